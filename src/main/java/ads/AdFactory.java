@@ -1,0 +1,22 @@
+package ads;
+
+import advertising.AdServices;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.MobileAds;
+
+public class AdFactory {
+
+    public static AdServices create(Activity activity, String interstitialAdUnitId, String bannerAdUnitId) {
+        MobileAds.initialize(activity);
+
+        ConsentManager consentManager = new ConsentManager(activity);
+        consentManager.loadForm();
+
+        LoginInfo interstitial = new LoginInfo(activity, interstitialAdUnitId, consentManager);
+        BannerAd banner = new BannerAd(activity, bannerAdUnitId, consentManager);
+
+        return new AdServices(interstitial, banner);
+    }
+}

@@ -1,0 +1,33 @@
+package ads.consent;
+
+import android.app.Activity;
+
+import androidx.annotation.RecentlyNonNull;
+
+/**
+ * Consent state and consent-form lookup for the ad stack.
+ */
+public interface ConsentManager {
+    enum ConsentStatus {
+        @RecentlyNonNull UNKNOWN,
+        @RecentlyNonNull NOT_REQUIRED,
+        @RecentlyNonNull REQUIRED
+    }
+
+    void requestConsentUpdate(@RecentlyNonNull Activity activity, @RecentlyNonNull AdConfig adConfig, @RecentlyNonNull OnConsentInfoUpdatedListener onConsentInfoUpdatedListener, @RecentlyNonNull OnConsentFormLoadedListener onConsentFormLoadedListener);
+
+    boolean isConsentFormAvailable();
+
+    void reset();
+
+    interface OnConsentFormLoadedListener {
+        /**
+         * Called with the loading error; the annotation marks it non-null.
+         */
+        void onConsentFormLoaded(@RecentlyNonNull ConsentError error);
+    }
+
+    interface OnConsentInfoUpdatedListener {
+        void onConsentInfoUpdated();
+    }
+}

@@ -1,0 +1,41 @@
+package app.client;
+
+import app.proto3.UpgradeProto.ItemSource.SourceType;
+
+public enum ContainerType {
+    LOOT,
+    BACKPACK,
+    BANK,
+    HOUSE_VAULT,
+    TRASH;
+
+    /**
+     * Only LOOT, BACKPACK and UNKNOWN map. Any other source type throws IllegalArgumentException.
+     */
+    public static ContainerType fromContainerKind(SourceType containerKind) {
+        switch (containerKind) {
+            case LOOT:
+                return LOOT;
+            case BACKPACK:
+                return BACKPACK;
+            case UNKNOWN:
+                return TRASH;
+        }
+        throw new IllegalArgumentException("Unknown container type: " + containerKind);
+    }
+
+    /**
+     * BANK and HOUSE_VAULT have no source type and throw. UNKNOWN round-trips with TRASH.
+     */
+    public SourceType toContainerKind() {
+        switch (this) {
+            case LOOT:
+                return SourceType.LOOT;
+            case BACKPACK:
+                return SourceType.BACKPACK;
+            case TRASH:
+                return SourceType.UNKNOWN;
+        }
+        throw new IllegalArgumentException("Unknown container type: " + this);
+    }
+}

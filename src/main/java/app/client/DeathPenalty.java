@@ -1,0 +1,9 @@
+package app.client;
+
+/**
+ * Constant order defines ordinal values, so reordering changes any ordinal-based use.
+ */
+public enum DeathPenalty {
+    DEAD,
+    EXPERIENCE
+}

@@ -1,0 +1,68 @@
+package app.client;
+
+import app.common3.CharacterClasses.CharacterClass.Vocation;
+import app.proto3.OutfitProto.Appearance;
+
+public class OutfitBuilder {
+    public static Appearance outfitForVocation(Vocation vocation) {
+        return buildVocationOutfit(vocation);
+    }
+
+    /**
+     * Only an appearance with neither clothing nor outfit is filled in; any existing look is
+     * returned unchanged.
+     */
+    public static Appearance applyVocationOutfit(Appearance appearance,
+            Vocation vocation) {
+        if (!appearance.hasClothing() && !appearance.hasOutfit()) {
+            return appearance.toBuilder()
+                    .withClothing(buildVocationOutfit(vocation).getClothing())
+                    .build();
+        }
+        return appearance;
+    }
+
+    /**
+     * Default clothing is two fixed items plus one whose look depends on the vocation.
+     */
+    public static Appearance buildVocationOutfit(Vocation vocation) {
+        return Appearance.newBuilder()
+            .setClothing(Appearance.Clothing.newBuilder()
+                .setWardrobeId(132)
+                .addItem(Appearance.Clothing.ClothingItem.newBuilder().setLookId(43).setColor(10))
+                .addItem(Appearance.Clothing.ClothingItem.newBuilder().setLookId(73).setColor(10))
+                .addItem(Appearance.Clothing.ClothingItem.newBuilder().setLookId(vocationLookId(vocation))))
+            .build();
+    }
+
+    public static Appearance buildOutfitForId(int lookId) {
+        return Appearance.newBuilder()
+            .setClothing(Appearance.Clothing.newBuilder()
+                .setWardrobeId(132)
+                .addItem(Appearance.Clothing.ClothingItem.newBuilder().setLookId(lookId).setColor(5)))
+            .build();
+    }
+
+    public static Appearance buildOutfitWithMount(int mountLookId) {
+        return Appearance.newBuilder()
+            .setOutfit(Appearance.Outfit.newBuilder()
+                .setBody(mountLookId)
+                .setHead(33)
+                .setLegs(83)
+                .setFeet(132))
+            .build();
+    }
+
+    /**
+     * Every vocation not listed shares the last look id.
+     */
+    private static int vocationLookId(Vocation vocation) {
+        return switch(vocation) {
+            case ALCHEMIST -> 2000;
+            case BERSERKER -> 2001;
+            case HUNTER -> 2002;
+            case MAGE -> 2003;
+            default -> 2004;
+        };
+    }
+}

@@ -1,0 +1,853 @@
+package app.dispatch;
+
+import app.gameplay.AlertBanner;
+import app.gameplay.AnimatedMarker;
+import app.gameplay.AnimationPlayer;
+import app.gameplay.BaseMarker;
+import app.gameplay.BouncingParticles;
+import app.gameplay.CountdownTimer;
+import app.gameplay.DurationAnimation;
+import app.gameplay.EggMarker;
+import app.gameplay.IntSetHolder;
+import app.gameplay.ItemEntry;
+import app.gameplay.NotificationEvent;
+import app.gameplay.PlayerEntry;
+import app.gameplay.PulseAnimation;
+import app.gameplay.ScaleFadeAnimation;
+import app.gameplay.ScrollingLabelGroup;
+import app.gameplay.SimpleAnimation;
+import app.gameplay.TransitionAnimation;
+import app.gameplay.TransitionState;
+import app.gameplay.WaveAnimation;
+import app.gameplay.ZoomLevel;
+
+import app.model.ActionState;
+import app.model.BuildPlan;
+import app.model.EntityIndex;
+import app.model.Flags;
+import app.model.Holder;
+import app.model.IdSnapshot;
+import app.model.ItemFilter;
+import app.model.LevelContext;
+import app.model.Loader;
+import app.model.Offset;
+import app.model.ParticleManager;
+import app.model.PlaybackState;
+import app.model.Progress;
+import app.model.SceneState;
+import app.model.Segment;
+import app.model.Sequencer;
+import app.model.ShapeData;
+import app.model.Slot;
+import app.model.TileSets;
+import app.model.TimeMark;
+import app.model.TimeRange;
+import app.model.Task;
+import app.model.Timeline;
+import app.model.WorldState;
+import app.model.Options;
+
+import app.effects.DamageNumber;
+import app.effects.Overlay;
+import app.effects.ScreenEffect;
+import app.effects.SoundEffect;
+import app.effects.TextOverlay;
+
+import app.client.ItemMap;
+import app.client.VersionedIntMap;
+
+import app.proto3.AnnotationProto;
+import app.proto3.AppProto;
+import app.proto3.CaptchaRequest;
+import app.proto3.CommandProto;
+import app.proto3.CreatureProto;
+import app.proto3.EventProto;
+import app.proto3.Messages;
+import app.proto3.MetricsProto;
+import app.proto3.QuestOuterClass;
+import app.proto3.UpgradeProto;
+
+import app.messages2.CompassProto;
+import app.messages2.TileLayerProto;
+import app.messages2.WeatherProto;
+
+import app.common3.InterfaceProto;
+
+import app.cache.proto.EffectsProto;
+
+import app.action.ReasonProto;
+
+import app.errors.ErrorProto;
+
+import items.ItemsProto;
+
+import quest.QuestProto;
+
+import pathing.MoveSegment;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.IntFloatMap;
+import com.badlogic.gdx.utils.IntIntMap;
+import com.badlogic.gdx.utils.IntMap;
+import com.badlogic.gdx.utils.IntSet;
+import com.badlogic.gdx.utils.LongArray;
+import com.badlogic.gdx.utils.LongMap;
+import com.badlogic.gdx.utils.ObjectFloatMap;
+import com.badlogic.gdx.utils.ObjectLongMap;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.Queue;
+
+/**
+ * Holds mutable game state with plain accessors.
+ */
+public class GameWorld {
+    /**
+     * How the view tracks other entities: not at all, any target, or only a friendly target. The
+     * constructor always starts in NO_FOLLOW.
+     */
+    public enum FollowMode { NO_FOLLOW, FOLLOW_TARGET, FOLLOW_FRIENDLY_TARGET }
+
+    private EventProto.BuyOutfitAction buyOutfitAction;
+    private Messages.CosmeticSelection cosmeticSelection;
+    private EventProto.BuyPetAction buyPetAction;
+    private boolean pendingReset;
+    private EventProto.BuyMountAction buyMountAction;
+    private boolean waitingForInput;
+    private Messages.BattleSummary battleSummary;
+    private BuyOfferWindow buyOfferWindow;
+    private EventProto.GetTaskAction taskAction;
+    private QuestProto.Quest quest;
+    private float cooldownTimer;
+    private long timeLimit;
+    private float healthRatio;
+    private float scrollOffset;
+    private boolean isLoaded;
+    private float fadeAlpha;
+    private MetricsProto.Settings settings;
+    private boolean paused;
+    private float zoom;
+    private float alphaBlend;
+    private Options options;
+    private EventProto.EvolvePetAction evolvePetAction;
+    private float shakeStrength;
+    private float cooldown;
+    private Messages.Reset reset;
+    private EventProto.BlacksmithAction blacksmithAction;
+    private boolean skipIntro;
+    private EventProto.BuyAddonAction buyAddonAction;
+    private UpgradeProto.Entry upgradeEntry;
+    private EventProto.HerbalistAction herbalistAction;
+    private long spawnTime;
+    private EventProto.ActionRequest actionRequest;
+    private CaptchaRequest.Challenge challenge;
+    private CaptchaRequest.Solution solution;
+    private float elapsed;
+    private AlertBanner alertBanner;
+    private long lastEventTime;
+    private Messages.Case7Message case7Message;
+    private CaptchaRequest.Verdict verdict;
+    private Messages.NameValue nameValue;
+    private SimpleAnimation activeAnimation;
+    private Messages.Mode mode;
+    private SimpleAnimation idleAnimation;
+    private CaptchaRequest.Token token;
+    private long lastInputTime;
+    private CaptchaRequest.Hint hint;
+    private int combo;
+    private Messages.Case10Message case10Message;
+    private float speed;
+    private EggMarker eggMarker;
+    private EventProto.Reading reading;
+    private CompassProto.Position position;
+    private EventProto.BuySpellAction buySpellAction;
+    private Messages.Command.Entry commandEntry;
+    private EventProto.BankAction bankAction;
+    private Messages.Case13Message.HistoryRequest historyRequest;
+    private boolean hidden;
+    private int pendingCount;
+    private CaptchaRequest.Answer answer;
+    private EventProto.Latency latency;
+    private CaptchaRequest.NameColorUpdate nameColorUpdate;
+    private CaptchaRequest.Response response;
+    private EventProto.Heartbeat heartbeat;
+    private CaptchaRequest.LightColorUpdate lightColorUpdate;
+    private CaptchaRequest.Input input;
+    private MetricsProto.Container2 container2;
+    private CaptchaRequest.AuraUpdate auraUpdate;
+    private float trailOffset;
+    private TileLayerProto.TileLayers tileLayers;
+    private CaptchaRequest.Score score;
+    private CaptchaRequest.Prompt prompt;
+    private Messages.Metric metric;
+    private Messages.Case1Message.Reason reason;
+    private Messages.Session session;
+    private ErrorProto.Failure.ErrorCode errorCode;
+    private CaptchaRequest.Reward reward;
+    private ReasonProto.Reason reasonValue;
+    private boolean flagged;
+    private MetricsProto.LongValue2 longValue2;
+    private final int slotIndex;
+    private CompassProto.Position origin;
+    private CompassProto.Position target;
+    private final long houseId;
+    private final long ownerId;
+    private long seed;
+    private final IntSetHolder intSets;
+    private final LongMap<BaseMarker> baseMarkers;
+    private PlayerEntry player;
+    private final LongMap<AnimationPlayer> animationPlayers;
+    private final LongMap<ScaleFadeAnimation> scaleFadeAnimations;
+    private final LongMap<MoveSegment.MoveSegmentArray> moveSegments;
+    private final Vector2 scratchVector;
+    private final LongMap<ZoomLevel> zoomLevels;
+    private int roomCount;
+    private final ScreenEffect.ScreenEffectPool screenEffects;
+    private final TextOverlay.TextOverlayPool textOverlays;
+    private final Array<Overlay> overlays;
+    private final AnimatedMarker.MarkerPool markerPool;
+    private final WaveAnimation.WavePool wavePool;
+    private final PulseAnimation.PulsePool pulsePool;
+    private final SoundEffect.SoundEffectPool soundBank;
+    private final DamageNumber.DamageNumberPool damageNumbers;
+    private final IntMap<TileLayerProto.TileLayers> tileLayerMap;
+    private final IntSet knownIds;
+    private final IntMap<ObjectMap<String, String>> attributes;
+    private final ObjectMap<CompassProto.Position, MetricsProto.PageBatch> pageBatches;
+    private final ObjectMap<CompassProto.Position, TransitionAnimation> transitions;
+    private final ObjectMap<CompassProto.Position, DurationAnimation> durations;
+    private final ParticleManager particleManager;
+    private final IntFloatMap weights;
+    private final Array<NotificationEvent> notifications;
+    private final ObjectMap<EffectsProto.Effect.Type, CountdownTimer> countdowns;
+    private long savedAt;
+    private final VersionedIntMap<MetricsProto.Page> pages;
+    private final IntMap<QuestOuterClass.Quest.QuestProgress> questProgress;
+    private final TileSets tileSets;
+    private final IntSet hiddenIds;
+    private final IntMap<CreatureProto.PageList.PageEntry> pageEntries;
+    private final LevelContext levelContext;
+    private int tick;
+    private final MoveSegment.MoveSegmentArray moveSegmentArray;
+    private final TimeRange timeRange;
+    private final ItemMap itemMap;
+    private final ItemMap secondaryItems;
+    private final ObjectMap<ItemsProto.EquipSlotInfo.EquipSlot, ItemEntry> itemEntries;
+    private final Queue<CaptchaRequest.Step> captchaSteps;
+    private final IntSet pendingIds;
+    private final ItemMap reserve;
+    private final PlaybackState playbackState;
+    private final Progress progress;
+    private FollowMode followMode;
+    private Messages.Lease lease;
+    private final SceneState sceneState;
+    private final EntityIndex entityIndex;
+    private final Timeline timeline;
+    private final Loader loader;
+    private final Queue<CompassProto.Compass.Direction> directionQueue;
+    private final LongArray sortedTimes;
+    private final WorldState worldState;
+    private final ObjectMap<InterfaceProto.ButtonList.ButtonId, InterfaceProto.Effect.EffectKind> buttonEffects;
+    private final ShapeData shapeData;
+    private final BuildPlan buildPlan;
+    private final Array<app.gameplay.BouncingParticles> bouncingParticles;
+    private final Array<ScrollingLabelGroup> scrollingLabels;
+    private final ActionState actionState;
+    private final Array<String> names;
+    private long lastFrameTime;
+    private GamePhase phase;
+    private CommandProto.Member.Role role;
+    private final Sequencer sequencer;
+    private final IntMap<WeatherProto.Weather.Condition2> weatherConditions;
+    private final TransitionState tmxTarget;
+    private final IdSnapshot trackedPositions;
+    private final TimeMark tmxLoader;
+    private final ItemFilter skipCountdown;
+    private final IntFloatMap projectileWatchers;
+    private final Array<Messages.Case24Message> case24Messages;
+    private final Flags spawnFilter;
+    private int level;
+    private final Holder progressBatch;
+    private final IntIntMap counts;
+    private final IntSet seenIds;
+    private final Segment segment;
+    private float timeScale;
+    private final long startTime;
+    private boolean endTimeSet;
+    private int count;
+    private final ObjectLongMap<CompassProto.Position> pageTimestamps;
+    private final ObjectFloatMap<CompassProto.Position> pageWeights;
+    private final Slot slot;
+    private boolean ready;
+    private Messages.Interval interval;
+    private final Offset offset;
+    private final Task task;
+    private final IntSet ignoredIds;
+
+    /**
+     * Builds the world from a Case2Message snapshot. localPlayer must be non-null and also a
+     * PlayerEntry. It is stored both in the marker map and as the player, so both refer to the
+     * same object. playerItems is read once into a map keyed by item type. The collections built
+     * here are final: later changes happen inside them, never by replacing them.
+     */
+    public GameWorld(Messages.Case2Message msg, int slotIndex,
+                     BaseMarker localPlayer, Array<ItemEntry> playerItems) {
+        this.slotIndex = slotIndex;
+        // Origin and target start as the same Position instance from the message meta. Each setter
+        // later moves only its own field.
+        this.target = this.origin = msg.getMeta();
+        // houseId comes from getOwnsHouseId and ownerId from getBidHouseId. Both are final and
+        // fixed for the life of this world.
+        this.houseId = msg.getOwnsHouseId();
+        this.ownerId = msg.getBidHouseId();
+        // Seed is read from getAreaX. The phase choice below reads it, so seed must be set before
+        // phase is computed.
+        this.seed = msg.getAreaX();
+        this.intSets = new IntSetHolder();
+        this.baseMarkers = new LongMap<>();
+        // The local player is keyed by its creation timestamp. Any other marker put under the same
+        // timestamp replaces it in this map.
+        this.baseMarkers.put(localPlayer.getCreatedAt(), localPlayer);
+        // The cast fails with ClassCastException when the marker passed in is not a PlayerEntry.
+        this.player = (PlayerEntry) localPlayer;
+        this.animationPlayers = new LongMap<>();
+        this.scaleFadeAnimations = new LongMap<>();
+        this.moveSegments = new LongMap<>();
+        this.scratchVector = new Vector2();
+        this.zoomLevels = new LongMap<>();
+        this.roomCount = msg.getRooms();
+        this.screenEffects = new ScreenEffect.ScreenEffectPool();
+        this.textOverlays = new TextOverlay.TextOverlayPool();
+        this.overlays = new Array<>();
+        this.markerPool = new AnimatedMarker.MarkerPool();
+        this.wavePool = new WaveAnimation.WavePool();
+        this.pulsePool = new PulseAnimation.PulsePool();
+        this.soundBank = new SoundEffect.SoundEffectPool();
+        this.damageNumbers = new DamageNumber.DamageNumberPool();
+        this.tileLayerMap = new IntMap<>();
+        this.knownIds = new IntSet();
+        this.attributes = new IntMap<>();
+        this.pageBatches = new ObjectMap<>();
+        this.transitions = new ObjectMap<>();
+        this.durations = new ObjectMap<>();
+        this.particleManager = new ParticleManager();
+        this.weights = new IntFloatMap();
+        this.notifications = new Array<>();
+        this.countdowns = new ObjectMap<>();
+        this.savedAt = msg.getCreatedAt();
+        this.pages = new VersionedIntMap<>();
+        this.questProgress = new IntMap<>();
+        // Keyed by quest id. If two entries share an id, the later one replaces the earlier. An
+        // empty list leaves the map empty.
+        for (QuestOuterClass.Quest.QuestProgress e : msg.getTiming().getEntriesList()) {
+            this.questProgress.put(e.getQuestId(), e);
+        }
+        this.tileSets = new TileSets(msg);
+        this.hiddenIds = new IntSet();
+        // An IntSet keeps each value once, so repeated annotation values collapse to a single id.
+        for (AnnotationProto.Annotation.Entry ci : msg.getAnnotation().getEntriesList()) {
+            this.hiddenIds.add(ci.getValue());
+        }
+        this.pageEntries = new IntMap<>();
+        for (CreatureProto.PageList.PageEntry pe : msg.getOwnerInfo().getEntriesList()) {
+            // Keyed by the entry's count. Entries with equal counts overwrite each other, and the
+            // last one in list order stays.
+            this.pageEntries.put(pe.getCount(), pe);
+        }
+        this.levelContext = new LevelContext();
+        this.tick = msg.getKind();
+        this.moveSegmentArray = new MoveSegment.MoveSegmentArray();
+        this.timeRange = new TimeRange();
+        this.itemMap = new ItemMap();
+        // Contact entries are stored under their quantity.
+        for (UpgradeProto.Entry ie : msg.getContact().getEntriesList()) {
+            this.itemMap.put(ie.getQuantity(), ie);
+        }
+        this.secondaryItems = new ItemMap();
+        // Same keying as the map above, but filled from the second entry list.
+        for (UpgradeProto.Entry ie : msg.getAddressB().getEntriesList()) {
+            this.secondaryItems.put(ie.getQuantity(), ie);
+        }
+        this.itemEntries = new ObjectMap<>();
+        // Keyed by equip slot, so at most one item per slot survives. The last item for a slot in
+        // playerItems wins.
+        for (ItemEntry ie : playerItems) {
+            this.itemEntries.put(ie.getItemType(), ie);
+        }
+        this.captchaSteps = new Queue<>();
+        this.pendingIds = new IntSet();
+        // Values are unboxed into the primitive set, and duplicates collapse.
+        for (Integer perm : msg.getOptions().getValues()) {
+            this.pendingIds.add(perm.intValue());
+        }
+        this.reserve = new ItemMap();
+        this.playbackState = new PlaybackState(msg);
+        this.progress = new Progress();
+        this.followMode = FollowMode.NO_FOLLOW;
+        this.lease = msg.getOwnerProfile();
+        this.sceneState = new SceneState();
+        this.entityIndex = new EntityIndex();
+        this.timeline = new Timeline(msg.getPrice(), msg.getTimestamp());
+        this.loader = new Loader(msg.getSchedule());
+        this.directionQueue = new Queue<>();
+        this.sortedTimes = new LongArray();
+        // These values are collected in message order and then sorted below.
+        for (CreatureProto.AlignmentInfo.Juror ci : msg.getAlignmentInfo().getEntriesList()) {
+            this.sortedTimes.add(ci.getValue());
+        }
+        // Sorted ascending so readers can rely on order. For example, 30, 10, 20 becomes 10, 20,
+        // 30. Code that adds values later keeps this order only if it sorts again.
+        this.sortedTimes.sort();
+        this.worldState = new WorldState();
+        this.buttonEffects = new ObjectMap<>();
+        this.shapeData = new ShapeData(msg.getHouseCase(), msg.getTagsList());
+        this.buildPlan = new BuildPlan(msg.getHouseCaseValue(), msg.getHouseId());
+        this.bouncingParticles = new Array<>();
+        this.scrollingLabels = new Array<>();
+        this.actionState = new ActionState();
+        this.names = new Array<>();
+        this.lastFrameTime = msg.getLastFrameTime();
+        // A player flagged as moderator never gets the clothing-selection phase.
+        boolean isGM = this.player != null && this.player.isModerator();
+        // Starts in SELECTING_CLOTHING only when three things hold: a player exists, its
+        // getLevel3() is exactly 1, and seed is 0. Any other case starts in NONE. The phase is
+        // computed once here. Changing seed or player afterwards does not recompute it; only
+        // setPhase does.
+        this.phase = this.player != null && this.player.getLevel3() == 1
+                && this.seed == 0L && !isGM
+                ? GamePhase.SELECTING_CLOTHING : GamePhase.NONE;
+        this.role = msg.getStatus();
+        this.sequencer = new Sequencer();
+        this.weatherConditions = new IntMap<>();
+        // One weather type per region id. A later entry for the same region replaces the earlier
+        // one.
+        for (AppProto.WeatherRegion we : msg.getItemList()) {
+            this.weatherConditions.put(we.getRegionId(), we.getWeatherType());
+        }
+        this.tmxTarget = new TransitionState();
+        this.trackedPositions = new IdSnapshot(msg);
+        this.tmxLoader = new TimeMark();
+        this.skipCountdown = new ItemFilter(msg);
+        this.projectileWatchers = new IntFloatMap();
+        this.case24Messages = new Array<>();
+        this.spawnFilter = new Flags();
+        this.level = msg.getLevel();
+        this.progressBatch = new Holder();
+        this.counts = new IntIntMap();
+        this.seenIds = new IntSet();
+        // Ids are unboxed into the set, and duplicates collapse to one entry.
+        for (Integer ci : msg.getIdsList()) {
+            this.seenIds.add(ci.intValue());
+        }
+        this.segment = new Segment();
+        // A scale of 1.0 means no scaling until setTimeScale is called.
+        this.timeScale = 1.0f;
+        this.startTime = msg.getStartTime();
+        // Only a strictly positive end time counts as set. Zero or a negative value leaves the
+        // flag false.
+        this.endTimeSet = msg.getEndTime() > 0L;
+        this.count = msg.getCount();
+        this.pageTimestamps = new ObjectLongMap<>();
+        this.pageWeights = new ObjectFloatMap<>();
+        this.slot = new Slot(msg);
+        // The world is marked ready as soon as construction finishes.
+        this.ready = true;
+        this.interval = msg.getMetadata();
+        this.offset = new Offset();
+        this.task = new Task(msg.getExtension());
+        this.ignoredIds = new IntSet();
+    }
+
+    /**
+     * The accessors below read and write plain fields with no checks. A null passed to a setter is
+     * stored as given.
+     */
+    public CaptchaRequest.Input getInput() { return input; }
+    public void setInput(CaptchaRequest.Input input) { this.input = input; }
+    public Messages.BattleSummary getBattleSummary() { return battleSummary; }
+    public void setBattleSummary(Messages.BattleSummary battleSummary) { this.battleSummary = battleSummary; }
+    public IntMap<QuestOuterClass.Quest.QuestProgress> getQuestProgress() { return questProgress; }
+
+    public void setPhase(GamePhase phase) { this.phase = phase; }
+
+    public EventProto.BuyPetAction getBuyPetAction() { return buyPetAction; }
+    public void setBuyPetAction(EventProto.BuyPetAction buyPetAction) { this.buyPetAction = buyPetAction; }
+
+    public EventProto.BuyOutfitAction getBuyOutfitAction() { return buyOutfitAction; }
+    public void setBuyOutfitAction(EventProto.BuyOutfitAction buyOutfitAction) { this.buyOutfitAction = buyOutfitAction; }
+
+    public Messages.CosmeticSelection getCosmeticSelection() { return cosmeticSelection; }
+    public void setCosmeticSelection(Messages.CosmeticSelection cosmeticSelection) { this.cosmeticSelection = cosmeticSelection; }
+
+    public EventProto.BuyMountAction getBuyMountAction() { return buyMountAction; }
+    public void setBuyMountAction(EventProto.BuyMountAction buyMountAction) { this.buyMountAction = buyMountAction; }
+
+    public BuyOfferWindow getBuyOfferWindow() { return buyOfferWindow; }
+    public void setBuyOfferWindow(BuyOfferWindow buyOfferWindow) { this.buyOfferWindow = buyOfferWindow; }
+
+    public EventProto.GetTaskAction getTaskAction() { return taskAction; }
+    public void setTaskAction(EventProto.GetTaskAction taskAction) { this.taskAction = taskAction; }
+
+    public QuestProto.Quest getQuest() { return quest; }
+    public void setQuest(QuestProto.Quest quest) { this.quest = quest; }
+
+    public Messages.Lease getLease() { return lease; }
+    public void setLease(Messages.Lease lease) { this.lease = lease; }
+
+    public long getSavedAt() { return savedAt; }
+    public void setSavedAt(long savedAt) { this.savedAt = savedAt; }
+
+    public long getLastEventTime() { return lastEventTime; }
+    public void setLastEventTime(long lastEventTime) { this.lastEventTime = lastEventTime; }
+
+    public int getSlotIndex() { return slotIndex; }
+
+    public float getTimeScale() { return timeScale; }
+    public void setTimeScale(float timeScale) { this.timeScale = timeScale; }
+
+    public boolean getPaused() { return paused; }
+    public void setPaused(boolean paused) { this.paused = paused; }
+
+    public float getSpeed() { return speed; }
+    public void setSpeed(float speed) { this.speed = speed; }
+
+    public boolean isPendingReset() { return pendingReset; }
+    public void setPendingReset(boolean pendingReset) { this.pendingReset = pendingReset; }
+
+    public boolean isWaitingForInput() { return waitingForInput; }
+    public void setWaitingForInput(boolean waitingForInput) { this.waitingForInput = waitingForInput; }
+
+    public float getCooldownTimer() { return cooldownTimer; }
+    public void setCooldownTimer(float cooldownTimer) { this.cooldownTimer = cooldownTimer; }
+
+    public long getTimeLimit() { return timeLimit; }
+    public void setTimeLimit(long timeLimit) { this.timeLimit = timeLimit; }
+
+    public float getHealthRatio() { return healthRatio; }
+    public void setHealthRatio(float healthRatio) { this.healthRatio = healthRatio; }
+
+    public float getScrollOffset() { return scrollOffset; }
+    public void setScrollOffset(float scrollOffset) { this.scrollOffset = scrollOffset; }
+
+    public boolean isLoaded() { return isLoaded; }
+    public void setLoaded(boolean isLoaded) { this.isLoaded = isLoaded; }
+
+    public float getFadeAlpha() { return fadeAlpha; }
+    public void setFadeAlpha(float fadeAlpha) { this.fadeAlpha = fadeAlpha; }
+
+    public MetricsProto.Settings getSettings() { return settings; }
+    public void setSettings(MetricsProto.Settings settings) { this.settings = settings; }
+
+    public float getZoom() { return zoom; }
+    public void setZoom(float zoom) { this.zoom = zoom; }
+
+    public float getAlphaBlend() { return alphaBlend; }
+    public void setAlphaBlend(float alphaBlend) { this.alphaBlend = alphaBlend; }
+
+    public Options getOptions() { return options; }
+    public void setOptions(Options options) { this.options = options; }
+
+    public EventProto.EvolvePetAction getEvolvePetAction() { return evolvePetAction; }
+    public void setEvolvePetAction(EventProto.EvolvePetAction evolvePetAction) { this.evolvePetAction = evolvePetAction; }
+
+    public float getShakeStrength() { return shakeStrength; }
+    public void setShakeStrength(float shakeStrength) { this.shakeStrength = shakeStrength; }
+
+    public float getCooldown() { return cooldown; }
+    public void setCooldown(float cooldown) { this.cooldown = cooldown; }
+
+    public Messages.Reset getReset() { return reset; }
+    public void setReset(Messages.Reset reset) { this.reset = reset; }
+
+    public EventProto.BlacksmithAction getBlacksmithAction() { return blacksmithAction; }
+    public void setBlacksmithAction(EventProto.BlacksmithAction blacksmithAction) { this.blacksmithAction = blacksmithAction; }
+
+    public boolean isSkipIntro() { return skipIntro; }
+    public void setSkipIntro(boolean skipIntro) { this.skipIntro = skipIntro; }
+
+    public EventProto.BuyAddonAction getBuyAddonAction() { return buyAddonAction; }
+    public void setBuyAddonAction(EventProto.BuyAddonAction buyAddonAction) { this.buyAddonAction = buyAddonAction; }
+
+    public UpgradeProto.Entry getUpgradeEntry() { return upgradeEntry; }
+    public void setUpgradeEntry(UpgradeProto.Entry upgradeEntry) { this.upgradeEntry = upgradeEntry; }
+
+    public EventProto.HerbalistAction getHerbalistAction() { return herbalistAction; }
+    public void setHerbalistAction(EventProto.HerbalistAction herbalistAction) { this.herbalistAction = herbalistAction; }
+
+    public long getSpawnTime() { return spawnTime; }
+    public void setSpawnTime(long spawnTime) { this.spawnTime = spawnTime; }
+
+    public EventProto.ActionRequest getActionRequest() { return actionRequest; }
+    public void setActionRequest(EventProto.ActionRequest actionRequest) { this.actionRequest = actionRequest; }
+
+    public CaptchaRequest.Challenge getChallenge() { return challenge; }
+    public void setChallenge(CaptchaRequest.Challenge challenge) { this.challenge = challenge; }
+
+    public CaptchaRequest.Solution getSolution() { return solution; }
+    public void setSolution(CaptchaRequest.Solution solution) { this.solution = solution; }
+
+    public float getElapsed() { return elapsed; }
+    /**
+     * Adds delta to the running total; nothing here resets it. A negative delta lowers the total.
+     * Over very long runs the float sum loses precision as small deltas are added to a large
+     * total.
+     */
+    public void addElapsed(float delta) { this.elapsed += delta; }
+
+    public AlertBanner getAlertBanner() { return alertBanner; }
+    public void setAlertBanner(AlertBanner alertBanner) { this.alertBanner = alertBanner; }
+
+    public Messages.Case7Message getCase7Message() { return case7Message; }
+    public void setCase7Message(Messages.Case7Message case7Message) { this.case7Message = case7Message; }
+
+    public CaptchaRequest.Verdict getVerdict() { return verdict; }
+    public void setVerdict(CaptchaRequest.Verdict verdict) { this.verdict = verdict; }
+
+    public Messages.NameValue getNameValue() { return nameValue; }
+    public void setNameValue(Messages.NameValue nameValue) { this.nameValue = nameValue; }
+
+    public SimpleAnimation getActiveAnimation() { return activeAnimation; }
+    public void setActiveAnimation(SimpleAnimation activeAnimation) { this.activeAnimation = activeAnimation; }
+
+    public Messages.Mode getMode() { return mode; }
+    public void setMode(Messages.Mode mode) { this.mode = mode; }
+
+    public SimpleAnimation getIdleAnimation() { return idleAnimation; }
+    public void setIdleAnimation(SimpleAnimation idleAnimation) { this.idleAnimation = idleAnimation; }
+
+    public CaptchaRequest.Token getToken() { return token; }
+    public void setToken(CaptchaRequest.Token token) { this.token = token; }
+
+    public long getLastInputTime() { return lastInputTime; }
+    public void setLastInputTime(long lastInputTime) { this.lastInputTime = lastInputTime; }
+
+    public CaptchaRequest.Hint getHint() { return hint; }
+    public void setHint(CaptchaRequest.Hint hint) { this.hint = hint; }
+
+    public int getCombo() { return combo; }
+    public void setCombo(int combo) { this.combo = combo; }
+
+    public Messages.Case10Message getCase10Message() { return case10Message; }
+    public void setCase10Message(Messages.Case10Message case10Message) { this.case10Message = case10Message; }
+
+    public EggMarker getEggMarker() { return eggMarker; }
+    public void setEggMarker(EggMarker eggMarker) { this.eggMarker = eggMarker; }
+
+    public EventProto.Reading getReading() { return reading; }
+    public void setReading(EventProto.Reading reading) { this.reading = reading; }
+
+    public CompassProto.Position getPosition() { return position; }
+    public void setPosition(CompassProto.Position position) { this.position = position; }
+
+    public EventProto.BuySpellAction getBuySpellAction() { return buySpellAction; }
+    public void setBuySpellAction(EventProto.BuySpellAction buySpellAction) { this.buySpellAction = buySpellAction; }
+
+    public Messages.Command.Entry getCommandEntry() { return commandEntry; }
+    public void setCommandEntry(Messages.Command.Entry commandEntry) { this.commandEntry = commandEntry; }
+
+    public EventProto.BankAction getBankAction() { return bankAction; }
+    public void setBankAction(EventProto.BankAction bankAction) { this.bankAction = bankAction; }
+
+    public Messages.Case13Message.HistoryRequest getHistoryRequest() { return historyRequest; }
+    public void setHistoryRequest(Messages.Case13Message.HistoryRequest historyRequest) { this.historyRequest = historyRequest; }
+
+    public boolean isHidden() { return hidden; }
+    public void setHidden(boolean hidden) { this.hidden = hidden; }
+
+    public int getPendingCount() { return pendingCount; }
+    public void setPendingCount(int pendingCount) { this.pendingCount = pendingCount; }
+
+    public CaptchaRequest.Answer getAnswer() { return answer; }
+    public void setAnswer(CaptchaRequest.Answer answer) { this.answer = answer; }
+
+    public EventProto.Latency getLatency() { return latency; }
+    public void setLatency(EventProto.Latency latency) { this.latency = latency; }
+
+    public CaptchaRequest.NameColorUpdate getNameColorUpdate() { return nameColorUpdate; }
+    public void setNameColorUpdate(CaptchaRequest.NameColorUpdate nameColorUpdate) { this.nameColorUpdate = nameColorUpdate; }
+
+    public CaptchaRequest.Response getResponse() { return response; }
+    public void setResponse(CaptchaRequest.Response response) { this.response = response; }
+
+    public EventProto.Heartbeat getHeartbeat() { return heartbeat; }
+    public void setHeartbeat(EventProto.Heartbeat heartbeat) { this.heartbeat = heartbeat; }
+
+    public CaptchaRequest.LightColorUpdate getLightColorUpdate() { return lightColorUpdate; }
+    public void setLightColorUpdate(CaptchaRequest.LightColorUpdate lightColorUpdate) { this.lightColorUpdate = lightColorUpdate; }
+
+    public MetricsProto.Container2 getContainer2() { return container2; }
+    public void setContainer2(MetricsProto.Container2 container2) { this.container2 = container2; }
+
+    public CaptchaRequest.AuraUpdate getAuraUpdate() { return auraUpdate; }
+    public void setAuraUpdate(CaptchaRequest.AuraUpdate auraUpdate) { this.auraUpdate = auraUpdate; }
+
+    public float getTrailOffset() { return trailOffset; }
+    public void setTrailOffset(float trailOffset) { this.trailOffset = trailOffset; }
+
+    public TileLayerProto.TileLayers getTileLayers() { return tileLayers; }
+    public void setTileLayers(TileLayerProto.TileLayers tileLayers) { this.tileLayers = tileLayers; }
+
+    public CaptchaRequest.Score getScore() { return score; }
+    public void setScore(CaptchaRequest.Score score) { this.score = score; }
+
+    public CaptchaRequest.Prompt getPrompt() { return prompt; }
+    public void setPrompt(CaptchaRequest.Prompt prompt) { this.prompt = prompt; }
+
+    public Messages.Metric getMetric() { return metric; }
+    public void setMetric(Messages.Metric metric) { this.metric = metric; }
+
+    public Messages.Case1Message.Reason getReason() { return reason; }
+    public void setReason(Messages.Case1Message.Reason reason) { this.reason = reason; }
+
+    public Messages.Session getSession() { return session; }
+    public void setSession(Messages.Session session) { this.session = session; }
+
+    public ErrorProto.Failure.ErrorCode getErrorCode() { return errorCode; }
+    public void setErrorCode(ErrorProto.Failure.ErrorCode errorCode) { this.errorCode = errorCode; }
+
+    public CaptchaRequest.Reward getReward() { return reward; }
+    public void setReward(CaptchaRequest.Reward reward) { this.reward = reward; }
+
+    public ReasonProto.Reason getReasonValue() { return reasonValue; }
+    public void setReasonValue(ReasonProto.Reason reasonValue) { this.reasonValue = reasonValue; }
+
+    public boolean isFlagged() { return flagged; }
+    public void setFlagged(boolean flagged) { this.flagged = flagged; }
+
+    public MetricsProto.LongValue2 getLongValue2() { return longValue2; }
+    public void setLongValue2(MetricsProto.LongValue2 longValue2) { this.longValue2 = longValue2; }
+
+    public CompassProto.Position getOrigin() { return origin; }
+    public void setOrigin(CompassProto.Position origin) { this.origin = origin; }
+
+    public CompassProto.Position getTarget() { return target; }
+    public void setTarget(CompassProto.Position target) { this.target = target; }
+
+    public long getHouseId() { return houseId; }
+    public long getOwnerId() { return ownerId; }
+    public long getSeed() { return seed; }
+    public void setSeed(long seed) { this.seed = seed; }
+
+    public IntSetHolder getIntSets() { return intSets; }
+    /**
+     * This map is live: callers add and remove markers in place. It includes the local player
+     * under its creation timestamp.
+     */
+    public LongMap<BaseMarker> getBaseMarkers() { return baseMarkers; }
+    public PlayerEntry getPlayer() { return player; }
+    /**
+     * Replaces only the player field. The marker stored in the base marker map and the phase
+     * already chosen are left as they are.
+     */
+    public void setPlayer(PlayerEntry player) { this.player = player; }
+    public LongMap<AnimationPlayer> getAnimationPlayers() { return animationPlayers; }
+    public LongMap<ScaleFadeAnimation> getScaleFadeAnimations() { return scaleFadeAnimations; }
+    public LongMap<MoveSegment.MoveSegmentArray> getMoveSegments() { return moveSegments; }
+    /**
+     * One Vector2 shared by every caller. Any user may overwrite its contents, so callers copy
+     * what they need instead of holding it across calls.
+     */
+    public Vector2 getScratchVector() { return scratchVector; }
+    public LongMap<ZoomLevel> getZoomLevels() { return zoomLevels; }
+    public int getRoomCount() { return roomCount; }
+    public void setRoomCount(int roomCount) { this.roomCount = roomCount; }
+    public ScreenEffect.ScreenEffectPool getScreenEffects() { return screenEffects; }
+    public TextOverlay.TextOverlayPool getTextOverlays() { return textOverlays; }
+    public Array<Overlay> getOverlays() { return overlays; }
+    public AnimatedMarker.MarkerPool getMarkerPool() { return markerPool; }
+    public WaveAnimation.WavePool getWavePool() { return wavePool; }
+    public PulseAnimation.PulsePool getPulsePool() { return pulsePool; }
+    public SoundEffect.SoundEffectPool getSoundBank() { return soundBank; }
+    public DamageNumber.DamageNumberPool getDamageNumbers() { return damageNumbers; }
+    public IntMap<TileLayerProto.TileLayers> getTileLayerMap() { return tileLayerMap; }
+    public IntSet getKnownIds() { return knownIds; }
+    public IntMap<ObjectMap<String, String>> getAttributes() { return attributes; }
+    public ObjectMap<CompassProto.Position, MetricsProto.PageBatch> getPageBatches() { return pageBatches; }
+    public ObjectMap<CompassProto.Position, TransitionAnimation> getTransitions() { return transitions; }
+    public ObjectMap<CompassProto.Position, DurationAnimation> getDurations() { return durations; }
+    public ParticleManager getParticleManager() { return particleManager; }
+    public IntFloatMap getWeights() { return weights; }
+    public Array<NotificationEvent> getNotifications() { return notifications; }
+    public ObjectMap<EffectsProto.Effect.Type, CountdownTimer> getCountdowns() { return countdowns; }
+    /**
+     * Returned by reference, so callers see and change the same map.
+     */
+    public VersionedIntMap<MetricsProto.Page> getPages() { return pages; }
+    public IntMap<CreatureProto.PageList.PageEntry> getPageEntries() { return pageEntries; }
+    public TileSets getTileSets() { return tileSets; }
+    public IntSet getHiddenIds() { return hiddenIds; }
+    public LevelContext getLevelContext() { return levelContext; }
+    public int getTick() { return tick; }
+    public void setTick(int tick) { this.tick = tick; }
+    public MoveSegment.MoveSegmentArray getMoveSegmentArray() { return moveSegmentArray; }
+    public TimeRange getTimeRange() { return timeRange; }
+    public ItemMap getItemMap() { return itemMap; }
+    public ItemMap getSecondaryItems() { return secondaryItems; }
+    public ObjectMap<ItemsProto.EquipSlotInfo.EquipSlot, ItemEntry> getItemEntries() { return itemEntries; }
+    public Queue<CaptchaRequest.Step> getCaptchaSteps() { return captchaSteps; }
+    public IntSet getPendingIds() { return pendingIds; }
+    public ItemMap getReserve() { return reserve; }
+    public PlaybackState getPlaybackState() { return playbackState; }
+    public Progress getProgress() { return progress; }
+    public FollowMode getFollowMode() { return followMode; }
+    public void setFollowMode(FollowMode followMode) { this.followMode = followMode; }
+    public SceneState getSceneState() { return sceneState; }
+    public EntityIndex getEntityIndex() { return entityIndex; }
+    public Timeline getTimeline() { return timeline; }
+    public Loader getLoader() { return loader; }
+    public Queue<CompassProto.Compass.Direction> getDirectionQueue() { return directionQueue; }
+    /**
+     * Sorted only at construction. Values appended later are not re-sorted here.
+     */
+    public LongArray getSortedTimes() { return sortedTimes; }
+    public WorldState getWorldState() { return worldState; }
+    public ObjectMap<InterfaceProto.ButtonList.ButtonId, InterfaceProto.Effect.EffectKind> getButtonEffects() { return buttonEffects; }
+    public ShapeData getShapeData() { return shapeData; }
+    public BuildPlan getBuildPlan() { return buildPlan; }
+    public Array<BouncingParticles> getBouncingParticles() { return bouncingParticles; }
+    public Array<ScrollingLabelGroup> getScrollingLabels() { return scrollingLabels; }
+    public ActionState getActionState() { return actionState; }
+    public Array<String> getNames() { return names; }
+    public long getLastFrameTime() { return lastFrameTime; }
+    public void setLastFrameTime(long lastFrameTime) { this.lastFrameTime = lastFrameTime; }
+    /**
+     * Set by the constructor rule above or by setPhase.
+     */
+    public GamePhase getPhase() { return phase; }
+    public CommandProto.Member.Role getRole() { return role; }
+    public Sequencer getSequencer() { return sequencer; }
+    public IntMap<WeatherProto.Weather.Condition2> getWeatherConditions() { return weatherConditions; }
+    /**
+     * Returned by reference; callers change this state in place.
+     */
+    public TransitionState getTmxTarget() { return tmxTarget; }
+    public IdSnapshot getTrackedPositions() { return trackedPositions; }
+    public TimeMark getTmxLoader() { return tmxLoader; }
+    public ItemFilter getSkipCountdown() { return skipCountdown; }
+    public IntFloatMap getProjectileWatchers() { return projectileWatchers; }
+    public Array<Messages.Case24Message> getCase24Messages() { return case24Messages; }
+    public Flags getSpawnFilter() { return spawnFilter; }
+    public int getLevel() { return level; }
+    public Holder getProgressBatch() { return progressBatch; }
+    public IntIntMap getCounts() { return counts; }
+    public IntSet getSeenIds() { return seenIds; }
+    public Segment getSegment() { return segment; }
+    public long getStartTime() { return startTime; }
+    /**
+     * Starts from the message end time being positive, and setEndTimeSet may change it later.
+     */
+    public boolean isEndTimeSet() { return endTimeSet; }
+    public void setEndTimeSet(boolean endTimeSet) { this.endTimeSet = endTimeSet; }
+    public int getCount() { return count; }
+    public void setCount(int count) { this.count = count; }
+    public ObjectLongMap<CompassProto.Position> getPageTimestamps() { return pageTimestamps; }
+    public ObjectFloatMap<CompassProto.Position> getPageWeights() { return pageWeights; }
+    public Slot getSlot() { return slot; }
+    public boolean isReady() { return ready; }
+    public void setReady(boolean ready) { this.ready = ready; }
+    public Messages.Interval getInterval() { return interval; }
+    public void setInterval(Messages.Interval interval) { this.interval = interval; }
+    public Offset getOffset() { return offset; }
+    public Task getTask() { return task; }
+    public IntSet getIgnoredIds() { return ignoredIds; }
+}

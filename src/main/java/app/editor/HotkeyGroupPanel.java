@@ -1,0 +1,448 @@
+package app.editor;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.PatchedActorGestureListener;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.ObjectSet;
+
+import java.util.Iterator;
+
+import app.action.ActionProto;
+import app.cache.proto.EffectsProto;
+import app.client.ConditionBits;
+import app.client.PlayerSettings;
+import app.client.VibrationFeedback;
+import app.dispatch.GameWorld;
+import app.gameplay.CountdownTimer;
+import app.model.Progress;
+import app.resources4.ResourceManager;
+import app.screens2.HotkeyGroupPage;
+
+import styles.DefaultSkinStyle;
+
+import hotkeys.Catalog;
+import hotkeys.EventDispatcher;
+import hotkeys.HotkeyButton;
+import hotkeys.PadUtils;
+
+/**
+ * Panel of hotkey buttons.
+ *
+ * <p>Shows one {@link HotkeyButton} per entry of the progress. In edit mode
+ * the buttons can be dragged, and tapping one opens a menu to apply changes
+ * or delete it.
+ */
+public class HotkeyGroupPanel {
+	private final ResourceManager assets;
+	private final GameWorld game;
+	private final PlayerSettings presenter;
+	private final EventDispatcher dialogs;
+	private final VibrationFeedback soundPlayer;
+	/**
+	 * Kept in the same order as the progress entries written by saveHotkeys and persistButtons.
+	 */
+	private final Array<HotkeyButton> hotkeyButtons;
+	private Catalog hotkeyGroupsStack;
+	private boolean editMode;
+
+	/**
+	 * Constructor of the class.
+	 *
+	 * @param assets  Assets.
+	 * @param game         Game.
+	 * @param presenter       Presenter.
+	 * @param dialogs Dialog manager.
+	 * @param soundPlayer   Sound player.
+	 */
+	public HotkeyGroupPanel(ResourceManager assets, GameWorld game,
+							PlayerSettings presenter, EventDispatcher dialogs,
+							VibrationFeedback soundPlayer) {
+		this.assets = assets;
+		this.game = game;
+		this.presenter = presenter;
+		this.dialogs = dialogs;
+		this.soundPlayer = soundPlayer;
+		this.hotkeyButtons = new Array<>();
+	}
+
+	/**
+	 * Updates edit mode.
+	 */
+	private void refreshEditMode() {
+		// Only reacts to a change, so buttons are not reset every frame.
+		if (editMode == game.isEditMode()) {
+			return;
+		}
+		editMode = game.isEditMode();
+		for (HotkeyButton button : hotkeyButtons) {
+			button.setEditMode(editMode);
+		}
+	}
+
+	/**
+	 * Writes the buttons' items into the progress and saves them.
+	 */
+	private void saveHotkeys() {
+		Progress progress = game.getProgress();
+		// Entries are rebuilt from the buttons, so the buttons' order and items replace what was
+		// stored.
+		progress.getEntries().clear();
+		for (HotkeyButton button : hotkeyButtons) {
+			progress.getEntries().add(button.getItem());
+		}
+		PadUtils.sendCastPacket(game, presenter);
+	}
+
+	/**
+	 * Removes the button's name from the progress keys unless it is linked to a group.
+	 *
+	 * @param hotkey Button.
+	 */
+	private void unlinkGroupName(HotkeyButton hotkey) {
+		// Names of buttons linked to a group keep their key; others are removed on each refresh.
+		if (hotkey.isLinkedToGroup()) {
+			return;
+		}
+		game.getProgress().getKeys().remove(hotkey.getItem().getName());
+	}
+
+	/**
+	 * Stores the button's current padding in its item.
+	 *
+	 * @param hotkey Button.
+	 */
+	private void saveGroupSize(HotkeyButton hotkey) {
+		Table table = hotkey.getTable();
+		// Padding is truncated to int and stored as min width and height, e.g. padLeft 12.7
+		// becomes 12.
+		int minWidth = (int) table.getPadLeft();
+		int minHeight = (int) table.getPadBottom();
+		ActionProto.Item item = hotkey.getItem();
+		hotkey.setItem(item.toBuilder()
+				.setMinWidth(minWidth)
+				.setMinHeight(minHeight)
+				.build());
+	}
+
+	/**
+	 * Makes hotkey button non-draggable in appropriate conditions.
+	 *
+	 * @param hotkey   Hotkey button.
+	 * @param inBattle Whether the player is in game battle.
+	 * @param inPvp    Whether the player is in the PVP mode.
+	 */
+	private void updateVisibility(HotkeyButton hotkey, boolean inBattle, boolean inPvp) {
+		ActionProto.Item item = hotkey.getItem();
+		// A button is locked while its item is expanded in battle or selected in PvP; edit mode
+		// always unlocks it.
+		boolean isBusy = (item.isExpanded() && inBattle) || (item.isSelected() && inPvp);
+		hotkey.setDraggable(editMode || !isBusy);
+	}
+
+	/**
+	 * Refreshes all buttons in the group panel.
+	 */
+	private void refreshAll() {
+		ObjectMap<EffectsProto.Effect.Type, CountdownTimer> effects = game.getActiveEffects();
+		boolean inBattle = ConditionBits.hasBattleCondition(effects);
+		boolean inPvp = effects.containsKey(EffectsProto.Effect.Type.PVP_BATTLE);
+		for (HotkeyButton hotkey : hotkeyButtons) {
+			updateVisibility(hotkey, inBattle, inPvp);
+			unlinkGroupName(hotkey);
+		}
+	}
+
+	/**
+	 * Adds button to panel.
+	 *
+	 * @param item   Protobuf.
+	 * @param loaded True if loading restored buttons.
+	 */
+	private void addButton(ActionProto.Item item, boolean loaded) {
+		HotkeyButton hotkey = new HotkeyButton(item);
+		hotkey.setAssets(assets);
+		hotkey.setEditMode(editMode);
+		// Restored buttons keep their saved spot; only new ones go to the default place.
+		if (!loaded) {
+			hotkey.placeAtDefault();
+			assets.getSkin().get(DefaultSkinStyle.class).logEvent("hotkey_placement");
+		}
+		hotkeyButtons.add(hotkey);
+		hotkeyGroupsStack.addHotkey(hotkey);
+		attachListeners(hotkey);
+	}
+
+	/**
+	 * Adds hotkey buttons to the panel.
+	 *
+	 * @param loaded True if loading restored buttons.
+	 */
+	private void rebuildButtons(boolean loaded) {
+		Array<ActionProto.Item> entries = game.getProgress().getEntries();
+		// Equal counts are taken as nothing new; a changed item with the same count isn't added.
+		if (entries.size == hotkeyButtons.size) {
+			return;
+		}
+		for (ActionProto.Item item : entries) {
+			// Duplicate check uses item equality, so an item changed in place counts as new.
+			if (containsButton(item)) {
+				continue;
+			}
+			addButton(item, loaded);
+		}
+	}
+
+	/**
+	 * Checks if there is an event with the name.
+	 *
+	 * @param name Name to search.
+	 * @return True if there is an event.
+	 */
+	private boolean hasGroupNamed(String name) {
+		for (ActionProto.Action2 event : game.getProgress().getEvents()) {
+			if (event.getName2().equals(name)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Creates tap listener.
+	 *
+	 * @param hotkey Hotkey button.
+	 */
+	private PatchedActorGestureListener createTapListener(HotkeyButton hotkey) {
+		ActionProto.Item item = hotkey.getItem();
+		return new PatchedActorGestureListener() {
+			@Override
+			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				soundPlayer.vibrateIfEnabled();
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				// Calls super.tap rather than super.touchUp, so touchUp in the base listener is
+				// skipped here.
+				super.tap(event, x, y, pointer, button);
+				// Outside edit mode the lift toggles the item's name in the progress keys.
+				if (editMode) {
+					return;
+				}
+				toggleGroupName(item.getName());
+			}
+
+			@Override
+			public void tap(InputEvent event, float x, float y, int pointer, int button) {
+				super.tap(event, x, y, pointer, button);
+				if (!editMode) {
+					return;
+				}
+				showRemoveMenu(hotkey);
+			}
+		};
+	}
+
+	/**
+	 * Creates a gesture listener.
+	 *
+	 * @param hotkey Hotkey button.
+	 * @return Instance of the listener.
+	 */
+	private PatchedActorGestureListener createDragListener(HotkeyButton hotkey) {
+		PatchedActorGestureListener listener = new PatchedActorGestureListener() {
+			@Override
+			public void pan(InputEvent event, float x, float y, float deltaX, float deltaY) {
+				super.pan(event, x, y, deltaX, deltaY);
+				if (!editMode) {
+					return;
+				}
+				// Drag deltas are doubled before moving, so the button moves twice the finger
+				// distance.
+				hotkeyGroupsStack.moveHotkey(hotkey, deltaX * 2.0f, deltaY * 2.0f);
+			}
+
+			@Override
+			public void panStop(InputEvent event, float x, float y, int pointer, int button) {
+				super.panStop(event, x, y, pointer, button);
+				if (!editMode) {
+					return;
+				}
+				if (presenter.isHotkeysGridEnabled()) {
+					hotkeyGroupsStack.snapHotkey(hotkey);
+				}
+				assets.getSkin().get(DefaultSkinStyle.class).logEvent("hotkey_placement");
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				if (!editMode) {
+					return;
+				}
+				// Padding is stored in the item before saving so the new place is persisted.
+				saveGroupSize(hotkey);
+				persistButtons();
+			}
+		};
+		// Long press after 0.35 s and a 5-unit tap square separate taps from drags.
+		listener.getGestureDetector().setLongPressSeconds(0.35f);
+		listener.getGestureDetector().setTapSquareSize(5.0f);
+		return listener;
+	}
+
+	/**
+	 * Checks if the panel contains a button with the same item.
+	 *
+	 * @param item Item.
+	 * @return True if there is such a button. False, otherwise.
+	 */
+	private boolean containsButton(ActionProto.Item item) {
+		for (HotkeyButton button : hotkeyButtons) {
+			if (button.getItem().equals(item)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Attaches listeners to the button.
+	 *
+	 * @param hotkey Hotkey.
+	 */
+	private void attachListeners(HotkeyButton hotkey) {
+		Actor actor = hotkey.getTable();
+		actor.addListener(createDragListener(hotkey));
+		actor.addListener(createTapListener(hotkey));
+	}
+
+	/**
+	 * Removes a button from the panel.
+	 *
+	 * @param hotkey Hotkey.
+	 */
+	private void removeButton(HotkeyButton hotkey) {
+		Progress progress = game.getProgress();
+		// Matched by identity; an item not found by identity gives index -1.
+		int index = progress.getEntries().indexOf(hotkey.getItem(), true);
+		progress.getEntries().removeIndex(index);
+		String name = hotkey.getItem().getName();
+		for (int i = 0; i < progress.getEvents().size; i += 1) {
+			ActionProto.Action2 action = progress.getEvents().get(i);
+			if (action.getName2().equals(name)) {
+				// Events with this name have their unavailable flag cleared once the button is
+				// gone.
+				progress.getEvents().set(i, action.toBuilder().clearUnavailable().build());
+			}
+		}
+		hotkeyGroupsStack.removeHotkey(hotkey);
+		hotkeyButtons.removeValue(hotkey, true);
+		PadUtils.sendCastPacket(game, presenter);
+		progress.setActive(true);
+	}
+
+	/**
+	 * Removes all hotkeys which correspond to non existing events.
+	 *
+	 * @return True if the list has been updated. False, otherwise.
+	 */
+	private boolean pruneButtons() {
+		// Same array as hotkeyButtons, not a copy; removals change the field itself.
+		Array<HotkeyButton> backup = hotkeyButtons;
+		int size = backup.size;
+		for (Array.ArrayIterator<HotkeyButton> iterator = backup.iterator();
+			 iterator.hasNext(); ) {
+			HotkeyButton hotkey = iterator.next();
+			if (!hasGroupNamed(hotkey.getItem().getName())) {
+				hotkeyGroupsStack.removeHotkey(hotkey);
+				iterator.remove();
+			}
+		}
+		// A size change shows that some button was removed, so the caller saves.
+		return backup.size != size;
+	}
+
+	/**
+	 * Saves buttons to progress.
+	 */
+	private void persistButtons() {
+		Progress progress = game.getProgress();
+		progress.getEntries().clear();
+		for (HotkeyButton hotkey : hotkeyButtons) {
+			progress.getEntries().add(hotkey.getItem());
+		}
+		PadUtils.sendCastPacket(game, presenter);
+	}
+
+	/**
+	 * Opens the menu for applying changes to or removing the button.
+	 *
+	 * @param hotkey Hotkey.
+	 */
+	private void showRemoveMenu(HotkeyButton hotkey) {
+		HotkeyGroupPage.Callback callback = new HotkeyGroupPage.Callback() {
+			@Override
+			public void onApply() {
+				persistButtons();
+			}
+
+			@Override
+			public void onDelete() {
+				removeButton(hotkey);
+			}
+		};
+		dialogs.open(hotkey, callback);
+	}
+
+	/**
+	 * Switches group name.
+	 *
+	 * @param name Name to toggle.
+	 */
+	private void toggleGroupName(String name) {
+		ObjectSet<String> availability = game.getProgress().getKeys();
+		if (availability.contains(name)) {
+			availability.remove(name);
+		} else {
+			availability.add(name);
+		}
+	}
+
+	public void create() {
+		hotkeyGroupsStack = new Catalog();
+		hotkeyGroupsStack.setName("hotkeyGroupsStack");
+		// Buttons made at creation count as restored, so none are moved to the default place.
+		rebuildButtons(true);
+	}
+
+	public Catalog getGroupsStack() {
+		return hotkeyGroupsStack;
+	}
+
+	/**
+	 * Clears all buttons and rebuilds from the progress as restored ones.
+	 */
+	public void reset() {
+		for (HotkeyButton hotkey : hotkeyButtons) {
+			hotkeyGroupsStack.removeHotkey(hotkey);
+		}
+		hotkeyButtons.clear();
+		rebuildButtons(true);
+	}
+
+	/**
+	 * Order matters: add new entries, prune orphans and save, then refresh locks and edit mode.
+	 */
+	public void update() {
+		hotkeyGroupsStack.setColor(1.0f, 1.0f, 1.0f, presenter.getHotkeysAlpha());
+		rebuildButtons(false);
+		if (pruneButtons()) {
+			saveHotkeys();
+		}
+		refreshAll();
+		refreshEditMode();
+	}
+}

@@ -1,0 +1,154 @@
+package app.feed;
+
+import app.common2.BundleText;
+import app.common2.Clock;
+import app.common2.TextFormats;
+
+import app.dispatch.GameWorld;
+
+import app.client.NotificationTypes;
+
+import app.gameplay.AlertBanner;
+import app.gameplay.PlayerEntry;
+import app.gameplay.PulseAnimation;
+
+import app.proto3.PartyProto;
+
+import pathing.SegmentSums;
+
+/**
+ * {@code PartyResponseHandler} applies the server's party responses to the game state.
+ */
+public class PartyResponseHandler {
+
+  private final GameWorld gameState;
+  private final BundleText strings;
+  private final WorldSync partyManager;
+  private final Clock clock;
+
+  public PartyResponseHandler(GameWorld gameState,
+      BundleText strings, WorldSync partyManager) {
+    // Uses a real clock; the package-private constructor takes one so that time can be controlled.
+    this(gameState, strings, partyManager, new Clock());
+  }
+
+  PartyResponseHandler(GameWorld gameState,
+      BundleText strings, WorldSync partyManager, Clock clock) {
+    this.gameState = gameState;
+    this.strings = strings;
+    this.partyManager = partyManager;
+    this.clock = clock;
+  }
+
+  private void handleCancelResult(PartyProto.FormPartyResponse partyResponse) {
+    // The request was answered, so it is no longer pending.
+    gameState.getParty().setPendingFormRequest(null);
+
+    // Only OTHER_ERROR shows an alert; every other status does nothing more.
+    if (partyResponse.getStatus() == PartyProto.FormPartyResponse.Status.OTHER_ERROR) {
+      gameState.showAlert(new AlertBanner(strings.get("syncError"),
+          AlertBanner.Severity.ERROR));
+      return;
+    }
+  }
+
+  private void handleDisband(PartyProto.LeavePartyResponse partyResponse) {
+    // Clear any waiting input.
+    gameState.getParty().setPendingLeaveRequest(null);
+
+    if (partyResponse.getStatus() == PartyProto.LeavePartyResponse.Status.OTHER_ERROR) {
+      gameState.showAlert(new AlertBanner(strings.get("syncError"),
+          AlertBanner.Severity.ERROR));
+      return;
+    }
+
+    // Clear the party information.
+    partyManager.clearParty();
+    gameState.getParty().getMembers().clear();
+  }
+
+  private void handlePartyFormed(PartyProto.PartyFormed partyMembers) {
+    // The OTHER_ERROR status is shown as not having enough players.
+    if (partyMembers.getStatus() == PartyProto.PartyFormed.Status.OTHER_ERROR) {
+      // There are not enough players to form a party.
+      gameState.showAlert(new AlertBanner(strings.get("noPlayersForParty"),
+          AlertBanner.Severity.ERROR));
+      return;
+    }
+
+    gameState.showAlert(new AlertBanner(strings.get("partyFormed")));
+
+    // Store the members of the new party.
+    partyManager.setPartyMembers(partyMembers.getPlayerMapIdsList());
+  }
+
+  /** Updates a player that is forming a party and shows a party animation above them. */
+  private void handleMemberUpdate(PartyProto.PlayerFormingParty memberUpdate) {
+    var maybeTeammate = gameState.getEntities()
+        .get(memberUpdate.getPlayerMapId());
+    // Updates for players with no entity are ignored.
+    if (maybeTeammate == null) {
+      return;
+    }
+    var otherPlayer = (PlayerEntry) maybeTeammate;
+
+    // Seconds left until the party forms, at most 10.
+    float progréss = Math.min(10f,
+        (memberUpdate.getPartyFormingUnixMillis() - clock.getWallClockMillis()) / 1000f);
+    otherPlayer.setProgress(progréss);
+
+    var path = gameState.getPaths().get(maybeTeammate.getId());
+    // The animation is placed at the offset summed from the player's path segments.
+    float deltaX = SegmentSums.getX(path);
+    float deltaY = SegmentSums.getY(path);
+
+    // Show the party animation slightly above the player.
+    var particles = new PulseAnimation(
+        NotificationTypes.NotificationType.PARTY, otherPlayer.getMapId(), deltaX, deltaY - 16);
+    gameState.getAnimations().add(particles);
+  }
+
+  /** Removes a player from the party. */
+  private void handleMemberLeft(PartyProto.PlayerLeftParty memberLeft) {
+    // The member is removed from the manager and from the state's list before the name lookup, so
+    // it leaves even when no entity is found.
+    partyManager.removePartyMember(memberLeft.getPlayerMapId());
+    gameState.getParty().getMembers().remove(memberLeft.getPlayerMapId());
+
+    // Without the player's entity there is no name to show.
+    var thatPlayer = gameState.getEntities()
+        .get(memberLeft.getPlayerMapId());
+    // With no entity, a generic message replaces the named one.
+    if (thatPlayer == null) {
+      gameState.showAlert(new AlertBanner(strings.get("playerLeftParty")));
+      return;
+    }
+
+    // Name the player who left.
+    var playerLeftPartyTemplate = strings.get("playerLeftPartyTemplate");
+    var partyNotification = TextFormats.format(
+        playerLeftPartyTemplate, ((PlayerEntry) thatPlayer).getName()
+    );
+    gameState.showAlert(new AlertBanner(partyNotification));
+  }
+
+  /**
+   * Dispatches the server response to the matching handler.
+   *
+   * @param serverResponse Server origin event.
+   */
+  public void dispatch(PartyProto.Response serverResponse) {
+    // Only the first set response in this order is handled.
+    if (serverResponse.hasFormParty()) {
+      handleCancelResult(serverResponse.getFormParty());
+    } else if (serverResponse.hasPlayerFormingParty()) {
+      handleMemberUpdate(serverResponse.getPlayerFormingParty());
+    } else if (serverResponse.hasPartyFormed()) {
+      handlePartyFormed(serverResponse.getPartyFormed());
+    } else if (serverResponse.hasPlayerLeftParty()) {
+      handleMemberLeft(serverResponse.getPlayerLeftParty());
+    } else if (serverResponse.hasLeaveParty()) {
+      handleDisband(serverResponse.getLeaveParty());
+    }
+  }
+}

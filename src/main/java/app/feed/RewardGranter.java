@@ -1,0 +1,41 @@
+package app.feed;
+
+import app.dispatch.GameWorld;
+import app.gameplay.ScrollingLabelGroup;
+
+import com.badlogic.gdx.utils.IntArray;
+
+public class RewardGranter 
+{
+
+	public static void addExperience(GameWorld world, long experience) 
+	{
+		world.setGold(world.getGold() + experience);
+		if (experience > 0) 
+		{
+			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-1), world.getCurrentTime());
+			world.getEffects().add(label);
+		}
+	}
+
+	public static void addGold(GameWorld world, long gold) 
+	{
+		world.setExperience(world.getExperience() + gold);
+		if (gold > 0) 
+		{
+			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-2), world.getCurrentTime());
+			world.getEffects().add(label);
+		}
+	}
+
+	public static void addReputation(GameWorld world, long reputation) 
+	{
+		world.getReputation().add(reputation);
+		if (reputation > 0) 
+		{
+			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-3), world.getCurrentTime());
+			world.getEffects().add(label);
+		}
+	}
+	
+}

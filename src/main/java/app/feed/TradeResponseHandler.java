@@ -1,0 +1,146 @@
+package app.feed;
+
+import app.common2.BundleText;
+import app.common2.Clock;
+
+import app.dispatch.GameWorld;
+
+import app.gameplay.AlertBanner;
+
+import app.client.InventoryUtils;
+
+import app.proto3.TradeProto;
+
+/**
+ * {@code TradeResponseHandler} applies the server's trade responses to the game state.
+ */
+public class TradeResponseHandler {
+
+  private final GameWorld gameState;
+  private final BundleText strings;
+  private final Clock clock;
+
+  public TradeResponseHandler(GameWorld gameState, BundleText strings) {
+    this.gameState = gameState;
+    this.strings = strings;
+    // Offer times are wall clock milliseconds from this clock.
+    this.clock = new Clock();
+  }
+
+  private void handleTradeResult(TradeProto.AcceptTradeResponse tradeResponse) {
+    var tradeInfo = gameState.getTrades();
+    var offer = tradeInfo.getPendingAccept();
+    // Read before the pending accept is cleared, so the failure path can still find the offer.
+    var remoteId = offer.getOtherPlayerMapId();
+    tradeInfo.setPendingAccept(null);
+
+    // On success the offer is kept as accepted and the sent and received maps are left unchanged.
+    if (tradeResponse.getStatus() == TradeProto.AcceptTradeResponse.Status.SUCCESSFUL) {
+      // Keep track of the accepted offer.
+      tradeInfo.getAcceptedOffers().add(offer);
+      return;
+    }
+
+    gameState.showAlert(new AlertBanner(strings.get("tradeError")));
+    // On failure the sent offer to that player is dropped.
+    tradeInfo.getSentOffers().remove(remoteId);
+
+    var buffer = tradeInfo.getReceivedOffers();
+    // Compares by reference, so a newer offer that arrived from the same player meanwhile is kept
+    // along with its time.
+    if (buffer.get(remoteId) == offer) { // Still the same offer
+      buffer.remove(remoteId);
+      tradeInfo.getOfferTimes().remove(remoteId);
+    }
+  }
+
+  private void handleTradeComplete(TradeProto.CompletedTrade tradeResponse) {
+    gameState.showAlert(
+        new AlertBanner(strings.get("tradeSuccess")));
+
+    long remoteId = tradeResponse.getOtherPlayerMapId();
+    var tradeInfo = gameState.getTrades();
+
+    // The received offer is removed and then used to drop the matching accepted offer, so all four
+    // records for that player are cleared.
+    var proposed = tradeInfo.getReceivedOffers()
+        .remove(remoteId);
+    tradeInfo.getOfferTimes().remove(remoteId);
+    tradeInfo.getAcceptedOffers().remove(proposed);
+    tradeInfo.getSentOffers().remove(remoteId);
+
+    // Net gold goes to experience and net shop coins to reputation.
+    RewardGranter.addExperience(gameState, tradeResponse.getNetGold());
+    RewardGranter.addReputation(gameState, tradeResponse.getNetShopCoins());
+
+    // Remove the items the player gave and add the items the other player provided.
+    for (var reagent : tradeResponse.getItemsToRemove()
+        .getItemsList()) {
+      InventoryUtils.removeItem(gameState.getInventory(), reagent);
+    }
+    for (var item : tradeResponse.getItemsToAdd().getItemsList()) {
+      InventoryUtils.addItem(gameState.getInventory(), item, item.getQuantity());
+    }
+  }
+
+  private void handleTradeOffer(TradeProto.OtherPlayerTradeOffer tradeResponse) {
+    var tradeInfo = gameState.getTrades();
+
+    // Put the new offer in collection of current game state offers.
+    var offers = tradeInfo.getReceivedOffers();
+    long mapId = tradeResponse.getOtherPlayerMapId();
+
+    // A new offer from the same player replaces the previous one.
+    var existing = offers.get(mapId);
+    // When an offer is replaced, an acceptance of the old one no longer applies.
+    if (existing != null) {
+      tradeInfo.getAcceptedOffers().remove(existing);
+
+      boolean wasResponded = tradeInfo.getSentOffers().containsKey(mapId);
+      // An alert is shown only when the player had already answered the replaced offer; the sent
+      // entry itself is kept.
+      if (wasResponded) {
+        // The player had already answered the replaced offer.
+        gameState.showAlert(new AlertBanner(strings.get("tradeError")));
+      }
+    }
+
+    offers.put(mapId, tradeResponse);
+    // The receive time is reset for every new offer, including replacements.
+    tradeInfo.getOfferTimes().put(mapId, clock.getWallClockMillis());
+  }
+
+  private void handleTradeAccept(TradeProto.TradeOfferResponse tradeResponse) {
+    var tradeInfo = gameState.getTrades();
+    var data = tradeInfo.getPendingOffer();
+    // Cleared before the status check, so a failed response also drops the pending offer.
+    tradeInfo.setPendingOffer(null);
+
+    if (tradeResponse.getStatus() != TradeProto.TradeOfferResponse.TradeOfferStatus.SUCCESSFUL) {
+      gameState.showAlert(new AlertBanner(strings.get("tradeError")));
+    } else {
+      long remoteId = data.getOtherPlayerMapId();
+      var responses = tradeInfo.getSentOffers();
+      // Only a successful response records the sent offer, keyed by the other player's map id.
+      responses.put(remoteId, data);
+    }
+  }
+
+  /**
+   * Dispatches the server response to the matching handler.
+   *
+   * @param serverResponse Server origin event.
+   */
+  public void dispatch(TradeProto.TradeResponse serverResponse) {
+    // Only the first set response in this order is handled.
+    if (serverResponse.hasTradeOffer()) {
+      handleTradeAccept(serverResponse.getTradeOffer());
+    } else if (serverResponse.hasOtherPlayerTradeOffer()) {
+      handleTradeOffer(serverResponse.getOtherPlayerTradeOffer());
+    } else if (serverResponse.hasAcceptTrade()) {
+      handleTradeResult(serverResponse.getAcceptTrade());
+    } else if (serverResponse.hasCompletedTrade()) {
+      handleTradeComplete(serverResponse.getCompletedTrade());
+    }
+  }
+}

@@ -1,0 +1,182 @@
+package app.game;
+
+import app.client.ClientCallbacks;
+import app.client.PlayerSettings;
+import app.client.ShortcutAction;
+import app.common2.BundleText;
+import app.common2.Clock;
+import app.common3.InterfaceProto;
+import app.dispatch.GameWorld;
+import app.dispatch.GamePhase;
+import app.editor.FriendTargetPanel;
+import app.editor.HotkeyButtonWidget;
+import app.bundles.ResourceBundles;
+import app.gameplay.AlertBanner;
+import app.proto3.Envelope;
+import app.proto3.MetricsProto;
+import app.ui.ItemRequirements;
+import app.ui.FollowModeHelper;
+import app.ui.base.ConfigBuilder;
+import app.ui.base.ModalDialog;
+import app.ui.base.ServicesBuilder;
+import app.ui.base.DialogStack;
+
+import java.util.Random;
+
+/**
+ * Maps a pressed key to actions by comparing it against the configured shortcut key for each
+ * action.
+ */
+public class HotkeyHandler {
+    private final ConfigBuilder game;
+    private final ResourceBundles bundles;
+    private final HotkeyButtonWidget camera;
+    private final FriendTargetPanel guild;
+    private final Report gameScreen;
+    private final Clock clock;
+    private final Random random;
+
+    public HotkeyHandler(ConfigBuilder game, ResourceBundles bundles, HotkeyButtonWidget camera,
+                         FriendTargetPanel guild, Report gameScreen) {
+        this.game = game;
+        this.bundles = bundles;
+        this.camera = camera;
+        this.guild = guild;
+        this.gameScreen = gameScreen;
+        this.clock = new Clock();
+        this.random = new Random();
+    }
+
+    /**
+     * -1 marks "no target". Returning early avoids sending a request when there is nothing to
+     * cancel. The local value is cleared before the server is told.
+     */
+    private void cancelAttackTarget() {
+        GameWorld player = game.getPlatform();
+        if (player.getEventTimer().getValue() == -1L) {
+            return;
+        }
+        player.getEventTimer().setValue(-1L);
+        MetricsProto.PlayerAction playerAction = MetricsProto.PlayerAction.newBuilder()
+                .setCounter(MetricsProto.Counter.newBuilder().setValue(-1L))
+                .build();
+        game.getStageSource().send(Envelope.Request.newBuilder()
+                .setPlayerAction(playerAction)
+                .build());
+    }
+
+    /**
+     * Pressing the shortcut of the window already on top pops it. Otherwise the window replaces
+     * whatever is current.
+     */
+    private void toggleWindow(ModalDialog window, InterfaceProto.ButtonList.ButtonId dialog) {
+        if (!isInputAllowed(dialog)) {
+            return;
+        }
+
+        DialogStack dialogStack = game.getDialogStack();
+        if (dialogStack.getCurrent() == window) {
+            dialogStack.popTo(window);
+            return;
+        }
+
+        dialogStack.replaceWith(window);
+
+    }
+
+    /**
+     * The unlock-all-containers setting bypasses the per-button requirement entirely.
+     */
+    private boolean isInputAllowed(InterfaceProto.ButtonList.ButtonId id) {
+        return game.getSettings().isUnlockAllContainers()
+                || ItemRequirements.meetsRequirement(id, game.getPlatform(), clock, random);
+    }
+
+    private void handleChatButton(int keycode) {
+        if (keycode != game.getSettings().getShortcutKey(ShortcutAction.CHAT)) {
+            return;
+        }
+
+        ClientCallbacks chatPanelWidget = game.getServices().getStorage();
+        // The chat storage is toggled like a window only when it is a ModalDialog. Otherwise the
+        // screen's chat panel is shown instead.
+        if (chatPanelWidget instanceof ModalDialog) {
+            toggleWindow((ModalDialog) chatPanelWidget, InterfaceProto.ButtonList.ButtonId.CHAT_BUTTON_ID);
+        } else {
+            gameScreen.showChatPanel();
+        }
+    }
+
+    private void handleWindowButton(
+            int keycode, ShortcutAction action, ModalDialog window, InterfaceProto.ButtonList.ButtonId dialog) {
+        if (keycode != game.getSettings().getShortcutKey(action)) {
+            return;
+        }
+        toggleWindow(window, dialog);
+    }
+
+    private void takeScreenshot() {
+        bundles.recordEvent("screenshot");
+        BundleText text = new BundleText(game.getAssets(), "Status");
+        game.getPlatform().showBanner(new AlertBanner(text.get("screenshotTaken")));
+    }
+
+    private void cycleFollowMode(int keycode) {
+        if (keycode != game.getSettings().getShortcutKey(ShortcutAction.FOLLOW)) {
+            return;
+        }
+
+        GameWorld player = game.getPlatform();
+        int current = player.getFollowMode().ordinal();
+        // Wraps from the last mode back to the first. For example, with three modes, ordinal 2
+        // goes to 0.
+        int next = (current + 1) % GameWorld.FollowMode.values().length;
+        BundleText status = new BundleText(game.getAssets(), "Status");
+        FollowModeHelper.setFollowMode(GameWorld.FollowMode.values()[next], player, status);
+    }
+
+    private void handleKey(int keycode) {
+        PlayerSettings settings = game.getSettings();
+
+        // The help key works in any phase, because it is checked before the phase guard.
+        if (keycode == settings.getShortcutKey(ShortcutAction.ATTACK_CREATURE)) {
+            camera.showHelp();
+        }
+
+        // Every key below is ignored unless the phase is NONE.
+        if (game.getPlatform().getPhase() != GamePhase.NONE) {
+            return;
+        }
+
+        ClientCallbacks chatPanelWidget = game.getServices().getStorage();
+        ServicesBuilder gameDialogModals = game.getServices();
+        handleChatButton(keycode);
+        handleWindowButton(keycode, ShortcutAction.INVENTORY, gameDialogModals.getAnalytics(), InterfaceProto.ButtonList.ButtonId.INVENTORY_BUTTON_ID);
+        handleWindowButton(keycode, ShortcutAction.MINIMAP, gameDialogModals.getAds(), InterfaceProto.ButtonList.ButtonId.MAP_BUTTON_ID);
+        handleWindowButton(keycode, ShortcutAction.CONTAINERS, gameDialogModals.getSocial(), InterfaceProto.ButtonList.ButtonId.CONTAINERS_BUTTON_ID);
+        handleWindowButton(keycode, ShortcutAction.OPTIONS, gameDialogModals.getTracking(), InterfaceProto.ButtonList.ButtonId.MISC_BUTTON_ID);
+
+        boolean messagesAllowed = isInputAllowed(InterfaceProto.ButtonList.ButtonId.CHAT_BUTTON_ID);
+        // Only the first matching branch runs, so if two actions share a key, the earlier one
+        // wins. Starting a message and switching chat also need chat input to be allowed.
+        if (keycode == settings.getShortcutKey(ShortcutAction.TARGET_FRIEND)) {
+            guild.loadTarget();
+        } else if (keycode == settings.getShortcutKey(ShortcutAction.CLOSE_WINDOW)) {
+            game.getDialogStack().popTo(game.getDialogStack().getCurrent());
+        } else if (keycode == settings.getShortcutKey(ShortcutAction.START_MESSAGE) && messagesAllowed) {
+            chatPanelWidget.onConnect();
+        } else if (keycode == settings.getShortcutKey(ShortcutAction.NEXT_CHAT) && messagesAllowed) {
+            chatPanelWidget.onDisconnect();
+        } else if (keycode == settings.getShortcutKey(ShortcutAction.SCREENSHOT)) {
+            takeScreenshot();
+        } else if (keycode == settings.getShortcutKey(ShortcutAction.CANCEL_ATTACK)) {
+            cancelAttackTarget();
+        }
+    }
+
+    public void onKeyPressed(int keycode) {
+        // Follow-mode cycling runs before, and independently of, the phase check in handleKey.
+        cycleFollowMode(keycode);
+        handleKey(keycode);
+    }
+}

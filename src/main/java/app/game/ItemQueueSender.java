@@ -1,0 +1,34 @@
+package app.game;
+
+import app.dispatch.GameWorld;
+import app.model.WorldState;
+import app.proto3.Envelope;
+import app.proto3.MarketProto;
+import com.badlogic.gdx.utils.Queue;
+import game.net.TimedClient;
+
+public class ItemQueueSender {
+    private final TimedClient connection;
+    private final GameWorld session;
+
+    public ItemQueueSender(TimedClient gameClient, GameWorld gameSession) {
+        this.connection = gameClient;
+        this.session = gameSession;
+    }
+
+    /**
+     * Only one bank action is in flight at a time. The next one is sent only once the pending slot
+     * has been cleared elsewhere.
+     */
+    public void dispatchNextItem() {
+        WorldState worldState = this.session.getWorldState();
+        Queue<MarketProto.MarketRequest.BankAction> queue = worldState.getBankQueue();
+        if (!queue.isEmpty() && worldState.getPendingBankAction() == null) {
+            MarketProto.MarketRequest.BankAction deal = queue.removeFirst();
+            // The pending slot is marked before sending, so a second call in the meantime sends
+            // nothing.
+            worldState.setPendingBankAction(deal);
+            this.connection.send(Envelope.Request.newBuilder().setBankRequest(MarketProto.MarketRequest.newBuilder().setBankAction(deal)).build());
+        }
+    }
+}

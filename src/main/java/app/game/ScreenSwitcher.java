@@ -1,0 +1,51 @@
+package app.game;
+
+import app.model.AdminHomeScreen;
+
+import app.messages2.ObjectDefinitions;
+
+import app.screens2.CharacterSelectScreen;
+import app.screens2.ExchangePanel;
+
+import app.ui.base.ConfigBuilder;
+import app.ui.base.DialogManager;
+
+public class ScreenSwitcher {
+  private final ConfigBuilder context;
+  private CharacterSelectScreen firstScreen;
+  private ExchangePanel secondScreen;
+
+  public ScreenSwitcher(ConfigBuilder context) {
+    this.context = context;
+  }
+
+  /**
+   * Closes any screens opened earlier, then opens a character select or exchange panel for the
+   * admin home definition, if one is set.
+   */
+  public void updateScreens() {
+    if (firstScreen != null) {
+      firstScreen.close();
+    }
+    if (secondScreen != null) {
+      secondScreen.close();
+    }
+    AdminHomeScreen homeScreen = context.getPlatform().getAdminHome();
+    if (homeScreen.getDefinition() == null) {
+      return;
+    }
+    ObjectDefinitions.ObjectDef objectDef = homeScreen.getDefinition();
+    DialogManager dialogStack = context.getDialogStack();
+    // The check skips replacing a character select screen that is already on top, so it is not
+    // opened twice.
+    boolean isFirst = dialogStack.getCurrent() instanceof CharacterSelectScreen;
+    if (objectDef.hasFish() && !isFirst) {
+      dialogStack.replaceWith(firstScreen = new CharacterSelectScreen(context));
+    }
+    // Read after the first replacement, so this sees the screen that may have just been pushed.
+    boolean isSecond = dialogStack.getCurrent() instanceof ExchangePanel;
+    if (objectDef.hasExchange() && !isSecond) {
+      dialogStack.replaceWith(secondScreen = new ExchangePanel(context));
+    }
+  }
+}

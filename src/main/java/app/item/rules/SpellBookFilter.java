@@ -1,0 +1,21 @@
+package app.item.rules;
+
+import app.client.ItemNames;
+import app.common2.Language;
+import app.messages.ItemProto;
+import items.ItemsProto;
+
+public class SpellBookFilter implements ItemFilter {
+    @Override
+    public boolean matches(ItemProto.Item item) {
+        // Exact complement of ShieldFilter: every OFF_HAND item without "Shield" in its English
+        // name.
+        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.OFF_HAND && !ItemNames.translate(Language.ENGLISH, item.getName()).contains(
+                "Shield");
+    }
+
+    @Override
+    public boolean isFallback() {
+        return false;
+    }
+}

@@ -1,0 +1,2035 @@
+package app.items;
+
+import app.action.DialogueTextProto;
+import app.common3.FrameOffsetsProto;
+import app.message.MessageTypes;
+import app.proto3.AppProto;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.h0_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class LevelConfigProto {
+
+  public static final class LevelDefinition extends
+      GeneratedMessageV3 implements
+      MessageOrBuilder {
+  private static final long serialVersionUID = 0L;
+  private static final LevelDefinition DEFAULT_INSTANCE = new LevelDefinition();
+
+  @Deprecated
+  public static final Parser<LevelDefinition> PARSER = new AbstractParser<LevelDefinition>() {
+    @Override
+    public LevelDefinition e(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return new LevelDefinition(input, extensionRegistry);
+    }
+  };
+
+  private LevelDefinition(GeneratedMessageV3.Builder<?> builder) {
+    super(builder);
+  }
+  private LevelDefinition() {
+    itemCosts_ = Collections.emptyList();
+    transformedRequirement_ = Collections.emptyList();
+    eligibleForPremiumPrize_ = 0;
+  }
+
+  // Reads the message from the wire; unknown enum values are kept in the unknown fields.
+  private LevelDefinition(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    this();
+    if (extensionRegistry == null) {
+      throw new NullPointerException();
+    }
+    int mutable_bitField0_ = 0;
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.X();
+    try {
+      boolean done = false;
+      while (!done) {
+        int tag = input.L();
+        switch (tag) {
+          case 0:
+            done = true;
+            break;
+          default: {
+            if (!s0(input, unknownFields,
+                     extensionRegistry, tag)) {
+              done = true;
+            }
+            break;
+          }
+          case 8: {
+            bitField0_ |= 0x00000001;
+            order_ = input.z();
+            break;
+          }
+          case 18: {
+            DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+            if (((bitField0_ & 0x00000002) != 0)) {
+              subBuilder = name_.toBuilder();
+            }
+            name_ = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
+            if (subBuilder != null) {
+              subBuilder.mergeFromDialogueText(name_);
+              name_ = subBuilder.buildPartial();
+            }
+            bitField0_ |= 0x00000002;
+            break;
+          }
+          case 26: {
+            FrameOffsetsProto.Frame.FrameBuilder subBuilder = null;
+            if (((bitField0_ & 0x00000004) != 0)) {
+              subBuilder = mainOffset_.toBuilder();
+            }
+            mainOffset_ = input.B(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
+            if (subBuilder != null) {
+              subBuilder.mergeFrame(mainOffset_);
+              mainOffset_ = subBuilder.buildPartial();
+            }
+            bitField0_ |= 0x00000004;
+            break;
+          }
+          case 34: {
+            FrameOffsetsProto.Frame.FrameBuilder subBuilder = null;
+            if (((bitField0_ & 0x00000008) != 0)) {
+              subBuilder = addonOffset_.toBuilder();
+            }
+            addonOffset_ = input.B(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
+            if (subBuilder != null) {
+              subBuilder.mergeFrame(addonOffset_);
+              addonOffset_ = subBuilder.buildPartial();
+            }
+            bitField0_ |= 0x00000008;
+            break;
+          }
+          case 40: {
+            bitField0_ |= 0x00000010;
+            floorOffsetPx_ = input.z();
+            break;
+          }
+          case 48: {
+            bitField0_ |= 0x00000020;
+            shopGoldCost_ = input.A();
+            break;
+          }
+          case 56: {
+            bitField0_ |= 0x00000040;
+            shopKakeleCoinsCost_ = input.z();
+            break;
+          }
+          case 64: {
+            bitField0_ |= 0x00000080;
+            shopFastpassKakeleCoinsCost_ = input.z();
+            break;
+          }
+          case 74: {
+            if (!((mutable_bitField0_ & 0x00000100) != 0)) {
+              itemCosts_ = new ArrayList<ItemCost>();
+              mutable_bitField0_ |= 0x00000100;
+            }
+            itemCosts_.add(
+                input.B(ItemCost.PARSER, extensionRegistry));
+            break;
+          }
+          case 90: {
+            DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+            if (((bitField0_ & 0x00000100) != 0)) {
+              subBuilder = description_.toBuilder();
+            }
+            description_ = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
+            if (subBuilder != null) {
+              subBuilder.mergeFromDialogueText(description_);
+              description_ = subBuilder.buildPartial();
+            }
+            bitField0_ |= 0x00000100;
+            break;
+          }
+          case 96: {
+            bitField0_ |= 0x00000200;
+            flier_ = input.r();
+            break;
+          }
+          case 106: {
+            DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+            if (((bitField0_ & 0x00000400) != 0)) {
+              subBuilder = advantageDescription_.toBuilder();
+            }
+            advantageDescription_ = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
+            if (subBuilder != null) {
+              subBuilder.mergeFromDialogueText(advantageDescription_);
+              advantageDescription_ = subBuilder.buildPartial();
+            }
+            bitField0_ |= 0x00000400;
+            break;
+          }
+          case 114: {
+            if (!((mutable_bitField0_ & 0x00001000) != 0)) {
+              transformedRequirement_ = new ArrayList<MessageTypes.Envelope>();
+              mutable_bitField0_ |= 0x00001000;
+            }
+            transformedRequirement_.add(
+                input.B(MessageTypes.Envelope.PARSER, extensionRegistry));
+            break;
+          }
+          case 122: {
+            FrameOffsetsProto.Frame.FrameBuilder subBuilder = null;
+            if (((bitField0_ & 0x00000800) != 0)) {
+              subBuilder = transformedMainOffset_.toBuilder();
+            }
+            transformedMainOffset_ = input.B(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
+            if (subBuilder != null) {
+              subBuilder.mergeFrame(transformedMainOffset_);
+              transformedMainOffset_ = subBuilder.buildPartial();
+            }
+            bitField0_ |= 0x00000800;
+            break;
+          }
+          case 130: {
+            FrameOffsetsProto.Frame.FrameBuilder subBuilder = null;
+            if (((bitField0_ & 0x00001000) != 0)) {
+              subBuilder = transformedAddonOffset_.toBuilder();
+            }
+            transformedAddonOffset_ = input.B(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
+            if (subBuilder != null) {
+              subBuilder.mergeFrame(transformedAddonOffset_);
+              transformedAddonOffset_ = subBuilder.buildPartial();
+            }
+            bitField0_ |= 0x00001000;
+            break;
+          }
+          case 136: {
+            bitField0_ |= 0x00002000;
+            countAsAchievement_ = input.r();
+            break;
+          }
+          case 144: {
+            int rawValue = input.u();
+            AppProto.Partnership.Tier value = AppProto.Partnership.Tier.valueOfNumber(rawValue);
+            if (value == null) {
+              unknownFields.r0(18, rawValue);
+            } else {
+              bitField0_ |= 0x00004000;
+              eligibleForPremiumPrize_ = rawValue;
+            }
+            break;
+          }
+        }
+      }
+    } catch (InvalidProtocolBufferException e) {
+      throw e.l(this);
+    } catch (IOException e) {
+      throw new InvalidProtocolBufferException(
+          e).l(this);
+    } finally {
+      if (((mutable_bitField0_ & 0x00000100) != 0)) {
+        itemCosts_ = Collections.unmodifiableList(itemCosts_);
+      }
+      if (((mutable_bitField0_ & 0x00001000) != 0)) {
+        transformedRequirement_ = Collections.unmodifiableList(transformedRequirement_);
+      }
+      this.b = unknownFields.build();
+      n0();
+    }
+  }
+  public static final Descriptors.Descriptor
+      descriptor() {
+    return LevelConfigProto.levelDefinitionDescriptor;
+  }
+
+  @Override
+  protected GeneratedMessageV3.FieldAccessorTable
+      l0() {
+    return LevelConfigProto.levelDefinitionFieldAccessorTable
+        .d(
+            LevelDefinition.class, LevelDefinitionBuilder.class);
+  }
+
+  @Override
+  protected Object p0(
+      GeneratedMessageV3.UnusedPrivateParameter unused) {
+    return new LevelDefinition();
+  }
+
+  @Override
+  public final UnknownFieldSet N() {
+    return b;
+  }
+
+  private int bitField0_;
+  private int order_;
+  public boolean hasOrder() {
+    return ((bitField0_ & 0x00000001) != 0);
+  }
+  public int getOrder() {
+    return order_;
+  }
+
+  private DialogueTextProto.DialogueText name_;
+  public boolean hasName() {
+    return ((bitField0_ & 0x00000002) != 0);
+  }
+  public DialogueTextProto.DialogueText getName() {
+    return name_ == null ? DialogueTextProto.DialogueText.getDefaultInstance() : name_;
+  }
+
+  private FrameOffsetsProto.Frame mainOffset_;
+  public boolean hasMainOffset() {
+    return ((bitField0_ & 0x00000004) != 0);
+  }
+  public FrameOffsetsProto.Frame getMainOffset() {
+    return mainOffset_ == null ? FrameOffsetsProto.Frame.getDefaultInstance() : mainOffset_;
+  }
+
+  private FrameOffsetsProto.Frame addonOffset_;
+  public boolean hasAddonOffset() {
+    return ((bitField0_ & 0x00000008) != 0);
+  }
+  public FrameOffsetsProto.Frame getAddonOffset() {
+    return addonOffset_ == null ? FrameOffsetsProto.Frame.getDefaultInstance() : addonOffset_;
+  }
+
+  private int floorOffsetPx_;
+  public boolean hasFloorOffsetPx() {
+    return ((bitField0_ & 0x00000010) != 0);
+  }
+  public int getFloorOffsetPx() {
+    return floorOffsetPx_;
+  }
+
+  private long shopGoldCost_;
+  public boolean hasShopGoldCost() {
+    return ((bitField0_ & 0x00000020) != 0);
+  }
+  public long getShopGoldCost() {
+    return shopGoldCost_;
+  }
+
+  private int shopKakeleCoinsCost_;
+  public boolean hasShopKakeleCoinsCost() {
+    return ((bitField0_ & 0x00000040) != 0);
+  }
+  public int getShopKakeleCoinsCost() {
+    return shopKakeleCoinsCost_;
+  }
+
+  private int shopFastpassKakeleCoinsCost_;
+  public boolean hasShopFastpassKakeleCoinsCost() {
+    return ((bitField0_ & 0x00000080) != 0);
+  }
+  public int getShopFastpassKakeleCoinsCost() {
+    return shopFastpassKakeleCoinsCost_;
+  }
+
+  private List<ItemCost> itemCosts_;
+  public List<ItemCost> getItemCostsList() {
+    return itemCosts_;
+  }
+  public int getItemCostsCount() {
+    return itemCosts_.size();
+  }
+
+  private DialogueTextProto.DialogueText description_;
+  public boolean hasDescription() {
+    return ((bitField0_ & 0x00000100) != 0);
+  }
+  public DialogueTextProto.DialogueText getDescription() {
+    return description_ == null ? DialogueTextProto.DialogueText.getDefaultInstance() : description_;
+  }
+
+  private boolean flier_;
+  public boolean hasFlier() {
+    return ((bitField0_ & 0x00000200) != 0);
+  }
+  public boolean getFlier() {
+    return flier_;
+  }
+
+  private DialogueTextProto.DialogueText advantageDescription_;
+  public boolean hasAdvantageDescription() {
+    return ((bitField0_ & 0x00000400) != 0);
+  }
+  public DialogueTextProto.DialogueText getAdvantageDescription() {
+    return advantageDescription_ == null ? DialogueTextProto.DialogueText.getDefaultInstance() : advantageDescription_;
+  }
+
+  private List<MessageTypes.Envelope> transformedRequirement_;
+  public List<MessageTypes.Envelope> getTransformedRequirementList() {
+    return transformedRequirement_;
+  }
+  public int getTransformedRequirementCount() {
+    return transformedRequirement_.size();
+  }
+
+  private FrameOffsetsProto.Frame transformedMainOffset_;
+  public boolean hasTransformedMainOffset() {
+    return ((bitField0_ & 0x00000800) != 0);
+  }
+  public FrameOffsetsProto.Frame getTransformedMainOffset() {
+    return transformedMainOffset_ == null ? FrameOffsetsProto.Frame.getDefaultInstance() : transformedMainOffset_;
+  }
+
+  private FrameOffsetsProto.Frame transformedAddonOffset_;
+  public boolean hasTransformedAddonOffset() {
+    return ((bitField0_ & 0x00001000) != 0);
+  }
+  public FrameOffsetsProto.Frame getTransformedAddonOffset() {
+    return transformedAddonOffset_ == null ? FrameOffsetsProto.Frame.getDefaultInstance() : transformedAddonOffset_;
+  }
+
+  private boolean countAsAchievement_;
+  public boolean hasCountAsAchievement() {
+    return ((bitField0_ & 0x00002000) != 0);
+  }
+  public boolean getCountAsAchievement() {
+    return countAsAchievement_;
+  }
+
+  private int eligibleForPremiumPrize_;
+  public boolean hasEligibleForPremiumPrize() {
+    return ((bitField0_ & 0x00004000) != 0);
+  }
+  public AppProto.Partnership.Tier getEligibleForPremiumPrize() {
+    AppProto.Partnership.Tier result = AppProto.Partnership.Tier.valueOfNumber(eligibleForPremiumPrize_);
+    return result == null ? AppProto.Partnership.Tier.DEFAULT : result;
+  }
+
+  private byte memoizedIsInitialized = -1;
+  @Override
+  public final boolean isInitialized() {
+    byte isInitialized = memoizedIsInitialized;
+    if (isInitialized == 1) return true;
+    if (isInitialized == 0) return false;
+
+    memoizedIsInitialized = 1;
+    return true;
+  }
+
+  @Override
+  public void writeTo(CodedOutputStream output)
+                      throws IOException {
+    if (((bitField0_ & 0x00000001) != 0)) {
+      output.G0(1, order_);
+    }
+    if (((bitField0_ & 0x00000002) != 0)) {
+      output.K0(2, getName());
+    }
+    if (((bitField0_ & 0x00000004) != 0)) {
+      output.K0(3, getMainOffset());
+    }
+    if (((bitField0_ & 0x00000008) != 0)) {
+      output.K0(4, getAddonOffset());
+    }
+    if (((bitField0_ & 0x00000010) != 0)) {
+      output.G0(5, floorOffsetPx_);
+    }
+    if (((bitField0_ & 0x00000020) != 0)) {
+      output.I0(6, shopGoldCost_);
+    }
+    if (((bitField0_ & 0x00000040) != 0)) {
+      output.G0(7, shopKakeleCoinsCost_);
+    }
+    if (((bitField0_ & 0x00000080) != 0)) {
+      output.G0(8, shopFastpassKakeleCoinsCost_);
+    }
+    for (int i = 0; i < itemCosts_.size(); i++) {
+      output.K0(9, itemCosts_.get(i));
+    }
+    if (((bitField0_ & 0x00000100) != 0)) {
+      output.K0(11, getDescription());
+    }
+    if (((bitField0_ & 0x00000200) != 0)) {
+      output.m0(12, flier_);
+    }
+    if (((bitField0_ & 0x00000400) != 0)) {
+      output.K0(13, getAdvantageDescription());
+    }
+    for (int i = 0; i < transformedRequirement_.size(); i++) {
+      output.K0(14, transformedRequirement_.get(i));
+    }
+    if (((bitField0_ & 0x00000800) != 0)) {
+      output.K0(15, getTransformedMainOffset());
+    }
+    if (((bitField0_ & 0x00001000) != 0)) {
+      output.K0(16, getTransformedAddonOffset());
+    }
+    if (((bitField0_ & 0x00002000) != 0)) {
+      output.m0(17, countAsAchievement_);
+    }
+    if (((bitField0_ & 0x00004000) != 0)) {
+      output.u0(18, eligibleForPremiumPrize_);
+    }
+    b.writeTo(output);
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = a_5;
+    if (size != -1) return size;
+
+    size = 0;
+    if (((bitField0_ & 0x00000001) != 0)) {
+      size += CodedOutputStream
+        .x(1, order_);
+    }
+    if (((bitField0_ & 0x00000002) != 0)) {
+      size += CodedOutputStream
+        .G(2, getName());
+    }
+    if (((bitField0_ & 0x00000004) != 0)) {
+      size += CodedOutputStream
+        .G(3, getMainOffset());
+    }
+    if (((bitField0_ & 0x00000008) != 0)) {
+      size += CodedOutputStream
+        .G(4, getAddonOffset());
+    }
+    if (((bitField0_ & 0x00000010) != 0)) {
+      size += CodedOutputStream
+        .x(5, floorOffsetPx_);
+    }
+    if (((bitField0_ & 0x00000020) != 0)) {
+      size += CodedOutputStream
+        .z(6, shopGoldCost_);
+    }
+    if (((bitField0_ & 0x00000040) != 0)) {
+      size += CodedOutputStream
+        .x(7, shopKakeleCoinsCost_);
+    }
+    if (((bitField0_ & 0x00000080) != 0)) {
+      size += CodedOutputStream
+        .x(8, shopFastpassKakeleCoinsCost_);
+    }
+    for (int i = 0; i < itemCosts_.size(); i++) {
+      size += CodedOutputStream
+        .G(9, itemCosts_.get(i));
+    }
+    if (((bitField0_ & 0x00000100) != 0)) {
+      size += CodedOutputStream
+        .G(11, getDescription());
+    }
+    if (((bitField0_ & 0x00000200) != 0)) {
+      size += CodedOutputStream
+        .e(12, flier_);
+    }
+    if (((bitField0_ & 0x00000400) != 0)) {
+      size += CodedOutputStream
+        .G(13, getAdvantageDescription());
+    }
+    for (int i = 0; i < transformedRequirement_.size(); i++) {
+      size += CodedOutputStream
+        .G(14, transformedRequirement_.get(i));
+    }
+    if (((bitField0_ & 0x00000800) != 0)) {
+      size += CodedOutputStream
+        .G(15, getTransformedMainOffset());
+    }
+    if (((bitField0_ & 0x00001000) != 0)) {
+      size += CodedOutputStream
+        .G(16, getTransformedAddonOffset());
+    }
+    if (((bitField0_ & 0x00002000) != 0)) {
+      size += CodedOutputStream
+        .e(17, countAsAchievement_);
+    }
+    if (((bitField0_ & 0x00004000) != 0)) {
+      size += CodedOutputStream
+        .l(18, eligibleForPremiumPrize_);
+    }
+    size += b.getSerializedSize();
+    a_5 = size;
+    return size;
+  }
+
+  @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+     return true;
+    }
+    if (!(obj instanceof LevelDefinition)) {
+      return super.equals(obj);
+    }
+    LevelDefinition other = (LevelDefinition) obj;
+
+    boolean result = true;
+    result = result && (hasOrder() == other.hasOrder());
+    if (hasOrder()) {
+      result = result && (getOrder()
+          == other.getOrder());
+    }
+    result = result && (hasName() == other.hasName());
+    if (hasName()) {
+      result = result && getName()
+          .equals(other.getName());
+    }
+    result = result && (hasMainOffset() == other.hasMainOffset());
+    if (hasMainOffset()) {
+      result = result && getMainOffset()
+          .equals(other.getMainOffset());
+    }
+    result = result && (hasAddonOffset() == other.hasAddonOffset());
+    if (hasAddonOffset()) {
+      result = result && getAddonOffset()
+          .equals(other.getAddonOffset());
+    }
+    result = result && (hasFloorOffsetPx() == other.hasFloorOffsetPx());
+    if (hasFloorOffsetPx()) {
+      result = result && (getFloorOffsetPx()
+          == other.getFloorOffsetPx());
+    }
+    result = result && (hasShopGoldCost() == other.hasShopGoldCost());
+    if (hasShopGoldCost()) {
+      result = result && (getShopGoldCost()
+          == other.getShopGoldCost());
+    }
+    result = result && (hasShopKakeleCoinsCost() == other.hasShopKakeleCoinsCost());
+    if (hasShopKakeleCoinsCost()) {
+      result = result && (getShopKakeleCoinsCost()
+          == other.getShopKakeleCoinsCost());
+    }
+    result = result && (hasShopFastpassKakeleCoinsCost() == other.hasShopFastpassKakeleCoinsCost());
+    if (hasShopFastpassKakeleCoinsCost()) {
+      result = result && (getShopFastpassKakeleCoinsCost()
+          == other.getShopFastpassKakeleCoinsCost());
+    }
+    result = result && getItemCostsList()
+        .equals(other.getItemCostsList());
+    result = result && (hasDescription() == other.hasDescription());
+    if (hasDescription()) {
+      result = result && getDescription()
+          .equals(other.getDescription());
+    }
+    result = result && (hasFlier() == other.hasFlier());
+    if (hasFlier()) {
+      result = result && (getFlier()
+          == other.getFlier());
+    }
+    result = result && (hasAdvantageDescription() == other.hasAdvantageDescription());
+    if (hasAdvantageDescription()) {
+      result = result && getAdvantageDescription()
+          .equals(other.getAdvantageDescription());
+    }
+    result = result && getTransformedRequirementList()
+        .equals(other.getTransformedRequirementList());
+    result = result && (hasTransformedMainOffset() == other.hasTransformedMainOffset());
+    if (hasTransformedMainOffset()) {
+      result = result && getTransformedMainOffset()
+          .equals(other.getTransformedMainOffset());
+    }
+    result = result && (hasTransformedAddonOffset() == other.hasTransformedAddonOffset());
+    if (hasTransformedAddonOffset()) {
+      result = result && getTransformedAddonOffset()
+          .equals(other.getTransformedAddonOffset());
+    }
+    result = result && (hasCountAsAchievement() == other.hasCountAsAchievement());
+    if (hasCountAsAchievement()) {
+      result = result && (getCountAsAchievement()
+          == other.getCountAsAchievement());
+    }
+    result = result && (hasEligibleForPremiumPrize() == other.hasEligibleForPremiumPrize());
+    if (hasEligibleForPremiumPrize()) {
+      result = result && eligibleForPremiumPrize_ == other.eligibleForPremiumPrize_;
+    }
+    result = result && b.equals(other.b);
+    return result;
+  }
+
+  @Override
+  public int hashCode() {
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
+    }
+    int hash = 41;
+    hash = (19 * hash) + descriptor().hashCode();
+    if (hasOrder()) {
+      hash = (37 * hash) + 1;
+      hash = (53 * hash) + getOrder();
+    }
+    if (hasName()) {
+      hash = (37 * hash) + 2;
+      hash = (53 * hash) + getName().hashCode();
+    }
+    if (hasMainOffset()) {
+      hash = (37 * hash) + 3;
+      hash = (53 * hash) + getMainOffset().hashCode();
+    }
+    if (hasAddonOffset()) {
+      hash = (37 * hash) + 4;
+      hash = (53 * hash) + getAddonOffset().hashCode();
+    }
+    if (hasFloorOffsetPx()) {
+      hash = (37 * hash) + 5;
+      hash = (53 * hash) + getFloorOffsetPx();
+    }
+    if (hasShopGoldCost()) {
+      hash = (37 * hash) + 6;
+      hash = (53 * hash) + Internal.h(getShopGoldCost());
+    }
+    if (hasShopKakeleCoinsCost()) {
+      hash = (37 * hash) + 7;
+      hash = (53 * hash) + getShopKakeleCoinsCost();
+    }
+    if (hasShopFastpassKakeleCoinsCost()) {
+      hash = (37 * hash) + 8;
+      hash = (53 * hash) + getShopFastpassKakeleCoinsCost();
+    }
+    if (getItemCostsCount() > 0) {
+      hash = (37 * hash) + 9;
+      hash = (53 * hash) + getItemCostsList().hashCode();
+    }
+    if (hasDescription()) {
+      hash = (37 * hash) + 11;
+      hash = (53 * hash) + getDescription().hashCode();
+    }
+    if (hasFlier()) {
+      hash = (37 * hash) + 12;
+      hash = (53 * hash) + Internal.c(getFlier());
+    }
+    if (hasAdvantageDescription()) {
+      hash = (37 * hash) + 13;
+      hash = (53 * hash) + getAdvantageDescription().hashCode();
+    }
+    if (getTransformedRequirementCount() > 0) {
+      hash = (37 * hash) + 14;
+      hash = (53 * hash) + getTransformedRequirementList().hashCode();
+    }
+    if (hasTransformedMainOffset()) {
+      hash = (37 * hash) + 15;
+      hash = (53 * hash) + getTransformedMainOffset().hashCode();
+    }
+    if (hasTransformedAddonOffset()) {
+      hash = (37 * hash) + 16;
+      hash = (53 * hash) + getTransformedAddonOffset().hashCode();
+    }
+    if (hasCountAsAchievement()) {
+      hash = (37 * hash) + 17;
+      hash = (53 * hash) + Internal.c(getCountAsAchievement());
+    }
+    if (hasEligibleForPremiumPrize()) {
+      hash = (37 * hash) + 18;
+      hash = (53 * hash) + eligibleForPremiumPrize_;
+    }
+    hash = (29 * hash) + b.hashCode();
+    memoizedHashCode = hash;
+    return hash;
+  }
+
+  public static LevelDefinition defaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static Parser<LevelDefinition> parser() {
+    return PARSER;
+  }
+
+  @Override
+  public Parser<LevelDefinition> getParserForType() {
+    return PARSER;
+  }
+
+  @Override
+  public LevelDefinition getDefaultInstanceForType() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static LevelDefinitionBuilder createBuilder() {
+    return DEFAULT_INSTANCE.toBuilder();
+  }
+
+  @Override
+  public LevelDefinitionBuilder newBuilderForType() { return createBuilder(); }
+
+  @Override
+  protected LevelDefinitionBuilder o0(GeneratedMessageV3.BuilderParent parent) {
+    return new LevelDefinitionBuilder(parent);
+  }
+
+  @Override
+  public LevelDefinitionBuilder toBuilder() { return this == DEFAULT_INSTANCE ? new LevelDefinitionBuilder() : new LevelDefinitionBuilder().mergeFromLevelDefinition(this); }
+
+  public  static final class ItemCost extends
+      GeneratedMessageV3 implements
+      MessageOrBuilder {
+    private static final long serialVersionUID = 0L;
+    private static final ItemCost DEFAULT_INSTANCE = new ItemCost();
+
+    @Deprecated
+    public static final Parser<ItemCost> PARSER = new AbstractParser<ItemCost>() {
+      @Override
+      public ItemCost e(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                                 throws InvalidProtocolBufferException {
+        return new ItemCost(input, extensionRegistry);
+      }
+    };
+
+    private ItemCost(GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private ItemCost() {
+    }
+
+    private ItemCost(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      this();
+      if (extensionRegistry == null) {
+        throw new NullPointerException();
+      }
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.X();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.L();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!s0(input, unknownFields,
+                       extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              itemId_ = input.z();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              itemCount_ = input.z();
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.l(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e).l(this);
+      } finally {
+        this.b = unknownFields.build();
+        n0();
+      }
+    }
+    public static final Descriptors.Descriptor
+        descriptor() {
+      return LevelConfigProto.itemCostDescriptor;
+    }
+
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable
+        l0() {
+      return LevelConfigProto.itemCostFieldAccessorTable
+          .d(
+              ItemCost.class, ItemCostBuilder.class);
+    }
+
+    @Override
+    protected Object p0(
+        GeneratedMessageV3.UnusedPrivateParameter unused) {
+      return new ItemCost();
+    }
+
+    @Override
+    public final UnknownFieldSet N() {
+      return b;
+    }
+
+    private int bitField0_;
+    private int itemId_;
+    public boolean hasItemId() {
+      return ((bitField0_ & 0x00000001) != 0);
+    }
+    public int getItemId() {
+      return itemId_;
+    }
+
+    private int itemCount_;
+    public boolean hasItemCount() {
+      return ((bitField0_ & 0x00000002) != 0);
+    }
+    public int getItemCount() {
+      return itemCount_;
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      if (((bitField0_ & 0x00000001) != 0)) {
+        output.G0(1, itemId_);
+      }
+      if (((bitField0_ & 0x00000002) != 0)) {
+        output.G0(2, itemCount_);
+      }
+      b.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = a_5;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) != 0)) {
+        size += CodedOutputStream
+          .x(1, itemId_);
+      }
+      if (((bitField0_ & 0x00000002) != 0)) {
+        size += CodedOutputStream
+          .x(2, itemCount_);
+      }
+      size += b.getSerializedSize();
+      a_5 = size;
+      return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof ItemCost)) {
+        return super.equals(obj);
+      }
+      ItemCost other = (ItemCost) obj;
+
+      boolean result = true;
+      result = result && (hasItemId() == other.hasItemId());
+      if (hasItemId()) {
+        result = result && (getItemId()
+            == other.getItemId());
+      }
+      result = result && (hasItemCount() == other.hasItemCount());
+      if (hasItemCount()) {
+        result = result && (getItemCount()
+            == other.getItemCount());
+      }
+      result = result && b.equals(other.b);
+      return result;
+    }
+
+    @Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + descriptor().hashCode();
+      if (hasItemId()) {
+        hash = (37 * hash) + 1;
+        hash = (53 * hash) + getItemId();
+      }
+      if (hasItemCount()) {
+        hash = (37 * hash) + 2;
+        hash = (53 * hash) + getItemCount();
+      }
+      hash = (29 * hash) + b.hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static ItemCost defaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Parser<ItemCost> getParserForType() {
+      return PARSER;
+    }
+
+    @Override
+    public ItemCost getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static ItemCostBuilder createBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    @Override
+    public ItemCostBuilder newBuilderForType() { return createBuilder(); }
+
+    @Override
+    protected ItemCostBuilder o0(GeneratedMessageV3.BuilderParent parent) {
+      return new ItemCostBuilder(parent);
+    }
+
+    @Override
+    public ItemCostBuilder toBuilder() { return this == DEFAULT_INSTANCE ? new ItemCostBuilder() : new ItemCostBuilder().mergeFromItemCost(this); }
+
+    public  static final class ItemCostBuilder extends
+        GeneratedMessageV3.Builder<
+          ItemCostBuilder> implements
+         MessageOrBuilder {
+    private int bitField0_;
+    private int itemId_;
+    private int itemCount_;
+
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable
+        D0() {
+      return LevelConfigProto.itemCostFieldAccessorTable
+          .d(
+              ItemCost.class, ItemCostBuilder.class);
+    }
+
+    private ItemCostBuilder() {
+      maybeForceBuilderInitialization();
+    }
+
+    private ItemCostBuilder(GeneratedMessageV3.BuilderParent parent) {
+      super(parent);
+      maybeForceBuilderInitialization();
+    }
+
+    private void maybeForceBuilderInitialization() {
+      boolean unused = GeneratedMessageV3.c;
+    }
+
+    @Override
+    public ItemCostBuilder clear() {
+      super.clear();
+      itemId_ = 0;
+
+      itemCount_ = 0;
+
+      bitField0_ = (bitField0_ & ~0x00000003);
+      return this;
+    }
+
+    @Override
+    public Descriptors.Descriptor
+        f() {
+      return LevelConfigProto.itemCostDescriptor;
+    }
+
+    @Override
+    public ItemCost getDefaultInstanceForType() {
+      return ItemCost.defaultInstance();
+    }
+
+    @Override
+    public ItemCost build() {
+      ItemCost result = buildPartial();
+      if (!result.isInitialized()) {
+        throw AbstractMessage.Builder
+          .t0(result);
+      }
+      return result;
+    }
+
+    @Override
+    public ItemCost buildPartial() {
+      ItemCost result = new ItemCost(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) != 0)) {
+        result.itemId_ = itemId_;
+        to_bitField0_ |= 0x00000001;
+      }
+      if (((from_bitField0_ & 0x00000002) != 0)) {
+        result.itemCount_ = itemCount_;
+        to_bitField0_ |= 0x00000002;
+      }
+      result.bitField0_ = to_bitField0_;
+      I0();
+      return result;
+    }
+
+    @Override
+    public ItemCostBuilder clone_2() {
+      return super.clone_2();
+    }
+    @Override
+    public h0_2.a_2 clone() {
+      return clone_2();
+    }
+    @Override
+    public ItemCostBuilder l(
+        Descriptors.FieldDescriptor field,
+        Object value) {
+      return super.l(field, value);
+    }
+    @Override
+    public ItemCostBuilder U(
+        Descriptors.FieldDescriptor field) {
+      return super.U(field);
+    }
+    @Override
+    public ItemCostBuilder a(
+        Descriptors.FieldDescriptor field,
+        Object value) {
+      return super.a(field, value);
+    }
+    @Override
+    public ItemCostBuilder M(Message other) {
+      if (other instanceof ItemCost) {
+        return mergeFromItemCost((ItemCost)other);
+      } else {
+        super.M(other);
+        return this;
+      }
+    }
+
+    public ItemCostBuilder mergeFromItemCost(ItemCost other) {
+      if (other == ItemCost.defaultInstance()) return this;
+      if (other.hasItemId()) {
+        setItemId(other.getItemId());
+      }
+      if (other.hasItemCount()) {
+        setItemCount(other.getItemCount());
+      }
+      s0(other.b);
+      J0();
+      return this;
+    }
+
+    @Override
+    public ItemCostBuilder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      ItemCost parsedMessage = null;
+      try {
+        parsedMessage = PARSER.e(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (ItemCost) e.b();
+        throw e.o();
+      } finally {
+        if (parsedMessage != null) {
+          mergeFromItemCost(parsedMessage);
+        }
+      }
+      return this;
+    }
+
+    public ItemCostBuilder setItemId(int value) {
+      bitField0_ |= 0x00000001;
+      itemId_ = value;
+      J0();
+      return this;
+    }
+
+    public ItemCostBuilder setItemCount(int value) {
+      bitField0_ |= 0x00000002;
+      itemCount_ = value;
+      J0();
+      return this;
+    }
+
+    @Override
+    public final ItemCostBuilder s0(
+        final UnknownFieldSet unknownFields) {
+      return super.s0(unknownFields);
+    }
+
+    @Override
+    public final ItemCostBuilder Y(
+        final UnknownFieldSet unknownFields) {
+      return super.Y(unknownFields);
+    }
+    }
+  }
+
+  public  static final class LevelDefinitionBuilder extends
+      GeneratedMessageV3.Builder<
+        LevelDefinitionBuilder> implements
+       MessageOrBuilder {
+  private int bitField0_;
+
+  private int order_;
+
+  private DialogueTextProto.DialogueText name_;
+  private SingleFieldBuilderV3<
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> nameBuilder_;
+
+  private FrameOffsetsProto.Frame mainOffset_;
+  private SingleFieldBuilderV3<
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object> mainOffsetBuilder_;
+
+  private FrameOffsetsProto.Frame addonOffset_;
+  private SingleFieldBuilderV3<
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object> addonOffsetBuilder_;
+
+  private int floorOffsetPx_;
+  private long shopGoldCost_;
+  private int shopKakeleCoinsCost_;
+  private int shopFastpassKakeleCoinsCost_;
+
+  private List<ItemCost> itemCosts_ =
+    Collections.emptyList();
+  private RepeatedFieldBuilderV3<
+      ItemCost, ItemCost.ItemCostBuilder, Object> itemCostsBuilder_;
+
+  private DialogueTextProto.DialogueText description_;
+  private SingleFieldBuilderV3<
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> descriptionBuilder_;
+
+  private boolean flier_;
+
+  private DialogueTextProto.DialogueText advantageDescription_;
+  private SingleFieldBuilderV3<
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> advantageDescriptionBuilder_;
+
+  private List<MessageTypes.Envelope> transformedRequirement_ =
+    Collections.emptyList();
+  private RepeatedFieldBuilderV3<
+      MessageTypes.Envelope, MessageTypes.Envelope.EnvelopeBuilder, Object> transformedRequirementBuilder_;
+
+  private FrameOffsetsProto.Frame transformedMainOffset_;
+  private SingleFieldBuilderV3<
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object> transformedMainOffsetBuilder_;
+
+  private FrameOffsetsProto.Frame transformedAddonOffset_;
+  private SingleFieldBuilderV3<
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object> transformedAddonOffsetBuilder_;
+
+  private boolean countAsAchievement_;
+
+  private int eligibleForPremiumPrize_ = 0;
+
+  @Override
+  protected GeneratedMessageV3.FieldAccessorTable
+      D0() {
+    return LevelConfigProto.levelDefinitionFieldAccessorTable
+        .d(
+            LevelDefinition.class, LevelDefinitionBuilder.class);
+  }
+
+  private LevelDefinitionBuilder() {
+    maybeForceBuilderInitialization();
+  }
+
+  private LevelDefinitionBuilder(GeneratedMessageV3.BuilderParent parent) {
+    super(parent);
+    maybeForceBuilderInitialization();
+  }
+
+  private void maybeForceBuilderInitialization() {
+    if (GeneratedMessageV3.c) {
+      getNameFieldBuilder();
+      getMainOffsetFieldBuilder();
+      getAddonOffsetFieldBuilder();
+      getItemCostsFieldBuilder();
+      getDescriptionFieldBuilder();
+      getAdvantageDescriptionFieldBuilder();
+      getTransformedRequirementFieldBuilder();
+      getTransformedMainOffsetFieldBuilder();
+      getTransformedAddonOffsetFieldBuilder();
+    }
+  }
+
+  private void ensureItemCostsIsMutable() {
+    if (!((bitField0_ & 0x00000100) != 0)) {
+      itemCosts_ = new ArrayList<ItemCost>(itemCosts_);
+      bitField0_ |= 0x00000100;
+     }
+  }
+
+  private void ensureTransformedRequirementIsMutable() {
+    if (!((bitField0_ & 0x00001000) != 0)) {
+      transformedRequirement_ = new ArrayList<MessageTypes.Envelope>(transformedRequirement_);
+      bitField0_ |= 0x00001000;
+     }
+  }
+
+  @Override
+  public LevelDefinitionBuilder clear() {
+    super.clear();
+    order_ = 0;
+    bitField0_ = (bitField0_ & ~0x00000001);
+    if (nameBuilder_ == null) {
+      name_ = null;
+    } else {
+      nameBuilder_.c();
+    }
+    bitField0_ = (bitField0_ & ~0x00000002);
+    if (mainOffsetBuilder_ == null) {
+      mainOffset_ = null;
+    } else {
+      mainOffsetBuilder_.c();
+    }
+    bitField0_ = (bitField0_ & ~0x00000004);
+    if (addonOffsetBuilder_ == null) {
+      addonOffset_ = null;
+    } else {
+      addonOffsetBuilder_.c();
+    }
+    floorOffsetPx_ = 0;
+    shopGoldCost_ = 0L;
+    shopKakeleCoinsCost_ = 0;
+    shopFastpassKakeleCoinsCost_ = 0;
+    bitField0_ = (bitField0_ & ~0x000000f8);
+    if (itemCostsBuilder_ == null) {
+      itemCosts_ = Collections.emptyList();
+      bitField0_ = (bitField0_ & ~0x00000100);
+    } else {
+      itemCostsBuilder_.f();
+    }
+    if (descriptionBuilder_ == null) {
+      description_ = null;
+    } else {
+      descriptionBuilder_.c();
+    }
+    flier_ = false;
+    bitField0_ = (bitField0_ & ~0x00000600);
+    if (advantageDescriptionBuilder_ == null) {
+      advantageDescription_ = null;
+    } else {
+      advantageDescriptionBuilder_.c();
+    }
+    bitField0_ = (bitField0_ & ~0x00000800);
+    if (transformedRequirementBuilder_ == null) {
+      transformedRequirement_ = Collections.emptyList();
+      bitField0_ = (bitField0_ & ~0x00001000);
+    } else {
+      transformedRequirementBuilder_.f();
+    }
+    if (transformedMainOffsetBuilder_ == null) {
+      transformedMainOffset_ = null;
+    } else {
+      transformedMainOffsetBuilder_.c();
+    }
+    bitField0_ = (bitField0_ & ~0x00002000);
+    if (transformedAddonOffsetBuilder_ == null) {
+      transformedAddonOffset_ = null;
+    } else {
+      transformedAddonOffsetBuilder_.c();
+    }
+    countAsAchievement_ = false;
+    eligibleForPremiumPrize_ = 0;
+    bitField0_ = (bitField0_ & ~0x0001c000);
+    return this;
+  }
+
+  @Override
+  public Descriptors.Descriptor
+      f() {
+    return LevelConfigProto.levelDefinitionDescriptor;
+  }
+
+  @Override
+  public LevelDefinition getDefaultInstanceForType() {
+    return LevelDefinition.defaultInstance();
+  }
+
+  @Override
+  public LevelDefinition build() {
+    LevelDefinition result = buildPartial();
+    if (!result.isInitialized()) {
+      throw AbstractMessage.Builder
+        .t0(result);
+    }
+    return result;
+  }
+
+  @Override
+  public LevelDefinition buildPartial() {
+    LevelDefinition result = new LevelDefinition(this);
+    int from_bitField0_ = bitField0_;
+    int to_bitField0_ = 0;
+    if (((from_bitField0_ & 0x00000001) != 0)) {
+      result.order_ = order_;
+      to_bitField0_ |= 0x00000001;
+    }
+    if (((from_bitField0_ & 0x00000002) != 0)) {
+      if (nameBuilder_ == null) {
+        result.name_ = name_;
+      } else {
+        result.name_ = nameBuilder_.b();
+      }
+      to_bitField0_ |= 0x00000002;
+    }
+    if (((from_bitField0_ & 0x00000004) != 0)) {
+      if (mainOffsetBuilder_ == null) {
+        result.mainOffset_ = mainOffset_;
+      } else {
+        result.mainOffset_ = mainOffsetBuilder_.b();
+      }
+      to_bitField0_ |= 0x00000004;
+    }
+    if (((from_bitField0_ & 0x00000008) != 0)) {
+      if (addonOffsetBuilder_ == null) {
+        result.addonOffset_ = addonOffset_;
+      } else {
+        result.addonOffset_ = addonOffsetBuilder_.b();
+      }
+      to_bitField0_ |= 0x00000008;
+    }
+    if (((from_bitField0_ & 0x00000010) != 0)) {
+      result.floorOffsetPx_ = floorOffsetPx_;
+      to_bitField0_ |= 0x00000010;
+    }
+    if (((from_bitField0_ & 0x00000020) != 0)) {
+      result.shopGoldCost_ = shopGoldCost_;
+      to_bitField0_ |= 0x00000020;
+    }
+    if (((from_bitField0_ & 0x00000040) != 0)) {
+      result.shopKakeleCoinsCost_ = shopKakeleCoinsCost_;
+      to_bitField0_ |= 0x00000040;
+    }
+    if (((from_bitField0_ & 0x00000080) != 0)) {
+      result.shopFastpassKakeleCoinsCost_ = shopFastpassKakeleCoinsCost_;
+      to_bitField0_ |= 0x00000080;
+    }
+    if (itemCostsBuilder_ == null) {
+      if (((bitField0_ & 0x00000100) != 0)) {
+        itemCosts_ = Collections.unmodifiableList(itemCosts_);
+        bitField0_ = (bitField0_ & ~0x00000100);
+      }
+      result.itemCosts_ = itemCosts_;
+    } else {
+      result.itemCosts_ = itemCostsBuilder_.e();
+    }
+    if (((from_bitField0_ & 0x00000200) != 0)) {
+      if (descriptionBuilder_ == null) {
+        result.description_ = description_;
+      } else {
+        result.description_ = descriptionBuilder_.b();
+      }
+      to_bitField0_ |= 0x00000100;
+    }
+    if (((from_bitField0_ & 0x00000400) != 0)) {
+      result.flier_ = flier_;
+      to_bitField0_ |= 0x00000200;
+    }
+    if (((from_bitField0_ & 0x00000800) != 0)) {
+      if (advantageDescriptionBuilder_ == null) {
+        result.advantageDescription_ = advantageDescription_;
+      } else {
+        result.advantageDescription_ = advantageDescriptionBuilder_.b();
+      }
+      to_bitField0_ |= 0x00000400;
+    }
+    if (transformedRequirementBuilder_ == null) {
+      if (((bitField0_ & 0x00001000) != 0)) {
+        transformedRequirement_ = Collections.unmodifiableList(transformedRequirement_);
+        bitField0_ = (bitField0_ & ~0x00001000);
+      }
+      result.transformedRequirement_ = transformedRequirement_;
+    } else {
+      result.transformedRequirement_ = transformedRequirementBuilder_.e();
+    }
+    if (((from_bitField0_ & 0x00002000) != 0)) {
+      if (transformedMainOffsetBuilder_ == null) {
+        result.transformedMainOffset_ = transformedMainOffset_;
+      } else {
+        result.transformedMainOffset_ = transformedMainOffsetBuilder_.b();
+      }
+      to_bitField0_ |= 0x00000800;
+    }
+    if (((from_bitField0_ & 0x00004000) != 0)) {
+      if (transformedAddonOffsetBuilder_ == null) {
+        result.transformedAddonOffset_ = transformedAddonOffset_;
+      } else {
+        result.transformedAddonOffset_ = transformedAddonOffsetBuilder_.b();
+      }
+      to_bitField0_ |= 0x00001000;
+    }
+    if (((from_bitField0_ & 0x00008000) != 0)) {
+      result.countAsAchievement_ = countAsAchievement_;
+      to_bitField0_ |= 0x00002000;
+    }
+    if (((from_bitField0_ & 0x00010000) != 0)) {
+      to_bitField0_ |= 0x00004000;
+    }
+    result.eligibleForPremiumPrize_ = eligibleForPremiumPrize_;
+    result.bitField0_ = to_bitField0_;
+    I0();
+    return result;
+  }
+
+  @Override
+  public LevelDefinitionBuilder clone_2() {
+    return super.clone_2();
+  }
+  @Override
+  public h0_2.a_2 clone() {
+    return clone_2();
+  }
+  @Override
+  public LevelDefinitionBuilder l(
+      Descriptors.FieldDescriptor field,
+      Object value) {
+    return super.l(field, value);
+  }
+  @Override
+  public LevelDefinitionBuilder U(
+      Descriptors.FieldDescriptor field) {
+    return super.U(field);
+  }
+  @Override
+  public LevelDefinitionBuilder a(
+      Descriptors.FieldDescriptor field,
+      Object value) {
+    return super.a(field, value);
+  }
+  @Override
+  public LevelDefinitionBuilder M(Message other) {
+    if (other instanceof LevelDefinition) {
+      return mergeFromLevelDefinition((LevelDefinition)other);
+    } else {
+      super.M(other);
+      return this;
+    }
+  }
+
+  public LevelDefinitionBuilder mergeFromLevelDefinition(LevelDefinition other) {
+    if (other == LevelDefinition.defaultInstance()) return this;
+    if (other.hasOrder()) {
+      setOrder(other.getOrder());
+    }
+    if (other.hasName()) {
+      mergeName(other.getName());
+    }
+    if (other.hasMainOffset()) {
+      mergeMainOffset(other.getMainOffset());
+    }
+    if (other.hasAddonOffset()) {
+      mergeAddonOffset(other.getAddonOffset());
+    }
+    if (other.hasFloorOffsetPx()) {
+      setFloorOffsetPx(other.getFloorOffsetPx());
+    }
+    if (other.hasShopGoldCost()) {
+      setShopGoldCost(other.getShopGoldCost());
+    }
+    if (other.hasShopKakeleCoinsCost()) {
+      setShopKakeleCoinsCost(other.getShopKakeleCoinsCost());
+    }
+    if (other.hasShopFastpassKakeleCoinsCost()) {
+      setShopFastpassKakeleCoinsCost(other.getShopFastpassKakeleCoinsCost());
+    }
+    if (itemCostsBuilder_ == null) {
+      if (!other.itemCosts_.isEmpty()) {
+        if (itemCosts_.isEmpty()) {
+          itemCosts_ = other.itemCosts_;
+          bitField0_ = (bitField0_ & ~0x00000100);
+        } else {
+          ensureItemCostsIsMutable();
+          itemCosts_.addAll(other.itemCosts_);
+        }
+        J0();
+      }
+    } else {
+      if (!other.itemCosts_.isEmpty()) {
+        if (itemCostsBuilder_.p()) {
+          itemCostsBuilder_.g();
+          itemCostsBuilder_ = null;
+          itemCosts_ = other.itemCosts_;
+          bitField0_ = (bitField0_ & ~0x00000100);
+          itemCostsBuilder_ =
+            GeneratedMessageV3.c ?
+               getItemCostsFieldBuilder() : null;
+        } else {
+          itemCostsBuilder_.b(other.itemCosts_);
+        }
+      }
+    }
+    if (other.hasDescription()) {
+      mergeDescription(other.getDescription());
+    }
+    if (other.hasFlier()) {
+      setFlier(other.getFlier());
+    }
+    if (other.hasAdvantageDescription()) {
+      mergeAdvantageDescription(other.getAdvantageDescription());
+    }
+    if (transformedRequirementBuilder_ == null) {
+      if (!other.transformedRequirement_.isEmpty()) {
+        if (transformedRequirement_.isEmpty()) {
+          transformedRequirement_ = other.transformedRequirement_;
+          bitField0_ = (bitField0_ & ~0x00001000);
+        } else {
+          ensureTransformedRequirementIsMutable();
+          transformedRequirement_.addAll(other.transformedRequirement_);
+        }
+        J0();
+      }
+    } else {
+      if (!other.transformedRequirement_.isEmpty()) {
+        if (transformedRequirementBuilder_.p()) {
+          transformedRequirementBuilder_.g();
+          transformedRequirementBuilder_ = null;
+          transformedRequirement_ = other.transformedRequirement_;
+          bitField0_ = (bitField0_ & ~0x00001000);
+          transformedRequirementBuilder_ =
+            GeneratedMessageV3.c ?
+               getTransformedRequirementFieldBuilder() : null;
+        } else {
+          transformedRequirementBuilder_.b(other.transformedRequirement_);
+        }
+      }
+    }
+    if (other.hasTransformedMainOffset()) {
+      mergeTransformedMainOffset(other.getTransformedMainOffset());
+    }
+    if (other.hasTransformedAddonOffset()) {
+      mergeTransformedAddonOffset(other.getTransformedAddonOffset());
+    }
+    if (other.hasCountAsAchievement()) {
+      setCountAsAchievement(other.getCountAsAchievement());
+    }
+    if (other.hasEligibleForPremiumPrize()) {
+      setEligibleForPremiumPrize(other.getEligibleForPremiumPrize());
+    }
+    s0(other.b);
+    J0();
+    return this;
+  }
+
+  @Override
+  public LevelDefinitionBuilder mergeFrom(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    LevelDefinition parsedMessage = null;
+    try {
+      parsedMessage = LevelDefinition.PARSER.e(input, extensionRegistry);
+    } catch (InvalidProtocolBufferException e) {
+      parsedMessage = (LevelDefinition) e.b();
+      throw e.o();
+    } finally {
+      if (parsedMessage != null) {
+        mergeFromLevelDefinition(parsedMessage);
+      }
+    }
+    return this;
+  }
+
+  public LevelDefinitionBuilder setOrder(int value) {
+    bitField0_ |= 0x00000001;
+    order_ = value;
+    J0();
+    return this;
+  }
+
+  public DialogueTextProto.DialogueText getName() {
+    if (nameBuilder_ == null) {
+      return name_ == null ? DialogueTextProto.DialogueText.getDefaultInstance() : name_;
+    } else {
+      return nameBuilder_.f();
+    }
+  }
+  public LevelDefinitionBuilder mergeName(DialogueTextProto.DialogueText value) {
+    if (nameBuilder_ == null) {
+      if (((bitField0_ & 0x00000002) != 0) &&
+          name_ != null &&
+          name_ != DialogueTextProto.DialogueText.getDefaultInstance()) {
+        name_ =
+          DialogueTextProto.DialogueText.createBuilder(name_).mergeFromDialogueText(value).buildPartial();
+      } else {
+        name_ = value;
+      }
+      J0();
+    } else {
+      nameBuilder_.g(value);
+    }
+    bitField0_ |= 0x00000002;
+    return this;
+  }
+  private SingleFieldBuilderV3<
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+      getNameFieldBuilder() {
+    if (nameBuilder_ == null) {
+      nameBuilder_ = new SingleFieldBuilderV3<>(
+              getName(),
+              B0(),
+              G0());
+      name_ = null;
+    }
+    return nameBuilder_;
+  }
+
+  public FrameOffsetsProto.Frame getMainOffset() {
+    if (mainOffsetBuilder_ == null) {
+      return mainOffset_ == null ? FrameOffsetsProto.Frame.getDefaultInstance() : mainOffset_;
+    } else {
+      return mainOffsetBuilder_.f();
+    }
+  }
+  public LevelDefinitionBuilder mergeMainOffset(FrameOffsetsProto.Frame value) {
+    if (mainOffsetBuilder_ == null) {
+      if (((bitField0_ & 0x00000004) != 0) &&
+          mainOffset_ != null &&
+          mainOffset_ != FrameOffsetsProto.Frame.getDefaultInstance()) {
+        mainOffset_ =
+          FrameOffsetsProto.Frame.createBuilder(mainOffset_).mergeFrame(value).buildPartial();
+      } else {
+        mainOffset_ = value;
+      }
+      J0();
+    } else {
+      mainOffsetBuilder_.g(value);
+    }
+    bitField0_ |= 0x00000004;
+    return this;
+  }
+  private SingleFieldBuilderV3<
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object>
+      getMainOffsetFieldBuilder() {
+    if (mainOffsetBuilder_ == null) {
+      mainOffsetBuilder_ = new SingleFieldBuilderV3<>(
+              getMainOffset(),
+              B0(),
+              G0());
+      mainOffset_ = null;
+    }
+    return mainOffsetBuilder_;
+  }
+
+  public FrameOffsetsProto.Frame getAddonOffset() {
+    if (addonOffsetBuilder_ == null) {
+      return addonOffset_ == null ? FrameOffsetsProto.Frame.getDefaultInstance() : addonOffset_;
+    } else {
+      return addonOffsetBuilder_.f();
+    }
+  }
+  public LevelDefinitionBuilder mergeAddonOffset(FrameOffsetsProto.Frame value) {
+    if (addonOffsetBuilder_ == null) {
+      if (((bitField0_ & 0x00000008) != 0) &&
+          addonOffset_ != null &&
+          addonOffset_ != FrameOffsetsProto.Frame.getDefaultInstance()) {
+        addonOffset_ =
+          FrameOffsetsProto.Frame.createBuilder(addonOffset_).mergeFrame(value).buildPartial();
+      } else {
+        addonOffset_ = value;
+      }
+      J0();
+    } else {
+      addonOffsetBuilder_.g(value);
+    }
+    bitField0_ |= 0x00000008;
+    return this;
+  }
+  private SingleFieldBuilderV3<
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object>
+      getAddonOffsetFieldBuilder() {
+    if (addonOffsetBuilder_ == null) {
+      addonOffsetBuilder_ = new SingleFieldBuilderV3<>(
+              getAddonOffset(),
+              B0(),
+              G0());
+      addonOffset_ = null;
+    }
+    return addonOffsetBuilder_;
+  }
+
+  public LevelDefinitionBuilder setFloorOffsetPx(int value) {
+    bitField0_ |= 0x00000010;
+    floorOffsetPx_ = value;
+    J0();
+    return this;
+  }
+
+  public LevelDefinitionBuilder setShopGoldCost(long value) {
+    bitField0_ |= 0x00000020;
+    shopGoldCost_ = value;
+    J0();
+    return this;
+  }
+
+  public LevelDefinitionBuilder setShopKakeleCoinsCost(int value) {
+    bitField0_ |= 0x00000040;
+    shopKakeleCoinsCost_ = value;
+    J0();
+    return this;
+  }
+
+  public LevelDefinitionBuilder setShopFastpassKakeleCoinsCost(int value) {
+    bitField0_ |= 0x00000080;
+    shopFastpassKakeleCoinsCost_ = value;
+    J0();
+    return this;
+  }
+
+  private RepeatedFieldBuilderV3<
+      ItemCost, ItemCost.ItemCostBuilder, Object>
+      getItemCostsFieldBuilder() {
+    if (itemCostsBuilder_ == null) {
+      itemCostsBuilder_ = new RepeatedFieldBuilderV3<>(
+              itemCosts_,
+              ((bitField0_ & 0x00000100) != 0),
+              B0(),
+              G0());
+      itemCosts_ = null;
+    }
+    return itemCostsBuilder_;
+  }
+
+  public DialogueTextProto.DialogueText getDescription() {
+    if (descriptionBuilder_ == null) {
+      return description_ == null ? DialogueTextProto.DialogueText.getDefaultInstance() : description_;
+    } else {
+      return descriptionBuilder_.f();
+    }
+  }
+  public LevelDefinitionBuilder mergeDescription(DialogueTextProto.DialogueText value) {
+    if (descriptionBuilder_ == null) {
+      if (((bitField0_ & 0x00000200) != 0) &&
+          description_ != null &&
+          description_ != DialogueTextProto.DialogueText.getDefaultInstance()) {
+        description_ =
+          DialogueTextProto.DialogueText.createBuilder(description_).mergeFromDialogueText(value).buildPartial();
+      } else {
+        description_ = value;
+      }
+      J0();
+    } else {
+      descriptionBuilder_.g(value);
+    }
+    bitField0_ |= 0x00000200;
+    return this;
+  }
+  private SingleFieldBuilderV3<
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+      getDescriptionFieldBuilder() {
+    if (descriptionBuilder_ == null) {
+      descriptionBuilder_ = new SingleFieldBuilderV3<>(
+              getDescription(),
+              B0(),
+              G0());
+      description_ = null;
+    }
+    return descriptionBuilder_;
+  }
+
+  public LevelDefinitionBuilder setFlier(boolean value) {
+    bitField0_ |= 0x00000400;
+    flier_ = value;
+    J0();
+    return this;
+  }
+
+  public DialogueTextProto.DialogueText getAdvantageDescription() {
+    if (advantageDescriptionBuilder_ == null) {
+      return advantageDescription_ == null ? DialogueTextProto.DialogueText.getDefaultInstance() : advantageDescription_;
+    } else {
+      return advantageDescriptionBuilder_.f();
+    }
+  }
+  public LevelDefinitionBuilder mergeAdvantageDescription(DialogueTextProto.DialogueText value) {
+    if (advantageDescriptionBuilder_ == null) {
+      if (((bitField0_ & 0x00000800) != 0) &&
+          advantageDescription_ != null &&
+          advantageDescription_ != DialogueTextProto.DialogueText.getDefaultInstance()) {
+        advantageDescription_ =
+          DialogueTextProto.DialogueText.createBuilder(advantageDescription_).mergeFromDialogueText(value).buildPartial();
+      } else {
+        advantageDescription_ = value;
+      }
+      J0();
+    } else {
+      advantageDescriptionBuilder_.g(value);
+    }
+    bitField0_ |= 0x00000800;
+    return this;
+  }
+  private SingleFieldBuilderV3<
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+      getAdvantageDescriptionFieldBuilder() {
+    if (advantageDescriptionBuilder_ == null) {
+      advantageDescriptionBuilder_ = new SingleFieldBuilderV3<>(
+              getAdvantageDescription(),
+              B0(),
+              G0());
+      advantageDescription_ = null;
+    }
+    return advantageDescriptionBuilder_;
+  }
+
+  private RepeatedFieldBuilderV3<
+      MessageTypes.Envelope, MessageTypes.Envelope.EnvelopeBuilder, Object>
+      getTransformedRequirementFieldBuilder() {
+    if (transformedRequirementBuilder_ == null) {
+      transformedRequirementBuilder_ = new RepeatedFieldBuilderV3<>(
+              transformedRequirement_,
+              ((bitField0_ & 0x00001000) != 0),
+              B0(),
+              G0());
+      transformedRequirement_ = null;
+    }
+    return transformedRequirementBuilder_;
+  }
+
+  public FrameOffsetsProto.Frame getTransformedMainOffset() {
+    if (transformedMainOffsetBuilder_ == null) {
+      return transformedMainOffset_ == null ? FrameOffsetsProto.Frame.getDefaultInstance() : transformedMainOffset_;
+    } else {
+      return transformedMainOffsetBuilder_.f();
+    }
+  }
+  public LevelDefinitionBuilder mergeTransformedMainOffset(FrameOffsetsProto.Frame value) {
+    if (transformedMainOffsetBuilder_ == null) {
+      if (((bitField0_ & 0x00002000) != 0) &&
+          transformedMainOffset_ != null &&
+          transformedMainOffset_ != FrameOffsetsProto.Frame.getDefaultInstance()) {
+        transformedMainOffset_ =
+          FrameOffsetsProto.Frame.createBuilder(transformedMainOffset_).mergeFrame(value).buildPartial();
+      } else {
+        transformedMainOffset_ = value;
+      }
+      J0();
+    } else {
+      transformedMainOffsetBuilder_.g(value);
+    }
+    bitField0_ |= 0x00002000;
+    return this;
+  }
+  private SingleFieldBuilderV3<
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object>
+      getTransformedMainOffsetFieldBuilder() {
+    if (transformedMainOffsetBuilder_ == null) {
+      transformedMainOffsetBuilder_ = new SingleFieldBuilderV3<>(
+              getTransformedMainOffset(),
+              B0(),
+              G0());
+      transformedMainOffset_ = null;
+    }
+    return transformedMainOffsetBuilder_;
+  }
+
+  public FrameOffsetsProto.Frame getTransformedAddonOffset() {
+    if (transformedAddonOffsetBuilder_ == null) {
+      return transformedAddonOffset_ == null ? FrameOffsetsProto.Frame.getDefaultInstance() : transformedAddonOffset_;
+    } else {
+      return transformedAddonOffsetBuilder_.f();
+    }
+  }
+  public LevelDefinitionBuilder mergeTransformedAddonOffset(FrameOffsetsProto.Frame value) {
+    if (transformedAddonOffsetBuilder_ == null) {
+      if (((bitField0_ & 0x00004000) != 0) &&
+          transformedAddonOffset_ != null &&
+          transformedAddonOffset_ != FrameOffsetsProto.Frame.getDefaultInstance()) {
+        transformedAddonOffset_ =
+          FrameOffsetsProto.Frame.createBuilder(transformedAddonOffset_).mergeFrame(value).buildPartial();
+      } else {
+        transformedAddonOffset_ = value;
+      }
+      J0();
+    } else {
+      transformedAddonOffsetBuilder_.g(value);
+    }
+    bitField0_ |= 0x00004000;
+    return this;
+  }
+  private SingleFieldBuilderV3<
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object>
+      getTransformedAddonOffsetFieldBuilder() {
+    if (transformedAddonOffsetBuilder_ == null) {
+      transformedAddonOffsetBuilder_ = new SingleFieldBuilderV3<>(
+              getTransformedAddonOffset(),
+              B0(),
+              G0());
+      transformedAddonOffset_ = null;
+    }
+    return transformedAddonOffsetBuilder_;
+  }
+
+  public LevelDefinitionBuilder setCountAsAchievement(boolean value) {
+    bitField0_ |= 0x00008000;
+    countAsAchievement_ = value;
+    J0();
+    return this;
+  }
+
+  public LevelDefinitionBuilder setEligibleForPremiumPrize(AppProto.Partnership.Tier value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0_ |= 0x00010000;
+    eligibleForPremiumPrize_ = value.getNumber();
+    J0();
+    return this;
+  }
+
+  @Override
+  public final LevelDefinitionBuilder s0(
+      final UnknownFieldSet unknownFields) {
+    return super.s0(unknownFields);
+  }
+
+  @Override
+  public final LevelDefinitionBuilder Y(
+      final UnknownFieldSet unknownFields) {
+    return super.Y(unknownFields);
+  }
+  }
+  }
+
+  public static Descriptors.FileDescriptor
+    getDescriptor() {
+    return descriptor;
+  }
+  private static Descriptors.FileDescriptor
+    descriptor = Descriptors.FileDescriptor
+      .w(new String[] { "" },
+        new Descriptors.FileDescriptor[] {
+          MessageTypes.getDescriptor(),
+          FrameOffsetsProto.getDescriptor(),
+          DialogueTextProto.getDescriptor(),
+          AppProto.getDescriptor(),
+        });
+  private static final Descriptors.Descriptor
+    levelDefinitionDescriptor =
+      getDescriptor().r().get(0);
+  private static final
+    GeneratedMessageV3.FieldAccessorTable levelDefinitionFieldAccessorTable;
+  private static final Descriptors.Descriptor
+    itemCostDescriptor;
+  private static final
+    GeneratedMessageV3.FieldAccessorTable itemCostFieldAccessorTable;
+
+  static {
+    levelDefinitionFieldAccessorTable = new
+      GeneratedMessageV3.FieldAccessorTable(
+        levelDefinitionDescriptor,
+        new String[] { "", "Name", "MainOffset", "AddonOffset", "FloorOffsetPx", "ShopGoldCost", "ShopKakeleCoinsCost", "ShopFastpassKakeleCoinsCost", "ItemCost", "Description", "Flier", "AdvantageDescription", "TransformedRequirement", "TransformedMainOffset", "TransformedAddonOffset", "CountAsAchievement", "EligibleForPremiumPrize", });
+    itemCostDescriptor =
+        levelDefinitionDescriptor.t().get(0);
+    itemCostFieldAccessorTable = new
+        GeneratedMessageV3.FieldAccessorTable(
+        itemCostDescriptor,
+        new String[] { "ItemId", "ItemCount", });
+    MessageTypes.getDescriptor();
+    FrameOffsetsProto.getDescriptor();
+    DialogueTextProto.getDescriptor();
+    AppProto.getDescriptor();
+  }
+}

@@ -1,0 +1,816 @@
+package app.proto3;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class LoginRewardsOuterClass {
+
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+            new String[]{""},
+            new Descriptors.FileDescriptor[]{}
+    );
+
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    private static final Descriptors.Descriptor messageDescriptor;
+
+    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
+
+    static {
+        messageDescriptor = getDescriptor().getMessageTypes().get(0);
+        fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
+                messageDescriptor,
+                new String[]{
+                        "LoginPoints",
+                        "LastLoginUnixSeconds",
+                        "ClaimedForToday",
+                        "NextResetThroughRewardedAdUnixSeconds",
+                        "DaysLoggedIn",
+                        "ClaimedOnceItems",
+                        "EffectiveTimezone",
+                        "LastTimezoneChangeUnixSeconds",
+                });
+    }
+
+    public static final class LoginStatus extends
+            GeneratedMessageV3 implements
+            MessageOrBuilder {
+        private static final long serialVersionUID = 0L;
+
+        private int bitField0_;
+        private int loginPoints_;
+        private long lastLoginUnixSeconds_;
+        private boolean claimedForToday_;
+        private long nextResetThroughRewardedAdUnixSeconds_;
+        private int daysLoggedIn_;
+        private Internal.IntList claimedOnceItems_;
+        private volatile Object effectiveTimezone_;
+        private long lastTimezoneChangeUnixSeconds_;
+
+        // Use LoginStatus.newBuilder() to construct.
+        private LoginStatus(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
+        private LoginStatus() {
+            claimedOnceItems_ = emptyIntList();
+            effectiveTimezone_ = "";
+        }
+
+        @Override
+        @SuppressWarnings({"unused"})
+        protected Object newInstance(
+                GeneratedMessageV3.UnusedPrivateParameter unused) {
+            return new LoginStatus();
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        private LoginStatus(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            this();
+            extensionRegistry.getClass();
+            int mutable_bitField0_ = 0;
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0_ |= 0x00000001;
+                            loginPoints_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x00000002;
+                            lastLoginUnixSeconds_ = input.readInt64();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x00000004;
+                            claimedForToday_ = input.readBool();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 0x00000008;
+                            nextResetThroughRewardedAdUnixSeconds_ = input.readInt64();
+                            break;
+                        }
+                        case 40: {
+                            bitField0_ |= 0x00000010;
+                            daysLoggedIn_ = input.readInt32();
+                            break;
+                        }
+                        case 48: {
+                            if (!((mutable_bitField0_ & 0x00000020) != 0)) {
+                                claimedOnceItems_ = newIntList();
+                                mutable_bitField0_ |= 0x00000020;
+                            }
+                            claimedOnceItems_.addInt(input.readInt32());
+                            break;
+                        }
+                        case 50: {
+                            int length = input.readRawVarint32();
+                            int limit = input.pushLimit(length);
+                            if (!((mutable_bitField0_ & 0x00000020) != 0) && input.getBytesUntilLimit() > 0) {
+                                claimedOnceItems_ = newIntList();
+                                mutable_bitField0_ |= 0x00000020;
+                            }
+                            while (input.getBytesUntilLimit() > 0) {
+                                claimedOnceItems_.addInt(input.readInt32());
+                            }
+                            input.popLimit(limit);
+                            break;
+                        }
+                        case 58: {
+                            ByteString bs = input.readBytes();
+                            bitField0_ |= 0x00000020;
+                            effectiveTimezone_ = bs;
+                            break;
+                        }
+                        case 64: {
+                            bitField0_ |= 0x00000040;
+                            lastTimezoneChangeUnixSeconds_ = input.readInt64();
+                            break;
+                        }
+                        default: {
+                            if (!parseUnknownField(
+                                    input, unknownFields, extensionRegistry, tag)) {
+                                done = true; // was an end group tag
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(
+                        e).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 0x00000020) != 0)) {
+                    claimedOnceItems_.makeImmutable();
+                }
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final Descriptors.Descriptor
+        getDescriptor() {
+            return LoginRewardsOuterClass.messageDescriptor;
+        }
+
+        @Override
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return LoginRewardsOuterClass.fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(
+                            LoginStatus.class, LoginStatusBuilder.class);
+        }
+
+        public boolean hasLoginPoints() {
+            return ((bitField0_ & 0x00000001) != 0);
+        }
+
+        public int getLoginPoints() {
+            return loginPoints_;
+        }
+
+        public boolean hasLastLoginUnixSeconds() {
+            return ((bitField0_ & 0x00000002) != 0);
+        }
+
+        public long getLastLoginUnixSeconds() {
+            return lastLoginUnixSeconds_;
+        }
+
+        public boolean hasClaimedForToday() {
+            return ((bitField0_ & 0x00000004) != 0);
+        }
+
+        public boolean getClaimedForToday() {
+            return claimedForToday_;
+        }
+
+        public boolean hasNextResetThroughRewardedAdUnixSeconds() {
+            return ((bitField0_ & 0x00000008) != 0);
+        }
+
+        public long getNextResetThroughRewardedAdUnixSeconds() {
+            return nextResetThroughRewardedAdUnixSeconds_;
+        }
+
+        public boolean hasDaysLoggedIn() {
+            return ((bitField0_ & 0x00000010) != 0);
+        }
+
+        public int getDaysLoggedIn() {
+            return daysLoggedIn_;
+        }
+
+        public List<Integer> getClaimedOnceItemsList() {
+            return claimedOnceItems_;
+        }
+
+        public int getClaimedOnceItemsCount() {
+            return claimedOnceItems_.size();
+        }
+
+        public boolean hasEffectiveTimezone() {
+            return ((bitField0_ & 0x00000020) != 0);
+        }
+
+        public String getEffectiveTimezone() {
+            Object ref = effectiveTimezone_;
+            if (!(ref instanceof String)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    effectiveTimezone_ = s;
+                }
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+
+        public boolean hasLastTimezoneChangeUnixSeconds() {
+            return ((bitField0_ & 0x00000040) != 0);
+        }
+
+        public long getLastTimezoneChangeUnixSeconds() {
+            return lastTimezoneChangeUnixSeconds_;
+        }
+
+        @Override
+        protected LoginStatusBuilder newBuilderForType(
+                GeneratedMessageV3.BuilderParent parent) {
+            return new LoginStatusBuilder(parent);
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized == 1) {
+                return true;
+            }
+            if (isInitialized == 0) {
+                return false;
+            }
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (((bitField0_ & 0x00000001) != 0)) {
+                output.writeInt32(1, loginPoints_);
+            }
+            if (((bitField0_ & 0x00000002) != 0)) {
+                output.writeInt64(2, lastLoginUnixSeconds_);
+            }
+            if (((bitField0_ & 0x00000004) != 0)) {
+                output.writeBool(3, claimedForToday_);
+            }
+            if (((bitField0_ & 0x00000008) != 0)) {
+                output.writeInt64(4, nextResetThroughRewardedAdUnixSeconds_);
+            }
+            if (((bitField0_ & 0x00000010) != 0)) {
+                output.writeInt32(5, daysLoggedIn_);
+            }
+            for (int i = 0; i < claimedOnceItems_.size(); i++) {
+                output.writeInt32(6, claimedOnceItems_.getInt(i));
+            }
+            if (((bitField0_ & 0x00000020) != 0)) {
+                writeString(output, 7, effectiveTimezone_);
+            }
+            if (((bitField0_ & 0x00000040) != 0)) {
+                output.writeInt64(8, lastTimezoneChangeUnixSeconds_);
+            }
+            unknownFields.writeTo(output);
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSize;
+            if (size != -1) {
+                return size;
+            }
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) != 0)) {
+                size += CodedOutputStream
+                        .computeInt32Size(1, loginPoints_);
+            }
+            if (((bitField0_ & 0x00000002) != 0)) {
+                size += CodedOutputStream
+                        .computeInt64Size(2, lastLoginUnixSeconds_);
+            }
+            if (((bitField0_ & 0x00000004) != 0)) {
+                size += CodedOutputStream
+                        .computeBoolSize(3, claimedForToday_);
+            }
+            if (((bitField0_ & 0x00000008) != 0)) {
+                size += CodedOutputStream
+                        .computeInt64Size(4, nextResetThroughRewardedAdUnixSeconds_);
+            }
+            if (((bitField0_ & 0x00000010) != 0)) {
+                size += CodedOutputStream
+                        .computeInt32Size(5, daysLoggedIn_);
+            }
+            {
+                int dataSize = 0;
+                for (int i = 0; i < claimedOnceItems_.size(); i++) {
+                    dataSize += CodedOutputStream
+                            .computeInt32SizeNoTag(claimedOnceItems_.getInt(i));
+                }
+                size += dataSize;
+                size += 1 * getClaimedOnceItemsList().size();
+            }
+            if (((bitField0_ & 0x00000020) != 0)) {
+                size += computeStringSize(7, effectiveTimezone_);
+            }
+            if (((bitField0_ & 0x00000040) != 0)) {
+                size += CodedOutputStream
+                        .computeInt64Size(8, lastTimezoneChangeUnixSeconds_);
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
+            return size;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (obj == this) {
+                return true;
+            }
+            if (!(obj instanceof LoginStatus)) {
+                return super.equals(obj);
+            }
+            LoginStatus other = (LoginStatus) obj;
+
+            if (hasLoginPoints() != other.hasLoginPoints()) return false;
+            if (hasLoginPoints()) {
+                if (getLoginPoints()
+                        != other.getLoginPoints()) return false;
+            }
+            if (hasLastLoginUnixSeconds() != other.hasLastLoginUnixSeconds()) return false;
+            if (hasLastLoginUnixSeconds()) {
+                if (getLastLoginUnixSeconds()
+                        != other.getLastLoginUnixSeconds()) return false;
+            }
+            if (hasClaimedForToday() != other.hasClaimedForToday()) return false;
+            if (hasClaimedForToday()) {
+                if (getClaimedForToday()
+                        != other.getClaimedForToday()) return false;
+            }
+            if (hasNextResetThroughRewardedAdUnixSeconds() != other.hasNextResetThroughRewardedAdUnixSeconds()) return false;
+            if (hasNextResetThroughRewardedAdUnixSeconds()) {
+                if (getNextResetThroughRewardedAdUnixSeconds()
+                        != other.getNextResetThroughRewardedAdUnixSeconds()) return false;
+            }
+            if (hasDaysLoggedIn() != other.hasDaysLoggedIn()) return false;
+            if (hasDaysLoggedIn()) {
+                if (getDaysLoggedIn()
+                        != other.getDaysLoggedIn()) return false;
+            }
+            if (!getClaimedOnceItemsList()
+                    .equals(other.getClaimedOnceItemsList())) return false;
+            if (hasEffectiveTimezone() != other.hasEffectiveTimezone()) return false;
+            if (hasEffectiveTimezone()) {
+                if (!getEffectiveTimezone()
+                        .equals(other.getEffectiveTimezone())) return false;
+            }
+            if (hasLastTimezoneChangeUnixSeconds() != other.hasLastTimezoneChangeUnixSeconds()) return false;
+            if (hasLastTimezoneChangeUnixSeconds()) {
+                if (getLastTimezoneChangeUnixSeconds()
+                        != other.getLastTimezoneChangeUnixSeconds()) return false;
+            }
+            if (!unknownFields.equals(other.unknownFields)) return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            if (memoizedHashCode != 0) {
+                return memoizedHashCode;
+            }
+            int hash = 41;
+            hash = (19 * hash) + getDescriptor().hashCode();
+            if (hasLoginPoints()) {
+                hash = (37 * hash) + 1;
+                hash = (53 * hash) + getLoginPoints();
+            }
+            if (hasLastLoginUnixSeconds()) {
+                hash = (37 * hash) + 2;
+                hash = (53 * hash) + Internal.hashLong(
+                        getLastLoginUnixSeconds());
+            }
+            if (hasClaimedForToday()) {
+                hash = (37 * hash) + 3;
+                hash = (53 * hash) + Internal.hashBoolean(
+                        getClaimedForToday());
+            }
+            if (hasNextResetThroughRewardedAdUnixSeconds()) {
+                hash = (37 * hash) + 4;
+                hash = (53 * hash) + Internal.hashLong(
+                        getNextResetThroughRewardedAdUnixSeconds());
+            }
+            if (hasDaysLoggedIn()) {
+                hash = (37 * hash) + 5;
+                hash = (53 * hash) + getDaysLoggedIn();
+            }
+            if (getClaimedOnceItemsCount() > 0) {
+                hash = (37 * hash) + 6;
+                hash = (53 * hash) + getClaimedOnceItemsList().hashCode();
+            }
+            if (hasEffectiveTimezone()) {
+                hash = (37 * hash) + 7;
+                hash = (53 * hash) + getEffectiveTimezone().hashCode();
+            }
+            if (hasLastTimezoneChangeUnixSeconds()) {
+                hash = (37 * hash) + 8;
+                hash = (53 * hash) + Internal.hashLong(
+                        getLastTimezoneChangeUnixSeconds());
+            }
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
+            return hash;
+        }
+
+        @Override
+        public LoginStatusBuilder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static LoginStatusBuilder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static LoginStatusBuilder newBuilder(LoginStatus prototype) {
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public LoginStatusBuilder toBuilder() {
+            return this == DEFAULT_INSTANCE
+                    ? new LoginStatusBuilder() : new LoginStatusBuilder().mergeFrom(this);
+        }
+
+        public static final class LoginStatusBuilder extends
+                GeneratedMessageV3.Builder<
+                        LoginStatusBuilder> implements
+                MessageOrBuilder {
+
+            @Override
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return LoginRewardsOuterClass.fieldAccessorTable
+                        .ensureFieldAccessorsInitialized(
+                                LoginStatus.class, LoginStatusBuilder.class);
+            }
+
+            private LoginStatusBuilder() {
+                maybeForceBuilderInitialization();
+            }
+
+            private LoginStatusBuilder(
+                    BuilderParent parent) {
+                super(parent);
+                maybeForceBuilderInitialization();
+            }
+
+            private void maybeForceBuilderInitialization() {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
+                }
+            }
+
+            @Override
+            public LoginStatusBuilder clear() {
+                super.clear();
+                bitField0_ = (bitField0_ & ~0x000000ff);
+                loginPoints_ = 0;
+                lastLoginUnixSeconds_ = 0L;
+                claimedForToday_ = false;
+                nextResetThroughRewardedAdUnixSeconds_ = 0L;
+                daysLoggedIn_ = 0;
+                claimedOnceItems_ = emptyIntList();
+                effectiveTimezone_ = "";
+                lastTimezoneChangeUnixSeconds_ = 0L;
+                return this;
+            }
+
+            @Override
+            public Descriptors.Descriptor
+            getDescriptorForType() {
+                return LoginRewardsOuterClass.messageDescriptor;
+            }
+
+            @Override
+            public LoginStatus getDefaultInstanceForType() {
+                return LoginStatus.getDefaultInstance();
+            }
+
+            @Override
+            public LoginStatus build() {
+                LoginStatus result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            @Override
+            public LoginStatus buildPartial() {
+                LoginStatus result = new LoginStatus(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) != 0)) {
+                    result.loginPoints_ = loginPoints_;
+                    to_bitField0_ |= 0x00000001;
+                }
+                if (((from_bitField0_ & 0x00000002) != 0)) {
+                    result.lastLoginUnixSeconds_ = lastLoginUnixSeconds_;
+                    to_bitField0_ |= 0x00000002;
+                }
+                if (((from_bitField0_ & 0x00000004) != 0)) {
+                    result.claimedForToday_ = claimedForToday_;
+                    to_bitField0_ |= 0x00000004;
+                }
+                if (((from_bitField0_ & 0x00000008) != 0)) {
+                    result.nextResetThroughRewardedAdUnixSeconds_ = nextResetThroughRewardedAdUnixSeconds_;
+                    to_bitField0_ |= 0x00000008;
+                }
+                if (((from_bitField0_ & 0x00000010) != 0)) {
+                    result.daysLoggedIn_ = daysLoggedIn_;
+                    to_bitField0_ |= 0x00000010;
+                }
+                // In the builder, 0x20 marks a private mutable copy of the list,
+                // so the later fields sit one bit higher than in the message.
+                if (((bitField0_ & 0x00000020) != 0)) {
+                    claimedOnceItems_.makeImmutable();
+                    bitField0_ = (bitField0_ & ~0x00000020);
+                }
+                result.claimedOnceItems_ = claimedOnceItems_;
+                if (((from_bitField0_ & 0x00000040) != 0)) {
+                    to_bitField0_ |= 0x00000020;
+                }
+                result.effectiveTimezone_ = effectiveTimezone_;
+                if (((from_bitField0_ & 0x00000080) != 0)) {
+                    result.lastTimezoneChangeUnixSeconds_ = lastTimezoneChangeUnixSeconds_;
+                    to_bitField0_ |= 0x00000040;
+                }
+                result.bitField0_ = to_bitField0_;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public LoginStatusBuilder clone() {
+                return super.clone();
+            }
+
+            @Override
+            public LoginStatusBuilder l(
+                    Descriptors.FieldDescriptor field,
+                    Object value) {
+                return super.l(field, value);
+            }
+
+            @Override
+            public LoginStatusBuilder clearField(
+                    Descriptors.FieldDescriptor field) {
+                return super.clearField(field);
+            }
+
+            @Override
+            public LoginStatusBuilder a(
+                    Descriptors.FieldDescriptor field,
+                    Object value) {
+                return super.a(field, value);
+            }
+
+            @Override
+            public LoginStatusBuilder mergeFrom(Message other) {
+                if (other instanceof LoginStatus) {
+                    return mergeFrom((LoginStatus) other);
+                } else {
+                    super.mergeFrom(other);
+                    return this;
+                }
+            }
+
+            public LoginStatusBuilder mergeFrom(LoginStatus other) {
+                if (other == LoginStatus.getDefaultInstance()) return this;
+                if (other.hasLoginPoints()) {
+                    setLoginPoints(other.getLoginPoints());
+                }
+                if (other.hasLastLoginUnixSeconds()) {
+                    setLastLoginUnixSeconds(other.getLastLoginUnixSeconds());
+                }
+                if (other.hasClaimedForToday()) {
+                    setClaimedForToday(other.getClaimedForToday());
+                }
+                if (other.hasNextResetThroughRewardedAdUnixSeconds()) {
+                    setNextResetThroughRewardedAdUnixSeconds(other.getNextResetThroughRewardedAdUnixSeconds());
+                }
+                if (other.hasDaysLoggedIn()) {
+                    setDaysLoggedIn(other.getDaysLoggedIn());
+                }
+                if (!other.claimedOnceItems_.isEmpty()) {
+                    if (claimedOnceItems_.isEmpty()) {
+                        claimedOnceItems_ = other.claimedOnceItems_;
+                        bitField0_ = (bitField0_ & ~0x00000020);
+                    } else {
+                        ensureClaimedOnceItemsIsMutable();
+                        claimedOnceItems_.addAll(other.claimedOnceItems_);
+                    }
+                    onChanged();
+                }
+                if (other.hasEffectiveTimezone()) {
+                    bitField0_ |= 0x00000040;
+                    effectiveTimezone_ = other.effectiveTimezone_;
+                    onChanged();
+                }
+                if (other.hasLastTimezoneChangeUnixSeconds()) {
+                    setLastTimezoneChangeUnixSeconds(other.getLastTimezoneChangeUnixSeconds());
+                }
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
+                return this;
+            }
+
+            @Override
+            public final LoginStatusBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
+            }
+
+            @Override
+            public final LoginStatusBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                return super.setUnknownFields(unknownFields);
+            }
+
+            @Override
+            public LoginStatusBuilder mergeFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws IOException {
+                LoginStatus parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (LoginStatus) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int loginPoints_;
+
+            public LoginStatusBuilder setLoginPoints(int value) {
+
+                loginPoints_ = value;
+                bitField0_ |= 0x00000001;
+                onChanged();
+                return this;
+            }
+
+            private long lastLoginUnixSeconds_;
+
+            public LoginStatusBuilder setLastLoginUnixSeconds(long value) {
+
+                lastLoginUnixSeconds_ = value;
+                bitField0_ |= 0x00000002;
+                onChanged();
+                return this;
+            }
+
+            private boolean claimedForToday_;
+
+            public LoginStatusBuilder setClaimedForToday(boolean value) {
+
+                claimedForToday_ = value;
+                bitField0_ |= 0x00000004;
+                onChanged();
+                return this;
+            }
+
+            private long nextResetThroughRewardedAdUnixSeconds_;
+
+            public LoginStatusBuilder setNextResetThroughRewardedAdUnixSeconds(long value) {
+
+                nextResetThroughRewardedAdUnixSeconds_ = value;
+                bitField0_ |= 0x00000008;
+                onChanged();
+                return this;
+            }
+
+            private int daysLoggedIn_;
+
+            public LoginStatusBuilder setDaysLoggedIn(int value) {
+
+                daysLoggedIn_ = value;
+                bitField0_ |= 0x00000010;
+                onChanged();
+                return this;
+            }
+
+            private Internal.IntList claimedOnceItems_ = emptyIntList();
+
+            private void ensureClaimedOnceItemsIsMutable() {
+                if (!((bitField0_ & 0x00000020) != 0)) {
+                    claimedOnceItems_ = mutableCopy(claimedOnceItems_);
+                    bitField0_ |= 0x00000020;
+                }
+            }
+
+            public LoginStatusBuilder addClaimedOnceItems(int value) {
+                ensureClaimedOnceItemsIsMutable();
+                claimedOnceItems_.addInt(value);
+                onChanged();
+                return this;
+            }
+
+            private Object effectiveTimezone_ = "";
+
+            private long lastTimezoneChangeUnixSeconds_;
+
+            public LoginStatusBuilder setLastTimezoneChangeUnixSeconds(long value) {
+
+                lastTimezoneChangeUnixSeconds_ = value;
+                bitField0_ |= 0x00000080;
+                onChanged();
+                return this;
+            }
+        }
+
+        private static final LoginStatus DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new LoginStatus();
+        }
+
+        public static LoginStatus getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Deprecated
+        public static final Parser<LoginStatus>
+                PARSER = new AbstractParser<LoginStatus>() {
+            @Override
+            public LoginStatus parsePartialFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new LoginStatus(input, extensionRegistry);
+            }
+        };
+
+        @Override
+        public Parser<LoginStatus> getParserForType() {
+            return PARSER;
+        }
+
+        @Override
+        public LoginStatus getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.render2;
+
+import com.badlogic.gdx.utils.Array;
+
+import textures.Atlas;
+import app.gameplay.BaseMarker;
+import app.gameplay.RaidMarker;
+import app.render.DrawOp;
+import app.render.RenderContext;
+
+/**
+ * Draws a marker for completed raids whose boss is not dead.
+ */
+public class MarkerRenderer extends AbstractSpriteRenderer<RaidMarker> {
+    public MarkerRenderer(RenderContext context) {
+        super(context);
+    }
+
+    @Override
+    protected void clearTargets(RaidMarker entity, Array<DrawOp> ops) {
+    }
+
+    @Override
+    protected RaidMarker toEntity(BaseMarker marker) {
+        // Only markers with rank -1 qualify; returning null skips the marker.
+        if (marker.getRank() != -1) {
+            return null;
+        }
+        if (!(marker instanceof RaidMarker)) {
+            return null;
+        }
+        RaidMarker raidBattle = (RaidMarker) marker;
+        if (!raidBattle.isCompleted() || raidBattle.getRaidBoss().isDead()) {
+            return null;
+        }
+        return raidBattle;
+    }
+
+    @Override
+    protected void collectTarget(RaidMarker entity, Array<DrawOp> ops) {
+        Atlas atlas = Game.getAssets().getTextures().getMarkerAtlas(true);
+
+        // The marker image is chosen by the raid's player limit.
+        ops.add(obtainSpriteSet().createOp(atlas.getMarker(entity.getPlayerLimit())));
+    }
+}

@@ -1,0 +1,48 @@
+package app.render2;
+
+import app.gameplay.BaseMarker;
+import app.gameplay.RaidMarker;
+import app.render.DrawOp;
+import app.render.RenderContext;
+import assets.Atlas;
+import com.badlogic.gdx.utils.Array;
+
+/**
+ * Renders the completion overlay for finished raid targets.
+ */
+public class TargetRenderer extends AbstractSpriteRenderer<RaidMarker> {
+
+    /** Creates a renderer bound to the active context. */
+    public TargetRenderer(RenderContext context) {
+        super(context);
+    }
+
+    /**
+     * Only markers with rank -1 that are completed RaidMarkers whose raid boss is still alive get
+     * the completion overlay; every other marker maps to null.
+     */
+    @Override
+    protected RaidMarker toEntity(BaseMarker obj) {
+        if (obj.getRank() != -1) {
+            return null;
+        }
+        if (!(obj instanceof RaidMarker marker)) {
+            return null;
+        }
+        if (!marker.isCompleted() || !marker.getRaidBoss().isAlive()) {
+            return null;
+        }
+        return marker;
+    }
+
+    @Override
+    protected void prepare(RaidMarker marker, Array<DrawOp> drawOps) {
+    }
+
+    @Override
+    protected void collectRegions(RaidMarker marker, Array<DrawOp> drawOps) {
+        // The region is chosen by the marker's player limit within the target atlas.
+        Atlas atlas = Game.getAssets().getAtlases().getTargetAtlas(true);
+        drawOps.add(obtainSpriteSet().toDrawOp(atlas.getRegion(marker.getPlayerLimit())));
+    }
+}

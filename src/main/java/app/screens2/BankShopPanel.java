@@ -1,0 +1,304 @@
+package app.screens2;
+
+import app.ui5.ItemTransferAction;
+import app.ui5.SortButtons;
+import assets.Atlas;
+import app.client.ContainerType;
+import app.client.ItemMap;
+import app.common2.BundleText;
+import data.ItemRepository;
+import app.ui.base.ConfigBuilder;
+import app.ui.CoinsLabelFactory;
+import app.ui.items.DropListener;
+import app.ui.items.InventoryFactory;
+import app.ui.items.ItemDropTarget;
+import app.ui.items.ItemGrid;
+import app.ui.items.ItemSlot;
+import app.ui.items.ItemSlotListener;
+import app.ui.items.SlotRegions;
+import app.ui.items.SlotSettings;
+import app.proto3.CaptchaRequest;
+import app.proto3.Envelope;
+import app.proto3.EventProto;
+import app.proto3.UpgradeProto;
+import scene.ScrollPaneWrapper;
+import app.ui3.ButtonFactory;
+import app.ui3.InteractiveClickListener;
+import app.ui3.PaletteButton;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.DragScrollListener;
+import com.badlogic.gdx.utils.Array;
+
+/**
+ * Bank screen with a 300-slot bank grid, the backpack, coin totals and bulk transfer buttons.
+ */
+public class BankShopPanel extends ClaimReferralRequest {
+    private final SlotRegions transferManager;
+    private Actor panel;
+    private ItemGrid bankPanel;
+    private ItemGrid backpackPanel;
+    private PaletteButton withdrawButton;
+    private PaletteButton depositButton;
+    private Container<Actor> goldContainer;
+    private Container<Actor> shopCoinsContainer;
+    private long lastGold;
+    private long lastShopCoins;
+    private ItemTransferAction transferHandler;
+
+    public BankShopPanel(ConfigBuilder builder) {
+        super(builder);
+        transferManager = new SlotRegions(context, services, game, settings);
+    }
+
+    /**
+     * Listener for the backpack grid; only drops that start in the bank grid are sent from here.
+     */
+    private DropListener createItemListener() {
+        return new DropListener() {
+            @Override
+            public void onItemDropped(ItemSlot from, ItemSlot to, ItemGrid source) {
+                if (source == bankPanel) {
+                    UpgradeProto.Transfer transfer = transferHandler.createMoveOffer(from.getItem(), to.getItem(), to.getSlotIndex(), ContainerType.BANK);
+                    sendTransfer(transfer, ContainerType.BANK);
+                }
+            }
+
+            @Override
+            public void onChanged() {
+                // Deposit is enabled only while a backpack slot is selected.
+                depositButton.setDisabled(backpackPanel.getSelectedSlot() == null);
+            }
+        };
+    }
+
+    /**
+     * Bank grid listener: drops inside the bank are offers within it, drops from the backpack are
+     * moves into it.
+     */
+    private ItemSlotListener createBankListener() {
+        return new ItemSlotListener() {
+            @Override
+            public void onItemDropped(ItemSlot from, ItemSlot to, ItemGrid source) {
+                UpgradeProto.Transfer transfer;
+                if (source == bankPanel) {
+                    transfer = transferHandler.createOffer(from.getItem(), to.getItem(), to.getSlotIndex(), ContainerType.BANK);
+                    sendTransfer(transfer, ContainerType.BANK);
+                } else if (source == backpackPanel) {
+                    transfer = transferHandler.createMoveOffer(from.getItem(), to.getItem(), to.getSlotIndex(), ContainerType.BACKPACK);
+                    sendTransfer(transfer, ContainerType.BACKPACK);
+                }
+            }
+
+            @Override
+            public void onChanged() {
+                withdrawButton.setDisabled(bankPanel.getSelectedSlot() == null);
+            }
+
+            // Activating a bank slot asks for a split of that stack.
+            @Override
+            public void onItemActivated(ItemSlot slot) {
+                UpgradeProto.Transfer transfer = transferHandler.createSplitOffer(slot.getItem(), ContainerType.BANK);
+                sendTransfer(transfer, ContainerType.BANK);
+            }
+        };
+    }
+
+    private Array<UpgradeProto.Entry> toItemInstances(Array<ItemSlot> itemSlots) {
+        Array<UpgradeProto.Entry> instances = new Array<>();
+        for (ItemSlot itemSlot : itemSlots) {
+            instances.add(itemSlot.getItem());
+        }
+        return instances;
+    }
+
+    /**
+     * A null transfer means the handler declined, and nothing is sent. Otherwise the action goes
+     * both to the server and to the local game event path.
+     */
+    private void sendTransfer(UpgradeProto.Transfer transfer, ContainerType type) {
+        if (transfer == null) return;
+        EventProto.BankAction bankAction = EventProto.BankAction.newBuilder()
+                .setItem(game.getInteraction().getId())
+                .setBank(transfer)
+                .setFromBackpack(type == ContainerType.BACKPACK)
+                .build();
+        connection.send(Envelope.Request.newBuilder()
+                .setEvent(EventProto.Envelope2.newBuilder()
+                        .setBank(bankAction))
+                .build());
+        game.sendEvent(bankAction);
+    }
+
+    /**
+     * Re-links both grids as drop targets for each other after their contents change.
+     */
+    private void refreshPanels() {
+        bankPanel.addDropTargets(backpackPanel);
+        backpackPanel.addDropTargets(bankPanel);
+    }
+
+    /**
+     * Built once; later calls return the same panel and keep grid state.
+     */
+    @Override
+    Actor buildContent() {
+        if (panel != null) return panel;
+
+        // 300 slots at 10 columns gives 30 rows in the bank grid.
+        SlotSettings bankSettings = new SlotSettings()
+                .setSlotCount(300)
+                .setColumns(10)
+                .setDraggable(true);
+        Atlas atlas = services.getAtlases().getItemAtlas();
+        ItemRepository itemRepository = services.getData()
+                .getItemRepository();
+
+        bankPanel = new ItemGrid(bankSettings, atlas, itemRepository, context, settings, createBankListener());
+        bankPanel.setName("bankItemPanel");
+
+        SlotSettings backpackSettings = new SlotSettings().setDraggable(true);
+        ItemDropTarget backpackTarget = InventoryFactory.createBackpackWith(game, connection, services, context, settings, createItemListener(), backpackSettings);
+        backpackPanel = backpackTarget.getContent();
+        backpackPanel.setName("backpackItemPanel");
+
+        BundleText text = new BundleText(context, "BankNpc");
+        Skin skin = context.getSkin();
+        withdrawButton = ButtonFactory.shortButton(text.get("withdraw"), skin);
+        withdrawButton.setName("withdrawButton");
+        // Both buttons start disabled until a selection makes a change listener enable them.
+        withdrawButton.setDisabled(true);
+
+        depositButton = ButtonFactory.shortButton(text.get("depositItem"), skin);
+        depositButton.setName("depositItemButton");
+        depositButton.setDisabled(true);
+
+        // Coin labels start at 0 and are replaced in refresh when the totals differ from the last
+        // seen values.
+        goldContainer = new Container<>(CoinsLabelFactory.createCoins(0, context, CoinsLabelFactory.CoinType.GOLD));
+        goldContainer.setName("goldContainer");
+
+        shopCoinsContainer = new Container<>(CoinsLabelFactory.createCoins(0, context, CoinsLabelFactory.CoinType.SHOP_COINS));
+        shopCoinsContainer.setName("shopCoinsContainer");
+
+        ScrollPaneWrapper itemPane = new ScrollPaneWrapper(bankPanel, skin);
+        // Flick scroll is off so dragging items does not scroll the pane; DragScrollListener
+        // scrolls near the edges instead.
+        itemPane.setFlickScroll(false);
+        itemPane.addListener(new DragScrollListener(itemPane));
+
+        Actor sortBaseRegions = SortButtons.createSortButtonFor(CaptchaRequest.Place.Zone.BANK, context, game, connection);
+        ScrollPaneWrapper scrollPane = InventoryFactory.createScrollPane(backpackTarget, skin);
+        Actor sortBackpackRegions = SortButtons.createSortButtonFor(CaptchaRequest.Place.Zone.BACKPACK, context, game, connection);
+
+        Table buttonPanel = new Table();
+        buttonPanel.add(withdrawButton);
+        buttonPanel.add(goldContainer).padLeft(4);
+        buttonPanel.add(shopCoinsContainer).padLeft(4);
+        buttonPanel.add(depositButton).expandX().right();
+
+        Table bankTable = new Table();
+        bankTable.add(new Label(text.get("bank"), skin, "small"))
+                .left()
+                .expandX()
+                .bottom();
+        bankTable.add(sortBaseRegions).row();
+        bankTable.add(itemPane).prefHeight(260).colspan(2).growY().row();
+
+        Table backpackTable = new Table();
+        backpackTable.add(new Label(text.get("backpack"), skin, "small"))
+                .left()
+                .expandX()
+                .bottom();
+        backpackTable.add(sortBackpackRegions).row();
+        backpackTable.add(scrollPane)
+                .prefHeight(260)
+                .growY()
+                .colspan(2)
+                .row();
+
+        // Must exist before refreshContent below and before any listener fires. Transfers are
+        // locked while a session is active.
+        transferHandler = new ItemTransferAction(context, game, services) {
+            @Override
+            protected boolean isLocked() {
+                return game.getActiveSession() != null;
+            }
+        };
+
+        Table content = new Table();
+        content.add(bankTable).padRight(4).growY();
+        content.add(backpackTable).growY().row();
+        content.add(buttonPanel).colspan(2).padTop(4).growX();
+
+        withdrawButton.addListener(new InteractiveClickListener() {
+            @Override
+            public void onClick() {
+                UpgradeProto.Transfer transfer = transferHandler.createBulkOffer(toItemInstances(bankPanel.getSelectedSlots()), ContainerType.BACKPACK);
+                sendTransfer(transfer, ContainerType.BACKPACK);
+            }
+        });
+
+        depositButton.addListener(new InteractiveClickListener() {
+            @Override
+            public void onClick() {
+                UpgradeProto.Transfer transfer = transferHandler.createBulkOffer(toItemInstances(backpackPanel.getSelectedSlots()), ContainerType.BANK);
+                sendTransfer(transfer, ContainerType.BANK);
+            }
+        });
+
+        // Layout is forced before the first refresh so the grids have sizes when they are filled.
+        content.layout();
+
+        panel = content;
+        refreshContent();
+
+        return panel;
+    }
+
+    /**
+     * Buttons are re-enabled only for grids whose contents changed. Coin labels are rebuilt only
+     * when a value moves, e.g. gold going from 0 to 120 swaps in one new label.
+     */
+    @Override
+    void refresh() {
+        ItemMap baseItems = game.getItems();
+        boolean baseChanged = transferManager.refresh(baseItems, bankPanel, transferManager::premiumRegions, false);
+        ItemMap backpackItems = game.getBackpackItems();
+        boolean backpackChanged = transferManager.refresh(backpackItems, backpackPanel, transferManager::backpackRegions, false);
+        if (baseChanged) {
+            withdrawButton.setDisabled(bankPanel.getSelectedSlot() == null);
+        }
+        if (backpackChanged) {
+            depositButton.setDisabled(backpackPanel.getSelectedSlot() == null);
+        }
+        if (baseChanged || backpackChanged) {
+            refreshPanels();
+        }
+        long gold = game.getGold();
+        if (gold != lastGold) {
+            lastGold = gold;
+            goldContainer.setActor(CoinsLabelFactory.createCoins(gold, context, CoinsLabelFactory.CoinType.GOLD));
+        }
+        long shopCoins = game.getShopWallet().getBalance();
+        if (shopCoins != lastShopCoins) {
+            lastShopCoins = shopCoins;
+            shopCoinsContainer.setActor(CoinsLabelFactory.createCoins(shopCoins, context, CoinsLabelFactory.CoinType.SHOP_COINS));
+        }
+    }
+
+    @Override
+    protected String getKey() {
+        return "bank_shop";
+    }
+
+    @Override
+    protected String getTitle() {
+        return new BundleText(context, "BankNpc").get("title");
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.screens2;
+
+import app.common2.BundleText;
+
+import app.messages2.ObjectDefinitions;
+
+import app.proto3.Envelope;
+import app.proto3.MetricsProto;
+
+import app.client.EffectType;
+
+import app.ui.base.ConfigBuilder;
+
+import app.ui3.RainbowAnimation;
+import app.ui3.UiAnimations;
+
+import atlas.Atlas;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+public class ExchangePanel extends PendingActionScreen {
+    public ExchangePanel(ConfigBuilder configBuilder) {
+        super(configBuilder);
+    }
+
+    private void completeExchange() {
+        ObjectDefinitions.ObjectDef exchange = manager.getExchangeHolder().getCurrentExchange();
+        // Stores the current exchange back again before marking it handled and sending the ping.
+        manager.getExchangeHolder().setCurrentExchange(exchange);
+        markHandled(true);
+        stageController.send(
+            Envelope.Request.newBuilder().setPlayerAction(
+                MetricsProto.PlayerAction.newBuilder().setPing(MetricsProto.Ping.getDefaultInstance())
+            ).build());
+    }
+
+    @Override
+    protected void onReady() {
+    }
+
+    @Override
+    protected Actor buildContent() {
+        Atlas atlas = tracker.getAtlasHolder().getResourceAtlas();
+        Atlas effectsAtlas = tracker.getAtlasHolder().getEffectAtlas();
+        ObjectDefinitions.ObjectDef exchange = manager.getExchangeHolder().getCurrentExchange();
+        ObjectDefinitions.ObjectDef.ResourceList list = exchange.getExchange();
+        ObjectDefinitions.ObjectDef.ResourceList.Resource entry =
+            list.getResources(manager.getExchangeHolder().getSelectedIndex());
+        int duration = exchange.getConfirmGatherTimeSeconds();
+        RainbowAnimation beforeImage = new RainbowAnimation(atlas.getResourceRegion(entry.getResourceId()));
+        // The result image region is looked up by the entry's amount field.
+        Image afterImage = new RainbowAnimation(atlas.getResourceRegion(entry.getAmount()));
+        Container<Actor> imageContainer = new Container<>(beforeImage);
+        imageContainer.setName("imageContainer");
+        // Each of the two shakes takes 15% of the confirm time. For example, 20 s gives 3 s per
+        // shake.
+        float shakeDuration = duration * 0.15f;
+        // shake, swap to the result image, shake again, then finish the exchange
+        imageContainer.addAction(Actions.sequence(UiAnimations.shake(shakeDuration, 10, 2),
+            Actions.run(() -> setExchangeImage(imageContainer, afterImage)),
+            UiAnimations.shake(shakeDuration, 10, 2),
+            Actions.run(this::completeExchange)
+        ));
+        RainbowAnimation cornerImage = new RainbowAnimation(effectsAtlas.getEffectRegion(toExchangeResult(list.getResourceType()).getLabel()));
+        Table panelTable = new Table(resources.getSkin());
+        panelTable.setBackground("panel");
+        panelTable.add(new Stack(cornerImage, imageContainer)).size(448, 256);
+        return panelTable;
+    }
+
+    @Override
+    protected String getTitleText() {
+        BundleText texts = new BundleText(resources, "Exchange");
+        return texts.get("title");
+    }
+
+    private EffectType toExchangeResult(ObjectDefinitions.ObjectDef.ResourceList.ResourceType resourceType) {
+        switch (resourceType) {
+            case CAMP_FIRE:
+                return EffectType.EXCHANGE_CAMP_FIRE;
+            default:
+                // Only camp-fire exchanges have a corner effect. Any other type throws when the
+                // content is built.
+                throw new IllegalArgumentException("Unknown exchange type: " +
+                    resourceType);
+        }
+    }
+
+    private static void setExchangeImage(Container<Actor> container, Image image) {
+        container.setActor(image);
+    }
+
+    @Override
+    public Image getIcon() {
+        com.badlogic.gdx.scenes.scene2d.ui.Skin skin = resources.getSkin();
+        return new Image(skin.getRegion("icon_exchange"));
+    }
+}

@@ -1,0 +1,541 @@
+package app.screens2;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
+
+import components.ActionGuard;
+import components.CurrencyDisplay;
+import components.HouseStats;
+import components.SaleDisplay;
+
+import controls.Buttons;
+import controls.ClickHandler;
+import controls.ConfirmDialog;
+import controls.ConfirmDialogs;
+import controls.Separator;
+import controls.TextButtonView;
+
+import data.HouseDefinitions;
+
+import events.ChangeWatcher;
+
+import input.NumberField;
+import input.NumberFields;
+
+import java.util.concurrent.TimeUnit;
+
+import protocol.Client;
+import protocol.Houses;
+
+import purchase.PurchaseGuard;
+
+import scene.BaseButton;
+import scene.LabelUtil;
+import scene.ScrollPanel;
+import scene.SelectList;
+
+import state.HouseTracker;
+
+import status.StatusMessage;
+
+import text.Bundle;
+import text.Format;
+
+import tooltips.PositionView;
+import tooltips.ResidentTooltip;
+import tooltips.Tooltips;
+
+import ui.BaseWindow;
+import ui.Window;
+import ui.WindowContext;
+
+import util.Discounts;
+import util.LabelStyles;
+import util.Prices;
+import util.Roles;
+import util.TextLookup;
+import util.TimeFormat;
+
+/**
+ * Window showing a house with its bidding and ownership controls.
+ */
+public class HouseScreen extends Window {
+    /** Rent can no longer be paid once it runs this far ahead, in seconds. */
+    private static final long MAX_RENT_AHEAD = TimeUnit.DAYS.toSeconds(180L);
+    private Container<Actor> content;
+    private NumberField bidField;
+    private TextButtonView bidButton;
+    private TextButtonView payRentButton;
+    private SelectList<String> residentList;
+    private TextButtonView removeResidentButton;
+    private ConfirmDialog dialog;
+    private AddResidentScreen addResidentScreen;
+    private final PurchaseGuard purchaseGuard;
+    private final HouseDefinitions.House house;
+    private final ChangeWatcher watcher;
+
+    public HouseScreen(WindowContext context, HouseDefinitions.House house) {
+        super(context);
+        purchaseGuard = new PurchaseGuard(assets, () -> provideStage(), game, context.getStore());
+        this.house = house;
+        watcher = new ChangeWatcher(game, ChangeWatcher.Topic.HOUSE_DETAILS, ChangeWatcher.Topic.HOUSE_OWNERSHIP,
+                ChangeWatcher.Topic.SALES).register();
+    }
+
+    private void onBid() {
+        if (!game.getAccount().isPremium()) {
+            Bundle bundle = new Bundle(assets, "Status");
+            game.showStatus(new StatusMessage(bundle.get("bidHouseNeedsPremium"), StatusMessage.Type.ERROR));
+            return;
+        }
+        // Premium is checked first so a non-premium player gets the specific message rather than a
+        // generic block.
+        if (ActionGuard.isBlocked(game, assets)) {
+            return;
+        }
+        // An empty or non-numeric entry parses as 0 and so always fails the minimum check below,
+        // because the minimum is never negative.
+        long bid = getEnteredBid();
+        long minimumBid = getMinimumBid();
+        if (bid < minimumBid) {
+            String text = Format.format(new Bundle(assets, "Status").get("minBidGoldTemplate"), Format.number(minimumBid));
+            game.showStatus(new StatusMessage(text, StatusMessage.Type.ERROR));
+            return;
+        }
+        // The bid is read again from the field here rather than reusing the checked value; the
+        // field is not touched between the two reads.
+        confirmBid(getEnteredBid());
+    }
+
+    private void buildBidSection(Table table) {
+        Skin skin = assets.getSkin();
+        Bundle bundle = new Bundle(assets, "House");
+        // Assumes a state for this house is already tracked; rebuildContent returns before
+        // reaching here when it is not. A remaining time of 0 is treated as no running auction.
+        if (game.getHouseTracker().getStates().get(house.getId()).getBid().getRemainingTime() == 0L) {
+            buildNoBids(table);
+        } else {
+            buildActiveBid(table);
+        }
+        HouseTracker tracker = game.getHouseTracker();
+        int bidHouseId = tracker.getBidHouseId();
+        // Bidding is only offered without an own house and without a bid on another house
+        if (tracker.getOwnedHouseId() == 0 && (bidHouseId == 0 || house.getId() == bidHouseId)) {
+            // The field starts at the minimum bid, so pressing bid straight away passes the
+            // minimum check in onBid.
+            bidField = NumberFields.create(getMinimumBid(), assets);
+            bidField.setName("bidTextField");
+            bidField.setMaxLength(12);
+            bidButton = Buttons.standard(bundle.get("bid"), skin);
+            bidButton.setName("bidTextButton");
+            table.add(new Label(bundle.get("amountToBid"), skin, "small")).row();
+            table.add(bidField).prefWidth(302.0F).row();
+            table.add(bidButton).padTop(4.0F);
+            bidButton.addListener(new ClickHandler() {
+                @Override
+                public void onClick() {
+                    HouseScreen.this.onBid();
+                }
+            });
+        }
+    }
+
+    private void buildNoBids(Table table) {
+        Skin skin = assets.getSkin();
+        Bundle bundle = new Bundle(assets, "House");
+        Actor noBidsLabel = new Label(bundle.get("noBids"), skin, "small");
+        noBidsLabel.setName("noBidsLabel");
+        table.add(noBidsLabel).padBottom(4.0F).row();
+    }
+
+    private void buildOwnerSection(Table table) {
+        Skin skin = assets.getSkin();
+        Bundle bundle = new Bundle(assets, "House");
+        HouseTracker tracker = game.getHouseTracker();
+        Houses.HouseState.Ownership ownership = tracker.getStates().get(house.getId()).getOwnership();
+        boolean isOwner = house.getId() == tracker.getOwnedHouseId();
+        Actor ownerLabel = new Label(ownership.getOwnerName(), skin, "small");
+        ownerLabel.setName("ownerLabel");
+        String expiration = TimeFormat.remaining(ownership.getRentExpiration(), assets);
+        Actor rentExpirationLabel = new Label(expiration, skin, "small");
+        rentExpirationLabel.setName("rentExpirationLabel");
+        Array<String> residentNames = new Array<>();
+        for (String name : ownership.getResidentsMap().keySet()) {
+            residentNames.add(name);
+        }
+        residentList = new SelectList<>(skin, "dense");
+        residentList.setName("residentList");
+        residentList.setItems(residentNames);
+        ScrollPanel residentPanel = new ScrollPanel(residentList, skin, "semiTransparent");
+        removeResidentButton = Buttons.standard(bundle.get("removeResident"), skin);
+        removeResidentButton.setName("removeResidentTextButton");
+        Table detailsTable = new Table();
+        detailsTable.add(new Label(bundle.get("owner"), skin, "small")).left();
+        detailsTable.add(ownerLabel).right().expandX().row();
+        detailsTable.add(new Label(bundle.get("rentExpires"), skin, "small")).left();
+        detailsTable.add(rentExpirationLabel).right().expandX().row();
+        detailsTable.add(new Label(bundle.get("residents"), skin, "small")).colspan(2).row();
+        detailsTable.add(residentPanel).prefWidth(302.0F).prefHeight(125.0F).colspan(2).row();
+        // The remove button is created and wired for every viewer but only placed in the table for
+        // the owner, so update still toggles it harmlessly for others.
+        if (isOwner) {
+            detailsTable.add(removeResidentButton).colspan(2).padTop(4.0F).row();
+        }
+        removeResidentButton.addListener(new ClickHandler() {
+            @Override
+            public void onClick() {
+                HouseScreen.this.sendRemoveResident();
+            }
+        });
+        table.add(detailsTable).top().expandY();
+        ResidentTooltip tooltip = new ResidentTooltip(game, assets, definitions, localization, () -> getSelectedResident());
+        residentList.addListener(Tooltips.listener(tooltip));
+        // Everything below, including the pay-rent button, exists only for the owner;
+        // payRentButton stays null otherwise and update skips it.
+        if (!isOwner) {
+            return;
+        }
+        Actor addResidentButton = Buttons.standard(bundle.get("addResident"), skin);
+        addResidentButton.setName("addResidentTextButton");
+        payRentButton = Buttons.accent(bundle.get("payRent"), skin);
+        payRentButton.setName("payRentTextButton");
+        Actor forfeitButton = Buttons.warning(bundle.get("forfeit"), skin);
+        forfeitButton.setName("forfeitTextButton");
+        Label updateResidentLabel = LabelStyles.wrap(LabelUtil.centered(new Label(bundle.get("updateResident"), skin, "small")));
+        Table ownerActions = new Table();
+        ownerActions.add(payRentButton).row();
+        ownerActions.add(forfeitButton).padTop(4.0F).row();
+        ownerActions.add(new Separator(skin)).expandX().fillX().pad(10.0F).row();
+        ownerActions.add(addResidentButton).padTop(4.0F).row();
+        ownerActions.add(updateResidentLabel).prefWidth(302.0F).padTop(4.0F).row();
+        payRentButton.addListener(new ClickHandler() {
+            @Override
+            public void onClick() {
+                HouseScreen.this.confirmRent();
+            }
+        });
+        addResidentButton.addListener(new ClickHandler() {
+            @Override
+            public void onClick() {
+                HouseScreen.this.openAddResident();
+            }
+        });
+        forfeitButton.addListener(new ClickHandler() {
+            @Override
+            public void onClick() {
+                HouseScreen.this.confirmForfeit();
+            }
+        });
+        table.add(new Separator(skin)).expandY().fillY().pad(10.0F);
+        table.add(ownerActions).top().expandY();
+    }
+
+    private void buildActiveBid(Table table) {
+        Skin skin = assets.getSkin();
+        Bundle bundle = new Bundle(assets, "House");
+        String remaining = TimeFormat.remaining(game.getHouseTracker().getStates().get(house.getId()).getBid().getRemainingTime(), assets);
+        Actor remainingLabel = new Label(remaining, skin, "small");
+        remainingLabel.setName("bidRemainingTimeLabel");
+        Table bidTable = new Table();
+        bidTable.add(new Label(bundle.get("bidRemainingTime"), skin, "small")).left();
+        bidTable.add(remainingLabel).right().expandX().row();
+        bidTable.add(new Label(bundle.get("bidGold"), skin, "small")).left();
+        bidTable.add(createBidGoldActor()).expandX().right().row();
+        table.add(bidTable).prefWidth(302.0F).row();
+        // The cancel option is only shown for the house this player holds the bid on.
+        if (game.getHouseTracker().getBidHouseId() != house.getId()) {
+            return;
+        }
+        Actor cancelBidButton = Buttons.warning(bundle.get("cancelBid"), skin);
+        cancelBidButton.setName("cancelBidTextButton");
+        table.add(LabelStyles.wrap(new Label(bundle.get("ownsBid"), skin, "small"))).row();
+        table.add(cancelBidButton).padTop(4.0F).row();
+        cancelBidButton.addListener(new ClickHandler() {
+            @Override
+            public void onClick() {
+                HouseScreen.this.confirmCancelBid();
+            }
+        });
+    }
+
+    private void sendCancelBid() {
+        sendBid(Houses.BidRequest.newBuilder().setCancel(Houses.BidRequest.Cancel.getDefaultInstance()).setHouseId(house.getId()).build());
+    }
+
+    private void confirmBid(long gold) {
+        String text = Format.format(new Bundle(assets, "House").get("bidWarningTemplate"), Format.number(gold));
+        Houses.BidRequest request = Houses.BidRequest.newBuilder().setGold(gold).setHouseId(house.getId()).build();
+        this.dialog = ConfirmDialogs.show(this.dialog, stage, assets, text, () -> onBidConfirmed(request));
+    }
+
+    private void confirmCancelBid() {
+        String text = new Bundle(assets, "House").get("cancelBidWarning");
+        this.dialog = ConfirmDialogs.show(this.dialog, stage, assets, text, () -> sendCancelBid());
+    }
+
+    private void confirmForfeit() {
+        String text = new Bundle(assets, "House").get("forfeitWarning");
+        this.dialog = ConfirmDialogs.show(this.dialog, stage, assets, text, () -> sendForfeit());
+    }
+
+    private void confirmRent() {
+        String text = new Bundle(assets, "House").get("rentWarning");
+        this.dialog = ConfirmDialogs.show(this.dialog, stage, assets, text, () -> sendRent());
+    }
+
+    private void sendForfeit() {
+        HouseTracker tracker = game.getHouseTracker();
+        // Only one forfeit may be in flight; the tracker holds it until the reply clears it, so a
+        // second confirm is rejected instead of sent twice.
+        if (tracker.getPendingForfeit() != null) {
+            Bundle bundle = new Bundle(assets, "Status");
+            game.showStatus(new StatusMessage(bundle.get("notPossible"), StatusMessage.Type.ERROR));
+            return;
+        }
+        Houses.ForfeitRequest request = Houses.ForfeitRequest.getDefaultInstance();
+        // The pending request is recorded before sending so a reply can always be matched to it.
+        tracker.setPendingForfeit(request);
+        connection.send(Client.Request.newBuilder().setHouse(Houses.HouseRequest.newBuilder().setForfeit(request)).build());
+    }
+
+    private Actor createBidGoldActor() {
+        Skin skin = assets.getSkin();
+        long gold = game.getHouseTracker().getStates().get(house.getId()).getBid().getGold();
+        Actor goldLabel = new Label(Format.number(gold), skin, "small");
+        goldLabel.setName("bidCoinsLabel");
+        return CurrencyDisplay.wrap(goldLabel, assets, CurrencyDisplay.Currency.GOLD);
+    }
+
+    private long getEnteredBid() {
+        try {
+            return Long.parseLong(bidField.getText());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** At least 10% above the current bid and never below the house's base price. */
+    private long getMinimumBid() {
+        // Takes the larger of the current bid plus 10% and size × 200000, truncated to a whole
+        // number. A current bid of 500000 on a size-2 house gives max(550000.0, 400000) = 550000;
+        // with no bid (gold 0) the floor of 400000 applies.
+        return (long) Math.max(game.getHouseTracker().getStates().get(house.getId()).getBid().getGold() * 1.1, house.getSize() * 200000);
+    }
+
+    private Actor createPositionActor() {
+        return PositionView.create(house.getPosition(), context);
+    }
+
+    private Actor createRentActor() {
+        Skin skin = assets.getSkin();
+        // Rent is size × 200 shop coins before discount; a size-3 house costs 600 at full price.
+        // getRentCost must use the same formula so the shown and charged prices agree.
+        int basePrice = house.getSize() * 200;
+        Discounts discounts = game.getShop().getDiscounts();
+        int discount = discounts.getDiscount(house.getId());
+        int price = Prices.discounted(basePrice, discount);
+        Label rentLabel = new Label(Format.number(price), skin, "small");
+        rentLabel.setName("rentCoinsLabel");
+        Table saleTable = new Table();
+        saleTable.setName("rentSaleCoinsTable");
+        Actor rentActor = SaleDisplay.stack(rentLabel, saleTable);
+        SaleDisplay.fill(basePrice, discount, discounts.getSaleEnd(), assets, saleTable);
+        return CurrencyDisplay.wrap(rentActor, assets, CurrencyDisplay.Currency.SHOP_COINS);
+    }
+
+    private int getRentCost() {
+        return Prices.discounted(house.getSize() * 200, game.getShop().getDiscounts().getDiscount(house.getId()));
+    }
+
+    private Houses.HouseState.Ownership.Resident getSelectedResident() {
+        return game.getHouseTracker().getStates().get(house.getId()).getOwnership().getResidentsMap().get(residentList.getSelected());
+    }
+
+    private void onBidConfirmed(Houses.BidRequest request) {
+        sendBid(request);
+    }
+
+    private Stage provideStage() {
+        return stage;
+    }
+
+    private void sendRent() {
+        int cost = getRentCost();
+        // Affordability is checked before the pending check, so a player who cannot pay gets the
+        // purchase guard's response even while another rent request is pending.
+        if (!purchaseGuard.canAfford(cost)) {
+            return;
+        }
+        HouseTracker tracker = game.getHouseTracker();
+        if (tracker.getPendingRent() != null) {
+            Bundle bundle = new Bundle(assets, "Status");
+            game.showStatus(new StatusMessage(bundle.get("notPossible"), StatusMessage.Type.ERROR));
+            return;
+        }
+        // Exactly one period is paid per request, and the discounted cost shown to the player is
+        // sent with it.
+        Houses.RentRequest request = Houses.RentRequest.newBuilder().setPeriods(1).setCost(cost).build();
+        tracker.setPendingRent(request);
+        connection.send(Client.Request.newBuilder().setHouse(Houses.HouseRequest.newBuilder().setRent(request)).build());
+    }
+
+    private void sendRemoveResident() {
+        HouseTracker tracker = game.getHouseTracker();
+        if (tracker.getPendingRemoval() != null) {
+            Bundle bundle = new Bundle(assets, "Status");
+            game.showStatus(new StatusMessage(bundle.get("notPossible"), StatusMessage.Type.ERROR));
+            return;
+        }
+        // Sends whatever is selected; update disables the button while nothing is selected.
+        Houses.RemoveResidentRequest request = Houses.RemoveResidentRequest.newBuilder().setName(residentList.getSelected()).build();
+        tracker.setPendingRemoval(request);
+        connection.send(Client.Request.newBuilder().setHouse(Houses.HouseRequest.newBuilder().setRemoveResident(request)).build());
+    }
+
+    private void requestInfo() {
+        Houses.InfoRequest request = Houses.InfoRequest.newBuilder().setHouseId(house.getId()).build();
+        // Info requests are queued rather than held singly, so several windows may each wait for a
+        // reply for their own house.
+        game.getHouseTracker().getPendingInfo().addLast(request);
+        connection.send(Client.Request.newBuilder().setHouse(Houses.HouseRequest.newBuilder().setInfo(request)).build());
+    }
+
+    private void sendBid(Houses.BidRequest request) {
+        HouseTracker tracker = game.getHouseTracker();
+        if (tracker.getPendingBid() != null) {
+            Bundle bundle = new Bundle(assets, "Status");
+            game.showStatus(new StatusMessage(bundle.get("notPossible"), StatusMessage.Type.ERROR));
+            return;
+        }
+        tracker.setPendingBid(request);
+        connection.send(Client.Request.newBuilder().setHouse(Houses.HouseRequest.newBuilder().setBid(request)).build());
+    }
+
+    private void openAddResident() {
+        AddResidentScreen screen = addResidentScreen = new AddResidentScreen(context);
+        windows.open(screen);
+    }
+
+    /**
+     * Until the first info reply arrives there is no state and the placeholder label stays in
+     * place.
+     */
+    private void rebuildContent() {
+        Houses.HouseState state = game.getHouseTracker().getStates().get(house.getId());
+        if (state == null) {
+            return;
+        }
+        Table table = new Table();
+        if (state.isVacant()) {
+            buildBidSection(table);
+        } else {
+            buildOwnerSection(table);
+        }
+        content.setActor(table);
+        relayout();
+    }
+
+    private void updatePayRentButton() {
+        long rentExpiration = game.getHouseTracker().getStates().get(house.getId()).getOwnership().getRentExpiration();
+        // The button is disabled once the stored expiration exceeds 180 days in seconds.
+        payRentButton.setDisabled(rentExpiration > MAX_RENT_AHEAD);
+    }
+
+    @Override
+    protected void onClose() {
+        super.onClose();
+        // An open confirmation would otherwise outlive the window and could still send a request
+        // for it.
+        ConfirmDialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.hide();
+        }
+        purchaseGuard.dispose();
+    }
+
+    @Override
+    protected Actor createContent() {
+        Bundle bundle = new Bundle(assets, "House");
+        Skin skin = assets.getSkin();
+        com.badlogic.gdx.utils.StringBuilder builder = new com.badlogic.gdx.utils.StringBuilder(
+                TextLookup.get(localization.getNames(), house.getNameKey()));
+        if (Roles.isStaff(game.getRole())) {
+            builder.append(" (ID: ").append(house.getId()).append(")");
+        }
+        Label nameLabel = new Label(builder, skin, "small");
+        nameLabel.setName("nameLabel");
+        content = new Container<>(new Label(bundle.get("pleaseWait"), skin, "small"));
+        Actor bedsLabel = new Label(Format.number(house.getSize()), skin, "small");
+        bedsLabel.setName("bedsLabel");
+        // Fertile grounds are always three more than the bed count, so size 2 shows 5.
+        Actor fertileGroundsLabel = new Label(Format.number(house.getSize() + 3), skin, "small");
+        fertileGroundsLabel.setName("fertileGroundsLabel");
+        Actor vaultSlotsLabel = new Label(Format.number(HouseStats.vaultSlots(house)), skin, "small");
+        vaultSlotsLabel.setName("vaultSlotsLabel");
+        Table table = new Table();
+        table.add(LabelUtil.centered(nameLabel)).prefWidth(302.0F).colspan(2).row();
+        table.add(new Label(bundle.get("rent"), skin, "small")).left();
+        table.add(createRentActor()).expandX().right().row();
+        table.add(new Label(bundle.get("position"), skin, "small")).left();
+        table.add(createPositionActor()).expandX().right().row();
+        table.add(new Label(bundle.get("beds"), skin, "small")).left();
+        table.add(bedsLabel).expandX().right().row();
+        table.add(new Label(bundle.get("fertileGrounds"), skin, "small")).left();
+        table.add(fertileGroundsLabel).expandX().right().row();
+        table.add(new Label(bundle.get("vaultSlots"), skin, "small")).left();
+        table.add(vaultSlotsLabel).expandX().right().row();
+        table.add(new Separator(skin)).expandX().fillX().pad(10.0F).colspan(2).row();
+        table.add(content).colspan(2).row();
+        // Sent during content creation so the reply triggers the watcher and replaces the wait
+        // label.
+        requestInfo();
+        return table;
+    }
+
+    @Override
+    protected String getKey() {
+        return "house";
+    }
+
+    @Override
+    protected String getTitle() {
+        return new Bundle(assets, "House").get("title");
+    }
+
+    @Override
+    protected boolean update() {
+        // The add-resident window is refreshed from here every frame; the field keeps the last one
+        // opened even after it closes.
+        BaseWindow window = this.addResidentScreen;
+        if (window != null) {
+            window.refresh();
+        }
+        if (watcher.poll()) {
+            rebuildContent();
+        }
+        BaseButton bidButton = this.bidButton;
+        if (bidButton != null) {
+            // Only the balance limit is enforced live; the minimum is checked on click.
+            bidButton.setDisabled(getEnteredBid() > game.getGold());
+        }
+        if (payRentButton != null) {
+            updatePayRentButton();
+        }
+        BaseButton removeButton = this.removeResidentButton;
+        if (removeButton != null) {
+            removeButton.setDisabled(residentList.getSelectedIndex() == -1);
+        }
+        return false;
+    }
+
+    @Override
+    public Image getIcon() {
+        return new Image(assets.getSkin().getRegion("icon_house"));
+    }
+}

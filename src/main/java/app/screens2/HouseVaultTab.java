@@ -1,0 +1,322 @@
+package app.screens2;
+
+import app.ui.UpgradeCosts;
+
+import app.common2.BundleText;
+
+import app.proto3.HouseOuterClass.HouseEvent;
+import app.proto3.HouseOuterClass.Setting;
+import app.proto3.ItemProto.Entry;
+import app.proto3.ItemProto.Envelope;
+import app.proto3.RequestProto.Request;
+import app.proto3.SortProto.Target;
+
+import app.client.ContainerType;
+import app.client.ItemMap;
+import app.client.PackedValues;
+
+import app.model.BuildPlan;
+
+import app.ui3.PaletteButton;
+import app.ui3.InteractiveClickListener;
+import app.ui3.ButtonFactory;
+
+import app.ui.items.DropListener;
+import app.ui.items.InventoryFactory;
+import app.ui.items.ItemDropTarget;
+import app.ui.items.ItemGrid;
+import app.ui.items.ItemSlot;
+import app.ui.items.ItemSlotListener;
+import app.ui.items.SlotRegions;
+import app.ui.items.SlotSettings;
+
+import app.ui.base.ConfigBuilder;
+import app.ui.base.StageDialog;
+
+import app.ui5.ItemTransferAction;
+import app.ui5.SortButtons;
+
+import graphics.Atlas;
+
+import data.Repository;
+
+import scene.ScrollPaneWrapper;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.DragScrollListener;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.IntMap;
+
+/**
+ * Vault tab for the vault at the player's tile, with the vault and backpack side by side and drags
+ * between them sent as transfer requests.
+ */
+public class HouseVaultTab extends StageDialog {
+   private ItemGrid vaultPanel;
+   private ItemGrid backpackPanel;
+   private ItemTransferAction bankSession;
+   private PaletteButton withdrawButton;
+   private PaletteButton depositButton;
+   /**
+    * Initialized from inherited fields, so it depends on the superclass constructor having set
+    * config, services, game and settings.
+    */
+   private final SlotRegions slotRegions = new SlotRegions(this.config, this.services, this.game, this.settings);
+
+   private DropListener createDropListener() {
+      return new DropListener() {
+         @Override
+         public void onMove(ItemSlot source, ItemSlot target, ItemGrid grid) {
+            // Only moves landing in the vault grid are sent from here; backpack moves are not
+            // handled by this listener.
+            if (grid == HouseVaultTab.this.vaultPanel) {
+               Envelope envelope = HouseVaultTab.this.bankSession
+                  .createMoveOffer(source.getItem(), target.getItem(), target.getSlotIndex(), ContainerType.HOUSE_VAULT);
+               HouseVaultTab.this.sendTransfer(envelope, ContainerType.HOUSE_VAULT);
+            }
+         }
+
+         @Override
+         public void onClear() {
+            HouseVaultTab.this.depositButton.setDisabled(HouseVaultTab.this.backpackPanel.getSelectedSlot() == null);
+         }
+      };
+   }
+
+   // Returns -1 when there is no vault at the player's position.
+   private int getVaultIndex() {
+      // The player position is packed into a key looked up in the current map's vault table.
+      return this.services.getGameData().getVaultIndices().forMap(this.game.getMapId()).get(PackedValues.packOf(this.game.getPlayerPosition()), -1);
+   }
+
+   private Array<Entry> toItemList(Array<ItemSlot> slots) {
+      Array<Entry> items = new Array<>();
+
+      for (ItemSlot slot : slots) {
+         items.add(slot.getItem());
+      }
+
+      return items;
+   }
+
+   private ItemSlotListener createTransferListener() {
+      return new ItemSlotListener() {
+         @Override
+         public void onItemDropped(ItemSlot source, ItemSlot target, ItemGrid grid) {
+            Entry sourceItem = source.getItem();
+            Entry targetItem = target.getItem();
+            Envelope envelope;
+            if (grid == HouseVaultTab.this.vaultPanel) {
+               envelope = HouseVaultTab.this.bankSession.createOffer(sourceItem, targetItem, target.getSlotIndex(), ContainerType.HOUSE_VAULT);
+               HouseVaultTab.this.sendTransfer(envelope, ContainerType.HOUSE_VAULT);
+            } else if (grid == HouseVaultTab.this.backpackPanel) {
+               envelope = HouseVaultTab.this.bankSession.createMoveOffer(sourceItem, targetItem, target.getSlotIndex(), ContainerType.BACKPACK);
+               HouseVaultTab.this.sendTransfer(envelope, ContainerType.BACKPACK);
+            }
+         }
+
+         @Override
+         public void onItemActivated(ItemSlot slot) {
+            // Activating a vault slot sends a split offer for that item.
+            Envelope envelope = HouseVaultTab.this.bankSession.createSplitOffer(slot.getItem(), ContainerType.HOUSE_VAULT);
+            HouseVaultTab.this.sendTransfer(envelope, ContainerType.HOUSE_VAULT);
+         }
+
+         @Override
+         public void onChanged() {
+            HouseVaultTab.this.withdrawButton.setDisabled(HouseVaultTab.this.vaultPanel.getSelectedSlot() == null);
+         }
+      };
+   }
+
+   private void requestVault() {
+      Setting request = Setting.newBuilder()
+         .setVaultIndex(this.getVaultIndex())
+         .setQuery(Envelope.newBuilder().setList(Envelope.ListAction.getDefaultInstance()))
+         .build();
+      // Marking the request pending locks further offers through isLocked until it is cleared, and
+      // delays buildUi until the reply arrives.
+      this.game.getBuildPlan().setPendingRequest(request);
+      this.connection.send(Request.newBuilder().setHouseEvent(HouseEvent.newBuilder().setVaultRequest(request)).build());
+   }
+
+   private void sendTransfer(Envelope envelope, ContainerType destination) {
+      // A null envelope means no offer was made, so nothing is sent and no request is marked
+      // pending.
+      if (envelope != null) {
+         Setting request = Setting.newBuilder().setVaultIndex(this.getVaultIndex()).setTransfer(envelope).setToBackpack(destination == ContainerType.BACKPACK).build();
+         this.connection.send(Request.newBuilder().setHouseEvent(HouseEvent.newBuilder().setVaultRequest(request)).build());
+         this.game.getBuildPlan().setPendingRequest(request);
+      }
+   }
+
+   @Override
+   protected void onPause() {
+      super.onPause();
+      BuildPlan buildPlan = this.game.getBuildPlan();
+      if (buildPlan.getPendingRequest() == null) {
+         this.requestVault();
+      }
+   }
+
+   private void buildUi() {
+      // The slot count comes from the upgrade cost table for this vault index.
+      int slotCount = UpgradeCosts.costFor(this.getVaultIndex(), this.game, this.services);
+      SlotSettings vaultSettings = new SlotSettings().setSlotCount(slotCount).setColumns(10).setDraggable(true);
+      Atlas atlas = this.services.getAssets().getItemAtlas();
+      Repository repository = this.services.getGameData().getItemDefinitions();
+      this.vaultPanel = new ItemGrid(vaultSettings, atlas, repository, this.config, this.settings, this.createTransferListener());
+      this.vaultPanel.setName("vaultItemPanel");
+      SlotSettings backpackSettings = new SlotSettings().setDraggable(true);
+      ItemDropTarget backpackTarget = InventoryFactory.createBackpackWith(
+         this.game, this.connection, this.services, this.config, this.settings, this.createDropListener(), backpackSettings
+      );
+      this.backpackPanel = backpackTarget.getContent();
+      this.backpackPanel.setName("backpackItemPanel");
+      BundleText text = new BundleText(this.config, "HouseVault");
+      Skin skin = this.config.getSocial();
+      this.withdrawButton = ButtonFactory.shortButton(text.get("withdraw"), skin);
+      this.withdrawButton.setName("withdrawButton");
+      this.withdrawButton.setDisabled(true);
+      this.depositButton = ButtonFactory.shortButton(text.get("depositItem"), skin);
+      this.depositButton.setName("depositItemButton");
+      this.depositButton.setDisabled(true);
+      ScrollPaneWrapper vaultScroll = new ScrollPaneWrapper(this.vaultPanel, skin);
+      vaultScroll.setFlickScroll(false);
+      vaultScroll.addListener(new DragScrollListener(vaultScroll));
+      Actor vaultSort = SortButtons.createSortButton(Target.newBuilder().setLocation(Target.Location.HOUSE_VAULT).setIndex(this.getVaultIndex()), this.config, this.game, this.connection);
+      ScrollPaneWrapper backpackScroll = InventoryFactory.createScrollPane(backpackTarget, skin);
+      Actor backpackSort = SortButtons.createSortButtonFor(Target.Location.BACKPACK, this.config, this.game, this.connection);
+      Table buttons = new Table();
+      buttons.add(this.withdrawButton);
+      buttons.add(this.depositButton).expandX().right();
+      Table vaultColumn = new Table();
+      vaultColumn.add(new Label(text.get("vault"), skin, "small")).left().expandX().bottom();
+      vaultColumn.add(vaultSort).row();
+      vaultColumn.add(vaultScroll).prefHeight(310.0F).colspan(2).growY().row();
+      Table backpackColumn = new Table();
+      backpackColumn.add(new Label(text.get("backpack"), skin, "small")).left().expandX().bottom();
+      backpackColumn.add(backpackSort).row();
+      backpackColumn.add(backpackScroll).prefHeight(310.0F).colspan(2).growY().row();
+      Table content = this.getWindow().getContentTable();
+      // Replaces the "please wait" label from buildContent with the real panels.
+      content.clearChildren();
+      content.add(vaultColumn).padRight(4.0F).growY();
+      content.add(backpackColumn).growY().row();
+      content.add(buttons).colspan(2).padTop(4.0F).expandX().fillX();
+      this.bankSession = new ItemTransferAction(this.config, this.game, this.services) {
+         @Override
+         protected boolean isLocked() {
+            BuildPlan buildPlan = HouseVaultTab.this.game.getBuildPlan();
+            Setting pending = buildPlan.getPendingRequest();
+            return pending != null;
+         }
+      };
+      this.withdrawButton.addListener(new InteractiveClickListener() {
+         @Override
+         public void onClick() {
+            Array<Entry> items = HouseVaultTab.this.toItemList(HouseVaultTab.this.vaultPanel.getSelectedSlots());
+            Envelope envelope = HouseVaultTab.this.bankSession.createBulkOffer(items, ContainerType.BACKPACK);
+            HouseVaultTab.this.sendTransfer(envelope, ContainerType.BACKPACK);
+         }
+      });
+      this.depositButton.addListener(new InteractiveClickListener() {
+         @Override
+         public void onClick() {
+            Array<Entry> items = HouseVaultTab.this.toItemList(HouseVaultTab.this.backpackPanel.getSelectedSlots());
+            Envelope envelope = HouseVaultTab.this.bankSession.createBulkOffer(items, ContainerType.HOUSE_VAULT);
+            HouseVaultTab.this.sendTransfer(envelope, ContainerType.HOUSE_VAULT);
+         }
+      });
+      this.relayout();
+   }
+
+   private void swapPanels() {
+      this.vaultPanel.addDropTargets(this.backpackPanel);
+      this.backpackPanel.addDropTargets(this.vaultPanel);
+   }
+
+   @Override
+   protected Actor buildContent() {
+      BundleText text = new BundleText(this.config, "HouseVault");
+      Skin skin = this.config.getSocial();
+      Label waitLabel = new Label(text.get("pleaseWait"), skin, "small");
+      Table table = new Table();
+      table.add(waitLabel);
+      return table;
+   }
+
+   @Override
+   protected String getTitle() {
+      return "bank_shop";
+   }
+
+   @Override
+   protected String getLocalizedTitle() {
+      BundleText text = new BundleText(this.config, "HouseVault");
+      return text.get("title");
+   }
+
+   @Override
+   protected boolean isReady() {
+      // Moving off the vault tile closes the tab.
+      if (this.getVaultIndex() == -1) {
+         this.pageNavigator.close(this);
+         return false;
+      }
+
+      // Nothing is refreshed while another page is on top.
+      if (this.pageNavigator.getCurrent() != this) {
+         return false;
+      }
+
+      BuildPlan buildPlan = this.game.getBuildPlan();
+      // The UI is built once no vault request is pending
+      if (this.vaultPanel == null && buildPlan.getPendingRequest() == null) {
+         this.buildUi();
+      }
+
+      if (this.vaultPanel == null) {
+         return false;
+      }
+
+      IntMap vaultItems = buildPlan.getItems();
+      // The vault takes its items as they are, while the backpack is grouped by backpackRegions.
+      boolean vaultChanged = this.slotRegions.refresh(vaultItems, this.vaultPanel, IntMap::new, false);
+      ItemMap backpack = this.game.getBackpack();
+      SlotRegions regions = this.slotRegions;
+      boolean backpackChanged = regions.refresh(backpack, this.backpackPanel, regions::backpackRegions, false);
+      if (vaultChanged) {
+         this.withdrawButton.setDisabled(this.vaultPanel.getSelectedSlot() == null);
+      }
+
+      if (backpackChanged) {
+         this.depositButton.setDisabled(this.backpackPanel.getSelectedSlot() == null);
+      }
+
+      if (vaultChanged || backpackChanged) {
+         // Drop targets are re-linked after a refresh, presumably because refreshed grids need the
+         // links set up again.
+         this.swapPanels();
+      }
+
+      return false;
+   }
+
+   @Override
+   public Image createContent() {
+      Skin skin = this.config.getSocial();
+      return new Image(skin.getRegion("icon_house"));
+   }
+
+   /**
+    * Package-private, so tabs are built from within this package only.
+    */
+   HouseVaultTab(ConfigBuilder config) {
+      super(config);
+   }
+}

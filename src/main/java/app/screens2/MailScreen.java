@@ -1,0 +1,432 @@
+package app.screens2;
+
+import app.client.ItemMap;
+import app.client.Labels;
+import app.client.MailFeeCalculator;
+
+import app.common2.BundleText;
+import app.common2.NameValidator;
+import app.common2.TextFormats;
+
+import app.gameplay.AlertBanner;
+
+import app.proto3.Envelope;
+import app.proto3.ItemProto;
+import app.proto3.Messages;
+
+import app.ui.base.BaseScreen;
+import app.ui.base.DialogConfig;
+import app.ui.base.StageDialog;
+
+import app.ui.fields.InputField;
+import app.ui.fields.InputTexts;
+import app.ui.fields.TextFields;
+
+import app.ui.items.DropListener;
+import app.ui.items.InventoryFactory;
+import app.ui.items.InventoryPanel;
+import app.ui.items.InventorySync;
+import app.ui.items.ItemGrid;
+import app.ui.items.ItemSlot;
+import app.ui.items.ItemWidgets;
+import app.ui.items.OverlayFlags;
+import app.ui.items.SlotSettings;
+
+import app.ui.widgets.BaseButton;
+import app.ui.widgets.LabelFrames;
+import app.ui.widgets.ScrollView;
+
+import app.ui3.AnimatedDialog;
+import app.ui3.ButtonFactory;
+import app.ui3.ClickAction;
+import app.ui3.DialogHelper;
+import app.ui3.HorizontalLayout;
+import app.ui3.LabeledCheckBox;
+import app.ui3.Separator;
+import app.ui3.StyledTextButton;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.utils.Array;
+
+/**
+ * Lets a player compose a mail to another player, attaching gold,
+ * shop coins and items selected in the backpack.
+ */
+public class MailScreen extends StageDialog {
+
+    private ItemGrid backpackGrid;
+    private InputField goldField;
+    private InputField shopCoinsField;
+    private InputField playerField;
+    private InputField messageField;
+    private Container<Actor> bottomContainer;
+    private StyledTextButton mailButton;
+    private MailHistoryScreen historyScreen;
+    private AnimatedDialog confirmDialog;
+    private final InventorySync inventorySync = new InventorySync(context, itemAssets, game, dragAndDrop);
+
+    public MailScreen(DialogConfig config) {
+        super(config);
+    }
+
+    private void showConfirmation() {
+        Table table = new Table();
+        // The confirmation uses half the width of the inline summary (302 against 604). The
+        // previous dialog is passed back in, and the returned one is kept so onHide can close it.
+        table.add(createMailSummary()).prefWidth(302.0F).row();
+        confirmDialog = DialogHelper.showConfirmation(confirmDialog, stage, context, table, () -> sendMail());
+    }
+
+    /**
+     * Bound items may not be mailed. Any selected bound slot is unselected, and a single alert is
+     * shown however many were dropped. The bottom panel is refreshed in every case, because the
+     * selection may have changed even without bound items.
+     */
+    private void deselectBoundItems() {
+        boolean deselected = false;
+        for (ItemSlot slot : backpackGrid.getSelectedSlots()) {
+            if (slot.getItem().getAttributes().getBound()) {
+                slot.setSelected(false);
+                deselected = true;
+            }
+        }
+        if (deselected) {
+            BundleText status = new BundleText(context, "Status");
+            game.showAlert(new AlertBanner(status.get("itemIsBound"), AlertBanner.Type.ERROR));
+        }
+        refresh();
+    }
+
+    /**
+     * Only selection changes matter here; moving items inside the backpack needs no handling on
+     * this screen.
+     */
+    private DropListener createDropListener() {
+        return new DropListener() {
+            @Override
+            public void onItemMoved(ItemSlot source, ItemSlot target, ItemGrid grid) {}
+
+            @Override
+            public void onSelectionChanged() {
+                MailScreen.this.deselectBoundItems();
+            }
+        };
+    }
+
+    private Image createGoldIcon() {
+        return new Image(context.getSkin().getRegion("icon_gold"));
+    }
+
+    private Actor createSummary() {
+        BundleText texts = new BundleText(context, "Mail");
+        Skin skin = context.getSkin();
+        (mailButton = ButtonFactory.create(texts.get("mail"), skin)).setName("mailTextButton");
+        Table table = new Table();
+        table.add(createMailSummary()).prefWidth(604.0F).row();
+        // createMailSummary() replaces mailButton, so the button added here is that one
+        table.add(mailButton).padTop(4.0F);
+        mailButton.addListener(new ClickAction() {
+            @Override
+            public void onClick() {
+                MailScreen.this.sendMail();
+            }
+        });
+        return table;
+    }
+
+    private String getRecipientName() {
+        return InputTexts.read(playerField);
+    }
+
+    /**
+     * Rebuilt on every refresh from the current field values and selection, so the amounts,
+     * recipient and fee always match the inputs. A missing recipient is shown as "?" in the text.
+     */
+    private Actor createMailSummary() {
+        BundleText texts = new BundleText(context, "Mail");
+        Skin skin = context.getSkin();
+        long gold = getGoldAmount();
+        Actor goldLabel = new Label(TextFormats.formatNumber(gold), skin);
+        goldLabel.setName("goldLabel");
+        Actor shopCoinsLabel = new Label(TextFormats.formatNumber(getShopCoinsAmount()), skin);
+        shopCoinsLabel.setName("shopCoinsLabel");
+        Table amountsTable = new Table();
+        amountsTable.defaults().padRight(4.0F);
+        amountsTable.add(createGoldIcon());
+        amountsTable.add(goldLabel).left().row();
+        amountsTable.add(createShopCoinsIcon());
+        amountsTable.add(shopCoinsLabel).left().row();
+        Table itemsTable = new Table();
+        itemsTable.setName("itemsTable");
+        Array<ItemSlot> slots = backpackGrid.getSelectedSlots();
+        for (ItemSlot slot : slots) {
+            ItemProto.Item item = slot.getItem();
+            SlotSettings settings = new SlotSettings().setShowCount(true).setShowTooltip(true).setShowFrame(true);
+            itemsTable.add(ItemWidgets.createItemIcon(item, game, dragAndDrop, context, itemAssets, settings));
+            int cellCount = itemsTable.getCells().size;
+            int itemCount = slots.size;
+            // split the items into two rows
+            if (cellCount == itemCount / 2 + itemCount % 2) {
+                itemsTable.row();
+            }
+        }
+        String recipient = getRecipientName();
+        String shownRecipient = recipient.isEmpty() ? "?" : recipient;
+        // The fee depends on both the gold amount and the character level; the same calculation is
+        // used for the check in sendMail.
+        com.badlogic.gdx.utils.StringBuilder fee = TextFormats.formatNumber(MailFeeCalculator.fee(gold, game.getLevel()));
+        String text = TextFormats.format(texts.get("mailTemplate"), shownRecipient, fee);
+        Label label = Labels.wrap(new Label(text, skin, "small"));
+        HorizontalLayout layout = new HorizontalLayout().spacing(4.0F).add(itemsTable).add(amountsTable);
+        (this.mailButton = ButtonFactory.create(texts.get("mail"), skin)).setName("mailTextButton");
+        Table summaryTable = new Table();
+        summaryTable.setName("mailSummaryTable");
+        summaryTable.add(LabelFrames.frame(label)).growX().row();
+        summaryTable.add(layout).padTop(4.0F).row();
+        this.mailButton.addListener(new ClickAction() {
+            @Override
+            public void onClick() {
+                MailScreen.this.showConfirmation();
+            }
+        });
+        return summaryTable;
+    }
+
+    private Actor createOptions() {
+        BundleText texts = new BundleText(context, "Mail");
+        Skin skin = context.getSkin();
+        LabeledCheckBox friendsOnlyCheckBox = new LabeledCheckBox(texts.get("mailFromFriendsOnly"), skin);
+        friendsOnlyCheckBox.setChecked(game.getSettings().getMailFromFriendsOnly());
+        friendsOnlyCheckBox.setName("mailFromFriendsOnlyCheckBox");
+        Actor historyButton = ButtonFactory.createSmall(texts.get("history"), skin);
+        historyButton.setName("historyTextButton");
+        friendsOnlyCheckBox.addListener(new ChangeListener() {
+            @Override
+            public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+                MailScreen.this.setMailFromFriendsOnly(friendsOnlyCheckBox.isChecked());
+            }
+        });
+        historyButton.addListener(new ClickAction() {
+            @Override
+            public void onClick() {
+                MailScreen.this.openHistory();
+            }
+        });
+        Table table = new Table();
+        table.add(friendsOnlyCheckBox).left().expandX();
+        table.add(historyButton);
+        return table;
+    }
+
+    private Image createShopCoinsIcon() {
+        return new Image(context.getSkin().getRegion("icon_kakele_coins"));
+    }
+
+    private long getGoldAmount() {
+        String text = goldField.getText();
+        // An empty field counts as zero; otherwise the typed amount is capped at the gold the
+        // character holds. The 12-character limit on the field keeps the parsed value well inside
+        // the long range.
+        return text.isEmpty() ? 0L : Math.min(game.getGold(), Long.parseLong(text));
+    }
+
+    private long getShopCoinsAmount() {
+        String text = shopCoinsField.getText();
+        long coins = game.getShopWallet().getBalance();
+        // Same rule as gold: empty means zero, and the amount is capped at the shop wallet
+        // balance.
+        return text.isEmpty() ? 0L : Math.min(coins, Long.parseLong(text));
+    }
+
+    private void sendMail() {
+        // The checks below run before anything is built or sent; each failure shows one alert and
+        // leaves the screen open so the player can correct the input.
+        if (TextFormats.countChars(messageField.getText()) > 300) {
+            BundleText status = new BundleText(context, "Status");
+            game.showAlert(new AlertBanner(status.get("messageTooBig"), AlertBanner.Type.ERROR));
+            return;
+        }
+        // Sending is refused while another transaction is pending.
+        if (game.getPendingTransaction() != null) {
+            BundleText status = new BundleText(context, "Status");
+            game.showAlert(new AlertBanner(status.get("notPossible"), AlertBanner.Type.ERROR));
+            return;
+        }
+        long gold = getGoldAmount();
+        // The fee is charged on top of the mailed gold, so both together must fit in the held
+        // gold. The gold amount is already capped at the held total, but the fee can still push
+        // the sum over it.
+        if (MailFeeCalculator.fee(gold, game.getLevel()) + gold > game.getGold()) {
+            BundleText status = new BundleText(context, "Status");
+            game.showAlert(new AlertBanner(status.get("notEnoughGold"), AlertBanner.Type.ERROR));
+            return;
+        }
+        Array<ItemProto.Item> items = new Array<>();
+        for (ItemSlot slot : backpackGrid.getSelectedSlots()) {
+            items.add(slot.getItem());
+        }
+        // The selection is collected first so the 40-item limit counts exactly what would be
+        // attached.
+        if (items.size > 40) {
+            BundleText status = new BundleText(context, "Status");
+            game.showAlert(new AlertBanner(status.get("tooManyMailItems"), AlertBanner.Type.ERROR));
+            return;
+        }
+        Messages.SendMail.Mail mail = Messages.SendMail.Mail.newBuilder().setRecipient(getRecipientName())
+                .setText(messageField.getText()).setGold(gold).setShopCoins(getShopCoinsAmount())
+                .setItems(ItemProto.ItemList.newBuilder().addAllItems(items))
+                .build();
+        // The mail is stored on the game before the request goes out, and the screen closes right
+        // after sending.
+        game.setLastSentMail(mail);
+        connection.send(Envelope.ClientMessage.newBuilder().setRequest(Messages.Request.newBuilder()
+                .setSendMail(Messages.SendMail.newBuilder().setCharacterId(game.getCharacterId()).setMail(mail))).build());
+        screenManager.close(this);
+    }
+
+    private void openHistory() {
+        MailHistoryScreen history = historyScreen = new MailHistoryScreen(config);
+        screenManager.open(history);
+    }
+
+    private void refresh() {
+        // The bottom panel shows the options (friends-only toggle and history) while nothing is
+        // being mailed. As soon as gold, shop coins or an item is entered, it switches to the
+        // summary. The recipient field is not part of this test, so typing a name alone keeps the
+        // options view.
+        if (goldField.getText().isEmpty() && shopCoinsField.getText().isEmpty() && backpackGrid.getSelectedSlots().isEmpty()) {
+            bottomContainer.setActor(createOptions());
+        } else {
+            bottomContainer.setActor(createSummary());
+        }
+        updateMailButton();
+        updateLayout();
+    }
+
+    /**
+     * The mail button exists only after a summary has been built, so a null button is skipped. The
+     * button is enabled only for a recipient name that passes NameValidator.
+     */
+    private void updateMailButton() {
+        BaseButton button = this.mailButton;
+        if (button != null) {
+            button.setDisabled(!NameValidator.isValid(getRecipientName()));
+        }
+    }
+
+    /**
+     * The local settings are replaced before the update is sent. The whole settings message goes
+     * to the server, not just the changed flag.
+     */
+    private void setMailFromFriendsOnly(boolean enabled) {
+        Messages.Settings settings = game.getSettings().toBuilder().setMailFromFriendsOnly(enabled).build();
+        game.setSettings(settings);
+        connection.send(Envelope.ClientMessage.newBuilder().setRequest(Messages.Request.newBuilder()
+                .setUpdateSettings(Messages.UpdateSettings.newBuilder().setSettings(settings))).build());
+    }
+
+    @Override
+    protected void onHide() {
+        super.onHide();
+        // Closes any open confirmation so it does not stay on stage after this screen is hidden.
+        AnimatedDialog dialog = this.confirmDialog;
+        if (dialog != null) {
+            dialog.hide();
+        }
+    }
+
+    @Override
+    protected Actor createContent() {
+        Skin skin = context.getSkin();
+        BundleText texts = new BundleText(context, "Mail");
+        DropListener dropListener = createDropListener();
+        OverlayFlags flags = new OverlayFlags().setSelectable(true);
+        InventoryPanel panel = InventoryFactory.create(game, connection, itemAssets, context, dragAndDrop, dropListener, flags);
+        (backpackGrid = panel.getGrid()).setName("backpackPanel");
+        ScrollView scrollView = InventoryFactory.createScrollPane(panel, skin);
+        (goldField = TextFields.numberField(0L, context)).setName("goldTextField");
+        goldField.setMaxLength(12);
+        goldField.setMessageText(texts.get("yourGold") + " " + game.getGold());
+        (shopCoinsField = TextFields.numberField(0L, context)).setName("shopCoinsTextField");
+        shopCoinsField.setMaxLength(12);
+        shopCoinsField.setMessageText(texts.get("yourShopCoins") + " " + game.getShopWallet().getBalance());
+        (playerField = TextFields.nameField(context)).setName("playerTextField");
+        playerField.setMessageText(texts.get("player"));
+        (messageField = TextFields.textField("", context)).setName("messageTextField");
+        messageField.setMessageText(texts.get("message"));
+        Table fieldsTable = new Table();
+        fieldsTable.defaults().pad(2.0F);
+        fieldsTable.add(createGoldIcon());
+        fieldsTable.add(goldField).prefWidth(302.0F).row();
+        fieldsTable.add(createShopCoinsIcon());
+        fieldsTable.add(shopCoinsField).prefWidth(302.0F).row();
+        fieldsTable.add(new Image(skin.getRegion("icon_chat")));
+        fieldsTable.add(messageField).prefWidth(302.0F).row();
+        fieldsTable.add(new Image(skin.getRegion("icon_mail")));
+        fieldsTable.add(playerField).prefWidth(302.0F).row();
+        Table inventoryRow = new Table();
+        inventoryRow.add(scrollView).prefHeight(235.0F).padRight(4.0F);
+        inventoryRow.add(fieldsTable);
+        (bottomContainer = new Container<>()).fill();
+        Table rootTable = new Table();
+        rootTable.add(new Label(texts.get("setMail"), skin, "small")).row();
+        rootTable.add(inventoryRow).row();
+        rootTable.add(new Separator(skin)).growX().pad(10.0F).row();
+        rootTable.add(bottomContainer).growX().row();
+        // The shared listener rebuilds the bottom panel whenever an amount or the recipient
+        // changes. The message field has no listener, since its text only matters when sending.
+        ChangeListener refreshListener = new ChangeListener() {
+            @Override
+            public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+                MailScreen.this.refresh();
+            }
+        };
+        goldField.addListener(refreshListener);
+        shopCoinsField.addListener(refreshListener);
+        playerField.addListener(refreshListener);
+        return rootTable;
+    }
+
+    @Override
+    protected String getId() {
+        return "mail";
+    }
+
+    @Override
+    protected String getTitle() {
+        return new BundleText(context, "Mail").get("title");
+    }
+
+    @Override
+    protected boolean update() {
+        // The screen closes once no character is selected, though the rest of this tick still
+        // runs.
+        if (game.getCharacterId() == null) {
+            screenManager.close(this);
+        }
+        // The history screen, once opened, is ticked from here.
+        BaseScreen history = this.historyScreen;
+        if (history != null) {
+            history.tick();
+        }
+        ItemMap inventory = game.getInventory();
+        InventorySync sync = this.inventorySync;
+        // A refresh happens only when the sync reports a change to the backpack, so the selection
+        // and summary follow inventory updates.
+        if (sync.sync(inventory, backpackGrid, sync::updateSlot, false)) {
+            refresh();
+        }
+        return false;
+    }
+
+    @Override
+    public Image getIcon() {
+        return new Image(context.getSkin().getRegion("icon_mail"));
+    }
+}

@@ -1,0 +1,348 @@
+package app.screens2;
+
+import app.client.ItemNames;
+import app.client.TileRules;
+import app.common2.BundleText;
+import app.common2.Clock;
+import app.common3.InterfaceProto.Button.ButtonId;
+import app.messages2.CompassProto;
+import app.minimap.FogRenderer;
+import app.minimap.MinimapWidget;
+import app.prefs.PrefsSink;
+import app.prefs.PrefsWriter;
+import app.proto3.Envelope;
+import app.proto3.MetricsProto;
+import app.state.watch.WatcherSet;
+import app.ui.GestureHints;
+import app.ui.ItemRequirements;
+import app.ui.MapEventStatus;
+import app.ui.base.ConfigBuilder;
+import app.ui.base.StageDialog;
+import app.ui3.ButtonFactory;
+import app.ui3.ImageListView;
+import app.ui3.InteractiveClickListener;
+import app.ui3.TintedCheckBox;
+import game.world.proto.WorldProto.EventSettings;
+import game.world.proto.WorldProto.WorldConfig;
+import details.DetailsTooltips;
+import details.MapEventDetailsPanel;
+import scene.CheckBoxRow;
+import scene.ScrollPaneWrapper;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.utils.Array;
+
+import java.util.Random;
+import java.util.concurrent.Callable;
+
+/**
+ * Fullscreen dialog listing the world's map events with subscription toggles and a minimap of the
+ * nearest spot.
+ */
+public class MapEventsPanel extends StageDialog {
+  private Array<EventSettings> events;
+  private ImageListView<String> eventList;
+  private TintedCheckBox subscribedCheckBox;
+  private TintedCheckBox inGameSubscribedCheckBox;
+  private Table mapImageWrapper;
+  private MinimapWidget mapImage;
+  private final PrefsSink mapEventsHelper;
+  private final Clock clock;
+  private final Random random;
+  private final WatcherSet refreshGate;
+
+  public MapEventsPanel(ConfigBuilder config) {
+    this(config, new Clock());
+  }
+
+  /**
+   * Package-private so a different Clock can be supplied; the public constructor uses a new one.
+   */
+  MapEventsPanel(ConfigBuilder config, Clock clock) {
+    super(config);
+    this.mapEventsHelper = config.getInput();
+    this.clock = clock;
+    this.random = new Random();
+    this.refreshGate = new WatcherSet(game, WatcherSet.Property.MAP_EVENTS);
+  }
+
+  @Override
+  protected Actor buildContent() {
+    final BundleText texts = new BundleText(config, "MapEvents");
+    Skin skin = config.getSkin();
+    eventList = new ImageListView<>(skin);
+    eventList.setName("eventList");
+    final var leftScroll = new ScrollPaneWrapper(eventList, skin, "semiTransparent");
+
+    subscribedCheckBox = new TintedCheckBox(texts.get("subscribed"), skin);
+    subscribedCheckBox.setName("subscribedCheckBox");
+    subscribedCheckBox.setDisabled(true);
+    inGameSubscribedCheckBox = new TintedCheckBox(texts.get("inGameSubscribed"), skin);
+    inGameSubscribedCheckBox.setName("inGameSubscribedCheckBox");
+    inGameSubscribedCheckBox.setDisabled(true);
+    FogRenderer fogRenderer = dependencies.getRenderers().getFog();
+    mapImage = new MinimapWidget(config, game, services, settings, 181, fogRenderer);
+    mapImage.setName("mapImage");
+    mapImage.setSpots(skin.getRegions("icon_minimap_generic_spot"));
+    mapImage.setZoom(2);
+
+    final var mapTable = new Table();
+    mapTable.setName("mapImageTable");
+    mapTable.add(new Label(texts.get("location"), skin, "small"))
+        .row();
+    mapTable.add(mapImage)
+        .row();
+
+    mapImageWrapper = new Table();
+    mapImageWrapper.setName("mapImageWrapperTable");
+    mapImageWrapper.add(mapTable);
+
+    Label notify = new Label(texts.get("notify"), skin, "small");
+    CheckBoxRow checkBoxRow = new CheckBoxRow()
+        .setSpacing(4f)
+        .add(notify)
+        .add(subscribedCheckBox)
+        .add(inGameSubscribedCheckBox);
+    final var shopButton = ButtonFactory.bigSecondaryButton(texts.get("shop"), skin);
+    shopButton.setName("mapEventsShopButton");
+
+    final var rightTable = new Table();
+    rightTable.add(checkBoxRow)
+        .row();
+    rightTable.add(mapImageWrapper)
+        .row();
+
+    final var layout = new Table();
+    layout.add(leftScroll)
+        .prefWidth(528.5f)
+        .prefHeight(320)
+        .padRight(4);
+    layout.add(rightTable)
+        .top()
+        .row();
+    layout.add(shopButton)
+        .padTop(4);
+
+    Callable<EventSettings> eventSettingsCallable = () -> getSelectedEvent();
+    MapEventDetailsPanel detailsPanel =
+        new MapEventDetailsPanel(game, config, services, settings, eventSettingsCallable);
+    eventList.addListener(DetailsTooltips.plainTooltip(detailsPanel));
+
+    eventList.addListener(new ChangeListener() {
+      @Override
+      public void changed(ChangeEvent event, Actor actor) {
+        updateCheckBoxes();
+      }
+    });
+
+    subscribedCheckBox.addListener(new InteractiveClickListener() {
+      @Override
+      public void clicked() {
+        saveEventSelection();
+      }
+    });
+
+    inGameSubscribedCheckBox.addListener(new InteractiveClickListener() {
+      @Override
+      public void clicked() {
+        saveEventSelection();
+      }
+    });
+
+    shopButton.addListener(new InteractiveClickListener() {
+      @Override
+      public void clicked() {
+        screenManager.push(dependencies.getScreens().getShopScreen());
+      }
+    });
+
+    mapImage.addListener(new InteractiveClickListener() {
+      @Override
+      public void clicked() {
+        showPosition(mapImage.getSelectedPosition());
+      }
+    });
+
+    refreshEventTiles();
+    rebuildEventList();
+
+    return layout;
+  }
+
+  @Override
+  protected void onHide() {
+    super.onHide();
+    GestureHints.showHold(eventList, config, settings);
+    GestureHints.showClick(mapImage, config, settings);
+  }
+
+  @Override
+  protected String getScreenName() {
+    return "map_event";
+  }
+
+  @Override
+  protected String getTitle() {
+    BundleText texts = new BundleText(config, "MapEvents");
+    return texts.get("title");
+  }
+
+  @Override
+  protected boolean isReady() {
+    // Sends the seen action at most once; the game flag set afterwards stops later calls.
+    markMapEventsSeen();
+    boolean enabled =
+        settings.isMapEventsEnabled()
+            || ItemRequirements.meetsRequirement(
+                ButtonId.MAP_BUTTON_ID, game, clock, random);
+    mapImageWrapper.setVisible(enabled);
+    // The event list is rebuilt only when the watched map-events property has changed since the
+    // last check.
+    if (!refreshGate.refreshChanged()) {
+      return false;
+    }
+
+    rebuildEventList();
+    return true;
+  }
+
+  @Override
+  public Image createIcon() {
+    return new Image(config.getSkin().getRegion("icon_map_event"));
+  }
+
+  // -----------------------------------------------------------------------------------
+  // Private methods..
+
+  private EventSettings getEventAt(int selectedIndex) {
+    // -1 means nothing is selected in the list; callers treat the null result as no event.
+    if (selectedIndex == -1) {
+      return null;
+    }
+    return events.get(selectedIndex);
+  }
+
+  /**
+   * The default position marks "none chosen yet", so the first spot is always taken and later
+   * spots only when strictly closer. With no spots the default is returned.
+   */
+  private CompassProto.Position pickBestSpot(EventSettings eventSettings) {
+    CompassProto.Position position = CompassProto.Position.getDefaultInstance();
+    for (CompassProto.Position candidate : eventSettings.getSpots()) {
+      if (TileRules.distance(
+                  game.getPlayerPosition(), candidate
+              ) < TileRules.distance(
+                  game.getPlayerPosition(), position
+              )
+              || position.equals(CompassProto.Position.getDefaultInstance())) {
+        position = candidate;
+      }
+    }
+    return position;
+  }
+
+  private boolean isSubscribed(EventSettings eventSettings) {
+    return eventSettings != null && settings.isSubscribed(eventSettings);
+  }
+
+  private boolean isInGameSubscribed(EventSettings eventSettings) {
+    return eventSettings != null && settings.isInGameSubscribed(eventSettings);
+  }
+
+  private EventSettings getSelectedEvent() throws Exception {
+    return getEventAt(eventList.getSelectedIndex());
+  }
+
+  private int compareEvents(EventSettings a, EventSettings b) {
+    return MapEventStatus.compareEvents(game, clock, a, b);
+  }
+
+  private void markMapEventsSeen() {
+    if (game.isMapEventsSeen()) {
+      return;
+    }
+    MetricsProto.Empty empty = MetricsProto.Empty.getDefaultInstance();
+    MetricsProto.PlayerAction action =
+        MetricsProto.PlayerAction.newBuilder().setGetMapEvents(empty).build();
+    Envelope.Request request =
+        Envelope.Request.newBuilder().setPlayerAction(action).build();
+    messenger.send(request);
+    game.setMapEventsSeen(true);
+  }
+
+  private void showPosition(CompassProto.Position spot) {
+    MinimapTab minimapTab = dependencies.getScreens().getMinimapTab();
+
+    screenManager.push(minimapTab);
+
+    minimapTab.setPlayerPosition(spot);
+  }
+
+  private void refreshEventTiles() {
+    WorldConfig world = services.getData().getWorlds().getWorld(game.getWorldId());
+    for (EventSettings settings : world.getEventSettingsList()) {
+      PrefsWriter.addMapEvent(settings, this.settings, mapEventsHelper);
+    }
+  }
+
+  /**
+   * The subscribed box is also disabled until the prefs sink reports ready.
+   */
+  private void updateCheckBoxes() {
+    EventSettings settings = getEventAt(eventList.getSelectedIndex());
+    subscribedCheckBox.setDisabled(settings == null || !mapEventsHelper.isReady());
+    // Each box is loaded from the opposite getter (subscribed from the in-game state and vice
+    // versa); the save path writes them directly, so the two must be changed together.
+    subscribedCheckBox.setChecked(isInGameSubscribed(settings));
+    inGameSubscribedCheckBox.setDisabled(settings == null);
+    inGameSubscribedCheckBox.setChecked(isSubscribed(settings));
+
+    CompassProto.Position bestSpot =
+        settings == null
+            ? CompassProto.Position.getDefaultInstance()
+            : pickBestSpot(settings);
+    mapImage.setSelectedPosition(bestSpot);
+  }
+
+  /**
+   * events is kept in the same sorted order as the list items, so a list index maps straight to
+   * its event in getEventAt.
+   */
+  private void rebuildEventList() {
+    final WorldConfig world = services.getData().getWorlds().getWorld(game.getWorldId());
+    this.events = new Array<>();
+    for (EventSettings settings : world.getEventSettingsList()) {
+      this.events.add(settings);
+    }
+    this.events.sort((a, b) -> compareEvents(a, b));
+
+    Array<String> labels = new Array<>();
+    Array<Image> images = new Array<>();
+    Skin skin = config.getSkin();
+    for (final EventSettings settings : this.events) {
+      labels.add(ItemNames.localize(this.settings.getLanguage(), settings.getDescription()));
+      String iconName = MapEventStatus.iconName(game, settings.getPosition(), clock);
+      images.add(new Image(skin.getRegion(iconName)));
+    }
+    eventList.setItems(labels);
+    eventList.setCellsFromImages(images);
+  }
+
+  /**
+   * Nothing is stored when no event is selected.
+   */
+  private void saveEventSelection() {
+    EventSettings settings = getEventAt(eventList.getSelectedIndex());
+    if (settings == null) {
+      return;
+    }
+    this.settings.setSubscribed(settings, subscribedCheckBox.isChecked());
+    this.settings.setInGameSubscribed(settings, inGameSubscribedCheckBox.isChecked());
+    PrefsWriter.addMapEvent(settings, this.settings, mapEventsHelper);
+  }
+}

@@ -1,0 +1,95 @@
+package app.screens2;
+
+import app.cache.proto.EffectsProto;
+import app.card.NpcProto;
+import app.client.ActorTints;
+import app.client.ItemNames;
+import app.proto3.EventProto;
+import app.ui.PlayerNameReplacer;
+import app.ui.base.ConfigBuilder;
+import app.ui.base.StageDialog;
+
+import scene.TextWrapper;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+/**
+ * Dialog page showing the current NPC's name and speech; subclasses add an extra widget and react
+ * to each dialog tick.
+ */
+public abstract class NpcDialogPage extends StageDialog {
+	private Label speechLabel;
+	private EventProto.Heartbeat currentDialog;
+
+	NpcDialogPage(ConfigBuilder config) {
+		super(config);
+	}
+
+	private void updateSpeech() {
+		String message = currentDialog.getMessage();
+		String replaced = PlayerNameReplacer.replaceNames(message, manager, settings);
+		speechLabel.setText(replaced);
+	}
+
+	@Override
+	protected void onShow() {
+		super.onShow();
+		// The active dialog is cleared as soon as the page is shown.
+		manager.setActiveDialog(null);
+	}
+
+	@Override
+	protected Actor buildContent() {
+		Skin skin = resources.getSkin();
+		NpcProto.Npc npc = manager.getNpcState().getNpc();
+		String name = ItemNames.localize(settings.getLanguage(), npc.getName());
+
+		Actor nameplate = new Label(name + ":", skin, "small");
+		nameplate.setName("nameLabel");
+		speechLabel = ActorTints.tintHighlight(TextWrapper.wrap(new Label("", skin, "small")));
+		speechLabel.setName("speechLabel");
+
+		Table layout = new Table();
+		layout.add(nameplate).row();
+		layout.add(speechLabel).fillX().row();
+		// The extra widget is created by the subclass while the layout is built, so it must be
+		// ready to build before any dialog is loaded.
+		layout.add(createExtraWidget()).growY();
+
+		return layout;
+	}
+
+	@Override
+	protected boolean isReady() {
+		// The page closes itself when there is no NPC state or a PVP battle effect is active; it
+		// never reports ready.
+		if (manager.getNpcState() == null ||
+				manager.getActiveEffects().containsKey(EffectsProto.Effect.Type.PVP_BATTLE)) {
+			containerManager.closeScreen(this);
+			return false;
+		}
+		EventProto.Heartbeat updatedDialog = manager.getCurrentDialog();
+		// Reference comparison: speech text is rebuilt only when the manager hands out a different
+		// heartbeat object, not when its contents change.
+		if (updatedDialog != currentDialog) {
+			currentDialog = updatedDialog;
+			updateSpeech();
+		}
+		// Called on every poll, whether or not the dialog changed.
+		onDialogChanged();
+		return false;
+	}
+
+	@Override
+	public Image createContent() {
+		return new Image(resources.getSkin().getRegion("icon_npc"));
+	}
+
+	abstract Actor createExtraWidget();
+
+	abstract void onDialogChanged();
+}

@@ -1,0 +1,4 @@
+package app.sequence;
+
+class SequenceBaseThree extends SequenceBaseTwo {
+}

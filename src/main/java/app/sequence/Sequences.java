@@ -1,0 +1,5 @@
+package app.sequence;
+
+public final class Sequences extends Iterables {
+
+}

@@ -1,0 +1,27 @@
+package app.state.watch;
+
+import app.dispatch.GameWorld;
+import app.model.BuildPlan;
+
+/**
+ * A change in either count or level reports a change.
+ */
+public class HouseOwnershipWatcher extends Watcher {
+    private int lastCount, lastLevel;
+
+    public HouseOwnershipWatcher(GameWorld game) {
+        super(game);
+    }
+
+    @Override
+    boolean update() {
+        BuildPlan buildPlan = game.getHousing();
+        if (buildPlan.getCount() == lastCount && buildPlan.getLevel() == lastLevel) {
+            return false;
+        } else {
+            lastCount = buildPlan.getCount();
+            lastLevel = buildPlan.getLevel();
+            return true;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.state.watch;
+
+import app.dispatch.GameWorld;
+
+/**
+ * Count only.
+ */
+public class NameColorsWatcher extends Watcher {
+    private int lastSize;
+
+    protected NameColorsWatcher(GameWorld game) {
+        super(game);
+    }
+
+    @Override
+    boolean update() {
+        int nextSize = game.getCosmetics().getNameColors().size;
+        if (lastSize == nextSize) {
+            return false;
+        } else {
+            lastSize = nextSize;
+            return true;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.state.watch;
+
+import app.dispatch.GameWorld;
+import app.proto3.MarketProto.Entries.GetPlayerAndAvailableMarketEntriesResponse;
+
+/**
+ * Reference comparison: a fresh response object is a change even when its contents match.
+ */
+public class PlayerMarketEntriesWatcher extends Watcher {
+    private GetPlayerAndAvailableMarketEntriesResponse lastEntry;
+
+    protected PlayerMarketEntriesWatcher(GameWorld game) {
+        super(game);
+    }
+
+    @Override
+    boolean update() {
+        GetPlayerAndAvailableMarketEntriesResponse nextEntry = game.getMarket().getPlayerMarketEntries();
+        if (lastEntry == nextEntry) {
+            return false;
+        } else {
+            lastEntry = nextEntry;
+            return true;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.state.watch;
+
+import app.dispatch.GameWorld;
+import app.proto3.AppProto.Premium.Tier;
+
+/**
+ * Compares enum constants, so only a different tier counts as a change.
+ */
+public class PremiumWatcher extends Watcher {
+    private Tier lastPremium;
+
+    protected PremiumWatcher(GameWorld game) {
+        super(game);
+    }
+
+    @Override
+    boolean update() {
+        Tier nextPremium = game.getPlayer().getPremium();
+        if (lastPremium == nextPremium) {
+            return false;
+        } else {
+            lastPremium = nextPremium;
+            return true;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.store;
+
+public interface PaymentListener {
+
+    interface PaymentHandle {}
+
+    void onReady(PaymentHandle handle);
+}

@@ -1,0 +1,7 @@
+package app.store;
+
+import app.action.PaymentsProto;
+
+public interface PurchaseResultListener {
+    void onPurchase(PaymentsProto.Record item);
+}

@@ -1,0 +1,7 @@
+package app.translate;
+
+public interface TranslationCallback {
+   void onFailure();
+   void onUndetected();
+   void onSuccess(String translatedText, String detectedLanguage);
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import com.badlogic.gdx.audio.Music;
+
+import app.action.Mode;
+import app.cloud.CloudAssetLoader;
+import app.common2.Language;
+import app.common2.TextFormats;
+import app.context.GameContext;
+import app.dispatch.GameWorld;
+import app.model.Sequencer;
+import app.session.GameSession;
+
+public class MusicLoader2 {
+
+  private final GameContext context;
+  private final GameWorld game;
+  private final Language language;
+
+
+  public MusicLoader2(GameContext context, GameWorld game, Language language) {
+    this.context = context;
+    this.game = game;
+    this.language = language;
+  }
+
+  public boolean isReady() {
+    // Returns the loader's isLoading state directly.
+    return context.getAssetHost().getCloudLoader().isLoading();
+  }
+
+  public void registerMusic(CloudAssetLoader.LoadCallback<Music> callback) {
+    GameSession session = context.getGameData().getSession();
+    Sequencer sequencer = game.getSequencer();
+    String langCode = language.getCode();
+    // Assumes the current sequencer entry is a Mode.Stage2. Any other type throws
+    // ClassCastException.
+    Mode.Stage2 item = (Mode.Stage2) session.lookup(sequencer.getCurrent());
+    // The elapsed counter is zero-based, so keys use one-based page numbers. For example, elapsed
+    // 0 for item intro in en gives "intro_1_en".
+    int pageNumber = sequencer.getElapsed() + 1;
+    String key = TextFormats.format("%s_%s_%s", item.getName(), pageNumber, langCode);
+    context.getAssetHost().getCloudLoader().load(key, callback);
+  }
+
+}

@@ -1,0 +1,9 @@
+package app.ui.options;
+
+/**
+ * Notified when options change; onReset follows a viewport change.
+ */
+public interface OptionsListener {
+  void onChanged();
+  void onReset();
+}

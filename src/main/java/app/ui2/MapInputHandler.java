@@ -1,0 +1,439 @@
+package app.ui2;
+
+import app.ui.WarRestrictions;
+import app.ui.UpgradeCosts;
+import app.ui.TargetValidator;
+import app.ui.LogoutActions;
+import app.ui.TileLayerEditor;
+import app.ui.ActionController;
+import app.ui.base.ConfigBuilder;
+import app.gameplay.PanelState;
+import app.gameplay.AlertBanner;
+import app.gameplay.BaseMarker;
+import app.gameplay.EggMarker;
+import app.gameplay.CounterRow;
+import app.messages2.CompassProto.Position;
+import app.messages2.TileLayerProto.TileLayers;
+import app.proto3.PlayerActionProto.PlayerAction;
+import app.proto3.PlayerActionProto.Counter;
+import app.proto3.PlayerActionProto.Container2;
+import app.proto3.PlayerActionProto.Config;
+import app.proto3.Envelope.Request;
+import app.proto3.HouseOuterClass.Pair;
+import app.proto3.HouseOuterClass.HouseEvent;
+import app.model.BuildPlan;
+import app.model.Options;
+import app.model.Slot;
+import app.model.TimeRange;
+import app.client.TileLayer;
+import app.client.PackedValues;
+import app.client.VibrationFeedback;
+import app.client.TileRules;
+import app.client.VisibleMonsterFilter;
+import app.client.InventoryUtils;
+import app.screens2.HouseScreen;
+import app.screens2.HouseEditorPanel;
+import app.screens2.MailScreen;
+import app.render.ViewportManager;
+import app.common2.BundleText;
+import app.common2.Clock;
+import app.action.ReasonProto.Reason;
+import app.action.ReasonProto.Reason.SleepInBed;
+import app.cache.proto.EffectsProto.Effect;
+import game.world.proto.WorldProto.WorldConfig;
+import game.world.proto.WorldProto.WorldSettings;
+import app.tiles.TileSet;
+import app.audio.DefaultSkinStyle;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.IntIntMap;
+import com.badlogic.gdx.utils.IntMap;
+
+import java.util.Random;
+
+/**
+ * Turns map taps into game actions: crafting, trade, talk, placing, loot, containers and
+ * targeting.
+ */
+public class MapInputHandler extends MapInputPanel {
+
+    private final VibrationFeedback vibration;
+    private final Clock pathGenerator;
+    private final Random random;
+    private final TargetValidator targetValidator;
+    private final VisibleMonsterFilter visibleMonsterFilter;
+    private final ActionResolver actionResolver;
+    private final EquipHandler equipHandler;
+    private final ActionController actionController;
+    private HouseEditorPanel pendingTrade;
+    private HouseScreen pendingTalk;
+    private MailScreen pendingPlace;
+
+    public MapInputHandler(ConfigBuilder builder,
+            Stage gameStage, Stage hudStage, ViewportManager viewportManager,
+            VibrationFeedback vibrationFeedback) {
+        super(builder, gameStage, hudStage, viewportManager);
+        vibration = vibrationFeedback;
+        pathGenerator = new Clock();
+        random = new Random();
+        targetValidator = new TargetValidator(state, player);
+        visibleMonsterFilter = new VisibleMonsterFilter(state, player);
+        actionResolver = new ActionResolver(settings, state);
+        equipHandler = new EquipHandler(state, assets, builder.getStageSource());
+        actionController = new ActionController(builder);
+    }
+
+    private IntIntMap getInventoryMap() {
+        return settings.getGameData().getWorlds().getCraftTiles(state.getWorldId());
+    }
+
+    /**
+     * This is the inverse of canStep and false when path checks are off; the result becomes the
+     * options' locked flag.
+     */
+    private boolean canMoveTo(Position position) {
+        if (player.isPathCheckDisabled()) {
+            return false;
+        }
+        IntMap<BaseMarker> visible = visibleMonsterFilter.collectVisible();
+        TileLayers selection = moveTarget.getLayer();
+        TileSet tileSet = settings.getGameData().getTileSet();
+        return !TileRules.canStep(state.getPlayerPosition(), position, selection, tileSet, visible);
+    }
+
+    /**
+     * Applies only to adjacent tiles in the craft map, and not when a craft window is open during
+     * the ORGANIZE phase. With a window open it crafts; otherwise it uses the bed action if the
+     * bed tile is a craft tile and something is equipped, else opens the editor. Returns true when
+     * the tap was used.
+     */
+    private boolean tryHandleAction(Position position) {
+        boolean craftWindowOpen = hasOpenWindow();
+        boolean adjacent = TileRules.isAdjacent(state.getPlayerPosition(), position);
+        boolean upgrade = state.getBuildPlan().getPhase() == BuildPlan.Phase.ORGANIZE;
+        IntIntMap map = getInventoryMap();
+        if (!craftWindowOpen || !upgrade) {
+            // -1 is the missing-key default, so a tile stored with value -1 counts as absent.
+            if (adjacent && map.get(PackedValues.packOf(position), -1) != -1) {
+                if (craftWindowOpen) {
+                    sendCraft(position);
+                } else {
+                    boolean hasWeapon = UpgradeCosts.hasEquipped(moveTarget, settings.getGameData().getTileSet());
+                    if (map.containsKey(PackedValues.packOf(state.getBedPosition())) && hasWeapon) {
+                        openTrade();
+                    } else {
+                        startBuild();
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Adjacent tiles only, where any of the three layers has a friendly tile behaviour.
+     */
+    private boolean isAttackable(PanelState selection) {
+        if (!TileRules.isAdjacent(state.getPlayerPosition(), selection.getTile())) {
+            return false;
+        }
+        TileLayers tiles = selection.getLayer();
+        return isFriendly(tiles.getGroundTileId())
+                || isFriendly(tiles.getBorderTileId())
+                || isFriendly(tiles.getMaskTileId());
+    }
+
+    private boolean hasOpenWindow() {
+        return pendingTrade != null && pendingTrade.getWindow().getStage() != null;
+    }
+
+    private boolean isFriendly(int id) {
+        // Id 0 means an empty layer and is never looked up.
+        if (id == 0) {
+            return false;
+        }
+        return settings.getGameData().getTileSet().getTile(id).getBehavior().getFriendly();
+    }
+
+    private void startBuild() {
+        if (WarRestrictions.isActionBlockedByWar(state, assets)) {
+            return;
+        }
+        // The previous editor is hidden before being replaced, so only one stays open.
+        hud.hide(pendingTrade);
+        pendingTrade = new HouseEditorPanel(context);
+        hud.show(pendingTrade);
+    }
+
+    private void startTalk(WorldSettings selected) {
+        pendingTalk = new HouseScreen(context, selected);
+        hud.show(pendingTalk);
+    }
+
+    private void startPlace() {
+        if (WarRestrictions.isActionBlockedByWar(state, assets)) {
+            return;
+        }
+        state.setPlacePosition(moveTarget.getTile());
+        pendingPlace = new MailScreen(context);
+        hud.show(pendingPlace);
+    }
+
+    private void openTrade() {
+        Reason reason =
+                Reason.newBuilder()
+                        .setSleepInBed(SleepInBed.getDefaultInstance())
+                        .build();
+        LogoutActions.tryLogout(reason, state, assets);
+    }
+
+    private void handleTalk(EggMarker egg) {
+        // Eggs talk only within distance 2. PVP blocks talking, and war blocks it only for
+        // war-restricted eggs.
+        if (!TileRules.isWithin(state.getPlayerPosition(), egg.getPosition(), 2)) {
+            BundleText texts = new BundleText(assets, "Status");
+            state.setAlertBanner(new AlertBanner(texts.get("tooFarAway")));
+        } else if (state.getActiveEffects().containsKey(Effect.Type.PVP_BATTLE)) {
+            BundleText texts = new BundleText(assets, "Status");
+            state.setAlertBanner(new AlertBanner(texts.get("cannotTalkOnPvp"), AlertBanner.Severity.ERROR));
+        } else if (!egg.getDefinition().getWarRestricted()
+                || !WarRestrictions.isActionBlockedByWar(state, assets)) {
+            actionController.startAction(egg);
+        }
+    }
+
+    /**
+     * Two-step mode: the first tap marks a tile, a second tap on the marked tile acts and clears
+     * it.
+     */
+    private void toggleTarget(Position position) {
+        Options options = state.getOptions();
+        if (options != null && position.equals(options.isVisible())) {
+            handleTap(position);
+            state.setOptions(null);
+        } else {
+            Options selected = new Options()
+                    .setKind(position)
+                    .setLevel(10)
+                    .setStrict(false)
+                    .setVisible(false)
+                    .setLocked(canMoveTo(position));
+            state.setOptions(selected);
+        }
+    }
+
+    /**
+     * Checks run in priority order: loot, craft or trade, recipe talk, placing, and last a
+     * container request.
+     */
+    private void handleTap(Position position) {
+        if (actionResolver.resolve(position, moveTarget.getLayer()) != null) {
+            sendLoot(position);
+            return;
+        }
+        if (tryHandleAction(position)) {
+            return;
+        }
+        boolean exists = state.getPlacedItems().containsKey(position);
+        WorldSettings entry = findRecipe(position);
+        if (!exists && entry != null) {
+            startTalk(entry);
+            return;
+        }
+        boolean attackable = isAttackable(moveTarget);
+        if (!exists && attackable) {
+            startPlace();
+            return;
+        }
+        handleBlocked(position);
+    }
+
+    private void handleEntity(BaseMarker entry) {
+        if (targetValidator.isTargetAllowed(entry.getId())) {
+            equipHandler.onItemSelected(entry);
+        }
+    }
+
+    private void cancelTarget() {
+        // The target is cleared locally at once and the server is told with a -1 counter.
+        state.getTimeRange().setStartMark(-1);
+        PlayerAction action =
+                PlayerAction.newBuilder()
+                        .setCounter(Counter.newBuilder()
+                                .setValue(-1))
+                        .build();
+        Request request =
+                Request.newBuilder()
+                        .setPlayerAction(action)
+                        .build();
+        context.getConnection().send(request);
+    }
+
+    /**
+     * A tap on your own tile first cancels a target if allowed, then clears the friendly target,
+     * else acts as a ground tap.
+     */
+    private void handleOwnTile(Position position) {
+        TimeRange timeRange = state.getTimeRange();
+        if (timeRange.getStartMark() != -1 && player.isTapCancelsTarget()) {
+            cancelTarget();
+        } else if (timeRange.getEndMark() != -1) {
+            timeRange.setEndMark(-1);
+        } else {
+            handleGround(position);
+        }
+    }
+
+    private void handleGround(Position position) {
+        Position playerPosition = state.getPlayerPosition();
+        int offsetX = Math.abs(position.getValueOne() - playerPosition.getValueOne());
+        int offsetY = Math.abs(position.getValueTwo() - playerPosition.getValueTwo());
+        // Only taps within 10 tiles across and 5 up or down count; the sound plays only for those.
+        boolean visibleOnScreen = offsetX <= 10 && offsetY <= 5;
+        if (visibleOnScreen) {
+            if (player.isDirectTap()) {
+                handleTap(position);
+            } else {
+                toggleTarget(position);
+            }
+            Skin skin = assets.getSkin();
+            skin.get(DefaultSkinStyle.class).play("map_use");
+        }
+    }
+
+    private void handleBlocked(Position position) {
+        BundleText texts = new BundleText(assets, "Status");
+        // Only one container request may be open; a second is refused with an error banner.
+        if (state.getOpenContainer() != null) {
+            state.setAlertBanner(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
+            return;
+        }
+        Container2 container =
+                Container2.newBuilder()
+                        .setPosition(position)
+                        .build();
+        Request request =
+                Request.newBuilder()
+                        .setPlayerActionBuilder(
+                                PlayerAction.newBuilder()
+                                        .setContainer(container))
+                        .build();
+        context.getConnection().send(request);
+        // The container is stored as open when sent, so the check above blocks repeats before any
+        // reply.
+        state.setOpenContainer(container);
+        state.setOpenTileLayers((TileLayers) state.getTileLayers().get(PackedValues.packOf(position)));
+    }
+
+    private void sendCraft(Position position) {
+        TileLayers tileLayers = (TileLayers) state.getTileLayers().get(PackedValues.packOf(position));
+        if (tileLayers == null) {
+            tileLayers = TileLayers.getDefaultInstance();
+        }
+        Pair.Builder builder = Pair.newBuilder()
+                .setFirst(position);
+        BuildPlan plan = state.getBuildPlan();
+        // The stage is used only during CONSTRUCT, else 0; progress indexes TileLayer values
+        // directly and must be in range.
+        int stage = (plan.getPhase() == BuildPlan.Phase.CONSTRUCT ? plan.getStage() : 0);
+        TileLayer level = TileLayer.values()[plan.getProgress()];
+        TileLayers updated = TileLayerEditor.setLayer(tileLayers, stage, level);
+        // An all-default result is sent with no second value.
+        if (!updated.equals(TileLayers.getDefaultInstance())) {
+            builder.setSecond(updated);
+        }
+        Request request =
+                Request.newBuilder()
+                        .setHouseEvent(HouseEvent.newBuilder()
+                                .setPair(builder))
+                        .build();
+        context.getConnection().send(request);
+    }
+
+    private void sendLoot(Position position) {
+        BundleText texts = new BundleText(assets, "Status");
+        Slot checked = state.getLootSlot();
+        // One loot request at a time: the slot stays filled until cleared elsewhere.
+        if (checked.getItem() != null) {
+            state.setAlertBanner(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
+            return;
+        }
+        int slotCount = InventoryUtils.getStorageSlots(state);
+        // Refused when no storage slot below the slot count is free.
+        if (InventoryUtils.countKeysBelow(state.getInventory(), slotCount) == 0) {
+            state.setAlertBanner(new AlertBanner(texts.get("lootIsFull"), AlertBanner.Severity.ERROR));
+            return;
+        }
+        Config config = Config.newBuilder()
+                .setPosition(position)
+                .build();
+        checked.setItem(config);
+        Request request =
+                Request.newBuilder()
+                        .setPlayerActionBuilder(
+                                PlayerAction.newBuilder()
+                                        .setConfig(config))
+                        .build();
+        context.getConnection().send(request);
+    }
+
+    private WorldSettings findRecipe(Position position) {
+        Position player = state.getPlayerPosition();
+        if (!TileRules.isAdjacent(player, position)) {
+            return null;
+        }
+        WorldConfig recipe = (WorldConfig) settings.getGameData().getWorlds().getWorldConfig(state.getWorldId());
+        for (WorldSettings realm : recipe.getWorldSettingsList()) {
+            if (realm.getMapEventDetail().equals(position)) {
+                return realm;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected void handleTouchDown(float x, float y) {
+        super.handleTouchDown(x, y);
+        vibration.vibrateIfEnabled();
+    }
+
+    @Override
+    protected void handleTouchUp(float x, float y) {
+        super.handleTouchUp(x, y);
+        // Touches ending while the input handler is on a stage don't act on the map.
+        if (inputHandler.getStage() != null) {
+            return;
+        }
+        Vector2 screen = screenToWorld(x, y);
+        Position target = toTileCoords(screen);
+        boolean precise = player.isPreciseTouch();
+        BaseMarker entry = pathFinder.findEntityAt(screen.x, screen.y, target, precise);
+        // Counter rows are treated as ground, so taps go through to the tile.
+        if (entry == null || entry instanceof CounterRow) {
+            handleGround(target);
+        } else if (entry.getId() == state.getPlayerEntityId()) {
+            handleOwnTile(target);
+        } else if (entry instanceof EggMarker) {
+            handleTalk((EggMarker) entry);
+        } else {
+            handleEntity(entry);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        actionController.updateAction();
+        if (pendingTalk != null) {
+            pendingTalk.update();
+        }
+        if (pendingTrade != null) {
+            pendingTrade.update();
+        }
+        if (pendingPlace != null) {
+            pendingPlace.update();
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package app.ui5;
+
+import com.badlogic.gdx.utils.Array;
+
+import app.card.CardProto;
+import app.client.ItemBonusTable;
+import app.common2.Clock;
+import app.dispatch.GameWorld;
+import app.engine.GameContext;
+import app.items.ItemProto;
+import app.items.LayerProto;
+import app.items.LevelConfigProto;
+import app.proto3.HouseOuterClass.GetHousesForRentAction;
+import app.proto3.SaleProto.Offer.EffectType;
+import app.ui.Condition2;
+import app.ui.MapEventStatus;
+import game.world.proto.WorldProto;
+
+/**
+ * Each gate is a Condition2 built once per instance and closed over the world, so every check
+ * reads the current inventory and state when it is evaluated, not when it is built.
+ */
+public class ActionGates {
+   private static final Array<EffectType> appearanceKeys;
+   private static final Array<EffectType> petNameKeys;
+   private final Condition2 talentGate;
+   private final Condition2 statGate;
+   private final Condition2 skillGate;
+   private final Condition2 itemGate;
+   private final Condition2 houseGate;
+   private final Condition2 abilityGate;
+   private final Condition2 itemIdGate;
+   private final Condition2 appearanceGate;
+   private final Condition2 petGate;
+   private final Condition2 boostGate;
+   private final Condition2 discountGate;
+
+   private static boolean checkRecipeGate(GameWorld world, GameContext context) {
+      return hasMissingRecipe(world, context);
+   }
+
+   private static boolean checkItemGate(GameWorld world, GameContext context) {
+      return hasMissingItem(world, context);
+   }
+
+   private static boolean checkSkillGate(GameWorld world, GameContext context) {
+      return hasMissingSkill(world, context);
+   }
+
+   private static boolean checkHouseGate(GameWorld world) {
+      return hasHouseItem(world);
+   }
+
+   private static boolean checkTalentGate(GameWorld world, GameContext context) {
+      return hasMissingTalent(world, context);
+   }
+
+   private static boolean checkOwnedItems(GameWorld world, Array keys) {
+      return world.getInventory().getBonusTable().hasAnyCount(keys);
+   }
+
+   private static boolean checkAbilityGate(GameWorld world, GameContext context, Clock clock) {
+      return hasAbility(world, context, clock);
+   }
+
+   /**
+    * True when the bonus table holds a count for some catalog layer id that the collection does
+    * not yet list; an empty catalog gives false.
+    */
+   private static boolean hasMissingItem(GameWorld world, GameContext context) {
+      ItemBonusTable bonuses = world.getInventory().getBonusTable();
+
+      for(LayerProto.Layer layer : context.getCatalog().getLayers().getAll()) {
+         if (bonuses.getCountByItemTypeId(layer.getId()) > 0 && !world.getCollection().getLayerIds().contains(layer.getId())) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * With no rent action, any HOUSE_ID bonus passes; with one, only bonuses whose group id matches
+    * an offered item count, and an empty offer list gives false.
+    */
+   private static boolean hasHouseItem(GameWorld world) {
+      ItemBonusTable bonuses = world.getInventory().getBonusTable();
+      GetHousesForRentAction rentAction = world.getHousing().getRentAction();
+      if (rentAction == null) {
+         return bonuses.hasAnyCount(Array.with(new EffectType[]{EffectType.HOUSE_ID}));
+      } else {
+         for(GetHousesForRentAction.Item item : rentAction.getItemsList()) {
+            if (bonuses.getCountByGroupId(item.getIntValue()) > 0) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+   }
+
+   /**
+    * The world config is looked up by slot index, so the slot must exist in the catalog's world
+    * list; only events that MapEventStatus reports as selectable at the clock's time count.
+    */
+   private static boolean hasAbility(GameWorld world, GameContext context, Clock clock) {
+      ItemBonusTable bonuses = world.getInventory().getBonusTable();
+      WorldProto.WorldConfig worldConfig = (WorldProto.WorldConfig)context.getCatalog().getWorlds().get(world.getSlotIndex());
+
+      for(WorldProto.EventSettings event : worldConfig.getEventSettingsList()) {
+         if (MapEventStatus.isSelectable(world, event, clock) && bonuses.getCountByPlaceId(event.getPosition()) > 0) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * Levels are matched by their order value, not an id, both in the bonus table and in the
+    * completed set.
+    */
+   private static boolean hasMissingSkill(GameWorld world, GameContext context) {
+      ItemBonusTable bonuses = world.getInventory().getBonusTable();
+
+      for(LevelConfigProto.LevelDefinition level : context.getCatalog().getLevels().getAll()) {
+         if (bonuses.getCountByLinkId(level.getOrder()) > 0 && !world.getCompletedLevels().contains(level.getOrder())) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * The item's shop cost is used both as the tier key and as the collection id to test, so both
+    * lookups share one number.
+    */
+   private static boolean hasMissingRecipe(GameWorld world, GameContext context) {
+      ItemBonusTable bonuses = world.getInventory().getBonusTable();
+
+      for(ItemProto.Item item : context.getCatalog().getItems().getAll()) {
+         if (bonuses.getCountByTier(item.getShopCost()) > 0 && !world.getCollection().getItemIds().contains(item.getShopCost())) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * True when a bonus exists at a card's id as level key and the player does not hold that card.
+    */
+   private static boolean hasMissingTalent(GameWorld world, GameContext context) {
+      ItemBonusTable bonuses = world.getInventory().getBonusTable();
+
+      for(CardProto.Card card : context.getCatalog().getCards().getAll()) {
+         if (bonuses.getCountByLevel(card.getId()) > 0 && !world.getCards().containsKey(card.getId())) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   private static Condition2 createTalentGate(GameWorld world, GameContext context) {
+      return () -> checkTalentGate(world, context);
+   }
+
+   private static Condition2 createRecipeGate(GameWorld world, GameContext context) {
+      return () -> checkRecipeGate(world, context);
+   }
+
+   private static Condition2 createSkillGate(GameWorld world, GameContext context) {
+      return () -> checkSkillGate(world, context);
+   }
+
+   private static Condition2 createItemGate(GameWorld world, GameContext context) {
+      return () -> checkItemGate(world, context);
+   }
+
+   private static Condition2 createHouseGate(GameWorld world) {
+      return () -> checkHouseGate(world);
+   }
+
+   private static Condition2 createAbilityGate(GameWorld world, GameContext context, Clock clock) {
+      return () -> checkAbilityGate(world, context, clock);
+   }
+
+   private static Condition2 createOwnedGate(GameWorld world, Array<EffectType> keys) {
+      return () -> checkOwnedItems(world, keys);
+   }
+
+   public Condition2 getPetGate() {
+      return this.petGate;
+   }
+
+   public Condition2 getTalentGate() {
+      return this.talentGate;
+   }
+
+   public Condition2 getAppearanceGate() {
+      return this.appearanceGate;
+   }
+
+   public Condition2 getDiscountGate() {
+      return this.discountGate;
+   }
+
+   public Condition2 getBoostGate() {
+      return this.boostGate;
+   }
+
+   public Condition2 getItemGate() {
+      return this.itemGate;
+   }
+
+   public Condition2 getHouseGate() {
+      return this.houseGate;
+   }
+
+   public Condition2 getItemIdGate() {
+      return this.itemIdGate;
+   }
+
+   public Condition2 getAbilityGate() {
+      return this.abilityGate;
+   }
+
+   public Condition2 getSkillGate() {
+      return this.skillGate;
+   }
+
+   public Condition2 getStatGate() {
+      return this.statGate;
+   }
+
+   static {
+      appearanceKeys = Array.with(new EffectType[]{EffectType.NAME_COLOR, EffectType.LIGHT_COLOR, EffectType.AURA_ID});
+      petNameKeys = Array.with(new EffectType[]{EffectType.PET_NAME_COLOR, EffectType.CHANGE_PET_NAME});
+   }
+
+   public ActionGates(GameWorld world, GameContext context) {
+      this(world, context, new Clock());
+   }
+
+   public ActionGates(GameWorld world, GameContext context, Clock clock) {
+      this.talentGate = createTalentGate(world, context);
+      // The stat gate is backed by the recipe check, not a stat check.
+      this.statGate = createRecipeGate(world, context);
+      this.skillGate = createSkillGate(world, context);
+      this.itemGate = createItemGate(world, context);
+      this.houseGate = createHouseGate(world);
+      this.abilityGate = createAbilityGate(world, context, clock);
+      // Single-key arrays are built per instance; the multi-key ones are shared statics.
+      this.itemIdGate = createOwnedGate(world, Array.with(new EffectType[]{EffectType.ITEM_ID}));
+      this.appearanceGate = createOwnedGate(world, appearanceKeys);
+      this.petGate = createOwnedGate(world, petNameKeys);
+      this.boostGate = createOwnedGate(world, Array.with(new EffectType[]{EffectType.BOOST}));
+      this.discountGate = createOwnedGate(world, Array.with(new EffectType[]{EffectType.PREMIUM_DISCOUNT}));
+   }
+}

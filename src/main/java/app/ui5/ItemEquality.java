@@ -1,0 +1,52 @@
+package app.ui5;
+
+import app.action.ActionProto.ActionOrBuilder;
+
+public class ItemEquality {
+
+    /**
+     * Both the name and the id case must match before any per-kind comparison; unmatched kinds
+     * compare unequal.
+     */
+    public static boolean isSameItem(ActionOrBuilder iA, ActionOrBuilder iB) {
+        if (!iA.getName2().equals(iB.getName2()) ||
+                iA.getIdCase() != iB.getIdCase()) {
+            return false;
+        }
+        // Each branch compares only the fields that identify that kind.
+        if (iA.hasName2()) {
+            return isSameNamedItem(iA, iB);
+        } else if (iA.hasSpellId()) {
+            return isSameLevel(iA, iB);
+        } else if (iA.hasMountId()) {
+            return isSameStatus(iA, iB);
+        } else if (iA.hasFlags()) {
+            return isSameCount(iA, iB);
+        } else if (iA.hasBundle()) {
+            return isSameBundle(iA, iB);
+        }
+        return false;
+    }
+
+    private static boolean isSameBundle(ActionOrBuilder iA, ActionOrBuilder iB) {
+        return iA.getOwner().equals(iB.getOwner()) &&
+                iA.getKind().equals(iB.getKind());
+    }
+
+    private static boolean isSameNamedItem(ActionOrBuilder iA, ActionOrBuilder iB) {
+        return iA.getItemId() == iB.getItemId() &&
+                iA.getTarget().equals(iB.getTarget());
+    }
+
+    private static boolean isSameStatus(ActionOrBuilder iA, ActionOrBuilder iB) {
+        return iA.getCountValue() == iB.getCountValue();
+    }
+
+    private static boolean isSameCount(ActionOrBuilder iA, ActionOrBuilder iB) {
+        return iA.getCount() == iB.getCount();
+    }
+
+    private static boolean isSameLevel(ActionOrBuilder iA, ActionOrBuilder iB) {
+        return iA.getCooldownValue() == iB.getCooldownValue();
+    }
+}

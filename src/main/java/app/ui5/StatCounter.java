@@ -1,0 +1,317 @@
+package app.ui5;
+
+import com.badlogic.gdx.utils.IntSet;
+
+import app.card.NpcOuterClass;
+import app.client.LevelThresholds;
+import app.client.StaminaChecks;
+import app.common3.LightProto;
+import app.context.GameContext;
+import app.dispatch.GameWorld;
+import app.items.LayerProto;
+import app.items.MountProto;
+import app.items.UISettings;
+import app.proto3.BoostProto;
+import app.proto3.CharacterMarketProto;
+import app.proto3.CreatureProto;
+import app.proto3.OutfitProto;
+import app.proto3.QuestOuterClass;
+import app.tables.DataTable;
+import quest.QuestProto;
+
+/**
+ * Counters over the player's collection progress and the definition totals. Each sum is a plain
+ * int total of its parts.
+ */
+public class StatCounter {
+    public static int countAllFlags(GameWorld world, GameContext data) {
+        int sum = 0;
+        sum += countTotalItems(world);
+        sum += countEquippable(world);
+        sum += countUsable(world, data);
+        sum += countHighlighted(world, data);
+        sum += countAvailable(world, data);
+        sum += countNonPassive(world, data);
+        sum += countPassive(world, data);
+        sum += countFilledSlots(world);
+        sum += countTimedStatuses(world, data);
+        sum += countOngoingStatuses(world, data);
+        sum += countCollections(world);
+        return sum;
+    }
+
+    /**
+     * Page entries count twice: once through getPageCount and once more for each enabled page.
+     */
+    public static int countProfileFlags(CharacterMarketProto.Details details, GameContext data) {
+        int counter = 0;
+
+        counter += details.getAnnotation().getPageCount();
+
+        for (CreatureProto.PageList.PageEntry item : details.getAnnotation().getPagesList()) {
+            if (item.getEnabled()) {
+                counter += 1;
+            }
+        }
+
+        // Every listed id must exist in the definitions, because the lookup result is used with no
+        // null check.
+        for (int itemId : details.getDetails().getSettingIdsList()) {
+            UISettings.GlobalSetting settings = data.getDefinitions().getSettings().get(itemId);
+            if (settings.getCollectible()) counter += 1;
+        }
+
+        for (OutfitProto.Mounts.Mount mount : details.getStatus().getMountsList()) {
+            MountProto.Mount mountInfo = data.getDefinitions().getMounts().get(mount.getMountId());
+            if (mountInfo.getCollectible()) {
+                counter += 1;
+            }
+        }
+
+        for (int id : details.getDetails().getLayerIdsList()) {
+            LayerProto.Layer badge = data.getDefinitions().getLayers().get(id);
+            if (badge.getCollectible()) counter += 1;
+        }
+
+        for (QuestOuterClass.Quest.QuestProgress quest : details.getOwner().getQuestsList()) {
+            if (quest.getProgress() > 0) {
+                counter += 1;
+            }
+        }
+
+        counter += details.getDetails().getSlotCount();
+        counter += details.getDetails().getTimedCount();
+        counter += details.getDetails().getOngoingCount();
+        counter += details.getDetails().getCollectionCount();
+
+        return counter;
+    }
+
+    public static int countAvailable(GameWorld world, GameContext data) {
+        IntSet.IntSetIterator it = world.getCollections().getLayerIds().iterator();
+        int count = 0;
+        while (it.hasNext) {
+            int id = it.next();
+            LayerProto.Layer badge = data.getDefinitions().getLayers().get(id);
+            if (badge.getCollectible()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public static int countTimedStatuses(GameWorld world, GameContext data) {
+        BoostProto.BoostDetails statuses = world.getBoostState().getDetails();
+        // Players with no boost details contribute 0.
+        if (statuses == null) return 0;
+        int count = 0;
+        for (BoostProto.BoostBuilder status : statuses.getItemList()) {
+            // The NPC id is read from status.getCount().
+            NpcOuterClass.Npc npc = data.getDefinitions().getNpcs().get(status.getCount());
+            int maxBars = npc.getLight().getMaxBars();
+            long timestamp = status.getTimestamp();
+            if (npc.hasBestiaryInfo()) continue;
+            // Counts only the non-bestiary NPCs for which exactly 3 thresholds have been passed.
+            if (LevelThresholds.countThresholdsPassed(maxBars, timestamp) == 3) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public static int countOngoingStatuses(GameWorld world, GameContext data) {
+        BoostProto.BoostDetails statuses = world.getBoostState().getDetails();
+        if (statuses == null) return 0;
+        int count = 0;
+        for (BoostProto.BoostBuilder status : statuses.getItemList()) {
+            NpcOuterClass.Npc npc = data.getDefinitions().getNpcs().get(status.getCount());
+            long timestamp = status.getTimestamp();
+            if (!npc.hasBestiaryInfo()) continue;
+            if (StaminaChecks.meetsMinimum(npc, timestamp)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public static int countFilledSlots(GameWorld world) {
+        return world.getLoadout().getFilledSlots().size;
+    }
+
+    public static int countCollections(GameWorld world) {
+        return world.getCollections().getOutfits().size
+                + world.getCollections().getColors().size
+                + world.getCollections().getLights().size
+                + world.getCollections().getTitles().size;
+    }
+
+    public static int countEquippable(GameWorld world) {
+        int count = 0;
+        for (CreatureProto.PageList.PageEntry slot : world.getPages().values()) {
+            if (slot.getEnabled()) count += 1;
+        }
+        return count;
+    }
+
+    public static int countUsable(GameWorld world, GameContext data) {
+        IntSet.IntSetIterator it = world.getMountIds().iterator();
+        int count = 0;
+        while (it.hasNext) {
+            int id = it.next();
+            MountProto.Mount mount = data.getDefinitions().getMounts().get(id);
+            if (mount.getCollectible()) {
+                count += 1;
+            }
+        }
+        return count;
+    }
+
+    public static int countHighlighted(GameWorld world, GameContext data) {
+        IntSet.IntSetIterator it = world.getCollections().getSettingIds().iterator();
+        int count = 0;
+        while (it.hasNext) {
+            int id = it.next();
+            UISettings.GlobalSetting item = data.getDefinitions().getSettings().get(id);
+            if (item.getCollectible()) count += 1;
+        }
+        return count;
+    }
+
+    public static int countTotalItems(GameWorld world) {
+        // Counts every page; countEquippable counts only the enabled ones, so enabled pages add to
+        // countAllFlags twice.
+        return world.getPages().size;
+    }
+
+    public static int countNonPassive(GameWorld world, GameContext data) {
+        DataTable quests = data.getDefinitions().getQuests();
+        int counter = 0;
+        for (QuestOuterClass.Quest.QuestProgress entries : world.getQuests().values()) {
+            if (entries.getProgress() > 0) {
+                // The cast assumes the quest table holds QuestProto.Quest entries.
+                QuestProto.Quest quest = (QuestProto.Quest) quests.get(entries.getQuestId());
+                if (!quest.isPassive()) {
+                    counter++;
+                }
+            }
+        }
+        return counter;
+    }
+
+    public static int countPassive(GameWorld world, GameContext data) {
+        DataTable quests = data.getDefinitions().getQuests();
+        int counter = 0;
+        for (QuestOuterClass.Quest.QuestProgress entry : world.getQuests().values()) {
+            if (entry.getProgress() > 0) {
+                QuestProto.Quest quest = (QuestProto.Quest) quests.get(entry.getQuestId());
+                if (quest.isPassive()) {
+                    counter++;
+                }
+            }
+        }
+        return counter;
+    }
+
+    /**
+     * countDisplayed is added both on its own and inside countNonDisplayed, so the two together
+     * equal the quest total. Records are counted twice, through countRecordTotal and
+     * countTrackedRecords.
+     */
+    public static int countAll(GameContext data) {
+        int count = 0;
+        count += countNonDisplayed(data);
+        count += countDisplayed(data);
+        count += countMaxLevel(data);
+        count += countRecordTotal(data);
+        count += countTrackedRecords(data);
+        count += countFlaggedEntries(data);
+        count += countFlaggedTypes(data);
+        count += countQualifiedBadges(data);
+        count += countPlainEntries(data);
+        count += countOwnedEntries(data);
+        count += countTypeSlots(data);
+        return count;
+    }
+
+    public static int countQualifiedBadges(GameContext data) {
+        int count = 0;
+        for (LayerProto.Layer entry : data.getDefinitions().getLayers().getAll()) {
+            if (entry.getCollectible()) count += 1;
+        }
+        return count;
+    }
+
+    public static int countPlainEntries(GameContext data) {
+        int count = 0;
+        for (NpcOuterClass.Npc npc : data.getDefinitions().getNpcs().getAll()) {
+            if (npc.hasBestiaryInfo()) continue;
+            if (!npc.getFlier()) count += 1;
+        }
+        return count;
+    }
+
+    public static int countOwnedEntries(GameContext data) {
+        int count = 0;
+        for (NpcOuterClass.Npc npc : data.getDefinitions().getNpcs().getAll()) {
+            if (!npc.hasBestiaryInfo()) continue;
+            if (!npc.getFlier()) count += 1;
+        }
+        return count;
+    }
+
+    public static int countMaxLevel(GameContext data) {
+        int level = data.getDefinitions().getLevels().size();
+        return level;
+    }
+
+    public static int countTypeSlots(GameContext data) {
+        OutfitProto.ColorSet.Color2[] colors = OutfitProto.ColorSet.Color2.values();
+        LightProto.Light.Color2[] lights = LightProto.Light.Color2.values();
+        // Subtracts 1 from each enum's value count and counts outfit colors twice. With 5 colors
+        // and 4 lights this gives 4*2+3 = 11, before the color-set size is added.
+        int sum = (colors.length - 1) * 2 + (lights.length - 1);
+        sum += data.getDefinitions().getColorSets().size();
+        return sum;
+    }
+
+    public static int countTrackedRecords(GameContext data) {
+        int level = data.getDefinitions().getRecords().size();
+        return level;
+    }
+
+    public static int countFlaggedEntries(GameContext data) {
+        int count = 0;
+        for (MountProto.Mount entry : data.getDefinitions().getMounts().getAll()) {
+            if (entry.getCollectible()) count += 1;
+        }
+        return count;
+    }
+
+    public static int countFlaggedTypes(GameContext data) {
+        int count = 0;
+        for (UISettings.GlobalSetting entry : data.getDefinitions().getSettings().getAll()) {
+            if (entry.getCollectible()) count += 1;
+        }
+        return count;
+    }
+
+    public static int countRecordTotal(GameContext data) {
+        int level = data.getDefinitions().getRecords().size();
+        return level;
+    }
+
+    public static int countNonDisplayed(GameContext data) {
+        int size = data.getDefinitions().getQuests().size();
+        return size - countDisplayed(data);
+    }
+
+    public static int countDisplayed(GameContext data) {
+        int points = 0;
+        for (QuestProto.Quest quest : data.getDefinitions().getQuests().getAll()) {
+            if (quest.isPassive()) {
+                points += 1;
+            }
+        }
+        return points;
+    }
+}

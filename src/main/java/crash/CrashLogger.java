@@ -1,0 +1,8 @@
+package crash;
+
+public interface CrashLogger {
+
+	void recordInfo(String info);
+
+	void recordException(Exception exception);
+}

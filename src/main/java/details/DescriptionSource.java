@@ -1,0 +1,36 @@
+package details;
+
+import app.action.Catalog;
+import app.client.ItemNames;
+import app.common2.Language;
+import app.map.MapOverlayProto;
+
+/**
+ * Holds exactly one source: each constructor sets one field and nulls the other.
+ */
+public class DescriptionSource {
+    private final Catalog.Description catalogEntry;
+    private final MapOverlayProto.MarkerIcon markerIcon;
+
+    public DescriptionSource(MapOverlayProto.MarkerIcon markerIcon) {
+        this.markerIcon = markerIcon;
+        this.catalogEntry = null;
+    }
+
+    public String getDescription(Language language) {
+        // The marker icon is checked first and is translated; catalog text is returned as it
+        // stands. With neither source set, the result is empty.
+        if (this.markerIcon != null) {
+            return ItemNames.translate(language, this.markerIcon.getDescription());
+        }
+        if (this.catalogEntry != null) {
+            return this.catalogEntry.getText();
+        }
+        return "";
+    }
+
+    public DescriptionSource(Catalog.Description entry) {
+        this.markerIcon = null;
+        this.catalogEntry = entry;
+    }
+}

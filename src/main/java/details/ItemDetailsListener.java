@@ -1,0 +1,77 @@
+package details;
+
+import app.assets.TexturePair;
+import app.assets3.KeyCodec;
+import app.client.ActorTints;
+import app.client.PlayerSettings;
+import app.common2.BundleText;
+import app.messages.ItemProto.Item;
+import app.proto.PlayerProto.Player;
+import app.proto3.UpgradeProto.UpgradeEntry;
+import app.resources4.ResourceManager;
+import app.ui.CardView;
+import app.context.GameContext;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Card preview for items that carry a card. fillContent adds nothing, and all content comes from
+ * handleClick once the texture has loaded.
+ */
+public class ItemDetailsListener extends DetailsTable<UpgradeEntry> {
+  private final GameContext gameContext;
+
+  public ItemDetailsListener(ResourceManager a, PlayerSettings b, GameContext c, Callable<UpgradeEntry> callback) {
+    super(a, b, callback);
+    this.gameContext = c;
+  }
+
+  /**
+   * A null texture pair is the failure case and shows an error label instead of the card. pack()
+   * runs before onComplete so the caller gets the final size.
+   */
+  private void showDetails(Player player, TexturePair texture, Callback callback) {
+    if (texture == null) {
+      showFailure();
+    } else {
+      add(CardView.create(player, texture.getFirst(), texture.getSecond(), context, resources));
+    }
+    pack();
+    callback.onComplete();
+  }
+
+  private void showFailure() {
+    Skin skin = context.getSkin();
+    BundleText g = new BundleText(context, "CardDetails");
+    Label value = new Label(g.get("failed"), skin, "small");
+    value.setName("failedLabel");
+    addFullWidthLabel(ActorTints.tintError(value));
+  }
+
+  private void handleResult(Player player, Callback callback, TexturePair texture) {
+    showDetails(player, texture, callback);
+  }
+
+  @Override
+  void fillContent(UpgradeEntry item) {
+
+  }
+
+  @Override
+  protected void handleClick(UpgradeEntry item, Callback callback) {
+    // Items without a card return here, before any texture load is requested.
+    Item itemData = gameContext.getDefinitions().getItems().get(item.getItemId());
+    if (!itemData.hasCard()) {
+      return;
+    }
+
+    Player player = gameContext.getDefinitions().getCards().get(itemData.getCard().getPlayerId());
+    // The texture key comes only from the card player's energy and rank, so cards that share both
+    // share a texture.
+    String key = KeyCodec.buildKey(player.getEnergy(), player.getRank());
+    gameContext.getAssets().getCardTextures().load(key, textures -> handleResult(player, callback, textures));
+  }
+}

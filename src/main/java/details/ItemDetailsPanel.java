@@ -1,0 +1,40 @@
+package details;
+
+import app.client.PlayerSettings;
+import app.game.Assets;
+import app.game.GameContext;
+import app.messages.ItemProto;
+import app.proto3.UpgradeProto;
+import app.resources4.ResourceManager;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Hands filling of the item's details to SampleWriter, giving it the item definition and the
+ * atlases.
+ */
+public class ItemDetailsPanel extends DetailsTable<UpgradeProto.Entry> {
+    private final GameContext game;
+    private final int slot;
+
+    public ItemDetailsPanel(ResourceManager resources, PlayerSettings settings, GameContext game, int slot, Callable<UpgradeProto.Entry> callable) {
+        super(resources, settings, callable);
+        this.game = game;
+        this.slot = slot;
+    }
+
+    @Override
+    void fillDetails(UpgradeProto.Entry input) {
+        // The definition is looked up by the entry's item id.
+        ItemProto.Item item = this.game.getDefinitions().getItems().get(input.getItemId());
+
+        Assets assets = this.game.getAssets();
+        // The effect and energy atlases and this panel's slot are passed on to the writer.
+        FollowSocialMediaRequest itemContext = new FollowSocialMediaRequest()
+            .setEffectAtlas(assets.getEffectAtlas())
+            .setEnergyAtlas(assets.getEnergyAtlas())
+            .setSlot(this.slot);
+        SampleWriter itemDetailsSection = new SampleWriter(this, input, item, this.resources, this.settings, itemContext);
+        itemDetailsSection.fill();
+    }
+}

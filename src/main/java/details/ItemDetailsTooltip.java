@@ -1,0 +1,40 @@
+package details;
+
+import app.client.PlayerSettings;
+import app.dispatch.GameWorld;
+import app.messages.ItemProto.Item;
+import app.proto3.UpgradeProto.UpgradeEntry;
+import app.resources4.ResourceManager;
+import app.context.GameContext;
+import app.graphics.Atlas;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Hover tooltip for an item entry. It builds the full detail list, then appends usability and
+ * market price for the current player.
+ */
+public class ItemDetailsTooltip extends TooltipBase<UpgradeEntry> {
+  public ItemDetailsTooltip(GameWorld b, ResourceManager a, GameContext c, PlayerSettings e, Callable<UpgradeEntry> callback) {
+    super(b, a, c, e, callback);
+  }
+
+  @Override
+  void fillContent(UpgradeEntry item) {
+    Item itemData = gameContext.getDefinitions().getItems().get(item.getItemId());
+    Atlas textFont = gameContext.getAtlases().getTextAtlas();
+    Atlas headingFont = gameContext.getAtlases().getHeadingAtlas();
+    DiffLabels tooltipStyle = new DiffLabels(gameWorld);
+    // The padding value is the player's getLevel3(), which ItemDetailsBuilder passes on to
+    // BlessStatLabels.
+    ItemTooltipOptions tooltipOptions = new ItemTooltipOptions().
+            setTitleFont(headingFont).
+            setTextFont(textFont).
+            setTooltipStyle(tooltipStyle).
+            setPadding(gameWorld.getPlayerEntry().getLevel3());
+    ItemDetailsBuilder builder = new ItemDetailsBuilder(this, item, itemData, context, resources, tooltipOptions);
+    builder.buildDetails();
+    // Must run after buildDetails so the usability, price and ownership rows come last.
+    builder.addUsabilityInfo(gameWorld);
+  }
+}

@@ -1,0 +1,49 @@
+package details;
+
+import app.action.QuestProto;
+import app.client.ItemNames;
+import app.common2.BundleText;
+import app.dispatch.GameWorld;
+import app.resources4.ResourceManager;
+import app.client.PlayerSettings;
+import app.context.GameContext;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Shows a fixed "storyline" heading followed by the quest description, localized for the player's
+ * language, as its title.
+ */
+public class StorylineStageTable extends DetailsPanel<QuestProto.Storyline.Quest> {
+
+    public StorylineStageTable(GameWorld world,
+                               ResourceManager resourceManager,
+                               GameContext context,
+                               PlayerSettings playerSettings,
+                               Callable<QuestProto.Storyline.Quest> data) {
+        super(world, resourceManager, context, playerSettings, data);
+    }
+
+    @Override
+    void populate(QuestProto.Storyline.Quest quest) {
+        Skin skin = resourceManager.getSkin();
+        BundleText bundleText = new BundleText(resourceManager, "StorylineStageDetails");
+
+        {
+            Label storyline = new Label(bundleText.get("storyline"), skin, "small");
+            // The heading label has no name, unlike the title label below it.
+            addFullWidthLabel(storyline);
+        }
+
+        {
+            // The description is passed through ItemNames.localize with the player's language.
+            String title = ItemNames.localize(playerSettings.getLanguage(), quest.getDescription());
+            Label questTitle = new Label(title, resourceManager.getSkin(), "small");
+            questTitle.setName("titleLabel");
+            addFullWidthLabel(questTitle);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package game.render;
+
+import app.gameplay.AnimatedMarker;
+import app.common3.LightProto;
+import app.client.PlayerSettings;
+import app.render.ViewportManager;
+import U3.GameWorld;
+import U4.LightProto2;
+import V3.GameContext;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+import java.util.Iterator;
+
+public class ItemRenderer extends AdminRequest {
+   public ItemRenderer(GameWorld world, PlayerSettings settings, GameContext gameContext, ViewportManager viewportManager, SpriteBatch batch) {
+      super(world, settings, gameContext, viewportManager, batch);
+   }
+
+   /**
+    * Each animated marker is drawn at its own coordinates using the region of its item id.
+    */
+   private void drawItem(AnimatedMarker marker) {
+      LightProto.Light region = this.findItemRegion(marker.getIndex());
+      this.drawRegion(region, marker.getStart(), marker.getX(), marker.getY());
+   }
+
+   /**
+    * Returns null when the item settings carry no light, which is then handed to drawRegion as is.
+    */
+   private LightProto.Light findItemRegion(int itemId) {
+      LightProto2.LightSettings settings = this.gameContext.getData().getItems().get(itemId);
+      return settings.hasLight()?settings.getLight():null;
+   }
+
+   public void drawItems() {
+      Iterator iterator = this.world.getAnimatedMarkers().iterator();
+
+      while(iterator.hasNext()) {
+         AnimatedMarker marker = (AnimatedMarker)iterator.next();
+         this.drawItem(marker);
+      }
+
+   }
+}

@@ -1,0 +1,62 @@
+package game.render;
+
+import app.gameplay.BaseMarker;
+import app.gameplay.PlayerEntry;
+import app.common3.LightProto;
+import pathing.MoveSegment;
+import pathing.SegmentSums;
+import app.model.TileSets;
+import app.client.PlayerSettings;
+import app.render.ViewportManager;
+import U3.GameWorld;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+import java.util.Iterator;
+
+import V3.GameContext;
+
+public class MobRenderer extends AdminRequest {
+   public MobRenderer(GameWorld world, PlayerSettings settings, GameContext gameContext, ViewportManager viewportManager, SpriteBatch batch) {
+      super(world, settings, gameContext, viewportManager, batch);
+   }
+
+   /**
+    * Players whose resolved sprite id is zero are skipped, so no outfit lookup is made for them.
+    */
+   private void drawMob(PlayerEntry player) {
+      int spriteId = this.resolveSpriteId(player);
+      if(spriteId == 0) {
+         return;
+      }
+      LightProto.Light region = this.gameContext.getData().getOutfits().get(spriteId).getLight();
+      // The move path is keyed by the player's creation value; its summed deltas give the
+      // in-progress movement offset added when drawing.
+      MoveSegment.Path path = (MoveSegment.Path)this.world.getMovePaths().get(player.getCreatedAt());
+      float offsetX = SegmentSums.sumDeltaX(path);
+      float offsetY = SegmentSums.sumDeltaY(path);
+      this.drawRegion(region, player.getCategory(), offsetX, offsetY);
+   }
+
+   // The local player's sprite may be overridden by the tile set's player reference.
+   private int resolveSpriteId(PlayerEntry player) {
+      TileSets tileSets = this.world.getTileSets();
+      return player == this.world.getLocalPlayer() && tileSets.getPlayerRef() != null?tileSets.getPlayerRef().getSpriteId():player.getState().getOutfitId();
+   }
+
+   /**
+    * Only PlayerEntry markers are drawn here; other entity kinds in the same map are passed over.
+    */
+   public void drawMobs() {
+      Iterator iterator = this.world.getEntities().values().iterator();
+
+      while(iterator.hasNext()) {
+         BaseMarker marker = (BaseMarker)iterator.next();
+         if(marker instanceof PlayerEntry) {
+            PlayerEntry player = (PlayerEntry)marker;
+            this.drawMob(player);
+         }
+      }
+
+   }
+}

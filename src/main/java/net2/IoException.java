@@ -1,0 +1,7 @@
+package net2;
+
+/**
+ * Filesystem I/O-related exception.
+ */
+public final class IoException extends ServiceException {
+}

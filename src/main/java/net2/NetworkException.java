@@ -1,0 +1,7 @@
+package net2;
+
+/**
+ * Network-related exception.
+ */
+public class NetworkException extends ServiceException {
+}

@@ -1,0 +1,7 @@
+package net2;
+
+/**
+ * Base service exception.
+ */
+public class ServiceException extends Exception {
+}
