@@ -1,6 +1,6 @@
 package ads;
 
-import advertising.AdServices;
+import banner.AdBanner;
 
 import android.app.Activity;
 
@@ -8,7 +8,7 @@ import com.google.android.gms.ads.MobileAds;
 
 public class AdFactory {
 
-    public static AdServices create(Activity activity, String interstitialAdUnitId, String bannerAdUnitId) {
+    public static AdBanner create(Activity activity, String interstitialAdUnitId, String bannerAdUnitId) {
         MobileAds.initialize(activity);
 
         ConsentManager consentManager = new ConsentManager(activity);
@@ -17,6 +17,6 @@ public class AdFactory {
         LoginInfo interstitial = new LoginInfo(activity, interstitialAdUnitId, consentManager);
         BannerAd banner = new BannerAd(activity, bannerAdUnitId, consentManager);
 
-        return new AdServices(interstitial, banner);
+        return new AdBanner(interstitial, banner);
     }
 }

@@ -3,14 +3,13 @@ package ads;
 import android.app.Activity;
 
 import ads.consent.AdConfig;
-import consent.ConsentError;
+import ads.consent.ConsentError;
 import ads.consent.ConsentHelper;
-import consent.ConsentInfo;
 
 public class ConsentManager {
 
     private final Activity activity;
-    private ConsentInfo form;
+    private ads.consent.ConsentManager form;
 
     interface ConsentCallback {
         void onResult(boolean granted);

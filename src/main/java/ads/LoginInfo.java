@@ -1,7 +1,7 @@
 package ads;
 
-import advertising.RewardRequest;
-import advertising.RewardedAds;
+import app.ads.AdRequestBuilder;
+import app.ads.RewardedAd;
 
 import adsdk.AdLoadRequest;
 import adsdk.LoadError;
@@ -17,7 +17,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-public class LoginInfo implements RewardedAds {
+public class LoginInfo implements RewardedAd {
 
     private final Activity activity;
     private final String adUnitId;
@@ -32,38 +32,38 @@ public class LoginInfo implements RewardedAds {
         this.consent = consent;
     }
 
-    private void onDismissed(Callback callback, Reward ad) {
-        callback.onRewarded();
+    private void onDismissed(Listener callback, Reward ad) {
+        callback.onCompleted();
         showing = false;
     }
 
-    private void loadAd(RewardRequest request, Callback callback) {
+    private void loadAd(AdRequestBuilder request, Listener callback) {
         checkConsent(request, callback);
     }
 
-    private void onConsentResult(RewardRequest request, Callback callback, boolean granted) {
+    private void onConsentResult(AdRequestBuilder request, Listener callback, boolean granted) {
         if (granted) {
             loadInterstitial(request, callback);
         } else {
-            callback.onError("Consent not granted.");
+            callback.onFailed("Consent not granted.");
             showing = false;
         }
     }
 
-    private void showAd(RewardedVideo ad, RewardRequest request, Callback callback) {
-        VerificationOptions loginInfo = new VerificationOptions.Builder().setUserId(request.getUserId()).setCustomData(request.getRewardType().name()).build();
+    private void showAd(RewardedVideo ad, AdRequestBuilder request, Listener callback) {
+        VerificationOptions loginInfo = new VerificationOptions.Builder().setUserId(Long.toString(request.getAccountId())).setCustomData(request.getRewardKind().name()).build();
         ad.setVerificationOptions(loginInfo);
         ad.show(activity, reward -> onDismissed(callback, reward));
     }
 
-    private void loadInterstitial(RewardRequest request, Callback callback) {
+    private void loadInterstitial(AdRequestBuilder request, Listener callback) {
         AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
 
         RewardedVideo.load(activity, adUnitId, adRequest, new RewardedLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadError error) {
                 String message = TextFormats.format("domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage());
-                callback.onError(message);
+                callback.onFailed(message);
                 showing = false;
             }
 
@@ -74,7 +74,7 @@ public class LoginInfo implements RewardedAds {
         });
     }
 
-    private void checkConsent(RewardRequest request, Callback callback) {
+    private void checkConsent(AdRequestBuilder request, Listener callback) {
         consent.requestConsent(granted -> onConsentResult(request, callback, granted));
     }
 
@@ -84,7 +84,7 @@ public class LoginInfo implements RewardedAds {
     }
 
     @Override
-    public void show(RewardRequest request, Callback callback) {
+    public void show(AdRequestBuilder request, Listener callback) {
         showing = true;
         handler.post(() -> loadAd(request, callback));
     }

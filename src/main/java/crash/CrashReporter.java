@@ -45,7 +45,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 		if (appProvider.getContext() == null) {
 			return "";
 		}
-		GameWorld world = appProvider.getContext().getWorld();
+		GameWorld world = appProvider.getContext().getGame();
 		CompassProto.Position position = world.getPlayer().getPosition();
 		String charName = world.getPlayer().getName();
 		String reportedInfo = new com.badlogic.gdx.utils.StringBuilder()
@@ -99,7 +99,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 	// Polls until the session yields a result or a RECORD_EXCEPTION request is seen.
 	private void waitForSession() {
 		while (session.getError() == null) {
-			SyncProto.Request req = session.pollRequest();
+			SyncProto.Request req = session.pollDecoded();
 			if (req != null && req.getPayloadCase() == SyncProto.Request.PayloadCase.RECORD_EXCEPTION) {
 				break;
 			}

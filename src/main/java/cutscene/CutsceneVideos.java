@@ -3,7 +3,7 @@ package cutscene;
 import app.asset.AssetPath;
 import app.resources4.ResourceManager;
 
-import config.VersionInfo;
+import server.VersionInfo;
 
 /**
  * Builds the asset request for the cutscene background video, keyed by the loaded version's major

@@ -7,7 +7,7 @@ import app.client.StaminaChecks;
 import app.common2.BundleText;
 import app.common2.Language;
 import app.common2.TextFormats;
-import app.game.GameContext;
+import app.context.GameContext;
 import app.proto3.BoostProto;
 import app.resources4.ResourceManager;
 
@@ -28,7 +28,7 @@ public class BestiaryBossDetailsPanel extends DetailsTable<BossDetailsInput> {
 	}
 
 	@Override
-	void fillDetails(BossDetailsInput input) {
+	void populate(BossDetailsInput input) {
 		Skin skin = resources.getSkin();
 		Language language = settings.getLanguage();
 		BundleText l10n = new BundleText(resources, "BestiaryBossDetails");

@@ -7,7 +7,7 @@ import app.client.EnumLabelProvider;
 import app.client.ItemActors;
 import app.common2.BundleText;
 import app.common2.TextFormats;
-import app.game.GameContext;
+import app.context.GameContext;
 import app.graphics.Atlas;
 import app.resources4.ResourceManager;
 

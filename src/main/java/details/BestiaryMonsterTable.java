@@ -36,9 +36,9 @@ public class BestiaryMonsterTable extends DetailsTable<BossDetailsInput> {
 
     @Override
     void populate(BossDetailsInput data) {
-        Skin skin = resourceManager.getSkin();
-        Language language = playerSettings.getLanguage();
-        BundleText bundleText = new BundleText(resourceManager, "BestiaryMonsterDetails");
+        Skin skin = resources.getSkin();
+        Language language = settings.getLanguage();
+        BundleText bundleText = new BundleText(resources, "BestiaryMonsterDetails");
 
         NpcOuterClass.Npc info = data.getBossInfo();
         BoostProto.BoostBuilder stats = data.getBossStats();
@@ -62,7 +62,7 @@ public class BestiaryMonsterTable extends DetailsTable<BossDetailsInput> {
 
         {
             Table table = TierStackWidgets
-                .createTierLabel(tier, resourceManager).right();
+                .createTierLabel(tier, resources).right();
             addPair(new Label(bundleText.get("tier"), skin, "small"), table);
         }
 
@@ -91,7 +91,7 @@ public class BestiaryMonsterTable extends DetailsTable<BossDetailsInput> {
 
         // Runs last, so the section's rows come after the kill rows in this table.
         new BestiaryDetailsSection(this,
-            data, resourceManager, context)
+            data, resources, context)
             .fill();
     }
 }

@@ -160,7 +160,7 @@ public class BlessStatLabels {
         int shownPoints = (attributes.getBonus() - tier);
 
         boolean isBackpack = item
-            .getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.BACKPACK;
+            .getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.BACKPACK;
 
         int multiplier = isBackpack ? 5 : 0;
         int value = (attributes.getBonus() * multiplier);

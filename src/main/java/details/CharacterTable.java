@@ -28,8 +28,8 @@ public class CharacterTable extends DetailsTable<CharacterProto.Character> {
     }
 
     private void addServerRow(CharacterProto.Character character) {
-        Skin skin = resourceManager.getSkin();
-        BundleText bundleText = new BundleText(resourceManager, "CharacterDetails");
+        Skin skin = resources.getSkin();
+        BundleText bundleText = new BundleText(resources, "CharacterDetails");
         String arena =
             bundleText
                 .get(character
@@ -49,10 +49,10 @@ public class CharacterTable extends DetailsTable<CharacterProto.Character> {
 
     @Override
     void populate(CharacterProto.Character character) {
-        Skin skin = resourceManager.getSkin();
-        BundleText bundleText = new BundleText(resourceManager, "CharacterDetails");
+        Skin skin = resources.getSkin();
+        BundleText bundleText = new BundleText(resources, "CharacterDetails");
 
-        EnumNameResolver enumNames = new EnumLabelProvider(resourceManager);
+        EnumNameResolver enumNames = new EnumLabelProvider(resources);
 
         { // name row
             String value = character.getName();

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
-import app.game.GameContext;
+import app.context.GameContext;
 import app.resources4.ResourceManager;
 
 /**

@@ -21,7 +21,7 @@ public class DescriptionSource {
         // The marker icon is checked first and is translated; catalog text is returned as it
         // stands. With neither source set, the result is empty.
         if (this.markerIcon != null) {
-            return ItemNames.translate(language, this.markerIcon.getDescription());
+            return ItemNames.localize(language, this.markerIcon.getDescription());
         }
         if (this.catalogEntry != null) {
             return this.catalogEntry.getText();

@@ -12,8 +12,8 @@ import java.util.concurrent.Callable;
  */
 public abstract class DetailsPanel<M> extends DetailsTable<M> {
 
-    protected final GameWorld world;
-    protected final GameContext context;
+    protected final GameWorld game;
+    protected final GameContext holder;
 
     /**
      * Keeps the world and context for subclasses that build rows needing game state beyond
@@ -26,7 +26,7 @@ public abstract class DetailsPanel<M> extends DetailsTable<M> {
                  Callable<M> data) {
         super(resourceManager, playerSettings, data);
 
-        this.world = world;
-        this.context = context;
+        this.game = world;
+        this.holder = context;
     }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import app.resources4.ResourceManager;
 import app.client.PlayerSettings;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import java.util.concurrent.Callable;
 
@@ -18,8 +18,8 @@ import java.util.concurrent.Callable;
  */
 public abstract class DetailsTable<T> extends Table {
 
-    protected final ResourceManager resourceManager;
-    protected final PlayerSettings playerSettings;
+    protected final ResourceManager resources;
+    protected final PlayerSettings settings;
     private final Callable<T> callable;
 
     private final float minWidth;
@@ -60,9 +60,9 @@ public abstract class DetailsTable<T> extends Table {
     }
 
     void addLabeledRow(Actor left, Label right) {
-        // The right-hand label is wrapped through TextWrapper with a limit of 16 before being
+        // The right-hand label is wrapped through TextWrapper, aligned right (16), before being
         // placed as a pair.
-        addPair(left, TextWrapper.wrapLimited(right, 16));
+        addPair(left, TextWrapper.wrapLabel(right, 16));
     }
 
     void addFullWidthLabel(Label label) {
@@ -104,8 +104,8 @@ public abstract class DetailsTable<T> extends Table {
                  Callable<T> callable, float minWidth) {
         super(resourceManager.getSkin());
 
-        this.resourceManager = resourceManager;
-        this.playerSettings = playerSettings;
+        this.resources = resourceManager;
+        this.settings = playerSettings;
         this.callable = callable;
         this.minWidth = minWidth;
 

@@ -1,7 +1,7 @@
 package details;
 
-import scene.ChangeHandler;
-import scene.SelectionAction;
+import widgets3.ChangeHandler;
+import widgets3.SelectionAction;
 
 /**
  * Factory for change handlers that refresh a details table right away, after 2.1, or after 5.25.

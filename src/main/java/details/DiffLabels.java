@@ -25,7 +25,7 @@ public class DiffLabels {
      * Subtracts the equipped item's armor, worked out in the same way as the candidate's; an empty
      * slot leaves the full value as the difference.
      */
-    private int reduceArmor(int armorCost, ItemsProto.Equipment.EquipSlot slotType) {
+    private int reduceArmor(int armorCost, ItemsProto.EquipSlotInfo.EquipSlot slotType) {
         ItemEntry itemEntry = game.getEquippedItems().get(slotType);
 
         if (itemEntry == null) {
@@ -58,7 +58,7 @@ public class DiffLabels {
     /**
      * Same as reduceArmor, but using the offset field with clampSecond for attack.
      */
-    private int reduceAttack(int attackCost, ItemsProto.Equipment.EquipSlot slotType) {
+    private int reduceAttack(int attackCost, ItemsProto.EquipSlotInfo.EquipSlot slotType) {
         ItemEntry itemEntry = game.getEquippedItems().get(slotType);
 
         if (itemEntry == null) {
@@ -87,7 +87,7 @@ public class DiffLabels {
     /**
      * Same as reduceArmor, but using the max-page field with clampThird for magic.
      */
-    private int reduceMagic(int magicCost, ItemsProto.Equipment.EquipSlot slotType) {
+    private int reduceMagic(int magicCost, ItemsProto.EquipSlotInfo.EquipSlot slotType) {
         ItemEntry itemEntry = game.getEquippedItems().get(slotType);
 
         if (itemEntry == null) {
@@ -143,7 +143,7 @@ public class DiffLabels {
             predecessor.getAttributes().getEquipmentAttributes();
 
         ItemProto.ItemStats itemStats = equipmentDetail.getConfig();
-        ItemsProto.Equipment.EquipSlot slot = equipmentDetail.getSlot();
+        ItemsProto.EquipSlotInfo.EquipSlot slot = equipmentDetail.getSlot();
 
         int step = game.getConfig().getBlessLevel();
         int minValue = itemStats.getTotal() + DamageLimitUtil
@@ -168,7 +168,7 @@ public class DiffLabels {
             predecessor.getAttributes().getEquipmentAttributes();
 
         ItemProto.ItemStats itemStats = equipmentDetail.getConfig();
-        ItemsProto.Equipment.EquipSlot slot = equipmentDetail.getSlot();
+        ItemsProto.EquipSlotInfo.EquipSlot slot = equipmentDetail.getSlot();
 
         int step = game.getConfig().getBlessLevel();
         int minValue = itemStats.getOffset() + DamageLimitUtil
@@ -193,7 +193,7 @@ public class DiffLabels {
             predecessor.getAttributes().getEquipmentAttributes();
 
         ItemProto.ItemStats itemStats = equipmentDetail.getConfig();
-        ItemsProto.Equipment.EquipSlot slot = equipmentDetail.getSlot();
+        ItemsProto.EquipSlotInfo.EquipSlot slot = equipmentDetail.getSlot();
 
         int step = game.getConfig().getBlessLevel();
         int minValue = itemStats.getMaxPage() + DamageLimitUtil

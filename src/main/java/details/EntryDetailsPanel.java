@@ -11,9 +11,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Stack;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.ObjectMap;
 
-import graphics.Atlas;
+import app.graphics.Atlas;
 import quest.QuestProto;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 import session.GameContext;
 import app.cache.proto.EffectsProto;
 import app.client.ActorTints;
@@ -120,11 +120,11 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
 
   private Table createGuildTable(String guild, Skin skin) {
     // The name is upper-cased with the root locale so the result does not change with the device
-    // locale. The label is limited to 16 by TextWrapper.
+    // locale. The label is aligned right (16) by TextWrapper.
     Label guildLabel = new Label(guild.toUpperCase(Locale.ROOT), skin, "small");
     guildLabel.setName("guildLabel");
     Table table = new Table();
-    table.add(TextWrapper.limit(guildLabel, 16)).grow();
+    table.add(TextWrapper.wrapLabel(guildLabel, 16)).grow();
     table.add(ColorPalettes.createBadgeImage(guild, holder, game));
     return table;
   }
@@ -153,7 +153,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
     // zero is returned.
     boolean maximum = game.getScale() == 1.0f;
     TileLayerProto.TileLayers tileLayers = marked.getLayer();
-    return tileLayers.hasRoofTileId() && !maximum && context.isRoofEnabled() ? tileLayers.getRoofTileId() : 0;
+    return tileLayers.hasRoofTileId() && !maximum && settings.isRoofEnabled() ? tileLayers.getRoofTileId() : 0;
   }
 
   private void addFidelityStatus(PlayerEntry creature, BundleText bundle, Skin skin) {
@@ -189,7 +189,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
     }
     QuestProto.Quest quest = holder.getDefinitions().getQuests().get(creature.getIndex());
     QuestOuterClass.Quest.QuestProgress progress = game.getQuestProgress().get(quest.getId(), QuestOuterClass.Quest.QuestProgress.getDefaultInstance());
-    String name = ItemNames.localize(context.getLanguage(), quest.getName());
+    String name = ItemNames.localize(settings.getLanguage(), quest.getName());
     // The plain message is shown for the local player or when isStale holds. Otherwise the
     // template names the quest the viewer cannot help with yet.
     String message = creature == game.getPlayer() || QuestRewards.isStale(progress, clock) ?
@@ -226,7 +226,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
    */
   private void addCreatureInfo(BaseMarker creature) {
     Skin skin = resources.getSkin();
-    Language language = context.getLanguage();
+    Language language = settings.getLanguage();
     BundleText bundle = new BundleText(resources, "CreatureDetails");
     Label nameLabel = new Label(creature.getLabel(language), skin, "small");
     nameLabel.setName("nameLabel");
@@ -256,7 +256,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
         .setTextFont(holder.getAssets().getConditionAtlas())
         .setTitleFont(holder.getAssets().getIconAtlas())
         .setPadding(game.getPlayer().getLevel());
-    ItemDetailsBuilder itemWriter = new ItemDetailsBuilder(this, built, item, resources, context, options);
+    ItemDetailsBuilder itemWriter = new ItemDetailsBuilder(this, built, item, resources, settings, options);
     itemWriter.buildDetails();
     itemWriter.addUsabilityInfo(game);
   }
@@ -297,7 +297,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
     if (owner == null) {
       return;
     }
-    String ownerLabelText = owner.getLabel(context.getLanguage());
+    String ownerLabelText = owner.getLabel(settings.getLanguage());
     // Names longer than 15 characters switch to the "tiny" style so they still fit.
     String ownerLabelSize = ownerLabelText.length() > 15 ? "tiny" : "small";
     Label ownerLabel = new Label(ownerLabelText, skin, ownerLabelSize);
@@ -352,7 +352,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
       return;
     }
     Skin skin = resources.getSkin();
-    Language language = context.getLanguage();
+    Language language = settings.getLanguage();
     addNameFromId(tile.getId());
     // The packed tile position is the key for the script data used to fill the templates.
     int key = PackedValues.packOf(panelState.getTile());
@@ -376,7 +376,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
 
   private void addNameFromId(int tileId) {
     Skin skin = resources.getSkin();
-    Language language = context.getLanguage();
+    Language language = settings.getLanguage();
     TileProto.Tile tile = holder.getDefinitions().getTiles().get(tileId);
     Label nameLabel = new Label(ItemNames.localize(language, tile.getName()), skin, "small");
     nameLabel.setName("nameLabel");

@@ -32,7 +32,7 @@ public class EquipmentSetTable extends DetailsPanel<Array<UpgradeProto.UpgradeEn
     @Override
     void populate(Array<UpgradeProto.UpgradeEntry> upgradeEntries) {
         BundleText bundleText = new BundleText(
-            resourceManager,
+            resources,
             "EquipmentSetDetails");
 
         // Item widgets are built with the badge shown.
@@ -47,10 +47,10 @@ public class EquipmentSetTable extends DetailsPanel<Array<UpgradeProto.UpgradeEn
             equipments.add(
                 ItemWidgets.createItemWidget(
                     set,
-                    world,
-                    playerSettings,
-                    resourceManager,
-                    context,
+                    game,
+                    settings,
+                    resources,
+                    holder,
                     flags));
 
             // Starts a new row after every sixth widget, since the child count is checked right
@@ -65,7 +65,7 @@ public class EquipmentSetTable extends DetailsPanel<Array<UpgradeProto.UpgradeEn
         tempTable.add(equipments).expandX().right();
 
         {
-            Skin skin = resourceManager.getSkin();
+            Skin skin = resources.getSkin();
 
             Label equipmentLabel = new Label(bundleText.get("items"), skin, "small");
 

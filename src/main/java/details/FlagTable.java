@@ -47,7 +47,7 @@ public class FlagTable extends DetailsPanel<CountdownTimer> {
             return;
         }
 
-        Skin skin = resourceManager.getSkin();
+        Skin skin = resources.getSkin();
 
         {
             Label sourceLabel = new Label(enumNames
@@ -71,7 +71,7 @@ public class FlagTable extends DetailsPanel<CountdownTimer> {
 
         {
             String value = DateTimeFormats.formatDuration(
-                secondsLeft, resourceManager);
+                secondsLeft, resources);
 
             Label durationValue = new Label(value, skin, "small");
             durationValue.setName("remainingTimeLabel");
@@ -82,9 +82,9 @@ public class FlagTable extends DetailsPanel<CountdownTimer> {
 
     @Override
     void populate(CountdownTimer data) {
-        Skin skin = resourceManager.getSkin();
-        BundleText bundleText = new BundleText(resourceManager, "FlagDetails");
-        EnumLabelProvider enumNames = new EnumLabelProvider(resourceManager, "Flag");
+        Skin skin = resources.getSkin();
+        BundleText bundleText = new BundleText(resources, "FlagDetails");
+        EnumLabelProvider enumNames = new EnumLabelProvider(resources, "Flag");
 
         {
             Label actual = new Label(enumNames

@@ -41,17 +41,17 @@ public class HistoricalMarketEntryTable extends DetailsPanel<MarketProto.MarketE
 
         MarketEntryPanel panel = new MarketEntryPanel(
             this,
-            resourceManager,
-            context,
-            playerSettings);
+            resources,
+            holder,
+            settings);
 
         // The item rows from MarketEntryPanel come before this table's own rows.
         panel.populate(item);
-        Skin skin = resourceManager.getSkin();
+        Skin skin = resources.getSkin();
 
         BundleText
             bundleText =
-            new BundleText(resourceManager, "HistoricalMarketEntryDetails");
+            new BundleText(resources, "HistoricalMarketEntryDetails");
         boolean isBuy = (item.getCategory() == MarketProto.Offer.CategoryType.BUY);
 
         {

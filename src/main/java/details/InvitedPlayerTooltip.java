@@ -22,9 +22,9 @@ public class InvitedPlayerTooltip extends TooltipBase<Building.Area.Guest> {
   }
 
   @Override
-  void fillContent(Building.Area.Guest item) {
-    Skin skin = context.getSkin();
-    BundleText g = new BundleText(context, "InvitedPlayerDetails");
+  void populate(Building.Area.Guest item) {
+    Skin skin = resources.getSkin();
+    BundleText g = new BundleText(resources, "InvitedPlayerDetails");
 
     // Each row is "yes" only if that exact action type is in the guest's list. An empty list shows
     // "no" on all four rows.

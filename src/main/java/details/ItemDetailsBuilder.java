@@ -345,7 +345,7 @@ public class ItemDetailsBuilder {
   public void addUsabilityInfo(GameWorld gameWorld) {
     Skin skin = context.getSkin();
     BundleText g = new BundleText(context, "ItemDetails");
-    PlayerEntry playerEntry = gameWorld.getPlayerEntry();
+    PlayerEntry playerEntry = gameWorld.getPlayer();
     boolean usable = ItemUtils.isUsable(itemData, playerEntry.getLevel3(), playerEntry.getCategory2());
     if (!usable) {
       Label a = ActorTints.tintError(new Label(g.get("cantUse"), skin, "small"));

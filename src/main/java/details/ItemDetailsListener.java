@@ -18,8 +18,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import java.util.concurrent.Callable;
 
 /**
- * Card preview for items that carry a card. fillContent adds nothing, and all content comes from
- * handleClick once the texture has loaded.
+ * Card preview for items that carry a card. populate adds nothing, and all content comes from
+ * populateAndPack once the texture has loaded.
  */
 public class ItemDetailsListener extends DetailsTable<UpgradeEntry> {
   private final GameContext gameContext;
@@ -31,21 +31,21 @@ public class ItemDetailsListener extends DetailsTable<UpgradeEntry> {
 
   /**
    * A null texture pair is the failure case and shows an error label instead of the card. pack()
-   * runs before onComplete so the caller gets the final size.
+   * runs before the callback so the caller gets the final size.
    */
   private void showDetails(Player player, TexturePair texture, Callback callback) {
     if (texture == null) {
       showFailure();
     } else {
-      add(CardView.create(player, texture.getFirst(), texture.getSecond(), context, resources));
+      add(CardView.create(player, texture.getFirst(), texture.getSecond(), resources, settings));
     }
     pack();
-    callback.onComplete();
+    callback.run();
   }
 
   private void showFailure() {
-    Skin skin = context.getSkin();
-    BundleText g = new BundleText(context, "CardDetails");
+    Skin skin = resources.getSkin();
+    BundleText g = new BundleText(resources, "CardDetails");
     Label value = new Label(g.get("failed"), skin, "small");
     value.setName("failedLabel");
     addFullWidthLabel(ActorTints.tintError(value));
@@ -56,12 +56,12 @@ public class ItemDetailsListener extends DetailsTable<UpgradeEntry> {
   }
 
   @Override
-  void fillContent(UpgradeEntry item) {
+  void populate(UpgradeEntry item) {
 
   }
 
   @Override
-  protected void handleClick(UpgradeEntry item, Callback callback) {
+  protected void populateAndPack(UpgradeEntry item, Callback callback) {
     // Items without a card return here, before any texture load is requested.
     Item itemData = gameContext.getDefinitions().getItems().get(item.getItemId());
     if (!itemData.hasCard()) {

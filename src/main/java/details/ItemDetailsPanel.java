@@ -2,7 +2,7 @@ package details;
 
 import app.client.PlayerSettings;
 import app.game.Assets;
-import app.game.GameContext;
+import app.context.GameContext;
 import app.messages.ItemProto;
 import app.proto3.UpgradeProto;
 import app.resources4.ResourceManager;
@@ -24,7 +24,7 @@ public class ItemDetailsPanel extends DetailsTable<UpgradeProto.Entry> {
     }
 
     @Override
-    void fillDetails(UpgradeProto.Entry input) {
+    void populate(UpgradeProto.Entry input) {
         // The definition is looked up by the entry's item id.
         ItemProto.Item item = this.game.getDefinitions().getItems().get(input.getItemId());
 

@@ -20,7 +20,7 @@ public class ItemDetailsTooltip extends TooltipBase<UpgradeEntry> {
   }
 
   @Override
-  void fillContent(UpgradeEntry item) {
+  void populate(UpgradeEntry item) {
     Item itemData = gameContext.getDefinitions().getItems().get(item.getItemId());
     Atlas textFont = gameContext.getAtlases().getTextAtlas();
     Atlas headingFont = gameContext.getAtlases().getHeadingAtlas();
@@ -32,7 +32,7 @@ public class ItemDetailsTooltip extends TooltipBase<UpgradeEntry> {
             setTextFont(textFont).
             setTooltipStyle(tooltipStyle).
             setPadding(gameWorld.getPlayerEntry().getLevel3());
-    ItemDetailsBuilder builder = new ItemDetailsBuilder(this, item, itemData, context, resources, tooltipOptions);
+    ItemDetailsBuilder builder = new ItemDetailsBuilder(this, item, itemData, resources, settings, tooltipOptions);
     builder.buildDetails();
     // Must run after buildDetails so the usability, price and ownership rows come last.
     builder.addUsabilityInfo(gameWorld);

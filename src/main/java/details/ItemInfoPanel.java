@@ -24,15 +24,15 @@ public class ItemInfoPanel extends DetailsTable<LevelDefinition> {
     void populate(LevelDefinition levelDefinition) {
         Skin skin = this.resources.getSkin();
         Language language = this.settings.getLanguage();
-        Label label = new Label(ItemNames.translate(language, levelDefinition.getName()), skin, "small");
+        Label label = new Label(ItemNames.localize(language, levelDefinition.getName()), skin, "small");
         label.setName("nameLabel");
         addFullWidthLabel(label);
-        label = ActorTints.tintHighlight(new Label(ItemNames.translate(language, levelDefinition.getFlier()), skin, "small"));
+        label = ActorTints.tintHighlight(new Label(ItemNames.localize(language, levelDefinition.getFlier()), skin, "small"));
         label.setName("descriptionLabel");
         addFullWidthLabel(label);
         // The advantage line is left out when its translation is empty, so no blank highlighted
         // row appears.
-        String advantage = ItemNames.translate(language, levelDefinition.getTransformedRequirement());
+        String advantage = ItemNames.localize(language, levelDefinition.getTransformedRequirement());
         if (!advantage.isEmpty()) {
             label = ActorTints.tintHighlight(new Label(advantage, skin, "small"));
             label.setName("advantageDescriptionLabel");

@@ -1,6 +1,6 @@
 package details;
 
-import scene.ChangeHandler;
+import widgets3.ChangeHandler;
 
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;

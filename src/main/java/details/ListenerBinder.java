@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import app.card.CardProto.Card;
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
-import app.game.GameContext;
+import app.context.GameContext;
 import app.proto3.CreatureProto.PetPage.PageEntry;
 import app.resources4.ResourceManager;
 

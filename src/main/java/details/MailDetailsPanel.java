@@ -89,7 +89,7 @@ public class MailDetailsPanel extends DetailsPanel<Messages.Progress> {
     OverlayFlags flags = new OverlayFlags().setIconShown(true).setBadgeShown(true);
     for (UpgradeProto.Entry item : detail.getItemsList()) {
       // Every item widget is sized 34 and placed on one row with no wrapping.
-      itemsTable.add(ItemWidgets.createItemWidget(item, game, context, resources, holder, flags)).size(34);
+      itemsTable.add(ItemWidgets.createItemWidget(item, game, settings, resources, holder, flags)).size(34);
     }
     itemsTable.right();
     return itemsTable;

@@ -37,13 +37,13 @@ public class MapEventDetailsPanel extends DetailsPanel<WorldProto.EventSettings>
   void populate(WorldProto.EventSettings detail) {
     Skin skin = resources.getSkin();
     BundleText bundle = new BundleText(resources, "MapEventDetails");
-    Label titleLabel = new Label(ItemNames.localize(context.getLanguage(), detail.getDescription()), skin, "small");
+    Label titleLabel = new Label(ItemNames.localize(settings.getLanguage(), detail.getDescription()), skin, "small");
     titleLabel.setName("titleLabel");
     addFullWidthLabel(titleLabel);
     addActivityInfo(detail, bundle);
     addReadyInfo(detail, bundle);
     Label descriptionLabel = ActorTints.tintHighlight(
-        new Label(ItemNames.localize(context.getLanguage(), detail.getSummary()), skin, "small"));
+        new Label(ItemNames.localize(settings.getLanguage(), detail.getSummary()), skin, "small"));
     descriptionLabel.setName("descriptionLabel");
     addFullWidthLabel(descriptionLabel);
     String minLevelText = TextFormats.format(bundle.get("minLevelTemplate"), detail.getCount());

@@ -8,7 +8,7 @@ import app.client.ActorTints;
 import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.dispatch.GameWorld;
-import app.game.GameContext;
+import app.context.GameContext;
 import app.messages2.CompassProto.Position;
 import app.minimap.FogRenderer;
 import app.minimap.FogRendererHolder;

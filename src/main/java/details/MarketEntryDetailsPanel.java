@@ -24,7 +24,7 @@ public class MarketEntryDetailsPanel extends DetailsPanel<MarketProto.Ack> {
     // The shared entry panel renders the item first, and the available count and owner rows follow
     // below it.
     MarketProto.ItemKey entry = detail.getNested2();
-    MarketEntryPanel content = new MarketEntryPanel(this, resources, holder, context);
+    MarketEntryPanel content = new MarketEntryPanel(this, resources, holder, settings);
     content.populate(entry);
 
     Skin skin = resources.getSkin();

@@ -15,7 +15,7 @@ import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.common2.Clock;
 import app.common2.TextFormats;
-import app.game.GameContext;
+import app.context.GameContext;
 import app.messages.ItemProto;
 import app.proto3.MarketProto;
 import app.proto3.UpgradeProto;
@@ -111,7 +111,7 @@ class MarketEntryPanel {
         ItemProto.Item itemDefinition = this.gameContext.getDefinitions().getItems().get(item.getItemId());
         // Assumes the definitions hold the listed item id; a missing id gives a null definition
         // and fails here.
-        return ItemNames.translate(this.settings.getLanguage(), itemDefinition.getName());
+        return ItemNames.localize(this.settings.getLanguage(), itemDefinition.getName());
     }
 
     void populate(MarketProto.ItemKey itemKey) {

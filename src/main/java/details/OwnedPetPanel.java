@@ -12,7 +12,7 @@ import app.client.LevelConverter;
 import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.common2.TextFormats;
-import app.game.GameContext;
+import app.context.GameContext;
 import app.proto3.CreatureProto.PetPage.PageEntry;
 import app.resources4.ResourceManager;
 
@@ -34,7 +34,7 @@ public class OwnedPetPanel extends DetailsTable<PageEntry> {
      */
     private String petName(PageEntry pageEntry) {
         Card card = this.gameContext.getDefinitions().getCards().get(pageEntry.getCount());
-        String name = ItemNames.translate(this.settings.getLanguage(), card.getName());
+        String name = ItemNames.localize(this.settings.getLanguage(), card.getName());
         if (!pageEntry.getName().isEmpty()) {
             name = pageEntry.getName();
         }
@@ -45,7 +45,7 @@ public class OwnedPetPanel extends DetailsTable<PageEntry> {
     void populate(PageEntry pageEntry) {
         PetDetailsWriter petDetailsWriter = new PetDetailsWriter(this, this.resources);
         Card card = this.gameContext.getDefinitions().getCards().get(pageEntry.getCount());
-        String description = ItemNames.translate(this.settings.getLanguage(), card.getDescription());
+        String description = ItemNames.localize(this.settings.getLanguage(), card.getDescription());
         petDetailsWriter.addStats(petName(pageEntry), description, card.getHealthBase(), card.getHealthPerLevel());
         petDetailsWriter.addLevel(pageEntry.getOffset());
         // Max health is scaled by the level derived from the same experience used by the level

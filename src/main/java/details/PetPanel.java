@@ -7,7 +7,7 @@ import app.client.ItemNames;
 import app.client.PlayerSettings;
 import app.common2.Language;
 import app.dispatch.GameWorld;
-import app.game.GameContext;
+import app.context.GameContext;
 import app.resources4.ResourceManager;
 
 /**
@@ -25,7 +25,7 @@ public class PetPanel extends DetailsPanel<Card> {
     void populate(Card card) {
         PetDetailsWriter petDetailsWriter = new PetDetailsWriter(this, this.resources);
         Language language = this.settings.getLanguage();
-        petDetailsWriter.addStats(ItemNames.translate(language, card.getName()), ItemNames.translate(language, card.getDescription()), card.getHealthBase(), card.getHealthPerLevel());
+        petDetailsWriter.addStats(ItemNames.localize(language, card.getName()), ItemNames.localize(language, card.getDescription()), card.getHealthBase(), card.getHealthPerLevel());
         // Callers pass showHold false where holding leads to nothing further.
         if (this.showHold) {
             petDetailsWriter.addHoldLabel();

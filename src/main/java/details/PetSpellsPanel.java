@@ -12,7 +12,7 @@ import app.client.ItemNames;
 import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.resources4.ResourceManager;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 /**
  * Lists every level of a pet card's spells; the fixed width of 483.2 keeps wrapped descriptions
@@ -25,10 +25,10 @@ public class PetSpellsPanel extends DetailsTable<Card> {
 
     private void addSpellRows(Card.Level level, BundleText bundleText) {
         Skin skin = this.resources.getSkin();
-        Label label = new Label(ItemNames.translate(this.settings.getLanguage(), level.getDescription()), skin, "small");
+        Label label = new Label(ItemNames.localize(this.settings.getLanguage(), level.getDescription()), skin, "small");
         label.setName("spellDescriptionLabel");
-        // Wraps the description with 16 of padding so long spell text does not widen the row past
-        // the panel.
+        // Wraps the description, aligned right (16) both as a block and line by line, so long
+        // spell text does not widen the row past the panel.
         addPair(new Image(skin.getRegion("icon_spell")), TextWrapper.wrap(label, 16, 16));
         label = new Label(Integer.toString(level.getLevel()), skin, "small");
         label.setName("spellLevelLabel");

@@ -12,7 +12,7 @@ import app.client.EnumLabelProvider;
 import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.dispatch.GameWorld;
-import app.game.GameContext;
+import app.context.GameContext;
 import app.resources4.ResourceManager;
 import app.ui.ThemeCounts;
 

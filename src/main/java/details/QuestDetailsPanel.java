@@ -7,7 +7,7 @@ import app.ui.SlotGroupBuilder;
 import app.ui.UnitStackBuilder;
 
 import app.data.SampleMetadata;
-import app.game.GameContext;
+import app.context.GameContext;
 import app.graphics.Atlas;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -42,7 +42,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Details panel for one quest and the player's progress on it. Rows are appended in the order the
- * calls run in fillDetails, so reordering calls reorders the panel.
+ * calls run in populate, so reordering calls reorders the panel.
  */
 public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
     private final GameContext game;
@@ -278,7 +278,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
      * gold, then the reward tables, reputation and the scaling note.
      */
     @Override
-    void fillDetails(QuestWithProgress input) {
+    void populate(QuestWithProgress input) {
         Skin skin = resources.getSkin();
         BundleText l10n = new BundleText(resources, "QuestDetails");
 

@@ -2,7 +2,7 @@ package details;
 
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
-import app.game.GameContext;
+import app.context.GameContext;
 import app.proto3.EventProto;
 import app.resources4.ResourceManager;
 import app.ui.PlayerNameReplacer;
@@ -20,7 +20,7 @@ public class QuestStageDetailsPanel extends DetailsPanel<EventProto.Heartbeat.It
     }
 
     @Override
-    void fillDetails(EventProto.Heartbeat.Item data) {
+    void populate(EventProto.Heartbeat.Item data) {
         // Names are swapped using the game data and the player's settings.
         String replaced = PlayerNameReplacer.replaceNames(data.getName(), this.game, this.settings);
         Label l = new Label(replaced, this.resources.getSkin(), "small");

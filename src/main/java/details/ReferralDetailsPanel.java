@@ -31,7 +31,7 @@ public class ReferralDetailsPanel extends DetailsTable<AppProto.Referral> {
     }
 
     @Override
-    void fillDetails(AppProto.Referral referral) {
+    void populate(AppProto.Referral referral) {
         Skin skin = resources.getSkin();
         BundleText l10n = new BundleText(resources, "ReferralDetails");
 

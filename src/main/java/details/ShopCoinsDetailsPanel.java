@@ -23,7 +23,7 @@ public class ShopCoinsDetailsPanel extends DetailsTable<AuthProto.Account> {
     }
 
     @Override
-    void fillDetails(AuthProto.Account input) {
+    void populate(AuthProto.Account input) {
         BundleText l10n = new BundleText(resources, "ShopCoinsDetails");
 
         // With no ranges a single notice line is shown; the loop below then adds nothing.

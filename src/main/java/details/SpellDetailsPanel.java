@@ -26,7 +26,7 @@ public class SpellDetailsPanel extends DetailsTable<SpellDetailsInput> {
 	}
 
 	@Override
-	void fillDetails(SpellDetailsInput input) {
+	void populate(SpellDetailsInput input) {
 		Skin skin = resources.getSkin();
 		BundleText l10n = new BundleText(resources, "SpellDetails");
 		EnumLabelProvider labels = new EnumLabelProvider(this.resources);

@@ -30,8 +30,8 @@ public class StarterPackTable extends DetailsPanel<RewardProto.Reward.Tier> {
     void populate(RewardProto.Reward.Tier tier) {
         // The tier supplies both the gift id looked up in the game data and the count shown on the
         // label.
-        Label label = new StarterPackLabelBuilder(world, resourceManager, playerSettings, context).buildPackLabel(
-            context.getGameData().getGifts().getGift(
+        Label label = new StarterPackLabelBuilder(game, resources, settings, holder).buildPackLabel(
+            holder.getGameData().getGifts().getGift(
                 PremiumTypes.getId(tier)),
             PremiumTypes.getCount(tier));
 

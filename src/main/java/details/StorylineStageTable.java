@@ -29,8 +29,8 @@ public class StorylineStageTable extends DetailsPanel<QuestProto.Storyline.Quest
 
     @Override
     void populate(QuestProto.Storyline.Quest quest) {
-        Skin skin = resourceManager.getSkin();
-        BundleText bundleText = new BundleText(resourceManager, "StorylineStageDetails");
+        Skin skin = resources.getSkin();
+        BundleText bundleText = new BundleText(resources, "StorylineStageDetails");
 
         {
             Label storyline = new Label(bundleText.get("storyline"), skin, "small");
@@ -40,8 +40,8 @@ public class StorylineStageTable extends DetailsPanel<QuestProto.Storyline.Quest
 
         {
             // The description is passed through ItemNames.localize with the player's language.
-            String title = ItemNames.localize(playerSettings.getLanguage(), quest.getDescription());
-            Label questTitle = new Label(title, resourceManager.getSkin(), "small");
+            String title = ItemNames.localize(settings.getLanguage(), quest.getDescription());
+            Label questTitle = new Label(title, resources.getSkin(), "small");
             questTitle.setName("titleLabel");
             addFullWidthLabel(questTitle);
         }

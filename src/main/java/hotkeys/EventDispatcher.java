@@ -100,22 +100,22 @@ public class EventDispatcher {
         applySelection(skillAction);
     }
 
-    public void startAttack(UnitCard unit, HotkeyGroupPage.Callback callback) {
+    public void open(UnitCard unit, HotkeyGroupPage.Callback callback) {
         attackAction = new HotkeyGroupPage(context, unit, callback);
         applySelection(attackAction);
     }
 
-    public void startMove(MapMessages map, ConfirmListener listener) {
-        moveAction = new HotkeyOptionsPanel(context, map, listener);
+    public void showConfirm(HotkeySlot slot, ConfirmListener listener) {
+        moveAction = new HotkeyOptionsPanel(context, slot, listener);
         applySelection(moveAction);
     }
 
-    public void startItem(TargetFriendTab.ButtonSizeListener listener) {
+    public void chooseIconSize(TargetFriendTab.ButtonSizeListener listener) {
         itemAction = new TargetFriendTab(context, listener);
         applySelection(itemAction);
     }
 
-    public void startWait() {
+    public void showTouchpadOptions() {
         waitAction = new TouchpadScreen(context);
         applySelection(waitAction);
     }
@@ -123,7 +123,7 @@ public class EventDispatcher {
     /**
      * Refresh first so the flag read below reflects the current top dialog.
      */
-    public void finish() {
+    public void update() {
         refresh();
         final GameWorld world = context.getPlatform();
         final DialogManager dialogs = context.getDialogStack();

@@ -19,7 +19,7 @@ import app.ui3.HighlightContainer;
 import app.ui3.SpriteFrameTable;
 import app.ui3.UiAnimations;
 
-import game.GameContext;
+import app.context.GameContext;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -229,18 +229,18 @@ public class HotkeySlot {
         linkGroup.clearChildren();
         Attributes attributes = hotkey.getItem();
         if (attributes.hasBounds()) {
-            linkGroup.addIndicator(smartImage);
+            linkGroup.append(smartImage);
         }
         // A timestamp of 0 means no link; the same value is followed as the next slot id in
         // SlotChain.
         if (attributes.getTimestamp() != 0L) {
-            linkGroup.addIndicator(linkedImage);
+            linkGroup.append(linkedImage);
         }
-        if (attributes.isHidden()) {
-            linkGroup.addIndicator(oncePerCycleImage);
+        if (attributes.getHidden()) {
+            linkGroup.append(oncePerCycleImage);
         }
-        if (attributes.isLocked()) {
-            linkGroup.addIndicator(lockDownImage);
+        if (attributes.getLocked()) {
+            linkGroup.append(lockDownImage);
         }
     }
 

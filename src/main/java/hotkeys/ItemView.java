@@ -6,7 +6,7 @@ import app.items.LevelConfigProto;
 import app.ui.EnergiesGroup;
 import app.ui.UnitStackBuilder;
 import app.ui3.RainbowAnimation;
-import core.GameContext;
+import app.context.GameContext;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;

@@ -34,7 +34,7 @@ public class MonsterAutoTrigger {
     }
 
     private boolean hasNearbyMonster() {
-        for (final BaseMarker marker : game.getMarkers().values()) {
+        for (final BaseMarker marker : game.getBaseMarkers().values()) {
             // Base-level markers are ignored; only monsters within range 2 of the player's
             // position count.
             if (!marker.isBaseLevel()

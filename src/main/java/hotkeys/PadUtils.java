@@ -23,9 +23,9 @@ public class PadUtils {
 
     public static void sendCastPacket(GameWorld controller, PlayerSettings settings) {
         Progress progress = controller.getProgress();
-        Bundle2 bundle2 = Bundle2.newBuilder().parseFrom(progress.getEvents())
-                .setItems(progress.getEntries()).build();
-        settings.setHotkeys(bundle2, controller.getSelf().getOwnerName(), settings.getHotkeyIndex());
+        Bundle2 bundle2 = Bundle2.newBuilder().addAllItems(progress.getEvents())
+                .addAllLinks(progress.getEntries()).build();
+        settings.setHotkeys(bundle2, controller.getPlayer().getOwnerName(), settings.getHotkeyIndex());
     }
 
     public static void offsetPadding(Table layer, float offsetX, float offsetY) {

@@ -27,10 +27,10 @@ public class SlotAvailability {
      */
     private BaseMarker resolveTarget(Attributes.Trigger trigger) {
         return switch (trigger.getScope()) {
-            case SELF -> owner.getSelf();
-            case TARGET -> (BaseMarker) owner.getEntities().get(owner.getTargetInfo().getTargetId());
+            case SELF -> owner.getPlayer();
+            case TARGET -> (BaseMarker) owner.getBaseMarkers().get(owner.getTargetInfo().getTargetId());
             case FRIENDLY_TARGET ->
-                    (BaseMarker) owner.getEntities().get(owner.getTargetInfo().getFriendlyTargetId());
+                    (BaseMarker) owner.getBaseMarkers().get(owner.getTargetInfo().getFriendlyTargetId());
             default -> null;
         };
     }
@@ -48,7 +48,7 @@ public class SlotAvailability {
 
     // Mana is only known for the local player; any other target reports 0.
     private int computeManaPercent(BaseMarker target) {
-        PlayerEntry self = owner.getSelf();
+        PlayerEntry self = owner.getPlayer();
         if (target != self) return 0;
 
         int maxMana = CombatFormulas.getManaForClass(self.getLevel3(), self.getCategory2());
@@ -99,7 +99,7 @@ public class SlotAvailability {
      */
     public boolean canUse(Action2 action, LongArray untrackedKeys) {
         Attributes attributes = action.getItem();
-        boolean hiddenCheck = !attributes.isHidden() || !untrackedKeys.contains(action.getDuration());
+        boolean hiddenCheck = !attributes.getHidden() || !untrackedKeys.contains(action.getDuration());
         return hiddenCheck && meetsConditions(attributes);
     }
 }

@@ -40,10 +40,10 @@ public class TargetPicker {
 
     private UpgradeProto.Entry pickByRank(UpgradeProto.Entry current, UpgradeProto.Entry candidate) {
         long currentId = current.getAttributes().getOwnerId();
-        boolean currentDead = current.getAttributes().isDead();
+        boolean currentDead = current.getAttributes().getDead();
         int currentRank = rank(currentId != 0, currentId == game.getPlayerId(), currentDead);
         long candidateId = candidate.getAttributes().getOwnerId();
-        boolean candidateDead = candidate.getAttributes().isDead();
+        boolean candidateDead = candidate.getAttributes().getDead();
         int candidateRank = rank(candidateId != 0, candidateId == game.getPlayerId(), candidateDead);
         // Ties keep current, so the entry in the lower slot wins.
         return currentRank > candidateRank ? candidate : current;

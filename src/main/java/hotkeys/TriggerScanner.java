@@ -10,7 +10,7 @@ import app.gameplay.BaseMarker;
 import app.gameplay.PlayerEntry;
 import app.resources4.ResourceManager;
 import app.ui.GlowEffects;
-import core.GameContext;
+import app.context.GameContext;
 
 import com.badlogic.gdx.utils.Array;
 
@@ -46,7 +46,7 @@ public class TriggerScanner {
 
     private int countMonsters() {
         int count = 0;
-        for (final BaseMarker marker : game.getMarkers().values()) {
+        for (final BaseMarker marker : game.getBaseMarkers().values()) {
             if (marker.getTeam() == ClanOuterClass.ClanInfo.Clan.MONSTER
                 && TileRules.isAdjacent(game.getPosition(), marker.getCategory())) {
                 count++;

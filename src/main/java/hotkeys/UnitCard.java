@@ -79,7 +79,7 @@ public class UnitCard {
         final Skin skin = resources.getSkin();
         // Names of up to 4 characters use the "small" style; longer names use "tiny".
         final String textStyleName = unit.getName().length() <= 4 ? "small" : "tiny";
-        Actor label = TextWrapper.wrapLabelLeft(new Label(unit.getName(), skin, textStyleName));
+        Actor label = TextWrapper.wrap(new Label(unit.getName(), skin, textStyleName));
         label.setName("textLabel");
         labelTable = new Table();
         // The label overlay takes no touches, so clicks reach only the image.

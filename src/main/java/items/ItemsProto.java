@@ -20,9 +20,7 @@ public final class ItemsProto {
 
     private static q_2.h_2 descriptor;
     static {
-        descriptor = q_2.h_2.w(new String[] {
-                "" }, new q_2.h_2[] {
-        });
+        descriptor = q_2.h_2.w("items/ItemsProto.proto");
     }
 
     public static q_2.h_2 getDescriptor() {

@@ -33,10 +33,10 @@ public class HostLoader {
   }
 
   private String resolveEnvironment(ServerConfig config, VersionInfo version) {
-    if (config.isDevelopment()) {
+    if (config.isDevServer()) {
       return "dev";
     }
-    if (config.isTesting()) {
+    if (config.isTestServer()) {
       return "test";
     }
     return version.getEnvironmentName();

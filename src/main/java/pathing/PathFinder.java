@@ -5,7 +5,7 @@ import app.common2.IntQueue;
 import app.messages2.CompassProto.Compass.Direction;
 import app.messages2.CompassProto.Position;
 
-import app.level.Level;
+import level.Level;
 import app.tiles.TileSet;
 
 import com.badlogic.gdx.utils.Array;

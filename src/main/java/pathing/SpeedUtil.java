@@ -17,7 +17,7 @@ public class SpeedUtil {
 	 */
 	private static float speedFactor(PlayerEntry entry) {
 		// Bodies with short steps move twice as fast.
-		return (entry.getStepLength() < 0.2f) ? 2 : 1;
+		return (entry.getSize() < 0.2f) ? 2 : 1;
 	}
 
 	/**
@@ -39,12 +39,12 @@ public class SpeedUtil {
 	 */
 	public static float limitedSpeed(PlayerEntry entry, float speed) {
 		if (speed == 0) {
-			return entry.getStepLength();
+			return entry.getSize();
 		}
 
 		// With step 1, maxAllowed is 0.25; a requested speed of 0.5 gives 0.5, halved once to
 		// 0.25.
-		float maxAllowed = (entry.getStepLength() / 4.0f) * speedFactor(entry);
+		float maxAllowed = (entry.getSize() / 4.0f) * speedFactor(entry);
 		float scaledSpeed = maxAllowed / speed;
 
 		// Halving ends at or below maxAllowed; a non-positive request never enters the loop.
@@ -67,7 +67,7 @@ public class SpeedUtil {
 			return 32.0f;
 		}
 
-		float maxAllowed = (entry.getStepLength() / 4.0f) * speedFactor(entry);
+		float maxAllowed = (entry.getSize() / 4.0f) * speedFactor(entry);
 		float maxSpeed = 8 * speedFactor(entry);
 		float scaledSpeed = maxAllowed / speed;
 

@@ -32,14 +32,11 @@ public final class SampleWriter {
     static {
 
         String[] descriptorData = {""};
-        descriptor = Descriptors.FileDescriptor
-                .internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
-                        QuestProto.getDescriptor(),
-                });
+        descriptor = com.google.protobuf.ExistingDescriptors.load("proto3/SampleWriter.proto");
         questDescriptor = getDescriptor().getMessageTypes().get(0);
         questFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 questDescriptor,
-                new String[]{"Quest",});
+                new String[]{"Progresses",});
         questProgressDescriptor = questDescriptor.getNestedTypes().get(0);
         questProgressFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 questProgressDescriptor,

@@ -19,7 +19,7 @@ import java.io.IOException;
 
 public final class LanguageProto {
 
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{});
+    private static Descriptors.FileDescriptor descriptor = com.google.protobuf.ExistingDescriptors.load("settings/LanguageProto.proto");
 
     private static final Descriptors.Descriptor preferencesDescriptor = getDescriptor().getMessageTypes().get(0);
 
@@ -259,6 +259,7 @@ public final class LanguageProto {
             }
 
 
+            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
         }
 
 

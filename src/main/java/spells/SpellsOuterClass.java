@@ -36,12 +36,7 @@ public final class SpellsOuterClass {
       ""
     };
     descriptor =
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-            descriptorData,
-            new Descriptors.FileDescriptor[] {
-              app.common3.CharacterClasses.getDescriptor(),
-              app.action.DialogueTextProto.getDescriptor(),
-            });
+        com.google.protobuf.ExistingDescriptors.load("spells/SpellsOuterClass.proto");
     spellDescriptor = getDescriptor().r().get(0);
     String[] fieldNames = {
       "",

@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.Disposable;
 public class GlyphPacker implements Disposable {
     private final Pixmap pixmap;
     private final Texture texture;
-    private final assets.Atlas regionSource;
+    private final app.graphics.Atlas regionSource;
     private final int glyphSize;
 
 
@@ -21,7 +21,7 @@ public class GlyphPacker implements Disposable {
         // Pixels overwrite what is there, alpha included, instead of blending.
         pixmap.setBlending(Pixmap.Blending.None);
         texture = new Texture(512, 512, Pixmap.Format.RGBA8888);
-        regionSource = new assets.Atlas(new TextureAtlas());
+        regionSource = new app.graphics.Atlas(new TextureAtlas());
     }
 
     private int indexOfRegion(String region) {
@@ -68,7 +68,7 @@ public class GlyphPacker implements Disposable {
         regionSource.getAtlas().addRegion(phrase_char,region);
     }
 
-    public assets.Atlas getRegionSource() {
+    public app.graphics.Atlas getRegionSource() {
         return regionSource;
     }
 

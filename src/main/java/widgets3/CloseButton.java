@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
-import skinstyle.DefaultSkinStyle;
+import app.skin.DefaultSkinStyle;
 
 /**
  * Image button that plays the "button" sound on press.

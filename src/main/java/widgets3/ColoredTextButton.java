@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import skinstyle.DefaultSkinStyle;
+import app.skin.DefaultSkinStyle;
 
 /**
  * Text button tinted by state: disabledColor when disabled, pressedColor while pressed, white

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
-import skinstyle.DefaultSkinStyle;
+import app.skin.DefaultSkinStyle;
 
 /**
  * Select box that draws the selected item's icon beside its text and plays open and close sounds.

@@ -10,26 +10,26 @@ import com.github.tommyettinger.textra.TypingLabel;
  */
 public class TextWrapper {
 
-  public static Label wrapLabelLeft(Label label)
+  public static Label wrap(Label label)
   {
-    return wrapLabelAligned(label, Align.center);
+    return wrapLabel(label, Align.center);
   }
 
-  public static Label wrapLabelAligned(Label label, int align)
+  public static Label wrapLabel(Label label, int align)
   {
     int Y_align = align;
 
     // right-aligned labels keep their lines left-aligned
     if (align == Align.right) Y_align = Align.left;
 
-    return wrapLabelAlignedBoth(label, align, Y_align);
+    return wrap(label, align, Y_align);
   }
 
   /**
    * Y_align is passed to Label.setAlignment as the line alignment, and align places the whole text
    * block.
    */
-  public static Label wrapLabelAlignedBoth(Label label, int align, int Y_align)
+  public static Label wrap(Label label, int align, int Y_align)
   {
     label.setWrap(true);
     label.setAlignment(align, Y_align);
@@ -39,19 +39,19 @@ public class TextWrapper {
   /**
    * Defaults to Align.center.
    */
-  public static TextraLabel wrapTextraLabel(TextraLabel label)
+  public static TextraLabel wrap(TextraLabel label)
   {
-    return wrapTextraLabelAligned(label, Align.center);
+    return wrapMarkup(label, Align.center);
   }
 
-  public static TextraLabel wrapTextraLabelAligned(TextraLabel label, int align)
+  public static TextraLabel wrapMarkup(TextraLabel label, int align)
   {
     label.setWrap(true);
     label.setAlignment(align);
     return label;
   }
 
-  public static TypingLabel wrapTypingLabel(TypingLabel label)
+  public static TypingLabel wrap(TypingLabel label)
   {
     return wrapTypingLabelAligned(label, Align.center);
   }

@@ -56,9 +56,7 @@ public final class ChoiceResolver {
     java.lang.String[] descriptorData = {
       ""
     };
-    descriptor = com.google.protobuf.q_2.h_2.w(descriptorData,
-        new com.google.protobuf.q_2.h_2[] {
-        });
+    descriptor = com.google.protobuf.q_2.h_2.w("app/action/ChoiceResolver.proto");
     reasonDescriptor = getDescriptor().r().get(0);
     reasonFieldAccessorTable = new
       com.google.protobuf.I_2.f_2(

@@ -713,7 +713,7 @@ public final class Mode {
 	} //Dialogue
 
 	static {String[] descriptorData = {""};
-		descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new com.google.protobuf.Descriptors.FileDescriptor[] {app.action.DialogueTextProto.getDescriptor()});
+		descriptor = com.google.protobuf.ExistingDescriptors.load("app/action/Mode.proto");
 		dialogueDescriptor = getDescriptor().getMessageTypes().get(0);
 		dialogueFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(dialogueDescriptor, new String[] {"", "Dialogue"});
 		lineDescriptor = dialogueDescriptor.getNestedTypes().get(0);

@@ -45,12 +45,7 @@ public final class PaymentsProto {
     String[] descriptorData = {
       ""
     };
-    descriptor = Descriptors.FileDescriptor
-      .internalBuildGeneratedFileFrom(descriptorData,
-        new  Descriptors.FileDescriptor[] {
-          RewardProto.getDescriptor(),
-          AssetLoaderBase.getFileDescriptor(),
-        });
+    descriptor = com.google.protobuf.ExistingDescriptors.load("app/action/PaymentsProto.proto");
     recordDescriptor =
       getDescriptor().getMessageTypes().get(0);
     recordFieldAccessorTable = new
@@ -68,7 +63,7 @@ public final class PaymentsProto {
     paymentFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         paymentDescriptor,
-        new String[] { "Payment", });
+        new String[] { "Items", });
     RewardProto.getDescriptor();
     AssetLoaderBase.getFileDescriptor();
   }

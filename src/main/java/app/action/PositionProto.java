@@ -20,8 +20,7 @@ import java.util.List;
 
 public final class PositionProto {
 
-	private static Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-			new String[] { "" }, new Descriptors.FileDescriptor[0]);
+	private static Descriptors.FileDescriptor fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/action/PositionProto.proto");
 	public static Descriptors.FileDescriptor getDescriptor() {
 		return fileDescriptor;
 	}
@@ -825,13 +824,13 @@ return this;}
 	}
 
 	static {
-		String[] positionFieldNames = { "", "Position" };
+		String[] positionFieldNames = { "Version", "Points" };
 		positionFieldAccessorTable =
 		      new GeneratedMessageV3.FieldAccessorTable(
 		        positionDescriptor,
 		        positionFieldNames);
 		pointDescriptor = positionDescriptor.getNestedTypes().get(0);
-		String[] pointFieldNames = {"",""};
+		String[] pointFieldNames = {"X","Y"};
 		pointFieldAccessorTable =
 		  new GeneratedMessageV3.FieldAccessorTable(pointDescriptor,pointFieldNames);
 	}

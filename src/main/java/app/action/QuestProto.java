@@ -26,13 +26,7 @@ import java.util.List;
 
 public final class QuestProto {
   private static Descriptors.FileDescriptor fileDescriptor =
-      Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-          new String[] {""},
-          new Descriptors.FileDescriptor[] {
-            MessageTypes.getDescriptor(),
-            DialogueTextProto.getDescriptor(),
-            CompassProto.getDescriptor()
-          });
+      com.google.protobuf.ExistingDescriptors.load("app/action/QuestProto.proto");
   private static final Descriptors.Descriptor stageDescriptor =
       getDescriptor().getMessageTypes().get(0);
   private static final GeneratedMessageV3.FieldAccessorTable stageFieldTable;
@@ -56,7 +50,7 @@ public final class QuestProto {
             "SkipAndHideIfInExperimentGroupId", "SpoilerUrl"});
     criterionDescriptor = questDescriptor.getNestedTypes().get(0);
     criterionFieldTable = new GeneratedMessageV3.FieldAccessorTable(
-        criterionDescriptor, new String[] {""});
+        criterionDescriptor, new String[] {"Position"});
     leaveDescriptor = stageDescriptor.getNestedTypes().get(1);
     leaveFieldTable = new GeneratedMessageV3.FieldAccessorTable(
         leaveDescriptor, new String[] {"QuestId", "LeaveSqmDistance", "LeaveIgnoresFloor"});

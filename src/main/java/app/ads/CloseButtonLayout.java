@@ -93,9 +93,9 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
             Drawable drawable = null;
             try {
               if ("white".equals(image)) {
-                drawable = resources.getDrawable(DimenIds.closeButtonWhite);
+                drawable = resources.getDrawable(DimenIds.dimenIdB);
               } else if ("black".equals(image)) {
-                drawable = resources.getDrawable(DimenIds.closeButtonBlack);
+                drawable = resources.getDrawable(DimenIds.dimenIdA);
               }
             } catch (Resources.NotFoundException resources2) {
               np.b("Close button resource not found, falling back to default.");

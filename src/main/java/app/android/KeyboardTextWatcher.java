@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 /**
  * Base for the soft keyboard's text watcher; beforeTextChanged does nothing.
  */
-public class KeyboardTextWatcher implements TextWatcher {
+public abstract class KeyboardTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -1,6 +1,6 @@
 package app.asset;
 
-import video.VideoFormat;
+import media.VideoFormat;
 import com.badlogic.gdx.utils.StringBuilder;
 import java.util.Locale;
 

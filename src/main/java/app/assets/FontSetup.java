@@ -7,12 +7,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.ObjectSet;
 import com.github.tommyettinger.textra.Font;
 
-import app.atlas.AtlasFactory;
+import texture.AtlasFactory;
 import app.resources4.FontRegistry;
 import app.resources4.ResourceManager;
 import app.skins.SkinRegistry;
 import app.skins.SkinStyleEntry;
-import app.textures.Atlas;
+import app.graphics.Atlas;
 
 public class FontSetup {
     /**
@@ -91,7 +91,7 @@ public class FontSetup {
         TextureRegion defaultTextureRegion = atlass.findRegion("unknown");
         // Any glyph name with no region in the source atlas is added under that name, pointing at
         // the "unknown" region. Inline images then always resolve.
-        TextureAtlas atlas = AtlasFactory.create(atlass);
+        TextureAtlas atlas = AtlasFactory.extractRegions(atlass);
         for (String glyphName : glyphNames) {
             // 缺失的区域用默认区域代替
             if (atlass.findRegions(glyphName).isEmpty()) {

@@ -40,9 +40,9 @@ import app.cloud.CloudPaths;
 
 import cloudaudio.CloudMusicLoader;
 
-import config.ServerConfig;
+import server.ServerConfig;
 import config.ServerConfigLoader;
-import config.VersionInfo;
+import server.VersionInfo;
 import config.VersionInfoLoader;
 
 import cutscene.CutsceneVideos;
@@ -70,7 +70,7 @@ import dataloaders.TileSetLoader;
 import dataloaders.VehiclesLoader;
 import dataloaders.WorldsLoader;
 
-import environment.WeatherMessages.Weather;
+import app.messages2.WeatherProto.Weather;
 
 import loaders.CloudTextureLoader;
 import loaders.FrameSetLoader;
@@ -81,7 +81,7 @@ import media.VideoFormat;
 
 import naming.VariantNames;
 
-import protocol.CharacterMessages.VocationGroup;
+import app.common3.CharacterClasses.VocationGroup;
 
 import soundconfig.SoundBankLoader;
 
@@ -168,7 +168,7 @@ public class GameAssets {
      * has no loader for these custom types.
      */
     public static void loadAll(ResourceManager manager, Language language) {
-        StartupAssets.loadAssets(manager, language);
+        AssetLoader.loadAssets(manager, language);
         // The cutscene is queued through a download callback, so it may be enqueued after the
         // synchronous loads below.
         loadWithLoader(manager);
@@ -272,7 +272,7 @@ public class GameAssets {
         SourceTextLoader loader = (SourceTextLoader) manager.getLoader(SourceText.class, file);
         loaderparams.ParamsBuilder builder = new loaderparams.ParamsBuilder().withPath(path);
         // The callback gets whether the file is available and only then queues the text asset.
-        loader.getDownloader().download(path, condition -> {
+        loader.getDownloader().fetch(path, condition -> {
             loadWhen(manager, file, builder, condition);
         });
     }
@@ -299,11 +299,11 @@ public class GameAssets {
 
         // Each sound config reads its source data file again and maps its entries to sounds
         // through the type-specific resolver.
-        manager.load("data/sound/projectile", sounddata.SoundConfigs.class, new soundconfig.SoundConfigBuilder().withDataFile("data/projectiles.data").withType(Projectiles.class).withResolver(new soundmapping.ProjectileSounds()));
-        manager.load("data/sound/explosion", sounddata.SoundConfigs.class, new soundconfig.SoundConfigBuilder().withDataFile("data/explosions.data").withType(Explosions.class).withResolver(new soundmapping.ExplosionSounds()));
-        manager.load("data/sound/tile", sounddata.SoundConfigs.class, new soundconfig.SoundConfigBuilder().withDataFile("data/tiles.data").withType(TileSet.class).withResolver(new soundmapping.TileSounds()));
-        manager.load("data/sound/item", sounddata.SoundConfigs.class, new soundconfig.SoundConfigBuilder().withDataFile("data/items.data").withType(Items.class).withResolver(new soundmapping.ItemSounds()));
-        manager.load("data/sound/npc", sounddata.SoundConfigs.class, new soundconfig.SoundConfigBuilder().withDataFile("data/npcs.data").withType(Npcs.class).withResolver(new soundmapping.NpcSounds()));
+        manager.load("data/sound/projectile", sounddata.SoundConfigs.class, new soundconfig.SoundConfigBuilder().withDataFile("data/projectiles.data").withType(Projectiles.class).withResolver(new tags.ProjectileTags()));
+        manager.load("data/sound/explosion", sounddata.SoundConfigs.class, new soundconfig.SoundConfigBuilder().withDataFile("data/explosions.data").withType(Explosions.class).withResolver(new tags.ExplosionTags()));
+        manager.load("data/sound/tile", sounddata.SoundConfigs.class, new soundconfig.SoundConfigBuilder().withDataFile("data/tiles.data").withType(TileSet.class).withResolver(new tags.TileTags()));
+        manager.load("data/sound/item", sounddata.SoundConfigs.class, new soundconfig.SoundConfigBuilder().withDataFile("data/items.data").withType(Items.class).withResolver(new tags.ItemTags()));
+        manager.load("data/sound/npc", sounddata.SoundConfigs.class, new soundconfig.SoundConfigBuilder().withDataFile("data/npcs.data").withType(Npcs.class).withResolver(new tags.NpcTags()));
         loadWeatherSounds(manager);
         Iterator extraIterator = SoundPaths.extraSoundPaths().values().iterator();
 
@@ -359,7 +359,7 @@ public class GameAssets {
             Weather.Condition2 condition = conditions[index];
             // NONE has no sound, so it gets no entry in the map.
             if (condition != Weather.Condition2.NONE) {
-                Array<String> sounds = Array.with(new String[]{VariantNames.variantName("weather", condition.getNumber())});
+                Array<String> sounds = Array.with(new String[]{VariantNames.baseName("weather", condition.getNumber())});
                 ObjectMap<String, Array<String>> variants = new ObjectMap();
                 // Each condition has one variant under the empty-string key holding a single sound
                 // name derived from its number.

@@ -2,7 +2,7 @@ package app.assets;
 
 import com.badlogic.gdx.assets.AssetLoaderParameters;
 
-import protocol.AmbientMessages.Ambient;
+import app.common3.AmbientProto.Ambient;
 
 /**
  * Loader parameters for one texture pair, chosen by ambient theme and level.

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 import app.resources4.ResourceManager;
 import app.resources4.SkinProvider2;
-import app.styles.DefaultSkinStyle;
+import app.skin.DefaultSkinStyle;
 
 /**
  * 加载皮肤并调整其中drawable的边距.

@@ -2,7 +2,7 @@ package app.assets2;
 
 import com.badlogic.gdx.utils.Array;
 
-import core.VariantNames;
+import naming.VariantNames;
 
 public class PathVariants {
     /**

@@ -7,8 +7,8 @@ import com.badlogic.gdx.utils.ObjectMap;
 
 import audio.SoundCache;
 import app.resources4.ResourceManager;
-import soundbank.SoundBank;
-import core.DefaultSkinStyle;
+import sounddata.SoundBank;
+import app.skin.DefaultSkinStyle;
 
 public class SoundLoader {
     public static SoundBank loadExtraSounds(ResourceManager resources) {

@@ -5,7 +5,7 @@ import app.assets.SourceText;
 import app.cloud.CloudAssetLoader;
 import app.resources4.ResourceManager;
 
-import R3.ParamsBuilder;
+import loaderparams.ParamsBuilder;
 
 import com.badlogic.gdx.assets.AssetLoaderParameters;
 
@@ -19,7 +19,7 @@ public class CutsceneLoader extends CloudAssetLoader<SourceText> {
 
     @Override
     protected AssetLoaderParameters<SourceText> createParameters(AssetPath path) {
-        return new ParamsBuilder().b(path);
+        return new ParamsBuilder().withPath(path);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.resources4.ResourceManager;
 import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.audio.Music;
 
-import v5.SilentMusic;
+import core.SilentMusic;
 
 /**
  * Loads dialogue music and rejects the silent placeholder.

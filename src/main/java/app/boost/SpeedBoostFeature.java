@@ -25,7 +25,7 @@ public class SpeedBoostFeature extends OverlayFeature {
     }
 
     private int currentSpeedLevel() {
-        CountdownTimer increaseSpeedBuff = game.getActiveEffects().get(EffectsProto.Effect.Type.INCREASE_SPEED);
+        CountdownTimer increaseSpeedBuff = game.getCountdowns().get(EffectsProto.Effect.Type.INCREASE_SPEED);
         if (increaseSpeedBuff == null) return 0;
         return increaseSpeedBuff.getTotalValue();
     }
@@ -58,7 +58,7 @@ public class SpeedBoostFeature extends OverlayFeature {
         }
         // The blur is only shown during the first second after the speed level went up.
         boolean boostEffectIsRecent = clock.getWallClockMillis() < boostStartTime + 1000;
-        boolean dottaTransformed = game.getLocalPlayer().getTransformType() != 0;
+        boolean dottaTransformed = game.getPlayer().getTransformType() != 0;
         return speedBoostElevated && boostEffectIsRecent && !dottaTransformed;
     }
 

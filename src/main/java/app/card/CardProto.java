@@ -21,12 +21,7 @@ import com.google.protobuf.w_2;
 import java.util.List;
 
 public final class CardProto {
-  private static q_2.h_2 descriptor = q_2.h_2.w(new String[] {""},
-      new q_2.h_2[] {
-        LightProto.getDescriptor(),
-        DialogueTextProto.getDescriptor(),
-        AppProto.getDescriptor(),
-      });
+  private static q_2.h_2 descriptor = q_2.h_2.w("app/card/CardProto.proto");
   private static final q_2.b_2 cardDescriptor = (q_2.b_2) getDescriptor().r().get(0);
   private static final I_2.f_2 cardFieldAccessorTable;
   private static final q_2.b_2 priceDescriptor;
@@ -37,7 +32,7 @@ public final class CardProto {
   private static final I_2.f_2 levelFieldAccessorTable;
 
   static {
-    String[] cardFields = {"", "Name", "Description", "Flier", "Cost", "FastPassKakeleCoins", "Light", "Spell",
+    String[] cardFields = {"Id", "Name", "Description", "Flier", "Cost", "FastPassKakeleCoins", "Light", "Levels",
         "HealthBase", "HealthPerLevel", "EligibleForPremiumPrize"};
     cardFieldAccessorTable = new I_2.f_2(cardDescriptor, cardFields);
     priceDescriptor = (q_2.b_2) cardDescriptor.t().get(0);

@@ -25,14 +25,7 @@ import java.util.List;
 
 public final class NpcOuterClass {
 
-   private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-      new String[]{
-         ""
-      },
-      new Descriptors.FileDescriptor[]{
-         AmbientProto.getDescriptor(), DialogueTextProto.getDescriptor(), LightProto.getDescriptor()
-      }
-   );
+   private static Descriptors.FileDescriptor descriptor = com.google.protobuf.ExistingDescriptors.load("app/card/NpcOuterClass.proto");
 
    private static final Descriptors.Descriptor npcDescriptor;
 
@@ -55,7 +48,7 @@ public final class NpcOuterClass {
             .getMessageTypes()
             .get(0);
       String[] fieldNames = new String[]{
-         "",
+         "Id",
          "Name",
          "WalkingSpeedFactor",
          "Boss",

@@ -25,8 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class NpcProto {
-    private static q_2.h_2 descriptor = q_2.h_2.w(new String[]{""},
-            new q_2.h_2[]{MessageTypes.getDescriptor(), DialogueTextProto.getDescriptor(), CacheProto.getDescriptor(), CompassProto.getDescriptor()});
+    private static q_2.h_2 descriptor = q_2.h_2.w("app/card/NpcProto.proto");
     private static final q_2.b_2 npcDescriptor = (q_2.b_2) getDescriptor().r().get(0);
     private static final I_2.f_2 npcFieldAccessorTable;
     private static final q_2.b_2 actionDescriptor;
@@ -40,19 +39,19 @@ public final class NpcProto {
 
     // Resolves the message descriptors of this file and their field accessor tables.
     static {
-        String[] npcFields = {"", "Name", "ItemShop", "SpellShop", "BankShop", "OutfitShop", "BlacksmithShop",
-                "HerbalistShop", "", "MarketBroker", "BlesserShop", "MountShop", "TaskGiver", "PetEvolver",
+        String[] npcFields = {"Flag", "Name", "ItemShop", "SpellShop", "BankShop", "OutfitShop", "BlacksmithShop",
+                "HerbalistShop", "PetShop", "MarketBroker", "BlesserShop", "MountShop", "TaskGiver", "PetEvolver",
                 "AddonShop", "Traveler", "Flier", "MinimapHintId", "ExcludeFromTextFeature", "NoShadow",
-                "ShopRequirement", "Action", "FeatureName", "TransformedRequirement", "Shop"};
+                "ShopRequirements", "Actions", "FeatureName", "TransformedRequirements", "Shop"};
         npcFieldAccessorTable = new I_2.f_2(npcDescriptor, npcFields);
         actionDescriptor = (q_2.b_2) getDescriptor().r().get(1);
         String[] actionFields = {"ActionSound", "LoopFrame", "LoopFrameCount", "TotalFrameCount"};
         actionFieldAccessorTable = new I_2.f_2(actionDescriptor, actionFields);
         travelDescriptor = (q_2.b_2) getDescriptor().r().get(2);
-        String[] travelFields = {"Travel"};
+        String[] travelFields = {"Destinations"};
         travelFieldAccessorTable = new I_2.f_2(travelDescriptor, travelFields);
         destinationDescriptor = (q_2.b_2) travelDescriptor.t().get(0);
-        String[] destinationFields = {"Position", "PositionOffset", "Name", "Requirement", "SoftRequirement"};
+        String[] destinationFields = {"Position", "PositionOffset", "Name", "Requirements", "SoftRequirements"};
         destinationFieldAccessorTable = new I_2.f_2(destinationDescriptor, destinationFields);
         positionOffsetDescriptor = (q_2.b_2) destinationDescriptor.t().get(0);
         String[] positionOffsetFields = {"", "", ""};
@@ -1018,7 +1017,7 @@ public final class NpcProto {
                     }
 
                     @Override
-                    public h0_2.a_2 clone() {
+                    public PositionOffsetBuilder clone() {
                         return clone_2();
                     }
 
@@ -1438,7 +1437,7 @@ public final class NpcProto {
                 }
 
                 @Override
-                public h0_2.a_2 clone() {
+                public DestinationBuilder clone() {
                     return clone_2();
                 }
 
@@ -1628,7 +1627,7 @@ public final class NpcProto {
             }
 
             @Override
-            public h0_2.a_2 clone() {
+            public TravelBuilder clone() {
                 return clone_2();
             }
 
@@ -2105,7 +2104,7 @@ public final class NpcProto {
             }
 
             @Override
-            public h0_2.a_2 clone() {
+            public ActionBuilder clone() {
                 return clone_2();
             }
 
@@ -4140,7 +4139,7 @@ public final class NpcProto {
             }
 
             @Override
-            public h0_2.a_2 clone() {
+            public NpcBuilder clone() {
                 return clone_2();
             }
 

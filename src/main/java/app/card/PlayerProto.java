@@ -28,13 +28,12 @@ public final class PlayerProto {
 		String[] descriptorData = {
 				""
 		};
-		descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-				new Descriptors.FileDescriptor[]{DialogueTextProto.getDescriptor(), });
+		descriptor = com.google.protobuf.ExistingDescriptors.load("app/card/PlayerProto.proto");
 		internal_static_proto_Player_descriptor =
 				getDescriptor().getMessageTypes().get(0);
 		internal_static_proto_Player_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
 				internal_static_proto_Player_descriptor,
-				new String[]{"", "Name", "Flier", "SqmWalkMillis", });
+				new String[]{"Level", "Name", "Flier", "SqmWalkMillis", });
 		DialogueTextProto.getDescriptor();
 	}
 

@@ -35,21 +35,21 @@ public class MessageFilter {
             BundleText text = new BundleText(resources, "Status");
             String content = text.get("badWords");
             AlertBanner banner = new AlertBanner(content, AlertBanner.Severity.ERROR);
-            userSession.showBanner(banner);
+            userSession.showAlert(banner);
             return false;
         }
         if (TextStats.longestWordLength(message) > 50) {
             BundleText text = new BundleText(resources, "Status");
             String content = text.get("longWords");
             AlertBanner banner = new AlertBanner(content, AlertBanner.Severity.ERROR);
-            userSession.showBanner(banner);
+            userSession.showAlert(banner);
             return false;
         }
         if (detector.isGibberish(message)) {
             BundleText text = new BundleText(resources, "Status");
             String content = text.get("gibberishMessage");
             AlertBanner banner = new AlertBanner(content, AlertBanner.Severity.ERROR);
-            userSession.showBanner(banner);
+            userSession.showAlert(banner);
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.client;
 
 import app.dispatch.GameWorld;
 import app.messages2.CompassProto;
-import world.Level;
+import level.Level;
 
 public class AdjacentObstacleChecker {
 	// Checks the 3x3 tiles around the player's position on the same floor.

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
+import compat.ContextCompat;
 
 import app.share.ShareHandler;
 import app.share.ShareHandler.ShareException;

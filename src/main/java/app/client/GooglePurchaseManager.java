@@ -2,7 +2,7 @@ package app.client;
 
 import android.app.Activity;
 
-import Q4.StoreManager;
+import app.store.StoreManager;
 
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 

@@ -3,7 +3,7 @@ package app.client;
 import app.gameplay.ItemEntry;
 import app.messages.ItemProto;
 import app.proto3.Attributes;
-import context.GameContext;
+import app.context.GameContext;
 import com.badlogic.gdx.utils.Array;
 
 public class ItemWrapperFactory {

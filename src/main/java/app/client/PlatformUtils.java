@@ -1,6 +1,6 @@
 package app.client;
 
-import game.world.proto.EventProto.EventSettings;
+import game.world.proto.WorldProto.EventSettings;
 import app.cache.proto.EffectsProto.Effect.Type;
 import app.proto3.ChatProto.ChannelSelector;
 import app.proto3.ChatProto.ChannelSelector.ChannelType;

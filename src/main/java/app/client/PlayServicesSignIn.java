@@ -2,7 +2,7 @@ package app.client;
 
 import android.app.Activity;
 
-import app.firebase.FirebaseTask;
+import tasks.FirebaseTask;
 import app.platform.PlatformAuth;
 import app.signin.SignInAccount;
 import app.signin.SignInClient;

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
+import compat.ContextCompat;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.google.firebase.messaging.FirebaseMessaging;

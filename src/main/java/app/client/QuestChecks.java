@@ -160,7 +160,7 @@ public class QuestChecks {
     private static final class ContainsKeyChecker implements Checker {
         @Override
         public boolean check(GameWorld world, int position) {
-            return world.getQuestProgressMap().containsKey(position);
+            return world.getQuestProgress().containsKey(position);
         }
     }
 
@@ -169,7 +169,7 @@ public class QuestChecks {
         public boolean check(GameWorld world, int position) {
             // A missing entry reads as the default progress with zero completions.
             return world
-                    .getQuestProgressMap()
+                    .getQuestProgress()
                     .get(position, QuestProgress.getDefaultInstance())
                     .getCompletionTimes() > 0;
         }

@@ -5,7 +5,7 @@ import app.data.CharacterStats;
 import app.model.Build.QuestState;
 import app.proto3.PlayerQuestProto.PlayerQuests.QuestProgress;
 import app.proto3.PlayerQuestProto.PlayerQuests.QuestProgressOrBuilder;
-import app.quest.QuestProto.Quest;
+import quest.QuestProto.Quest;
 
 import java.util.concurrent.TimeUnit;
 

@@ -56,7 +56,7 @@ public class RequirementChecker {
 				return RequirementChecker.hasEquipmentItem(requirement.getWithEquipment().getItemId(), gameState.getEquipment());
 			}
 			case QUEST: {
-				return RequirementChecker.checkQuest(requirement.getQuest(), gameState.getQuests(), clock);
+				return RequirementChecker.checkQuest(requirement.getQuest(), gameState.getQuestProgress(), clock);
 			}
 			case CONTAINS_ITEM_IN_CONTAINER: {
 				return RequirementChecker.hasItemInContainer(requirement.getContainsItemInContainer(), gameState);
@@ -65,7 +65,7 @@ public class RequirementChecker {
 				return RequirementChecker.hasFreeSlot(requirement.getLastPhraseOnLocalChat(), gameState);
 			}
 			case EVENT_ACTIVE: {
-				return RequirementChecker.isEventActive(requirement.getContainsWornItemInBackpack(), gameState.getEvents(), clock);
+				return RequirementChecker.isEventActive(requirement.getContainsWornItemInBackpack(), gameState.getNotifications(), clock);
 			}
 			case HEALTH: {
 				return RequirementChecker.checkHealth(requirement.getExperimentGroup(), gameState.getPlayer().getHealth());

@@ -2,6 +2,11 @@ package app.client;
 
 import app.common2.BaseConfig;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+
 import java.net.InetSocketAddress;
 
 /**
@@ -11,12 +16,23 @@ import java.net.InetSocketAddress;
 public class ServerAddress extends BaseConfig {
 
     /**
+     * The settings file: one in local storage stands before the one shipped with the assets.
+     */
+    private static final String FILE_NAME = "server.json";
+
+    /**
      * Fields are filled from config data, and there are no setters.
      */
     private InetSocketAddress address;
     private boolean useProxy;
     private String hostName;
     private boolean useSsl;
+    private String publicKey;
+    private long readStamp = -1;
+
+    public ServerAddress() {
+        refresh();
+    }
 
     public InetSocketAddress getAddress() {
         return address;
@@ -34,4 +50,36 @@ public class ServerAddress extends BaseConfig {
         return useSsl;
     }
 
+    /**
+     * The server's own public key, when the settings give one.
+     */
+    public String getPublicKey() {
+        return publicKey;
+    }
+
+    /**
+     * Reads the settings again when the file has changed since the last read. A port of 0 leaves
+     * the address empty, so the servers are taken from the host lists.
+     */
+    public void refresh() {
+        if (Gdx.files == null) {
+            return;
+        }
+        FileHandle file = Gdx.files.local(FILE_NAME);
+        if (!file.exists()) {
+            file = Gdx.files.internal(FILE_NAME);
+        }
+        if (!file.exists() || file.lastModified() == readStamp) {
+            return;
+        }
+        readStamp = file.lastModified();
+        JsonValue json = new JsonReader().parse(file);
+        hostName = json.getString("hostName", null);
+        int port = json.getInt("port", 0);
+        address = hostName != null && port > 0 ? InetSocketAddress.createUnresolved(hostName, port) : null;
+        useProxy = json.getBoolean("useProxy", false);
+        useSsl = json.getBoolean("useSsl", false);
+        String key = json.getString("publicKey", "");
+        publicKey = key.isEmpty() ? null : key;
+    }
 }

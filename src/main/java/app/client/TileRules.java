@@ -9,8 +9,8 @@ import app.messages2.CompassProto.Position;
 import app.messages2.TileLayerProto.TileLayers;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.IntMap;
-import world.Level;
-import tiles.TileSet;
+import level.Level;
+import app.tiles.TileSet;
 
 public class TileRules {
     /**
@@ -23,7 +23,7 @@ public class TileRules {
             angle = 0f;
         } else {
             // Get the angle in radians
-            angle = MathUtils.atan2(target.getX() - origin.getX(), origin.getY() - target.getY());
+            angle = MathUtils.atan2(target.getValueOne() - origin.getValueOne(), origin.getValueTwo() - target.getValueTwo());
             // Normalize the angle for clockwise
             if (angle < 0) angle += 6.2831855f;
             // Convert to degrees
@@ -37,7 +37,7 @@ public class TileRules {
      * or carrying a hostile layer, so longer jumps are accepted only onto hostile tiles.
      */
     public static boolean canStep(Position origin, Position next, TileLayers nextLayers, TileSet tiles, IntMap<BaseMarker> markers) {
-        return !isBlocked(TileIndex.packOf(next), nextLayers, tiles, markers) && (tileDistance(origin, next) <= 1 || hasHostileNeighbor(nextLayers, tiles));
+        return !isBlocked(PackedValues.packOf(next), nextLayers, tiles, markers) && (tileDistance(origin, next) <= 1 || hasHostileNeighbor(nextLayers, tiles));
     }
 
     /**
@@ -45,8 +45,8 @@ public class TileRules {
      * z 3 against z 0 gives -1.
      */
     public static int compareLevel(Position a, Position b) {
-        int aLevel = a.getZ() == 3 ? -1 : a.getZ();
-        int bLevel = b.getZ() == 3 ? -1 : b.getZ();
+        int aLevel = a.getValueThree() == 3 ? -1 : a.getValueThree();
+        int bLevel = b.getValueThree() == 3 ? -1 : b.getValueThree();
         return aLevel - bLevel;
     }
 
@@ -58,11 +58,11 @@ public class TileRules {
     }
 
     public static int tileDistance(Position a, Position b) {
-        return chebyshevDistance(a.getX(), a.getY(), b.getX(), b.getY());
+        return chebyshevDistance(a.getValueOne(), a.getValueTwo(), b.getValueOne(), b.getValueTwo());
     }
 
     public static boolean isIndexBlocked(int index, Level level, TileSet tiles, IntMap<BaseMarker> markers) {
-        return isBlocked(index, level.layersAt(index), tiles, markers);
+        return isBlocked(index, level.getTileLayersAt(index), tiles, markers);
     }
 
     /**
@@ -101,14 +101,14 @@ public class TileRules {
      * on different levels can count as within range.
      */
     public static boolean isWithin(Position a, Position b, int distance) {
-        return abs(a.getX() - b.getX()) <= distance && abs(a.getY() - b.getY()) <= distance;
+        return abs(a.getValueOne() - b.getValueOne()) <= distance && abs(a.getValueTwo() - b.getValueTwo()) <= distance;
     }
 
     /**
      * Limits are 20 tiles horizontally and 10 vertically. Exceeding either one counts as outside.
      */
     public static boolean isOutOfViewport(Position a, Position b) {
-        return abs(a.getX() - b.getX()) > 20 || abs(a.getY() - b.getY()) > 10;
+        return abs(a.getValueOne() - b.getValueOne()) > 20 || abs(a.getValueTwo() - b.getValueTwo()) > 10;
     }
 
     /**
@@ -120,15 +120,15 @@ public class TileRules {
     }
 
     public static boolean isOutOfViewportTiles(Position position, Position screenTile) {
-        return isOutOfViewportCoords(position.getX(), position.getY(), screenTile.getX(), screenTile.getY());
+        return isOutOfViewportCoords(position.getValueOne(), position.getValueTwo(), screenTile.getValueOne(), screenTile.getValueTwo());
     }
 
     /**
-     * Despite the name, this checks only the layers at index itself, using the weather-hash
+     * Despite the name, this checks only the layers at index itself, using the pathfinder
      * blocking flag rather than the tile's blocking type used by isBlocked.
      */
     public static boolean hasBlockingNeighbor(int index, Level level, TileSet tiles) {
-        TileLayers layers = level.layersAt(index);
+        TileLayers layers = level.getTileLayersAt(index);
         boolean blocking = false;
         if (layers.hasGroundTileId()) {
             blocking = isBlockingTile(tiles.getTile(layers.getGroundTileId()));
@@ -143,7 +143,7 @@ public class TileRules {
     }
 
     private static boolean isBlockingTile(Tile t) {
-        return t.getWeatherHashFactor().isBlocking();
+        return t.getAttributes().getPathfinderBlocking();
     }
 
     /**
@@ -166,7 +166,7 @@ public class TileRules {
     }
 
     private static boolean isHostileBlocker(Tile t) {
-        return t.getWeatherHashFactor().isHostile();
+        return t.getAttributes().getTeleport();
     }
 
     /**

@@ -39,11 +39,11 @@ public class VisibleMonsterFilter {
         boolean combat = game.getCombatTargets().containsKey(t.getCreatedAt());
         // Keeps the local player's own marker out when it is a combat target and player blocks are
         // not targeted.
-        if(t.getCreatedAt() == game.getLocalPlayer().getId() && combat && !allowCriminal) {
+        if(t.getCreatedAt() == game.getPlayer().getId() && combat && !allowCriminal) {
             return false;
         }
         // Outside training and outside a protection zone, the player is always shown.
-        if(!game.getActiveEffects().containsKey(Effect.Type.TRAINING) && !isProtectionZone(t)) {
+        if(!game.getCountdowns().containsKey(Effect.Type.TRAINING) && !isProtectionZone(t)) {
             return true;
         }
         // Counts players per position in this pass; a marker is kept only once its position
@@ -68,7 +68,7 @@ public class VisibleMonsterFilter {
         if(game.getCharacter().isInactive()) {
             return visibleMap;
         }
-        for(BaseMarker t : game.getMarkers().values()) {
+        for(BaseMarker t : game.getBaseMarkers().values()) {
             if(isIgnoredType(t)) continue;
             if(t instanceof PlayerEntry) {
                 if(!isExcludedByHits(t)) continue;

@@ -5,8 +5,8 @@ import app.common2.TextFormats;
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.utils.Array;
 
-import app.config.VersionInfo;
-import app.config.ServerConfig;
+import server.VersionInfo;
+import server.ServerConfig;
 
 import app.resources4.ResourceManager;
 import app.asset.AssetPath;
@@ -21,10 +21,10 @@ public class CloudAssets {
         ServerConfig config = assets.get("server", ServerConfig.class);
         // Test and beta configs both map to the "test" folder; only a release config uses the
         // version string.
-        if (!config.isTest()) {
-            if (!config.isBeta()) {
+        if (!config.isTestServer()) {
+            if (!config.isDevServer()) {
                 VersionInfo info = assets.get("version", VersionInfo.class);
-                return info.getVersion();
+                return info.getVersionString();
             }
         }
         return "test";

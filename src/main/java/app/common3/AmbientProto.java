@@ -17,7 +17,7 @@ import com.google.protobuf.w_2;
 import java.io.IOException;
 
 public final class AmbientProto {
-    private static q_2.h_2 fileDescriptor = q_2.h_2.w(new String[]{""}, new q_2.h_2[0]);
+    private static q_2.h_2 fileDescriptor = q_2.h_2.w("app/common3/AmbientProto.proto");
     private static final q_2.b_2 descriptor = (q_2.b_2) getDescriptor().r().get(0);
     private static final I_2.f_2 fieldAccessorTable = new I_2.f_2(descriptor, new String[0]);
 
@@ -304,7 +304,7 @@ public final class AmbientProto {
             }
 
             @Override
-            public h0_2.a_2 clone() {
+            public Builder clone() {
                 return clone_2();
             }
 

@@ -27,7 +27,7 @@ public final class Catalog {
 
     static {
         String[] descriptorData = new String[]{""};
-        fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0]);
+        fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/common3/Catalog.proto");
     }
 
     public static final class Tint

@@ -33,9 +33,7 @@ public final class ClanOuterClass {
       ""
     };
     q_2.h_2 root =
-      q_2.h_2.w(descriptorData,
-        new q_2.h_2[] {
-        });
+      q_2.h_2.w("app/common3/ClanOuterClass.proto");
     descriptor = root;
     internal_static_clf26_ClanInfo_descriptor =
       getDescriptor().r().get(0);

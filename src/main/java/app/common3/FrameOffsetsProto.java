@@ -38,12 +38,12 @@ public final class FrameOffsetsProto {
 
    static {
       String[] descriptorData = new String[]{""};
-      descriptor = q_2.h_2.w(descriptorData, new q_2.h_2[0]);
+      descriptor = q_2.h_2.w("app/common3/FrameOffsetsProto.proto");
       pointDescriptor = (q_2.b_2)getDescriptor().r().get(0);
-      String[] fieldNames = new String[]{"", ""};
+      String[] fieldNames = new String[]{"Horizontal", "Vertical"};
       pointAccessorTable = new I_2.f_2(pointDescriptor, fieldNames);
       frameDescriptor = (q_2.b_2)getDescriptor().r().get(1);
-      fieldNames = new String[]{"Frame"};
+      fieldNames = new String[]{"Point"};
       frameAccessorTable = new I_2.f_2(frameDescriptor, fieldNames);
       offsetSetDescriptor = (q_2.b_2)getDescriptor().r().get(2);
       fieldNames = new String[]{"MainOffset", "PrimaryOffset", "SecondaryOffset", "SkinOffset"};
@@ -426,7 +426,7 @@ public final class FrameOffsetsProto {
             return super.U(field);
          }
 
-         public h0_2.a_2 clone() {
+         public MainFrameBuilder clone() {
             return this.clone_2();
          }
       }
@@ -1104,7 +1104,7 @@ public final class FrameOffsetsProto {
             return super.U(field);
          }
 
-         public h0_2.a_2 clone() {
+         public ContainedOffsetsBuilder clone() {
             return this.clone_2();
          }
       }
@@ -1782,7 +1782,7 @@ public final class FrameOffsetsProto {
             return super.U(field);
          }
 
-         public h0_2.a_2 clone() {
+         public OffsetSetBuilder clone() {
             return this.clone_2();
          }
       }
@@ -2162,7 +2162,7 @@ public final class FrameOffsetsProto {
             return super.U(field);
          }
 
-         public h0_2.a_2 clone() {
+         public FrameBuilder clone() {
             return this.clone_2();
          }
       }
@@ -2532,7 +2532,7 @@ public final class FrameOffsetsProto {
             return super.U(field);
          }
 
-         public h0_2.a_2 clone() {
+         public PointBuilder clone() {
             return this.clone_2();
          }
       }

@@ -17,7 +17,7 @@ import com.google.protobuf.w_2;
 import java.io.IOException;
 
 public final class LightProto {
-    private static q_2.h_2 fileDescriptor = q_2.h_2.w(new String[]{""}, new q_2.h_2[0]);
+    private static q_2.h_2 fileDescriptor = q_2.h_2.w("app/common3/LightProto.proto");
     private static final q_2.b_2 descriptor = (q_2.b_2) getDescriptor().r().get(0);
     private static final I_2.f_2 fieldAccessorTable = new I_2.f_2(descriptor, new String[]{
             "Type", "SqmRadius", "Flicker"
@@ -567,7 +567,7 @@ public final class LightProto {
             }
 
             @Override
-            public h0_2.a_2 clone() {
+            public Builder clone() {
                 return clone_2();
             }
 

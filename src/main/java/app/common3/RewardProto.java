@@ -26,7 +26,7 @@ public final class RewardProto {
 
   static {
     java.lang.String descriptorData[] = {""};
-    fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {});
+    fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/common3/RewardProto.proto");
   }
 
   private static final Descriptors.Descriptor internal_static_common_Reward_descriptor = getDescriptor().r().get(0);

@@ -236,7 +236,7 @@ public final class TutorialProto {
       }
 
       @Override
-      public h0_2.a_2 clone() {
+      public TimerBuilder clone() {
         return clone_2();
       }
 
@@ -600,7 +600,7 @@ public final class TutorialProto {
       }
 
       @Override
-      public h0_2.a_2 clone() {
+      public StepBuilder clone() {
         return clone_2();
       }
 

@@ -9,7 +9,7 @@ import app.common2.IntUtils;
 import app.common2.Language;
 import app.common2.StringCipher;
 
-import app.data.DataRegistry;
+import app.context.DataRegistry;
 
 import app.dispatch.GameWorld;
 
@@ -153,13 +153,13 @@ public class SearchIndex {
             for (Language lang : Language.values()) {
                 // Each object is indexed under its name in every language; a later object with the
                 // same name replaces an earlier one.
-                itemIndex.put(ItemNames.translate(lang, item.getEffect()), item);
+                itemIndex.put(ItemNames.localize(lang, item.getEffect()), item);
             }
         }
 
         for (QuestProto.Quest quest : registry.questStore().getAll()) {
             for (Language lang : Language.values()) {
-                questIndex.put(ItemNames.translate(lang, quest.getFeatureName()), quest);
+                questIndex.put(ItemNames.localize(lang, quest.getFeatureName()), quest);
             }
         }
 
@@ -168,7 +168,7 @@ public class SearchIndex {
             if (card.getIgnoreForBossMusic()) continue;
 
             for (Language lang : Language.values()) {
-                cardIndex.put(ItemNames.translate(lang, card.getBosstiaryInfo()), card);
+                cardIndex.put(ItemNames.localize(lang, card.getBosstiaryInfo()), card);
             }
         }
 
@@ -176,7 +176,7 @@ public class SearchIndex {
             if (skill.getNoShadow()) continue;
 
             for (Language lang : Language.values()) {
-                skillIndex.put(ItemNames.translate(lang, skill.getFeatureName()), skill);
+                skillIndex.put(ItemNames.localize(lang, skill.getFeatureName()), skill);
             }
         }
 
@@ -186,14 +186,14 @@ public class SearchIndex {
 
         for (WorldProto.EventSettings monster : world.getEventSettingsList()) {
             for (Language lang : Language.values()) {
-                monsterIndex.put(ItemNames.translate(lang, monster.getFeatureTitle()), monster);
+                monsterIndex.put(ItemNames.localize(lang, monster.getFeatureTitle()), monster);
             }
         }
 
         for (MapOverlayProto.FeatureMarker map : world.getActivityList()) {
             for (Language lang : Language.values()) {
                 // Only the first position of each activity is indexed.
-                recipeIndex.put(ItemNames.translate(lang, map.getFeatureText()), map.getPosition(0));
+                recipeIndex.put(ItemNames.localize(lang, map.getFeatureText()), map.getPosition(0));
             }
         }
     }

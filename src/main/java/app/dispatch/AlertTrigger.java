@@ -27,7 +27,7 @@ public class AlertTrigger {
     }
 
     private RaidMarker findActiveBoss() {
-        for (BaseMarker entity : game.getEntities().values()) {
+        for (BaseMarker entity : game.getBaseMarkers().values()) {
             if (!(entity instanceof RaidMarker)) continue;
 
             RaidMarker boss = (RaidMarker) entity;
@@ -38,7 +38,7 @@ public class AlertTrigger {
     }
 
     private boolean hasPendingBossEvent() {
-        for (BaseMarker entity : game.getEntities().values()) {
+        for (BaseMarker entity : game.getBaseMarkers().values()) {
             if (!(entity instanceof RaidMarker)) continue;
 
             RaidMarker boss = (RaidMarker) entity;
@@ -52,7 +52,7 @@ public class AlertTrigger {
     }
 
     private boolean hasRaidEnemy() {
-        for (BaseMarker entity : game.getEntities().values()) {
+        for (BaseMarker entity : game.getBaseMarkers().values()) {
             if (!(entity instanceof RaidMarker)) continue;
 
             RaidMarker enemy = (RaidMarker) entity;
@@ -90,7 +90,7 @@ public class AlertTrigger {
     }
 
     private boolean alertRaidRage() {
-        if (!game.getActiveEffects().containsKey(EffectsProto.Effect.Type.RAID_RAGE) ||
+        if (!game.getCountdowns().containsKey(EffectsProto.Effect.Type.RAID_RAGE) ||
                 !hasRaidEnemy()) {
             return false;
         }
@@ -129,7 +129,7 @@ public class AlertTrigger {
         if (alertRaidRage()) return;
 
         // Battle music needs at least 10 ticks of the BATTLE condition.
-        boolean battleMusic = ConditionBits.getConditionTicks(game.getActiveEffects(), EffectsProto.Effect.Type.BATTLE) >= 10;
+        boolean battleMusic = ConditionBits.getConditionTicks(game.getCountdowns(), EffectsProto.Effect.Type.BATTLE) >= 10;
 
         if (alertAtmosphere(battleMusic)) return;
 

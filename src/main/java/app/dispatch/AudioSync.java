@@ -39,10 +39,10 @@ import app.interaction.TileInteractions;
 
 import app.context.GameContext;
 
-import app.world.Level;
-import app.world.MapTile;
+import level.Level;
+import level.MapTile;
 
-import app.data.TileSet;
+import app.tiles.TileSet;
 
 import text.cache.ChanceSelector;
 
@@ -93,7 +93,7 @@ public class AudioSync {
   private void queueAmbient(TileProto.Tile tile) {
     if (tile.getAmbientSoundId().isEmpty()) return;
 
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     ObjectIntMap<Sound> soundIds = state.getSoundCounts();
     Sound sound = context.sounds().tileSounds().soundFor(tile.getId(), "ambient");
 
@@ -114,7 +114,7 @@ public class AudioSync {
   private void playInteractionSounds(int layerId) {
     Atlas atlas = context.resources().atlas();
     TileSet tileSet = context.data().tileSet();
-    TileLayerProto.TileLayers layers = level.tileLayers(layerId);
+    TileLayerProto.TileLayers layers = level.getTileLayersAt(layerId);
 
     playInteractionSound(TileInteractions.layerSoundId(layers, atlas));
     playInteractionSound(TileInteractions.tileSoundId(layers, tileSet, atlas));
@@ -132,7 +132,7 @@ public class AudioSync {
   }
 
   private void syncEntity(long id) {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     LongArray timestamps = state.getTimestamps();
 
     // Entities already in timestamps have a sound assigned and are not looked up again.
@@ -152,15 +152,15 @@ public class AudioSync {
    * comparison measures change from this baseline.
    */
   public void syncAll() {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     Array<NotificationEvent> events = world.pendingEvents();
 
     state.setCamera(world.lastDeath());
     state.setSpriteBatch(events.isEmpty() ? null : events.first());
     state.setStage(world.alert());
 
-    state.getQueueA().replaceAll(world.equipmentItems());
-    state.getQueueB().replaceAll(world.ammoItems());
+    state.getQueueA().assignFrom(world.equipmentItems());
+    state.getQueueB().assignFrom(world.ammoItems());
     state.getEffectsByType().putAll(world.equipment());
 
     state.setStartTime(world.startTime());
@@ -176,7 +176,7 @@ public class AudioSync {
 
     // Ids are collected first so syncEntity never runs while the animation map is being iterated.
     for (int i = 0; i < ids.size; i++) syncEntity(ids.get(i));
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
 
     LongArray timestamps = state.getTimestamps();
 
@@ -197,7 +197,7 @@ public class AudioSync {
   private void playEventSound() {
     Array<NotificationEvent> events = world.pendingEvents();
     NotificationEvent event = events.isEmpty() ? null : events.first();
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
 
     // Compares by reference, so only a different event object at the head of the queue triggers a
     // sound, even if its contents match.
@@ -234,7 +234,7 @@ public class AudioSync {
   }
 
   private void playCoinSound() {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
 
     long start = world.startTime();
     long end = world.endTime();
@@ -251,7 +251,7 @@ public class AudioSync {
   }
 
   private void playDeathSound() {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     SoundCache cache = context.sounds().soundCache();
     MetricsProto.LongValue2 death = world.lastDeath();
 
@@ -262,7 +262,7 @@ public class AudioSync {
   }
 
   private void syncPetEvolution() {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     int petCount = world.pets().size;
 
     // Pet count changes in either direction are stored, but only growth is voiced.
@@ -278,7 +278,7 @@ public class AudioSync {
   }
 
   private void syncStatusEffects() {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     SoundBank bank = context.sounds().soundBank();
     ObjectMap<ItemsProto.EquipSlotInfo.EquipSlot, ItemEntry> equipped = state.getEffectsByType();
 
@@ -300,7 +300,7 @@ public class AudioSync {
   }
 
   private void playItemSound(WaveAnimation wave) {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     IntSet played = state.getReleasedKeys();
 
     // Each wave count is voiced once while it stays in the world; syncItemSounds forgets counts
@@ -322,7 +322,7 @@ public class AudioSync {
       counts.add(wave.getCount());
     }
 
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     IntSet.IntSetIterator iterator = state.getReleasedKeys().iterator();
 
     while (iterator.hasNext) {
@@ -333,7 +333,7 @@ public class AudioSync {
   }
 
   private void playSkillSound(PulseAnimation pulse, IntArray playedSpecies) {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     IntSet played = state.getHeldKeys();
 
     if (played.contains(pulse.getSerial())) return;
@@ -359,7 +359,7 @@ public class AudioSync {
       serials.add(pulse.getSerial());
     }
 
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     IntSet.IntSetIterator iterator = state.getHeldKeys().iterator();
 
     while (iterator.hasNext) {
@@ -371,12 +371,12 @@ public class AudioSync {
   }
 
   private void syncItems(ItemMap stored, ItemMap current) {
-    // Unchanged maps skip the whole pass, including the replaceAll below.
-    if (current.sameAs(stored)) return;
+    // Unchanged maps skip the whole pass, including the assignFrom below.
+    if (current.sameVersion(stored)) return;
 
     SoundArray played = (SoundArray) ArrayPools.obtain(SoundArray.class);
 
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     SoundBank bank = context.sounds().soundBank();
 
     for (IntMap.Entry<UpgradeProto.Entry> entry : current) {
@@ -400,7 +400,7 @@ public class AudioSync {
 
     Pools.free(played);
     // Stored becomes the current map, so the next call compares against this pass.
-    stored.replaceAll(current);
+    stored.assignFrom(current);
   }
 
   private void playInteractionSound(int soundId) {
@@ -408,7 +408,7 @@ public class AudioSync {
     if (soundId == 0) return;
     Sound sound = context.sounds().tileSounds().soundFor(soundId, "interacted");
 
-    world.sceneState().getInput().enqueue(sound, Priority.Level.VERY_HIGH);
+    world.getSceneState().getInput().enqueue(sound, Priority.Level.VERY_HIGH);
   }
 
   private void playTileInteraction(CompassProto.Compass position) {
@@ -417,7 +417,7 @@ public class AudioSync {
   }
 
   public void syncTileEffects() {
-    ObjectSet<CompassProto.Compass> active = world.sceneState().getActiveKeys();
+    ObjectSet<CompassProto.Compass> active = world.getSceneState().getActiveKeys();
     ObjectLongMap<CompassProto.Compass> timers = world.positionTimers();
     TilePool current = (TilePool) ArrayPools.obtain(TilePool.class);
 
@@ -442,7 +442,7 @@ public class AudioSync {
   }
 
   public void syncGoldenSound() {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
 
     boolean showGolden = settings.isShowGoldenEffect();
     boolean golden = world.effects().containsKey(EffectsProto.Effect.Type.GOLDEN) && showGolden;
@@ -460,7 +460,7 @@ public class AudioSync {
   }
 
   private void playAchievementSound(AnimatedMarker marker) {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     IntSet played = state.getPressedKeys();
 
     if (played.contains(marker.getEndIndex())) return;
@@ -480,7 +480,7 @@ public class AudioSync {
       endIndices.add(marker.getEndIndex());
     }
 
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     IntSet.IntSetIterator iterator = state.getPressedKeys().iterator();
 
     while (iterator.hasNext) {
@@ -491,7 +491,7 @@ public class AudioSync {
   }
 
   private void syncExperience() {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     boolean enabled = settings.isReceivingExperienceEffectEnabled();
 
     boolean gaining = world.experience().getValue() > 0.0F;
@@ -508,7 +508,7 @@ public class AudioSync {
   }
 
   private void playAlertSound() {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     AlertBanner alert = world.alert();
 
     if (alert == null || alert == state.getStage()) return;
@@ -533,7 +533,7 @@ public class AudioSync {
   }
 
   public void refreshAmbientSounds() {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
     CompassProto.Compass position = world.currentPosition();
 
     // Reference comparison: a new position object at the same coordinates still triggers a full
@@ -556,7 +556,7 @@ public class AudioSync {
         int x = position.getValueOne() + dx;
         int y = position.getValueTwo() + dy;
 
-        TileLayerProto.TileLayers layers = level.layersAt(x, y, position.getValueThree());
+        TileLayerProto.TileLayers layers = level.getLayers(x, y, position.getValueThree());
         markNeighbors(layers, x, y);
       }
     }
@@ -585,7 +585,7 @@ public class AudioSync {
   }
 
   public void syncSoundLevels() {
-    IntFloatMap timers = world.sceneState().getTimers();
+    IntFloatMap timers = world.getSceneState().getTimers();
     IntFloatMap pending = world.pendingTimers();
 
     for (IntFloatMap.Entry entry : pending.entries()) {
@@ -604,7 +604,7 @@ public class AudioSync {
   }
 
   public void syncPlayerStance() {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
 
     // With weather effects disabled the condition stays NONE, which also stops any running weather
     // sound.
@@ -627,11 +627,11 @@ public class AudioSync {
   public void syncMusicVolume() {
     // Volume is 1.0 with no focus holders and 0.2 as soon as there is at least one.
     float volume = world.focusState().getCount() == 0 ? 1.0F : 0.2F;
-    world.sceneState().getInput().setVolume(volume);
+    world.getSceneState().getInput().setVolume(volume);
   }
 
   public void syncStatusState() {
-    SceneState state = world.sceneState();
+    SceneState state = world.getSceneState();
 
     syncItems(state.getQueueA(), world.equipmentItems());
     syncItems(state.getQueueB(), world.ammoItems());
@@ -639,7 +639,7 @@ public class AudioSync {
     // When the pause flag flips, the stored shop snapshot is overwritten first, so the change
     // itself makes no shop sounds.
     if (world.isPausedByPlayer() != state.isPaused()) {
-      state.getQueueC().replaceAll(world.shopItems());
+      state.getQueueC().assignFrom(world.shopItems());
     }
 
     state.setPaused(world.isPausedByPlayer());

@@ -13,13 +13,13 @@ import app.feed.PartyResponseHandler;
 import app.feed.PlayerUpdateHandler;
 import app.feed.ResponseDispatcher;
 import app.feed.ServerMessageHandler;
-import app.feed.ServerResponseHandler;
+import app.feed.MapMessages;
 import app.feed.TradeResponseHandler;
 import app.feed.WorldSync;
 import app.progress.ProgressRecord;
 import app.proto3.Envelope;
 import pathing.SegmentQueue;
-import game.GameContext;
+import app.context.GameContext;
 
 /**
  * Routes each server response to the handler for the payload it carries.
@@ -29,7 +29,7 @@ public class CommandDispatcher {
     private final ServerMessageHandler lightHandler;
     private final ChatHandler          colorHandler;
     private final HouseHandler         brightnessHandler;
-    private final ServerResponseHandler effectHandler;
+    private final MapMessages effectHandler;
     private final ResponseDispatcher    scheduleHandler;
     private final MarketResponseHandler sceneHandler;
     private final TradeResponseHandler  powerHandler;
@@ -53,7 +53,7 @@ public class CommandDispatcher {
                 gameWorld, settings, segmentQueue, i18n, itemResources, worldSync, context);
         this.colorHandler = new ChatHandler(gameWorld, settings, progressState, i18n);
         this.brightnessHandler = new HouseHandler(gameWorld, i18n);
-        this.effectHandler = new ServerResponseHandler(
+        this.effectHandler = new MapMessages(
                 gameWorld, settings, i18n, itemResources, worldSync, context);
         this.scheduleHandler = new ResponseDispatcher(
                 gameWorld, settings, i18n, itemResources, context);

@@ -10,4 +10,12 @@ public class GameContextHolder extends ValueHolder<GameContext> {
     public GameContextHolder() {
         super();
     }
+
+    public GameContext getContext() {
+        return getValue();
+    }
+
+    public void setContext(GameContext context) {
+        setValue(context);
+    }
 }

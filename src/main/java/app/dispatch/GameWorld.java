@@ -65,6 +65,7 @@ import app.proto3.EventProto;
 import app.proto3.Messages;
 import app.proto3.MetricsProto;
 import app.proto3.QuestOuterClass;
+import app.proto3.ServerProto;
 import app.proto3.UpgradeProto;
 
 import app.messages2.CompassProto;
@@ -84,6 +85,8 @@ import items.ItemsProto;
 import quest.QuestProto;
 
 import pathing.MoveSegment;
+
+import app.timing.Timed;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
@@ -272,7 +275,7 @@ public class GameWorld {
     private final IntSet seenIds;
     private final Segment segment;
     private float timeScale;
-    private final long startTime;
+    private long startTime;
     private boolean endTimeSet;
     private int count;
     private final ObjectLongMap<CompassProto.Position> pageTimestamps;
@@ -283,6 +286,29 @@ public class GameWorld {
     private final Offset offset;
     private final Task task;
     private final IntSet ignoredIds;
+    private final long playerId;
+    private CompassProto.Position displayPosition;
+    private CompassProto.Position hoveredPosition;
+    private BaseMarker selectedMarker;
+    private UpgradeProto.Entry selectedItem;
+    private ViewStatus viewStatus;
+    private Timed activeAbility;
+    private Timed primaryAbility;
+    private Timed secondaryAbility;
+    private boolean actionMenuOpen;
+    private boolean globalWarPending;
+    private boolean castStopRequested;
+    private boolean crowded;
+    private boolean pickingUpAll;
+    private float useCooldown;
+    private int cutsceneId;
+    private long lowValueWarningMutedUntil;
+    private ServerProto.MoveRequest pendingMove;
+    private ServerProto.EquipDone pendingEquip;
+    private ServerProto.ItemRemovals pendingRemovals;
+    private ServerProto.LinkRoll pendingLinkRoll;
+    private Messages.MailRequest.Command pendingMail;
+    private final Queue<ServerProto.ItemUseRequest> pendingItemUses;
 
     /**
      * Builds the world from a Case2Message snapshot. localPlayer must be non-null and also a
@@ -308,6 +334,7 @@ public class GameWorld {
         // The local player is keyed by its creation timestamp. Any other marker put under the same
         // timestamp replaces it in this map.
         this.baseMarkers.put(localPlayer.getCreatedAt(), localPlayer);
+        this.playerId = localPlayer.getCreatedAt();
         // The cast fails with ClassCastException when the marker passed in is not a PlayerEntry.
         this.player = (PlayerEntry) localPlayer;
         this.animationPlayers = new LongMap<>();
@@ -456,6 +483,7 @@ public class GameWorld {
         this.offset = new Offset();
         this.task = new Task(msg.getExtension());
         this.ignoredIds = new IntSet();
+        this.pendingItemUses = new Queue<>();
     }
 
     /**
@@ -595,7 +623,7 @@ public class GameWorld {
     public void addElapsed(float delta) { this.elapsed += delta; }
 
     public AlertBanner getAlertBanner() { return alertBanner; }
-    public void setAlertBanner(AlertBanner alertBanner) { this.alertBanner = alertBanner; }
+    public void showAlert(AlertBanner alertBanner) { this.alertBanner = alertBanner; }
 
     public Messages.Case7Message getCase7Message() { return case7Message; }
     public void setCase7Message(Messages.Case7Message case7Message) { this.case7Message = case7Message; }
@@ -759,7 +787,7 @@ public class GameWorld {
     public PulseAnimation.PulsePool getPulsePool() { return pulsePool; }
     public SoundEffect.SoundEffectPool getSoundBank() { return soundBank; }
     public DamageNumber.DamageNumberPool getDamageNumbers() { return damageNumbers; }
-    public IntMap<TileLayerProto.TileLayers> getTileLayerMap() { return tileLayerMap; }
+    public IntMap<TileLayerProto.TileLayers> timeScale() { return tileLayerMap; }
     public IntSet getKnownIds() { return knownIds; }
     public IntMap<ObjectMap<String, String>> getAttributes() { return attributes; }
     public ObjectMap<CompassProto.Position, MetricsProto.PageBatch> getPageBatches() { return pageBatches; }
@@ -850,4 +878,50 @@ public class GameWorld {
     public Offset getOffset() { return offset; }
     public Task getTask() { return task; }
     public IntSet getIgnoredIds() { return ignoredIds; }
+
+    public long getPlayerId() { return playerId; }
+    public void setStartTime(long startTime) { this.startTime = startTime; }
+    public CompassProto.Position getDisplayPosition() { return displayPosition; }
+    public void setDisplayPosition(CompassProto.Position displayPosition) { this.displayPosition = displayPosition; }
+    public CompassProto.Position getHoveredPosition() { return hoveredPosition; }
+    public void setHoveredPosition(CompassProto.Position hoveredPosition) { this.hoveredPosition = hoveredPosition; }
+    public BaseMarker getSelectedMarker() { return selectedMarker; }
+    public void setSelectedMarker(BaseMarker selectedMarker) { this.selectedMarker = selectedMarker; }
+    public UpgradeProto.Entry getSelectedItem() { return selectedItem; }
+    public void setSelectedItem(UpgradeProto.Entry selectedItem) { this.selectedItem = selectedItem; }
+    public ViewStatus getViewStatus() { return viewStatus; }
+    public void setViewStatus(ViewStatus viewStatus) { this.viewStatus = viewStatus; }
+    public Timed getActiveAbility() { return activeAbility; }
+    public void setActiveAbility(Timed activeAbility) { this.activeAbility = activeAbility; }
+    public Timed getPrimaryAbility() { return primaryAbility; }
+    public void setPrimaryAbility(Timed primaryAbility) { this.primaryAbility = primaryAbility; }
+    public Timed getSecondaryAbility() { return secondaryAbility; }
+    public void setSecondaryAbility(Timed secondaryAbility) { this.secondaryAbility = secondaryAbility; }
+    public boolean isActionMenuOpen() { return actionMenuOpen; }
+    public void setActionMenuOpen(boolean actionMenuOpen) { this.actionMenuOpen = actionMenuOpen; }
+    public boolean isGlobalWarPending() { return globalWarPending; }
+    public void setGlobalWarPending(boolean globalWarPending) { this.globalWarPending = globalWarPending; }
+    public boolean isCastStopRequested() { return castStopRequested; }
+    public void setCastStopRequested(boolean castStopRequested) { this.castStopRequested = castStopRequested; }
+    public boolean isCrowded() { return crowded; }
+    public void setCrowded(boolean crowded) { this.crowded = crowded; }
+    public boolean isPickingUpAll() { return pickingUpAll; }
+    public void setPickingUpAll(boolean pickingUpAll) { this.pickingUpAll = pickingUpAll; }
+    public float getUseCooldown() { return useCooldown; }
+    public void setUseCooldown(float useCooldown) { this.useCooldown = useCooldown; }
+    public int getCutsceneId() { return cutsceneId; }
+    public void setCutsceneId(int cutsceneId) { this.cutsceneId = cutsceneId; }
+    public long getLowValueWarningMutedUntil() { return lowValueWarningMutedUntil; }
+    public void setLowValueWarningMutedUntil(long lowValueWarningMutedUntil) { this.lowValueWarningMutedUntil = lowValueWarningMutedUntil; }
+    public ServerProto.MoveRequest getPendingMove() { return pendingMove; }
+    public void setPendingMove(ServerProto.MoveRequest pendingMove) { this.pendingMove = pendingMove; }
+    public ServerProto.EquipDone getPendingEquip() { return pendingEquip; }
+    public void setPendingEquip(ServerProto.EquipDone pendingEquip) { this.pendingEquip = pendingEquip; }
+    public ServerProto.ItemRemovals getPendingRemovals() { return pendingRemovals; }
+    public void setPendingRemovals(ServerProto.ItemRemovals pendingRemovals) { this.pendingRemovals = pendingRemovals; }
+    public ServerProto.LinkRoll getPendingLinkRoll() { return pendingLinkRoll; }
+    public void setPendingLinkRoll(ServerProto.LinkRoll pendingLinkRoll) { this.pendingLinkRoll = pendingLinkRoll; }
+    public Messages.MailRequest.Command getPendingMail() { return pendingMail; }
+    public void setPendingMail(Messages.MailRequest.Command pendingMail) { this.pendingMail = pendingMail; }
+    public Queue<ServerProto.ItemUseRequest> getPendingItemUses() { return pendingItemUses; }
 }

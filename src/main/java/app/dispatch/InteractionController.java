@@ -40,7 +40,7 @@ public class InteractionController {
   /**
    * When prepared is false the preparer runs first, before a segment is requested.
    */
-  private MoveSegment applyAndFetch(CompassProto.Move.Direction direction, boolean prepared, float delta) {
+  private MoveSegment applyAndFetch(CompassProto.Compass.Direction direction, boolean prepared, float delta) {
     if (!prepared) movePreparer.prepare(direction);
     return moveController.segmentFor(direction, delta);
   }
@@ -49,10 +49,10 @@ public class InteractionController {
     return segmentQueue;
   }
 
-  public boolean tryPerform(CompassProto.Move.Direction direction, boolean prepared, float delta) {
-    if (world.gamePhase() == GamePhase.SELECTING_CLOTHING) return false;
-    if (world.gamePhase() == GamePhase.READING_FIRST_STORY_DIALOGUE) return false;
-    if (world.gamePhase() == GamePhase.SELECTING_TOUCHPAD) return false;
+  public boolean tryPerform(CompassProto.Compass.Direction direction, boolean prepared, float delta) {
+    if (world.getPhase() == GamePhase.SELECTING_CLOTHING) return false;
+    if (world.getPhase() == GamePhase.READING_FIRST_STORY_DIALOGUE) return false;
+    if (world.getPhase() == GamePhase.SELECTING_TOUCHPAD) return false;
     // An open trade inventory blocks all movement.
     if (world.trade().inventory() != null) return false;
 

@@ -160,7 +160,7 @@ public class MessageDispatcher {
      * unchecked.
      */
     private BaseMarker entityById(long entityId) {
-        return gameState.getEntities().get(entityId);
+        return gameState.getBaseMarkers().get(entityId);
     }
 
 
@@ -291,7 +291,7 @@ public class MessageDispatcher {
      * way so the match ignores case independent of the device locale.
      */
     private PlayerEntry findNamedEntity(String playerName) {
-        for (BaseMarker entity : gameState.getEntities().values()) {
+        for (BaseMarker entity : gameState.getBaseMarkers().values()) {
             if (!(entity instanceof PlayerEntry)) continue;
 
             PlayerEntry user = (PlayerEntry) entity;

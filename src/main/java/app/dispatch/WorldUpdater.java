@@ -31,8 +31,8 @@ import app.gameplay.TransitionState;
 import app.gameplay.WaveAnimation;
 import app.gameplay.WaveAnimation.WavePool;
 import app.gameplay.ZoomLevel;
-import app.level.Level;
-import app.level.MapTile;
+import level.Level;
+import level.MapTile;
 import app.messages2.CompassProto;
 import app.model.LevelContext;
 import app.model.Offset;
@@ -138,7 +138,7 @@ public class WorldUpdater {
                 // Example: with delta 0.1 and only 0.04 remaining, consumed is 0.04 and overflow
                 // is 0.06, which goes on the x or y velocity depending on the direction.
                 overflow = delta - consumed;
-                Vector2 velocity = world.getVelocity();
+                Vector2 velocity = world.getScratchVector();
                 boolean horizontal = DirectionUtil.isHorizontal(segment.getDirection());
                 velocity.x += horizontal ? overflow : 0;
                 velocity.y += horizontal ? 0 : overflow;
@@ -167,7 +167,7 @@ public class WorldUpdater {
         CompassProto.Position selected = world.getSelectedPosition();
         boolean changed = selected.getValueThree() != position.getValueThree();
         boolean outOfRange = TileRules.isOutOfViewportTiles(selected, position) || changed;
-        boolean missing = !world.getEntities().containsKey(entityId);
+        boolean missing = !world.getBaseMarkers().containsKey(entityId);
         return missing && outOfRange;
     }
 
@@ -186,7 +186,7 @@ public class WorldUpdater {
         int iterations = Math.max(1, segments.size - 1);
         // The marker can be missing from the entity map. In that case segments still advance but
         // no facing side is set.
-        BaseMarker marker = world.getEntities().get(markerId);
+        BaseMarker marker = world.getBaseMarkers().get(markerId);
 
         for (int i = 0; i < iterations; i++) {
             MoveSegment segment = segments.get(i);
@@ -462,7 +462,7 @@ public class WorldUpdater {
 
         IntArray toRemove = ArrayPools.obtainIntArray();
 
-        ObjectFloatMap<BoostProto.PlayerBoost.PlayerBoostType> values = world.getBoostState().getPlayerBoosts();
+        ObjectFloatMap<BoostProto.PlayerBoost.PlayerBoostType> values = world.getShapeData().getPlayerBoosts();
         for (ObjectFloatMap.Entry<BoostProto.PlayerBoost.PlayerBoostType> entry : values) {
 
             float nextValue = entry.value - dt;
@@ -492,7 +492,7 @@ public class WorldUpdater {
 
         IntArray toRemove = ArrayPools.obtainIntArray();
 
-        ObjectMap<EffectsProto.Effect.Type, CountdownTimer> map = world.getQuestStates();
+        ObjectMap<EffectsProto.Effect.Type, CountdownTimer> map = world.getCountdowns();
         for (CountdownTimer quest : map.values()) {
             boolean complete = quest.isComplete();
             if (complete) {
@@ -509,13 +509,13 @@ public class WorldUpdater {
     }
 
     public void resetPosition() {
-        Vector2 velocity = world.getVelocity();
+        Vector2 velocity = world.getScratchVector();
         velocity.set(0, 0);
     }
 
     public void updateScaledEntities(float dt) {
         // Only PlayerEntry markers lose progress here. Other marker types are skipped.
-        Iterator<BaseMarker> markers = world.getEntities().values();
+        Iterator<BaseMarker> markers = world.getBaseMarkers().values();
         while (markers.hasNext()) {
             BaseMarker marker = markers.next();
             if (marker instanceof PlayerEntry) {
@@ -539,7 +539,7 @@ public class WorldUpdater {
     public void tickProjectileList(float dt) {
         AnimatedMarkerArray toRemove = ArrayPools.obtain(AnimatedMarkerArray.class);
 
-        for (AnimatedMarker entry : world.getMarkers()) {
+        for (AnimatedMarker entry : world.getBaseMarkers()) {
             entry.advance(dt);
             if (entry.isDone()) {
                 toRemove.add(entry);
@@ -549,7 +549,7 @@ public class WorldUpdater {
             }
         }
         for (AnimatedMarker entry : toRemove) {
-            world.getMarkers().removeValue(entry, true);
+            world.getBaseMarkers().removeValue(entry, true);
         }
         Pools.free(toRemove);
     }
@@ -580,7 +580,7 @@ public class WorldUpdater {
 
         IntArray toRemove = ArrayPools.obtainIntArray();
 
-        ObjectFloatMap<BoostProto.BoostType> entries = world.getBoostState().getGlobalBoosts();
+        ObjectFloatMap<BoostProto.BoostType> entries = world.getShapeData().getGlobalBoosts();
         for (ObjectFloatMap.Entry<BoostProto.BoostType> entry : entries) {
 
             float nextValue = entry.value - dt;
@@ -631,14 +631,14 @@ public class WorldUpdater {
      */
     public boolean checkLinkedTimeout() {
 
-        TimeRange range = world.getLinkedTimeout();
+        TimeRange range = world.getTimeRange();
         // -1 means there is no linked mark.
         if (range.getStartMark() == -1) {
             return false;
         }
 
         long currentTime = clock.getWallClockMillis();
-        boolean contains = world.getEntities().containsKey(range.getStartMark());
+        boolean contains = world.getBaseMarkers().containsKey(range.getStartMark());
         if (contains) {
             // While the entity is present, the start time is refreshed every call. The idle time
             // therefore counts only from the moment the entity was last seen.
@@ -674,7 +674,7 @@ public class WorldUpdater {
 
         // Keys pack column, row and layer. Any tile out of view or on another layer is queued for
         // removal.
-        for (IntMap.Keys tileKeys = world.getTileSlots().keys(); tileKeys.hasNext; ) {
+        for (IntMap.Keys tileKeys = world.timeScale().keys(); tileKeys.hasNext; ) {
 
             int key = tileKeys.next();
 
@@ -703,7 +703,7 @@ public class WorldUpdater {
         for (IntSet.IntSetIterator keys = world.getPendingRemovals().iterator(); keys.hasNext; ) {
 
             int key = keys.next();
-            world.getTileSlots().remove(key);
+            world.timeScale().remove(key);
             world.getPlayerDetails().remove(key);
         }
         // The set is cleared only after both maps have been pruned, so no queued key is lost.
@@ -793,7 +793,7 @@ public class WorldUpdater {
 
     public void updateChainTimers(float delta) {
 
-        TransitionState transition = world.getTransition();
+        TransitionState transition = world.getTmxTarget();
         boolean pending = TransitionChecks.isTransitionPending(session, world);
         // The next flag must be set before advancing, so that this frame's advance already sees
         // the current pending state.
@@ -802,7 +802,7 @@ public class WorldUpdater {
     }
 
     public void tickGroupStats(float delta) {
-        for (BaseMarker marker : world.getEntities().values()) {
+        for (BaseMarker marker : world.getBaseMarkers().values()) {
             marker.setScale(Math.max(0, marker.getScale() - delta));
             marker.setOpacity(Math.max(0, marker.getOpacity() - delta));
         }
@@ -812,7 +812,7 @@ public class WorldUpdater {
         LongArray completed = ArrayPools.obtainLongArray();
         LongArray dead = ArrayPools.obtainLongArray();
 
-        for (LongMap.Entry<ScaleFadeAnimation> entry : world.getScaleFades().entries()) {
+        for (LongMap.Entry<ScaleFadeAnimation> entry : world.getScaleFadeAnimations().entries()) {
             ScaleFadeAnimation anim = entry.value;
             anim.advance(dt);
 
@@ -829,11 +829,11 @@ public class WorldUpdater {
 
         for (int i = 0; i < completed.size; i++) {
             long key = completed.get(i);
-            world.getScaleFades().remove(key);
+            world.getScaleFadeAnimations().remove(key);
         }
         for (int i = 0; i < dead.size; i++) {
             long key = dead.get(i);
-            world.getEntities().remove(key);
+            world.getBaseMarkers().remove(key);
             world.getAnimationPlayers().remove(key);
         }
         Pools.free(completed);
@@ -1017,13 +1017,13 @@ public class WorldUpdater {
 
     public boolean checkPendingTimeout() {
 
-        TimeRange range = world.getLinkedTimeout();
+        TimeRange range = world.getTimeRange();
         if (range.getEndMark() == -1) {
             return false;
         }
 
         long currentTime = clock.getWallClockMillis();
-        boolean contains = world.getEntities().containsKey(range.getEndMark());
+        boolean contains = world.getBaseMarkers().containsKey(range.getEndMark());
         if (contains) {
             range.setEndTime(currentTime);
         }
@@ -1038,7 +1038,7 @@ public class WorldUpdater {
 
     public void updateWeightMap(float delta) {
         float nextValue;
-        ObjectFloatMap<CompassProto.Position> values = world.getStatusTimers();
+        ObjectFloatMap<CompassProto.Position> values = world.getPageWeights();
         ObjectFloatMap.Entries<CompassProto.Position> entries = values.entries();
 
         while (entries.hasNext) {
@@ -1055,7 +1055,7 @@ public class WorldUpdater {
 
     public void clearDeadTarget() {
 
-        Slot slot = world.getTargetSlot();
+        Slot slot = world.getSlot();
         if (slot.getRight() == null) {
             return;
         }
@@ -1075,7 +1075,7 @@ public class WorldUpdater {
 
     public void expireTimedEntries() {
 
-        ObjectLongMap<CompassProto.Position> timers = world.getExpiry();
+        ObjectLongMap<CompassProto.Position> timers = world.getPageTimestamps();
 
         for (ObjectLongMap.Entries<CompassProto.Position> iter = timers.entries(); iter.hasNext; ) {
             ObjectLongMap.Entry<CompassProto.Position> entry = iter.next();
@@ -1100,7 +1100,7 @@ public class WorldUpdater {
             return null;
         }
 
-        Iterator<BaseMarker> markers = world.getEntities().values();
+        Iterator<BaseMarker> markers = world.getBaseMarkers().values();
         while (markers.hasNext()) {
             BaseMarker marker = markers.next();
 
@@ -1148,7 +1148,7 @@ public class WorldUpdater {
         this.clock = clock;
 
         MapTile tile = context.getLevelSet().getTiles().get(world.getSlotIndex());
-        this.pathing = new Level(tile, world.getTileSlots());
+        this.pathing = new Level(tile, world.timeScale());
     }
 
 }

@@ -167,7 +167,7 @@ public class HotkeyButtonWidget {
 					return;
 				}
 				// The dispatcher hands back a chosen size, which becomes the new slot style.
-				actionHandler.dispatch(size -> updateIconOf(HotkeyButtonWidget.this,
+				actionHandler.chooseIconSize(size -> updateIconOf(HotkeyButtonWidget.this,
 						size));
 			}
 

@@ -21,7 +21,7 @@ import app.model.Progress;
 import app.resources4.ResourceManager;
 import app.screens2.HotkeyGroupPage;
 
-import styles.DefaultSkinStyle;
+import app.skin.DefaultSkinStyle;
 
 import hotkeys.Catalog;
 import hotkeys.EventDispatcher;
@@ -138,7 +138,7 @@ public class HotkeyGroupPanel {
 		ActionProto.Item item = hotkey.getItem();
 		// A button is locked while its item is expanded in battle or selected in PvP; edit mode
 		// always unlocks it.
-		boolean isBusy = (item.isExpanded() && inBattle) || (item.isSelected() && inPvp);
+		boolean isBusy = (item.getExpanded() && inBattle) || (item.getSelected() && inPvp);
 		hotkey.setDraggable(editMode || !isBusy);
 	}
 
@@ -146,7 +146,7 @@ public class HotkeyGroupPanel {
 	 * Refreshes all buttons in the group panel.
 	 */
 	private void refreshAll() {
-		ObjectMap<EffectsProto.Effect.Type, CountdownTimer> effects = game.getActiveEffects();
+		ObjectMap<EffectsProto.Effect.Type, CountdownTimer> effects = game.getCountdowns();
 		boolean inBattle = ConditionBits.hasBattleCondition(effects);
 		boolean inPvp = effects.containsKey(EffectsProto.Effect.Type.PVP_BATTLE);
 		for (HotkeyButton hotkey : hotkeyButtons) {
@@ -168,7 +168,7 @@ public class HotkeyGroupPanel {
 		// Restored buttons keep their saved spot; only new ones go to the default place.
 		if (!loaded) {
 			hotkey.placeAtDefault();
-			assets.getSkin().get(DefaultSkinStyle.class).logEvent("hotkey_placement");
+			assets.getSkin().get(DefaultSkinStyle.class).playSound("hotkey_placement");
 		}
 		hotkeyButtons.add(hotkey);
 		hotkeyGroupsStack.addHotkey(hotkey);
@@ -274,7 +274,7 @@ public class HotkeyGroupPanel {
 				if (presenter.isHotkeysGridEnabled()) {
 					hotkeyGroupsStack.snapHotkey(hotkey);
 				}
-				assets.getSkin().get(DefaultSkinStyle.class).logEvent("hotkey_placement");
+				assets.getSkin().get(DefaultSkinStyle.class).playSound("hotkey_placement");
 			}
 
 			@Override

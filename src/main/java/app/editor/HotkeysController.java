@@ -32,7 +32,7 @@ import app.ui5.EquipActions;
 
 import app.session.GameSession;
 
-import app.core.GameContext;
+import app.context.GameContext;
 
 import app.timing.RadialState;
 
@@ -46,8 +46,8 @@ import details.SpellDetailsPanel;
 
 import game.net.TimedClient;
 
-import scene.ChangeHandler;
-import scene.SelectionAction;
+import widgets3.ChangeHandler;
+import widgets3.SelectionAction;
 
 import spells.SpellsOuterClass;
 
@@ -201,7 +201,7 @@ public class HotkeysController {
             if (settings.isHotkeysGridEnabled())
                stack.snapSlot(slot);
 
-            context.getSkin().get(DefaultSkinStyle.class).trigger("hotkey_placement");
+            context.getSkin().get(DefaultSkinStyle.class).playSound("hotkey_placement");
          }
 
          @Override
@@ -257,7 +257,7 @@ public class HotkeysController {
             return super.longPress(actor, x, y);
          }
       };
-      handler.attachTo(stage);
+      handler.setStage(stage);
       return handler;
    }
 
@@ -325,7 +325,7 @@ public class HotkeysController {
 
    private SpellDetailsInput getSpellData(Action2 action) {
       return new SpellDetailsInput(
-              player.getPlayerEntry(),
+              player.getPlayer(),
               tracker.catalogs().spells().get(action.getCooldownValue())
       );
    }
@@ -341,7 +341,7 @@ public class HotkeysController {
    }
 
    private static void bindSlot(DetailsTable details, SelectionAction.SelectionCallback callback) {
-      details.refresh(callback::onSelect);
+      details.refresh(callback::run);
    }
 
    private UpgradeProto.Entry getItemEntry(Action2 action) throws Exception {
@@ -479,7 +479,7 @@ public class HotkeysController {
       editMode = player.isEditing();
       for (HotkeySlot slot : hotkeys) {
          slot.setFlashing(editMode);
-         if (editMode && slot.getHotkey().isInstant())
+         if (editMode && slot.getHotkey().getInstant())
             GestureHints.showClickDrag(slot.getBackground(), context, settings);
       }
    }
@@ -610,7 +610,7 @@ public class HotkeysController {
 
       // The pending alert is read before the use, so an alert raised by a repeated activation can
       // be replaced by the one that was shown before.
-      AlertBanner alert = player.getPendingAlert();
+      AlertBanner alert = player.getAlertBanner();
       Action2 action = linked.getHotkey();
       boolean used;
       if (action.hasSpellId())
@@ -649,7 +649,7 @@ public class HotkeysController {
       ItemCatalog items = tracker.catalogs()
             .items();
       ItemProto.Item item = items.get(itemId);
-      PlayerEntry playerEntry = player.getPlayerEntry();
+      PlayerEntry playerEntry = player.getPlayer();
       if (!ItemUtils.isUsable(item, playerEntry.getLevel3(), playerEntry.getCategory2())) {
          BundleText texts = new BundleText(context, "Status");
          player.showAlert(new AlertBanner(texts.get("cannotUseItem")));
@@ -693,7 +693,7 @@ public class HotkeysController {
 
    private boolean collectSpellItem(Action2.IdList ids, Action2.Kind kind, int index, Array<UpgradeProto.Entry> entries) {
       GameSession items = tracker.catalogs().items();
-      PlayerEntry playerEntry = player.getPlayerEntry();
+      PlayerEntry playerEntry = player.getPlayer();
       int id = ids.getId(index);
       if (!ItemUtils.isUsable((ItemProto.Item) items.get(id), playerEntry.getLevel3(), playerEntry.getCategory2())) {
          BundleText texts = new BundleText(context, "Status");
@@ -741,7 +741,7 @@ public class HotkeysController {
 
    private void setupHotkeyAction(HotkeySlot slot) {
       slot.playFlash();
-      context.getSkin().get(DefaultSkinStyle.class).trigger("hotkey_placement");
+      context.getSkin().get(DefaultSkinStyle.class).playSound("hotkey_placement");
       slot.getBackground().addAction(this.createPlaceAction(slot));
    }
 

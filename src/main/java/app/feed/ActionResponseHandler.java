@@ -15,7 +15,7 @@ import app.dispatch.GameWorld;
 import app.gameplay.AlertBanner;
 import app.gameplay.EggMarker;
 
-import app.gamedata.GameContext;
+import app.context.GameContext;
 
 import app.proto3.EventProto;
 import app.proto3.PetProto;
@@ -536,7 +536,7 @@ public class ActionResponseHandler {
     }
     // The long value is the key of the target entity, expected to be an egg marker.
     var captureTrailer =
-        (EggMarker) com.getEntities().get(
+        (EggMarker) com.getBaseMarkers().get(
             costDeductionAction.getLongValue());
     if (!MoveHelper.canReach(com.getPlayer(),
         captureTrailer)) {
@@ -602,7 +602,7 @@ public class ActionResponseHandler {
    */
   private void handleUnitUpdate(EventProto.NpcUpdatesQuest parlayUnitUpdate) {
     // Change the pending model.
-    ((EggMarker) gameState.getEntities().get(parlayUnitUpdate.getNpcMapId())).setPending(
+    ((EggMarker) gameState.getBaseMarkers().get(parlayUnitUpdate.getNpcMapId())).setPending(
         parlayUnitUpdate.getUpdatesQuest());
   }
 
@@ -663,7 +663,7 @@ public class ActionResponseHandler {
     }
 
     // The elapsed nanos field is the key of the entity in the entities map.
-    var monster = (EggMarker) gameState.getEntities().get(
+    var monster = (EggMarker) gameState.getBaseMarkers().get(
         heartbeatExpiration.getElapsedNanos());
     if (monster == null) {
       return; // The entity does not exist anymore.

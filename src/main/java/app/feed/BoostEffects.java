@@ -13,7 +13,7 @@ public class BoostEffects
 	private static float computeBoostMultiplier(GameWorld world, CreatureProto.Behavior creatureProto) 
 	{
 		float factor = 1.0F;
-		if (world.getActiveEffects().containsKey(EffectsProto.Effect.Type.RAID_RAGE)) 
+		if (world.getCountdowns().containsKey(EffectsProto.Effect.Type.RAID_RAGE)) 
 			factor *= 0.5F;
 
 		if (creatureProto.getMode() != CreatureProto.Behavior.BehaviorMode.PASSIVE) 

@@ -67,7 +67,7 @@ public class ChatHandler  {
 	 * locale.
 	 */
 	private PlayerEntry findChannelByName(String nickname) {
-		for (var entity : player.getEntities().values()) {
+		for (var entity : player.getBaseMarkers().values()) {
 			if (! (entity instanceof PlayerEntry)) {
 				continue;
 			}

@@ -69,8 +69,8 @@ public class EventNotifier
 
 	private void addLevelUpItems(Array<SpriteLayout> items) 
 	{
-		int level = player.getPlayerEntry().getLevel3();
-		CharacterClasses.VocationGroup.Vocation playerClass = player.getPlayerEntry().getCategory2();
+		int level = player.getPlayer().getLevel3();
+		CharacterClasses.VocationGroup.Vocation playerClass = player.getPlayer().getCategory2();
 		int points = IdTable.idOf(level);
 		int prev = level - 1;
 		int elevatedPoints = points - IdTable.idOf(prev);
@@ -93,7 +93,7 @@ public class EventNotifier
 	private int countCompletedQuests() 
 	{
 		int n = 0;
-		Iterator iterator = player.getEvents().iterator();
+		Iterator iterator = player.getNotifications().iterator();
 		while (iterator.hasNext()) 
 		{
 			if (((NotificationEvent) iterator.next()).getType() == NotificationEvent.EventType.QUEST_COMPLETED) 
@@ -104,11 +104,11 @@ public class EventNotifier
 
 	private Array<SpriteLayout> buildQuestRewardItems(QuestProto.Quest quest) 
 	{
-		QuestOuterClass.Quest.QuestProgress questProgress = (QuestOuterClass.Quest.QuestProgress) player.getQuestProgressMap().get(quest.getId());
+		QuestOuterClass.Quest.QuestProgress questProgress = (QuestOuterClass.Quest.QuestProgress) player.getQuestProgress().get(quest.getId());
 		CharacterStats gameplaySettings = services.getGameData().getMonsters();
-		int level = player.getPlayerEntry().getLevel3();
-		boolean hasEnter = player.getPlayerEntry().hasSlot();
-		long rewardXP = QuestRewards.calcRewardForAmount(quest, level, hasEnter, player.getPlayerEntry().isPremium(), questProgress, gameplaySettings);
+		int level = player.getPlayer().getLevel3();
+		boolean hasEnter = player.getPlayer().hasSlot();
+		long rewardXP = QuestRewards.calcRewardForAmount(quest, level, hasEnter, player.getPlayer().isPremium(), questProgress, gameplaySettings);
 		long rewardGold = QuestRewards.calcRewardForTask(quest, hasEnter, questProgress, gameplaySettings);
 		Array<SpriteLayout> items = new Array();
 		items.add(new SpriteLayout("%s", quest.getName(), "icon_quest_done"));
@@ -185,11 +185,11 @@ public class EventNotifier
 
 	private boolean isNewSpell(SpellsOuterClass.Spell spell) 
 	{
-		int level = player.getPlayerEntry().getLevel3();
+		int level = player.getPlayer().getLevel3();
 		if (level != spell.getLearningGold()) 
 			return false;
 		
-		return !player.getLearnedSpellIds().contains(spell.getSpellId()) && ItemFilterChecks.matchesFilter(spell,  player.getPlayerEntry().getCategory2());
+		return !player.getLearnedSpellIds().contains(spell.getSpellId()) && ItemFilterChecks.matchesFilter(spell,  player.getPlayer().getCategory2());
 	}
 
 	public void notifyBestiaryTier(int monsterId, int tier) 
@@ -210,7 +210,7 @@ public class EventNotifier
 
 	public void notifyStarterPackBought(RewardProto.Reward.Tier tier) 
 	{
-		player.getEvents().clear();
+		player.getNotifications().clear();
 		int questId = PremiumTypes.getId(tier);
 		Array<SpriteLayout> items = new Array();
 		addStarterPackItem(questId, items);
@@ -259,13 +259,13 @@ public class EventNotifier
 		Array<SpriteLayout> items = new Array();
 		addLevelUpItems(items);
 		addNewSpellItem(items);
-		String message = TextFormats.format(strings.get("levelUp"), player.getPlayerEntry().getLevel3());
+		String message = TextFormats.format(strings.get("levelUp"), player.getPlayer().getLevel3());
 		NotificationGate.publish(new NotificationEvent(message, type, items), player);
 	}
 
 	public void notifyRaid(int monsterId) 
 	{
-		player.getEvents().clear();
+		player.getNotifications().clear();
 		NpcOuterClass.Npc npc = services.getGameData().getMonsters().get(monsterId);
 		String title = strings.get("raidIncoming");
 		Array<SpriteLayout> items = buildRaidItems(npc);

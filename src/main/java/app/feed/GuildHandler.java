@@ -7,7 +7,7 @@ import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.gameplay.AlertBanner;
 import app.gameplay.PlayerEntry;
-import app.guild.GuildBadgeCache;
+import collection.NameMap;
 import app.proto3.GuildProto.GuildResponse;
 import app.proto3.GuildProto.GuildResponse.BadgeUpdateResult;
 import app.proto3.GuildProto.GuildResponse.ChangeRoleResponse;
@@ -40,7 +40,7 @@ public class GuildHandler {
 	private final GameWorld player;
 	private final BundleText messages;
 	private final WorldSync guildRoster;
-	private final GuildBadgeCache guildBadges;
+	private final NameMap guildBadges;
 	private final Clock clock;
 
 	public GuildHandler(GameWorld player, BundleText messages, GameContext context, WorldSync guildDetails) {
@@ -196,7 +196,7 @@ public class GuildHandler {
 	 * is ignored.
 	 */
 	private void onGuildMemberStatus(MemberUpdate playerUpdate) {
-		var visiblePlayers = player.getEntities();
+		var visiblePlayers = player.getBaseMarkers();
 		var player = (PlayerEntry) visiblePlayers.get(playerUpdate.getTimestamp());
 		if (player == null) {
 			return;
@@ -258,7 +258,7 @@ public class GuildHandler {
 			hudSettings.trackSpend(hudDuration, "edit_guild_badge");
 		}
 		var colors = ColorPalettes.toColors(badgeValue.getItemList());
-		guildBadges.setBadge(guildId, colors);
+		guildBadges.put(guildId, colors);
 	}
 
 	public void handleGuildResponse(GuildResponse guildResponse) {

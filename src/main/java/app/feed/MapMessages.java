@@ -15,7 +15,7 @@ import app.gameplay.BouncingParticles;
 import app.gameplay.ScrollingLabelGroup;
 import app.model.ItemFilter;
 import app.model.Loader;
-import app.progress.ProgressProto.SavedProgress;
+import progress.ProgressProto.SavedProgress;
 import app.proto3.AuthProto.AuthMethodCase;
 import app.proto3.EntryProto.Entry;
 import app.proto3.EntryProto.EntryList;
@@ -102,7 +102,7 @@ public class MapMessages {
 
   private void onCardRemoved(
       CardRemovedResponse response) {
-    ItemFilter filter = session.getItemFilter();
+    ItemFilter filter = session.getSkipCountdown();
     // The slot must be read before the pending removal is cleared. It is needed later to drop the
     // card id.
     SlotRef slot = filter.getPendingRemoval();
@@ -249,7 +249,7 @@ public class MapMessages {
   }
 
   private void onAlbumAdd(CardAddedResponse response) {
-    ItemFilter filter = session.getItemFilter();
+    ItemFilter filter = session.getSkipCountdown();
     CardAddRequest request = filter.getPendingAdd();
     filter.setPendingAdd(null);
     if (response.getResult() != CardAddedResponse.Result.SUCCESSFUL) {
@@ -321,8 +321,8 @@ public class MapMessages {
 
   private void onAuraChange(
       AuraChangeResponse response) {
-    AuraUpdate changeRequest = session.getPendingAuraChange();
-    session.setPendingAuraChange(null);
+    AuraUpdate changeRequest = session.getAuraUpdate();
+    session.setAuraUpdate(null);
     if (response.getResult() == AuraChangeResponse.Result.ERROR) {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
       return;
@@ -338,8 +338,8 @@ public class MapMessages {
   }
 
   private void onLightChange(LightChangeResponse response) {
-    LightColorUpdate changeRequest = session.getPendingLightChange();
-    session.setPendingLightChange(null);
+    LightColorUpdate changeRequest = session.getLightColorUpdate();
+    session.setLightColorUpdate(null);
     if (response.getResult() == LightChangeResponse.Result.ERROR) {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
       return;
@@ -367,8 +367,8 @@ public class MapMessages {
 
   private void onNameColorChange(
       NameColorChangeResponse response) {
-    NameColorUpdate changeRequest = session.getPendingNameColorChange();
-    session.setPendingNameColorChange(null);
+    NameColorUpdate changeRequest = session.getNameColorUpdate();
+    session.setNameColorUpdate(null);
     if (response.getResult() == NameColorChangeResponse.Result.ERROR) {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
       return;

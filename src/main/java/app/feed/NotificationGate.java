@@ -19,14 +19,14 @@ public class NotificationGate
 
 	public static void addIfLevelReached(NotificationEvent event, GameWorld player, int requiredLevel) 
 	{
-		PlayerEntry playerEntry = player.getPlayerEntry();
+		PlayerEntry playerEntry = player.getPlayer();
 		if (playerEntry.getLevel3() >= requiredLevel || playerEntry.isModerator()) 
-			player.getEvents().add(event);
+			player.getNotifications().add(event);
 	}
 
 	public static void removeByType(NotificationEvent.EventType type, GameWorld player) 
 	{
-		Array.ArrayIterator<NotificationEvent> iterator = player.getEvents().iterator();
+		Array.ArrayIterator<NotificationEvent> iterator = player.getNotifications().iterator();
 		while (iterator.hasNext()) 
 		{
 			if (iterator.next().getType() == type) 

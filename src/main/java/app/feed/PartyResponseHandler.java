@@ -84,7 +84,7 @@ public class PartyResponseHandler {
 
   /** Updates a player that is forming a party and shows a party animation above them. */
   private void handleMemberUpdate(PartyProto.PlayerFormingParty memberUpdate) {
-    var maybeTeammate = gameState.getEntities()
+    var maybeTeammate = gameState.getBaseMarkers()
         .get(memberUpdate.getPlayerMapId());
     // Updates for players with no entity are ignored.
     if (maybeTeammate == null) {
@@ -116,7 +116,7 @@ public class PartyResponseHandler {
     gameState.getParty().getMembers().remove(memberLeft.getPlayerMapId());
 
     // Without the player's entity there is no name to show.
-    var thatPlayer = gameState.getEntities()
+    var thatPlayer = gameState.getBaseMarkers()
         .get(memberLeft.getPlayerMapId());
     // With no entity, a generic message replaces the named one.
     if (thatPlayer == null) {

@@ -57,7 +57,7 @@ public class PlayerUpdateHandler {
 	 * entry starts from 0, so 60 minutes adds 3600.
 	 */
 	private void addBestiaryTime(PlayerBoostType type, int minutes) {
-		var boosts = app.getBoostState().getFloatsByKey();
+		var boosts = app.getShapeData().getFloatsByKey();
 		boosts.put(type, boosts.get(type, 0) + TimeUnit.MINUTES.toSeconds(minutes));
 	}
 
@@ -66,7 +66,7 @@ public class PlayerUpdateHandler {
 	 * used as the NPC id.
 	 */
 	private void handleActivityCompleted(BoostAction action) {
-		app.getBoostState().setColorTable(action);
+		app.getShapeData().setColorTable(action);
 		var npc = context.getDatabase().getNpcs().getById(action.getCount());
 		if (npc.hasBestiaryInfo()) {
 			recordBestiaryCapture(npc, action.getTimestamp());
@@ -77,13 +77,13 @@ public class PlayerUpdateHandler {
 	}
 
 	private void handleGuildUpdate(BoostDetails details) {
-		var data = app.getBoostState();
+		var data = app.getShapeData();
 		data.setFrameTable(null);
 		data.setFlagTable(details);
 	}
 
 	private void handleClearUpdate(CouponInfo couponInfo) {
-		var data = app.getBoostState();
+		var data = app.getShapeData();
 		data.setLookupTable(null);
 		data.setIndexTable(couponInfo);
 	}
@@ -97,7 +97,7 @@ public class PlayerUpdateHandler {
 	 * type after the table is cleared.
 	 */
 	private void handleSyncResult(BoostEffect result) {
-		var data = app.getBoostState();
+		var data = app.getShapeData();
 		var pendingBooster = data.getSinkTable();
 		if (result.getResult() == BoostEffect.ResultCode.ERROR) {
 			data.setSinkTable(null);
@@ -118,7 +118,7 @@ public class PlayerUpdateHandler {
 	}
 
 	private void handleRewardUpdate(RewardClaimResult rewardStatus) {
-		var data = app.getBoostState();
+		var data = app.getShapeData();
 		data.setLayerTable(null);
 		if (rewardStatus.getStatus() == RewardClaimResult.DetailStatusCode.OTHER_ERROR) {
 			String message = i18n.get("syncError");
@@ -146,7 +146,7 @@ public class PlayerUpdateHandler {
 	 * instead of advancing to the next one.
 	 */
 	private void handleTimerUpdate(RewardSkipResult timerUpdate) {
-		var data = app.getBoostState();
+		var data = app.getShapeData();
 		data.setShapeTable(null);
 		if (timerUpdate.getStatus() == RewardSkipResult.StatusCode.OTHER_ERROR) {
 			String message = i18n.get("syncError");
@@ -170,7 +170,7 @@ public class PlayerUpdateHandler {
 	 * discount mismatch also drops it.
 	 */
 	private void handleBoostUpdate(BoostRequest boostValidationMessage) {
-		var data = app.getBoostState();
+		var data = app.getShapeData();
 		var request = data.getSourceTable();
 		data.setSourceTable(null);
 		if (boostValidationMessage.getResult() == BoostRequest.ResultCode.ERROR) {
@@ -200,7 +200,7 @@ public class PlayerUpdateHandler {
 		var messageType = viewValidationMessage.getType();
 		long boostValue = viewValidationMessage.getValue();
 		if (boostValue != 0) {
-			app.getBoostState().getOfferValues().put(messageType, boostValue);
+			app.getShapeData().getOfferValues().put(messageType, boostValue);
 		}
 		if (! settings.isOfferEnabled(viewValidationMessage.getType())) {
 			return;

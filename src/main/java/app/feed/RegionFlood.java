@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.data.TileSet;
+import app.tiles.TileSet;
 
 import app.client.PackedValues;
 import app.client.TileCache;
@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Set;
 
-import app.world.Level;
+import level.Level;
 
 class RegionFlood 
 {

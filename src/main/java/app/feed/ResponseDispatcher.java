@@ -145,7 +145,7 @@ public class ResponseDispatcher {
         }
         // The previous list is captured before being replaced so the comparison below can detect a
         // friend who has just come online.
-        Messages.Case7Message previous = context.getFriendList();
+        Messages.Case7Message previous = context.getCase7Message();
         context.setFriendList(message);
         Messages.Avatar newlyOnline = findNewlyOnlineFriend(previous, message);
         // Only the first newly online friend found produces an alert, even if several came online
@@ -160,8 +160,8 @@ public class ResponseDispatcher {
         // The pending request is read and cleared before the status is checked, so a failed reply
         // also ends the pending state; on success the session supplies the icon for the new friend
         // entry.
-        Messages.Mode session = context.getPendingAddFriend();
-        context.setPendingAddFriend(null);
+        Messages.Mode session = context.getMode();
+        context.setMode(null);
         if (message.getStatus() == Messages.Case8Message.Status.OTHER_ERROR) {
             context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
             return;
@@ -172,7 +172,7 @@ public class ResponseDispatcher {
         }
         // Any existing entry with the same name is dropped first, so re-adding a friend replaces
         // it instead of duplicating it; the added entry is always marked online and appended last.
-        List<Messages.Avatar> existing = context.getFriendList().getFriendsList();
+        List<Messages.Avatar> existing = context.getCase7Message().getFriendsList();
         Array<Messages.Avatar> updated = new Array<>(existing.size());
         for (Messages.Avatar avatar : existing) {
             if (!avatar.getName().equals(message.getName())) {
@@ -188,13 +188,13 @@ public class ResponseDispatcher {
     private void handleRemoveFriend(Messages.Case9Message message) {
         // The pending name is taken and cleared before the status check; on success every entry
         // with that name is removed.
-        Messages.NameValue nameValue = context.getPendingRemoveFriend();
-        context.setPendingRemoveFriend(null);
+        Messages.NameValue nameValue = context.getNameValue();
+        context.setNameValue(null);
         if (message.getStatus() == Messages.Case9Message.Outcome.OTHER_ERROR) {
             context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
             return;
         }
-        List<Messages.Avatar> existing = context.getFriendList().getFriendsList();
+        List<Messages.Avatar> existing = context.getCase7Message().getFriendsList();
         Array<Messages.Avatar> filtered = new Array<>(existing.size());
         for (Messages.Avatar avatar : existing) {
             if (!avatar.getName().equals(nameValue.getName())) {
@@ -292,7 +292,7 @@ public class ResponseDispatcher {
         int pos = builder.getItemsListView().indexOf(item);
         // Only one branch applies: a new entry wins over a state change, which wins over a message
         // change.
-        if (change.isNew()) {
+        if (change.getNew()) {
             // Move the entry to the top of the list
             builder.removeItems(pos);
             builder.addItems(0, item.toBuilder().setUnread(true));
@@ -323,13 +323,13 @@ public class ResponseDispatcher {
             return null;
         }
         for (Messages.Avatar friend : current.getFriendsList()) {
-            if (!friend.isOnline()) {
+            if (!friend.getOnline()) {
                 continue;
             }
             for (Messages.Avatar before : previous.getFriendsList()) {
                 // A friend absent from the previous list is not reported, only one who was listed
                 // there as offline.
-                if (before.getName().equals(friend.getName()) && !before.isOnline()) {
+                if (before.getName().equals(friend.getName()) && !before.getOnline()) {
                     return friend;
                 }
             }
@@ -367,8 +367,8 @@ public class ResponseDispatcher {
     }
 
     private void handleAddIgnore(Messages.Case14Message message) {
-        Messages.Session session = context.getPendingAddIgnore();
-        context.setPendingAddIgnore(null);
+        Messages.Session session = context.getSession();
+        context.setSession(null);
         if (message.getStatus() == Messages.Case14Message.Status.OTHER_ERROR) {
             context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
             return;
@@ -382,8 +382,8 @@ public class ResponseDispatcher {
     }
 
     private void handleRemoveIgnore(Messages.Case15Message message) {
-        Messages.Metric metric = context.getPendingRemoveIgnore();
-        context.setPendingRemoveIgnore(null);
+        Messages.Metric metric = context.getMetric();
+        context.setMetric(null);
         if (message.getCode() == Messages.Case15Message.Code.OTHER_ERROR) {
             context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
             return;
@@ -418,8 +418,8 @@ public class ResponseDispatcher {
     private void handleFastPassPurchase(Messages.Case19Message message) {
         // The pending selection is cleared before any status check, so a failure or discount
         // mismatch also ends it.
-        Messages.CosmeticSelection cosmetic = context.getPendingFastPass();
-        context.setPendingFastPass(null);
+        Messages.CosmeticSelection cosmetic = context.getCosmeticSelection();
+        context.setCosmeticSelection(null);
         if (message.getStatus() == Messages.Case19Message.Status.OTHER_ERROR) {
             context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
             return;
@@ -499,8 +499,8 @@ public class ResponseDispatcher {
     private void handleReputationJobQuest(Messages.Case23Message message) {
         // The pending job is cleared even on error; on success its value becomes the profile's
         // reputation job.
-        Messages.Reset confirmedPayload = context.getPendingReputationJob();
-        context.setPendingReputationJob(null);
+        Messages.Reset confirmedPayload = context.getReset();
+        context.setReset(null);
         if (message.getStatus() == Messages.Case23Message.Outcome.OTHER_ERROR) {
             context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
             return;
@@ -524,7 +524,7 @@ public class ResponseDispatcher {
         // reset the marker index to -1 below.
         int toneValue = message.hasCode() ? message.getCode() : -1;
         if (toneValue != -1) {
-            Array<Messages.Case24Message> history = context.getChatHistory();
+            Array<Messages.Case24Message> history = context.getCase24Messages();
             // Keep the history bounded
             if (history.size >= 100) {
                 history.clear();
@@ -533,7 +533,7 @@ public class ResponseDispatcher {
         }
         // The timestamp serves as the marker key; a marker found under it is assumed to be a
         // player entry, and the cast fails otherwise.
-        BaseMarker baseMarker = context.getMarkers().get(mailId);
+        BaseMarker baseMarker = context.getBaseMarkers().get(mailId);
         if (baseMarker == null) {
             return;
         }
@@ -580,7 +580,7 @@ public class ResponseDispatcher {
         callback.run();
         Messages.Case2Message.OwnerInfoHolder ownerInfo = task.getOwner();
         // A partner owner drops the profile's partnership tier back to the default.
-        if (ownerInfo.isPartner()) {
+        if (ownerInfo.getPartner()) {
             context.getProfile().setPartnershipTier(AppProto.Partnership.Tier.DEFAULT);
         }
         // The new tier comes from the pending operation's status, not from the acknowledgement,

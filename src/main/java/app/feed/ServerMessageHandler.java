@@ -73,7 +73,7 @@ public class ServerMessageHandler {
     }
 
     private void applyEntityRename(MetricsProto.StatSample sample) {
-        BaseMarker marker = player.getEntities().get(sample.getId());
+        BaseMarker marker = player.getBaseMarkers().get(sample.getId());
         listener.onEntityRenamed(marker, sample.getName(), sample.getLevel());
     }
 
@@ -89,12 +89,12 @@ public class ServerMessageHandler {
     }
 
     private void updateEntityAttribute(MetricsProto.Sample sample) {
-        BaseMarker marker = player.getEntities().get(sample.getTime());
+        BaseMarker marker = player.getBaseMarkers().get(sample.getTime());
         listener.onEntityAttributeChanged(marker, sample.getCount());
     }
 
     private void applyEntityState(MetricsProto.Event2 event) {
-        BaseMarker marker = player.getEntities().get(event.getTimestamp());
+        BaseMarker marker = player.getBaseMarkers().get(event.getTimestamp());
         listener.onEntityStateChanged(marker, event.getDetail());
     }
 
@@ -134,8 +134,8 @@ public class ServerMessageHandler {
     private void handleActivationResult(MetricsProto.ActivationResult result) {
         // The pending activation is read and cleared before the code is checked, so every result
         // ends the pending state. The saved settings are used only on the success branch.
-        MetricsProto.Settings settings = player.getPendingActivation();
-        player.setPendingActivation(null);
+        MetricsProto.Settings settings = player.getSettings();
+        player.setSettings(null);
         if (result.getCode() == MetricsProto.ActivationResult.ActivationCode.OTHER_ERROR) {
             player.showAlert(new AlertBanner(localizer.get("syncError"), AlertBanner.Severity.ERROR));
         } else if (result.getCode() == MetricsProto.ActivationResult.ActivationCode.DISCOUNT_MISMATCH) {
@@ -183,7 +183,7 @@ public class ServerMessageHandler {
     }
 
     private void handleStamp(MetricsProto.Stamp stamp) {
-        BaseMarker marker = player.getEntities().get(stamp.getTimestamp());
+        BaseMarker marker = player.getBaseMarkers().get(stamp.getTimestamp());
         listener.onStamp(marker);
     }
 
@@ -211,7 +211,7 @@ public class ServerMessageHandler {
 
     private void applyDeathPenalty() {
         // The attitude becomes peaceful at every level, before the level check.
-        player.setPlayerState(player.getPlayerState().toBuilder().setAttitude(Messages.Attitude.AttitudeKind.PEACEFUL).build());
+        player.setPlayerState(player.getLoader().toBuilder().setAttitude(Messages.Attitude.AttitudeKind.PEACEFUL).build());
         // Below level 20 only the respawn penalty is set. From level 20 up a red arena-death label
         // is shown at the current position for 20 seconds instead.
         if (player.getPlayerMarker().getLevel() < 20) {
@@ -233,12 +233,12 @@ public class ServerMessageHandler {
     }
 
     private void handleItemEquip(MetricsProto.Event3 event) {
-        BaseMarker marker = player.getEntities().get(event.getTimestamp());
+        BaseMarker marker = player.getBaseMarkers().get(event.getTimestamp());
         listener.onItemEquipped(marker, event.getKind());
 
         // Entries are recorded only for markers whose creator is the player itself.
         if (marker.getCreatedAt() == player.getPlayerId()) {
-            player.getRecentEntries().add(event.getDuration());
+            player.getSortedTimes().add(event.getDuration());
             // Trimming follows each single add, so removing at most one entry keeps the list at
             // 15. For example, 16 entries become 15.
             trimRecentEntries();
@@ -246,14 +246,14 @@ public class ServerMessageHandler {
     }
 
     private void handleEntityStatus(MetricsProto.TimedEvent2 event) {
-        BaseMarker marker = player.getEntities().get(event.getTimestamp());
+        BaseMarker marker = player.getBaseMarkers().get(event.getTimestamp());
         listener.onEntityStatus(marker, event.getMode());
     }
 
     private void handleSkillUpdate(MetricsProto.Sample3 sample) {
         int count = sample.getCount();
         long total = sample.getTotal();
-        IntMap<CreatureProto.PageList.PageEntry> map = player.getSkills();
+        IntMap<CreatureProto.PageList.PageEntry> map = player.getPageEntries();
         // An entry must already exist under count, since libgdx IntMap.get returns null for a
         // missing key. The rebuilt entry is stored under its own count field, which is the same
         // key unless that field differs from count.
@@ -268,7 +268,7 @@ public class ServerMessageHandler {
 
     // Drops the oldest entry once more than 15 are kept.
     private void trimRecentEntries() {
-        LongArray array = player.getRecentEntries();
+        LongArray array = player.getSortedTimes();
         // Index 0 holds the oldest entry because new entries are appended at the end.
         if (array.size <= 15) return;
         array.removeIndex(0);
@@ -280,7 +280,7 @@ public class ServerMessageHandler {
     }
 
     private void handleObjectDrop(MetricsProto.Options options) {
-        BaseMarker marker = player.getEntities().get(options.getValue());
+        BaseMarker marker = player.getBaseMarkers().get(options.getValue());
         listener.onObjectDropped(marker, options.getTimestamp(), options.getDetail());
     }
 
@@ -338,7 +338,7 @@ public class ServerMessageHandler {
     }
 
     private void handleEntityLeave(MetricsProto.LongOption option) {
-        BaseMarker marker = player.getEntities().get(option.getValue());
+        BaseMarker marker = player.getBaseMarkers().get(option.getValue());
 
         // Only one selection id is cleared. If the marker matches both primary and secondary, only
         // the primary is reset to -1.
@@ -352,12 +352,12 @@ public class ServerMessageHandler {
     }
 
     private void handleEntityAction(MetricsProto.Interval interval) {
-        BaseMarker marker = player.getEntities().get(interval.getStart());
+        BaseMarker marker = player.getBaseMarkers().get(interval.getStart());
         listener.onEntityAction(marker, interval.getEnd(), interval.getCount());
     }
 
     private void handleEntityDamage(MetricsProto.Counters counters) {
-        BaseMarker marker = player.getEntities().get(counters.getElapsedNanos());
+        BaseMarker marker = player.getBaseMarkers().get(counters.getElapsedNanos());
         listener.onEntityDamaged(marker, counters.getCount(), counters.getMinimum(), counters.getMaximum(), counters.getAverage());
     }
 
@@ -396,17 +396,17 @@ public class ServerMessageHandler {
 
     private void handleEntityHealth(MetricsProto.Sample4 sample) {
         long timestamp = sample.getTimestamp();
-        BaseMarker marker = player.getEntities().get(timestamp);
+        BaseMarker marker = player.getBaseMarkers().get(timestamp);
         listener.onEntityHealth(marker, sample.getLevel(), sample.getCount());
     }
 
     private void handleEntityPower(MetricsProto.Duration duration) {
-        BaseMarker marker = player.getEntities().get(duration.getSeconds());
+        BaseMarker marker = player.getBaseMarkers().get(duration.getSeconds());
         listener.onEntityPower(marker, duration.getNanos());
     }
 
     private void handleEntityBuffUpdate(MetricsProto.Reading reading) {
-        BaseMarker marker = player.getEntities().get(reading.getTimestamp());
+        BaseMarker marker = player.getBaseMarkers().get(reading.getTimestamp());
         listener.onEntityBuffUpdated(marker, reading.getLevel());
     }
 
@@ -431,8 +431,8 @@ public class ServerMessageHandler {
     }
 
     private void handleUseResult(MetricsProto.LootResponse response) {
-        MetricsProto.Container2 container = player.getPendingUse();
-        player.setPendingUse(null);
+        MetricsProto.Container2 container = player.getContainer2();
+        player.setContainer2(null);
         if (response.getStatus() == MetricsProto.LootResponse.LootStatus.ERROR) {
             player.showAlert(new AlertBanner(localizer.get("syncError"), AlertBanner.Severity.ERROR));
         } else if (response.getStatus() == MetricsProto.LootResponse.LootStatus.LOCKED) {
@@ -491,7 +491,7 @@ public class ServerMessageHandler {
 
     private void handleEntityVisual(MetricsProto.MovementEvent event) {
         long timestamp = event.getTimestamp();
-        BaseMarker marker = player.getEntities().get(timestamp);
+        BaseMarker marker = player.getBaseMarkers().get(timestamp);
         listener.onEntityVisual(marker, event.getKind(), event.getMovementType());
     }
 

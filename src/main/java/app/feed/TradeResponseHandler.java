@@ -9,7 +9,7 @@ import app.gameplay.AlertBanner;
 
 import app.client.InventoryUtils;
 
-import app.proto3.TradeProto;
+import app.proto3.Event2;
 
 /**
  * {@code TradeResponseHandler} applies the server's trade responses to the game state.
@@ -27,7 +27,7 @@ public class TradeResponseHandler {
     this.clock = new Clock();
   }
 
-  private void handleTradeResult(TradeProto.AcceptTradeResponse tradeResponse) {
+  private void handleTradeResult(Event2.AcceptTradeResponse tradeResponse) {
     var tradeInfo = gameState.getTrades();
     var offer = tradeInfo.getPendingAccept();
     // Read before the pending accept is cleared, so the failure path can still find the offer.
@@ -35,7 +35,7 @@ public class TradeResponseHandler {
     tradeInfo.setPendingAccept(null);
 
     // On success the offer is kept as accepted and the sent and received maps are left unchanged.
-    if (tradeResponse.getStatus() == TradeProto.AcceptTradeResponse.Status.SUCCESSFUL) {
+    if (tradeResponse.getStatus() == Event2.AcceptTradeResponse.Status.SUCCESSFUL) {
       // Keep track of the accepted offer.
       tradeInfo.getAcceptedOffers().add(offer);
       return;
@@ -54,7 +54,7 @@ public class TradeResponseHandler {
     }
   }
 
-  private void handleTradeComplete(TradeProto.CompletedTrade tradeResponse) {
+  private void handleTradeComplete(Event2.CompletedTrade tradeResponse) {
     gameState.showAlert(
         new AlertBanner(strings.get("tradeSuccess")));
 
@@ -83,7 +83,7 @@ public class TradeResponseHandler {
     }
   }
 
-  private void handleTradeOffer(TradeProto.OtherPlayerTradeOffer tradeResponse) {
+  private void handleTradeOffer(Event2.OtherPlayerTradeOffer tradeResponse) {
     var tradeInfo = gameState.getTrades();
 
     // Put the new offer in collection of current game state offers.
@@ -110,13 +110,13 @@ public class TradeResponseHandler {
     tradeInfo.getOfferTimes().put(mapId, clock.getWallClockMillis());
   }
 
-  private void handleTradeAccept(TradeProto.TradeOfferResponse tradeResponse) {
+  private void handleTradeAccept(Event2.TradeOfferResponse tradeResponse) {
     var tradeInfo = gameState.getTrades();
     var data = tradeInfo.getPendingOffer();
     // Cleared before the status check, so a failed response also drops the pending offer.
     tradeInfo.setPendingOffer(null);
 
-    if (tradeResponse.getStatus() != TradeProto.TradeOfferResponse.TradeOfferStatus.SUCCESSFUL) {
+    if (tradeResponse.getStatus() != Event2.TradeOfferResponse.TradeOfferStatus.SUCCESSFUL) {
       gameState.showAlert(new AlertBanner(strings.get("tradeError")));
     } else {
       long remoteId = data.getOtherPlayerMapId();
@@ -131,7 +131,7 @@ public class TradeResponseHandler {
    *
    * @param serverResponse Server origin event.
    */
-  public void dispatch(TradeProto.TradeResponse serverResponse) {
+  public void dispatch(Event2.TradeResponse serverResponse) {
     // Only the first set response in this order is handled.
     if (serverResponse.hasTradeOffer()) {
       handleTradeAccept(serverResponse.getTradeOffer());

@@ -51,7 +51,7 @@ import app.cache.proto.EffectsProto;
 import app.common3.AmbientProto;
 
 import app.content.Assets;
-import app.content.GameContext;
+import app.context.GameContext;
 
 import app.actors.ActorEffects;
 import app.actors.EggUpdater;
@@ -69,8 +69,8 @@ import app.popups.ManaDrainText;
 import app.popups.QuestUpdateText;
 import app.popups.ResourceText;
 
-import app.terrain.MapLayout;
-import app.terrain.TileOverlay;
+import level.MapTile;
+import level.Level;
 
 import app.stats.CharacterStats;
 
@@ -140,8 +140,8 @@ public class WorldSync {
     this.context = context;
     indexer = new LevelResolver();
     questTracker = new EventNotifier(bundle, enumLabels, world, context);
-    MapLayout layout = (MapLayout)context.getMaps().getLayouts().get(world.getSlotIndex());
-    TileOverlay overlay = new TileOverlay(layout, world.getTileOverrides());
+    MapTile layout = (MapTile)context.getMaps().getLayouts().get(world.getSlotIndex());
+    Level overlay = new Level(layout, world.timeScale());
     targetResolver = new RegionFlood(tileCache, overlay, context.getData().getTerrain());
     this.clock = clock;
   }
@@ -159,7 +159,7 @@ public class WorldSync {
       return false;
     }
 
-    ParticleEffectHolder effect = world.getEffects().spawn(position, Color.WHITE, DeathPenalty.EXPERIENCE, true);
+    ParticleEffectHolder effect = world.getCountdowns().spawn(position, Color.WHITE, DeathPenalty.EXPERIENCE, true);
     if (effect == null) {
       return false;
     }
@@ -222,7 +222,7 @@ public class WorldSync {
 
   private void addActor(CreatureProto.Creature creature) {
     BaseMarker marker = FrameSelector.createEntity(creature, context.getData());
-    world.getActors().put(creature.getCreatureId(), marker);
+    world.getBaseMarkers().put(creature.getCreatureId(), marker);
     onActorAdded(marker);
     ActorEffects.attach(marker, world.getActorGrid());
     // Any movement segments left under this id from a previous actor are dropped, so its offsets
@@ -234,7 +234,7 @@ public class WorldSync {
    * This assumes any actor found is a PlayerEntry. A missing id is ignored.
    */
   private void zeroActorSpeed(long id) {
-    BaseMarker marker = (BaseMarker)world.getActors().get(id);
+    BaseMarker marker = (BaseMarker)world.getBaseMarkers().get(id);
     if (marker == null) {
       return;
     }
@@ -267,7 +267,7 @@ public class WorldSync {
     // This assumes the prediction queue is not empty. Undoing the predicted step and then taking
     // the server's direction leaves the display position and facing one tile along the correct
     // direction.
-    CompassProto.Compass.Direction current = bonuses.getLast().getDirection();
+    CompassProto.Compass.Direction current = bonuses.getQueue().get(bonuses.getQueue().size() - 1).getDirection();
     if (current == direction) {
       return;
     }
@@ -318,9 +318,9 @@ public class WorldSync {
     // Overrides, attributes, cache and animations are all keyed by the packed tile style.
     int tileKey = PackedValues.packOf(override.getTileStyle());
     if (override.getUseDefault()) {
-      world.getTileOverrides().remove(tileKey);
+      world.timeScale().remove(tileKey);
     } else {
-      world.getTileOverrides().put(tileKey, override.getTile());
+      world.timeScale().put(tileKey, override.getTile());
     }
 
     // A cached tile and its animation state are dropped whenever its override changes, so they get
@@ -344,7 +344,7 @@ public class WorldSync {
     CompassProto.Position position = world.getPosition();
     // Actors are refreshed only when isOutOfViewportTiles holds relative to the player's new
     // position.
-    for (BaseMarker marker : world.getActors().values()) {
+    for (BaseMarker marker : world.getBaseMarkers().values()) {
       if (TileRules.isOutOfViewportTiles(position, marker.getCategory())) {
         ActorEffects.refresh(marker, world);
       }
@@ -352,7 +352,7 @@ public class WorldSync {
   }
 
   private BaseMarker findActor(CompassProto.Position position) {
-    for (BaseMarker marker : world.getActors().values()) {
+    for (BaseMarker marker : world.getBaseMarkers().values()) {
       if (marker.getCategory().equals(position)) {
         return marker;
       }
@@ -397,7 +397,7 @@ public class WorldSync {
     IntMap<QuestOuterClass.Quest.QuestProgress> map = world.getQuestProgress();
     // Progress for a quest seen for the first time starts from an empty record carrying only its
     // id.
-    QuestOuterClass.Quest.QuestProgress.QuestProgressBuilder builder = map.get(questId,
+    QuestOuterClass.Quest.QuestProgress.Builder builder = map.get(questId,
         QuestOuterClass.Quest.QuestProgress.newBuilder().setQuestId(questId).build()).toBuilder().setQuestState(progress);
     if (completed) {
       // Completion records the wall-clock time in whole seconds and increments the completion
@@ -419,7 +419,7 @@ public class WorldSync {
     return copy;
   }
 
-  private void grantQuestRewards(QuestOuterClass.Quest.QuestProgress.QuestProgressBuilder builder) {
+  private void grantQuestRewards(QuestOuterClass.Quest.QuestProgress.Builder builder) {
     QuestCatalogProto.Quest quest = context.getData().getQuests().get(builder.getQuestId());
     CharacterStats stats = context.getData().getCharacterStats();
     long reward = QuestRewards.calcRewardForTask(quest, world.getPlayer().hasSlot(), builder,
@@ -477,7 +477,7 @@ public class WorldSync {
   }
 
   public void addLootGroup(long id, UpgradeProto.EntryList entries) {
-    BaseMarker marker = (BaseMarker)world.getActors().get(id);
+    BaseMarker marker = (BaseMarker)world.getBaseMarkers().get(id);
     if (marker == null) {
       return;
     }
@@ -502,7 +502,7 @@ public class WorldSync {
   }
 
   public void markActorReady(long id) {
-    BaseMarker marker = (BaseMarker)world.getActors().get(id);
+    BaseMarker marker = (BaseMarker)world.getBaseMarkers().get(id);
     if (marker == null) {
       return;
     }
@@ -591,7 +591,7 @@ public class WorldSync {
   }
 
   public void applyRates(Collection<MetricsProto.Item> items) {
-    ObjectFloatMap<CompassProto.Position> map = world.getRates();
+    ObjectFloatMap<CompassProto.Position> map = world.getPageWeights();
     for (MetricsProto.Item item : items) {
       map.put(item.getConfig(), item.getIndex());
     }
@@ -639,22 +639,22 @@ public class WorldSync {
   public void loadWorld(CompassProto.Position position, CreatureProto.Creature creature) {
     // Per-world state is wiped before the player actor is re-added. Flags, quest progress, unlocks
     // and the removal queue are not cleared here.
-    world.getActors().clear();
+    world.getBaseMarkers().clear();
     world.getEggStates().clear();
     world.getProjectiles().clear();
     world.getWaves().clear();
     world.getGroundEffects().clear();
     world.getPageBatches().clear();
-    world.getTileOverrides().clear();
+    world.timeScale().clear();
     world.getTileAttributes().clear();
     world.getMoveSegments().clear();
     world.getNotifications().clear();
-    world.getEffects().clear();
+    world.getCountdowns().clear();
     world.setPosition(position);
     addActor(creature);
     // This expects the loaded creature to be the local player. Otherwise the cast or the later
     // setCategory call fails.
-    PlayerEntry player = (PlayerEntry)world.getActors().get(world.getPlayerId());
+    PlayerEntry player = (PlayerEntry)world.getBaseMarkers().get(world.getPlayerId());
     world.setPlayer(player);
     if (bonuses != null) {
       bonuses.setBody(player);
@@ -672,7 +672,7 @@ public class WorldSync {
   }
 
   public void setActorAction(long id, int action) {
-    BaseMarker marker = (BaseMarker)world.getActors().get(id);
+    BaseMarker marker = (BaseMarker)world.getBaseMarkers().get(id);
     if (marker != null) {
       marker.setRank(action);
     }
@@ -699,7 +699,7 @@ public class WorldSync {
 
   public void updateActorStats(long id, int health, int power) {
     // The id must be present in the actor map, because a null lookup here throws.
-    CreatureEntry creature = (CreatureEntry)world.getActors().get(id);
+    CreatureEntry creature = (CreatureEntry)world.getBaseMarkers().get(id);
     creature.setHealth(health);
     creature.setPower(power);
     // When power drops, the current level is lowered to the new cap. It is never raised here.
@@ -732,7 +732,7 @@ public class WorldSync {
       world.getNotifications().add(pulse);
     }
 
-    world.getEffects().spawn(marker.getCategory(), Color.WHITE, DeathPenalty.DEAD, false);
+    world.getCountdowns().spawn(marker.getCategory(), Color.WHITE, DeathPenalty.DEAD, false);
     ActorEffects.removeActor(marker.getCreatedAt(), world);
   }
 
@@ -925,7 +925,7 @@ public class WorldSync {
 
   public void setActorState(long id, int state) {
     // The id must refer to an existing egg. Any other actor type, or a missing id, throws.
-    EggMarker egg = (EggMarker)world.getActors().get(id);
+    EggMarker egg = (EggMarker)world.getBaseMarkers().get(id);
     egg.setStage(state);
     EggUpdater.update(egg, world.getEggStates());
   }

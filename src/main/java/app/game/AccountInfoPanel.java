@@ -136,7 +136,7 @@ public class AccountInfoPanel {
         Label label2 = new Label(bundleText.get("premium"), skin, "small");
         // The premium label and icon are built fresh here, so this section does not share actors
         // with createAccountInfo.
-        ButtonRow premiumRow = new ButtonRow().withActors(Array.with(new Actor[]{createPremiumLabel(progressRecord, clock, app, bundleText), createPremiumIcon(progressRecord, clock, app)}));
+        ButtonRow premiumRow = new ButtonRow().addWidgets(Array.with(new Actor[]{createPremiumLabel(progressRecord, clock, app, bundleText), createPremiumIcon(progressRecord, clock, app)}));
         Image image = new Image(skin.getRegion("icon_kakele_coins"));
         Label createCoinsLabel = createCoinsLabel(progressRecord, app, bundleText);
         Table table = new Table();

@@ -48,7 +48,7 @@ public class ActionListenerRegistry {
      */
     private void fireListeners(List<ActionListener> list) {
         this.currentState = null;
-        SyncProto.Request request = this.source.poll();
+        SyncProto.Request request = this.source.pollDecoded();
         for (ActionListener listener : list) {
             listener.apply(request);
         }

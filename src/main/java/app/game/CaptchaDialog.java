@@ -51,8 +51,8 @@ public class CaptchaDialog {
     }
 
     private void loadStoredValue() {
-        long playerId = player.getLocalPlayer().getId();
-        BaseMarker marker = player.getMarkers().get(playerId);
+        long playerId = player.getPlayer().getId();
+        BaseMarker marker = player.getBaseMarkers().get(playerId);
         if (marker instanceof RaidMarker) {
             RaidMarker raidMarker = (RaidMarker) marker;
             if (!raidMarker.isCompleted()) {

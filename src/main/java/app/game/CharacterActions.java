@@ -3,7 +3,7 @@ package app.game;
 import app.client.PlayerSettings;
 import app.common3.CharacterClasses;
 import app.common3.Factions;
-import app.hotkeys.HotkeyProto;
+import app.action.ActionProto;
 import app.progress.ProgressRecord;
 import app.progress.ProgressRecordList;
 import app.proto3.CharacterProto;
@@ -48,8 +48,8 @@ public class CharacterActions {
         // Hotkeys are copied to the new name for bundle indexes 0 to 4, but only where they differ
         // from the default instance. The old name's entries are left as they are.
         for (int i = 0; i < 5; i++) {
-            HotkeyProto.Bundle2 hotkeys = playerSettings.getHotkeys(name, i);
-            if (!hotkeys.equals(HotkeyProto.Bundle2.getDefaultInstance())) {
+            ActionProto.Bundle2 hotkeys = playerSettings.getHotkeys(name, i);
+            if (!hotkeys.equals(ActionProto.Bundle2.getDefaultInstance())) {
                 playerSettings.setHotkeys(hotkeys, newName, i);
             }
         }

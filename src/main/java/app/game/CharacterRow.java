@@ -6,7 +6,7 @@ import app.common2.BundleText;
 import app.common2.TextFormats;
 import app.resources4.ResourceManager;
 import app.proto3.CharacterProto;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -70,7 +70,7 @@ public class CharacterRow {
         Table topRow = new Table();
         // An empty cell fixes the row height at 34.
         topRow.add().height(34.0f);
-        topRow.add(TextWrapper.wrapWithLimit(nameLabel, 8)).prefWidth(nameWidth).padRight(spaceBetweenElements);
+        topRow.add(TextWrapper.wrapLabel(nameLabel, 8)).prefWidth(nameWidth).padRight(spaceBetweenElements);
         topRow.add(levelLabel).growX().padRight(pvpMargin);
         // The pvp icon and replica block are added only when a replica is known.
         if (!character.getWorldReplica().isEmpty()) {

@@ -41,7 +41,7 @@ public class ChatMessageSender {
                 .setChangeDescription(GuildProto.Envelope.ChangeDescriptionRequest2.newBuilder()
                     .setValue(message)))
             .build());
-        player.getChatHistory().record(message);
+        player.getCase24Messages().record(message);
     }
     
 }

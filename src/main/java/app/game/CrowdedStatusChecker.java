@@ -50,7 +50,7 @@ public class CrowdedStatusChecker {
         // A banner is shown only on becoming crowded, never on leaving.
         if (crowded) {
             BundleText text = new BundleText(bundles, "Status");
-            player.showBanner(new AlertBanner(text.get("crowded")));
+            player.showAlert(new AlertBanner(text.get("crowded")));
         }
     }
 }

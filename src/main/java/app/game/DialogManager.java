@@ -1,7 +1,7 @@
 package app.game;
 
 import app.analytics.AnalyticsSink;
-import app.assets.Atlas;
+import app.graphics.Atlas;
 import app.client.ActorTints;
 import app.client.EnumLabelProvider;
 import app.client.LevelConverter;
@@ -34,7 +34,7 @@ import app.ui3.RainbowAnimation;
 import game.net.GameClient;
 import news.ui.NewsCardBuilder;
 import news.ui.NewsSorter;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;

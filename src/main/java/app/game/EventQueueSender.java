@@ -27,7 +27,7 @@ public class EventQueueSender {
             MarketProto.MarketRequest event = queue.removeFirst();
             // Only the request type is kept as the pending marker, not the whole request.
             worldState.setPendingMarketType(event.getRequestType());
-            this.connection.send(Envelope.Request.newBuilder().setMarketRequest(event).build());
+            this.connection.send(Envelope.Request.newBuilder().setMarket(event).build());
         }
     }
 }

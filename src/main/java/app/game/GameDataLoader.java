@@ -19,13 +19,13 @@ import gamedata.Resources2;
 import gamedata.Spells;
 import gamedata.StoryDialogues;
 import gamedata.Storylines;
-import gamedata.TileSet;
+import app.tiles.TileSet;
 import gamedata.Vehicles;
 import gamedata.Worlds;
-import sprites.Atlas;
-import sounds.SoundBank;
-import registry.ContextHolder;
-import registry.GameContext;
+import app.graphics.Atlas;
+import sounddata.SoundBank;
+import app.timing.TimerSource;
+import app.context.GameContext;
 import app.assets2.SoundLoader;
 import app.assets3.AlbumLoader;
 import app.assets3.CardLoader;
@@ -43,9 +43,9 @@ public class GameDataLoader {
      * Builds the context only once. Later calls return the context already stored in the holder,
      * even when they are given a different ResourceManager.
      */
-    public static GameContext loadGameData(ContextHolder holder, ResourceManager assets) {
-        if (holder.getContext() != null)
-            return holder.getContext();
+    public static GameContext loadGameData(TimerSource holder, ResourceManager assets) {
+        if (holder.get() != null)
+            return holder.get();
         // Every file here must already be loaded into the ResourceManager, since get does not load
         // anything itself. The addons data goes to setAddons and the quests data to setQuests
         // below.
@@ -82,7 +82,7 @@ public class GameDataLoader {
         TextureAtlas sharedPlayersAtlas = assets.get("data/shared_players.atlas", TextureAtlas.class);
         TextureAtlas sharedMiscsAtlas = assets.get("data/shared_miscs.atlas", TextureAtlas.class);
         GameContext context = new GameContext();
-        context.data().setAddons(resources2).setAreas(areas).setAuras(auras).setBodies(bodies).setCards(cards)
+        context.getData().setAddons(resources2).setAreas(areas).setAuras(auras).setBodies(bodies).setCards(cards)
                 .setCutscenes(cutscenes).setExplosions(explosions).setItems(items).setMaps(maps).setMonsters(monsters)
                 .setMounts(mounts).setNpcs(npcs).setOutfits(outfits).setPets(pets).setQuests(context2)
                 .setProjectiles(projectiles).setSpells(spells).setStoryDialogues(storyDialogues)
@@ -94,7 +94,7 @@ public class GameDataLoader {
         // Sprites for many categories live in a few shared atlases. Each category reads its own
         // region prefix, for example "monster/sprite/" and "monster/sprite_boss/" within the
         // shared creatures atlas. Atlases built without a prefix cover a whole dedicated atlas.
-        context.sprites()
+        context.getAssets()
                 .setAuras(new Atlas(sharedMiscsAtlas, "aura/sprite/"))
                 .setExplosions(new Atlas(sharedMiscsAtlas, "explosion/sprite/"))
                 .setExtras(new Atlas(sharedMiscsAtlas, "extra/sprite/"))

@@ -61,7 +61,7 @@ public class HotkeyHandler {
                 .setCounter(MetricsProto.Counter.newBuilder().setValue(-1L))
                 .build();
         game.getStageSource().send(Envelope.Request.newBuilder()
-                .setPlayerAction(playerAction)
+                .setMap(playerAction)
                 .build());
     }
 
@@ -118,7 +118,7 @@ public class HotkeyHandler {
     private void takeScreenshot() {
         bundles.recordEvent("screenshot");
         BundleText text = new BundleText(game.getAssets(), "Status");
-        game.getPlatform().showBanner(new AlertBanner(text.get("screenshotTaken")));
+        game.getPlatform().showAlert(new AlertBanner(text.get("screenshotTaken")));
     }
 
     private void cycleFollowMode(int keycode) {

@@ -34,7 +34,7 @@ public class ItemSorter {
             return serverCompare;
         }
 
-        int visibilityCompare = Boolean.compare(a.isVisible(), b.isVisible());
+        int visibilityCompare = Boolean.compare(a.getVisible(), b.getVisible());
         if (visibilityCompare != 0) {
             return visibilityCompare;
         }

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.assets.Atlas;
+import app.graphics.Atlas;
 import app.client.AttributesTables;
 import app.client.ItemActors;
 import app.client.PlayerSettings;
@@ -9,7 +9,7 @@ import app.messages.ItemProto.Item;
 import app.proto3.UpgradeProto;
 import app.proto3.UpgradeProto.Entry;
 import app.resources4.ResourceManager;
-import app.world.GameContext;
+import app.context.GameContext;
 import details.ItemTooltipBinder;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -3,7 +3,7 @@ package app.game;
 import app.dispatch.GameWorld;
 import app.messages.ItemProto;
 import app.proto3.LoginRewardsOuterClass;
-import registry.GameContext;
+import app.context.GameContext;
 
 import com.badlogic.gdx.utils.IntMap;
 

@@ -1,7 +1,7 @@
 package app.game;
 
-import scene.TextWrapper;
-import scene.RainbowLabelFactory;
+import widgets3.TextWrapper;
+import widgets3.RainbowLabelFactory;
 
 import app.assets.FontSetup;
 import app.card.NpcOuterClass;
@@ -11,7 +11,7 @@ import app.common2.BundleText;
 import app.common2.Clock;
 import app.proto3.Messages;
 import app.resources4.ResourceManager;
-import context.GameContext;
+import app.context.GameContext;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -198,7 +198,7 @@ public class MonstersCaptchaTable extends Table {
         BundleText strings = new BundleText(context, "MonstersCaptcha");
         Skin skin = context.getSkin();
         Label introText = TextWrapper.wrap(new Label(strings.get("text"), skin, "small"));
-        Font font = FontSetup.ensureFonts(context, session.getAssets().getFontRegistry()).get("skinDefault");
+        Font font = FontSetup.ensureFonts(context, session.getAssets().getFontRegistry()).getFont("skinDefault");
         NpcOuterClass.Npc npc = session.getData().getBestiary().getNpc(correctMonsterId);
         TypingLabel caption = RainbowLabelFactory.create("{RAINBOW}" + ItemNames.localize(player.getLanguage(), npc.getName()), font);
         caption.skipToTheEnd();
@@ -215,7 +215,7 @@ public class MonstersCaptchaTable extends Table {
         addListener(new ClickListener() {
             @Override
             public boolean mouseMoved(InputEvent event, float x, float y) {
-                mouseTrail.add(Messages.Command2.Item.createBuilder().setX((int)x).setY((int)y).build());
+                mouseTrail.add(Messages.Command2.Item.newBuilder().setX((int)x).setY((int)y).build());
                 return super.mouseMoved(event, x, y);
             }
         });

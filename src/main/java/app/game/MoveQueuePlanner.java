@@ -12,12 +12,12 @@ import app.gameplay.BaseMarker;
 import app.messages2.CompassProto;
 import app.model.Options;
 import app.resources4.ResourceManager;
-import context.DataRegistry;
+import app.context.DataRegistry;
 import pathing.PathFinder;
 import pathing.PathRequest;
-import world.Level;
+import level.Level;
 import world.MapRegistry;
-import world.MapTile;
+import level.MapTile;
 
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntMap;
@@ -46,7 +46,7 @@ public class MoveQueuePlanner {
         GameWorld state = gameState.getGame();
         // The path finder is tied to the map, tile set and tile flags of the slot current at
         // construction.
-        pathPlanner = new PathFinder(new Level(((MapTile)maps.getTiles().get(state.getSlotIndex())), state.timeScale()), data.getTileSet(), data.getTileFlags().getFlags(state.getSlotIndex()));
+        pathPlanner = new PathFinder(new Level(((MapTile)maps.getTiles().get(state.getSlotIndex())), state.timeScale()), data.getTiles(), data.getTileFlags().getFlags(state.getSlotIndex()));
         moveContext = new VisibleMonsterFilter(state, this.settings);
         scorer = new PathRequest();
     }
@@ -69,7 +69,7 @@ public class MoveQueuePlanner {
      */
     private Queue<CompassProto.Compass.Direction> pathToEntity(long entityId) {
         GameWorld state = gameState.getGame();
-        BaseMarker marker = state.getMarkers().get(entityId);
+        BaseMarker marker = state.getBaseMarkers().get(entityId);
         if (marker == null) {
             return MoveQueues.getEmptyQueue();
         }
@@ -78,7 +78,7 @@ public class MoveQueuePlanner {
             return MoveQueues.getUnknownQueue();
         }
         
-        if (TileRules.isAdjacent(state.getPlayerPosition(), marker.getCategory())) {
+        if (TileRules.isAdjacent(state.getPosition(), marker.getCategory())) {
             return MoveQueues.getUnknownQueue();
         }
         
@@ -89,7 +89,7 @@ public class MoveQueuePlanner {
         
         Array<CompassProto.Compass.Direction> scorerResult = pathPlanner.findPath(
             scorer.reset()
-            .setStart(state.getPlayerPosition())
+            .setStart(state.getPosition())
             .setGoal(marker.getCategory())
             .setWalkers(walkers)
             .setPassOccupied(settings.isIgnorePathFinderBlocking())
@@ -114,7 +114,7 @@ public class MoveQueuePlanner {
     
     private Queue<CompassProto.Compass.Direction> pathToTarget() {
         GameWorld state = gameState.getGame();
-        Options target = state.getTargetOptions();
+        Options target = state.getOptions();
         
         if (target == null) {
             return MoveQueues.getEmptyQueue();
@@ -122,7 +122,7 @@ public class MoveQueuePlanner {
         
         CompassProto.Position d = target.isVisible();
         
-        if (d.equals(state.getPlayerPosition())) {
+        if (d.equals(state.getPosition())) {
             return MoveQueues.getEmptyQueue();
         }
         
@@ -132,7 +132,7 @@ public class MoveQueuePlanner {
         
         // A hidden target waits until the player stops moving, that is, until the position equals
         // the previous one.
-        if (target.isHidden() && !state.getPlayerPosition().equals(state.getPreviousPlayerPosition())) {
+        if (target.isHidden() && !state.getPosition().equals(state.getPreviousPlayerPosition())) {
             return MoveQueues.getUnknownQueue();
         }
         
@@ -140,18 +140,18 @@ public class MoveQueuePlanner {
         // first tick with the player standing still.
         target.setHidden(false);
         
-        if (TileRules.isAdjacent(state.getPlayerPosition(), d) && target.isLocked()) {
+        if (TileRules.isAdjacent(state.getPosition(), d) && target.isLocked()) {
             return MoveQueues.getUnknownQueue();
         }
         
-        Queue<CompassProto.Compass.Direction> queue = state.getPathQueue();
+        Queue<CompassProto.Compass.Direction> queue = state.getDirectionQueue();
         // The path is recomputed only for a new target or a drained queue. Otherwise the shared
         // path queue keeps being consumed.
         if (target != lastTarget || queue.isEmpty()) {
             IntMap<BaseMarker> e = moveContext.collectVisible();
             Array<CompassProto.Compass.Direction> scorerResult = pathPlanner.findPath(
                 scorer.reset()
-                    .setStart(state.getPlayerPosition())
+                    .setStart(state.getPosition())
                     .setGoal(d)
                     .setWalkers(e)
                     .setAvoidWalkers(target.getLevel())

@@ -9,7 +9,7 @@ import app.common2.BundleText;
 import app.proto3.AuthProto;
 import app.resources4.ResourceManager;
 import crypto2.CryptoHelper;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;

@@ -6,7 +6,7 @@ import app.gameplay.BaseMarker;
 import app.model.Segment;
 import app.resources4.ResourceManager;
 import app.ui.SpellCaster;
-import context.GameContext;
+import app.context.GameContext;
 import game.net.TimedClient;
 import spells.SpellsOuterClass;
 
@@ -32,7 +32,7 @@ public class PendingActionHandler {
             return;
         }
         
-        Segment target = player.getPendingSegment();
+        Segment target = player.getSegment();
         BaseMarker from = target.getStartpoint();
         
         if (from == null) {

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.resources4.ResourceManager;
-import scene.ActorStack;
+import widgets3.ActorStack;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -10,10 +10,10 @@ import app.ui3.AnimatedDialog;
 import app.ui3.ButtonFactory;
 import app.ui3.InteractiveClickListener;
 import app.ui3.ListTapListener;
-import context.GameContext;
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import app.context.GameContext;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;

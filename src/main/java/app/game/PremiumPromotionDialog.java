@@ -20,7 +20,7 @@ import app.ui3.TimerLabel;
 import app.ui3.UiAnimations;
 import app.client.ActorTints;
 import app.resources4.ResourceManager;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;

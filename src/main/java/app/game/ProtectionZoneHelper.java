@@ -24,7 +24,7 @@ public class ProtectionZoneHelper {
                 && !player.getPlayer().getCharacter().isInCombat()
                 && player.getInventory().getSize() >= 10
                 && player.getTimeSpeed() >= 3f
-                && player.getActiveEffects().containsKey(EffectsProto.Effect.Type.PROTECTION_ZONE);
+                && player.getCountdowns().containsKey(EffectsProto.Effect.Type.PROTECTION_ZONE);
     }
 
     private void placeProtectionZone() {

@@ -6,7 +6,7 @@ import app.client.InventoryUtils;
 import app.client.PremiumTypes;
 import app.dispatch.GameWorld;
 import app.gameplay.NotificationEvent;
-import app.proto3.CosmeticProto;
+import app.proto3.CaptchaRequest;
 import app.proto3.Envelope;
 import app.screens2.ClaimRewardScreen;
 import app.screens2.InventoryScreen;
@@ -32,7 +32,7 @@ public class QuestActionHandler {
     if (activeScreen != null) {
       activeScreen.close();
     }
-    QuestProto.Quest quest = context.getPlatform().getPendingQuest();
+    QuestProto.Quest quest = context.getPlatform().getQuest();
     if (quest == null) return;
 
     boolean handled;
@@ -44,7 +44,7 @@ public class QuestActionHandler {
     }
 
     if (handled) {
-      context.getPlatform().setPendingQuest(null);
+      context.getPlatform().setQuest(null);
     }
   }
 
@@ -74,17 +74,17 @@ public class QuestActionHandler {
         InventoryUtils.countKeysBelow(world.getInventory(), carryLimit);
     // Needs at least one key below the carry limit and no other pending reward.
     if (backpack == 0 || world.getPendingReward() != null) return false;
-    CosmeticProto.CharacterUnlock reward = CosmeticProto.CharacterUnlock.newBuilder()
+    CaptchaRequest.CharacterUnlock reward = CaptchaRequest.CharacterUnlock.newBuilder()
         .setId(quest.getId())
         .setSlot(0)
         .build();
-    CosmeticProto.CosmeticUpdate questRequest =
-        CosmeticProto.CosmeticUpdate.newBuilder()
+    CaptchaRequest.CosmeticUpdate questRequest =
+        CaptchaRequest.CosmeticUpdate.newBuilder()
             .setCharacter(reward)
             .build();
     Envelope.Request request =
         Envelope.Request.newBuilder()
-            .setCosmeticUpdate(questRequest)
+            .setInventory(questRequest)
             .build();
     context.getStageSource().send(request);
     // Adds the character locally right after sending, without waiting for the server.
@@ -101,7 +101,7 @@ public class QuestActionHandler {
    * Returns the type of the first event, or null when there are no events.
    */
   private NotificationEvent.EventType currentQuestState() {
-    Array<NotificationEvent> events = context.getPlatform().getEvents();
+    Array<NotificationEvent> events = context.getPlatform().getNotifications();
     NotificationEvent event = events.isEmpty() ? null : events.first();
     return event != null ? event.getType() : null;
   }

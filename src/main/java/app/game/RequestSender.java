@@ -17,7 +17,7 @@ public class RequestSender {
   }
 
   public void sendRequest() {
-    Holder holder = game.getHolder();
+    Holder holder = game.getProgressBatch();
     // The dirty flag stops a second request until something clears it, so repeated calls send at
     // most once.
     if (holder.isDirty()) {

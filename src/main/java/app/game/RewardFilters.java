@@ -6,7 +6,7 @@ import app.items.LevelConfigProto.LevelDefinition;
 import app.items.ShopItemProto.ShopItem;
 import app.proto.PlayerProto.Player;
 import app.proto3.AppProto.PremiumPrize.Tier;
-import app.world.GameContext;
+import app.context.GameContext;
 
 import com.badlogic.gdx.utils.Array;
 

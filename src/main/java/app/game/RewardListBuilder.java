@@ -1,6 +1,6 @@
 package app.game;
 
-import app.assets.Atlas;
+import app.graphics.Atlas;
 import app.card.CardProto.Card;
 import app.client.EvolvedNames;
 import app.client.FrameSelector;
@@ -18,7 +18,7 @@ import app.proto3.AppProto.PremiumPrize.Tier;
 import app.proto3.OutfitProto.Appearance;
 import app.ui.OutfitRenderer;
 import app.ui.UnitStackBuilder;
-import app.world.GameContext;
+import app.context.GameContext;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;

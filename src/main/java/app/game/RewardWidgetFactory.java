@@ -1,7 +1,7 @@
 package app.game;
 
 import app.action.DialogueTextProto.DialogueText;
-import app.assets.Atlas;
+import app.graphics.Atlas;
 import app.card.CardProto.Card;
 import app.client.ActorTints;
 import app.client.DateTimeFormats;
@@ -39,9 +39,9 @@ import app.ui.CoinsLabelFactory.CoinType;
 import app.ui.OutfitRenderer;
 import app.ui.UnitStackBuilder;
 import app.ui3.RainbowAnimation;
-import app.world.GameContext;
+import app.context.GameContext;
 import quest.QuestProto.Quest;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -1,7 +1,7 @@
 package app.game;
 
-import scene.IconButton;
-import scene.LinkButtonGroup;
+import widgets3.CloseButton;
+import app.ui3.ButtonRow;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -44,8 +44,8 @@ public class SocialLinksPanel {
 
         button.addListener(new InteractiveClickListener() {
             @Override
-            public void onClicked() {
-                UrlOpener.openUrl(url);
+            public void onClick() {
+                UrlOpener.open(url);
                 AnalyticsHelper.logEvent(analytics, "lives_button_clicked", "name", iconName);
             }
         });
@@ -60,14 +60,14 @@ public class SocialLinksPanel {
         Skin skin = assets.getSkin();
         Texture iconTexture = assets.get("image/social/" + iconName + ".png", Texture.class);
 
-        IconButton button = DialogFactory2.createImageButton(new TextureRegion(iconTexture), skin);
+        CloseButton button = DialogFactory2.createImageButton(new TextureRegion(iconTexture), skin);
         button.pad(8);
         // The icon name is also the value of the analytics "name" parameter, so renaming an icon
         // changes the reported event data.
         button.addListener(new InteractiveClickListener() {
             @Override
-            public void onClicked() {
-                UrlOpener.openUrl(url);
+            public void onClick() {
+                UrlOpener.open(url);
                 AnalyticsHelper.logEvent(analytics, "social_button_clicked", "name", iconName);
             }
         });
@@ -78,15 +78,15 @@ public class SocialLinksPanel {
      * Buttons are added in a fixed order, website first and mail last, and that order is the order
      * in which the group lays them out.
      */
-    public LinkButtonGroup buildSocialButtons() {
+    public ButtonRow buildSocialButtons() {
 
-        final LinkButtonGroup linkButtons = new LinkButtonGroup()
-                .addButton(createSocialButton("website", "https://www.game.example"))
-                .addButton(createSocialButton("discord", "http://discord.game.example"))
-                .addButton(createSocialButton("facebook", "https://www.facebook.com/groups/examplegame"))
-                .addButton(createSocialButton("instagram", "https://www.instagram.com/examplegameonline/"))
-                .addButton(createSocialButton("forum", "https://www.reddit.com/r/examplegame/"))
-                .addButton(createSocialButton("mail", "mailto:contact@game.example"));
+        final ButtonRow linkButtons = new ButtonRow()
+                .append(createSocialButton("website", "https://www.game.example"))
+                .append(createSocialButton("discord", "http://discord.game.example"))
+                .append(createSocialButton("facebook", "https://www.facebook.com/groups/examplegame"))
+                .append(createSocialButton("instagram", "https://www.instagram.com/examplegameonline/"))
+                .append(createSocialButton("forum", "https://www.reddit.com/r/examplegame/"))
+                .append(createSocialButton("mail", "mailto:contact@game.example"));
 
         // The name lets other code find this group by name in the stage.
         linkButtons.setName("socialButtonsGroup");
@@ -99,8 +99,8 @@ public class SocialLinksPanel {
         BundleText textBundle = new BundleText(assets, "SocialButtons");
 
         ButtonRow livesButtonsGroup = new ButtonRow()
-                .addButton(createLivesButton(textBundle, "youtube", "https://www.youtube.com/channel/UC0000000000000000000000"))
-                .addButton(createLivesButton(textBundle, "twitch", "https://www.twitch.tv/directory/category/examplegame-online-mmorpg"));
+                .append(createLivesButton(textBundle, "youtube", "https://www.youtube.com/channel/UC0000000000000000000000"))
+                .append(createLivesButton(textBundle, "twitch", "https://www.twitch.tv/directory/category/examplegame-online-mmorpg"));
         livesButtonsGroup.setName("livesButtonsGroup");
 
         return livesButtonsGroup;

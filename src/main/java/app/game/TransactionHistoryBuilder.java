@@ -15,7 +15,7 @@ import app.state.GameContext;
 import app.ui.DateFormatter;
 import app.ui3.ButtonRow;
 import app.ui3.RuleWidget;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -85,7 +85,7 @@ public class TransactionHistoryBuilder
         // The span's start value is shown as the amount.
         Label amount = this.makeAmountLabel(isCredit, rewards.getStart());
         Image icon = new Image(skin.getRegion("icon_kakele_coins"));
-        Actor row = new ButtonRow().setSpacing(2.0F).add(icon).add(expiry);
+        Actor row = new ButtonRow().setSpacing(2.0F).append(icon).append(expiry);
         this.addRow(timestamp, amount, row, tag, table, enumLabeler);
     }
 

@@ -33,9 +33,9 @@ import com.github.tommyettinger.textra.Font;
 import com.github.tommyettinger.textra.TypingLabel;
 import com.google.protobuf.ByteString;
 import game.net.GameClient;
-import scene.CloseButton;
-import scene.RainbowLabelFactory;
-import scene.TextWrapper;
+import widgets3.CloseButton;
+import widgets3.RainbowLabelFactory;
+import widgets3.TextWrapper;
 
 /**
  * Sends the calculate-transferable-coins request as an {@link AuthProto.Shipment},
@@ -323,8 +323,8 @@ public class TransferCoinsFlow {
 
         Actor priceLabel = new Label(transferPriceText, skin, "small");
         priceLabel.setName("priceLabel");
-        ButtonRow buttonRow = new ButtonRow().setSpacing(2f).add(
-                new Image(skin.getRegion("icon_money"))).add(ActorTints.tintHighlight(priceLabel));
+        ButtonRow buttonRow = new ButtonRow().setSpacing(2f).append(
+                new Image(skin.getRegion("icon_money"))).append(ActorTints.tintHighlight(priceLabel));
         contentTable.add(buttonRow).row();
 
         contentTable.add(new RuleWidget(skin)).growX().pad(10).row();
@@ -377,7 +377,7 @@ public class TransferCoinsFlow {
             }
         });
 
-        CloseButton closeButton = DialogFactory2.createCloseButton(resources, "button_close");
+        CloseButton closeButton = DialogFactory2.createIcon(resources, "button_close");
         closeButton.setName("transferableCoinsDialogCloseButton");
         // The close button sits in the title row and leads to onCancel, the same outcome as the
         // error path.

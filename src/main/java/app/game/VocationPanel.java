@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import app.resources4.ResourceManager;
 import java.util.Iterator;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 public class VocationPanel extends Table {
     private final ResourceManager app;
@@ -30,7 +30,7 @@ public class VocationPanel extends Table {
     }
 
     /**
-     * Builds one labelled row: the label is cut by TextWrapper.limitLength to 16, then a star bar
+     * Builds one labelled row: the label is wrapped by TextWrapper.wrapLabel aligned right (16), then a star bar
      * filled to level/3, then the "icon_" + key region from the skin.
      */
     private Table createStatRow(String propertyTextKey, String propertyIconKey, int level) {
@@ -38,7 +38,7 @@ public class VocationPanel extends Table {
         Skin skin = this.app.getSkin();
         Label label = new Label(vocationDetailsText.get(propertyTextKey), this.app.getSkin(), "tiny");
         Table table = new Table();
-        table.add(TextWrapper.limitLength(label, 16)).right().prefWidth(100.0f);
+        table.add(TextWrapper.wrapLabel(label, 16)).right().prefWidth(100.0f);
         table.add(createStarBar(level)).growX().padLeft(4.0f);
         table.add(new Image(skin.getRegion("icon_" + propertyIconKey))).padLeft(4.0f);
         return table;

@@ -23,8 +23,8 @@ import app.ui3.ButtonRow;
 import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 import app.ui3.RuleWidget;
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
 
 public class WorldChooserPanel {
 
@@ -55,7 +55,7 @@ public class WorldChooserPanel {
         final Image worldImage = createWorldImage(world);
         // A visible world is reported as open pvp and any other as optional pvp. createWorldImage
         // uses the same test, so the label and the image always agree.
-        String pvpType = world.isVisible() ? "openPvp" : "optionalPvp";
+        String pvpType = world.getVisible() ? "openPvp" : "optionalPvp";
         Label pvpLabel = new Label(textBundle.get(pvpType), skin, "small");
         Label worldNameLabel = new Label(world.getLabel(), skin);
         worldNameLabel.setName("worldNameLabel");
@@ -81,7 +81,7 @@ public class WorldChooserPanel {
         // one passed on. After that, the list selection is passed on instead.
         continueButton.addListener(new InteractiveClickListener() {
             @Override
-            public void onClicked() {
+            public void onClick() {
                 listener.onWorldSelected(worldList == null ? world : worldList.getSelected());
             }
         });
@@ -89,7 +89,7 @@ public class WorldChooserPanel {
         // removed, so it cannot fire twice, and the dialog is repacked to fit the larger content.
         changeWorldButton.addListener(new InteractiveClickListener() {
             @Override
-            public void onClicked() {
+            public void onClick() {
                 fillWorldList(worldInfoGroup, worlds, world);
                 changeWorldButton.remove();
                 screen.repackLater();
@@ -98,7 +98,7 @@ public class WorldChooserPanel {
     }
 
     private Image createWorldImage(SyncProto.Group2.PageInfo world) {
-        String worldTypeImageName = world.isVisible() ? "open" : "optional";
+        String worldTypeImageName = world.getVisible() ? "open" : "optional";
         return new Image(assets.get("image/ui/" + worldTypeImageName + "_pvp.png", Texture.class));
     }
 

@@ -31,7 +31,7 @@ public class ZoneTrialController {
                 && world.getPlayTime() >= 3
                 && world.getStats().getLevel() >= 10
                 && world.getStats().getLevel() <= 50
-                && world.getActiveEffects().containsKey(EffectsProto.Effect.Type.PROTECTION_ZONE);
+                && world.getCountdowns().containsKey(EffectsProto.Effect.Type.PROTECTION_ZONE);
     }
 
     /**

@@ -49,7 +49,7 @@ public class ColoredLabel extends TimedAnimation {
     }
 
     public String getLabel(Language language) {
-        return ItemNames.localizedNameOf(language, this.format);
+        return ItemNames.localize(language, this.format);
     }
 
     /**

@@ -71,7 +71,7 @@ public class EggMarker extends BaseMarker {
 
     @Override
     public String getLabel(Language language) {
-        return ItemNames.nameOf(language, this.egg.getName());
+        return ItemNames.localize(language, this.egg.getName());
     }
 
     @Override

@@ -88,7 +88,7 @@ public class RaidMarker extends BaseMarker {
 
     @Override
     public String getLabel(Language language) {
-        return ItemNames.nameOf(language, this.raid.getName());
+        return ItemNames.localize(language, this.raid.getName());
     }
 
     /**

@@ -19,18 +19,12 @@ import java.io.IOException;
 public final class BuyOfferWindow {
 
     private static Descriptors.FileDescriptor descriptor =
-            Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-                    new String[] {
-                            ""
-                    },
-                    new Descriptors.FileDescriptor[] {
-                            FrameOffsetsProto.getDescriptor(),
-                    });
+            com.google.protobuf.ExistingDescriptors.load("app/items/BuyOfferWindow.proto");
     private static final Descriptors.Descriptor offsetDescriptor = getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
     static {
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(offsetDescriptor,
-                new String[]{"",  "Offset", "MountedOffset", "AttackingOffset", });
+                new String[]{"Id",  "Offset", "MountedOffset", "AttackingOffset", });
         FrameOffsetsProto.getDescriptor();
     }
 

@@ -1580,18 +1580,13 @@ public final class ItemProto {
     String[] descriptorData = {
       ""
     };
-    descriptor = Descriptors.FileDescriptor
-      .internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {
-        FrameOffsetsProto.getDescriptor(),
-        DialogueTextProto.getDescriptor(),
-        AppProto.getDescriptor(),
-      });
+    descriptor = com.google.protobuf.ExistingDescriptors.load("app/items/ItemProto.proto");
     itemDescriptor =
       getDescriptor().r().get(0);
     itemFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         itemDescriptor,
-        new String[] { "", "Name", "ShopCost", "ItemCost", "CountAsAchievement", "ShopKakeleCoinsCost", "ShopFastpassKakeleCoinsCost", "Offset", "MountedOffset", "AttackingOffset", "AttackingSizePx", "EligibleForPremiumPrize", });
+        new String[] { "Id", "Name", "ShopCost", "ItemCost", "CountAsAchievement", "ShopKakeleCoinsCost", "ShopFastpassKakeleCoinsCost", "Offset", "MountedOffset", "AttackingOffset", "AttackingSizePx", "EligibleForPremiumPrize", });
     itemCostDescriptor =
       itemDescriptor.t().get(0);
     itemCostFieldAccessorTable = new

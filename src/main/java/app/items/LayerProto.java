@@ -2063,11 +2063,11 @@ public final class LayerProto {
         }
     }
 
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{AchievementProto.getDescriptor(), FrameOffsetsProto.getDescriptor(), CharacterClasses.getDescriptor(), DialogueTextProto.getDescriptor(), AppProto.getDescriptor()});
+    private static Descriptors.FileDescriptor descriptor = com.google.protobuf.ExistingDescriptors.load("app/items/LayerProto.proto");
     private static final Descriptors.Descriptor layerDescriptor = getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable layerFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(layerDescriptor, new String[]{"", "Name", "Layer", "ContainedLayer", "Offset", "MountedOffset", "AttackingOffset", "FastpassKakeleCoinsCost", "ShopCost", "Vocation", "CountAsAchievement", "WeaponSpec", "EligibleForPremiumPrize", "LayerSpec"});
     private static final Descriptors.Descriptor itemCostDescriptor = layerDescriptor.getNestedTypes().get(0);
-    private static final GeneratedMessageV3.FieldAccessorTable itemCostFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(itemCostDescriptor, new String[]{"GoldCost", "Item"});
+    private static final GeneratedMessageV3.FieldAccessorTable itemCostFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(itemCostDescriptor, new String[]{"GoldCost", "Items"});
     private static final Descriptors.Descriptor itemStackDescriptor = itemCostDescriptor.getNestedTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable itemStackFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(itemStackDescriptor, new String[]{"ItemId", "ItemCount"});
 

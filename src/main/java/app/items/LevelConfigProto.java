@@ -1077,7 +1077,7 @@ public final class LevelConfigProto {
       return super.clone_2();
     }
     @Override
-    public h0_2.a_2 clone() {
+    public ItemCostBuilder clone() {
       return clone_2();
     }
     @Override
@@ -1480,7 +1480,7 @@ public final class LevelConfigProto {
     return super.clone_2();
   }
   @Override
-  public h0_2.a_2 clone() {
+  public LevelDefinitionBuilder clone() {
     return clone_2();
   }
   @Override

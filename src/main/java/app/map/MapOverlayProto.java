@@ -603,7 +603,7 @@ public final class MapOverlayProto {
       }
 
       @Override
-      public h0_2.a_2 clone() {
+      public FeatureMarkerBuilder clone() {
         return clone_2();
       }
     }
@@ -1064,7 +1064,7 @@ public final class MapOverlayProto {
       }
 
       @Override
-      public h0_2.a_2 clone() {
+      public MapChangeBuilder clone() {
         return clone_2();
       }
     }
@@ -1600,7 +1600,7 @@ public final class MapOverlayProto {
       }
 
       @Override
-      public h0_2.a_2 clone() {
+      public MarkerPlacementBuilder clone() {
         return clone_2();
       }
     }
@@ -2179,7 +2179,7 @@ public final class MapOverlayProto {
       }
 
       @Override
-      public h0_2.a_2 clone() {
+      public MarkerIconBuilder clone() {
         return clone_2();
       }
     }
@@ -2246,11 +2246,7 @@ public final class MapOverlayProto {
   static {
     String[] descriptorData = {
       "" };
-    descriptor = q_2.h_2.w(
-        descriptorData, new q_2.h_2[] {
-          DialogueTextProto.getDescriptor(),
-          CompassProto.getDescriptor(),
-        });
+    descriptor = q_2.h_2.w("app/map/MapOverlayProto.proto");
     int index = 0;
     descriptionDescriptor = getDescriptor().r().get(index++);
     descriptionFieldAccessorTable = new

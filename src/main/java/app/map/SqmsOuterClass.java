@@ -29,14 +29,7 @@ import java.util.List;
 
 public final class SqmsOuterClass
 {
-    private static q_2.h_2 fileDescriptor = q_2.h_2.w(
-            new String[] { "" },
-            new q_2.h_2[] {
-                    MapOverlayProto.getDescriptor(),
-                    DialogueTextProto.getDescriptor(),
-                    CompassProto.getDescriptor(),
-                    TileLayerProto.getDescriptor(),
-            });
+    private static q_2.h_2 fileDescriptor = q_2.h_2.w("app/map/SqmsOuterClass.proto");
     private static final q_2.b_2 customDescriptionDescriptor;
     private static final I_2.f_2 customDescriptionAccessorTable;
     private static final q_2.b_2 positionDescriptionsDescriptor;
@@ -67,7 +60,7 @@ public final class SqmsOuterClass
         positionDescriptionsDescriptor = (q_2.b_2) getDescriptor().r().get(1);
         positionDescriptionsAccessorTable = new I_2.f_2(
                 positionDescriptionsDescriptor,
-                new String[] { "Position", "Description", "MapChangeDescription" });
+                new String[] { "Position", "Description", "MapChangeDescriptions" });
         mapChangeDescriptionDescriptor = (q_2.b_2) positionDescriptionsDescriptor.t().get(0);
         mapChangeDescriptionAccessorTable = new I_2.f_2(
                 mapChangeDescriptionDescriptor,
@@ -75,23 +68,23 @@ public final class SqmsOuterClass
         positionHintsDescriptor = (q_2.b_2) getDescriptor().r().get(2);
         positionHintsAccessorTable = new I_2.f_2(
                 positionHintsDescriptor,
-                new String[] { "Position", "Hint", "MapChangeHint" });
+                new String[] { "Position", "Hint", "MapChangeHints" });
         mapDataDescriptor = (q_2.b_2) getDescriptor().r().get(3);
         mapDataAccessorTable = new I_2.f_2(
                 mapDataDescriptor,
                 new String[] {
-                        "",
-                        "Hint",
-                        "Description",
-                        "CompressedSerializedSqmsQuadrants",
-                        "",
-                        "TileStack",
+                        "Version",
+                        "PositionHints",
+                        "PositionDescriptions",
+                        "CompressedSqms",
+                        "PlainSqms",
+                        "MapChanges",
                         "",
                 });
         plainSqmsDescriptor = (q_2.b_2) mapDataDescriptor.t().get(0);
         plainSqmsAccessorTable = new I_2.f_2(
                 plainSqmsDescriptor,
-                new String[] { "" });
+                new String[] { "Entries" });
         plainSqmsEntryDescriptor = (q_2.b_2) plainSqmsDescriptor.t().get(0);
         plainSqmsEntryAccessorTable = new I_2.f_2(
                 plainSqmsEntryDescriptor,
@@ -99,15 +92,15 @@ public final class SqmsOuterClass
         sqmsChunkDescriptor = (q_2.b_2) mapDataDescriptor.t().get(1);
         sqmsChunkAccessorTable = new I_2.f_2(
                 sqmsChunkDescriptor,
-                new String[] { "", "CompressedSerializedSqms" });
+                new String[] { "Index", "CompressedSerializedSqms" });
         sqmsQuadrantDescriptor = (q_2.b_2) mapDataDescriptor.t().get(2);
         sqmsQuadrantAccessorTable = new I_2.f_2(
                 sqmsQuadrantDescriptor,
-                new String[] { "CompressedSerializedSqms", "MapChange" });
+                new String[] { "CompressedSerializedSqms", "SqmsChunks" });
         quadrantListDescriptor = (q_2.b_2) mapDataDescriptor.t().get(3);
         quadrantListAccessorTable = new I_2.f_2(
                 quadrantListDescriptor,
-                new String[] { "Quadrant" });
+                new String[] { "Quadrants" });
         MapOverlayProto.getDescriptor();
         DialogueTextProto.getDescriptor();
         CompassProto.getDescriptor();

@@ -451,6 +451,7 @@ public final class TileProto {
 
 
 
+            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
         }
 
         public enum VariantHashFactorMode implements ProtocolMessageEnum {
@@ -519,6 +520,7 @@ public final class TileProto {
 
 
 
+            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
         }
 
         public enum UsedAnimationType implements ProtocolMessageEnum {
@@ -590,6 +592,7 @@ public final class TileProto {
 
 
 
+            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
         }
 
         private int bitField0;
@@ -2185,14 +2188,7 @@ public final class TileProto {
     }
 
     private static Descriptors.FileDescriptor
-            descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-            new String[]{""},
-            new Descriptors.FileDescriptor[]{
-                    ObjectDefinitions.getDescriptor(),
-                    LightProto.getDescriptor(),
-                    MapOverlayProto.getDescriptor(),
-                    DialogueTextProto.getDescriptor(),
-            });
+            descriptor = com.google.protobuf.ExistingDescriptors.load("app/map/TileProto.proto");
     private static final Descriptors.Descriptor
             tileDescriptor = (Descriptors.Descriptor) getDescriptor().r().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable
@@ -2203,7 +2199,7 @@ public final class TileProto {
                 new GeneratedMessageV3.FieldAccessorTable(
                         tileDescriptor,
                         new String[]{
-                                "",
+                                "Id",
                                 "Name",
                                 "Blocking",
                                 "ProjectileBlocking",

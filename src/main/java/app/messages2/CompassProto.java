@@ -324,7 +324,7 @@ public final class CompassProto {
             }
 
             @Override
-            public com.google.protobuf.h0_2.a_2 clone() {
+            public Builder clone() {
               return clone_2();
             }
 
@@ -677,7 +677,7 @@ public final class CompassProto {
             }
 
             @Override
-            public com.google.protobuf.h0_2.a_2 clone() {
+            public Builder clone() {
               return clone_2();
             }
 
@@ -836,8 +836,7 @@ public final class CompassProto {
         }
 
   private static com.google.protobuf.q_2.h_2
-      fileDescriptor = com.google.protobuf.q_2.h_2.w(new String[]{""},
-          new com.google.protobuf.q_2.h_2[0]);
+      fileDescriptor = com.google.protobuf.q_2.h_2.w("app/messages2/CompassProto.proto");
 
   private static final com.google.protobuf.q_2.b_2
       internal_static_Position_descriptor = (com.google.protobuf.q_2.b_2) getDescriptor().r().get(0);
@@ -852,7 +851,7 @@ public final class CompassProto {
       internal_static_Compass_fieldAccessorTable;
 
   static {
-    String[] positionFieldNames = {"", "", ""};
+    String[] positionFieldNames = {"ValueOne", "ValueTwo", "ValueThree"};
     internal_static_Position_fieldAccessorTable =
         new com.google.protobuf.I_2.f_2(internal_static_Position_descriptor, positionFieldNames);
     internal_static_Compass_descriptor = (com.google.protobuf.q_2.b_2) getDescriptor().r().get(1);

@@ -18,11 +18,7 @@ import java.io.IOException;
 
 public final class MonsterProto {
 
-    private static Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-            new String[]
-                    {
-                            ""},
-            new Descriptors.FileDescriptor[0]);
+    private static Descriptors.FileDescriptor fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/messages2/MonsterProto.proto");
 
     private static final Descriptors.Descriptor messageDescriptor = getFileDescriptor().getMessageTypes().get(0);
 

@@ -69,12 +69,7 @@ public final class ObjectDefinitions {
       "",
     };
     descriptorHolder =
-        Descriptors.FileDescriptor
-            .internalBuildGeneratedFileFrom(
-                descriptorData,
-                new Descriptors.FileDescriptor[] {
-                  ItemsProto.getDescriptor(),
-                });
+        com.google.protobuf.ExistingDescriptors.load("app/messages2/ObjectDefinitions.proto");
     internal_static_PRIVATE_TileFlags_descriptor =
       getDescriptor().r().get(0);
     internal_static_PRIVATE_TileFlags_fieldAccessorTable = new

@@ -24,10 +24,7 @@ public final class TileLayerProto {
     return descriptor;
   }
   private static  Descriptors.FileDescriptor
-      descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] {
-        ""
-        }, new Descriptors.FileDescriptor[] {
-        });
+      descriptor = com.google.protobuf.ExistingDescriptors.load("app/messages2/TileLayerProto.proto");
   static {
     internal_static_battle_TileLayers_descriptor =
       (Descriptors.Descriptor) getDescriptor().r().get(0);

@@ -26,10 +26,7 @@ public final class WeatherProto {
     return descriptor;
   }
   private static  Descriptors.FileDescriptor
-      descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] {
-        ""
-        }, new Descriptors.FileDescriptor[] {
-        });
+      descriptor = com.google.protobuf.ExistingDescriptors.load("app/messages2/WeatherProto.proto");
   static {
     internal_static_weather_Weather_descriptor =
       (Descriptors.Descriptor) getDescriptor().r().get(0);
@@ -179,6 +176,7 @@ public final class WeatherProto {
       private Condition(int value) {
         this.value = value;
       }
+        @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
     }
 
     public static final Descriptors.Descriptor

@@ -8,7 +8,7 @@ import app.map.TileProto.Tile;
 
 import app.session.GameSession;
 
-import app.game.GameContext;
+import app.context.GameContext;
 
 import app.level.Level;
 import app.level.MapTile;

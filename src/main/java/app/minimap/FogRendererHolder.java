@@ -1,6 +1,6 @@
 package app.minimap;
 
-import app.game.GameContext;
+import app.context.GameContext;
 
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;

@@ -99,7 +99,7 @@ public class MinimapController {
         } else {
             // A position change discards any pan before moving the base position.
             this.minimap.resetOffset();
-            this.minimap.setBasePosition(this.world.getPlayerPosition());
+            this.minimap.setBasePosition(this.world.getPosition());
             return true;
         }
     }

@@ -4,7 +4,7 @@ import app.map.TileProto.Tile;
 
 import text.cache.ChanceSelector;
 
-import app.game.GameContext;
+import app.context.GameContext;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.IntArray;

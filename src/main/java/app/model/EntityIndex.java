@@ -1,7 +1,7 @@
 package app.model;
 
-import app.proto3.TradeProto.OtherPlayerTradeOffer;
-import app.proto3.TradeProto.TradeOfferRequest;
+import app.proto3.Event2.OtherPlayerTradeOffer;
+import app.proto3.Event2.TradeOfferRequest;
 
 import com.badlogic.gdx.utils.LongMap;
 import com.badlogic.gdx.utils.ObjectSet;

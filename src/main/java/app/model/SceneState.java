@@ -9,7 +9,7 @@ import app.messages2.CompassProto;
 import app.messages2.CompassProto.Position;
 import app.messages2.WeatherProto;
 import app.proto3.MetricsProto;
-import items.ItemsProto.Equipment.EquipSlot;
+import items.ItemsProto.EquipSlotInfo.EquipSlot;
 
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.utils.IntFloatMap;

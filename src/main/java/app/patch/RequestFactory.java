@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.BufferUtils;
 
-import app.common2.MapMessages;
+import app.common2.Language;
 import app.platform.LauncherInfo;
 import app.protocol.ChannelProto;
 import server.VersionInfo;
@@ -21,7 +21,7 @@ public class RequestFactory {
     public RequestFactory(
         final VersionInfo versionInfo,
         final LauncherInfo launcherInfo,
-        final MapMessages messages,
+        final Language messages,
         final IdProvider idProvider) {
         // Reads the GL state here, so construction must run on the thread that owns the GL
         // context.
@@ -38,7 +38,7 @@ public class RequestFactory {
     private static ChannelProto.Request.Handshake buildDeviceInfo(
         final VersionInfo versionInfo,
         final LauncherInfo launcherInfo,
-        final MapMessages messages,
+        final Language messages,
         final IdProvider idProvider) {
         return ChannelProto.Request.Handshake.newBuilder()
             .setPort(versionInfo.getPort())
@@ -53,7 +53,7 @@ public class RequestFactory {
             .setRetries(queryMaxTextureSize())
             .setDescription(Gdx.files.getLocalStoragePath())
             .setRatio(Gdx.graphics.getDensity())
-            .setStatus(messages.getStatus())
+            .setStatus(messages.toProtoLanguage())
             .build();
     }
 

@@ -438,7 +438,7 @@ public final class PlayerProto {
             }
 
             @Override
-            public h0_2.a_2 clone() {
+            public Builder clone() {
                 return clone_2();
             }
             @Override

@@ -17,13 +17,7 @@ import java.io.IOException;
 
 public final class LightProto {
   private static Descriptors.FileDescriptor
-      fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-        new String[] {
-          "",
-        },
-        new Descriptors.FileDescriptor[] {
-          app.common3.LightProto.getDescriptor(),
-        });
+      fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/proto2/LightProto.proto");
   private static final Descriptors.Descriptor
     descriptor = getDescriptor().r().get(0);
   private static final

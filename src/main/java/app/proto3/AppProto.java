@@ -19,7 +19,7 @@ import java.util.List;
 
 public final class AppProto
 {
-    private static com.google.protobuf.q_2.h_2 descriptor = com.google.protobuf.q_2.h_2.w(new String[] {""}, new com.google.protobuf.q_2.h_2[] {WeatherProto.getDescriptor(), CommandProto.getDescriptor()});
+    private static com.google.protobuf.q_2.h_2 descriptor = com.google.protobuf.q_2.h_2.w("app/proto3/AppProto.proto");
 
     public static com.google.protobuf.q_2.h_2 getDescriptor()
     {
@@ -27,7 +27,7 @@ public final class AppProto
     }
 
     private static final com.google.protobuf.q_2.b_2 localizedTextDescriptor = (com.google.protobuf.q_2.b_2)getDescriptor().r().get(0);
-    private static final I_2.f_2 localizedTextAccessor = new I_2.f_2(localizedTextDescriptor, new String[] { "", "", "", "", });
+    private static final I_2.f_2 localizedTextAccessor = new I_2.f_2(localizedTextDescriptor, new String[] { "Text", "Country", "Variant", "Language", });
     private static final com.google.protobuf.q_2.b_2 creatorDescriptor = (com.google.protobuf.q_2.b_2)getDescriptor().r().get(1);
     private static final I_2.f_2 creatorAccessor = new I_2.f_2(creatorDescriptor, new String[] { "CreatedUnixSeconds", "PartnershipTier", "PremiumType", "ModerationAccess", "Content", });
     private static final com.google.protobuf.q_2.b_2 linkDescriptor = (com.google.protobuf.q_2.b_2)creatorDescriptor.t().get(0);

@@ -1163,12 +1163,7 @@ public final class CharacterProto {
     return fileDescriptor;
   }
   private static Descriptors.FileDescriptor
-          fileDescriptor = Descriptors.FileDescriptor
-          .internalBuildGeneratedFileFrom(new String[]{""},
-                  new Descriptors.FileDescriptor[]{
-                          ClanOuterClass.getDescriptor(),
-                          CharacterClasses.getDescriptor(),
-                  });
+          fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/proto3/CharacterProto.proto");
   private static final Descriptors.Descriptor
           characterDescriptor =
           getDescriptor().getMessageTypes().get(0);

@@ -15,9 +15,7 @@ import settings.LanguageProto;
 import java.io.IOException;
 
 public final class ChatProto {
-   private static com.google.protobuf.q_2.h_2 descriptor = com.google.protobuf.q_2.h_2.w(new String[]{""},
-         new com.google.protobuf.q_2.h_2[]{CreatureProto.getDescriptor(), CommandProto.getDescriptor(),
-               CommonProto.getDescriptor(), OutfitProto.getDescriptor(), LanguageProto.getDescriptor()});
+   private static com.google.protobuf.q_2.h_2 descriptor = com.google.protobuf.q_2.h_2.w("app/proto3/ChatProto.proto");
    private static final com.google.protobuf.q_2.b_2 internalDescriptorEvent = (com.google.protobuf.q_2.b_2)getDescriptor().r().get(0);
    private static final I_2.f_2 internalFieldAccessorsEvent;
    private static final com.google.protobuf.q_2.b_2 internalDescriptorItem;
@@ -984,7 +982,7 @@ public final class ChatProto {
             }
 
             @Override
-            public h0_2.a_2 clone() {
+            public PlayerInfoBuilder clone() {
                return this.clone_2();
             }
 
@@ -1463,7 +1461,7 @@ public final class ChatProto {
             }
 
             @Override
-            public h0_2.a_2 clone() {
+            public MutedErrorBuilder clone() {
                return this.clone_2();
             }
 
@@ -1872,7 +1870,7 @@ public final class ChatProto {
          }
 
          @Override
-         public h0_2.a_2 clone() {
+         public ReplyBuilder clone() {
             return this.clone_2();
          }
 
@@ -2613,7 +2611,7 @@ public final class ChatProto {
          }
 
          @Override
-         public h0_2.a_2 clone() {
+         public RequestBuilder clone() {
             return this.clone_2();
          }
 
@@ -3186,7 +3184,7 @@ public final class ChatProto {
          }
 
          @Override
-         public h0_2.a_2 clone() {
+         public ChannelSelectorBuilder clone() {
             return this.clone_2();
          }
 

@@ -13,11 +13,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 public final class Envelope {
-    private static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""},
-            new com.google.protobuf.Descriptors.FileDescriptor[] {BoostProto.getDescriptor(), ChatProto.getDescriptor(), StringValueProto.getDescriptor(),
-                    GuildProto.getDescriptor(), HouseOuterClass.getDescriptor(), CaptchaRequest.getDescriptor(),
-                    MetricsProto.descriptorRegistry(), MarketProto.getDescriptor(), Messages.fileDescriptor(),
-                    EventProto.getDescriptor(), PartyProto.getDescriptor(), TradeProto.getDescriptor()});
+    private static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/proto3/Envelope.proto");
     private static final com.google.protobuf.Descriptors.Descriptor requestDescriptor = getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable requestFieldAccessorTable;
     private static final com.google.protobuf.Descriptors.Descriptor responseDescriptor;
@@ -2567,11 +2563,11 @@ public final class Envelope {
     static {
         requestFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 requestDescriptor,
-                new String[]{"Map", "Misc", "Inventory", "Chat", "", "Guild", "Market", "House", "Trade", "Party", "Boost", "Debug", "Request"});
+                new String[]{"Map", "Misc", "Inventory", "Chat", "Npc", "Guild", "Market", "House", "Trade", "Party", "Boost", "Debug", "Request"});
         responseDescriptor = getDescriptor().getMessageTypes().get(1);
         responseFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 responseDescriptor,
-                new String[]{"Map", "Misc", "Inventory", "Chat", "", "Guild", "Market", "House", "Trade", "Party", "Boost", "Response"});
+                new String[]{"Map", "Misc", "Inventory", "Chat", "Npc", "Guild", "Market", "House", "Trade", "Party", "Boost", "Response"});
         BoostProto.getDescriptor();
         ChatProto.getDescriptor();
         StringValueProto.getDescriptor();

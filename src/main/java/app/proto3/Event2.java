@@ -21,8 +21,7 @@ public final class Event2 {
 	
 	static {
 		String[] descriptorData = { "" };
-		descriptor = com.google.protobuf.q_2.h_2.w(descriptorData, new com.google.protobuf.q_2.h_2[] {
-				app.proto3.UpgradeProto.getDescriptor(), });
+		descriptor = com.google.protobuf.q_2.h_2.w("app/proto3/Event2.proto");
 	}
 	
 	private static final com.google.protobuf.q_2.b_2   requestDescriptor;

@@ -19,10 +19,7 @@ import java.util.List;
 
 public final class LoginRewardsOuterClass {
 
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-            new String[]{""},
-            new Descriptors.FileDescriptor[]{}
-    );
+    private static Descriptors.FileDescriptor descriptor = com.google.protobuf.ExistingDescriptors.load("app/proto3/LoginRewardsOuterClass.proto");
 
     public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;

@@ -24,9 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class OutfitProto {
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-            new String[]{""},
-            new Descriptors.FileDescriptor[]{LightProto.getDescriptor()});
+    private static Descriptors.FileDescriptor descriptor = com.google.protobuf.ExistingDescriptors.load("app/proto3/OutfitProto.proto");
     private static final Descriptors.Descriptor colorSetDescriptor = getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable colorSetFieldAccessorTable;
     private static final Descriptors.Descriptor appearanceDescriptor;
@@ -55,7 +53,7 @@ public final class OutfitProto {
         outfitDescriptor = appearanceDescriptor.getNestedTypes().get(0);
         outfitFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 outfitDescriptor,
-                new String[]{"", "PrimaryColorIndex", "SecondaryColorIndex", "SkinColorIndex"});
+                new String[]{"BaseIndex", "PrimaryColorIndex", "SecondaryColorIndex", "SkinColorIndex"});
         clothingDescriptor = appearanceDescriptor.getNestedTypes().get(1);
         clothingFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 clothingDescriptor,
@@ -63,7 +61,7 @@ public final class OutfitProto {
         clothingItemDescriptor = clothingDescriptor.getNestedTypes().get(0);
         clothingItemFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 clothingItemDescriptor,
-                new String[]{"", "ColorIndex"});
+                new String[]{"AddonId", "ColorIndex"});
         avatarDescriptor = getDescriptor().getMessageTypes().get(2);
         avatarFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 avatarDescriptor,

@@ -19,7 +19,7 @@ import java.io.IOException;
 
 public final class SaleProto {
    
-    private static com.google.protobuf.Descriptors.FileDescriptor descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new com.google.protobuf.Descriptors.FileDescriptor[]{LightProto.getDescriptor(), BoostProto.getDescriptor(), AppProto.getDescriptor(), OutfitProto.getDescriptor(), AuthProto.getFileDescriptor()});
+    private static com.google.protobuf.Descriptors.FileDescriptor descriptor = com.google.protobuf.ExistingDescriptors.load("app/proto3/SaleProto.proto");
 
     public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
@@ -40,7 +40,7 @@ public final class SaleProto {
         premiumGrantDescriptor = saleEffectDescriptor.getNestedTypes().get(0);
         premiumGrantAccessorTable = new GeneratedMessageV3.FieldAccessorTable(premiumGrantDescriptor, new String[0]);
         premiumDiscountDescriptor = saleEffectDescriptor.getNestedTypes().get(1);
-        premiumDiscountAccessorTable = new GeneratedMessageV3.FieldAccessorTable(premiumDiscountDescriptor, new String[]{"PremiumDays", "PremiumType"});
+        premiumDiscountAccessorTable = new GeneratedMessageV3.FieldAccessorTable(premiumDiscountDescriptor, new String[]{"Mode", "Type"});
         saleDescriptor = getDescriptor().getMessageTypes().get(1);
         saleAccessorTable = new GeneratedMessageV3.FieldAccessorTable(saleDescriptor, new String[]{"Sale"});
         LightProto.getDescriptor();

@@ -2,10 +2,10 @@ package app.render;
 
 import app.dispatch.GameWorld;
 import app.gameplay.EggMarker;
-import app.resources.Context2;
+import gamedata.Context2;
 import app.common2.Clock;
 import app.client.MoveHelper;
-import app.config.ServerConfig;
+import server.ServerConfig;
 
 import java.util.Random;
 

@@ -8,7 +8,7 @@ import app.common2.Clock;
 import app.dispatch.GameWorld;
 import app.messages2.CompassProto;
 import app.proto3.QuestOuterClass;
-import app.session.GameContext;
+import app.context.GameContext;
 
 import java.util.Random;
 
@@ -45,7 +45,7 @@ public class CachedResultHolder {
         int version = world.getPlayerMarker().getVersion();
         var position = world.getPlayerCell();
 
-        var entries = world.getQuestProgresses();
+        var entries = world.getQuestProgress();
 
         // Positions are compared with equals, so an equal but distinct cell object still counts as
         // unchanged.

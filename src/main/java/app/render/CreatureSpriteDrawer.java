@@ -246,7 +246,7 @@ public class CreatureSpriteDrawer {
      * full progress, so mid-transition the base is added as well.
      */
     private boolean addTyped(TileProto.Tile js, int col, int row, RegionBuffer dest) {
-        TransitionState transition = context.getWorld().getTransition();
+        TransitionState transition = context.getWorld().getTmxTarget();
         var current = transition.getCurrent();
         boolean previous = false;
 

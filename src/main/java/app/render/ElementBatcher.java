@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntSet;
 
-import app.atlas.Atlas;
+import app.graphics.Atlas;
 import app.client.AddonUtils;
 import app.client.ColorPalette;
 import app.client.RegionLookup;

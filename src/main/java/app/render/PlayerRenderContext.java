@@ -7,10 +7,10 @@ import com.github.tommyettinger.textra.Font;
 import app.client.PlayerSettings;
 import app.client.TileCache;
 import app.common2.Language;
-import app.config.ServerConfig;
+import server.ServerConfig;
 import app.dispatch.GameWorld;
 import game.render.Effects;
-import app.session.GameContext;
+import app.context.GameContext;
 
 /**
  * Mutable holder of render dependencies. Each setter returns this for chaining. Nothing is

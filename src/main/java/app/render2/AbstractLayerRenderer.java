@@ -48,7 +48,7 @@ public abstract class AbstractLayerRenderer extends BaseRenderer {
 
     private void drawQueuedSprites() {
         GameWorld state = Game.getWorld();
-        Position playerPos = state.getPlayerPosition();
+        Position playerPos = state.getPosition();
         MoveSegmentArray moveData = state.getMoveSegments().get(state.getPlayerId());
         float moveX = SegmentSums.sumDeltaX(moveData);
         float moveY = SegmentSums.sumDeltaY(moveData);

@@ -353,7 +353,7 @@ abstract class AbstractSpriteRenderer<C extends BaseMarker> extends BaseRenderer
 
     public void renderAll() {
         GameWorld source = context.getWorld();
-        LongMap<BaseMarker> entities = source.getEntities();
+        LongMap<BaseMarker> entities = source.getBaseMarkers();
         LongMap.Values<BaseMarker> values = entities.values();
         this.entities.clear();
 

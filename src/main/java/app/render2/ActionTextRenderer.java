@@ -34,7 +34,7 @@ public class ActionTextRenderer extends BaseRenderer {
   private void drawActionText(long id, AnimationPlayer animation) {
     GameWorld data = context.getWorld();
     // Assumes every action id maps to an EggMarker; a missing or different marker fails here.
-    EggMarker entity = (EggMarker) data.getMarkers().get(id);
+    EggMarker entity = (EggMarker) data.getBaseMarkers().get(id);
     // Text is skipped while the egg is still moving along a path.
     if (data.getPaths().containsKey(entity.getCreatedAt())) return;
     

@@ -97,7 +97,7 @@ public class AnimatedSpriteRenderer extends BaseRenderer {
 
 	public void render() {
 		GameWorld world = context.getWorld();
-		for (BaseMarker object : world.getMarkers()
+		for (BaseMarker object : world.getBaseMarkers()
 			.values()) {
 			if (!(object instanceof PlayerEntry creature)) {
 				continue;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
-import textures.Atlas;
+import app.graphics.Atlas;
 import app.client.CreatureDrawUtil;
 import app.client.EffectType;
 import app.dispatch.GameWorld;

@@ -20,7 +20,7 @@ import app.render.DrawOp;
 import app.render.ElementBatcher;
 import app.render.RenderContext;
 import app.render.TargetVisibility;
-import atlas.Atlas;
+import app.graphics.Atlas;
 import data.Resources;
 import app.common2.Clock;
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Array;
 import app.gameplay.BaseMarker;
 import app.render.DrawOp;
 import app.render.RenderContext;
-import atlas.Atlas;
+import app.graphics.Atlas;
 
 public class DeadEntityRenderer extends AbstractSpriteRenderer<BaseMarker> {
   

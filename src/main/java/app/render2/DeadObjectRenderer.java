@@ -7,7 +7,7 @@ import app.gameplay.BaseMarker;
 import app.gameplay.CounterRow;
 import app.render.DrawOp;
 import app.render.RenderContext;
-import atlas.Atlas;
+import app.graphics.Atlas;
 
 /**
  * Draws counter rows from the counter atlas.

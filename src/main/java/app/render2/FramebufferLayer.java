@@ -12,7 +12,7 @@ import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import core.GameContext;
+import app.context.GameContext;
 import game.render.AuraRenderer;
 import game.render.Backdrop;
 import game.render.Effects;

@@ -69,7 +69,7 @@ public class GuildLabelRenderer extends BaseRenderer {
   
   private void drawLabelAt(String name, Color color, int id) {
     GameWorld data = context.getWorld();
-    CompassProto.Position playerPos = data.getPlayerPosition();
+    CompassProto.Position playerPos = data.getPosition();
     MoveSegment.MoveSegmentArray moveSegmentArray = data.getPaths().get(data.getPlayerPathId());
     float dx = SegmentSums.sumDeltaX(moveSegmentArray);
     float dy = SegmentSums.sumDeltaY(moveSegmentArray);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Pools;
 
-import context.GameContext;
+import app.context.GameContext;
 import app.cache.proto.EffectsProto.Effect.Type;
 import app.client.CombatFormulas;
 import app.client.ConditionBits;
@@ -142,7 +142,7 @@ public class HealthBarRenderer2 extends BaseRenderer {
         GameWorld state = Game.getWorld();
         PlayerEntry player = state.getPlayer();
 
-        for (BaseMarker entity : state.getEntities().values()) {
+        for (BaseMarker entity : state.getBaseMarkers().values()) {
             if (entity != player) {
                 drawEntityBars(entity);
             }

@@ -14,7 +14,7 @@ import app.messages.ItemProto;
 import app.messages2.CompassProto;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import atlas.Atlas;
+import app.graphics.Atlas;
 import items.ItemsProto;
 import pathing.MoveSegment;
 import pathing.SegmentSums;
@@ -67,7 +67,7 @@ public class ItemIconRenderer extends BaseRenderer {
 
 	private void drawEntry(CompassProto.Position pos, int id, String name, float dx, float dy, float s) {
 		GameWorld world = context.getWorld();
-		CompassProto.Position center = world.getPlayerPosition();
+		CompassProto.Position center = world.getPosition();
 		MoveSegment.MoveSegmentArray segs = (MoveSegment.MoveSegmentArray) world.getMovePaths()
 			.get(world.getPlayerId());
 		float ox = SegmentSums.sumDeltaX(segs);

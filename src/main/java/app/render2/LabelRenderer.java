@@ -76,7 +76,7 @@ public class LabelRenderer extends BaseRenderer {
 			return;
 		}
 
-		for (BaseMarker marker : world.getMarkers()
+		for (BaseMarker marker : world.getBaseMarkers()
 			.values()) {
 			if (!(marker instanceof EggMarker creature)) {
 				continue;

@@ -32,7 +32,7 @@ abstract public class LabelRenderer2<T extends LabelTarget> extends BaseRenderer
   
   private void drawLabel(T label) {
     GameWorld data = context.getWorld();
-    CompassProto.Position playerPos = data.getPlayerPosition();
+    CompassProto.Position playerPos = data.getPosition();
     MoveSegment.MoveSegmentArray moveSegmentArray = data.getPaths().get(data.getPlayerPathId());
     float dx = SegmentSums.sumDeltaX(moveSegmentArray);
     float dy = SegmentSums.sumDeltaY(moveSegmentArray);

@@ -68,7 +68,7 @@ public class ManaShieldLayer extends BaseRenderer {
 
         for (int i = 0; i < markerIds.size; i++) {
             long markerId = markerIds.get(i);
-            BaseMarker marker = world.getMarkers().get(markerId);
+            BaseMarker marker = world.getBaseMarkers().get(markerId);
 
             if (marker != null) {
                 // Every live marker in the index is cast to PlayerEntry, so the index must hold

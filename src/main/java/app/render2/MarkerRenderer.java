@@ -2,7 +2,7 @@ package app.render2;
 
 import com.badlogic.gdx.utils.Array;
 
-import textures.Atlas;
+import app.graphics.Atlas;
 import app.gameplay.BaseMarker;
 import app.gameplay.RaidMarker;
 import app.render.DrawOp;

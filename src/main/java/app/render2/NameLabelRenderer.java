@@ -74,7 +74,7 @@ public class NameLabelRenderer extends BaseRenderer {
   
   private void drawNameAt(int id, TextureRegion region, Color color) {
     GameWorld data = context.getWorld();
-    CompassProto.Position playerPos = data.getPlayerPosition();
+    CompassProto.Position playerPos = data.getPosition();
     MoveSegment.MoveSegmentArray moveSegmentArray = data.getPaths().get(data.getPlayerPathId());
     float dx = SegmentSums.sumDeltaX(moveSegmentArray);
     float dy = SegmentSums.sumDeltaY(moveSegmentArray);

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
-import textures.Atlas;
+import app.graphics.Atlas;
 import app.client.ColorResolver;
 import app.client.CreatureDrawUtil;
 import app.client.EffectType;
@@ -250,7 +250,7 @@ public class NameLabelRenderer2 extends BaseRenderer {
             return;
         }
 
-        for (BaseMarker entity : state.getEntities().values()) {
+        for (BaseMarker entity : state.getBaseMarkers().values()) {
             if (entity instanceof PlayerEntry) {
                 drawPlayerLabels((PlayerEntry) entity);
             } else if (entity instanceof RaidMarker) {

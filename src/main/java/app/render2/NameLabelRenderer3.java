@@ -73,7 +73,7 @@ public class NameLabelRenderer3 extends BaseRenderer {
         ViewportManager camera = context.getCamera();
         Vector2 position = ArrayPools.obtain2(Vector2.class);
         CreatureDrawUtil.layoutCreature(entity, world, assets, camera, position);
-        LongMap<ScaleFadeAnimation> fades = world.getScaleFades();
+        LongMap<ScaleFadeAnimation> fades = world.getScaleFadeAnimations();
         long time = entity.getCreatedAt();
         ScaleFadeAnimation fade = fades.get(time);
         float alpha = 1.0f;
@@ -184,7 +184,7 @@ public class NameLabelRenderer3 extends BaseRenderer {
         Request ref = sets.getPlayerRef();
 
         // The local player takes the palette colour only when a player reference exists.
-        if (entity == world.getLocalPlayer() && ref != null) {
+        if (entity == world.getPlayer() && ref != null) {
             return PaletteColors.paletteColor(ref.getKind());
         }
 
@@ -217,7 +217,7 @@ public class NameLabelRenderer3 extends BaseRenderer {
 
         label = entity.getLabel(context.getSceneData());
 
-        if (entity == world.getLocalPlayer()) {
+        if (entity == world.getPlayer()) {
             app.client.Engine engine = context.getEntity();
             boolean simple = engine.isSimplifiedGame();
 
@@ -262,7 +262,7 @@ public class NameLabelRenderer3 extends BaseRenderer {
 
     public void renderNames() {
         GameWorld world = context.getWorld();
-        LongMap<BaseMarker> entities = world.getEntities();
+        LongMap<BaseMarker> entities = world.getBaseMarkers();
 
         for (BaseMarker entity : entities.values()) {
             drawEntityLabel(entity);

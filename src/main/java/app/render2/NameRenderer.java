@@ -56,7 +56,7 @@ public class NameRenderer extends BaseRenderer {
 			return;
 		}
 
-		for (BaseMarker object : world.getMarkers()
+		for (BaseMarker object : world.getBaseMarkers()
 			.values()) {
 			if (!(object instanceof PlayerEntry creature)) {
 				continue;

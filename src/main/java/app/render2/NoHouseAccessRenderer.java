@@ -46,7 +46,7 @@ public class NoHouseAccessRenderer extends BaseRenderer {
 		ViewportManager camera = context.getCamera();
 
 		// tile position relative to the top-left tile of the view, minus the current move offset
-		CompassProto.Position player = world.getPlayerPosition();
+		CompassProto.Position player = world.getPosition();
 		int sx = player.getValueOne() - camera.halfWidth();
 		int sy = player.getValueTwo() - camera.halfHeight();
 		// Tiles are 32 pixels; with halfWidth 10 and player x 50, tile 52 lands at (52 - 40) * 32

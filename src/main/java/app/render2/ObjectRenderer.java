@@ -13,7 +13,7 @@ import app.render.ElementBatcher;
 import app.render.RenderContext;
 import app.render.TargetVisibility;
 import session.GameSession;
-import atlas.Atlas;
+import app.graphics.Atlas;
 import resources.Resources2;
 
 /**

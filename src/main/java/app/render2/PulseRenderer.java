@@ -11,7 +11,7 @@ import app.gameplay.BaseMarker;
 import app.gameplay.CreatureEntry;
 import app.render.DrawOp;
 import app.render.RenderContext;
-import atlas.Atlas;
+import app.graphics.Atlas;
 
 /**
  * Draws creature sprites, pulsing colours for the player while a skill effort timer runs.

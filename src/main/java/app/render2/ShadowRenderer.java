@@ -103,7 +103,7 @@ public class ShadowRenderer extends BaseRenderer {
         }
 
         GameWorld world = context.getWorld();
-        LongMap<BaseMarker> entities = world.getEntities();
+        LongMap<BaseMarker> entities = world.getBaseMarkers();
 
         for (BaseMarker entity : entities.values()) {
             drawShadow(entity);

@@ -38,7 +38,7 @@ public class StatusIconRenderer extends BaseRenderer {
 
     private void drawStatusIcon(Position position, boolean renderAll) {
         GameWorld state = Game.getWorld();
-        Position playerPos = state.getPlayerPosition();
+        Position playerPos = state.getPosition();
 
         TileLayers cellData = tileCache.getLayers(position);
         // Cells with a roof tile get no icon unless every cell is to be drawn.
@@ -62,7 +62,7 @@ public class StatusIconRenderer extends BaseRenderer {
         // wrapped by the frame count below.
         int frame = (int) (Game.getWorld().getElapsedTime() / 0.1f);
 
-        TransitionState weatherState = state.getWeatherTransition();
+        TransitionState weatherState = state.getTmxTarget();
         // Transition progress is used as the icon alpha, so icons fade with the weather change.
         Game.getBatch().setColor(1f, 1f, 1f, weatherState.getProgress());
 
@@ -77,7 +77,7 @@ public class StatusIconRenderer extends BaseRenderer {
             return;
         }
 
-        Condition2 weatherCondition = state.getWeatherTransition().getCurrent();
+        Condition2 weatherCondition = state.getTmxTarget().getCurrent();
         if (weatherCondition == Condition2.NONE) {
             return;
         }

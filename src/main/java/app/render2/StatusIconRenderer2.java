@@ -29,7 +29,7 @@ import app.proto3.CreatureProto;
 import app.render.ActionAllowance;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import app.session.Context2;
+import gamedata.Context2;
 
 /**
  * Draws small status icons beside each entity; which icons appear depends on the entity's concrete
@@ -230,7 +230,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
         CreatureDrawUtil.layoutCreature(entity, world, assets, camera, center);
         float alpha = 1.0f;
         long time = entity.getCreatedAt();
-        LongMap<ScaleFadeAnimation> fades = world.getScaleFades();
+        LongMap<ScaleFadeAnimation> fades = world.getScaleFadeAnimations();
         // Fades are keyed by the entity's creation time; with no fade the icons draw fully opaque.
         ScaleFadeAnimation fade = fades.get(time);
 
@@ -255,7 +255,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
 
     public void renderAll() {
         GameWorld world = context.getWorld();
-        LongMap<BaseMarker> entities = world.getEntities();
+        LongMap<BaseMarker> entities = world.getBaseMarkers();
 
         for (BaseMarker entity : entities.values()) {
             renderEntity(entity);

@@ -46,7 +46,7 @@ public class TargetMarkerRenderer extends BaseRenderer {
   
   private void drawTargetMarker(long id, Color tint) {
     GameWorld data = context.getWorld();
-    BaseMarker entity = data.getMarkers().get(id);
+    BaseMarker entity = data.getBaseMarkers().get(id);
     if (entity == null) return;
     
     CompassProto.Position position = entity.getCategory();
@@ -66,7 +66,7 @@ public class TargetMarkerRenderer extends BaseRenderer {
     // Nothing is drawn without an active player path, or when target display is turned off.
     if (!context.getEntity().isShowTargets()) return;
     
-    CompassProto.Position position = data.getPlayerPosition();
+    CompassProto.Position position = data.getPosition();
     drawMarker(position, Color.YELLOW, 0f, 0f);
   }
   

@@ -4,7 +4,7 @@ import app.gameplay.BaseMarker;
 import app.gameplay.RaidMarker;
 import app.render.DrawOp;
 import app.render.RenderContext;
-import assets.Atlas;
+import app.graphics.Atlas;
 import com.badlogic.gdx.utils.Array;
 
 /**

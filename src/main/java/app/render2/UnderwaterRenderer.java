@@ -29,7 +29,7 @@ public class UnderwaterRenderer extends BaseRenderer {
   public void render() {
     GameWorld data = context.getWorld();
     Terrain terrain = context.getAssets().getData().getTerrain();
-    boolean underwater = WaterRules.isSubmerged(data.getSlotIndex(), data.getPlayerPosition(), terrain);
+    boolean underwater = WaterRules.isSubmerged(data.getSlotIndex(), data.getPosition(), terrain);
     // The overlay is drawn only while the player's own position counts as submerged, and never for
     // other entities.
     if (!underwater) return;
@@ -41,7 +41,7 @@ public class UnderwaterRenderer extends BaseRenderer {
   
   private void drawUnderwaterTile(CompassProto.Position position) {
     GameWorld data = context.getWorld();
-    CompassProto.Position playerPos = data.getPlayerPosition();
+    CompassProto.Position playerPos = data.getPosition();
     MoveSegment.MoveSegmentArray moveSegmentArray = data.getPaths().get(data.getPlayerPathId());
     // The path lookup and sums are the same for every cell each frame; they are computed again for
     // each tile.

@@ -6,7 +6,7 @@ import app.gameplay.BaseMarker;
 import app.gameplay.RaidMarker;
 import app.render.DrawOp;
 import app.render.RenderContext;
-import atlas.Atlas;
+import app.graphics.Atlas;
 
 /**
  * Draws uncompleted raid markers whose rank is -1, choosing an art variant.

@@ -34,7 +34,7 @@ public class VignetteRenderer extends BaseRenderer {
             return;
         }
 
-        BaseMarker player = world.getLocalPlayer();
+        BaseMarker player = world.getPlayer();
         float value = player.getScale();
 
         if (value == 0.0f) {

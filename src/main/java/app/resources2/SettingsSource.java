@@ -1,6 +1,6 @@
 package app.resources2;
 
-import j2.FirebaseTask;
+import tasks.FirebaseTask;
 
 /**
  * Source of a title, read synchronously or through a task, with listener support.

@@ -3,8 +3,8 @@ package app.resources4;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 /**
- * Builds a Skin for the given AssociationProto.
+ * Builds a Skin from the assets of the given manager.
  */
 public interface SkinProvider2 {
-    Skin createSkin(AssociationProto association);
+    Skin createSkin(ResourceManager resourceManager);
 }

@@ -3,7 +3,7 @@ package app.screens;
 import app.client.PlayerSettings;
 import app.ui.BackgroundStack;
 import app.ui3.AnimatedDialog;
-import app.ui3.ImageButtonFactory;
+import app.ui3.DialogFactory2;
 import app.ui3.InteractiveClickListener;
 import app.viewport.ViewportSet;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -47,7 +47,7 @@ public abstract class AccountActionScreen extends BaseScreen {
         stack.add(new BackgroundStack(resources, settings, cutscenePlayer));
         stage.addActor(stack);
         Skin skin = resources.getSkin();
-        closeButton = ImageButtonFactory.createCloseButton(resources, "button_close");
+        closeButton = DialogFactory2.createIcon(resources, "button_close");
         closeButton.setName("mainDialogCloseButton");
         // getTitle and fillContent run during setup, before the title bar is built. Subclass
         // fields set in their constructors are ready by then.

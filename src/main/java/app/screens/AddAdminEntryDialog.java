@@ -93,7 +93,7 @@ public class AddAdminEntryDialog extends AccountScreen {
             .setSessionKey(ByteString.copyFrom(key))
             .setEnvelope(payload);
         Element request = Element.newBuilder()
-            .setAdmin(req2)
+            .setAdminRequest(req2)
             .build();
         this.session.send(request);
         BundleText bundleText = new BundleText(this.resources, "AddAdminEntryDialog");

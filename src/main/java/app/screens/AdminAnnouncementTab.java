@@ -20,15 +20,15 @@ import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 import app.ui3.RuleWidget;
 import app.viewport.ViewportSet;
-import context.GameContext;
+import app.context.GameContext;
 import app.resources4.ResourceManager;
 import game.net.GameClient;
-import graphics.Atlas;
+import app.graphics.Atlas;
 import app.game.ActionListenerRegistry;
 import news.ui.MessageTemplates;
 import news.ui.NewsCardBuilder;
-import scene.ItemList;
-import scene.ScrollPaneWrapper;
+import widgets3.ItemList;
+import widgets3.ScrollPaneWrapper;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextAreaField;
 import ui.textfield.TextFieldFactory;
@@ -97,7 +97,7 @@ public class AdminAnnouncementTab extends AccountScreen {
     private void submitAnnouncement() {
         // The admin token is the codec's encoding of the current player's id, wrapped below as the
         // AdminRequest token bytes.
-        byte[] bytes = serverConnection.getSession().getCodec().encode(sessionProvider.getProfile().getPlayerId());
+        byte[] bytes = serverConnection.getSession().getCrypto().gcmEncrypt(sessionProvider.getProfile().getPlayerId());
         // Empty tier, premium and role selections add nothing to the Creator, since the lists
         // allow no selection at all.
         AppProto.Creator creatorStatus = AppProto.Creator.newBuilder()
@@ -118,7 +118,7 @@ public class AdminAnnouncementTab extends AccountScreen {
                         .setHours(parseHours())
                         .setCreator(creatorStatus)).build();
         SyncProto.Element elementRequest = SyncProto.Element.newBuilder()
-                .setAdminRequest(SyncProto.AdminRequest.newBuilder()
+                .setAdminRequest(SyncProto.Request2.newBuilder()
                         .setToken(com.google.protobuf.ByteString.copyFrom(bytes))
                         .setEnvelope(envelopeRequest)).build();
         // The request is sent before the progress dialog and the ADMIN listener exist, so
@@ -388,17 +388,17 @@ public class AdminAnnouncementTab extends AccountScreen {
         // aligned with Language ordinals for buildLocalizedText and with list indices for the
         // preview.
         for (Language language : Language.values()) {
-            CustomTextField titleField = TextFieldFactory.createWithText(ItemNames.textFor(language, defaultGreeting), assets);
+            CustomTextField titleField = TextFieldFactory.createWithText(ItemNames.localize(language, defaultGreeting), assets);
             titleField.setName(language.getCode() + "TitleTextField");
             titleFields.add(titleField);
             TextAreaField contentArea = new TextAreaField("", skin);
             contentArea.setName(language.getCode() + "ContentTextArea");
             contentArea.setMessageText(createAnnouncement.get("contentMessage"));
             contentAreas.add(contentArea);
-            CustomTextField signatureField = TextFieldFactory.createWithText(ItemNames.textFor(language, defaultSignature), assets);
+            CustomTextField signatureField = TextFieldFactory.createWithText(ItemNames.localize(language, defaultSignature), assets);
             signatureField.setName(language.getCode() + "SignatureTextField");
             signatureFields.add(signatureField);
-            CustomTextField imageField = TextFieldFactory.createWithText(ItemNames.textFor(language, defaultImage), assets);
+            CustomTextField imageField = TextFieldFactory.createWithText(ItemNames.localize(language, defaultImage), assets);
             imageField.setName(language.getCode() + "ImageTextField");
             imageFields.add(imageField);
             CustomTextField urlField = TextFieldFactory.createWithText("", assets);

@@ -21,7 +21,7 @@ import app.ui3.PaletteButton;
 import app.viewport.ViewportSet;
 import app.common2.ChoiceResolver;
 import game.net.GameClient;
-import scene.CloseButton;
+import widgets3.CloseButton;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 
@@ -101,7 +101,7 @@ public class AdminEntriesScreen extends AccountScreen {
     loader.refresh(response.getNoteMessage(), resultsDialog);
 
     // put exit button in title table.
-    CloseButton closeButton = DialogFactory2.createCloseButton(resources, "button_close");
+    CloseButton closeButton = DialogFactory2.createIcon(resources, "button_close");
     closeButton.setName("closeButton");
     // The close button goes in the title row, since the success path adds no button of its own.
     resultsDialog.setTitleContent(null, resultsDialog.getTitleLabel(), closeButton);
@@ -158,7 +158,7 @@ public class AdminEntriesScreen extends AccountScreen {
         .setData(ByteString.copyFrom(encrypted))
         .setPayload(payload)
         .build();
-    connection.send(SyncProto.Element.newBuilder().setRequest2(request).build());
+    connection.send(SyncProto.Element.newBuilder().setAdminRequest(request).build());
 
     // show loading indicator.
     BundleText bundle = new BundleText(resources, "ListAdminEntriesDialog");

@@ -36,7 +36,7 @@ import game.net.GameClientFactory;
 import game.net.TimedClient;
 import game.net.TimedClientFactory;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import server.ServerConfig;
 import server.VersionInfo;
@@ -109,7 +109,7 @@ public class AutoLoginScreen extends BaseScreen {
     }
 
     private void startLogin() {
-        ProgressRecord record = accountStore.getRecord();
+        ProgressRecord record = accountStore.getCurrent();
         CharacterProto.Character character = record.getCurrentStep();
 
         // Without a current character the login can't proceed: an empty step list leads to
@@ -206,7 +206,7 @@ public class AutoLoginScreen extends BaseScreen {
         record.setSchema(session.getLoginKey());
         // The record is added to the store before sending, because startLogin later reads it back
         // from the store.
-        accountStore.add(record);
+        accountStore.store(record);
 
         LoginSession state = new LoginSession(record, client);
         state.sendStoredSecret();

@@ -86,13 +86,13 @@ abstract class BaseConnectScreen extends BaseScreen {
         super(resourceManager, viewportSet);
         this.clientStore = viewportSet.getScreenViewport();
         this.viewport = viewportSet.getSecondaryViewport();
-        this.settingsHolder = screenBuilder.getSettings().a();
+        this.settingsHolder = screenBuilder.getSettings().getCurrent();
         this.settings = screenBuilder.getLocale();
         this.resourceCatalog = screenBuilder.getTimerSource();
         this.networkState = screenBuilder.getResources();
         this.serverRegistry = screenBuilder.getAssets().i();
         this.statsTracker = screenBuilder.getViewports();
-        this.analytics = screenBuilder.getAssets().d();
+        this.analytics = screenBuilder.getAssets().getAnalytics();
         this.chatModel = screenBuilder.getGameState();
         this.sessionTracker = new Clock();
     }

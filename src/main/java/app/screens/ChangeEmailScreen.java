@@ -97,7 +97,7 @@ public class ChangeEmailScreen extends AccountScreen {
         byte[] schemaBytes = crypto.gcmEncrypt(accountSettings3.getSchema().toByteArray());
         String newEmail = newEmailField.getText();
         byte[] emailBytes = crypto.gcmEncrypt(newEmail.getBytes());
-        AuthProto.AuthRequest.AuthRequestBuilder request = AuthProto.AuthRequest.newBuilder().setEmailBytes(com.google.protobuf.ByteString.copyFrom(schemaBytes)).setPasswordBytes(com.google.protobuf.ByteString.copyFrom(emailBytes));
+        AuthProto.AuthRequest.Builder request = AuthProto.AuthRequest.newBuilder().setEmailBytes(com.google.protobuf.ByteString.copyFrom(schemaBytes)).setPasswordBytes(com.google.protobuf.ByteString.copyFrom(emailBytes));
         setCredentials(request);
         account8.send(SyncProto.Element.newBuilder().setAuthRequest(request).build());
         // The new email is captured now, so the response handler stores exactly what was sent even
@@ -215,7 +215,7 @@ public class ChangeEmailScreen extends AccountScreen {
         return stage;
     }
 
-    private void setCredentials(AuthProto.AuthRequest.AuthRequestBuilder request) {
+    private void setCredentials(AuthProto.AuthRequest.Builder request) {
         CryptoHelper crypto = account8.getSession().getCrypto();
         byte[] emailBytes = crypto.gcmEncrypt(currentEmailField.getText().getBytes());
         byte[] passwordBytes = crypto.gcmEncrypt(crypto.sha512Base64(currentPasswordField.getText().getBytes()).getBytes());

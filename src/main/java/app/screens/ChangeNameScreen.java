@@ -43,7 +43,7 @@ import app.viewport.ViewportSet;
 
 import game.net.GameClient;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
@@ -98,7 +98,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 		}
 		// The player's schema is encrypted with the connection's crypto helper and sent as the
 		// session, so the server can tie the request to this player's state.
-		byte[] encryptedSchema = connection.getManager().getCrypto().encrypt(playerState.getSchema().toByteArray());
+		byte[] encryptedSchema = connection.getSession().getCrypto().encrypt(playerState.getSchema().toByteArray());
 		connection.send(Element.newBuilder()
 				.setChangeName(Record.newBuilder()
 						.setSession(ByteString.copyFrom(encryptedSchema))

@@ -54,7 +54,7 @@ public class ChangePasswordScreen extends AccountScreen {
 	}
 
 	private void submitChange() {
-		CryptoHelper cryptoHelper = this.connection.getSession().getCryptoHelper();
+		CryptoHelper cryptoHelper = this.connection.getSession().getCrypto();
 
 		byte[] userId = cryptoHelper.gcmEncrypt(accountData.getLoginToken().toByteArray());
 		// Passwords are hashed with SHA-512, Base64-encoded, then encrypted, so the plain text
@@ -166,7 +166,7 @@ public class ChangePasswordScreen extends AccountScreen {
 		// decrypting the reply fails below.
 		session.clearLoginKey();
 
-		CryptoHelper cryptoHelper = this.connection.getSession().getCryptoHelper();
+		CryptoHelper cryptoHelper = this.connection.getSession().getCrypto();
 		// The server returns a new encrypted identifier, which is decrypted and stored as the
 		// account's schema.
 		byte[] encryptedUserId = response.getData().toByteArray();
@@ -228,7 +228,7 @@ public class ChangePasswordScreen extends AccountScreen {
 		Actor passwordTogglePane = PasswordFieldFactory.createPasswordToggle(resourceManager, passwordField);
 		Actor repeatPasswordTogglePane = PasswordFieldFactory.createPasswordToggle(resourceManager, repeatPasswordField);
 
-		ButtonRow buttonRow = new ButtonRow().spacing(4).addButton(changePasswordButton);
+		ButtonRow buttonRow = new ButtonRow().setSpacing(4).append(changePasswordButton);
 
 		Table contentTable = new Table();
 

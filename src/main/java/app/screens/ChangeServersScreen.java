@@ -21,7 +21,7 @@ import app.ui3.RainbowAnimation;
 import app.ui3.RuleWidget;
 import app.viewport.ViewportSet;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -94,7 +94,7 @@ public class ChangeServersScreen extends ServerListScreen {
         Stack serverItem = new Stack();
         // Open worlds and optional worlds get distinct backgrounds, driven by isVisible, which
         // matchesFilter also treats as the open-PvP flag.
-        String background = server.isVisible() ? "open_pvp.png" : "optional_pvp.png";
+        String background = server.getVisible() ? "open_pvp.png" : "optional_pvp.png";
         Image icon = new Image(resources.get("image/ui/" + background, Texture.class));
         serverItem.add(icon);
         // A positive bonus count for this world's label marks it as on sale, so the animated sale
@@ -224,7 +224,7 @@ public class ChangeServersScreen extends ServerListScreen {
                 .setWorldReplica(server.getLabel())
                 .setWorldLink(server.getLink())
                 .setWorldWidth(server.getWidth())
-                .setWorldIsOpenPvp(server.isVisible())
+                .setWorldIsOpenPvp(server.getVisible())
                 .build();
         session.getCharacters().set(session.indexOfCharacter(characterBox.getSelected()), type);
     }
@@ -260,7 +260,7 @@ public class ChangeServersScreen extends ServerListScreen {
      */
     @Override
     protected boolean matchesFilter(SyncProto.Group2.PageInfo server) {
-        if (!server.isEnabled()) {
+        if (!server.getEnabled()) {
             return false;
         }
         CharacterProto.Character character = session.getCharacter(characterBox.getSelected());
@@ -271,7 +271,7 @@ public class ChangeServersScreen extends ServerListScreen {
         if (character.getWorldIsOpenPvp()) {
             return true;
         }
-        return !server.isVisible();
+        return !server.getVisible();
     }
 
     /**
@@ -290,7 +290,7 @@ public class ChangeServersScreen extends ServerListScreen {
         resultDialog.getContentTable().add(new Label(bundleText.get("pleaseWait"), resources.getSkin(), "small"));
         // The session token is encoded through the connection's encoder before it is placed into
         // the request.
-        byte[] request = connection.getManager().getEncoder().encode(session.getSchema().getToken());
+        byte[] request = connection.getSession().getCrypto().gcmEncrypt(session.getSchema().getToken());
         CharacterProto.Character character = session.getCharacter(characterBox.getSelected());
         AuthProto.Item proto = AuthProto.Item.newBuilder()
                 .setToken(com.google.protobuf.j_2.E(request))

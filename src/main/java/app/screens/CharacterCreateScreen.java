@@ -17,7 +17,7 @@ import app.game.VocationPanel;
 import app.game.WorldChooserPanel;
 import app.patch.RequestFactory;
 import app.proto3.CharacterProto;
-import app.proto3.GameProto;
+import app.proto3.Envelope;
 import app.proto3.Messages;
 import app.proto3.StringValueProto.StringValue;
 import app.proto3.SyncProto.AccountCredentials;
@@ -46,7 +46,7 @@ import game.net.TimedClient;
 import game.net.TimedClientFactory;
 import server.ServerConfig;
 import server.VersionInfo;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 import ui.textfield.TextFieldTrimmer;
@@ -143,7 +143,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
   private void sendCreatePlayer() {
     GameClient conn = (GameClient) session.getClient();
     ProgressRecord player = gameContext.getCurrent();
-    CryptoHelper crypto = conn.getManager().getCrypto();
+    CryptoHelper crypto = conn.getSession().getCrypto();
     // Each request carries the current record's schema, encrypted with the session crypto. This
     // record is filled in by importCharacter after sign-up, so sendCreatePlayer must run only
     // after onAccountCreated.
@@ -169,7 +169,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
   // Registers a new account with random credentials before the character is created.
   private void createAccount() {
     GameClient conn = (GameClient) session.getClient();
-    CryptoHelper crypto = conn.getManager().getCrypto();
+    CryptoHelper crypto = conn.getSession().getCrypto();
     // Both email and password are made of random digits. The email is kept for the reply handler,
     // while the password is sent only as a SHA-512 Base64 hash, wrapped again with GCM.
     String email = RandomDigits.generate() + "@mail.example";
@@ -183,7 +183,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
         new RequestFactory(versionInfo, referrerProvider, language, this.player::getRequiredId);
     // The request header provider is attached before the first send, so the referrer message and
     // the account request both carry it.
-    conn.attachOutput(headerProvider);
+    conn.setRequestFactory(headerProvider);
     String referrer = referrerProvider.getInstallReferrer();
     // The referrer message is sent only when an install referrer is present.
     if (!referrer.isEmpty()) {
@@ -211,7 +211,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
     TimedClientFactory connectionFactory = loader;
     // Opens a new timed connection to the chosen world's link. It replaces whatever session the
     // loader held before.
-    connectionFactory.setSession(
+    connectionFactory.setClient(
         connectionFactory.createClient(
             world.getLink(), world.getWidth(), this.player.isOptimizedGameConnection()));
     VersionInfo versionInfo = assets.get("version", VersionInfo.class);
@@ -219,16 +219,16 @@ public class CharacterCreateScreen extends AccountActionScreen {
     RequestFactory requester =
         new RequestFactory(versionInfo, referrerProvider, language, this.player::getRequiredId);
     TimedClient client = connectionFactory.getClient();
-    client.attachOutput(requester);
+    client.setRequestFactory(requester);
     // The record is updated with the chosen world before the stage index is read. The character
     // sent is the one at getStage() after that update.
     CharacterActions.applyCharacterUpdate(player, world);
     int selectedCharacterIndex = player.getStage();
     CharacterProto.Character selectedCharacter = player.getSteps().get(selectedCharacterIndex);
-    CryptoHelper crypto = client.getManager().getCrypto();
+    CryptoHelper crypto = client.getSession().getCrypto();
     byte[] encryptedData = crypto.gcmEncrypt(player.getSchema().toBytes());
-    GameProto.GameRequest payload =
-        GameProto.GameRequest.newBuilder()
+    Envelope.Request payload =
+        Envelope.Request.newBuilder()
             .setMessage(
                 Messages.Envelope.newBuilder()
                     .setEventUpdate(
@@ -243,7 +243,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
 
   private void onAccountCreated(SignUpResponse response, String email) {
     CharacterActions.importCharacter(
-        response, email, session.getClient().getManager().getCrypto(), gameContext, player);
+        response, email, session.getClient().getSession().getCrypto(), gameContext, player);
     sendCreatePlayer();
   }
 
@@ -303,7 +303,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
 
   private void listWorlds() {
     GameClient conn = (GameClient) session.getClient();
-    CryptoHelper crypto = conn.getManager().getCrypto();
+    CryptoHelper crypto = conn.getSession().getCrypto();
     ProgressRecord player = gameContext.getCurrent();
     byte[] encrypted = crypto.gcmEncrypt(player.getSchema().toBytes());
     Item payload =

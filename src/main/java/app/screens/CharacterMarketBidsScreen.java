@@ -12,8 +12,8 @@ import app.resources4.ResourceManager;
 import app.ui3.ListTapListener;
 import app.viewport.ViewportSet;
 
-import scene.ItemList;
-import scene.ScrollPaneWrapper;
+import widgets3.ItemList;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -44,7 +44,7 @@ public class CharacterMarketBidsScreen extends AccountScreen {
      * the screen ready whatever the outcome.
      */
     private void requestBids() {
-        byte[] request = market.getManager().getEncoder().encode(bidsHolder.getSchema().getToken());
+        byte[] request = market.getSession().getCrypto().gcmEncrypt(bidsHolder.getSchema().getToken());
         market.send(SyncProto.Element.newBuilder()
                 .setCharacterMarket(CharacterMarketProto.MarketRequest.newBuilder()
                 .setOwnBids(CharacterMarketProto.SeventhMessage.newBuilder()

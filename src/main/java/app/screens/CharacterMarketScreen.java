@@ -27,11 +27,11 @@ import app.ui3.TipBox;
 import app.resources4.ResourceManager;
 import details.ItemTooltipBinder;
 import game.net.GameClient;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 import app.viewport.ViewportSet;
-import gamedata.GameContext;
-import graphics.Atlas;
+import app.context.GameContext;
+import app.graphics.Atlas;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;

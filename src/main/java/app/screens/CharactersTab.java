@@ -36,8 +36,8 @@ import details.DetailsTooltips;
 import game.net.GameClient;
 import game.net.TimedClient;
 import game.net.TimedClientFactory;
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
 import server.VersionInfo;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -345,7 +345,7 @@ public class CharactersTab extends AccountScreen {
     client.setRequestFactory(requests);
     // Records the joining character before the join request is sent.
     accountStore.setCurrentStep(character.getName());
-    byte[] token = client.getSession().getCipher().encrypt(accountStore.getSchema().getKey());
+    byte[] token = client.getSession().getCrypto().gcmEncrypt(accountStore.getSchema().getKey());
     client.send(Envelope.Request.newBuilder()
       .setEnvelope(Messages.Envelope.newBuilder()
         .setEventUpdate(Messages.EventUpdate.newBuilder()

@@ -66,7 +66,7 @@ public class ClaimCouponScreen extends AccountScreen {
     private void sendClaim(CharacterProto.Character step, String couponCode, String publisherCode) {
         showProcessingDialog();
 
-        byte[] key = connection.getSession().getKeys().getKey(coupons.getSchema().getId());
+        byte[] key = connection.getSession().getCrypto().gcmEncrypt(coupons.getSchema().getId());
         connection.send(SyncProto.Element.newBuilder()
                 .setClaimCoupon(PageEntry.newBuilder()
                         .setToken(j_2.E(key))

@@ -27,8 +27,8 @@ import app.ui3.RainbowAnimation;
 import app.ui3.RuleWidget;
 import app.ui3.UiAnimations;
 import app.viewport.ViewportSet;
-import scene.RainbowLabelFactory;
-import scene.TextWrapper;
+import widgets3.RainbowLabelFactory;
+import widgets3.TextWrapper;
 import app.graphics.Atlas;
 import app.context.GameContext;
 

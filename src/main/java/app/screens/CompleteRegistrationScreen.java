@@ -51,7 +51,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 import game.net.GameClient;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
@@ -100,7 +100,7 @@ public class CompleteRegistrationScreen extends AccountScreen {
         // The builder setters are filled with schema, then email, then hashed password. The setter
         // names do not match what they carry, so keep this order unless the server side changes as
         // well.
-        AuthProto.AuthRequest.AuthRequestBuilder request = AuthProto.AuthRequest.newBuilder().setEmailBytes(com.google.protobuf.ByteString.copyFrom(schemaBytes)).setPasswordBytes(com.google.protobuf.ByteString.copyFrom(emailBytes))
+        AuthProto.AuthRequest.Builder request = AuthProto.AuthRequest.newBuilder().setEmailBytes(com.google.protobuf.ByteString.copyFrom(schemaBytes)).setPasswordBytes(com.google.protobuf.ByteString.copyFrom(emailBytes))
                 .setTokenBytes(com.google.protobuf.ByteString.copyFrom(passwordBytes)).setIncompleteAccountAuth(AuthProto.AuthRequest.IncompleteAccountAuth.getDefaultInstance());
         attachReferral(request);
         networkClient.send(SyncProto.Element.newBuilder().setAuthRequest(request).build());
@@ -245,7 +245,7 @@ public class CompleteRegistrationScreen extends AccountScreen {
         content.relayout();
     }
 
-    private void attachReferral(AuthProto.AuthRequest.AuthRequestBuilder request) {
+    private void attachReferral(AuthProto.AuthRequest.Builder request) {
         AppProto.ReferralCode referralCode = SpellKeyUtils.buildIdentifier(getReferralCode());
         // When no identifier can be built from the code, the request is sent without referral
         // metadata.

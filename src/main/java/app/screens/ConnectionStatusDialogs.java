@@ -17,7 +17,7 @@ import net2.StorageException;
 import net2.TlsException;
 import net2.ValidationException;
 import net2.WriteException;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -59,14 +59,14 @@ public class ConvertShopCoinsScreen extends AccountScreen {
 	}
 
 	private void sendShopCoinConversion(String characterName, int coinAmount) {
-		CryptoHelper cryptoHelper = connection.getManager().getCrypto();
+		CryptoHelper cryptoHelper = connection.getSession().getCrypto();
 		// The encrypted player schema goes into the session field of the admin request.
 		byte[] key = cryptoHelper.encrypt(playerState.getSchema().toByteArray());
 		Envelope body = Envelope.newBuilder()
 				.setConvertCoins(Envelope.ConvertCoins.newBuilder().setCharacterName(characterName).setAmount(coinAmount))
 				.build();
 		connection.send(Element.newBuilder()
-				.setAdmin(Request2.newBuilder().setSession(ByteString.copyFrom(key)).setEnvelope(body))
+				.setAdminRequest(Request2.newBuilder().setSession(ByteString.copyFrom(key)).setEnvelope(body))
 				.build());
 		BundleText message = new BundleText(resourceManager, "ConvertShopCoinsDialog");
 		Skin skin = resourceManager.getSkin();

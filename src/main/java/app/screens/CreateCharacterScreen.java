@@ -20,7 +20,7 @@ import app.ui3.RuleWidget;
 import app.viewport.ViewportSet;
 import crypto2.CryptoHelper;
 import game.net.GameClient;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 import ui.textfield.TextFieldTrimmer;
@@ -78,7 +78,7 @@ public class CreateCharacterScreen extends AccountScreen {
 	}
 
 	private void sendCreateRequest() {
-		CryptoHelper cryptoHelper = connection.getSession().getCryptoHelper();
+		CryptoHelper cryptoHelper = connection.getSession().getCrypto();
 
 		// The login token is encrypted with the session cipher on every request, so a fresh
 		// session helper must exist before sending.

@@ -31,7 +31,7 @@ import app.ui3.PaletteButton;
 import app.ui3.RuleWidget;
 import app.ui3.TintedCheckBox;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import app.progress.ProgressRecord;
 
@@ -284,7 +284,7 @@ public class CreateCouponsScreen extends AccountActionScreen {
         showPleaseWait();
         // The account bytes are encrypted with the session cipher and sent as the token that
         // authorizes the admin request.
-        final byte[] token = this.connection.getSession().getCipher().encrypt(
+        final byte[] token = this.connection.getSession().getCrypto().gcmEncrypt(
                 this.accountSource.getAccount().toByteArray());
         final SyncProto.Request2 request = SyncProto.Request2.newBuilder()
                 .setToken(ByteString.copyFrom(token))

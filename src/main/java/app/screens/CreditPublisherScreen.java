@@ -87,7 +87,7 @@ public class CreditPublisherScreen extends AccountActionScreen {
     private void sendCredit(final String publisher) {
         // The encrypted account bytes serve as the admin authorization token, as in the other
         // admin requests.
-        final byte[] token = this.connection.getSession().getCipher().encrypt(
+        final byte[] token = this.connection.getSession().getCrypto().gcmEncrypt(
                 this.accountSource.getAccount().toByteArray());
         final SyncProto.Envelope credit = SyncProto.Envelope.newBuilder()
                 .setComputePublisherCredits(

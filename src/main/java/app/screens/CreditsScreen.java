@@ -6,8 +6,8 @@ import app.resources4.ResourceManager;
 import app.viewport.ViewportSet;
 import app.ui3.RainbowAnimation;
 
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;

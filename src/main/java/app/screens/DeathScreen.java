@@ -12,7 +12,7 @@ import app.ui3.ButtonFactory;
 import app.ui3.InteractiveClickListener;
 import app.viewport.ViewportSet;
 import app.resources4.ResourceManager;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;

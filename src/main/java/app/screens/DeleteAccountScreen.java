@@ -11,7 +11,7 @@ import app.ui3.ButtonFactory;
 import app.ui3.InteractiveClickListener;
 import app.resources4.ResourceManager;
 import game.net.GameClient;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 import app.viewport.ViewportSet;
 
 import com.badlogic.gdx.graphics.Texture;

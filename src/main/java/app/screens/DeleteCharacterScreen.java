@@ -25,7 +25,7 @@ import com.google.protobuf.ByteString;
 import app.resources4.ResourceManager;
 import crypto2.CryptoHelper;
 import game.net.GameClient;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 /**
  * Screen for deleting one character after a confirm step. It refuses characters locked in the

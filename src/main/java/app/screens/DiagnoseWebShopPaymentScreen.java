@@ -25,7 +25,7 @@ import com.google.protobuf.ByteString;
 import app.resources4.ResourceManager;
 import crypto2.CryptoHelper;
 import game.net.GameClient;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 
@@ -57,7 +57,7 @@ public class DiagnoseWebShopPaymentScreen extends AccountScreen {
                         .setSecond(email))
                 .build();
         gameServer.send(SyncProto.Element.newBuilder()
-                .setAdminRequest(SyncProto.AdminRequest.newBuilder()
+                .setAdminRequest(SyncProto.Request2.newBuilder()
                         .setData(ByteString.copyFrom(encrypted))
                         .setPayload(payload))
                 .build());

@@ -15,7 +15,7 @@ import app.viewport.ViewportSet;
 import app.progress.ProgressRecord;
 import game.net.GameClient;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import ui.textfield.CustomTextField;
 import ui.textfield.PasteHelper;

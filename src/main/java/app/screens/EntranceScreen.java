@@ -30,7 +30,7 @@ import app.ui3.PaletteButton;
 
 import app.resources4.ResourceManager;
 
-import scene.ButtonRow;
+import app.ui3.ButtonRow;
 
 import server.ServerConfig;
 import server.VersionInfo;
@@ -123,9 +123,9 @@ public class EntranceScreen extends MenuScreen {
         moreButton.setName("moreButton");
 
         Group loginRow = new ButtonRow()
-                .spacing(4f)
-                .with(newAccount)
-                .with(loginButton);
+                .setSpacing(4f)
+                .append(newAccount)
+                .append(loginButton);
 
         // The recover and more buttons are hidden in the simplified layout, so only new account,
         // login and exit show there.

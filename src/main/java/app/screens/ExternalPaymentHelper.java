@@ -17,7 +17,7 @@ import app.ui3.ButtonFactory;
 import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 import app.resources4.ResourceManager;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;

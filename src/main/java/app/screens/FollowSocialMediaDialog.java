@@ -23,7 +23,7 @@ import app.ui3.PressableButton;
 import app.viewport.ViewportSet;
 import app.resources4.ResourceManager;
 import game.net.GameClient;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;

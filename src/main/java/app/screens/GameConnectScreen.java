@@ -24,7 +24,7 @@ public class GameConnectScreen extends BaseConnectScreen {
                              ScreenBuilder screenBuilder) {
         super(resourceManager, viewportSet, screenBuilder);
         this.session = screenBuilder.getStageProvider();
-        this.settingsStore = screenBuilder.getSettings().a();
+        this.settingsStore = screenBuilder.getSettings().getCurrent();
         this.gameState = screenBuilder.getResources();
     }
 

@@ -87,7 +87,7 @@ import app.ui3.HighlightContainer;
 import app.ui3.KeyBindField;
 import app.viewport.ViewportSet;
 import cutscene.CutscenePlayer;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 import game.net.TimedClient;
 import ui.textfield.TextFieldListeners;
 

@@ -48,9 +48,9 @@ import com.badlogic.gdx.utils.ObjectSet;
 
 import com.google.protobuf.ByteString;
 
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 /**
  * Account screen that loads the global war status, then the world list, and lists the characters
@@ -105,7 +105,7 @@ public class GlobalWarScreen extends AccountScreen {
 	}
 
 	private void requestWarInfo() {
-		byte[] schema = client.getSession().getCodec().encode(progress.getSchema().toBytes());
+		byte[] schema = client.getSession().getCrypto().gcmEncrypt(progress.getSchema().toBytes());
 
 		client.send(SyncProto.Element.newBuilder()
 				.setGetGlobalWar(SyncProto.Payload2.newBuilder().setToken(ByteString.copyFrom(schema))).build());
@@ -383,7 +383,7 @@ public class GlobalWarScreen extends AccountScreen {
 	private boolean hasWarPresence(String warServer, Iterable<SyncProto.Group2.PageInfo> worlds) {
 		for (SyncProto.Group2.PageInfo world: worlds) {
 			if (world.getName().equals(warServer)) {
-				return world.isPvp();
+				return world.getPvp();
 			}
 		}
 		return false;
@@ -432,7 +432,7 @@ public class GlobalWarScreen extends AccountScreen {
 	 * it by equality in the step list and replace it.
 	 */
 	private void joinWar(final CharacterProto.Character character, String warId) {
-		byte[] schema = client.getSession().getCodec().encode(progress.getSchema().toBytes());
+		byte[] schema = client.getSession().getCrypto().gcmEncrypt(progress.getSchema().toBytes());
 
 		client.send(SyncProto.Element.newBuilder().setJoinGlobalWar(
 				SyncProto.Record.newBuilder()
@@ -450,7 +450,7 @@ public class GlobalWarScreen extends AccountScreen {
 	}
 
 	private void requestWorlds(SyncProto.StatusReply warReply) {
-		byte[] schema = client.getSession().getCodec().encode(progress.getSchema().toBytes());
+		byte[] schema = client.getSession().getCrypto().gcmEncrypt(progress.getSchema().toBytes());
 
 		client.send(SyncProto.Element.newBuilder().setListWorlds(
 				SyncProto.Item.newBuilder()
@@ -484,7 +484,7 @@ public class GlobalWarScreen extends AccountScreen {
 	private Array<CharacterProto.Character> findEligibleCharacters(String warId, Iterable<SyncProto.Group2.PageInfo> worlds) {
 		ObjectSet<String> servers = new ObjectSet<>();
 		for (SyncProto.Group2.PageInfo world: worlds) {
-			if (world.isWarEligible()) continue;
+			if (world.getWarEligible()) continue;
 			servers.add(world.getName());
 		}
 

@@ -72,7 +72,7 @@ public class HotkeyImportTab extends AccountScreen {
         // reports importFailed and leaves the stored hotkeys unchanged.
         try {
             String hotkeysText = text.substring(EXPORT_PREFIX.length());
-            var hotkeys = ActionProto.Bundle2.parseFromBytes(Base64Coder.decode(hotkeysText));
+            var hotkeys = ActionProto.Bundle2.parseFrom(Base64Coder.decode(hotkeysText));
             // The data lands on the character and slot chosen at import time, which need not match
             // where it was exported from.
             player.setHotkeys(hotkeys, characterName, selectedIndex);

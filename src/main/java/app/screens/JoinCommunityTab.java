@@ -8,7 +8,7 @@ import app.ui3.ButtonFactory;
 import app.ui3.InteractiveClickListener;
 import app.viewport.ViewportSet;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;

@@ -50,7 +50,7 @@ public class JoinServersScreen extends ServerListScreen {
     private WidgetGroup buildServerItem(SyncProto.Group2.PageInfo pageInfo) {
         // Visible pages get the open PvP icon, the rest the optional PvP icon; the texture must
         // already be loaded in the resource manager.
-        String img = pageInfo.isVisible() ? "open_pvp.png" : "optional_pvp.png";
+        String img = pageInfo.getVisible() ? "open_pvp.png" : "optional_pvp.png";
         Texture texture = resources.get("image/ui/" + img, Texture.class);
         Actor tintIcon = new Image(texture);
 
@@ -95,26 +95,26 @@ public class JoinServersScreen extends ServerListScreen {
         // Order matters: the client is switched to the chosen server before a new TimedClient is
         // taken, so the request factory and the event below go to that server.
         TimedClientFactory clients = requests;
-        clients.c(clients.d(pageInfo.getLink(), pageInfo.getWidth(), session2.p0()));
+        clients.setClient(clients.createClient(pageInfo.getLink(), pageInfo.getWidth(), session2.isOptimizedGameConnection()));
 
         VersionInfo versionInfo = resources.get("version", VersionInfo.class);
         Language playerLanguage = session2.getLanguage();
-        RequestFactory factory = new RequestFactory(versionInfo, launcherInfo, playerLanguage, session2::g);
-        TimedClient timedClient = requests.a();
-        timedClient.a(factory);
+        RequestFactory factory = new RequestFactory(versionInfo, launcherInfo, playerLanguage, session2::getRequiredId);
+        TimedClient timedClient = requests.getClient();
+        timedClient.setRequestFactory(factory);
         // The character update is applied before reading the selected index and character list, so
         // the name sent is the updated one.
         CharacterActions.applyCharacterUpdate(session, pageInfo);
 
         // The selected index must be within the character list, or get throws.
-        int selectedIndex = session.r();
-        CharacterProto.Character selected = session.n().get(selectedIndex);
-        byte[] coerce = timedClient.g().i().k(session.h().Z());
+        int selectedIndex = session.getStage();
+        CharacterProto.Character selected = session.getSteps().get(selectedIndex);
+        byte[] coerce = timedClient.getSession().getCrypto().gcmEncrypt(session.h().Z());
 
-        timedClient.send(Envelope.Request.newBuilder().w1(
-                Messages.Envelope.newBuilder().x1(
-                        Messages.EventUpdate.newBuilder().Z0(ByteString.copyFrom(coerce))
-                                .b1(selected.getName())
+        timedClient.send(Envelope.Request.newBuilder().setMessage(
+                Messages.Envelope.newBuilder().setEventUpdate(
+                        Messages.EventUpdate.newBuilder().setHeader(ByteString.copyFrom(coerce))
+                                .setLabel(selected.getName())
                 )
         ).build());
 
@@ -137,7 +137,7 @@ public class JoinServersScreen extends ServerListScreen {
     ) {
         super(resources, viewport, screenBuilder, sorter, new Clock());
         this.requests = screenBuilder.getFactory();
-        this.launcherInfo = screenBuilder.getAssets().l();
+        this.launcherInfo = screenBuilder.getAssets().getLauncherInfo();
         this.session2 = screenBuilder.getLocale();
     }
 }

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-import scene.ButtonRow;
+import app.ui3.ButtonRow;
 
 /**
  * Lets the player pick a language from four buttons; any choice saves it and moves to the loading
@@ -62,14 +62,14 @@ public class LanguageScreen extends AccountActionScreen {
         Actor polishButton = ButtonFactory.bigButton(Language.POLISH.getDisplayName(), skin);
         polishButton.setName("polishButton");
         // Buttons are laid out left to right in this order with 4 units of spacing.
-        ButtonRow buttonRow = new ButtonRow().spacing(4.0F).addButton(englishButton)
-                .addButton(portugueseButton).addButton(spanishButton)
-                .addButton(polishButton);
+        ButtonRow buttonRow = new ButtonRow().setSpacing(4.0F).append(englishButton)
+                .append(portugueseButton).append(spanishButton)
+                .append(polishButton);
         table.add(buttonRow).row();
 
         englishButton.addListener(new InteractiveClickListener() {
             @Override
-            public void a() {
+            public void onClick() {
                 session.setLanguage(Language.ENGLISH);
                 finishLanguageChoice();
             }
@@ -77,7 +77,7 @@ public class LanguageScreen extends AccountActionScreen {
 
         portugueseButton.addListener(new InteractiveClickListener() {
             @Override
-            public void a() {
+            public void onClick() {
                 session.setLanguage(Language.PORTUGUESE);
                 finishLanguageChoice();
             }
@@ -85,7 +85,7 @@ public class LanguageScreen extends AccountActionScreen {
 
         spanishButton.addListener(new InteractiveClickListener() {
             @Override
-            public void a() {
+            public void onClick() {
                 session.setLanguage(Language.SPANISH);
                 finishLanguageChoice();
             }
@@ -93,7 +93,7 @@ public class LanguageScreen extends AccountActionScreen {
 
         polishButton.addListener(new InteractiveClickListener() {
             @Override
-            public void a() {
+            public void onClick() {
                 session.setLanguage(Language.POLISH);
                 finishLanguageChoice();
             }

@@ -6,7 +6,7 @@ import app.common2.BundleText;
 import app.common2.Clock;
 import app.resources4.FixedBufferPixmapLoader;
 import app.resources4.ResourceManager;
-import app.skins.DefaultSkinStyle;
+import app.skin.DefaultSkinStyle;
 import app.telemetry2.LogListener;
 import app.ui.BackgroundStack;
 import app.ui3.AnimatedDialog;

@@ -104,7 +104,7 @@ public class LoginSession {
             error = e;
             return;
         }
-        SyncProto.Request response = connection.pollResponse();
+        SyncProto.Request response = connection.pollDecoded();
         if (response == null) {
             Gdx.app.postRunnable(LoginSession.this::pollPlayers);
             return;
@@ -123,7 +123,7 @@ public class LoginSession {
             error = e;
             return;
         }
-        SyncProto.Request response = connection.pollResponse();
+        SyncProto.Request response = connection.pollDecoded();
         if (response == null) {
             Gdx.app.postRunnable(LoginSession.this::pollLoginKey);
             return;

@@ -28,7 +28,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import cutscene.CutscenePlayer;
 
-import scene.ActorColumn;
+import widgets3.ActorStack;
 
 /**
  * Screen listing the secondary actions: language, feedback, options, credits, network diagnosis
@@ -106,7 +106,7 @@ public class MoreScreen extends AccountActionScreen {
         clearCacheButton.setName("clearCacheButton");
         // Buttons are stacked in one column with 4 units between them; the order here is the order
         // shown on screen.
-        table.add(new ActorColumn().spacing(4).append(languageButton).append(feedbackButton).append(optionsButton).append(creditsButton).append(networkDiagnosisButton).append(resetPreferencesButton).append(clearCacheButton)).row();
+        table.add(new ActorStack().setSpacing(4).append(languageButton).append(feedbackButton).append(optionsButton).append(creditsButton).append(networkDiagnosisButton).append(resetPreferencesButton).append(clearCacheButton)).row();
         languageButton.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {

@@ -14,7 +14,7 @@ import game.net.GameClientFactory;
 import net2.HostLoader;
 import net2.ServerResolverInfo;
 import net2.SocketEndpoint;
-import scene.RowTable;
+import widgets3.ActorStack;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
@@ -74,15 +74,15 @@ public class NetworkDiagnosisScreen extends AccountActionScreen {
     @Override
     void fillContent(Table content) {
         BundleText text = new BundleText(resourceManager, "NetworkDiagnosis");
-        RowTable table = new RowTable().withSpacing(4f);
+        ActorStack table = new ActorStack().setSpacing(4f);
         table.grow();
-        table.addRow(createUrlRow("Google Website", "https://www.google.com", text));
-        table.addRow(createUrlRow("Game Hosts", "https://files.game.example/host/test/hosts", text));
-        table.addRow(createHostRow("Game Account Server", accountHost.getServerResolver(), text));
-        table.addRow(createServerRow("Game SA Blue Server", connector.create("south-america-blue.game.example", 7001), text));
-        table.addRow(createServerRow("Game NA Lime Server", connector.create("north-america-lime.game.example", 7001), text));
-        table.addRow(createServerRow("Game EU Green Server", connector.create("europe-green.game.example", 7001), text));
-        table.addRow(createServerRow("Game SEA White Server", connector.create("southeast-asia-white.game.example", 7001), text));
+        table.append(createUrlRow("Google Website", "https://www.google.com", text));
+        table.append(createUrlRow("Game Hosts", "https://files.game.example/host/test/hosts", text));
+        table.append(createHostRow("Game Account Server", accountHost.getServerResolver(), text));
+        table.append(createServerRow("Game SA Blue Server", connector.create("south-america-blue.game.example", 7001), text));
+        table.append(createServerRow("Game NA Lime Server", connector.create("north-america-lime.game.example", 7001), text));
+        table.append(createServerRow("Game EU Green Server", connector.create("europe-green.game.example", 7001), text));
+        table.append(createServerRow("Game SEA White Server", connector.create("southeast-asia-white.game.example", 7001), text));
         copyButton = ButtonFactory.bigButton(text.get("copyErrors"), resourceManager.getSkin());
         copyButton.setName("copyErrorsButton");
 

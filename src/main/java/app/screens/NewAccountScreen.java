@@ -131,7 +131,7 @@ public class NewAccountScreen extends AccountActionScreen {
 
 	private void sendCreateAccountRequest() {
 		GameClient connection = clientFactory.getClient();
-		CryptoHelper cryptoHelper = connection.getManager().getCrypto();
+		CryptoHelper cryptoHelper = connection.getSession().getCrypto();
 		byte[] rawUsername = emailField.getText().getBytes();
 		byte[] emailData = cryptoHelper.encrypt(rawUsername);
 		// The password is hashed first and then the hash string is encrypted. The plain password
@@ -153,7 +153,7 @@ public class NewAccountScreen extends AccountActionScreen {
 
 	private void onAccountCreated(SignUpResponse result) {
 		CharacterActions.importCharacter(result, emailField.getText(),
-				clientFactory.getClient().getManager().getCrypto(), progressRecords, resources);
+				clientFactory.getClient().getSession().getCrypto(), progressRecords, resources);
 		// A referral code with positive priority grants a membership. Its expiry comes from
 		// TierRules with base time 0 and that priority as the tier.
 		int inviteTier = SpellKeyUtils.keyPriority(referralField.getText());
@@ -235,7 +235,7 @@ public class NewAccountScreen extends AccountActionScreen {
 			showError(error);
 			return;
 		}
-		Request reply = clientFactory.getClient().pollResponse();
+		Request reply = clientFactory.getClient().pollDecoded();
 		// No reply yet: check again on the next frame
 		if (reply == null) {
 			Gdx.app.postRunnable(this::pollResult); return;

@@ -32,7 +32,7 @@ import app.context.GameContext;
 import app.resources4.ResourceManager;
 import crypto2.CryptoHelper;
 import game.net.GameClient;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 
@@ -332,7 +332,7 @@ public class NewPaymentScreen extends AccountActionScreen {
         // still completes.
         if (message.getStatus() == AuthProto.ResultMessage.Status.SUCCESSFUL ||
                 message.getStatus() == AuthProto.ResultMessage.Status.ALREADY_EXISTS) {
-            listener.recordPurchase(record);
+            listener.onPurchase(record);
         }
 
         // Anything other than SUCCESSFUL, including ALREADY_EXISTS, gets the failure tint even

@@ -28,7 +28,7 @@ import com.google.protobuf.ByteString;
 import app.resources4.ResourceManager;
 import crypto2.CryptoHelper;
 import game.net.GameClient;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 

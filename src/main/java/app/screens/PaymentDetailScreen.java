@@ -160,7 +160,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
 
         Table contentTable = cancelDialog.getSafeContentTable();
         contentTable.clearChildren();
-        contentTable.add(TextWrapper.wrapLabelLeft(statusLabel)).prefWidth(302).row();
+        contentTable.add(TextWrapper.wrap(statusLabel)).prefWidth(302).row();
         contentTable.add(closeButton).padTop(4).row();
 
         closeButton.addListener(new InteractiveClickListener() {
@@ -262,7 +262,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
 
         Table contentTable = cancelDialog.getSafeContentTable();
         contentTable.clearChildren();
-        contentTable.add(TextWrapper.wrapLabelLeft(errorLabel)).prefWidth(302).row();
+        contentTable.add(TextWrapper.wrap(errorLabel)).prefWidth(302).row();
         contentTable.add(closeButton).padTop(4).row();
 
         // After a failed cancel, close only hides the dialog, so the player stays on this screen.
@@ -311,7 +311,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
 
         Table contentTable = updateDialog.getSafeContentTable();
         contentTable.clearChildren();
-        contentTable.add(TextWrapper.wrapLabelLeft(statusLabel)).prefWidth(302).row();
+        contentTable.add(TextWrapper.wrap(statusLabel)).prefWidth(302).row();
         contentTable.add(closeButton).padTop(4).row();
 
         closeButton.addListener(new InteractiveClickListener() {
@@ -462,7 +462,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
         Label warningLabel = ActorTints.tintHighlight(new Label(texts.get("confirm"), skin, "small"));
 
         Table contentTable = cancelDialog.getContentTable();
-        contentTable.add(TextWrapper.wrapLabelLeft(warningLabel)).prefWidth(302).row();
+        contentTable.add(TextWrapper.wrap(warningLabel)).prefWidth(302).row();
         contentTable.add(closeButton).padTop(4).row();
         contentTable.add(cancelButton).padTop(4).row();
 
@@ -488,7 +488,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
         BundleText texts = new BundleText(resources, "InvalidPlatformDialog");
         Skin skin = resources.getSkin();
 
-        Label warningLabel = TextWrapper.wrapLabelLeft(new Label(texts.get("invalid"), skin, "small"));
+        Label warningLabel = TextWrapper.wrap(new Label(texts.get("invalid"), skin, "small"));
         AnimatedDialog dialog = new AnimatedDialog(texts.get("title"), skin);
         dialog.setName("invalidPlatformDialog");
         dialog.getContentTable().add(warningLabel).prefWidth(302);
@@ -510,7 +510,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
         Label infoLabel = new Label(texts.get("pending"), skin, "small");
 
         Table contentTable = dialog.getContentTable();
-        contentTable.add(TextWrapper.wrapLabelLeft(infoLabel)).prefWidth(302).row();
+        contentTable.add(TextWrapper.wrap(infoLabel)).prefWidth(302).row();
         contentTable.add(closeButton).padTop(4).row();
 
         closeButton.addListener(new InteractiveClickListener() {
@@ -548,7 +548,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
         Label infoLabel = new Label(texts.get("completePayment"), skin, "small");
 
         Table contentTable = dialog.getContentTable();
-        contentTable.add(TextWrapper.wrapLabelLeft(infoLabel)).prefWidth(302).row();
+        contentTable.add(TextWrapper.wrap(infoLabel)).prefWidth(302).row();
         contentTable.add(updateButton).padTop(4).row();
         contentTable.add(closeButton).padTop(4).row();
 
@@ -599,7 +599,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
         payButton.setName("payButton");
         Actor cancelButton = ButtonFactory.bigDestructiveButton(texts.get("cancel"), skin);
         cancelButton.setName("cancelButton");
-        Label pendingInfoLabel = ActorTints.tintHighlight(TextWrapper.wrapLabelLeft(
+        Label pendingInfoLabel = ActorTints.tintHighlight(TextWrapper.wrap(
                 new Label(texts.get("pendingInfo"), skin, "small")));
         pendingInfoLabel.setName("pendingLabel");
 

@@ -24,8 +24,8 @@ import app.ui3.RuleWidget;
 import app.viewport.ViewportSet;
 import game.net.GameClient;
 
-import scene.RainbowLabelFactory;
-import scene.TextWrapper;
+import widgets3.RainbowLabelFactory;
+import widgets3.TextWrapper;
 
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
@@ -359,7 +359,7 @@ public class PaymentsScreen extends AccountScreen {
         // Compose the content
 
         Table content = dialog.getContentTable();
-        content.add(ActorTints.tintError(TextWrapper.wrapTyping(note))).prefWidth(302).row();
+        content.add(ActorTints.tintError(TextWrapper.wrap(note))).prefWidth(302).row();
         content.add(ActorTints.tintHighlight(TextWrapper.wrap(reply))).prefWidth(302).row();
         content.add(replySection).prefWidth(302).padTop(4).row();
         content.add(acknowledge).padTop(4);

@@ -19,9 +19,9 @@ import app.ui.CoinsLabelFactory;
 import app.ui3.AnimatedDialog;
 import app.ui3.InteractiveClickListener;
 import app.ui3.RuleWidget;
-import scene.MarkupText;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.MarkupText;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -181,7 +181,7 @@ public class PlayerDetailsDialog {
         var bitmapFonts = FontSetup.ensureFonts(game, atlas);
         var smallFont = bitmapFonts.getFont("skinSmall");
         var colorDescription = ColoredTextFormatter.formatGroups(entries.getResultList(), true);
-        var sameNetworkPlayers = MarkupText.createLabel(colorDescription, smallFont);
+        var sameNetworkPlayers = MarkupText.createSafe(colorDescription, smallFont);
         sameNetworkPlayers.setName("sameNetworkPlayersLabel");
         var recoveryTokenLabel = new Label(entries.getPath(), skin, "small");
         recoveryTokenLabel.setName("recoveryTokenLabel");
@@ -209,9 +209,8 @@ public class PlayerDetailsDialog {
 
         if (entries.getResultCount() > 0) {
             infoTable.add(new Label(strings.get("sameNetworkPlayers"), skin, "small")).left().padRight(4);
-            // Long lists of players on the same network are cut to eight lines to keep the panel
-            // height bounded.
-            infoTable.add(TextWrapper.limitLines(sameNetworkPlayers, 8)).growX().row();
+            // The list of players on the same network is wrapped and aligned left (8).
+            infoTable.add(TextWrapper.wrapMarkup(sameNetworkPlayers, 8)).growX().row();
         }
 
         if (!entries.getPath().isEmpty()) {

@@ -27,8 +27,8 @@ import com.google.protobuf.ByteString;
 
 import game.net.GameClient;
 
-import scene.RainbowLabelFactory;
-import scene.TextWrapper;
+import widgets3.RainbowLabelFactory;
+import widgets3.TextWrapper;
 
 /**
  * Screen that claims a premium promotion as soon as it opens, then shows either success or an

@@ -56,15 +56,15 @@ import game.net.GameClient;
 
 import java.util.concurrent.TimeUnit;
 
-import scene.ItemSelectBox;
-import scene.TextWrapper;
+import widgets3.ItemSelectBox;
+import widgets3.TextWrapper;
 
 import static app.client.TierRules.getDurationDays;
 import static app.common2.TextFormats.format;
 import static app.common2.TextFormats.toGroupedString;
 import static app.ui3.ButtonFactory.bigButton;
-import static app.ui3.ButtonFactory.sensitiveButton;
-import static app.ui3.DialogFactory.showConfirm;
+import static app.ui3.ButtonFactory.bigSensitiveButton;
+import static app.ui3.DialogFactory.showConfirmation;
 
 abstract class PremiumPurchaseScreen extends DataDependantScreen {
     private final ProgressRecord profile;
@@ -93,7 +93,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
 
         // The session key is looked up by the schema id of this profile, so the token sent belongs
         // to the active progress record.
-        byte[] key = connection.getSession().getKeys().getKey(profile.getSchema().getId());
+        byte[] key = connection.getSession().getCrypto().gcmEncrypt(profile.getSchema().getId());
         connection.send(SyncProto.Element.newBuilder()
                 .setBuyPremium(CacheSettings.newBuilder()
                         .setToken(j_2.E(key))
@@ -123,7 +123,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
     private void confirmUpgrade() {
         String text = priceCalculator.formatCreditText(daySelect.getSelected());
         Label label = new Label(text, resources.getSkin(), "smallRichText");
-        showConfirm(stage, resources, label, this::purchasePremium);
+        showConfirmation(stage, resources, label, this::purchasePremium);
     }
 
     private void showPurchaseSuccess(SyncResult result) {
@@ -350,7 +350,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
         // later, even if remaining time runs out.
         boolean upgrading = priceCalculator.getRemainingSeconds() > 0;
         String buttonText = createButtonText(upgrading);
-        Actor purchaseButton = upgrading ? sensitiveButton(buttonText, skin) : bigButton(buttonText, skin);
+        Actor purchaseButton = upgrading ? bigSensitiveButton(buttonText, skin) : bigButton(buttonText, skin);
         purchaseButton.setName("buyPremiumButton");
 
         table.add(icon)

@@ -23,8 +23,8 @@ import app.viewport.ViewportSet;
 import app.resources4.ResourceManager;
 import game.net.GameClient;
 import game.net.GameClientFactory;
-import scene.ButtonRow;
-import scene.TextWrapper;
+import app.ui3.ButtonRow;
+import widgets3.TextWrapper;
 import server.ServerConfig;
 import server.VersionInfo;
 
@@ -169,7 +169,7 @@ public class RecoverAccountDialog extends AccountActionScreen {
         this.recoverButton.setDisabled(true);
         PaletteButton codeButton = ButtonFactory.bigButton(bundleText.get("enterCode"), skin);
         codeButton.setName("enterCodeButton");
-        ButtonRow row = new ButtonRow().spacing(4f).addButton(this.recoverButton).addButton(codeButton);
+        ButtonRow row = new ButtonRow().setSpacing(4f).append(this.recoverButton).append(codeButton);
         contentTable.add(emailLabel).row();
         contentTable.add(this.emailField).prefWidth(302f).row();
         contentTable.add(this.emailErrorLabel).row();

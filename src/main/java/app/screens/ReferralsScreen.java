@@ -7,7 +7,7 @@ import app.client.TierRules;
 import app.common2.BundleText;
 import app.common2.Clock;
 import app.common2.TextFormats;
-import app.core.GameContext;
+import app.context.GameContext;
 import app.game.ActionListenerRegistry;
 import app.graphics.Atlas;
 import app.progress.ProgressRecord;
@@ -50,10 +50,10 @@ import details.ReferralDetailsPanel;
 
 import game.net.GameClient;
 
-import scene.ItemList;
-import scene.RainbowLabelFactory;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.ItemList;
+import widgets3.RainbowLabelFactory;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import java.util.ArrayList;
 import java.util.List;

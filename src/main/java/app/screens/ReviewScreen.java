@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.util.concurrent.TimeUnit;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 /**
  * Screen asking the player to rate the app. Every exit path stores the next time to ask in the

@@ -35,7 +35,7 @@ import com.google.protobuf.ByteString;
 
 import game.net.GameClient;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;

@@ -60,8 +60,8 @@ public class ServerConnectScreen extends BaseScreen {
         super(resources, viewports);
         this.proxy = screenBuilder.getDialogSkin();
         this.saveDataHolder = screenBuilder.getResources();
-        this.playerSave = screenBuilder.getSettings().a();
-        this.stage = screenBuilder.getAssets().l();
+        this.playerSave = screenBuilder.getSettings().getCurrent();
+        this.stage = screenBuilder.getAssets().getLauncherInfo();
         this.session = screenBuilder.getLocale();
         this.hud = screenBuilder.getGameState();
         this.layoutCache = new Clock();
@@ -70,7 +70,7 @@ public class ServerConnectScreen extends BaseScreen {
     private Class<? extends BaseScreen> getNextScreenClass() {
         // A purchase or admin-listing reason sends the player straight to that screen; any other
         // reason goes to character selection.
-        ReasonProto.Reason reason = saveDataHolder.a().h().P0();
+        ReasonProto.Reason reason = saveDataHolder.getContext().getGame().getReasonValue();
         switch (reason.getReasonCase()) {
             case BUY_PREMIUM:
                 return SubscriptionShopScreen.class;
@@ -97,7 +97,7 @@ public class ServerConnectScreen extends BaseScreen {
     }
 
     private int getTransitionDelay() {
-        ReasonProto.Reason reason = saveDataHolder.a().h().P0();
+        ReasonProto.Reason reason = saveDataHolder.getContext().getGame().getReasonValue();
         switch (reason.getReasonCase()) {
             case BUY_COINS:
             case BUY_PREMIUM:
@@ -111,7 +111,7 @@ public class ServerConnectScreen extends BaseScreen {
     private void showAfterGame() {
         // Sleeping in bed needs an OK tap before the wait dialog and the connection start; other
         // logout causes start immediately.
-        if (saveDataHolder.a().h().g0() == Messages.Logout.Cause.LOGOUT_SLEPT_IN_BED) {
+        if (saveDataHolder.getContext().getGame().getReason() == Messages.Case1Message.Reason.LOGOUT_SLEPT_IN_BED) {
             showSleptInBedPrompt();
         } else {
             showNormalAfterGame();
@@ -147,7 +147,7 @@ public class ServerConnectScreen extends BaseScreen {
 
         okButton.addListener(new InteractiveClickListener() {
             @Override
-            public void a() {
+            public void onClick() {
                 dialog.hide();
                 // The prompt is hidden first so the wait dialog is not shown on top of it.
                 showNormalAfterGame();
@@ -156,7 +156,7 @@ public class ServerConnectScreen extends BaseScreen {
     }
 
     private void prepareSave(ProgressRecord save) {
-        ReasonProto.Reason reason = saveDataHolder.a().h().P0();
+        ReasonProto.Reason reason = saveDataHolder.getContext().getGame().getReasonValue();
 
         if (reason.M0()) {
             save.setDescription(reason.J0().getName());
@@ -194,20 +194,20 @@ public class ServerConnectScreen extends BaseScreen {
         // throws.
         CharacterProto.Character old = findCurrentServer();
         int idx = save.getSteps().indexOf(old);
-        GameWorld world = saveDataHolder.a().h();
-        long limit = world.p0();
+        GameWorld world = saveDataHolder.getContext().getGame();
+        long limit = world.getTimeLimit();
         // Copies the entry with the world's limit value and writes it back at the same index,
         // keeping list order.
         CharacterProto.Character updated = old.toBuilder().a1(limit).build();
         save.getSteps().set(idx, updated);
 
-        Timeline timer = world.N1();
+        Timeline timer = world.getTimeline();
         TimingStats stats = save.getTracker();
         // Total timeline length becomes elapsed time and the offset becomes idle time.
         stats.setElapsed(timer.getTotalLength());
         stats.setIdle(timer.getOffset());
 
-        Task task = world.Q1();
+        Task task = world.getTask();
         RewardProto.Reward.Tier result = task.getResult();
 
         // The expiry is recomputed only when the task has a result tier and its owner passes F0;
@@ -221,16 +221,16 @@ public class ServerConnectScreen extends BaseScreen {
 
     // Re-posts itself each frame until the connection has finished or failed.
     private void pollServerConnection() {
-        GameClient client = proxy.a();
+        GameClient client = proxy.getClient();
         Exception exception = client.getError();
 
         if (exception != null) {
             ConnectionStatusDialogs.showException(this, EntranceScreen.class, resources, exception);
         } else {
             // The manager is stepped once per poll before checking whether it is done.
-            client.getManager().u();
+            client.getSession().update();
 
-            if (client.getManager().n()) {
+            if (client.getSession().isConnected()) {
                 setNextScreen(getNextScreenClass());
             } else {
                 // Posting to the next frame instead of looping keeps the render thread responsive
@@ -248,9 +248,9 @@ public class ServerConnectScreen extends BaseScreen {
         MessageChannel client = proxy.connect(server, version);
         // Output is attached before the channel is handed to the factory and polled, so the first
         // outgoing messages use the new factory.
-        client.attachOutput(messages);
+        client.setRequestFactory(messages);
 
-        proxy.c(client);
+        proxy.setClient(client);
         pollServerConnection();
     }
 
@@ -258,7 +258,7 @@ public class ServerConnectScreen extends BaseScreen {
     public void setNextScreen(Class<? extends BaseScreen> screenClass) {
         // The held game context is dropped on every screen change, so later screens cannot read
         // the finished world.
-        saveDataHolder.b(null);
+        saveDataHolder.setContext(null);
         super.setNextScreen(screenClass);
     }
 

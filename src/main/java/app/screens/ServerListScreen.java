@@ -25,10 +25,10 @@ import app.viewport.ViewportSet;
 import cutscene.CutscenePlayer;
 import game.net.GameClient;
 import game.world.proto.WorldProto;
-import scene.ItemList;
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.ItemList;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -237,7 +237,7 @@ public abstract class ServerListScreen extends BaseScreen {
     Array<PageInfo> filtered = new Array<>();
     for (PageInfo server : servers) {
       // Keeps servers whose pvp flag equals the chosen mode; an empty input gives an empty result.
-      if (server.isVisible() == openPvp) {
+      if (server.getVisible() == openPvp) {
         filtered.add(server);
       }
     }
@@ -289,8 +289,8 @@ public abstract class ServerListScreen extends BaseScreen {
     boolean seenOpenPvp = false;
     boolean seenCompetitive = false;
     for (PageInfo server : servers) {
-      seenOpenPvp |= server.isVisible();
-      seenCompetitive |= !server.isVisible();
+      seenOpenPvp |= server.getVisible();
+      seenCompetitive |= !server.getVisible();
     }
 
     // True only when both modes occur; an empty or single-mode array skips the pvp choice.
@@ -558,10 +558,10 @@ public abstract class ServerListScreen extends BaseScreen {
 
     // tint pvp label to signify its impact.
     BundleText texts = new BundleText(resources, "Servers");
-    pvpLabel.setText(texts.get(server.isVisible() ? "openPvp" : "optionalPvp"));
+    pvpLabel.setText(texts.get(server.getVisible() ? "openPvp" : "optionalPvp"));
     // Open pvp is tinted as an error to warn the player; the white reset is needed because the
     // same label is reused across selections.
-    if (server.isVisible()) {
+    if (server.getVisible()) {
       ActorTints.tintError(pvpLabel);
     } else {
       // remove tint from label.

@@ -10,7 +10,7 @@ import app.proto3.CharacterProto;
 import app.proto3.Envelope;
 import app.proto3.Messages.Case1Message;
 import app.proto3.Messages.Case2Message;
-import app.proto3.Messages.ClientMessage;
+import app.proto3.Messages;
 import app.proto3.Messages.Envelope2;
 import app.proto3.Messages.EventUpdate;
 import app.resources4.ResourceManager;
@@ -39,14 +39,14 @@ public class ServerLoginScreen extends BaseConnectScreen {
         super(resourceManager, viewportSet, screenBuilder);
         this.connection = screenBuilder.getFactory();
         this.stateHolder = screenBuilder.getResources();
-        this.settingsStore = screenBuilder.getSettings().a();
-        this.uiFactory = screenBuilder.getAssets().l();
+        this.settingsStore = screenBuilder.getSettings().getCurrent();
+        this.uiFactory = screenBuilder.getAssets().getLauncherInfo();
         this.playerSettings = screenBuilder.getLocale();
     }
 
     @Override
     protected boolean handleStatus() {
-        Case1Message.Reason packetSubtype = stateHolder.getContext().getGame().getDisconnectReason();
+        Case1Message.Reason packetSubtype = stateHolder.getContext().getGame().getReason();
         return handleNetworkStatus(packetSubtype);
     }
 
@@ -90,7 +90,7 @@ public class ServerLoginScreen extends BaseConnectScreen {
         // Send hash packet
         client.send(Envelope.Request.newBuilder().
                 setMessage(
-                        ClientMessage.newBuilder().
+                        Messages.Envelope.newBuilder().
                                 setEventUpdate(
                                         EventUpdate.newBuilder().
                                                 setHash(ByteString.copyFrom(hash)).
@@ -157,9 +157,9 @@ public class ServerLoginScreen extends BaseConnectScreen {
      */
     private boolean handleLoginPacket(Envelope.Response response) {
         Envelope2 packet = response.getMisc();
-        if (packet.isCase1()) {
+        if (packet.getCase1()) {
             return handleNetworkStatus(packet.getCase1().getReason());
-        } else if (packet.isOption2()) {
+        } else if (packet.getOption2()) {
             CharacterProto.Character settings = settingsStore.getCharacter();
             Case2Message eg = packet.getCase2();
             buildWorld(settings, eg);

@@ -19,9 +19,9 @@ import app.ui3.InteractiveClickListener;
 import app.ui3.RainbowAnimation;
 import app.ui3.RuleWidget;
 import app.viewport.ViewportSet;
-import scene.RainbowLabelFactory;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.RainbowLabelFactory;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 import app.graphics.Atlas;
 import app.context.GameContext;
 
@@ -71,7 +71,7 @@ public class SubscriptionShopScreen extends AccountScreen
         label.skipToTheEnd();
         table.add(new Label("•", skin)).padRight(2).top();
 
-        table.add(TextWrapper.wrapLines(label, 8)).prefWidth(302).left().row();
+        table.add(TextWrapper.wrapMarkup(label, 8)).prefWidth(302).left().row();
         table.add().height(4).row();
     }
 

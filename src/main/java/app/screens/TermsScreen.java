@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 /**
  * Terms step before account creation. The agreement box starts checked, so both continue paths

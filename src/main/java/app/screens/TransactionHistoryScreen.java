@@ -23,8 +23,8 @@ import com.google.protobuf.ByteString;
 
 import game.net.GameClient;
 
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 /**
  * Requests the transaction history when the content is built and replaces the waiting label with
@@ -47,8 +47,8 @@ public class TransactionHistoryScreen extends AccountScreen {
      * The close button comes back only when that reply arrives.
      */
     private void requestHistory() {
-        byte[] bs = accountStore.getSession().getCodec().
-                encrypt(accountInfo.getSchema().toByteArray());
+        byte[] bs = accountStore.getSession().getCrypto().
+                gcmEncrypt(accountInfo.getSchema().toByteArray());
 
         accountStore.send(SyncProto.Element.newBuilder().
                 setPreference(SyncProto.Preference.newBuilder().

@@ -49,7 +49,7 @@ public class UndeleteCharacterTab extends AccountScreen {
    * for the GET_DELETED_PLAYERS reply; the request is sent before the listener is registered.
    */
   private void requestDeletedPlayers() {
-    byte[] token = client.getSession().getCipher().encrypt(account.getSchema().getKey());
+    byte[] token = client.getSession().getCrypto().gcmEncrypt(account.getSchema().getKey());
     client.send(SyncProto.Element.newBuilder()
       .setPayloadMessage(SyncProto.PayloadMessage2.newBuilder()
                              .setPayload(ByteString.copyFrom(token)))
@@ -185,7 +185,7 @@ public class UndeleteCharacterTab extends AccountScreen {
   private void requestUndelete(final CharacterProto.Character character) {
     showUndeleteDialog();
 
-    byte[] token = client.getSession().getCipher().encrypt(account.getSchema().getKey());
+    byte[] token = client.getSession().getCrypto().gcmEncrypt(account.getSchema().getKey());
     client.send(SyncProto.Element.newBuilder()
       .setTextMessage(SyncProto.TextMessage.newBuilder()
                           .setData(ByteString.copyFrom(token))

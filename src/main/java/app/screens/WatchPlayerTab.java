@@ -74,10 +74,10 @@ public class WatchPlayerTab extends AccountScreen {
     RequestFactory requests = new RequestFactory(version, networkSettings, language, playerSession::getRequiredId);
     ServiceClient client = serverCache.get();
     // The request factory is attached before anything is sent on the new client.
-    client.attachOutput(requests);
+    client.setRequestFactory(requests);
     // The watched character is stored before the screen switches, so the next screen can read it.
     accountStore.setWatchedCharacter(message.getValue());
-    byte[] token = client.getManager().getCipher().encrypt(accountStore.getSchema().getKey());
+    byte[] token = client.getSession().getCrypto().gcmEncrypt(accountStore.getSchema().getKey());
     client.send(MetricsProto.ClientRequest.newBuilder()
       .setChangeSet(MetricsProto.ChangeSet.newBuilder()
         .setPayload(ByteString.copyFrom(token))
@@ -140,7 +140,7 @@ public class WatchPlayerTab extends AccountScreen {
    * new listener, and the later handlers use whichever dialog was created last.
    */
   private void sendWatchRequest() {
-    byte[] token = connection.getSession().getCipher().encrypt(accountStore.getSchema().getKey());
+    byte[] token = connection.getSession().getCrypto().gcmEncrypt(accountStore.getSchema().getKey());
     String name = TextFieldTrimmer.getTrimmedText(playerField);
     SyncProto.Request2 request = SyncProto.Request2.newBuilder()
       .setData(ByteString.copyFrom(token))
@@ -148,7 +148,7 @@ public class WatchPlayerTab extends AccountScreen {
         .setTarget(SyncProto.Envelope.CameraMode.newBuilder()
           .setName(name)))
       .build();
-    connection.send(SyncProto.Element.newBuilder().setRequest2(request).build());
+    connection.send(SyncProto.Element.newBuilder().setAdminRequest(request).build());
     BundleText text = new BundleText(resources, "WatchDialog");
     Skin skin = resources.getSkin();
     watchDialog = new AnimatedDialog(text.get("title"), skin);

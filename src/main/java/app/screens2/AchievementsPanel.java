@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 /**
  * A panel that displays the player's achievement completion progress across

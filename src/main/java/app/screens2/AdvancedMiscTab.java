@@ -4,9 +4,9 @@ import app.ui.ScreenHelper;
 
 import app.common2.BundleText;
 
-import scene.PlayerList;
-import scene.ClickListener2;
-import scene.ScrollPaneWrapper;
+import widgets3.PlayerList;
+import widgets3.ClickListener2;
+import widgets3.ScrollPaneWrapper;
 
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
@@ -111,7 +111,7 @@ class AdvancedMiscTab extends StageDialog {
 
 		// The hint starts from the stored value, using the same key rule as the change listener.
 		final Label label = new Label(bundle.get(toggleStateText(name, property.get())), skin, "small");
-		final Actor tip = TipBox.wrap(skin, label, 604);
+		final Actor tip = TipBox.create(skin, label, 604);
 		final Table content = new Table();
 		content.add(checkBox).row();
 		content.add(tip).padTop(4);
@@ -165,7 +165,7 @@ class AdvancedMiscTab extends StageDialog {
 		slider.setName(name + "Slider");
 		slider.setValue(property.get());
 		final Label valueLabel = new Label(formatPercent(property.get()), skin, "small");
-		final Actor tip = TipBox.wrap(skin, new Label(bundle.get(name + "Hint"), skin, "small"), 604);
+		final Actor tip = TipBox.create(skin, new Label(bundle.get(name + "Hint"), skin, "small"), 604);
 		final Table widget = new Table();
 		widget.add(new Label(title + ":", skin, "small")).colspan(2).padTop(4).row();
 		widget.add(slider).growX();
@@ -949,7 +949,7 @@ class AdvancedMiscTab extends StageDialog {
 			public void setValue(boolean value) {
 				settings.setSimplifiedAccessPanel(value);
 				// Marks the view outdated so the access panel is rebuilt in its new form.
-				manager.setViewState(ViewStatus.VIEW_OUTDATED);
+				manager.setViewStatus(ViewStatus.VIEW_OUTDATED);
 			}
 
 			@Override
@@ -1082,7 +1082,7 @@ class AdvancedMiscTab extends StageDialog {
 				ViewportSetup.setupViewportZoom(vpm, vpm.isCompact(), topOffset);
 				// Marks the view outdated after the viewport change so the layout is redone with
 				// the new chat position.
-				manager.setViewState(ViewStatus.VIEW_OUTDATED);
+				manager.setViewStatus(ViewStatus.VIEW_OUTDATED);
 			}
 
 			@Override

@@ -29,11 +29,11 @@ import app.ui3.TipBox;
 
 import app.ui5.ItemStacks;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import context.ItemContext;
 
-import atlas.Atlas;
+import app.graphics.Atlas;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -68,7 +68,7 @@ public class BankItemChooserPanel extends StageDialog {
 
     private void addRowWithSpacing(Table table, Actor key, Actor value, float spacing) {
         table.add(new ButtonRow().setSpacing(spacing)
-            .addButton(key).addButton(value)).row();
+            .append(key).append(value)).row();
     }
 
     private Table buildBankChooser() {

@@ -2,7 +2,7 @@ package app.screens2;
 
 import app.ui5.ItemTransferAction;
 import app.ui5.SortButtons;
-import assets.Atlas;
+import app.graphics.Atlas;
 import app.client.ContainerType;
 import app.client.ItemMap;
 import app.common2.BundleText;
@@ -21,7 +21,7 @@ import app.proto3.CaptchaRequest;
 import app.proto3.Envelope;
 import app.proto3.EventProto;
 import app.proto3.UpgradeProto;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 import app.ui3.ButtonFactory;
 import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
@@ -128,7 +128,7 @@ public class BankShopPanel extends ClaimReferralRequest {
                 .setFromBackpack(type == ContainerType.BACKPACK)
                 .build();
         connection.send(Envelope.Request.newBuilder()
-                .setEvent(EventProto.Envelope2.newBuilder()
+                .setNpc(EventProto.Envelope2.newBuilder()
                         .setBank(bankAction))
                 .build());
         game.sendEvent(bankAction);

@@ -9,8 +9,8 @@ import app.ui.base.StageDialog;
 
 import app.gameplay.AlertBanner;
 
-import scene.CoinLabel;
-import scene.TextWrapper;
+import widgets3.CoinLabel;
+import widgets3.TextWrapper;
 
 import app.messages.ItemProto;
 
@@ -93,7 +93,7 @@ public abstract class BaseOfferPanel extends StageDialog {
         BundleText i18n = new BundleText(assets, "NewMarketOffer");
         Skin skin = assets.getSkin();
         ButtonRow buttonRow = new ButtonRow()
-                .spacing(2)
+                .setSpacing(2)
                 .append(icon)
                 .append(valueLabel);
 
@@ -123,7 +123,7 @@ public abstract class BaseOfferPanel extends StageDialog {
         priceField.setMaxLength(10);
 
         ButtonRow buttonRow = new ButtonRow()
-                .spacing(2)
+                .setSpacing(2)
                 .append(priceIcon)
                 .append(priceLabel);
 
@@ -145,12 +145,12 @@ public abstract class BaseOfferPanel extends StageDialog {
         Skin skin = assets.getSkin();
 
         ButtonRow goldRow = new ButtonRow()
-                .spacing(2)
+                .setSpacing(2)
                 .append(new Image(skin.getRegion("icon_gold")))
                 .append(goldTaxFeeLabel);
 
         ButtonRow shopCoinRow = new ButtonRow()
-                .spacing(2)
+                .setSpacing(2)
                 .append(new Image(skin.getRegion("icon_kakele_coins")))
                 .append(shopCoinsTaxFeeLabel);
 
@@ -206,7 +206,7 @@ public abstract class BaseOfferPanel extends StageDialog {
         }
 
         connection.send(Envelope.Request.newBuilder()
-                        .setMarketRequest(MarketProto.MarketRequest.newBuilder()
+                        .setMarket(MarketProto.MarketRequest.newBuilder()
                                 .setPlayerId(game.getPlayer().getId())
                                 .setAddEntry(entry))
                         .build());
@@ -357,7 +357,7 @@ public abstract class BaseOfferPanel extends StageDialog {
         Image priceIcon = new Image(this.priceIcon.getDrawable());
         Label priceLabel = new Label(this.priceLabel.getText(), skin, "small");
         ButtonRow buttonRow = new ButtonRow()
-                .spacing(2)
+                .setSpacing(2)
                 .append(priceIcon)
                 .append(priceLabel);
 

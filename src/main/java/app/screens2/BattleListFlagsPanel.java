@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import details.FlagTable;
-import scene.ChangeHandler;
+import widgets3.ChangeHandler;
 
 public class BattleListFlagsPanel extends StageDialog
 {

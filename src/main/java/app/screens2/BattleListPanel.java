@@ -92,7 +92,7 @@ public class BattleListPanel extends StageDialog {
     flagsButton.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             openBattleListWindow();
           }
         });
@@ -100,7 +100,7 @@ public class BattleListPanel extends StageDialog {
     alphaEffect.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             // Listeners write the setting immediately on each click or slide, so there is no
             // separate save step.
             settings.setAlphaEffect(alphaEffect.isChecked(), forPlayer);
@@ -170,7 +170,7 @@ public class BattleListPanel extends StageDialog {
     showPvp.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             settings.setShowPvp(showPvp.isChecked(), forPlayer);
           }
         });
@@ -178,7 +178,7 @@ public class BattleListPanel extends StageDialog {
     showParties.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             settings.setShowParty(showParties.isChecked(), forPlayer);
           }
         });
@@ -186,7 +186,7 @@ public class BattleListPanel extends StageDialog {
     showGuilds.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             settings.setShowGuild(showGuilds.isChecked(), forPlayer);
           }
         });
@@ -194,7 +194,7 @@ public class BattleListPanel extends StageDialog {
     showMonsters.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             settings.setShowMonsters(showMonsters.isChecked(), forPlayer);
           }
         });
@@ -202,7 +202,7 @@ public class BattleListPanel extends StageDialog {
     showBosses.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             settings.setShowBosses(showBosses.isChecked(), forPlayer);
           }
         });
@@ -210,7 +210,7 @@ public class BattleListPanel extends StageDialog {
     showPets.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             settings.setShowPets(showPets.isChecked(), forPlayer);
           }
         });
@@ -218,7 +218,7 @@ public class BattleListPanel extends StageDialog {
     showSummons.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             settings.setShowSummons(showSummons.isChecked(), forPlayer);
           }
         });
@@ -279,8 +279,8 @@ public class BattleListPanel extends StageDialog {
     Label title = new Label(header, skin, "small");
     Image icon = new Image(skin.getRegion(image));
     ButtonRow row = new ButtonRow()
-        .add(icon)
-        .add(title)
+        .append(icon)
+        .append(title)
         .setSpacing(4f);
     return row;
   }
@@ -294,7 +294,7 @@ public class BattleListPanel extends StageDialog {
     checkBox.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             // Re-reads the current flags on each click so only this vocation's bit changes and the
             // others are kept.
             int vocationFlags = settings.getVocationFlags(forPlayer);

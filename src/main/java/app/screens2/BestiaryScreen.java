@@ -34,9 +34,9 @@ import details.BestiaryBossDetailsPanel;
 import details.BossDetailsInput;
 import details.DetailsTooltips;
 
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
@@ -68,7 +68,7 @@ public class BestiaryScreen extends StageDialog {
 
     /** Finds the boss entry for the given NPC, or the default entry. */
     private BoostProto.BoostBuilder findBossEntry(NpcOuterClass.Npc npc) {
-        var details = manager.getModel().getFlagTable();
+        var details = manager.getShapeData().getFlagTable();
         for (var e : details.getItemList()) {
             // An entry matches when its count equals the NPC's walking speed factor, and the first
             // such entry wins. If none match, the default instance is returned, so callers never
@@ -105,7 +105,7 @@ public class BestiaryScreen extends StageDialog {
 
     /** Builds the sort button that opens a drop-down of sort modes. */
     private Actor createSortButton(BundleText text) {
-        Actor icon = DialogFactory2.createIconButton(
+        Actor icon = DialogFactory2.createIcon(
                 resources, "icon_sort");
         icon.setName("sortButton");
         var entries = new Array<String>();
@@ -142,12 +142,12 @@ public class BestiaryScreen extends StageDialog {
         centerWindow();
 
         // Request bestiary data if not already loaded
-        ShapeData model = manager.getModel();
+        ShapeData model = manager.getShapeData();
         if (model.getFrameTable() == null) {
             var request =
             BoostProto.BestiaryRequest.getDefaultInstance();
             stageController.send(Envelope.Request.newBuilder()
-                    .setBoostConfig(BoostProto.BoostConfig.newBuilder()
+                    .setBoost(BoostProto.BoostConfig.newBuilder()
                             .setBestiaryRequest(request))
                     .build());
             // The request object is stored as the frame table so the null check above fails on
@@ -164,7 +164,7 @@ public class BestiaryScreen extends StageDialog {
         statsTable.clearChildren();
         if (npc == null) return;
 
-        var details = manager.getModel()
+        var details = manager.getShapeData()
                 .getFlagTable();
         var entry = findBossEntry(npc);
         BundleText text = new BundleText(resources, "Bosstiary");
@@ -226,7 +226,7 @@ public class BestiaryScreen extends StageDialog {
         var bossNames = new Array<String>();
         var bossTiers = new Array<WidgetGroup>();
 
-        var details = manager.getModel()
+        var details = manager.getShapeData()
                 .getFlagTable();
         var master = tracker.getDefinitions().getNpcs();
 
@@ -252,7 +252,7 @@ public class BestiaryScreen extends StageDialog {
             NpcOuterClass.Npc npc =
                     master.get(entry.getCount());
             String displayName =
-                    ItemNames.translate(
+                    ItemNames.localize(
                             settings.getLocale(),
                             npc.getName());
             bossNames.add(displayName);

@@ -32,9 +32,9 @@ import app.ui3.TipBox;
 
 import app.ui5.ItemSorter;
 
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import details.BestiaryMonsterTable;
 import details.BossDetailsInput;
@@ -114,7 +114,7 @@ public class BestiaryScreen2 extends StageDialog {
     }
 
     private Actor createSortButton(BundleText bundle) {
-        Actor sortIconImage = DialogFactory2.createIconButton(resources, "icon_sort");
+        Actor sortIconImage = DialogFactory2.createIcon(resources, "icon_sort");
         sortIconImage.setName("sortButton");
 
         Array<String> options = new Array<>();
@@ -155,7 +155,7 @@ public class BestiaryScreen2 extends StageDialog {
 
         BoostProto.BestiaryRequest request = BoostProto.BestiaryRequest.getDefaultInstance();
         Envelope.Request envelope = Envelope.Request.newBuilder()
-            .setBoostConfig(BoostProto.BoostConfig.newBuilder().setBestiaryRequest(request))
+            .setBoost(BoostProto.BoostConfig.newBuilder().setBestiaryRequest(request))
             .build();
         stageController.send(envelope);
         shapeData.setRequest(request);
@@ -273,7 +273,7 @@ public class BestiaryScreen2 extends StageDialog {
         filteredMonsters.sort(monsterSorter::compareEntries);
         for (BoostProto.BoostBuilder item : filteredMonsters) {
             NpcOuterClass.Npc npc = (NpcOuterClass.Npc) session.get(item.getCount());
-            monsterNames.add(ItemNames.translate(settings.getLanguage(), npc.getName()));
+            monsterNames.add(ItemNames.localize(settings.getLanguage(), npc.getName()));
             monsterIcons.add(TierStackWidgets.createTierStack(item, tracker, resources));
         }
 

@@ -8,8 +8,8 @@ import app.common2.EnumNameResolver;
 import app.common2.TextFormats;
 import app.cache.DataCache;
 import app.cache.proto.CacheProto.Item;
-import scene.CoinLabel;
-import scene.ScrollPaneWrapper;
+import widgets3.CoinLabel;
+import widgets3.ScrollPaneWrapper;
 import app.messages.ItemProto.ItemList;
 import app.gameplay.AlertBanner;
 
@@ -440,7 +440,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
         .add(upgradePanelScrollPane).prefHeight(362).row();
 
     ButtonRow requiredResourcesTable = new ButtonRow()
-        .withSpacing(4)
+        .setSpacing(4)
         .append(new Label(bundleText.get("resources"), skin, "small"))
         .append(requiredItemsTable);
 

@@ -31,8 +31,8 @@ import app.ui3.RuleWidget;
 import app.ui3.TipBox;
 import common.CommonProto;
 import items.ItemsProto;
-import scene.CoinLabel;
-import scene.ScrollPaneWrapper;
+import widgets3.CoinLabel;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -171,7 +171,7 @@ public class BlesserShopPanel extends BaseSpellScreen {
                 .build();
         gameState.setPendingUpgrade(r);
         connection.send(Envelope.Request.newBuilder()
-                .setEvent(EventProto.Envelope2.newBuilder()
+                .setNpc(EventProto.Envelope2.newBuilder()
                         .setAction(r)).build());
     }
 
@@ -261,7 +261,7 @@ public class BlesserShopPanel extends BaseSpellScreen {
                 .build();
         gameState.setPendingUpgrade(r);
         connection.send(Envelope.Request.newBuilder()
-                .setEvent(EventProto.Envelope2.newBuilder()
+                .setNpc(EventProto.Envelope2.newBuilder()
                         .setAction(r)).build());
     }
 

@@ -21,7 +21,7 @@ import app.ui3.AnimatedDialog;
 import app.ui3.ButtonFactory;
 import app.ui3.DialogFactory;
 import app.ui3.DropDownFactory;
-import app.ui3.IconButtonFactory;
+import app.ui3.DialogFactory2;
 import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 
@@ -339,7 +339,7 @@ public class CardAlbumScreen extends StageDialog{
 		// Create request.
 		CaptchaRequest.Counter req = CaptchaRequest.Counter.newBuilder().setId(id).build();
 		Envelope.Request envelope = Envelope.Request.newBuilder()
-				.setCosmeticUpdate(CaptchaRequest.CosmeticUpdate.newBuilder()
+				.setInventory(CaptchaRequest.CosmeticUpdate.newBuilder()
 						.setCounter(req)).build();
 
 		// Send and remember the request.
@@ -383,7 +383,7 @@ public class CardAlbumScreen extends StageDialog{
 		return -1;
 	}
 	private Actor createSortButton(BundleText t){
-		Actor sortButton = IconButtonFactory.createIconButton(assets,"icon_sort");
+		Actor sortButton = DialogFactory2.createIcon(assets,"icon_sort");
 		sortButton.setName("sortButton");
 
 		// Mapping of sort modes to translation.

@@ -35,7 +35,7 @@ public class ChangeGuildDescriptionPanel extends StageDialog {
 		// request is in flight at a time.
 		if (manager.getGuildState().getPendingDescriptionChange() != null) {
 			AlertBanner banner = new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR);
-			manager.showBanner(banner);
+			manager.showAlert(banner);
 			return;
 		}
 		// The limit check runs before the pending state is set, so a rejected text leaves no
@@ -47,7 +47,7 @@ public class ChangeGuildDescriptionPanel extends StageDialog {
 			com.badlogic.gdx.utils.StringBuilder length = TextFormats.toGroupedString(2500L);
 			String message = TextFormats.format(template, length);
 			AlertBanner banner = new AlertBanner(message);
-			manager.showBanner(banner);
+			manager.showAlert(banner);
 			return;
 		}
 		GuildProto.Envelope.ChangeDescriptionRequest description = GuildProto.Envelope.ChangeDescriptionRequest.newBuilder()

@@ -12,8 +12,8 @@ import app.ui.base.StageDialog;
 import app.ui3.RuleWidget;
 import app.ui3.TintedCheckBox;
 
-import scene.ItemList;
-import scene.ScrollPaneWrapper;
+import widgets3.ItemList;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;

@@ -6,8 +6,8 @@ import app.ui.base.ConfigBuilder;
 import app.ui.base.StageDialog;
 import app.messages.ItemProto.Item;
 import app.proto.deps.RewardProto.RewardBox.ItemReward;
-import app.proto3.ClaimProto.ClaimReward;
-import app.proto3.ClaimProto.CosmeticUpdate;
+import app.proto3.CaptchaRequest.ClaimReward;
+import app.proto3.CaptchaRequest.CosmeticUpdate;
 import app.proto3.Envelope;
 import app.proto3.UpgradeProto.Entry;
 import app.gameplay.PlayerEntry;
@@ -20,11 +20,11 @@ import app.ui3.ImageListView;
 import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 import app.ui3.TipBox;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 import details.ItemTooltipBinder;
 import quest.QuestProto.Quest;
 import session.GameSession;
-import assets.Atlas;
+import app.graphics.Atlas;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -113,7 +113,7 @@ public class ClaimRewardScreen extends StageDialog {
             .build();
 
         stageController.send(Envelope.Request.newBuilder()
-            .setCosmeticUpdate(CosmeticUpdate.newBuilder().setClaimReward(action))
+            .setInventory(CosmeticUpdate.newBuilder().setClaimReward(action))
             .build());
 
         // Recorded locally right after sending, then the dialog closes, so the choice is made once
@@ -123,7 +123,7 @@ public class ClaimRewardScreen extends StageDialog {
     }
 
     private String createRewardLabel(Item item, int count) {
-        String name = ItemNames.resolve(this.settings.getLanguage(), item.getName());
+        String name = ItemNames.localize(this.settings.getLanguage(), item.getName());
         // A count of 1 or less shows no prefix; 3 of an item reads "3 " plus the name.
         String prefix = count > 1 ? count + " " : "";
         return prefix + name;

@@ -464,7 +464,7 @@ public class ClothingScreen extends StageDialog {
     }
     Envelope.Request request =
         Envelope.Request.newBuilder()
-            .setCosmeticUpdate(
+            .setInventory(
                 CaptchaRequest.CosmeticUpdate.newBuilder()
                     .setAppearance(
                         CaptchaRequest.ClothingUpdate.newBuilder()
@@ -619,8 +619,8 @@ public class ClothingScreen extends StageDialog {
 
   private int compareItemsByName(LayerProto.Layer left, LayerProto.Layer right) {
     Language language = settings.getLanguage();
-    String leftName = ItemNames.nameOf(language, left.getName());
-    String rightName = ItemNames.nameOf(language, right.getName());
+    String leftName = ItemNames.localize(language, left.getName());
+    String rightName = ItemNames.localize(language, right.getName());
     // Sorted by the names in the current language, not by id.
     return leftName.compareTo(rightName);
   }

@@ -3,9 +3,9 @@ package app.screens2;
 import app.common2.BundleText;
 import app.common2.EnumNameResolver;
 
-import app.scene.PlayerList;
-import app.scene.CoinLabel;
-import app.scene.ScrollPaneWrapper;
+import widgets3.PlayerList;
+import widgets3.CoinLabel;
+import widgets3.ScrollPaneWrapper;
 
 import app.gameplay.AlertBanner;
 
@@ -20,7 +20,7 @@ import app.cache.proto.CacheProto.Addon;
 
 import app.proto3.Envelope;
 import app.proto3.EventProto;
-import app.proto3.LookProto.Appearance;
+import app.proto3.OutfitProto.Appearance;
 import app.proto3.UpgradeProto;
 
 import app.client.AddonUtils;
@@ -112,7 +112,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
         // The request is recorded on the player before it is sent, so the pending check above sees
         // it if the button is clicked again.
         player.sendRequest(action);
-        stageController.send(Envelope.Request.newBuilder().setEvent(
+        stageController.send(Envelope.Request.newBuilder().setNpc(
                 EventProto.Envelope2.newBuilder().setBuyAddon(action)
         ).build());
     }
@@ -232,7 +232,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
         OutfitRenderer renderer = new OutfitRenderer(tracker, outlinesEnabled);
 
         for ( LayerProto.Layer layer : options ) {
-            texts.add(ItemNames.getName(settings.getLanguage(), layer.getName()));
+            texts.add(ItemNames.localize(settings.getLanguage(), layer.getName()));
             widgets.add(createPreview(layer, renderer));
             colors.add(itemColor(layer));
         }

@@ -39,9 +39,9 @@ import app.ui3.InteractiveClickListener;
 import app.ui5.BuyCoinsButton;
 import app.ui5.ReportComparator;
 
-import scene.CoinLabel;
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
+import widgets3.CoinLabel;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -30,7 +30,7 @@ import app.ui3.PaletteButton;
 import app.ui3.RainbowAnimation;
 import app.ui3.TipBox;
 import app.ui5.BuyCoinsButton;
-import scene.ItemSelectBox;
+import widgets3.ItemSelectBox;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -132,7 +132,7 @@ public class CosmeticPage extends StageDialog {
 		// an error banner instead of sending again.
 		if (manager.getPendingAura() != null) {
 			BundleText text = new BundleText(resources, "Status");
-			manager.showBanner(
+			manager.showAlert(
 					new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
 			return;
 		}
@@ -144,7 +144,7 @@ public class CosmeticPage extends StageDialog {
 				.setCost(getCostFor(type)).build();
 		stageController
 				.send(Envelope.Request.newBuilder()
-						.setCosmeticUpdate(CaptchaRequest.CosmeticUpdate.newBuilder()
+						.setInventory(CaptchaRequest.CosmeticUpdate.newBuilder()
 								.setAura(update))
 						.build());
 		// Marked pending only after sending; the pending slot is what blocks duplicate requests.
@@ -159,7 +159,7 @@ public class CosmeticPage extends StageDialog {
 		// Only one light color request may be outstanding at a time.
 		if (manager.getPendingLightColor() != null) {
 			BundleText text = new BundleText(resources, "Status");
-			manager.showBanner(
+			manager.showAlert(
 					new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
 			return;
 		}
@@ -168,7 +168,7 @@ public class CosmeticPage extends StageDialog {
 				.setCost(getCostFor(type)).build();
 		stageController
 				.send(Envelope.Request.newBuilder()
-						.setCosmeticUpdate(CaptchaRequest.CosmeticUpdate.newBuilder()
+						.setInventory(CaptchaRequest.CosmeticUpdate.newBuilder()
 								.setLightColor(update))
 						.build());
 		manager.setPendingLightColor(update);
@@ -182,7 +182,7 @@ public class CosmeticPage extends StageDialog {
 		// Only one name color request may be outstanding at a time.
 		if (manager.getPendingNameColor() != null) {
 			BundleText text = new BundleText(resources, "Status");
-			manager.showBanner(
+			manager.showAlert(
 					new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
 			return;
 		}
@@ -191,7 +191,7 @@ public class CosmeticPage extends StageDialog {
 				.setCost(getCostFor(type)).build();
 		stageController
 				.send(Envelope.Request.newBuilder()
-						.setCosmeticUpdate(CaptchaRequest.CosmeticUpdate.newBuilder()
+						.setInventory(CaptchaRequest.CosmeticUpdate.newBuilder()
 								.setNameColor(update))
 						.build());
 		manager.setPendingNameColor(update);
@@ -367,11 +367,11 @@ public class CosmeticPage extends StageDialog {
 	}
 
 	private int getCurrentAuraId() {
-		return this.manager.getPlayerState().getAppearance().getAuraId();
+		return this.manager.getLoader().getAppearance().getAuraId();
 	}
 
 	private LightProto.Light.Color2 getCurrentLightColor() {
-		OutfitProto.Appearance appearance = this.manager.getPlayerState()
+		OutfitProto.Appearance appearance = this.manager.getLoader()
 				.getAppearance();
 		// With no light color set, the player counts as WHITE, so selecting WHITE disables the
 		// button.
@@ -380,7 +380,7 @@ public class CosmeticPage extends StageDialog {
 	}
 
 	private OutfitProto.ColorSet.Color2 getCurrentNameColor() {
-		OutfitProto.Appearance appearance = this.manager.getPlayerState()
+		OutfitProto.Appearance appearance = this.manager.getLoader()
 				.getAppearance();
 		// With no name color set, the player counts as GRAY.
 		return appearance.hasNameColor() ? appearance.getNameColor()
@@ -535,7 +535,7 @@ public class CosmeticPage extends StageDialog {
 				return item
 						.equals(PlayerInfoProto.PlayerInfo.getDefaultInstance())
 								? text.get("none")
-								: ItemNames.translate(language, item.getName());
+								: ItemNames.localize(language, item.getName());
 			}
 		};
 		this.auraBox.setName("auraSelectBox");

@@ -18,7 +18,7 @@ import app.ui3.InteractiveClickListener;
 import app.ui3.RuleWidget;
 import app.ui5.BuyCoinsButton;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -58,19 +58,19 @@ public class CreateGuildPage extends StageDialog {
 		}
 		BundleText text = new BundleText(resources, "Status");
 		if (manager.getGuildState().getGuildId() != null) {
-			manager.showBanner(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
+			manager.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
 			return;
 		}
 		if (!manager.getPlayer().isPremium()) {
-			manager.showBanner(new AlertBanner(text.get("createGuildNeedsPremium")));
+			manager.showAlert(new AlertBanner(text.get("createGuildNeedsPremium")));
 			return;
 		}
 		if (!InputValidators.isShortCode(nameField.getText())) {
-			manager.showBanner(new AlertBanner(text.get("guildNameInvalid")));
+			manager.showAlert(new AlertBanner(text.get("guildNameInvalid")));
 			return;
 		}
 		if (!InputValidators.isValidName(completeNameField.getText())) {
-			manager.showBanner(new AlertBanner(text.get("guildCompleteNameInvalid")));
+			manager.showAlert(new AlertBanner(text.get("guildCompleteNameInvalid")));
 			return;
 		}
 		// Names are lowercased with the root locale so the duplicate check and request do not
@@ -78,7 +78,7 @@ public class CreateGuildPage extends StageDialog {
 		String guildName = nameField.getText().toLowerCase(Locale.ROOT);
 		// The duplicate check only looks at items in the locally held guild data.
 		if (isGuildNameTaken(guildName)) {
-			manager.showBanner(new AlertBanner(text.get("guildNameInUse")));
+			manager.showAlert(new AlertBanner(text.get("guildNameInUse")));
 			return;
 		}
 

@@ -45,14 +45,14 @@ public class CreateReportPage extends StageDialog {
 		// Players below level 5 cannot file reports.
 		if (manager.getPlayer().getLevel() < 5) {
 			BundleText bundleText = new BundleText(resources, "Status");
-			manager.showBanner(new AlertBanner(bundleText.get("levelTooLowToCreateReport"), AlertBanner.Severity.ERROR));
+			manager.showAlert(new AlertBanner(bundleText.get("levelTooLowToCreateReport"), AlertBanner.Severity.ERROR));
 			return;
 		}
 		ActionState actionState = manager.getActionState();
 		if (actionState.getExtra() != null) {
 			// There is already a pending create-report request
 			BundleText bundleText = new BundleText(resources, "Status");
-			manager.showBanner(new AlertBanner(bundleText.get("notPossible"), AlertBanner.Severity.ERROR));
+			manager.showAlert(new AlertBanner(bundleText.get("notPossible"), AlertBanner.Severity.ERROR));
 			return;
 		}
 		String message = messageArea.getText();
@@ -60,7 +60,7 @@ public class CreateReportPage extends StageDialog {
 		// are rejected.
 		if (TextFormats.utf8Length(message) > 500) {
 			BundleText bundleText = new BundleText(resources, "Status");
-			manager.showBanner(new AlertBanner(bundleText.get("messageTooBig"), AlertBanner.Severity.ERROR));
+			manager.showAlert(new AlertBanner(bundleText.get("messageTooBig"), AlertBanner.Severity.ERROR));
 			return;
 		}
 		ReportType reportType = presetType == null ?

@@ -18,9 +18,9 @@ import app.proto3.LoginRewardsOuterClass.CosmeticUpdate;
 import app.proto3.LoginRewardsOuterClass.Palette;
 import app.proto3.UpgradeProto.RewardedAd.RewardKind;
 import app.rewards.DailyRewardData.RewardItem;
-import app.scene.PlayerList;
-import app.scene.ScrollPaneWrapper;
-import app.scene.TextWrapper;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 import app.social.Session;
 import app.social.Social;
 import app.state.watch.WatcherSet;
@@ -114,7 +114,7 @@ public class DailyRewardScreen extends StageDialog {
       return;
     }
 
-    Loader player = manager.getPlayerState();
+    Loader player = manager.getLoader();
     // A non-null config means an earlier collect is still awaiting its answer, so a second request
     // is refused with an alert instead of sent.
     if (player.getConfig() != null) {
@@ -146,7 +146,7 @@ public class DailyRewardScreen extends StageDialog {
       return false;
     }
     // Login points, not days played, are compared against the requirement.
-    int playerLevel = manager.getPlayerState().getLoginStatus().getLoginPoints();
+    int playerLevel = manager.getLoader().getLoginStatus().getLoginPoints();
     if (playerLevel < reward.getRequirement().getMinLoginPoints()) {
       return false;
     }
@@ -207,7 +207,7 @@ public class DailyRewardScreen extends StageDialog {
 
     // The login values are read once, when the content is built, so these labels do not refresh
     // while the dialog stays open.
-    LoginStatus loginStatus = manager.getPlayerState().getLoginStatus();
+    LoginStatus loginStatus = manager.getLoader().getLoginStatus();
     // Shows login points and days played as "points/days", e.g. 1,200/45 with grouped digits.
     StringBuilder loginBuilder = new StringBuilder()
         .append(TextFormats.toGroupedString(loginStatus.getLoginPoints()))
@@ -285,7 +285,7 @@ public class DailyRewardScreen extends StageDialog {
     if (gate.refreshChanged()) {
       refreshRewards();
     }
-    if (manager.getPlayerState().getLoginStatus().getClaimedForToday()) {
+    if (manager.getLoader().getLoginStatus().getClaimedForToday()) {
       // Returns true only when the rewarded-ad reset is available; the collect view always returns
       // true.
       return updateCountdownView();
@@ -300,7 +300,7 @@ public class DailyRewardScreen extends StageDialog {
    * showRewardDialog.
    */
   private void resetCountdown() {
-    Loader player = manager.getPlayerState();
+    Loader player = manager.getLoader();
 
     Palette note = Palette.getDefaultInstance();
 
@@ -319,7 +319,7 @@ public class DailyRewardScreen extends StageDialog {
    */
   private boolean hasOwnedItem(int itemId) {
     Internal.IntList ownedItems =
-        (Internal.IntList) manager.getPlayerState().getLoginStatus().getOwnedItemIdsList();
+        (Internal.IntList) manager.getLoader().getLoginStatus().getOwnedItemIdsList();
     for (int index = 0; index < ownedItems.size(); index += 1) {
       int owned = ownedItems.getInt(index);
       if (owned == itemId) {
@@ -362,7 +362,7 @@ public class DailyRewardScreen extends StageDialog {
   }
 
   private void showRewardDialog() {
-    Loader profile = manager.getPlayerState();
+    Loader profile = manager.getLoader();
     // A non-null palette means a reset is still pending, so no second ad is offered.
     if (profile.getPalette() != null) {
       BundleText text = new BundleText(resources, "Status");
@@ -396,7 +396,7 @@ public class DailyRewardScreen extends StageDialog {
       return false;
     }
     collectContainer.setActor(resetButton);
-    long resetSeconds = manager.getPlayerState().getLoginStatus()
+    long resetSeconds = manager.getLoader().getLoginStatus()
         .getNextResetThroughRewardedAdUnixSeconds();
     // Seconds left until the ad reset unlocks, e.g. reset at 1,000,100 with wall clock
     // 1,000,000,000 ms gives 100; zero or less means ready.

@@ -29,8 +29,8 @@ import app.ui3.RuleWidget;
 import app.ui3.ShadowLabel;
 import app.ui3.TipBox;
 
-import scene.ClickListener2;
-import scene.ScrollPaneWrapper;
+import widgets3.ClickListener2;
+import widgets3.ScrollPaneWrapper;
 
 import details.ItemTooltipBinder;
 
@@ -84,11 +84,11 @@ public class DailyRewardScreen2 extends StageDialog {
             ));
             return;
         }
-        CaptchaRequest.Builder proof = CaptchaRequest.Builder.newBuilder()
+        CaptchaRequest.Proof proof = CaptchaRequest.Proof.newBuilder()
             .setItemId(item.getId())
             .build();
         Envelope.Request request = Envelope.Request.newBuilder()
-            .setCosmeticUpdate(CaptchaRequest.CosmeticUpdate.newBuilder().setProof(proof))
+            .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setProof(proof))
             .build();
         stageController.send(request);
         loader.setConfig(proof);
@@ -146,9 +146,9 @@ public class DailyRewardScreen2 extends StageDialog {
         String collect = bundle.get("collect");
         PaletteButton button;
         if (currentPoints < day) {
-            button = ButtonFactory.createInactiveButton(collect, skin);
+            button = ButtonFactory.bigSecondaryButton(collect, skin);
         } else {
-            button = ButtonFactory.createActiveButton(collect, skin);
+            button = ButtonFactory.bigButton(collect, skin);
         }
         button.setName("collectButton");
         button.setDisabled(currentPoints < day);

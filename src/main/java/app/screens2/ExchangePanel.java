@@ -14,7 +14,7 @@ import app.ui.base.ConfigBuilder;
 import app.ui3.RainbowAnimation;
 import app.ui3.UiAnimations;
 
-import atlas.Atlas;
+import app.graphics.Atlas;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -34,7 +34,7 @@ public class ExchangePanel extends PendingActionScreen {
         manager.getExchangeHolder().setCurrentExchange(exchange);
         markHandled(true);
         stageController.send(
-            Envelope.Request.newBuilder().setPlayerAction(
+            Envelope.Request.newBuilder().setMap(
                 MetricsProto.PlayerAction.newBuilder().setPing(MetricsProto.Ping.getDefaultInstance())
             ).build());
     }

@@ -59,7 +59,7 @@ public class FishingScreen extends PendingActionScreen {
         ObjectDefinitions.ObjectDef fishingRod = player.getFishingSlot().getRight();
         player.getFishingSlot().setLeft(fishingRod);
         markHandled(true);
-        network.send(Envelope.Request.newBuilder().setPlayerAction(
+        network.send(Envelope.Request.newBuilder().setMap(
                 MetricsProto.PlayerAction.newBuilder().setPing(MetricsProto.Ping.getDefaultInstance())).build());
     }
 

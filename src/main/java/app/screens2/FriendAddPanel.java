@@ -12,7 +12,7 @@ import app.ui3.ButtonFactory;
 import app.ui3.ImageListView;
 import app.ui3.InteractiveClickListener;
 import app.ui5.FriendIcons;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;

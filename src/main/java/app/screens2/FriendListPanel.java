@@ -11,7 +11,7 @@ import app.ui3.ImageListView;
 import app.ui3.ListTapListener;
 import app.ui5.FriendIcons;
 import app.ui5.ListingBuilder;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -18,10 +18,10 @@ import controls.SelectionListener;
 
 import java.util.concurrent.Callable;
 
-import protocol.Client;
-import protocol.Npcs;
+import app.proto3.Envelope;
+import app.proto3.EventProto;
 
-import scene.ScrollPanel;
+import widgets3.ScrollPaneWrapper;
 
 import status.StatusMessage;
 
@@ -38,7 +38,7 @@ import ui.WindowContext;
 public class GenericNpcScreen extends NpcScreen {
     private Stack contentStack;
     private IconList<String> speechList;
-    private Npcs.SpeechOptions options;
+    private EventProto.SpeechOptions options;
 
     public GenericNpcScreen(WindowContext context) {
         super(context);
@@ -47,7 +47,7 @@ public class GenericNpcScreen extends NpcScreen {
     private void populateOptions() {
         Array<String> texts = new Array<>();
         Array<Image> icons = new Array<>();
-        for (Npcs.SpeechOptions.Option option : options.getOptionsList()) {
+        for (EventProto.SpeechOptions.Option option : options.getOptionsList()) {
             texts.add(SpeechText.format(option.getText(), game, localization));
             icons.add(new AnimatedImage(assets.getSkin().getRegions("icon_talk")));
         }
@@ -75,7 +75,7 @@ public class GenericNpcScreen extends NpcScreen {
         return label;
     }
 
-    private Npcs.SpeechOptions.Option getOption(int index) {
+    private EventProto.SpeechOptions.Option getOption(int index) {
         // -1 means nothing is selected; callers get null for it.
         if (index == -1) {
             return null;
@@ -83,12 +83,12 @@ public class GenericNpcScreen extends NpcScreen {
         return options.getOptions(index);
     }
 
-    private Npcs.SpeechOptions.Option getSelectedOption(SelectionListener<String> listener) throws Exception {
+    private EventProto.SpeechOptions.Option getSelectedOption(SelectionListener<String> listener) throws Exception {
         return getOption(listener.getSelectedIndex());
     }
 
     private void selectOption(int index) {
-        Npcs.SpeechOptions.Option option = getOption(index);
+        EventProto.SpeechOptions.Option option = getOption(index);
         // Only one speech request may be in flight; the pending request is set after sending and
         // cleared elsewhere when answered.
         if (game.getPendingSpeech() != null) {
@@ -97,8 +97,8 @@ public class GenericNpcScreen extends NpcScreen {
             return;
         }
         // Assumes a valid index, as it comes from a list selection; a null option would fail here.
-        Npcs.SpeechRequest request = Npcs.SpeechRequest.newBuilder().setTarget(game.getTarget().getId()).setOption(option.getId()).build();
-        connection.send(Client.Request.newBuilder().setNpc(Npcs.NpcRequest.newBuilder().setSpeech(request)).build());
+        EventProto.SpeechRequest request = EventProto.SpeechRequest.newBuilder().setTarget(game.getTarget().getId()).setOption(option.getId()).build();
+        connection.send(Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setSpeech(request)).build());
         game.setPendingSpeech(request);
     }
 
@@ -109,7 +109,7 @@ public class GenericNpcScreen extends NpcScreen {
         speechList = new IconList<>(assets.getSkin(), "dense");
         speechList.setEllipsis(bundle.get("truncateText"));
         speechList.setName("speechList");
-        ScrollPanel scrollPanel = new ScrollPanel(contentStack, assets.getSkin(), "semiTransparent");
+        ScrollPaneWrapper scrollPanel = new ScrollPaneWrapper(contentStack, assets.getSkin(), "semiTransparent");
         Table table = new Table();
         table.add(scrollPanel).prefWidth(755.0F).height(200.0F).fill().row();
         SelectionListener<String> selectionListener = new SelectionListener<String>(speechList) {
@@ -121,7 +121,7 @@ public class GenericNpcScreen extends NpcScreen {
         speechList.addListener(selectionListener);
         // The tooltip asks for the option lazily so it always reflects the current selection and
         // option set.
-        Callable<Npcs.SpeechOptions.Option> selectedOption = () -> getSelectedOption(selectionListener);
+        Callable<EventProto.SpeechOptions.Option> selectedOption = () -> getSelectedOption(selectionListener);
         SpeechTooltip tooltip = new SpeechTooltip(game, assets, definitions, localization, selectedOption);
         speechList.addListener(Tooltips.listener(tooltip));
         return table;
@@ -129,7 +129,7 @@ public class GenericNpcScreen extends NpcScreen {
 
     @Override
     void updateNpc() {
-        Npcs.SpeechOptions latest = game.getSpeechOptions();
+        EventProto.SpeechOptions latest = game.getSpeechOptions();
         // Compared by reference: only a new options object triggers a rebuild, not an equal one.
         if (latest == options) {
             return;

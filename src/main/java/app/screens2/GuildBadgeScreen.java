@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import palette.ColorsPanel;
 
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 /**
  * Guild badge editor: a 16x16 RGBA canvas shown at 400x400, edited by painting or importing, and
@@ -169,7 +169,7 @@ public class GuildBadgeScreen extends StageDialog {
                 .setFree(isFree)
                 .build();
         apiClient.send(Envelope.Request.newBuilder()
-                .setGuildRequest(GuildProto.GuildRequest.newBuilder().setPreference(preference))
+                .setGuild(GuildProto.GuildRequest.newBuilder().setPreference(preference))
                 .build());
 
         // Applied locally right after sending, so the pending-change check in onSave blocks a

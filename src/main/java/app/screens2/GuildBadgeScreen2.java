@@ -109,7 +109,7 @@ public class GuildBadgeScreen2  extends StageDialog {
 		t2.setName("linkTextField");
 
 		// Label.
-		Label helpLabel = TextWrapper.wrapLabelLeft(ActorTints.tintHighlight( new Label(t.get("help"),skin,"small")));
+		Label helpLabel = TextWrapper.wrap(ActorTints.tintHighlight( new Label(t.get("help"),skin,"small")));
 
 		// Buttons.
 		importButton = ButtonFactory.bigButton(t.get("import"),skin);

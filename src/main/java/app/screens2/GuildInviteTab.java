@@ -45,21 +45,21 @@ public class GuildInviteTab extends StageDialog {
         if ((memberCount == 200) || //
                 (invitedCount == 20)) {
             AlertBanner banner = new AlertBanner(text.get("tooManyGuildPlayers"));
-            manager.showBanner(banner);
+            manager.showAlert(banner);
             return;
         }
         // An invalid name gets the same banner as an offline player rather than a separate
         // message.
         if (!NameValidator.isValidName(name)) {
             AlertBanner banner = new AlertBanner(text.get("guildPlayerOffline"));
-            manager.showBanner(banner);
+            manager.showAlert(banner);
             return;
         }
         // Only one invite may be pending; a stored invite blocks a second until it is cleared
         // elsewhere.
         if (manager.getGuildState().getInvite() != null) {
             AlertBanner banner = new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR);
-            manager.showBanner(banner);
+            manager.showAlert(banner);
             return;
         }
         InvitePlayerRequest request = InvitePlayerRequest.newBuilder().setText(name).build();

@@ -19,7 +19,7 @@ import app.ui.base.ConfigBuilder;
 
 import app.ui3.RuleWidget;
 
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;

@@ -20,9 +20,9 @@ import app.ui3.RuleWidget;
 import app.ui5.ListingBuilder;
 import app.ui5.RankUtil;
 import app.assets.FontSetup;
-import scene.MarkupText;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.MarkupText;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -167,10 +167,10 @@ public class GuildPanel extends StageDialog {
 		// Uses currentGuild, so this must run only after isReady has set it; before that it is
 		// null.
 		String description = currentGuild.getDescription();
-		TextraLabel label = MarkupText.create(description, font);
+		TextraLabel label = MarkupText.createSafe(description, font);
 		label.setName("descriptionLabel");
 		Table descriptionTable = new Table();
-		Cell<?> cell1 = descriptionTable.add(TextWrapper.wrapFill(label));
+		Cell<?> cell1 = descriptionTable.add(TextWrapper.wrap(label));
 		Cell<?> cell2 = cell1.growX();
 		Cell<?> cell3 = cell2.top();
 		cell3.expandY();

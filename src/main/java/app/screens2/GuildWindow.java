@@ -23,7 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import java.util.Locale;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 public class GuildWindow extends StageDialog {
     private GuildProto.Envelope2.Section currentGuild;

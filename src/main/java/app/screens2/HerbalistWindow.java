@@ -25,8 +25,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import scene.CoinLabel;
-import scene.ScrollPaneWrapper;
+import widgets3.CoinLabel;
+import widgets3.ScrollPaneWrapper;
 
 public class HerbalistWindow extends NpcDialogPage {
     private ItemGrid upgradableItems;
@@ -131,7 +131,7 @@ public class HerbalistWindow extends NpcDialogPage {
         // before the server replies.
         manager.sendEvent(herbalistAction);
         final Envelope.Request request = Envelope.Request.newBuilder()
-                .setEvent(EventProto.Envelope2.newBuilder()
+                .setNpc(EventProto.Envelope2.newBuilder()
                         .setHerbalist(herbalistAction))
                 .build();
         stageController.send(request);

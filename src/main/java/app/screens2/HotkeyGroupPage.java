@@ -68,12 +68,12 @@ public class HotkeyGroupPage extends BaseDialog {
 		TintedCheckBox hideIfBattling = new TintedCheckBox(texts.get("hideIfBattling"), skin);
 		hideIfBattling.setName("hideIfBattlingCheckBox");
 		// The "hide if battling" box is stored in the item's expanded flag.
-		hideIfBattling.setChecked(item.isExpanded());
+		hideIfBattling.setChecked(item.getExpanded());
 
 		TintedCheckBox hideIfOnPvp = new TintedCheckBox(texts.get("hideIfOnPvp"), skin);
 		hideIfOnPvp.setName("hideIfOnPvpCheckBox");
 		// The "hide if on PvP" box is stored in the item's selected flag.
-		hideIfOnPvp.setChecked(item.isSelected());
+		hideIfOnPvp.setChecked(item.getSelected());
 
 		Label groupNameLabel = new Label(item.getName(), skin);
 		groupNameLabel.setName("groupNameLabel");

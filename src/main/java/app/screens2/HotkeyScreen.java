@@ -10,7 +10,7 @@ import app.ui3.KeyBindField;
 import app.common2.BundleText;
 import app.ui5.ItemPlacer;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;

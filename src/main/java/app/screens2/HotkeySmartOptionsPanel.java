@@ -35,7 +35,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Array;
 import hotkeys.HotkeySlot;
-import scene.ItemSelectBox;
+import widgets3.ItemSelectBox;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 
@@ -173,10 +173,10 @@ public class HotkeySmartOptionsPanel extends StageDialog
         onceCheckBox.setName("oncePerCycleCheckBox");
         // The "once per cycle" box reads and writes the hidden attribute, not a field named for
         // it.
-        onceCheckBox.setChecked(attributes.isHidden());
+        onceCheckBox.setChecked(attributes.getHidden());
         final var lockDownCheckBox = new TintedCheckBox(strings.get("lockDownOnUse"), skin);
         lockDownCheckBox.setName("lockDownOnUseCheckBox");
-        lockDownCheckBox.setChecked(attributes.isLocked());
+        lockDownCheckBox.setChecked(attributes.getLocked());
         /*
          * Widgets.
          */

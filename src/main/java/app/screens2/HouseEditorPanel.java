@@ -16,8 +16,8 @@ import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 import app.ui3.RainbowAnimation;
 import app.ui3.RuleWidget;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;

@@ -48,7 +48,7 @@ public class HouseResidentScreen extends StageDialog {
             manager.showAlert(alert);
             return;
         }
-        HouseOuterClass.StatusListResponse.StatusListResponseBuilder builder = HouseOuterClass.StatusListResponse
+        HouseOuterClass.StatusListResponse.Builder builder = HouseOuterClass.StatusListResponse
                 .newBuilder()
                 .setLabel(matchResidentName(getResidentName()))
                 .addStatus(HouseOuterClass.HouseAction.ActionType.ENTER_HOUSE);

@@ -18,7 +18,7 @@ import controls.Buttons;
 import controls.ClickHandler;
 import controls.ConfirmDialog;
 import controls.ConfirmDialogs;
-import controls.Separator;
+import app.ui3.Separator;
 import controls.TextButtonView;
 
 import data.HouseDefinitions;
@@ -30,15 +30,15 @@ import input.NumberFields;
 
 import java.util.concurrent.TimeUnit;
 
-import protocol.Client;
-import protocol.Houses;
+import app.proto3.Envelope;
+import app.proto3.HouseOuterClass;
 
 import purchase.PurchaseGuard;
 
 import scene.BaseButton;
 import scene.LabelUtil;
-import scene.ScrollPanel;
-import scene.SelectList;
+import widgets3.ScrollPaneWrapper;
+import widgets3.ItemList;
 
 import state.HouseTracker;
 
@@ -72,7 +72,7 @@ public class HouseScreen extends Window {
     private NumberField bidField;
     private TextButtonView bidButton;
     private TextButtonView payRentButton;
-    private SelectList<String> residentList;
+    private ItemList<String> residentList;
     private TextButtonView removeResidentButton;
     private ConfirmDialog dialog;
     private AddResidentScreen addResidentScreen;
@@ -158,7 +158,7 @@ public class HouseScreen extends Window {
         Skin skin = assets.getSkin();
         Bundle bundle = new Bundle(assets, "House");
         HouseTracker tracker = game.getHouseTracker();
-        Houses.HouseState.Ownership ownership = tracker.getStates().get(house.getId()).getOwnership();
+        HouseOuterClass.HouseState.Ownership ownership = tracker.getStates().get(house.getId()).getOwnership();
         boolean isOwner = house.getId() == tracker.getOwnedHouseId();
         Actor ownerLabel = new Label(ownership.getOwnerName(), skin, "small");
         ownerLabel.setName("ownerLabel");
@@ -169,10 +169,10 @@ public class HouseScreen extends Window {
         for (String name : ownership.getResidentsMap().keySet()) {
             residentNames.add(name);
         }
-        residentList = new SelectList<>(skin, "dense");
+        residentList = new ItemList<>(skin, "dense");
         residentList.setName("residentList");
         residentList.setItems(residentNames);
-        ScrollPanel residentPanel = new ScrollPanel(residentList, skin, "semiTransparent");
+        ScrollPaneWrapper residentPanel = new ScrollPaneWrapper(residentList, skin, "semiTransparent");
         removeResidentButton = Buttons.standard(bundle.get("removeResident"), skin);
         removeResidentButton.setName("removeResidentTextButton");
         Table detailsTable = new Table();
@@ -265,12 +265,12 @@ public class HouseScreen extends Window {
     }
 
     private void sendCancelBid() {
-        sendBid(Houses.BidRequest.newBuilder().setCancel(Houses.BidRequest.Cancel.getDefaultInstance()).setHouseId(house.getId()).build());
+        sendBid(HouseOuterClass.BidRequest.newBuilder().setCancel(HouseOuterClass.BidRequest.Cancel.getDefaultInstance()).setHouseId(house.getId()).build());
     }
 
     private void confirmBid(long gold) {
         String text = Format.format(new Bundle(assets, "House").get("bidWarningTemplate"), Format.number(gold));
-        Houses.BidRequest request = Houses.BidRequest.newBuilder().setGold(gold).setHouseId(house.getId()).build();
+        HouseOuterClass.BidRequest request = HouseOuterClass.BidRequest.newBuilder().setGold(gold).setHouseId(house.getId()).build();
         this.dialog = ConfirmDialogs.show(this.dialog, stage, assets, text, () -> onBidConfirmed(request));
     }
 
@@ -298,10 +298,10 @@ public class HouseScreen extends Window {
             game.showStatus(new StatusMessage(bundle.get("notPossible"), StatusMessage.Type.ERROR));
             return;
         }
-        Houses.ForfeitRequest request = Houses.ForfeitRequest.getDefaultInstance();
+        HouseOuterClass.ForfeitRequest request = HouseOuterClass.ForfeitRequest.getDefaultInstance();
         // The pending request is recorded before sending so a reply can always be matched to it.
         tracker.setPendingForfeit(request);
-        connection.send(Client.Request.newBuilder().setHouse(Houses.HouseRequest.newBuilder().setForfeit(request)).build());
+        connection.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setForfeit(request)).build());
     }
 
     private Actor createBidGoldActor() {
@@ -353,11 +353,11 @@ public class HouseScreen extends Window {
         return Prices.discounted(house.getSize() * 200, game.getShop().getDiscounts().getDiscount(house.getId()));
     }
 
-    private Houses.HouseState.Ownership.Resident getSelectedResident() {
+    private HouseOuterClass.HouseState.Ownership.Resident getSelectedResident() {
         return game.getHouseTracker().getStates().get(house.getId()).getOwnership().getResidentsMap().get(residentList.getSelected());
     }
 
-    private void onBidConfirmed(Houses.BidRequest request) {
+    private void onBidConfirmed(HouseOuterClass.BidRequest request) {
         sendBid(request);
     }
 
@@ -380,9 +380,9 @@ public class HouseScreen extends Window {
         }
         // Exactly one period is paid per request, and the discounted cost shown to the player is
         // sent with it.
-        Houses.RentRequest request = Houses.RentRequest.newBuilder().setPeriods(1).setCost(cost).build();
+        HouseOuterClass.RentRequest request = HouseOuterClass.RentRequest.newBuilder().setPeriods(1).setCost(cost).build();
         tracker.setPendingRent(request);
-        connection.send(Client.Request.newBuilder().setHouse(Houses.HouseRequest.newBuilder().setRent(request)).build());
+        connection.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setRent(request)).build());
     }
 
     private void sendRemoveResident() {
@@ -393,20 +393,20 @@ public class HouseScreen extends Window {
             return;
         }
         // Sends whatever is selected; update disables the button while nothing is selected.
-        Houses.RemoveResidentRequest request = Houses.RemoveResidentRequest.newBuilder().setName(residentList.getSelected()).build();
+        HouseOuterClass.RemoveResidentRequest request = HouseOuterClass.RemoveResidentRequest.newBuilder().setName(residentList.getSelected()).build();
         tracker.setPendingRemoval(request);
-        connection.send(Client.Request.newBuilder().setHouse(Houses.HouseRequest.newBuilder().setRemoveResident(request)).build());
+        connection.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setRemoveResident(request)).build());
     }
 
     private void requestInfo() {
-        Houses.InfoRequest request = Houses.InfoRequest.newBuilder().setHouseId(house.getId()).build();
+        HouseOuterClass.InfoRequest request = HouseOuterClass.InfoRequest.newBuilder().setHouseId(house.getId()).build();
         // Info requests are queued rather than held singly, so several windows may each wait for a
         // reply for their own house.
         game.getHouseTracker().getPendingInfo().addLast(request);
-        connection.send(Client.Request.newBuilder().setHouse(Houses.HouseRequest.newBuilder().setInfo(request)).build());
+        connection.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setInfo(request)).build());
     }
 
-    private void sendBid(Houses.BidRequest request) {
+    private void sendBid(HouseOuterClass.BidRequest request) {
         HouseTracker tracker = game.getHouseTracker();
         if (tracker.getPendingBid() != null) {
             Bundle bundle = new Bundle(assets, "Status");
@@ -414,7 +414,7 @@ public class HouseScreen extends Window {
             return;
         }
         tracker.setPendingBid(request);
-        connection.send(Client.Request.newBuilder().setHouse(Houses.HouseRequest.newBuilder().setBid(request)).build());
+        connection.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setBid(request)).build());
     }
 
     private void openAddResident() {
@@ -427,7 +427,7 @@ public class HouseScreen extends Window {
      * place.
      */
     private void rebuildContent() {
-        Houses.HouseState state = game.getHouseTracker().getStates().get(house.getId());
+        HouseOuterClass.HouseState state = game.getHouseTracker().getStates().get(house.getId());
         if (state == null) {
             return;
         }

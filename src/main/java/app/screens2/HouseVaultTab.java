@@ -8,7 +8,7 @@ import app.proto3.HouseOuterClass.HouseEvent;
 import app.proto3.HouseOuterClass.Setting;
 import app.proto3.ItemProto.Entry;
 import app.proto3.ItemProto.Envelope;
-import app.proto3.RequestProto.Request;
+import app.proto3.Envelope.Request;
 import app.proto3.SortProto.Target;
 
 import app.client.ContainerType;
@@ -36,11 +36,11 @@ import app.ui.base.StageDialog;
 import app.ui5.ItemTransferAction;
 import app.ui5.SortButtons;
 
-import graphics.Atlas;
+import app.graphics.Atlas;
 
 import data.Repository;
 
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -141,7 +141,7 @@ public class HouseVaultTab extends StageDialog {
       // Marking the request pending locks further offers through isLocked until it is cleared, and
       // delays buildUi until the reply arrives.
       this.game.getBuildPlan().setPendingRequest(request);
-      this.connection.send(Request.newBuilder().setHouseEvent(HouseEvent.newBuilder().setVaultRequest(request)).build());
+      this.connection.send(Request.newBuilder().setHouse(HouseEvent.newBuilder().setVaultRequest(request)).build());
    }
 
    private void sendTransfer(Envelope envelope, ContainerType destination) {
@@ -149,7 +149,7 @@ public class HouseVaultTab extends StageDialog {
       // pending.
       if (envelope != null) {
          Setting request = Setting.newBuilder().setVaultIndex(this.getVaultIndex()).setTransfer(envelope).setToBackpack(destination == ContainerType.BACKPACK).build();
-         this.connection.send(Request.newBuilder().setHouseEvent(HouseEvent.newBuilder().setVaultRequest(request)).build());
+         this.connection.send(Request.newBuilder().setHouse(HouseEvent.newBuilder().setVaultRequest(request)).build());
          this.game.getBuildPlan().setPendingRequest(request);
       }
    }

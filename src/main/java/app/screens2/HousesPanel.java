@@ -10,8 +10,8 @@ import app.ui.base.ConfigBuilder;
 import app.ui.base.StageDialog;
 import app.ui3.ListTapListener;
 import app.ui3.RainbowAnimation;
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
 import app.client.GameConstants;
 import app.client.ItemNames;
 import game.world.proto.WorldProto;
@@ -181,7 +181,7 @@ public class HousesPanel extends StageDialog {
         }
         HouseOuterClass.EmptyMessage rentAction = HouseOuterClass.EmptyMessage.getDefaultInstance();
         stageController.send(Envelope.Request.newBuilder()
-                .setHouseEvent(HouseOuterClass.HouseEvent
+                .setHouse(HouseOuterClass.HouseEvent
                         .newBuilder().setRentRequest(rentAction))
                 .build());
         // Storing the sent message marks the request as sent, so later pauses send nothing.

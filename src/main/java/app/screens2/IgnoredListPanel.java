@@ -11,8 +11,8 @@ import app.ui3.ButtonFactory;
 import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 import app.ui3.TipBox;
-import scene.ItemList;
-import scene.ScrollPaneWrapper;
+import widgets3.ItemList;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;

@@ -13,7 +13,7 @@ import app.ui.items.SlotRegions;
 import app.ui.items.SlotSettings;
 import app.ui5.EnergyTable;
 import items.ItemsProto.Item.EquipSlot;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;

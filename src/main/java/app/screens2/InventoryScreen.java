@@ -1,7 +1,7 @@
 package app.screens2;
 
 import app.action.ActionProto;
-import app.assets.Atlas;
+import app.graphics.Atlas;
 import app.client.InventoryUtils;
 import app.client.ItemBuilders;
 import app.client.ItemMap;
@@ -19,7 +19,7 @@ import app.proto3.CaptchaRequest;
 import app.proto3.Envelope;
 import app.proto3.QuestOuterClass;
 import app.proto3.UpgradeProto;
-import app.scene.CoinLabel;
+import widgets3.CoinLabel;
 import app.state.watch.WatcherSet;
 import app.ui.CoinsLabelFactory;
 import app.ui.WarRestrictions;
@@ -139,7 +139,7 @@ public class InventoryScreen extends StageDialog {
     CaptchaRequest.DropRequest dropRequest = CaptchaRequest.DropRequest.newBuilder()
         .setItem(lootPanel.getSelectedSlot().getItem())
         .build();
-    stageController.send(Envelope.Request.newBuilder().setAction(CaptchaRequest.CosmeticUpdate.newBuilder().setDrop(dropRequest)).build());
+    stageController.send(Envelope.Request.newBuilder().setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setDrop(dropRequest)).build());
     // Marks the drop as pending only after the request is sent. This is what makes the guard above
     // reject repeated clicks.
     manager.setPendingDrop(dropRequest);
@@ -363,7 +363,7 @@ public class InventoryScreen extends StageDialog {
         .build();
     stageController.send(
         Envelope.Request.newBuilder()
-            .setAction(CaptchaRequest.CosmeticUpdate.newBuilder().setMove(req)).build());
+            .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setMove(req)).build());
     // Records the move as pending after sending, in the same way as the other request kinds.
     manager.setPendingMove(req);
   }
@@ -376,7 +376,7 @@ public class InventoryScreen extends StageDialog {
       manager.showAlert(new AlertBanner(r.get("notPossible"), AlertBanner.Severity.ERROR));
       return;
     }
-    stageController.send(Envelope.Request.newBuilder().setAction(
+    stageController.send(Envelope.Request.newBuilder().setInventory(
         CaptchaRequest.CosmeticUpdate.newBuilder().setPickUpAll(CaptchaRequest.PickUpAllRequest.getDefaultInstance()))
         .build());
     manager.setPickingUpAll(true);
@@ -451,7 +451,7 @@ public class InventoryScreen extends StageDialog {
     }
     CaptchaRequest.TrashRequest trashRequest = CaptchaRequest.TrashRequest.getDefaultInstance();
     stageController.send(Envelope.Request.newBuilder()
-        .setAction(CaptchaRequest.CosmeticUpdate.newBuilder().setTrashAll(trashRequest)).build());
+        .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setTrashAll(trashRequest)).build());
     manager.setPendingTrash(trashRequest);
   }
 
@@ -756,7 +756,7 @@ public class InventoryScreen extends StageDialog {
       actionsTable.add(deliverButton).padTop(4f).row();
     }
     if (backpackItem.hasCard()) {
-      ItemFilter cardSet = manager.getAlbum();
+      ItemFilter cardSet = manager.getSkipCountdown();
       // The album button is hidden once the item's id is already in the album's card set.
       if (!cardSet.getCardIds().contains(backpackItem.getId())) {
         actionsTable.add(albumBtn).padTop(4f).row();
@@ -819,7 +819,7 @@ public class InventoryScreen extends StageDialog {
 
   private void addToAlbum() {
     BundleText r = new BundleText(resources, "Status");
-    ItemFilter filter = manager.getAlbum();
+    ItemFilter filter = manager.getSkipCountdown();
     if (filter.getPendingRequest() != null) {
       manager.showAlert(new AlertBanner(r.get("notPossible"), AlertBanner.Severity.ERROR));
       return;
@@ -831,7 +831,7 @@ public class InventoryScreen extends StageDialog {
         .setQuantity(item.getQuantity())
         .build();
     stageController.send(Envelope.Request.newBuilder()
-        .setAction(CaptchaRequest.CosmeticUpdate.newBuilder().setAlbum(albumRequest)).build());
+        .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setAlbum(albumRequest)).build());
     filter.setPendingRequest(albumRequest);
   }
 
@@ -922,7 +922,7 @@ public class InventoryScreen extends StageDialog {
                 .setEquipSlot(equipSlot).setItemId(entry.getId())))
         .build();
     stageController.send(Envelope.Request.newBuilder()
-        .setAction(CaptchaRequest.CosmeticUpdate.newBuilder().setEquip(equipRequest)).build());
+        .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setEquip(equipRequest)).build());
     manager.setPendingEquip(equipRequest);
   }
 

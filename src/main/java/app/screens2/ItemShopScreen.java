@@ -1,6 +1,6 @@
 package app.screens2;
 
-import app.assets.Atlas;
+import app.graphics.Atlas;
 import app.client.ActorTints;
 import app.client.DiscountCalculator;
 import app.client.InventoryUtils;
@@ -31,9 +31,9 @@ import app.ui3.RainbowAnimation;
 import app.ui3.SafeSlider;
 import app.ui5.BuyCoinsButton;
 import details.ItemTooltipBinder;
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;

@@ -1,7 +1,7 @@
 package app.screens2;
 
 import session.GameSession;
-import assets.Atlas;
+import app.graphics.Atlas;
 import app.cache.proto.CacheProto;
 import app.client.ActorTints;
 import app.client.InventoryUtils;
@@ -38,8 +38,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Array;
 import details.ItemTooltipBinder;
 import java.util.List;
-import scene.CoinLabel;
-import scene.ScrollPaneWrapper;
+import widgets3.CoinLabel;
+import widgets3.ScrollPaneWrapper;
 
 public class ItemShopWindow extends NpcDialogPage {
     private List<CacheProto.Cart.CartItem> items;
@@ -78,7 +78,7 @@ public class ItemShopWindow extends NpcDialogPage {
 
         for (final CacheProto.Cart.CartItem cartItem : this.items) {
             final ItemProto.Item item = (ItemProto.Item) session.getItemById(cartItem.getItemId());
-            names.add(ItemNames.localizedName(settings.getLanguage(), item.getName()));
+            names.add(ItemNames.localize(settings.getLanguage(), item.getName()));
             // Icons are tinted when the player's level or category cannot use the item.
             icons.add(ActorTints.tintByFlag(!ItemUtils.isUsable(
                             item, player.getLevel3(), player.getCategory2()),
@@ -117,7 +117,7 @@ public class ItemShopWindow extends NpcDialogPage {
                 .setTimestamp(marker.getCreatedAt())
                 .build();
         final Envelope.Request request = Envelope.Request.newBuilder()
-                .setEvent(EventProto.Envelope2.newBuilder().setBuyItem(action))
+                .setNpc(EventProto.Envelope2.newBuilder().setBuyItem(action))
                 .build();
         stageController.send(request);
     }

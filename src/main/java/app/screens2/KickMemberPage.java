@@ -62,7 +62,7 @@ public class KickMemberPage extends StageDialog {
 		manager.getGuildState().setPendingRequest(request);
 
 		stageController.send(Envelope.Request.newBuilder()
-				.setGuildRequest(GuildRequest.newBuilder().setKickPlayer(request))
+				.setGuild(GuildRequest.newBuilder().setKickPlayer(request))
 				.build());
 	}
 

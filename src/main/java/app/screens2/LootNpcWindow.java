@@ -28,7 +28,7 @@ import app.ui.items.InventoryFactory;
 import app.ui.items.ItemSlot;
 import app.ui.items.DropListener;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -58,7 +58,7 @@ public class LootNpcWindow extends BaseSpellScreen {
 			int sellPrice = gameServices.getData().getItems().getItem(u.getItemId()).getSellPrice();
 			// An item is sellable only when it has a positive NPC sell price and is not flagged as
 			// unsellable.
-			return sellPrice > 0 && !u.getAttributes().isNotSellable();
+			return sellPrice > 0 && !u.getAttributes().getNotSellable();
 		}
 
 		private void sellItems(Array<UpgradeProto.Entry> items) {
@@ -118,7 +118,7 @@ public class LootNpcWindow extends BaseSpellScreen {
 		private boolean hasUpgraded(Array<UpgradeProto.Entry> items) {
 			for (var x : items) {
 				var attr = x.getAttributes();
-				if (attr.isUpgraded() || attr.isEnhanced()) return true;
+				if (attr.getUpgraded() || attr.getEnhanced()) return true;
 			}
 			return false;
 		}

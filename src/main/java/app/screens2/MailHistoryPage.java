@@ -14,7 +14,7 @@ import app.ui3.ImageListView;
 import details.DetailsTooltips;
 import details.MailDetailsPanel;
 
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;

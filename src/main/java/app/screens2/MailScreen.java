@@ -1,7 +1,7 @@
 package app.screens2;
 
 import app.client.ItemMap;
-import app.client.Labels;
+import widgets3.TextWrapper;
 import app.client.MailFeeCalculator;
 
 import app.common2.BundleText;
@@ -126,7 +126,7 @@ public class MailScreen extends StageDialog {
     private Actor createSummary() {
         BundleText texts = new BundleText(context, "Mail");
         Skin skin = context.getSkin();
-        (mailButton = ButtonFactory.create(texts.get("mail"), skin)).setName("mailTextButton");
+        (mailButton = ButtonFactory.bigButton(texts.get("mail"), skin)).setName("mailTextButton");
         Table table = new Table();
         table.add(createMailSummary()).prefWidth(604.0F).row();
         // createMailSummary() replaces mailButton, so the button added here is that one
@@ -182,9 +182,9 @@ public class MailScreen extends StageDialog {
         // used for the check in sendMail.
         com.badlogic.gdx.utils.StringBuilder fee = TextFormats.formatNumber(MailFeeCalculator.fee(gold, game.getLevel()));
         String text = TextFormats.format(texts.get("mailTemplate"), shownRecipient, fee);
-        Label label = Labels.wrap(new Label(text, skin, "small"));
+        Label label = TextWrapper.wrap(new Label(text, skin, "small"));
         HorizontalLayout layout = new HorizontalLayout().spacing(4.0F).add(itemsTable).add(amountsTable);
-        (this.mailButton = ButtonFactory.create(texts.get("mail"), skin)).setName("mailTextButton");
+        (this.mailButton = ButtonFactory.bigButton(texts.get("mail"), skin)).setName("mailTextButton");
         Table summaryTable = new Table();
         summaryTable.setName("mailSummaryTable");
         summaryTable.add(LabelFrames.frame(label)).growX().row();
@@ -204,7 +204,7 @@ public class MailScreen extends StageDialog {
         LabeledCheckBox friendsOnlyCheckBox = new LabeledCheckBox(texts.get("mailFromFriendsOnly"), skin);
         friendsOnlyCheckBox.setChecked(game.getSettings().getMailFromFriendsOnly());
         friendsOnlyCheckBox.setName("mailFromFriendsOnlyCheckBox");
-        Actor historyButton = ButtonFactory.createSmall(texts.get("history"), skin);
+        Actor historyButton = ButtonFactory.shortButton(texts.get("history"), skin);
         historyButton.setName("historyTextButton");
         friendsOnlyCheckBox.addListener(new ChangeListener() {
             @Override

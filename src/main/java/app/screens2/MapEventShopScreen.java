@@ -28,9 +28,9 @@ import app.ui5.BuyCoinsButton;
 import details.DetailsTooltips;
 import details.MapEventDetailsPanel;
 import game.world.proto.WorldProto;
-import scene.CoinLabel;
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
+import widgets3.CoinLabel;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -154,7 +154,7 @@ public class MapEventShopScreen extends StageDialog {
             .setThirdValue(price)
             .build();
         MetricsProto.PlayerAction action = MetricsProto.PlayerAction.newBuilder().setEventPurchase(settings).build();
-        Envelope.Request e = Envelope.Request.newBuilder().setPlayerAction(action).build();
+        Envelope.Request e = Envelope.Request.newBuilder().setMap(action).build();
         this.stageController.send(e);
         this.game.applySettings(settings);
     }
@@ -176,7 +176,7 @@ public class MapEventShopScreen extends StageDialog {
         Array<String> names = new Array<>();
         Array<WidgetGroup> icons = new Array<>();
         for (WorldProto.EventSettings event : this.shopIds) {
-            names.add(ItemNames.getName(this.settings.getLocale(), event.getDescription()));
+            names.add(ItemNames.localize(this.settings.getLocale(), event.getDescription()));
             icons.add(createEventIcon(event));
         }
         this.items.setItems(names);
@@ -259,7 +259,7 @@ public class MapEventShopScreen extends StageDialog {
         });
         this.buy.addListener(new InteractiveClickListener() {
             @Override
-            public void clicked() {
+            public void onClick() {
                 MapEventShopScreen.this.buy();
             }
         });

@@ -26,8 +26,8 @@ import game.world.proto.WorldProto.EventSettings;
 import game.world.proto.WorldProto.WorldConfig;
 import details.DetailsTooltips;
 import details.MapEventDetailsPanel;
-import scene.CheckBoxRow;
-import scene.ScrollPaneWrapper;
+import app.ui3.ButtonRow;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -103,11 +103,11 @@ public class MapEventsPanel extends StageDialog {
     mapImageWrapper.add(mapTable);
 
     Label notify = new Label(texts.get("notify"), skin, "small");
-    CheckBoxRow checkBoxRow = new CheckBoxRow()
+    ButtonRow checkBoxRow = new ButtonRow()
         .setSpacing(4f)
-        .add(notify)
-        .add(subscribedCheckBox)
-        .add(inGameSubscribedCheckBox);
+        .append(notify)
+        .append(subscribedCheckBox)
+        .append(inGameSubscribedCheckBox);
     final var shopButton = ButtonFactory.bigSecondaryButton(texts.get("shop"), skin);
     shopButton.setName("mapEventsShopButton");
 
@@ -142,28 +142,28 @@ public class MapEventsPanel extends StageDialog {
 
     subscribedCheckBox.addListener(new InteractiveClickListener() {
       @Override
-      public void clicked() {
+      public void onClick() {
         saveEventSelection();
       }
     });
 
     inGameSubscribedCheckBox.addListener(new InteractiveClickListener() {
       @Override
-      public void clicked() {
+      public void onClick() {
         saveEventSelection();
       }
     });
 
     shopButton.addListener(new InteractiveClickListener() {
       @Override
-      public void clicked() {
+      public void onClick() {
         screenManager.push(dependencies.getScreens().getShopScreen());
       }
     });
 
     mapImage.addListener(new InteractiveClickListener() {
       @Override
-      public void clicked() {
+      public void onClick() {
         showPosition(mapImage.getSelectedPosition());
       }
     });
@@ -270,7 +270,7 @@ public class MapEventsPanel extends StageDialog {
     MetricsProto.PlayerAction action =
         MetricsProto.PlayerAction.newBuilder().setGetMapEvents(empty).build();
     Envelope.Request request =
-        Envelope.Request.newBuilder().setPlayerAction(action).build();
+        Envelope.Request.newBuilder().setMap(action).build();
     messenger.send(request);
     game.setMapEventsSeen(true);
   }

@@ -16,8 +16,8 @@ import app.ui3.ListTapListener;
 import app.ui3.PaletteButton;
 import details.DetailsTooltips;
 import details.HistoricalMarketEntryTable;
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;

@@ -35,13 +35,13 @@ import app.ui5.ItemFilters;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 import items.ItemsProto;
 
 import details.ItemTooltipBinder;
 
-import graphics.Atlas;
+import app.graphics.Atlas;
 
 import filters.AllItemsFilter;
 import filters.BackpackFilter;
@@ -112,7 +112,7 @@ public class MarketItemSearchTab extends StageDialog {
 
     private int compareItems(ItemProto.Item item1, ItemProto.Item item2, Collator collator) {
         final Language language = settings.getLanguage();
-        final int labelResult = collator.compare(ItemNames.getLocalized(language, item1.getName()), ItemNames.getLocalized(language, item2.getName()));
+        final int labelResult = collator.compare(ItemNames.localize(language, item1.getName()), ItemNames.localize(language, item2.getName()));
         // Sort option 0 is by name. Any other option sorts by power, highest first, and falls back
         // to the name when powers are equal.
         if (sortBox.getSelectedIndex() == 0) {
@@ -135,7 +135,7 @@ public class MarketItemSearchTab extends StageDialog {
         // Counts every inventory entry with this id, so stacks spread over several slots are added
         // together.
         final int count = ItemValueUtil.countItemsById(item.getId(), manager.getInventory().values());
-        return withCount(ItemNames.getLocalized(settings.getLanguage(), item.getName()), count);
+        return withCount(ItemNames.localize(settings.getLanguage(), item.getName()), count);
     }
 
     private boolean matchesQuery(String itemName, String lowerQuery) {

@@ -33,7 +33,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntMap;
 
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 /**
  * Page for accepting a market offer, showing either the player's coins or the inventory stacks
@@ -145,7 +145,7 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
                 (quantity > ItemValueUtil.countMatchingItems(offer.getItem(), inventory.values()))) {
             BundleText text = new BundleText(resources, "AcceptBuyMarketOffer");
             AlertBanner banner = new AlertBanner(text.get("notEnoughItems"), AlertBanner.Severity.ERROR);
-            manager.showBanner(banner);
+            manager.showAlert(banner);
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ import app.ui3.ButtonFactory;
 import app.ui3.DialogFactory;
 import app.ui3.InteractiveClickListener;
 import app.ui3.RuleWidget;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 
@@ -90,7 +90,7 @@ public abstract class MarketOfferPage extends StageDialog {
 			tryAccept();
 		} else {
 			BundleText text = new BundleText(this.resources, "Status");
-			this.manager.showBanner(
+			this.manager.showAlert(
 					new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
 		}
 	}

@@ -17,8 +17,8 @@ import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 import app.ui3.RuleWidget;
 import app.ui5.MarketEntryList;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
@@ -103,7 +103,7 @@ public class MarketPanel extends ScreenPanel {
                 .setPlayerId(manager.getLocalPlayer().getId())
                 .setAttachment(MarketRequest.Attachment.getDefaultInstance())
                 .build();
-        var request = Envelope.Request.newBuilder().setMarketRequest(marketRequest).build();
+        var request = Envelope.Request.newBuilder().setMarket(marketRequest).build();
         client.sendRequest(request);
     }
 

@@ -45,13 +45,13 @@ public class MarketScreen extends StageDialog {
    }
 
    private void addRow(Table table, Actor label, Actor value) {
-      table.add((new ButtonRow()).setSpacing(2.0F).add(label).add(value)).row();
+      table.add((new ButtonRow()).setSpacing(2.0F).append(label).append(value)).row();
    }
 
    private Table buildItemChooser() {
       BundleText text = new BundleText(this.resources, "MarketItemAttributesChooser");
       Skin skin = this.resources.getSkin();
-      Actor tip = TipBox.wrap(skin, new Label(text.get("items"), skin, "small"), 302.0F);
+      Actor tip = TipBox.create(skin, new Label(text.get("items"), skin, "small"), 302.0F);
       Table table = new Table();
       this.addRow(table, new Label(text.get("item"), skin, "small"), this.buildItemSlot());
       table.add(tip).row();
@@ -62,7 +62,7 @@ public class MarketScreen extends StageDialog {
    private Table buildShopCoinsChooser() {
       BundleText text = new BundleText(this.resources, "MarketItemAttributesChooser");
       Skin skin = this.resources.getSkin();
-      Actor tip = TipBox.wrap(skin, new Label(text.get("shopCoins"), skin, "small"), 302.0F);
+      Actor tip = TipBox.create(skin, new Label(text.get("shopCoins"), skin, "small"), 302.0F);
       Table table = new Table();
       this.addRow(table, new Label(text.get("item"), skin, "small"), this.coinsIcon());
       table.add(tip).padTop(4.0F).row();

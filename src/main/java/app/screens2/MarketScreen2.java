@@ -22,9 +22,9 @@ import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 import app.ui5.ItemFilters;
 import app.ui5.MarketEntryList;
-import scene.CoinLabel;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.CoinLabel;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;

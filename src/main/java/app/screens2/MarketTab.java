@@ -113,7 +113,7 @@ public class MarketTab extends StageDialog {
     var request = MarketProto.MarketRequest.newBuilder()
         .setSessionId(manager.getSession().getId())
         .setCancel(entry);
-    var response = Envelope.Request.newBuilder().setMarketRequest(request).build();
+    var response = Envelope.Request.newBuilder().setMarket(request).build();
     stageController.send(response);
   }
 

@@ -18,7 +18,7 @@ import app.ui3.InteractiveClickListener;
 import app.ui3.ListTapListener;
 import app.ui3.RainbowAnimation;
 import app.ui5.ZoomControlPanel;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 
@@ -156,7 +156,7 @@ public class MinimapHintsScreen extends StageDialog {
         cancelButton.setName("cancelButton");
         final Actor deleteButton = ButtonFactory.bigDestructiveButton(bundleText.get("delete"), skin);
         deleteButton.setName("deleteButton");
-        final ButtonRow buttonRow = new ButtonRow().setSpacing(2f).addButton(saveButton).addButton(cancelButton);
+        final ButtonRow buttonRow = new ButtonRow().setSpacing(2f).append(saveButton).append(cancelButton);
         final Table mainContainer = new Table();
         mainContainer.add(inputField).prefWidth(302f).row();
         mainContainer.add(iconsTable).padTop(4f).row();

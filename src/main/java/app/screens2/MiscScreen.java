@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-import scene.ButtonColumn;
+import widgets3.ActorStack;
 
 public class MiscScreen extends StageDialog {
     private Label pingLabel;
@@ -92,7 +92,7 @@ public class MiscScreen extends StageDialog {
         pingTable.add(this.pingLabel).expandX().right().row();
         final Table pingContainer = new Table();
         pingContainer.add(pingTable).prefWidth(302f);
-        final Group mainColumn = new ButtonColumn().setSpacing(4f).add(logoutButton).add(advancedButton);
+        final Group mainColumn = new ActorStack().setSpacing(4f).append(logoutButton).append(advancedButton);
         // The moderations button is added only for staff roles. Its listener is still attached for
         // everyone but can't be reached.
         if (RoleNames.isStaffRole(this.game.getRole())) {

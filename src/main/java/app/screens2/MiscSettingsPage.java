@@ -1,13 +1,13 @@
 package app.screens2;
 
-import app.action.ActionProto.Hotkey;
+import app.action.ActionProto.Action2;
 import app.action.ActionProto.HotkeySet;
 import app.action.ActionProto.Item;
 import app.assets2.ResourceLoader;
 import app.common2.BundleText;
 import app.dispatch.ViewStatus;
 import app.model.Progress;
-import app.styles.DefaultSkinStyle;
+import app.skin.DefaultSkinStyle;
 import app.ui.base.ModalDialog;
 import app.ui.base.StageDialog;
 import app.ui.options.OptionsListener;
@@ -79,7 +79,7 @@ public class MiscSettingsPage extends StageDialog implements OptionsListener {
 		// The set is looked up per player name, so each player keeps their own sets under the same
 		// index.
 		HotkeySet bundle = settings.getHotkeySet(manager.getPlayer().getName(), hotkeyIndex);
-		for (Hotkey action : bundle.getItemsList()) {
+		for (Action2 action : bundle.getItemsList()) {
 			progress.getEvents().addAll(action);
 		}
 		for (Item item : bundle.getLinksList()) {

@@ -16,7 +16,7 @@ import app.client.ActorTints;
 import app.ui5.CommandDialogController;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -23,9 +23,9 @@ import app.client.InventoryUtils;
 import app.client.ItemNames;
 import app.cache.proto.CacheProto.PackedInts;
 import app.state.watch.WatcherSet;
-import scene.CoinLabel;
-import scene.ItemList;
-import scene.ScrollPaneWrapper;
+import widgets3.CoinLabel;
+import widgets3.ItemList;
+import widgets3.ScrollPaneWrapper;
 import details.DetailsTooltips;
 import details.ItemInfoPanel;
 
@@ -88,7 +88,7 @@ public class MountNpcScreen extends NpcDialogPage {
         manager.recordPurchase(event);
 
         stageController.send(Envelope.Request.newBuilder()
-            .setEvent(EventProto.GameEvent.newBuilder()
+            .setNpc(EventProto.GameEvent.newBuilder()
                 .setBuyMountAction(event))
             .build());
     }
@@ -113,8 +113,8 @@ public class MountNpcScreen extends NpcDialogPage {
 
     private int compareMounts(LevelDefinition first, LevelDefinition second) {
         Language lang = this.settings.getLanguage();
-        String firstName = ItemNames.resolve(lang, first.getName());
-        String secondName = ItemNames.resolve(lang, second.getName());
+        String firstName = ItemNames.localize(lang, first.getName());
+        String secondName = ItemNames.localize(lang, second.getName());
         return firstName.compareTo(secondName);
     }
 
@@ -169,7 +169,7 @@ public class MountNpcScreen extends NpcDialogPage {
         Array<String> names = new Array<>();
         Language lang = this.settings.getLanguage();
         for (LevelDefinition mount : mounts) {
-            names.add(ItemNames.resolve(lang, mount.getName()));
+            names.add(ItemNames.localize(lang, mount.getName()));
         }
         mountList.setItems(names);
     }

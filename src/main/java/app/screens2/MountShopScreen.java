@@ -3,16 +3,16 @@ package app.screens2;
 import app.common2.BundleText;
 import app.common2.Language;
 
-import app.scene.PlayerList;
-import app.scene.CoinLabel;
-import app.scene.ScrollPaneWrapper;
+import widgets3.PlayerList;
+import widgets3.CoinLabel;
+import widgets3.ScrollPaneWrapper;
 
 import app.gameplay.AlertBanner;
 
 import app.items.LevelConfigProto.LevelDefinition;
 
 import app.proto3.Envelope;
-import app.proto3.LookProto.Appearance;
+import app.proto3.OutfitProto.Appearance;
 import app.proto3.OutfitProto;
 import app.proto3.OutfitProto.CosmeticSelection;
 
@@ -133,8 +133,8 @@ public class MountShopScreen extends StageDialog {
             return priceDiff;
         }
         Language language = settings.getLanguage();
-        return ItemNames.getName(language, first.getName())
-                .compareTo(ItemNames.getName(language, second.getName()));
+        return ItemNames.localize(language, first.getName())
+                .compareTo(ItemNames.localize(language, second.getName()));
     }
 
     private Array<LevelDefinition> getSortedMounts() {
@@ -208,7 +208,7 @@ public class MountShopScreen extends StageDialog {
         UnitStackBuilder stackBuilder = new UnitStackBuilder(tracker, 0.53125F, outlinesEnabled);
 
         for ( LevelDefinition mount : mounts ) {
-            names.add(ItemNames.getName(settings.getLanguage(), mount.getName()));
+            names.add(ItemNames.localize(settings.getLanguage(), mount.getName()));
             previews.add(createMountWidget(mount, stackBuilder));
         }
 

@@ -41,8 +41,8 @@ import com.badlogic.gdx.utils.IntSet;
 import details.DetailsTooltips;
 import details.ItemInfoPanel;
 
-import scene.ItemList;
-import scene.ScrollPaneWrapper;
+import widgets3.ItemList;
+import widgets3.ScrollPaneWrapper;
 
 /**
  * Dialog tab listing the player's mounts by localized name, with a preview of the selected mount

@@ -9,7 +9,7 @@ import app.ui.PlayerNameReplacer;
 import app.ui.base.ConfigBuilder;
 import app.ui.base.StageDialog;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -68,11 +68,11 @@ public abstract class NpcDialogPage extends StageDialog {
 		// The page closes itself when there is no NPC state or a PVP battle effect is active; it
 		// never reports ready.
 		if (manager.getNpcState() == null ||
-				manager.getActiveEffects().containsKey(EffectsProto.Effect.Type.PVP_BATTLE)) {
+				manager.getCountdowns().containsKey(EffectsProto.Effect.Type.PVP_BATTLE)) {
 			containerManager.closeScreen(this);
 			return false;
 		}
-		EventProto.Heartbeat updatedDialog = manager.getCurrentDialog();
+		EventProto.Heartbeat updatedDialog = manager.getHeartbeat();
 		// Reference comparison: speech text is rebuilt only when the manager hands out a different
 		// heartbeat object, not when its contents change.
 		if (updatedDialog != currentDialog) {

@@ -10,7 +10,7 @@ import app.colors.SampleFieldList;
 
 import app.items.ItemProto;
 
-import app.proto3.CosmeticsProto;
+import app.proto3.CaptchaRequest;
 import app.proto3.Envelope;
 import app.proto3.OutfitProto;
 
@@ -37,7 +37,7 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntArray;
 
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 /**
  * Fullscreen dialog for choosing an outfit base and recolouring its primary, secondary and skin
@@ -82,8 +82,8 @@ public class OutfitPanel extends StageDialog {
 
     final var outfitButtonRow = new ButtonRow()
         .setSpacing(4f)
-        .add(prevOutfitButton)
-        .add(nextOutfitButton);
+        .append(prevOutfitButton)
+        .append(nextOutfitButton);
 
     final var previewTable = new Table();
     previewTable
@@ -128,7 +128,7 @@ public class OutfitPanel extends StageDialog {
     saveButton.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             saveOutfit();
           }
         });
@@ -136,7 +136,7 @@ public class OutfitPanel extends StageDialog {
     nextOutfitButton.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             cycleOutfit(1);
           }
         });
@@ -144,7 +144,7 @@ public class OutfitPanel extends StageDialog {
     prevOutfitButton.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             cycleOutfit(-1);
           }
         });
@@ -192,9 +192,9 @@ public class OutfitPanel extends StageDialog {
   private void saveOutfit() {
     Envelope.Request request =
         Envelope.Request.newBuilder()
-            .setCosmeticUpdate(
-                CosmeticsProto.CosmeticUpdate.newBuilder()
-                    .setCosmetics(CosmeticsProto.Cosmetics.newBuilder()
+            .setInventory(
+                CaptchaRequest.CosmeticUpdate.newBuilder()
+                    .setCosmetics(CaptchaRequest.Cosmetics.newBuilder()
                       .setOutfit(OutfitProto.Appearance.Outfit.newBuilder()
                         .setBaseIndex(outfit.getBaseIndex())
                         .setPrimaryColorIndex(outfit.getPrimaryColorIndex())

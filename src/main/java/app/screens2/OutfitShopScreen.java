@@ -11,9 +11,9 @@ import app.proto3.Envelope;
 import app.proto3.EventProto.BuyOutfitAction;
 import app.proto3.EventProto.Envelope2;
 import app.proto3.ItemProto.Entry;
-import app.scene.CoinLabel;
-import app.scene.PlayerList;
-import app.scene.ScrollPaneWrapper;
+import widgets3.CoinLabel;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
 import app.state.watch.WatcherSet;
 import app.state.watch.WatcherSet.Property;
 import app.ui.OutfitRenderer;
@@ -197,7 +197,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
     // Recorded as pending before sending so repeated clicks hit the guard above.
     manager.setPendingOutfitPurchase(clientAction);
     Envelope.Request message = Envelope.Request.newBuilder()
-        .setEvent(Envelope2.newBuilder()
+        .setNpc(Envelope2.newBuilder()
             .setBuyOutfit(clientAction))
         .build();
     stageController.send(message);
@@ -309,7 +309,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
 
   private String getOutfitName(Item item) {
     int nameId = item.getNameId();
-    return ItemNames.getName(settings.getLanguage(), nameId);
+    return ItemNames.localize(settings.getLanguage(), nameId);
   }
 
   @Override

@@ -39,8 +39,8 @@ import app.ui5.BuyCoinsButton;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 import ui.textfield.TextFieldTrimmer;
-import scene.ItemSelectBox;
-import scene.TextWrapper;
+import widgets3.ItemSelectBox;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -100,7 +100,7 @@ public class PetCosmeticScreen extends StageDialog {
                 .setCost(getCost(CosmeticSlot.PET_NAME))
                 .build();
         Envelope.Request req = Envelope.Request.newBuilder()
-                .setCosmeticUpdate(CaptchaRequest.CosmeticUpdate.newBuilder()
+                .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder()
                         .setPetName(petNameRequest))
                 .build();
         // The request goes over ipc first and is then recorded with the manager as pending, and
@@ -127,7 +127,7 @@ public class PetCosmeticScreen extends StageDialog {
                 .setCost(getCost(CosmeticSlot.PET_NAME_COLOR))
                 .build();
         Envelope.Request req = Envelope.Request.newBuilder()
-                .setCosmeticUpdate(CaptchaRequest.CosmeticUpdate.newBuilder()
+                .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder()
                         .setPetColor(petColorRequest))
                 .build();
         ipc.send(req);
@@ -139,7 +139,7 @@ public class PetCosmeticScreen extends StageDialog {
         BundleText t = new BundleText(resources, "PetCosmetic");
         // The selection is read when the button is clicked, so the confirmed action applies to
         // that pet even if the box changes while the dialog is open.
-        confirmPopup = DialogFactory.showConfirm(confirmPopup, stage, resources, t.get("warn"), () -> runChangePetName(selected));
+        confirmPopup = DialogFactory.replaceWithMessage(confirmPopup, stage, resources, t.get("warn"), () -> runChangePetName(selected));
     }
 
     private void onChangePetColorClicked() {
@@ -151,7 +151,7 @@ public class PetCosmeticScreen extends StageDialog {
         }
 
         BundleText t = new BundleText(resources, "PetCosmetic");
-        confirmPopup = DialogFactory.showConfirm(confirmPopup, stage, resources, t.get("warn"), () -> runChangePetColor(selected));
+        confirmPopup = DialogFactory.replaceWithMessage(confirmPopup, stage, resources, t.get("warn"), () -> runChangePetColor(selected));
     }
 
     /**

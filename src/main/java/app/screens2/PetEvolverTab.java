@@ -132,7 +132,7 @@ public class PetEvolverTab extends NpcDialogPage {
 
     var settings = this.settings;
     var locale = settings.getLanguage();
-    var defaultName = ItemNames.translate(locale, serverName);
+    var defaultName = ItemNames.localize(locale, serverName);
     var petName = entry.getName();
     return petName.isEmpty() ? defaultName : petName;
   }
@@ -246,7 +246,7 @@ public class PetEvolverTab extends NpcDialogPage {
     content.add(shopCoinText).left().expand().padTop(4);
     content.add(goldText).right().padTop(4).row();
     content.add(evolveButton).padTop(4).colspan(2).row();
-    content.add(TipBox.wrap(skin, hintLabel, width)).colspan(2).padTop(4)
+    content.add(TipBox.create(skin, hintLabel, width)).colspan(2).padTop(4)
         .row();
 
     evolveButton.addListener(new InteractiveClickListener() {

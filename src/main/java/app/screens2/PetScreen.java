@@ -7,7 +7,7 @@ import details.ListenerBinder;
 import app.ui.base.StageDialog;
 import app.ui.base.ConfigBuilder;
 import app.common2.BundleText;
-import scene.PlayerList;
+import widgets3.PlayerList;
 import app.card.CardProto.Card;
 import app.action.ActionProto;
 import app.proto3.CreatureProto.PetData.PageEntry;
@@ -26,7 +26,7 @@ import app.ui3.RuleWidget;
 import app.ui3.TintedCheckBox;
 import app.ui3.TipBox;
 import app.ui3.InteractiveClickListener;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
@@ -70,7 +70,7 @@ public class PetScreen extends StageDialog {
    * falls back to the card name.
    */
   private String getPetDisplayName(Card card) {
-    String petName = ItemNames.displayName(settings.getLanguage(), card.getName());
+    String petName = ItemNames.localize(settings.getLanguage(), card.getName());
     PageEntry petEntry = gameWorld.getPets().get(card.getId());
     return !petEntry.getName().isEmpty() ? petEntry.getName() : petName;
   }

@@ -18,9 +18,9 @@ import app.ui3.PaletteButton;
 import app.ui5.BuyCoinsButton;
 import app.cache.proto.CacheProto;
 import details.ListenerBinder;
-import scene.CoinLabel;
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
+import widgets3.CoinLabel;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
 import app.client.FrameSelector;
 import app.client.InventoryUtils;
 import app.client.ItemNames;
@@ -198,7 +198,7 @@ public class PetShopPanel extends NpcDialogPage {
         // The pending action is set before sending, so a fast second tap is refused.
         manager.setPendingPetPurchase(action);
         stageController.send(Envelope.Request.newBuilder()
-                .setEvent(EventProto.EventMessage.newBuilder().setBuyPet(action)).build());
+                .setNpc(EventProto.EventMessage.newBuilder().setBuyPet(action)).build());
     }
 
     private void buySelectedPet() {

@@ -23,9 +23,9 @@ import app.ui3.AnimatedDialog;
 import app.ui3.DialogFactory;
 import app.ui3.InteractiveClickListener;
 import app.ui5.PerkCosts;
-import scene.CoinLabel;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.CoinLabel;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -102,7 +102,7 @@ public class PlayerBoostsPage extends StageDialog {
                 .setBoostValue(cost)
                 .build();
         stageController.send(Envelope.Request.newBuilder()
-                .setBoostConfig(BoostProto.BoostConfig.newBuilder().setPlayerBoost(request))
+                .setBoost(BoostProto.BoostConfig.newBuilder().setPlayerBoost(request))
                 .build());
         // Marking the request as pending only after send keeps the guard above from blocking the
         // send itself.

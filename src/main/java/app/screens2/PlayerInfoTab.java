@@ -26,11 +26,11 @@ import app.ui5.ContentActorFactory;
 import app.ui5.ContentRef;
 import app.ui5.ListingBuilder;
 
-import graphics.Atlas;
+import app.graphics.Atlas;
 
-import scene.MarkupText;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.MarkupText;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -93,7 +93,7 @@ public class PlayerInfoTab extends StageDialog {
         Array<ContextEntry> contextEntries = new Array<>();
         String highlighted = SearchHighlighter.highlightMatches(playerInfo.getDescription(), getContext(), contextEntries);
         Atlas atlas = tracker.getCurrent().getAtlas();
-        MarkupText text = MarkupText.create(highlighted, FontSetup.ensureFonts(resources, atlas).getFont("skinSmall"));
+        var text = MarkupText.createSafe(highlighted, FontSetup.ensureFonts(resources, atlas).getFont("skinSmall"));
         Actor label = TextWrapper.wrapMarkup(text, 16);
         label.setName("messageLabel");
         Label label2 = new Label(bundleText.get("message"), skin, "small");
@@ -210,7 +210,7 @@ public class PlayerInfoTab extends StageDialog {
         if (this.isFriend()) {
             table5.add(button9).padTop(4.0f).row();
         }
-        if (this.manager.getFriendList() != null && !bl2) {
+        if (this.manager.getCase7Message() != null && !bl2) {
             table5.add(button8).padTop(4.0f).row();
         }
         if (playerInfo.getSubtitle() != null) {
@@ -316,10 +316,10 @@ public class PlayerInfoTab extends StageDialog {
      * yet.
      */
     private boolean isFriend() {
-        if (this.manager.getFriendList() == null) {
+        if (this.manager.getCase7Message() == null) {
             return false;
         }
-        for (Messages.Avatar avatar : this.manager.getFriendList().getFriendsList()) {
+        for (Messages.Avatar avatar : this.manager.getCase7Message().getFriendsList()) {
             if (!avatar.getName().equalsIgnoreCase(playerInfo.getName())) continue;
             return true;
         }
@@ -377,7 +377,7 @@ public class PlayerInfoTab extends StageDialog {
      * the name is reported.
      */
     private void reportPlayer() {
-        Messages.Config.Content.ContentBuilder builder = Messages.Config.Content.newBuilder().setPlayerName(playerInfo.getName());
+        Messages.Config.Content.Builder builder = Messages.Config.Content.newBuilder().setPlayerName(playerInfo.getName());
         if (playerInfo.getSubtitle() != null) {
             builder.setMessage(this.buildReportRequest());
         }
@@ -487,10 +487,10 @@ public class PlayerInfoTab extends StageDialog {
     @Override
     protected boolean isReady() {
         int n = this.manager.getIgnoreList().getEntries().size;
-        if (this.cachedGuild == this.manager.getFriendList() && this.cachedIgnoreCount == n) {
+        if (this.cachedGuild == this.manager.getCase7Message() && this.cachedIgnoreCount == n) {
             return false;
         }
-        this.cachedGuild = this.manager.getFriendList();
+        this.cachedGuild = this.manager.getCase7Message();
         this.cachedIgnoreCount = n;
         this.refreshContent();
         return false;

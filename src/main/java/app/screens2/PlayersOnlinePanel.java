@@ -15,7 +15,7 @@ import app.ui3.InteractiveClickListener;
 import app.ui3.RuleWidget;
 import app.ui5.CharacterSorter;
 import app.ui5.ListingBuilder;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;

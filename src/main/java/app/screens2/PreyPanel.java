@@ -23,8 +23,8 @@ import app.ui3.PressableButton;
 import app.ui3.RainbowAnimation;
 import app.ui3.RuleWidget;
 import app.ui3.TimerLabel;
-import scene.CoinLabel;
-import scene.TextWrapper;
+import widgets3.CoinLabel;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;

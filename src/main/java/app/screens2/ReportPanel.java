@@ -1,7 +1,7 @@
 package app.screens2;
 
 import actions.Listing;
-import assets.Atlas;
+import app.graphics.Atlas;
 import app.client.ActorTints;
 import app.client.DateTimeFormats;
 import app.client.EnumLabelProvider;
@@ -29,9 +29,9 @@ import protocol.ReportProto.ReportAction.CloseRequest;
 import protocol.ReportProto.ReportAction.SetTypeRequest;
 import protocol.ReportProto.ReportRequest;
 import protocol.ReportProto.Reports;
-import scene.MarkupText;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.MarkupText;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 import app.translate.TranslationLabelFactory;
@@ -342,10 +342,10 @@ public class ReportPanel extends StageDialog {
         if (cached != null) return cached;
 
         Atlas atlas = services.getAtlases().getUiAtlas();
-        Font smallFont = FontSetup.ensureFonts(context, atlas).get("skinSmall");
+        Font smallFont = FontSetup.ensureFonts(context, atlas).getFont("skinSmall");
 
         String chatText = formatMessage(message, sender);
-        Actor chatLabel = TextWrapper.wrapMarkup(MarkupText.create(chatText, smallFont), 8);
+        Actor chatLabel = TextWrapper.wrapMarkup(MarkupText.createSafe(chatText, smallFont), 8);
         chatLabel.setName("messageLabel");
 
         Table messageRow = new Table();
@@ -378,7 +378,7 @@ public class ReportPanel extends StageDialog {
         String timestamp = DateTimeFormats.formatDateTimeFromSeconds(message.getTimestamp(), zone);
         // Message text is cleaned before it goes into markup, so user text is not treated as
         // colour tags.
-        String content = TextUtils2.cleanText(message.getValue());
+        String content = TextUtils2.filter(message.getValue());
         String speaker = TextFormats.format("[#%s]", GameConstants.WARM_YELLOW);
 
         // messages not written by the report's creator get highlighted
@@ -406,9 +406,9 @@ public class ReportPanel extends StageDialog {
         Actor closeButton = ButtonFactory.bigDestructiveButton(text.get("close"), skin);
         closeButton.setName("closeTextButton");
 
-        row.addButton(closeButton);
+        row.append(closeButton);
         if (report.getType() != Config.ReportDetail.ReportType.GENERAL_HELP) {
-            row.addButton(setTypeButton);
+            row.append(setTypeButton);
         }
 
         closeButton.addListener(new InteractiveClickListener() {

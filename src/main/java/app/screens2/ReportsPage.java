@@ -24,8 +24,8 @@ import app.ui5.ReportFilters;
 import app.ui5.ReportFilters.ReportFilterType;
 import app.ui5.ReportRow;
 
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -57,7 +57,7 @@ public class ReportsPage extends StageDialog {
 		// A player may hold at most three own reports; the same limit of 3 is shown in the reports
 		// label, so both must change together.
 		if (numReports >= 3) {
-			manager.showBanner(new AlertBanner(text.get("tooManyReports"), AlertBanner.Severity.ERROR));
+			manager.showAlert(new AlertBanner(text.get("tooManyReports"), AlertBanner.Severity.ERROR));
 			return;
 		}
 		CreateReportPage page = new CreateReportPage(dependencies);

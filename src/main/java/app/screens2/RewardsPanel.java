@@ -14,8 +14,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntMap;
 import quest.QuestProto;
-import scene.ItemList;
-import scene.ScrollPaneWrapper;
+import widgets3.ItemList;
+import widgets3.ScrollPaneWrapper;
 
 /**
  * General panel with list of unclaimed rewards.
@@ -75,7 +75,7 @@ public class RewardsPanel extends StageDialog
 
     private String questName(final QuestProto.Quest q)
     {
-        return ItemNames.translate(settings.getLanguage(), q.getName());
+        return ItemNames.localize(settings.getLanguage(), q.getName());
     }
 
     private int compareQuestNames(final QuestProto.Quest q1, final QuestProto.Quest q2)

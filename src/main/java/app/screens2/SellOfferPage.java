@@ -52,7 +52,7 @@ public class SellOfferPage extends BaseOfferPanel {
 			if (offer.getFlags() < amountInput) {
 				// Not enough items to sell
 				String message = TextFormats.format(text.get("notEnoughItems"), offer.getFlags());
-				manager.showBanner(new AlertBanner(message, AlertBanner.Severity.ERROR));
+				manager.showAlert(new AlertBanner(message, AlertBanner.Severity.ERROR));
 				return false;
 			}
 		}
@@ -63,7 +63,7 @@ public class SellOfferPage extends BaseOfferPanel {
 		// The price is checked against gold on its own, before fee plus transfer are checked by
 		// the coins button; either failure stops validation.
 		if (price > manager.getGold()) {
-			manager.showBanner(new AlertBanner(text.get("notEnoughGold"), AlertBanner.Severity.ERROR));
+			manager.showAlert(new AlertBanner(text.get("notEnoughGold"), AlertBanner.Severity.ERROR));
 			return false;
 		}
 		// Both are longs, so fee plus an int transfer cannot overflow here; e.g. fee 40 with

@@ -10,10 +10,10 @@ import app.common2.NameFormatter;
 import app.common2.EnumNameResolver;
 import app.common2.TextFormats;
 
-import scene.PlayerList;
-import scene.CoinLabel;
-import scene.TextWrapper;
-import scene.ScrollPaneWrapper;
+import widgets3.PlayerList;
+import widgets3.CoinLabel;
+import widgets3.TextWrapper;
+import widgets3.ScrollPaneWrapper;
 
 import app.gameplay.AlertBanner;
 import app.gameplay.PlayerEntry;
@@ -136,14 +136,14 @@ public class ServerBoostsPanel extends StageDialog {
         // Players below level 100 can only buy if they are moderators. Everyone else gets a banner
         // and nothing is sent.
         if (player.getPlayerLevel() < 100 && !player.isModerator()) {
-            manager.showBanner(new AlertBanner(statusTexts.get("boostLevelTooLow")));
+            manager.showAlert(new AlertBanner(statusTexts.get("boostLevelTooLow")));
             return;
         }
-        BoostProto.SourceTableInfo source = manager.getBoostState().getSourceTable();
+        BoostProto.SourceTableInfo source = manager.getShapeData().getSourceTable();
         // A non-null source table means an earlier purchase is still recorded as pending, so a
         // second purchase is refused.
         if (source != null) {
-            manager.showBanner(
+            manager.showAlert(
                 new AlertBanner(statusTexts.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
@@ -155,7 +155,7 @@ public class ServerBoostsPanel extends StageDialog {
             .setBoost(BoostProto.BoostConfig.newBuilder().setServerBoost(holder)).build());
         // Records the pending purchase locally right after sending, which blocks further purchases
         // until it is cleared.
-        manager.getBoostState().setSourceTable(holder);
+        manager.getShapeData().setSourceTable(holder);
     }
 
     private WidgetGroup createBoostIcon(BoostProto.BoostType boostType) {
@@ -163,7 +163,7 @@ public class ServerBoostsPanel extends StageDialog {
         com.badlogic.gdx.scenes.scene2d.ui.Skin skin = resources.getSkin();
         Image icon = new Image(skin.getRegion("icon_server_boost"));
         // Boosts present in the weights map are drawn white, and all others gray.
-        boolean active = manager.getBoostState().getWeightsByKey().containsKey(boostType);
+        boolean active = manager.getShapeData().getWeightsByKey().containsKey(boostType);
         icon.setColor(active ? Color.WHITE : Color.GRAY);
         stack.add(icon);
         // A positive item bonus count for this boost adds the sale animation on top of the icon.
@@ -185,7 +185,7 @@ public class ServerBoostsPanel extends StageDialog {
     private int getCurrentContribution(BoostProto.BoostType boostType) {
         // Reads the player's own contribution from the reroll-prey list of the index table.
         // Returns 0 when this boost has no entry.
-        for (BoostProto.BoostContribution event : manager.getBoostState().getIndexTable().getRerollPrey()) {
+        for (BoostProto.BoostContribution event : manager.getShapeData().getIndexTable().getRerollPrey()) {
             if (event.getBoostType() == boostType) {
                 return event.getAmount();
             }
@@ -196,7 +196,7 @@ public class ServerBoostsPanel extends StageDialog {
     private int getPendingContribution(BoostProto.BoostType boostType) {
         // Reads the pending amount from the server-boost list of the index table. Returns 0 when
         // this boost has no entry.
-        for (BoostProto.BoostContribution event : manager.getBoostState().getIndexTable().getServerBoost()) {
+        for (BoostProto.BoostContribution event : manager.getShapeData().getIndexTable().getServerBoost()) {
             if (event.getBoostType() == boostType) {
                 return event.getAmount();
             }
@@ -232,7 +232,7 @@ public class ServerBoostsPanel extends StageDialog {
         if (containerManager.getTopScreen() != this) {
             return;
         }
-        ShapeData boostState = manager.getBoostState();
+        ShapeData boostState = manager.getShapeData();
         // A non-null lookup table marks a request already in flight, and a non-null index table
         // marks data already received. Either one stops a duplicate request.
         if (boostState.getLookupTable() != null || boostState.getIndexTable() != null) {
@@ -250,7 +250,7 @@ public class ServerBoostsPanel extends StageDialog {
         com.badlogic.gdx.scenes.scene2d.ui.Skin skin = resources.getSkin();
         contributionsTable.clearChildren();
         // Until the index table arrives, only a wait label is shown.
-        if (manager.getBoostState().getIndexTable() == null) {
+        if (manager.getShapeData().getIndexTable() == null) {
             Label waitLabel = new Label(texts.get("pleaseWait"), skin, "small");
             waitLabel.setName("waitLabel");
             contributionsTable.add(waitLabel);
@@ -314,7 +314,7 @@ public class ServerBoostsPanel extends StageDialog {
     private void buildBoostPanel() {
         BundleText texts = new BundleText(resources, "ServerBoosts");
         com.badlogic.gdx.scenes.scene2d.ui.Skin skin = resources.getSkin();
-        ShapeData boostState = manager.getBoostState();
+        ShapeData boostState = manager.getShapeData();
         BoostProto.BoostType type = getSelectedBoost();
         // A missing entry defaults to 0, which means the boost is not active.
         float duration = boostState.getWeightsByKey().get(type, 0f);
@@ -449,8 +449,8 @@ public class ServerBoostsPanel extends StageDialog {
         inGameSubscribedCheckBox.setName("inGameSubscribedCheckBox");
         Label notifyLabel = new Label(texts.get("notify"), skin, "tiny");
         Actor checks =
-            new ButtonRow().setSpacing(4).addButton(notifyLabel).addButton(subscribedCheckBox)
-                .addButton(inGameSubscribedCheckBox);
+            new ButtonRow().setSpacing(4).append(notifyLabel).append(subscribedCheckBox)
+                .append(inGameSubscribedCheckBox);
         boostTable = new Table();
         boostTable.setName("boostTable");
         contributionsTable = new Table();
@@ -512,7 +512,7 @@ public class ServerBoostsPanel extends StageDialog {
         initBoostStateIfNeeded();
         boolean watcherChanged = salesWatcher.refreshChanged();
         BoostProto.BoostType type = getSelectedBoost();
-        ObjectFloatMap<BoostProto.BoostType> weights = manager.getBoostState().getWeightsByKey();
+        ObjectFloatMap<BoostProto.BoostType> weights = manager.getShapeData().getWeightsByKey();
         float duration = weights.get(type, 0f);
         // Only a rise in duration counts as an activation or extension. The value falling as time
         // passes does not rebuild the panels on every frame.

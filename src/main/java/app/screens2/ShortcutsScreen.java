@@ -46,7 +46,7 @@ public class ShortcutsScreen extends StageDialog {
    protected Actor buildContent() {
       BundleText text = new BundleText(this.resources, "Shortcuts");
       Skin skin = this.resources.getSkin();
-      Actor keyboardOnlyTip = TipBox.wrap(skin, new Label(text.get("keyboardOnly"), skin, "small"), 604.0F);
+      Actor keyboardOnlyTip = TipBox.create(skin, new Label(text.get("keyboardOnly"), skin, "small"), 604.0F);
       ShortcutKey[] shortcuts = ShortcutKey.values();
       IntSet usedKeys = HotkeySetFactory.create(this.manager, this.settings);
       Table leftColumn = new Table();

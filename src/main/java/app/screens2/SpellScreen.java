@@ -17,7 +17,7 @@ import app.ui5.ItemPlacer;
 import details.DetailsTooltips;
 import details.SpellDetailsInput;
 import details.SpellDetailsPanel;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 import spells.SpellsOuterClass;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -89,7 +89,7 @@ public class SpellScreen extends StageDialog {
     }
 
     private String spellLabel(SpellsOuterClass.Spell spell) {
-        return ItemNames.nameFor(session.getLocale(), spell.getNameText());
+        return ItemNames.localize(session.getLocale(), spell.getNameText());
     }
 
     /**

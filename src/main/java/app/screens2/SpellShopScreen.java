@@ -23,8 +23,8 @@ import details.DetailsTooltips;
 import details.SpellDetailsInput;
 import details.SpellDetailsPanel;
 import spells.SpellsOuterClass;
-import scene.CoinLabel;
-import scene.ListScrollPane;
+import widgets3.CoinLabel;
+import widgets3.ScrollPaneWrapper;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -64,7 +64,7 @@ public class SpellShopScreen extends BaseSpellScreen {
             purchaseSpell(spell);
         } else {
             BundleText t = new BundleText(resources, "SpellNpc");
-            spellPopup = DialogFactory.showConfirm(spellPopup, stage, resources, t.get("confirmCannotCast"), () -> confirmPurchase(spell));
+            spellPopup = DialogFactory.replaceWithMessage(spellPopup, stage, resources, t.get("confirmCannotCast"), () -> confirmPurchase(spell));
         }
     }
 
@@ -181,8 +181,8 @@ public class SpellShopScreen extends BaseSpellScreen {
         // Shows 0 until the first refresh fills in real gold.
         playerGoldLabel = new Label(TextFormats.format(t.get("playerGoldTemplate"), 0), skin, "small");
         playerGoldLabel.setName("playerGoldLabel");
-        Actor boxedSelectBox = new ListScrollPane(spellList, skin, "semiTransparent");
-        buyButton = ButtonFactory.createButton(t.get("buy"), skin);
+        Actor boxedSelectBox = new ScrollPaneWrapper(spellList, skin, "semiTransparent");
+        buyButton = ButtonFactory.bigButton(t.get("buy"), skin);
         buyButton.setName("buyButton");
         allSpellsCheckBox = new TintedCheckBox(t.get("allSpells"), skin);
         allSpellsCheckBox.setName("allSpellsCheckBox");

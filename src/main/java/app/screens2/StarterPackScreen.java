@@ -58,8 +58,8 @@ import details.StarterPackTable;
 
 import quest.QuestProto;
 
-import scene.ButtonClickListener;
-import scene.ChangeHandler;
+import app.ui3.InteractiveClickListener;
+import widgets3.ChangeHandler;
 
 import social.AssociationProto;
 import social.RewardedAds;
@@ -165,7 +165,7 @@ public class StarterPackScreen extends StageDialog {
         PressableButton buyButton = new PressableButton(skin);
         buyButton.setName("buyButton");
         buyButton.setContent(new Image(skin.getRegion("icon_shop")), new Label(buyLabel, skin, "small"));
-        ButtonClickListener buyListener = new ButtonClickListener() {
+        InteractiveClickListener buyListener = new InteractiveClickListener() {
             @Override
             public void onClick() {
                 // The button is disabled before the purchase starts, so a repeated tap cannot
@@ -189,7 +189,7 @@ public class StarterPackScreen extends StageDialog {
         PressableButton buyButton = new PressableButton(skin);
         buyButton.setName("buyButton");
         buyButton.setContent(new Image(skin.getRegion("icon_shop")), new Label(buyLabel, skin, "small"));
-        ButtonClickListener buyListener = new ButtonClickListener() {
+        InteractiveClickListener buyListener = new InteractiveClickListener() {
             @Override
             public void onClick() {
                 buyButton.setEnabled(false);
@@ -207,7 +207,7 @@ public class StarterPackScreen extends StageDialog {
 
         // The card title and reward group come from the quest found by the tier's premium id.
         QuestProto.Quest packQuest = tracker.getData().getQuests().findById(PremiumTypes.getId(rewardTier));
-        Actor titleLabel = new ShadowLabel(ItemNames.translate(language, packQuest.getName()), skin);
+        Actor titleLabel = new ShadowLabel(ItemNames.localize(language, packQuest.getName()), skin);
         titleLabel.setColor(tint);
 
         ChangeHandler tooltipListener = DetailsTooltips.plainTooltip(new StarterPackTable(player, assets, tracker, settings, () ->
@@ -237,7 +237,7 @@ public class StarterPackScreen extends StageDialog {
         PressableButton buyButton = new PressableButton(skin, "button_secondary");
         buyButton.setName("buyButton");
         buyButton.setContent(new Image(skin.getRegion("icon_rewarded_ad")), new Label(strings.get("buyWood"), skin, "small"));
-        ButtonClickListener buyListener = new ButtonClickListener() {
+        InteractiveClickListener buyListener = new InteractiveClickListener() {
             @Override
             public void onClick() {
                 buyButton.setEnabled(false);

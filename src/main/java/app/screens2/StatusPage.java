@@ -30,8 +30,8 @@ import details.PvpInfoPanel;
 import details.PvpPenaltyState;
 import details.ShopCoinsDetailsPanel;
 import details.DetailsTooltips;
-import scene.ChangeHandler;
-import scene.TextWrapper;
+import widgets3.ChangeHandler;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
@@ -117,7 +117,7 @@ public class StatusPage extends ModalDialog {
         cells.add(table.add(new Image(iconRegion)).left().padRight(4.0f).width(iconRegion.getRegionWidth()));
         cells.add(table.add(new Label(titleText, resources.getSkin(), "small")).left().padRight(2.0f).expandX().fillX());
         // The value cell is sized to the 188.75 width used across both columns.
-        Cell value1 = table.add(TextWrapper.wrapWithWidth(value, 16)).right().prefWidth(188.75f);
+        Cell value1 = table.add(TextWrapper.wrapLabel(value, 16)).right().prefWidth(188.75f);
         cells.add(value1);
         value1.row();
         return cells;
@@ -145,7 +145,7 @@ public class StatusPage extends ModalDialog {
      */
     private PvpPenaltyState buildPlayerData() {
         PlayerEntry player = game.getPlayer();
-        CreatureProto.AlignmentInfo.JuryBuilder juryBuilder = CreatureProto.AlignmentInfo.newBuilder();
+        CreatureProto.AlignmentInfo.Builder juryBuilder = CreatureProto.AlignmentInfo.newBuilder();
         for (int i = 0; i < game.getJurors().size; i++) {
             long jurorId = game.getJurors().get(i);
             juryBuilder.addJurors(CreatureProto.AlignmentInfo.Juror.newBuilder().setValue(jurorId));
@@ -161,7 +161,7 @@ public class StatusPage extends ModalDialog {
         WorldProto.WorldConfig config = (WorldProto.WorldConfig) services.getRepositories().getWorlds().find(game.getWorldId());
         for (WorldProto.WorldSettings setting : config.getWorldSettingsList()) {
             if (setting.getMaximumPlayers() == localId) {
-                return ItemNames.resolve(settings.getLocale(), setting.getName());
+                return ItemNames.localize(settings.getLocale(), setting.getName());
             }
         }
         return "-";

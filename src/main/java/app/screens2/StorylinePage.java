@@ -45,8 +45,8 @@ import details.GamePlayerInfo;
 import details.QuestDetailsPanel;
 import details.QuestWithProgress;
 
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;

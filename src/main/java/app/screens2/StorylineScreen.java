@@ -12,7 +12,7 @@ import controls.IconList;
 import controls.ProgressMeter;
 import controls.SelectionListener;
 
-import scene.ScrollPanel;
+import widgets3.ScrollPaneWrapper;
 
 import story.Story;
 
@@ -122,7 +122,7 @@ public class StorylineScreen extends Window {
         Table progressTable = new Table();
         progressTable.add(new Label(bundle.get("progress"), skin, "small"));
         progressTable.add(stackProgress(progressBar, progressLabel)).growX();
-        ScrollPanel listPanel = new ScrollPanel(chapterList, skin, "semiTransparent");
+        ScrollPaneWrapper listPanel = new ScrollPaneWrapper(chapterList, skin, "semiTransparent");
         Table table = new Table();
         table.add(progressTable).growX().row();
         table.add(listPanel).prefWidth(755.0F).prefHeight(385.0F).row();

@@ -1,6 +1,6 @@
 package app.screens2;
 
-import app.assets.Atlas;
+import app.graphics.Atlas;
 import app.cache.proto.CacheProto.AddOn;
 import app.client.ActorTints;
 import app.client.ColorPalette2;
@@ -21,13 +21,13 @@ import app.proto3.EventProto;
 import app.state.watch.WatcherSet;
 import app.ui.base.ConfigBuilder;
 import app.ui3.AnimatedImageButton;
-import app.ui3.ImageButtonFactory;
+import app.ui3.DialogFactory2;
 import app.ui3.InteractiveClickListener;
 import app.ui3.TipBox;
 import quest.QuestProto.Quest;
-import scene.IconButton;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.CloseButton;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 import server.ServerConfig;
 
 import com.badlogic.gdx.graphics.Color;
@@ -86,7 +86,7 @@ public class TaskGiverScreen extends NpcDialogPage {
         AnimatedImageButton frameButton = new AnimatedImageButton(resources.getSkin());
         frameButton.setFrames(iconFrames);
         frameButton.getImage().setColor(locked ? ColorPalette2.LOCKED : Color.WHITE);
-        IconButton selectButton = ImageButtonFactory.create(icon, skin);
+        CloseButton selectButton = DialogFactory2.createImageButton(icon, skin);
         selectButton.setName("targetImageButton");
         selectButton.getImage().setColor(locked ? ColorPalette2.LOCKED : Color.WHITE);
         // Both overlaid buttons run the same action so a click on either layer works.
@@ -216,7 +216,7 @@ public class TaskGiverScreen extends NpcDialogPage {
         // show them again later while the egg time is unchanged.
         if (egg.getEgg().getAddOn().hasResetter()) {
             if (quest.hasItemQuest()) {
-                TimeMark timeMark = manager.getTaskMark();
+                TimeMark timeMark = manager.getTmxLoader();
                 timeMark.setIndex(quest.getId());
                 timeMark.setTime(time);
             }
@@ -234,7 +234,7 @@ public class TaskGiverScreen extends NpcDialogPage {
         manager.setPendingTask(getTaskAction);
     }
 
-    private Stack createTaskIcon(AnimatedImageButton frameButton, IconButton imageButton) {
+    private Stack createTaskIcon(AnimatedImageButton frameButton, CloseButton imageButton) {
         Table frameTable = new Table();
         frameTable.add(frameButton);
         Table imageTable = new Table();
@@ -255,7 +255,7 @@ public class TaskGiverScreen extends NpcDialogPage {
      * current egg time.
      */
     private void addCurrentTaskEntry(BundleText bt) {
-        TimeMark timeMark = manager.getTaskMark();
+        TimeMark timeMark = manager.getTmxLoader();
         int questId = timeMark.getIndex();
         if (questId == -1) {
             return;

@@ -28,8 +28,8 @@ import app.ui3.TintedCheckBox;
 import app.ui5.QuestComparator;
 import app.ui5.QuestComparator.SortMode;
 import app.ui5.QuestDetailsBuilder;
-import scene.PlayerList;
-import scene.ScrollPaneWrapper;
+import widgets3.PlayerList;
+import widgets3.ScrollPaneWrapper;
 import details.DetailsTooltips;
 import details.GamePlayerInfo;
 import details.QuestDetailsPanel;
@@ -91,7 +91,7 @@ public class TaskScreen extends StageDialog {
 
         // With no monsters the map centres on the player and no marker is placed.
         if (stage.getMonsterCount() == 0) {
-            mapImage.centerOn(manager.getPlayerPosition());
+            mapImage.centerOn(manager.getPosition());
             return;
         }
 
@@ -99,8 +99,8 @@ public class TaskScreen extends StageDialog {
         // Linear scan for the monster nearest the player; ties keep the earlier one, starting from
         // the first.
         for (MarkerPlacement monster : stage.getMonsterList()) {
-            long monsterDistance = TileRules.tileDistance(monster.getPosition(), manager.getPlayerPosition());
-            long nearestDistance = TileRules.tileDistance(nearest.getPosition(), manager.getPlayerPosition());
+            long monsterDistance = TileRules.tileDistance(monster.getPosition(), manager.getPosition());
+            long nearestDistance = TileRules.tileDistance(nearest.getPosition(), manager.getPosition());
             if (monsterDistance < nearestDistance) {
                 nearest = monster;
             }
@@ -120,7 +120,7 @@ public class TaskScreen extends StageDialog {
 
         Quest quest = tasks.get(taskList.getSelectedIndex());
         // A quest without progress shows as default (not started) progress.
-        QuestProgress progress = manager.getProgressMap().get(quest.getId(), QuestProgress.getDefaultInstance());
+        QuestProgress progress = manager.getQuestProgress().get(quest.getId(), QuestProgress.getDefaultInstance());
         panel.populate(quest, progress);
     }
 
@@ -130,7 +130,7 @@ public class TaskScreen extends StageDialog {
         }
         Quest quest = tasks.get(index);
         // No default is given here, so progress may be absent for unstarted quests.
-        QuestProgress progress = manager.getProgressMap().get(quest.getId());
+        QuestProgress progress = manager.getQuestProgress().get(quest.getId());
         return new QuestWithProgress(quest, progress);
     }
 
@@ -161,11 +161,11 @@ public class TaskScreen extends StageDialog {
 
     private String getTaskName(Quest quest) {
         Language lang = this.settings.getLanguage();
-        return ItemNames.resolve(lang, quest.getName());
+        return ItemNames.localize(lang, quest.getName());
     }
 
     private Image createStateIcon(Quest quest) {
-        QuestProgress progress = this.manager.getProgressMap()
+        QuestProgress progress = this.manager.getQuestProgress()
             .get(quest.getId(), QuestProgress.getDefaultInstance());
         boolean started = MoveHelper.isStarted(progress);
         boolean done = MoveHelper.isDone(progress);
@@ -192,7 +192,7 @@ public class TaskScreen extends StageDialog {
         if (allTasksCheckBox.isChecked()) {
             return true;
         }
-        QuestProgress progress = this.manager.getProgressMap()
+        QuestProgress progress = this.manager.getQuestProgress()
             .get(quest.getId(), QuestProgress.getDefaultInstance());
         return MoveHelper.isStarted(progress);
     }

@@ -4,7 +4,7 @@ import app.common2.BundleText;
 import app.gameplay.AlertBanner;
 import app.model.EntityIndex;
 import app.proto3.Envelope;
-import app.proto3.TradeProto;
+import app.proto3.Event2;
 import app.ui.base.ConfigBuilder;
 import app.ui3.ButtonFactory;
 import app.ui3.InteractiveClickListener;
@@ -37,7 +37,7 @@ public class TradeOfferPanel extends BaseWindow {
 	/**
 	 * The trade offer received from the other player.
 	 */
-	private TradeProto.OtherPlayerTradeOffer tradeOffer;
+	private Event2.OtherPlayerTradeOffer tradeOffer;
 
 	/**
 	 * Creates a trade offer panel from the given configuration.
@@ -58,7 +58,7 @@ public class TradeOfferPanel extends BaseWindow {
 		// other side's offer from getNodesById.
 		EntityIndex entityIndex = game.getEntityIndex();
 
-		TradeProto.TradeOfferRequest tradeOfferRequest = (TradeProto.TradeOfferRequest)entityIndex
+		Event2.TradeOfferRequest tradeOfferRequest = (Event2.TradeOfferRequest)entityIndex
 			.getParentsById()
 			.get(player.getId());
 		LowValueTransactionDetector valueDetector = new LowValueTransactionDetector(
@@ -90,7 +90,7 @@ public class TradeOfferPanel extends BaseWindow {
 			return;
 		}
 
-		TradeProto.AcceptTradeRequest acceptTradeRequest = TradeProto.AcceptTradeRequest
+		Event2.AcceptTradeRequest acceptTradeRequest = Event2.AcceptTradeRequest
 			.newBuilder()
 			.setOtherPlayerMapId(tradeOffer.getOtherPlayerMapId())
 			.setItemsToRemove(tradeOffer.getItems())
@@ -101,7 +101,7 @@ public class TradeOfferPanel extends BaseWindow {
 		ipc.send(
 			Envelope.Request.newBuilder()
 			.setTrade(
-				TradeProto.TradeRequest
+				Event2.TradeRequest
 				.newBuilder()
 				.setAcceptTrade(acceptTradeRequest)
 			)
@@ -148,12 +148,12 @@ public class TradeOfferPanel extends BaseWindow {
 		offeredItemsLabel.setName("offeredItemsLabel");
 
 		EntityIndex entityIndex = game.getEntityIndex();
-		TradeProto.TradeOfferRequest tradeOfferRequest = (TradeProto.TradeOfferRequest)entityIndex
+		Event2.TradeOfferRequest tradeOfferRequest = (Event2.TradeOfferRequest)entityIndex
 			.getParentsById()
 			.get(player.getId());
 		// The offer is captured once here; update() compares the live entry to this exact object,
 		// so a new offer object for the same id closes the panel.
-		tradeOffer = (TradeProto.OtherPlayerTradeOffer)entityIndex.getNodesById()
+		tradeOffer = (Event2.OtherPlayerTradeOffer)entityIndex.getNodesById()
 			.get(player.getId());
 		Actor playerOffersActor = offerActor(
 			tradeOfferRequest.getItems().getItemsList(),
@@ -218,7 +218,7 @@ public class TradeOfferPanel extends BaseWindow {
 	protected boolean update() {
 		EntityIndex entityIndex = game.getEntityIndex();
 		long playerId = player.getId();
-		TradeProto.OtherPlayerTradeOffer currentTrade = (TradeProto.OtherPlayerTradeOffer)entityIndex
+		Event2.OtherPlayerTradeOffer currentTrade = (Event2.OtherPlayerTradeOffer)entityIndex
 			.getNodesById()
 			.get(playerId);
 

@@ -6,7 +6,7 @@ import app.common2.TextFormats;
 import app.gameplay.AlertBanner;
 
 import app.proto3.Envelope;
-import app.proto3.TradeProto;
+import app.proto3.Event2;
 import app.proto3.UpgradeProto;
 
 import app.client.ActorTints;
@@ -66,7 +66,7 @@ public class TradeTab extends TradePanel {
     for (var slot : items) {
       var index = slot.getItem();
       var attrs = index.getAttributes();
-      if (!attrs.isBound()) {
+      if (!attrs.getBound()) {
         continue;
       }
       slot.setSelected(false);
@@ -168,7 +168,7 @@ public class TradeTab extends TradePanel {
     }
     // Gold and shop coins are re-read from the fields at submit time, not taken from the last
     // totals refresh.
-    var tradeResponse = TradeProto.TradeOfferRequest.newBuilder()
+    var tradeResponse = Event2.TradeOfferRequest.newBuilder()
         .setTargetId(model.getId())
         .setGold(getGoldOffer())
         .setShopCoins(getShopCoinsOffer())
@@ -176,7 +176,7 @@ public class TradeTab extends TradePanel {
         .build();
 
     var req = Envelope.Request.newBuilder()
-        .setTradeRequest(TradeProto.TradeRequest.newBuilder().setOffer(tradeResponse))
+        .setTradeRequest(Event2.TradeRequest.newBuilder().setOffer(tradeResponse))
         .build();
     stageController.send(req);
     // Stored after sending so the next submit hits the guard above.
@@ -244,9 +244,9 @@ public class TradeTab extends TradePanel {
     shopCoinsField.setMessageText(coins);
 
     goldTaxLabel = ActorTints.tintHighlight(
-        TextWrapper.wrapLabelLeft(new Label("", skin, "small")));
+        TextWrapper.wrap(new Label("", skin, "small")));
     goldTaxLabel.setName("goldTaxLabel");
-    var transferable = ActorTints.tintHighlight(TextWrapper.wrapLabelLeft(
+    var transferable = ActorTints.tintHighlight(TextWrapper.wrap(
         new Label(text.get("transferableCoins"), skin, "small")));
 
     var goldInputTable = new Table();

@@ -1,13 +1,12 @@
 package app.signin;
 
-import app.common.Checks;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import java.util.Objects;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -69,7 +68,7 @@ public class SignInPrefs {
      * call.
      */
     public static SignInPrefs getInstance(Context context) {
-        Checks.requireNonNull(context);
+        Objects.requireNonNull(context);
         instanceLock.lock();
         try {
             if (instance == null) {

@@ -32,21 +32,21 @@ public class ActionController {
         // Refused while another action is active.
         if (world.getActiveAction() != null) {
             BundleText texts = new BundleText(context.getAssets(), "Status");
-            world.addAlert(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
+            world.showAlert(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         // Removes any open screen first so a stale screen for the previous egg cannot stay on the
         // stack.
         context.getDialogStack().remove(currentAction);
         currentAction = null;
-        world.setSelectedEgg(egg);
+        world.setEggMarker(egg);
         // The request carries the egg's creation value as its count; the same message is kept as
         // pending until the reply arrives.
-        EventProto.Latency metrics = EventProto.Latency.newBuilder().setCount(world.getSelectedEgg().getCreatedAt()).build();
+        EventProto.Latency metrics = EventProto.Latency.newBuilder().setCount(world.getEggMarker().getCreatedAt()).build();
         world.setPendingLatency(metrics);
         // The pending egg is cleared so it is not reused for this request.
         world.setPendingEgg(null);
-        context.getStageSource().send(Envelope.Request.newBuilder().setEvent(
+        context.getStageSource().send(Envelope.Request.newBuilder().setNpc(
             EventProto.Envelope2.newBuilder().setLatency(metrics)).build());
     }
 
@@ -59,7 +59,7 @@ public class ActionController {
         }
         GameWorld world = context.getPlatform();
         // Both a pending action and a selected egg are needed before a screen is created.
-        if (world.getPendingAction() != null && world.getSelectedEgg() != null) {
+        if (world.getPendingAction() != null && world.getEggMarker() != null) {
             currentAction = ActionFactory.createAction(context, helper, random);
             context.getDialogStack().push(currentAction);
         }

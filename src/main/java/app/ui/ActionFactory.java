@@ -33,9 +33,9 @@ public class ActionFactory {
         GameWorld world = config.getPlatform();
         // Reads the same selected egg as world; it must be non-null, which updateAction checks
         // before calling.
-        EggMarker egg = config.getPlatform().getSelectedEgg();
+        EggMarker egg = config.getPlatform().getEggMarker();
         NpcProto.Npc npc = egg.getEgg();
-        boolean valid = RequirementChecker.areAllRequirementsMet(world.getSelectedEgg().getEgg().getShopRequirementsList(), world, clock, random);
+        boolean valid = RequirementChecker.areAllRequirementsMet(world.getEggMarker().getEgg().getShopRequirementsList(), world, clock, random);
         // A pending egg or unmet shop requirements always give the plain NPC screen.
         if (egg.isPending() || !valid) return new NpcScreen(config);
         // The first shop type found wins, so this order decides which screen opens for an NPC with

@@ -15,8 +15,8 @@ import com.badlogic.gdx.utils.Array;
 public class ActorStackFactory {
   public static Stack createIconStack(int effectType, GameContext resources) {
     final Atlas           atlas = resources.getAssets().getAtlas();
-    final Array<TextureRegion> back  = atlas.getRegions(effectType + "_back");
-    final Array<TextureRegion> front = atlas.getRegions(effectType + "_front");
+    final Array<TextureRegion> back  = atlas.getFrames(effectType + "_back");
+    final Array<TextureRegion> front = atlas.getFrames(effectType + "_front");
 
     // An empty placeholder actor is used so the stack always keeps two layers even when no region
     // exists.

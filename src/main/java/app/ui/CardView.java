@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Stack;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 /**
  * Builds a card as three layers in one Stack: the card art, the drawing placed near the top, and
@@ -40,7 +40,7 @@ public class CardView {
         playerImageTable.add().grow();
 
         Skin skin = resourceManager.getSkin();
-        String baseItemLabelTranslation = ItemNames.getItemName(playerSettings.getLanguage(), baseItem.getName());
+        String baseItemLabelTranslation = ItemNames.localize(playerSettings.getLanguage(), baseItem.getName());
         Label label = new Label(baseItemLabelTranslation,
                                 skin, baseItemLabelTranslation.length() > 18 ? "small" : "default");
         label.setName("nameLabel");

@@ -12,8 +12,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import app.resources4.ResourceManager;
-import scene.TextWrapper;
-import skins.DefaultSkinStyle;
+import widgets3.TextWrapper;
+import app.skin.DefaultSkinStyle;
 import app.common2.BundleText;
 import app.common2.TextFormats;
 import app.client.ActorTints;
@@ -83,7 +83,7 @@ public abstract class CoinPurchaseDialog {
         // The shake runs after show so it plays on the visible label.
         noCoins.addAction(UiAnimations.shake(0.5f, 4, 5f));
         // Marks this dialog as shown in the skin style.
-        skin.get(DefaultSkinStyle.class).markShown("no_shop_coins");
+        skin.get(DefaultSkinStyle.class).playSound("no_shop_coins");
     }
 
     /**

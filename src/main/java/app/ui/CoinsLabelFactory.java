@@ -30,7 +30,7 @@ public class CoinsLabelFactory {
         Skin skin = resourceManager.getSkin();
         Image icon = new Image(skin.getRegion(getIconName(coinType)));
         // 4 px spacing between icon and text.
-        return new ButtonRow().setSpacing(4).add(icon).add(label);
+        return new ButtonRow().setSpacing(4).append(icon).append(label);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import app.resources4.ResourceManager;
 import java.util.concurrent.TimeUnit;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 /**
  * Builds and shows a modal dialog explaining why a locked container button can't be used yet, with

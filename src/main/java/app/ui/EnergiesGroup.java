@@ -4,7 +4,7 @@ import app.action.ActionProto;
 import app.client.EffectType;
 import app.client.EnergyLabels;
 import app.common3.ItemProto;
-import app.data.GameContext;
+import app.context.GameContext;
 import app.graphics.Atlas;
 import app.ui3.ButtonRow;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Stack;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import scene.ColumnGroup;
+import widgets3.ActorStack;
 
 public class EnergiesGroup {
   public static Actor createEnergiesActor(ActionProto.Action2 aviatorDrinkAction, GameContext d) {
@@ -26,7 +26,7 @@ public class EnergiesGroup {
     Atlas atlas = d.getAssets().getAtlas();
 
     // Add all the energies to a group:
-    ColumnGroup sumEnergies = new ColumnGroup().withSpacing(-5);
+    ActorStack sumEnergies = new ActorStack().setSpacing(-5);
     sumEnergies.setName("energiesGroup");
     sumEnergies.columnRight();
     for (ItemProto.Energy.EnergyTheme theme : ItemProto.Energy.EnergyTheme.values()) {
@@ -47,7 +47,7 @@ public class EnergiesGroup {
     TextureRegion thumbnail = atlas.findRegion(EnergyLabels.forTheme(theme).getRegionName());
     // Negative spacing overlaps the thumbnails so only 3 pixels of each earlier one show; a
     // 20-pixel region gives spacing -17.
-    ButtonRow row = new ButtonRow().withSpacing(-thumbnail.getRegionWidth() + 3f);
+    ButtonRow row = new ButtonRow().setSpacing(-thumbnail.getRegionWidth() + 3f);
     for (int i = 0; i < count; i++) {
       row.addActor(new Image(thumbnail));
     }

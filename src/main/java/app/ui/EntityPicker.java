@@ -59,8 +59,8 @@ public class EntityPicker {
      */
     private BaseMarker findEntity(EntityFilter filter, boolean keepCreatures) {
         BaseMarker picked = null;
-        Map<Long, BaseMarker> markers = gameState.getMarkers();
-        boolean isPvp = gameState.getActiveEffects().containsKey(EffectsProto.Effect.Type.PVP_BATTLE);
+        Map<Long, BaseMarker> markers = gameState.getBaseMarkers();
+        boolean isPvp = gameState.getCountdowns().containsKey(EffectsProto.Effect.Type.PVP_BATTLE);
         // Home means no encounter and no PvP effect; there eggs win over every other type, and
         // elsewhere any non-egg replaces a picked egg.
         boolean isHome = gameState.getEncounter() == null && !isPvp;

@@ -68,7 +68,7 @@ public class EntityVisuals {
   }
 
   private static boolean isGlobalWar(BaseMarker m, GameWorld g) {
-    PlayerEntry localPlayer = g.getLocalPlayer();
+    PlayerEntry localPlayer = g.getPlayer();
     if (!localPlayer.isAtWar()) return false;
     if (!(m instanceof PlayerEntry)) return false;
     PlayerEntry p = (PlayerEntry) m;
@@ -83,6 +83,6 @@ public class EntityVisuals {
     // An empty message never counts as a guild match, even when the local player's message is also
     // empty.
     if (p.getMessage().isEmpty()) return false;
-    return g.getLocalPlayer().getMessage().equals(p.getMessage());
+    return g.getPlayer().getMessage().equals(p.getMessage());
   }
 }

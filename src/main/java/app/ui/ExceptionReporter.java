@@ -57,12 +57,12 @@ public class ExceptionReporter {
     private void reportError(SessionSlot<?> slot) {
         // A slot with no channel has nothing to report and is skipped, so an unstarted source is
         // not an error.
-        if (slot.getChannel() == null) {
+        if (slot.getClient() == null) {
             return;
         }
         // The channel is cast to MessageChannel without a check, so every source must hold a
         // channel of that type or a ClassCastException escapes.
-        Exception error = ((MessageChannel) slot.getChannel()).getError();
+        Exception error = ((MessageChannel) slot.getClient()).getError();
         // Identity in the set is by the exception's equals and hashCode, so the same error object
         // polled again on each call is sent only once.
         if (error != null && !reportedErrors.contains(error)) {

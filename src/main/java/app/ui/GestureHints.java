@@ -15,7 +15,7 @@ import com.badlogic.gdx.utils.Array;
 import app.client.PlayerSettings;
 import app.resources4.ResourceManager;
 import app.ui3.RainbowAnimation;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 public class GestureHints {
 

@@ -19,7 +19,7 @@ public class InteractionStarter {
         // A captcha already set on the world blocks a second one and shows an error.
         if (existing != null) {
             BundleText texts = new BundleText(resources, "Status");
-            world.addAlert(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
+            world.showAlert(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
             return false;
         }
 
@@ -29,7 +29,7 @@ public class InteractionStarter {
         int index = (world.getPlayer().getCount() == order) ? 0 : order;
 
         CaptchaRequest.Captcha captcha = CaptchaRequest.Captcha.newBuilder().setChallengeIndex(index).build();
-        client.send(Envelope.Request.newBuilder().setCosmeticUpdate(
+        client.send(Envelope.Request.newBuilder().setInventory(
                 CaptchaRequest.CosmeticUpdate.newBuilder().setCaptcha(captcha)).build());
         // Stored after sending so further calls are refused until it is cleared elsewhere.
         world.setCaptcha(captcha);

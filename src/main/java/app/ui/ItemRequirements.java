@@ -5,7 +5,7 @@ import app.common2.Clock;
 import app.common3.InterfaceProto;
 import app.dispatch.GameWorld;
 import app.message.MessageTypes;
-import app.progress.QuestStateProto;
+import app.proto.deps.QuestProto;
 import com.badlogic.gdx.utils.IntMap;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -54,13 +54,13 @@ public class ItemRequirements {
     // sharing is fine.
     MessageTypes.Envelope completedQuest5102 = MessageTypes.Envelope.newBuilder()
         .setQuestBuilder(MessageTypes.Envelope.Comparison2.newBuilder()
-            .setQuestId(5102).setProgress(QuestStateProto.QuestProgress.newBuilder()
-                .setCompleted(QuestStateProto.QuestProgress.CompletedState.getDefaultInstance())))
+            .setQuestId(5102).setProgress(QuestProto.QuestProgress.newBuilder()
+                .setCompleted(QuestProto.QuestProgress.CompletedState.getDefaultInstance())))
         .build();
     MessageTypes.Envelope completedQuest1000 = MessageTypes.Envelope.newBuilder()
         .setQuestBuilder(MessageTypes.Envelope.Comparison2.newBuilder()
-            .setQuestId(1000).setProgress(QuestStateProto.QuestProgress.newBuilder()
-                .setCompleted(QuestStateProto.QuestProgress.CompletedState.getDefaultInstance())))
+            .setQuestId(1000).setProgress(QuestProto.QuestProgress.newBuilder()
+                .setCompleted(QuestProto.QuestProgress.CompletedState.getDefaultInstance())))
         .build();
     MessageTypes.Envelope.Comparison.Operation atLeast = MessageTypes.Envelope.Comparison.Operation.EQUAL_OR_GREATER_THAN;
     MessageTypes.Envelope level25 = MessageTypes.Envelope.newBuilder()
@@ -97,7 +97,7 @@ public class ItemRequirements {
             .setItemBuilder(MessageTypes.Envelope.Item.newBuilder().setValue(0)).setNegated(true)))
         .addItem(MessageTypes.Envelope.Group2.Item.newBuilder().setRequirement(completedQuest5102))).build());
     info.put(10, MessageTypes.Envelope.newBuilder().setRequirementOrBuilder(MessageTypes.Envelope.Group2.newBuilder()
-        .addItem(MessageTypes.Envelope.Group2.Item.newBuilder().setRequirement(MessageTypes.Envelope.newBuilder().setQuestBuilder(MessageTypes.Envelope.Comparison2.newBuilder().setQuestId(3052).setProgress(QuestStateProto.QuestProgress.newBuilder().setCompleted(QuestStateProto.QuestProgress.CompletedState.getDefaultInstance())))))
+        .addItem(MessageTypes.Envelope.Group2.Item.newBuilder().setRequirement(MessageTypes.Envelope.newBuilder().setQuestBuilder(MessageTypes.Envelope.Comparison2.newBuilder().setQuestId(3052).setProgress(QuestProto.QuestProgress.newBuilder().setCompleted(QuestProto.QuestProgress.CompletedState.getDefaultInstance())))))
         .addItem(MessageTypes.Envelope.Group2.Item.newBuilder().setRequirement(completedQuest5102))).build());
     info.put(16, MessageTypes.Envelope.newBuilder().setPlayerAgeBuilder(MessageTypes.Envelope.NotRequirement.newBuilder().setHours(24)).build());
     info.put(31, level25);

@@ -21,7 +21,7 @@ public class LogoutActions {
      * A protection zone allows logout even during battle.
      */
     public static boolean canLogout(GameWorld player) {
-        ObjectMap<EffectsProto.Effect.Type, CountdownTimer> conditions = player.getActiveConditions();
+        ObjectMap<EffectsProto.Effect.Type, CountdownTimer> conditions = player.getCountdowns();
         boolean hasSanctuary = conditions.containsKey(EffectsProto.Effect.Type.PROTECTION_ZONE);
         return !ConditionBits.hasBattleCondition(conditions)
             || hasSanctuary;

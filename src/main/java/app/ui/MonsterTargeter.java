@@ -36,14 +36,14 @@ public class MonsterTargeter {
   private void attackTarget(RaidMarker t) {
     g.getTimeRange().setStartMark(t.getCreatedAt());
     c.send(Request.newBuilder()
-                  .setPlayerAction(PlayerAction.newBuilder()
+                  .setMap(PlayerAction.newBuilder()
                                   .setCounter(Counter.newBuilder().setTargetId(t.getCreatedAt())))
                   .build());
   }
 
   // comparators
   private int compareDistance(RaidMarker m1, RaidMarker m2) {
-    Position p = g.getLocalPlayer().getCategory();
+    Position p = g.getPlayer().getCategory();
     int d1 = TileRules.tileDistance(m1.getCategory(), p);
     int d2 = TileRules.tileDistance(m2.getCategory(), p);
     return Integer.compare(d1, d2);
@@ -120,7 +120,7 @@ public class MonsterTargeter {
    */
   private Array<RaidMarker> collectMonsters() {
     Array<RaidMarker> r = new Array<>();
-    Collection<BaseMarker> marks = g.getMarkers().values();
+    Collection<BaseMarker> marks = g.getBaseMarkers().values();
     for (BaseMarker m : marks) {
       if (!(m instanceof RaidMarker)) continue;
       RaidMarker k = (RaidMarker) m;

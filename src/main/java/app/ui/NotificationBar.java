@@ -16,7 +16,7 @@ import app.ui3.DialogFactory2;
 import app.ui3.HighlightContainer;
 import app.ui3.InteractiveClickListener;
 import app.ui3.RainbowAnimation;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -255,7 +255,7 @@ public class NotificationBar {
             actor.setVisible(false);
         } else if (showing && !actor.isVisible()) {
             this.assets.getSkin()
-                .get(DefaultSkinStyle.class).play("menu_notification");
+                .get(DefaultSkinStyle.class).playSound("menu_notification");
             actor.setVisible(true);
         }
 
@@ -333,7 +333,7 @@ public class NotificationBar {
                                           ModalDialog dialog,
                                           ButtonId category,
                                           boolean push) {
-        Actor actor = DialogFactory2.createIconButton(
+        Actor actor = DialogFactory2.createIcon(
             this.assets, "icon_" + name, 2);
         actor.setName(name + "Button");
         return buildEntry(name, dialog, category, actor, push);

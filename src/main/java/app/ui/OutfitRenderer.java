@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.atlas.Atlas;
+import app.graphics.Atlas;
 import app.client.AddonUtils;
 import app.client.ColorPalette;
 import app.client.FrameSelector;
@@ -12,8 +12,8 @@ import app.common3.FrameOffsetsProto.Frame;
 import app.common3.FrameOffsetsProto.MainFrame;
 import app.common3.FrameOffsetsProto.OffsetSet;
 import app.data.Assets;
-import app.data.DataRegistry;
-import app.data.GameContext;
+import app.context.DataRegistry;
+import app.context.GameContext;
 import app.items.ItemProto.Item;
 import app.items.LayerProto.Layer;
 import app.items.OffsetProto.Offset;

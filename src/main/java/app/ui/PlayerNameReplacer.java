@@ -32,7 +32,7 @@ public class PlayerNameReplacer {
    */
   public static String replaceForCharacter(DialogueTextProto.DialogueText txt, GameWorld playerData, PlayerSettings profile) {
     Language language = profile.getLanguage();
-    String txtString = ItemNames.translate(language, txt);
+    String txtString = ItemNames.localize(language, txt);
     return replaceNames(txtString, playerData, profile);
   }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.client.FrameSelector;
 import app.client.ItemActors;
-import app.data.GameContext;
+import app.context.GameContext;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import quest.QuestProto;
 

@@ -5,7 +5,7 @@ import app.client.PlayerSettings;
 import app.client.QuestRewards;
 import app.common2.BundleText;
 import app.common2.TextFormats;
-import app.data.GameContext;
+import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.gameplay.AlertBanner;
 import app.proto3.QuestOuterClass;
@@ -25,7 +25,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.Array;
 import app.resources4.ResourceManager;
 import quest.QuestProto;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 /**
  * Overlay listing recently changed quests; call build once before update.
@@ -83,7 +83,7 @@ public class QuestPane extends Table {
     QuestProto.Quest quest = gameContext.getDefinitions().getQuests().getQuest(questId);
     // Assumes the quest id has progress data; a missing entry would fail on getStatus.
     QuestOuterClass.Quest.QuestProgress progress = player.getQuestProgress().get(questId);
-    String name = ItemNames.translate(profile.getLanguage(), quest.getTitle());
+    String name = ItemNames.localize(profile.getLanguage(), quest.getTitle());
     if (progress.getStatus().isCompleted()) {
       return name;
     }
@@ -108,8 +108,8 @@ public class QuestPane extends Table {
     Image image = images.get(i);
     Table table = new Table();
     final int targetMaxLines = 16;
-    // Wrapped to at most 16 lines at a preferred width of 453.
-    table.add(TextWrapper.wrapWithWidth(label, targetMaxLines)).prefWidth(453);
+    // Wrapped with alignment 16 (right) at a preferred width of 453.
+    table.add(TextWrapper.wrapLabel(label, targetMaxLines)).prefWidth(453);
     table.add(image);
     return table;
   }
@@ -160,7 +160,7 @@ public class QuestPane extends Table {
     toggleButton = new CyclingImage(skin, "icon_quest", "icon_quest_disabled");
     toggleButton.setName("activeQuestsImageButton");
 
-    ButtonRow topRow = new ButtonRow().withSpacing(2).append(questsTextLabel).append(incompleteLabel).append(toggleButton);
+    ButtonRow topRow = new ButtonRow().setSpacing(2).append(questsTextLabel).append(incompleteLabel).append(toggleButton);
     add(topRow).right().row();
 
     questsTable = new Table();

@@ -33,10 +33,10 @@ public class RewardedAdFlow {
         boolean notAvailable = ad.isAvailable();
         if (notAvailable) {
             AlertBanner banner = new AlertBanner(tc.get("notPossible"), AlertBanner.Severity.ERROR);
-            player.showBanner(banner);
+            player.showAlert(banner);
         } else {
             AlertBanner banner = new AlertBanner(tc.get("rewardedAdLaunching"));
-            player.showBanner(banner);
+            player.showAlert(banner);
             // Callbacks are posted with Gdx.app.postRunnable so that banners, analytics and the
             // callback run on the render thread, whatever thread the ad reports on.
             RewardedAd.Listener adListener = new RewardedAd.Listener() {
@@ -85,7 +85,7 @@ public class RewardedAdFlow {
         String messageStringId = "rewardedAdFailed";
         AlertBanner banner = new AlertBanner(text.get(messageStringId),
                 AlertBanner.Severity.ERROR);
-        player.showBanner(banner);
+        player.showAlert(banner);
 
         StringValueProto.StringValue.Builder stringBuilder = StringValueProto.StringValue.newBuilder()
                 .setValue("Rewarded ad error: " + cause);

@@ -26,7 +26,7 @@ public class SettingsApplier {
         // loaded. Otherwise the setting is skipped until the next call.
         if (assets.isSkinLoaded()) {
             DefaultSkinStyle skinStyle = assets.getSkin().get(DefaultSkinStyle.class);
-            skinStyle.setSoundVolume(settings.getSoundVolume());
+            skinStyle.setVolume(settings.getSoundVolume());
         }
     }
 }

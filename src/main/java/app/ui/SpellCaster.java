@@ -47,9 +47,9 @@ public class SpellCaster {
      */
     private static boolean isTooFarAway(GameWorld player, long d) {
         boolean tooFarAway = false;
-        BaseMarker marker = player.getMarkers().get(d);
+        BaseMarker marker = player.getBaseMarkers().get(d);
         if (marker != null) {
-            CompassProto.Position playerPos = player.getPlayerPosition();
+            CompassProto.Position playerPos = player.getPosition();
             int dx = Math.abs(playerPos.getValueOne() - marker.getPosition().getValueOne());
             int dy = Math.abs(playerPos.getValueTwo() - marker.getPosition().getValueTwo());
             boolean xFar = dx > 7;
@@ -80,7 +80,7 @@ public class SpellCaster {
         if (!valid) {
             String translation = statusText.get(error);
             AlertBanner banner = new AlertBanner(translation, AlertBanner.Severity.ERROR);
-            player.showBanner(banner);
+            player.showAlert(banner);
         } else {
             maybeSendPlayerAction(spell);
 
@@ -88,7 +88,7 @@ public class SpellCaster {
             if (d != -1 && isTooFarAway(player, d)) {
                 String translation = statusText.get("tooFarAway");
                 AlertBanner banner = new AlertBanner(translation, AlertBanner.Severity.ERROR);
-                player.showBanner(banner);
+                player.showAlert(banner);
                 valid = false;
             } else {
                 sendCast(spell, d);
@@ -98,14 +98,14 @@ public class SpellCaster {
     }
 
     public void sendCast(SpellsOuterClass.Spell spell, long adjustedDelay) {
-        MetricsProto.Sample2.SampleBuilder args = MetricsProto.Sample2.newBuilder()
+        MetricsProto.Sample2.Builder args = MetricsProto.Sample2.newBuilder()
                 .setCount(spell.getSpellId());
         // -1 leaves the value unset, so targetless casts carry only the spell id.
         if (adjustedDelay != -1) {
             args.setValue(adjustedDelay);
         }
         Envelope.Request request = Envelope.Request.newBuilder()
-                .setPlayerAction(MetricsProto.PlayerAction.newBuilder()
+                .setMap(MetricsProto.PlayerAction.newBuilder()
                         .setSpellCast(args))
                 .build();
         network.send(request);

@@ -105,7 +105,7 @@ public class StatusBars {
     }
 
     private void updateHealth() {
-        PlayerEntry human = player.getOwnPlayer();
+        PlayerEntry human = player.getPlayer();
         // The maximum health comes from level and class; getLevel holds current health here.
         int respawnHp = CombatFormulas.getBaseHealthForClass(human.getLevel3(), human.getCategory2());
         int currentHp = human.getLevel();
@@ -122,7 +122,7 @@ public class StatusBars {
     }
 
     private void updateMana() {
-        PlayerEntry human = player.getOwnPlayer();
+        PlayerEntry human = player.getPlayer();
         int totalMana = CombatFormulas.getManaForClass(human.getLevel3(), human.getCategory2());
         int currentMana = player.getMana();
         if (totalMana != cachedMaxMana || currentMana != cachedMana) {

@@ -58,7 +58,7 @@ public class StatusSender {
         if (requester.getActiveAction() != null) {
             BundleText bundle = new BundleText(assets, "Status");
             String message = bundle.get("notPossible");
-            requester.showBanner(new AlertBanner(message, AlertBanner.Severity.ERROR));
+            requester.showAlert(new AlertBanner(message, AlertBanner.Severity.ERROR));
             return false;
         }
 
@@ -73,7 +73,7 @@ public class StatusSender {
         // The request goes to the server before the local state is changed, and the local change
         // is applied whether or not the send succeeds.
         timedClient.send(Envelope.Request.newBuilder()
-            .setCosmeticUpdate(CaptchaRequest.CosmeticUpdate.newBuilder()
+            .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder()
                 .setStatusChange(data))
             .build());
         // Applying the same data object keeps the local view in step with what was just sent.

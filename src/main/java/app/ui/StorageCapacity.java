@@ -3,7 +3,7 @@ package app.ui;
 import app.client.ContainerType;
 import app.client.InventoryUtils;
 import app.client.PackedValues;
-import app.data.GameContext;
+import app.context.GameContext;
 import app.dispatch.GameWorld;
 
 /**

@@ -52,8 +52,8 @@ public class TargetSelector {
     private Array<BaseMarker> collectTargets(TargetFilter filter) {
         final LongArray groupRefs = player.getGroup().getMemberIds();
         Array<BaseMarker> result = new Array<>();
-        for (BaseMarker att : player.getEntities().values()) {
-            if (att == player.getOwnPlayer()) continue;
+        for (BaseMarker att : player.getBaseMarkers().values()) {
+            if (att == player.getPlayer()) continue;
             if (att.getTeam() != ClanOuterClass.ClanInfo.Clan.PLAYER) continue;
             if (!filter.isIncludePets() && att instanceof CreatureEntry) continue;
             if (!filter.isIncludeTotems() && att instanceof RaidMarker) continue;
@@ -68,7 +68,7 @@ public class TargetSelector {
     /** Returns the index of the current target in the list, or -1 if not found. */
     private int indexOfCurrentTarget(Array<BaseMarker> entries) {
         for (int i = 0; i < entries.size; i++) {
-            if (entries.get(i).getCreatedAt() == player.getTargetMarks().getEndMark()) {
+            if (entries.get(i).getCreatedAt() == player.getTimeRange().getEndMark()) {
                 return i;
             }
         }
@@ -89,14 +89,14 @@ public class TargetSelector {
      * to -1 and the server is sent an end-target request with -1.
      */
     private void toggleTarget(BaseMarker att) {
-        TimeRange timer = player.getTargetMarks();
+        TimeRange timer = player.getTimeRange();
         // Mark intent
         timer.setEndMark(att.getCreatedAt());
         // Already the active target: clear it and tell the server
         if (timer.getStartMark() != att.getCreatedAt()) return;
         timer.setStartMark(-1);
         Envelope.Request request = Envelope.Request.newBuilder()
-            .setPlayerAction(MetricsProto.PlayerAction.newBuilder()
+            .setMap(MetricsProto.PlayerAction.newBuilder()
                 .setEndTarget(MetricsProto.Counter.newBuilder()
                     .setCreatedAt(-1))).build();
         actionSender.send(request);

@@ -21,10 +21,10 @@ public class TargetValidator {
      * Returns true if attacking the given target, identified by its createdAt reference, is allowed.
      */
     public boolean isTargetAllowed(long createdAt) {
-        long targetRef = player.getTargetMarks().getStartMark();
+        long targetRef = player.getTimeRange().getStartMark();
         return !settings.isLockMonsterTarget()
             || targetRef == -1
             || targetRef != createdAt
-            || !(player.getEntities().get(targetRef) instanceof RaidMarker);
+            || !(player.getBaseMarkers().get(targetRef) instanceof RaidMarker);
     }
 }

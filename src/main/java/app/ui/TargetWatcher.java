@@ -32,7 +32,7 @@ public class TargetWatcher {
         // A counter value of -1 is what this class sends to clear the target; the same -1 is
         // written locally as the "no target" id.
         MetricsProto.Counter counter = MetricsProto.Counter.newBuilder().setValue(-1L).build();
-        sender.send(Envelope.Request.newBuilder().setPlayerAction(
+        sender.send(Envelope.Request.newBuilder().setMap(
                 MetricsProto.PlayerAction.newBuilder().setCounter(counter).build()).build());
     }
 
@@ -40,7 +40,7 @@ public class TargetWatcher {
         // Only alerts; the target is left as it is and nothing is sent.
         if (player.checkPendingTimeout()) {
             BundleText texts = new BundleText(assets, "Status");
-            session.addAlert(new AlertBanner(texts.get("targetLost")));
+            session.showAlert(new AlertBanner(texts.get("targetLost")));
         }
     }
 
@@ -48,7 +48,7 @@ public class TargetWatcher {
         // Unlike reportTargetLost, this also tells the server to clear the target.
         if (!player.checkLinkedTimeout()) return;
         BundleText texts = new BundleText(assets, "Status");
-        session.addAlert(new AlertBanner(texts.get("targetLost")));
+        session.showAlert(new AlertBanner(texts.get("targetLost")));
         clearTarget();
     }
 
@@ -56,10 +56,10 @@ public class TargetWatcher {
         long targetId = session.getTargetState().getTargetId();
         // If the target id is not in the entity map, the lookup yields null and instanceof is
         // false, so no alert is raised.
-        boolean isPlayer = session.getEntities().get(targetId) instanceof PlayerEntry;
-        if (session.getActiveEffects().containsKey(EffectsProto.Effect.Type.TRAINING) && isPlayer) {
+        boolean isPlayer = session.getBaseMarkers().get(targetId) instanceof PlayerEntry;
+        if (session.getCountdowns().containsKey(EffectsProto.Effect.Type.TRAINING) && isPlayer) {
             BundleText texts = new BundleText(assets, "Status");
-            session.addAlert(new AlertBanner(texts.get("trainingAndTargetingPlayer"), AlertBanner.Severity.ERROR));
+            session.showAlert(new AlertBanner(texts.get("trainingAndTargetingPlayer"), AlertBanner.Severity.ERROR));
             // Clears the local id before sending so later checks in the same pass see no target.
             session.getTargetState().setTargetId(-1);
             clearTarget();
@@ -69,9 +69,9 @@ public class TargetWatcher {
     private void checkProtectionZone() {
         // With no target there is nothing to clear, so no alert is shown.
         if (session.getTargetState().getTargetId() == -1) return;
-        if (!session.getActiveEffects().containsKey(EffectsProto.Effect.Type.PROTECTION_ZONE)) return;
+        if (!session.getCountdowns().containsKey(EffectsProto.Effect.Type.PROTECTION_ZONE)) return;
         BundleText texts = new BundleText(assets, "Status");
-        session.addAlert(new AlertBanner(texts.get("inProtectionZoneWithTarget"), AlertBanner.Severity.ERROR));
+        session.showAlert(new AlertBanner(texts.get("inProtectionZoneWithTarget"), AlertBanner.Severity.ERROR));
         session.getTargetState().setTargetId(-1);
         clearTarget();
     }

@@ -139,10 +139,10 @@ public class TextStyleToolbar {
 
 
         return new ButtonRow()
-            .space(2)
-            .add(emojiIcon)
-            .add(colorIcon)
-            .add(styleDropDown);
+            .setSpacing(2)
+            .append(emojiIcon)
+            .append(colorIcon)
+            .append(styleDropDown);
     }
 
 }

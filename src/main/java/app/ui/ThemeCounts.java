@@ -3,7 +3,7 @@ package app.ui;
 import app.common3.AmbientProto.Ambient.Theme;
 import app.dispatch.GameWorld;
 import app.gameplay.ItemEntry;
-import items.ItemsProto.Equipment.EquipSlot;
+import items.ItemsProto.EquipSlotInfo.EquipSlot;
 
 /** Counts item themes and identifies the most dominant one. */
 public class ThemeCounts {

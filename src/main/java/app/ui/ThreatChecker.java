@@ -57,7 +57,7 @@ public class ThreatChecker {
             lastCheckTime = now;
         }
 
-        ObjectMap<EffectsProto.Effect.Type, CountdownTimer> activeEffects = player.getEffects();
+        ObjectMap<EffectsProto.Effect.Type, CountdownTimer> activeEffects = player.getCountdowns();
         boolean hasTraining = activeEffects.containsKey(EffectsProto.Effect.Type.TRAINING);
         boolean hasProtectionZone = activeEffects.containsKey(EffectsProto.Effect.Type.PROTECTION_ZONE);
         boolean isSafe = hasTraining || hasProtectionZone;

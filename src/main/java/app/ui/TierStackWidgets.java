@@ -34,7 +34,7 @@ public class TierStackWidgets {
         Stack stack = new Stack(right, left);
         Image star = new Image(resources.getSkin().getRegion("bestiary_tier")); star.setName("starImage");
         Label label = new Label(Integer.toString(passed), resources.getSkin(), "tiny"); label.setName("tierLabel");
-        ButtonRow row = new ButtonRow().add(star).add(label).withOffset(-2);
+        ButtonRow row = new ButtonRow().append(star).append(label).setSpacing(-2);
         stack.add(wrapBottomRight(row));
         return stack;
     }

@@ -29,7 +29,7 @@ public class TrainingTimeCheck {
         if (world == null) {
             return false;
         }
-        CountdownTimer timer = player.getEffects().get(
+        CountdownTimer timer = player.getCountdowns().get(
                 EffectsProto.Effect.Type.TRAINING
         );
         return timer != null && timer.getRemainingSeconds() < TRAINING_THRESHOLD_SECONDS;

@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.Array;
 import app.common3.CharacterClasses;
 import app.common3.FrameOffsetsProto;
 import app.messages2.CompassProto;
-import graphics.Atlas;
+import app.graphics.Atlas;
 import app.items.LevelConfigProto;
 import app.client.FrameSelector;
 import app.client.OutfitBuilder;
@@ -57,7 +57,7 @@ public class UnitStackBuilder {
                     element.getMainOffset(), scale);
             // Addon regions are looked up under the order number with the suffix "_addon", for
             // example "12_addon".
-            Table tableTwo = buildLayer(atlas.getRegions(element.getOrder() + "_addon"),
+            Table tableTwo = buildLayer(atlas.getFrames(element.getOrder() + "_addon"),
                     element.getAddonOffset(), scale);
             Stack stack = new Stack();
                 // Stack draws in insertion order, so the addon goes behind the main sprite.
@@ -70,7 +70,7 @@ public class UnitStackBuilder {
         Atlas atlas = textures.getAtlas();
             Table tableOne = buildLayer(atlas.getFrames(element.getOrder()),
                     element.getMainOffset(), scale);
-            Table tableTwo = buildLayer(atlas.getRegions(element.getOrder() + "_addon"),
+            Table tableTwo = buildLayer(atlas.getFrames(element.getOrder() + "_addon"),
                     element.getAddonOffset(), scale);
             // The outfit is always drawn facing south in the mounted standing stance.
             StanceSelector.Stance stance = StanceSelector.Stance.STANDING_MOUNTED;

@@ -12,7 +12,7 @@ public class WarRestrictions {
     // Shows an error banner as a side effect. The return value tells the caller whether to abort.
     if (game.getCharacter().isAtGlobalWar()) {
       BundleText bundle = new BundleText(assets, "Status");
-      game.showBanner(new AlertBanner(bundle.get("cannotActUnderGlobalWar"), AlertBanner.Severity.ERROR));
+      game.showAlert(new AlertBanner(bundle.get("cannotActUnderGlobalWar"), AlertBanner.Severity.ERROR));
       return true;
     }
     return false;
@@ -22,7 +22,7 @@ public class WarRestrictions {
     // Any subtitle mismatch between the two players blocks trading. Equal subtitles allow it.
     if (!player.getSubtitle().equals(game.getCharacter().getSubtitle())) {
       BundleText bundle = new BundleText(assets, "Status");
-      game.showBanner(new AlertBanner(bundle.get("cannotTradeUnderGlobalWar"), AlertBanner.Severity.ERROR));
+      game.showAlert(new AlertBanner(bundle.get("cannotTradeUnderGlobalWar"), AlertBanner.Severity.ERROR));
       return true;
     }
     return false;

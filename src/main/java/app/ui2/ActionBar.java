@@ -12,7 +12,7 @@ import app.ui.DialogScreen;
 import app.ui.NotificationBar;
 import app.ui.base.ConfigBuilder;
 import app.ui3.RainbowAnimation;
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -156,7 +156,7 @@ public class ActionBar extends BaseOverlay {
         // The close sound plays only when the panel goes from shown to hidden, not on every frame
         // it stays hidden.
         if (wasVisible && !shouldShow) {
-            assets.getSkin().get(DefaultSkinStyle.class).play("close_container");
+            assets.getSkin().get(DefaultSkinStyle.class).playSound("close_container");
         }
         // Scrolls to a button only on the frame the panel appears, so the user can still scroll
         // freely afterwards.

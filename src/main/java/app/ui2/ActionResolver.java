@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.core.GameContext;
+import app.context.GameContext;
 
 import com.badlogic.gdx.utils.IntMap;
 

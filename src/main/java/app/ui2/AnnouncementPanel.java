@@ -13,6 +13,7 @@ import app.ui.base.ConfigBuilder;
 import app.ui3.RainbowAnimation;
 import app.ui3.TypedTextStack;
 import app.assets.FontSetup;
+import app.resources4.FontRegistry;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -98,7 +99,7 @@ public class AnnouncementPanel extends BaseOverlay {
 
             final Language l = this.player.getLanguage();
 
-            final String n = ItemNames.lookup(l, s.getTexture());
+            final String n = ItemNames.localize(l, s.getTexture());
 
             // The texture's localized item name fills the placeholder in the layout name.
             return TextFormats.format(s.getName(),
@@ -114,7 +115,7 @@ public class AnnouncementPanel extends BaseOverlay {
 
         final Atlas atlas = settings.getDisplay().getAtlas();
 
-        final FontSetup fonts
+        final FontRegistry fonts
                 = FontSetup.ensureFonts(this.assets, atlas);
 
         final Font smallFont = fonts.getFont("skinSmall");
@@ -249,7 +250,7 @@ public class AnnouncementPanel extends BaseOverlay {
 
         final Atlas atlas = this.settings.getDisplay().getAtlas();
 
-        final FontSetup fonts
+        final FontRegistry fonts
                 = FontSetup.ensureFonts(this.assets, atlas);
 
         final Font defaultFont = fonts.getFont("skinDefault");

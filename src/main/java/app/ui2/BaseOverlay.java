@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.client.PlayerSettings;
-import app.core.GameContext;
+import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.resources4.ResourceManager;
 import app.ui.base.ConfigBuilder;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import graphics.Atlas;
+import app.graphics.Atlas;
 
 import app.dispatch.GamePhase;
 import app.gameplay.BaseMarker;
@@ -14,8 +14,8 @@ import app.ui.base.ConfigBuilder;
 import app.ui3.DialogFactory2;
 import app.ui3.InteractiveClickListener;
 import details.EntryDetailsPanel;
-import scene.ChangeHandler;
-import scene.SelectionAction;
+import widgets3.ChangeHandler;
+import widgets3.SelectionAction;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -89,14 +89,14 @@ public class BattleListPanel extends BaseOverlay {
         details,
         action -> dispatchAction(details, action)
     );
-    handler.attachTo(overlayStage);
+    handler.setStage(overlayStage);
     actor.addListener(handler);
     itemActors.add(actor);
   }
 
   @Override
   protected Actor createActor() {
-    Actor optionsButton = DialogFactory2.createButton(assets, "icon_battle_list_options");
+    Actor optionsButton = DialogFactory2.createIcon(assets, "icon_battle_list_options");
     optionsButton.setName("battleListOptionsButton");
 
     battleTable = new Table();
@@ -160,7 +160,7 @@ public class BattleListPanel extends BaseOverlay {
   }
 
   public void refresh() {
-    rootTable.setVisible(state.getGamePhase() == GamePhase.NONE && player.isBattleListVisible(compact));
+    rootTable.setVisible(state.getPhase() == GamePhase.NONE && player.isBattleListVisible(compact));
     if (!rootTable.isVisible()) {
       return;
     }
@@ -177,7 +177,7 @@ public class BattleListPanel extends BaseOverlay {
 
     // Collect and sort entries
     entries.clear();
-    for (BaseMarker entry : state.getMarkers().values()) {
+    for (BaseMarker entry : state.getBaseMarkers().values()) {
       if (filter.accepts(entry)) {
         entries.add(entry);
       }

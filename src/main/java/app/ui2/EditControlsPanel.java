@@ -97,7 +97,7 @@ public class EditControlsPanel extends BaseOverlay {
    */
   private Table buildEditButton() {
     // Create edit button
-    Actor editButton = DialogFactory2.createButton(
+    Actor editButton = DialogFactory2.createIcon(
         assets,
         "icon_adjust_controller"
     );
@@ -254,7 +254,7 @@ public class EditControlsPanel extends BaseOverlay {
   }
 
   public void refresh() {
-    final boolean visible = !TutorialStates.isTutorialState(state.getGamePhase());
+    final boolean visible = !TutorialStates.isTutorialState(state.getPhase());
     mainStack.setVisible(visible);
     updateLayout();
     updateBlink();

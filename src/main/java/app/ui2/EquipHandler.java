@@ -54,7 +54,7 @@ public class EquipHandler {
 
     private boolean isStacked() {
         int lCount = 0;
-        for (BaseMarker item : player.getMarkers().values()) {
+        for (BaseMarker item : player.getBaseMarkers().values()) {
             if (item.getCategory().equals(player.getCurrentCategory())) {
                 lCount++;
             }
@@ -73,7 +73,7 @@ public class EquipHandler {
         MetricsProto.PlayerAction.Builder action = MetricsProto.PlayerAction.newBuilder()
                 .setCounter(MetricsProto.Counter.newBuilder().setValue(newMark));
         Envelope.Request req = Envelope.Request.newBuilder()
-                .setPlayerAction(action)
+                .setMap(action)
                 .build();
         connection.send(req);
 
@@ -87,7 +87,7 @@ public class EquipHandler {
         // Monster targets skip the PvP checks; other targets warn when the player is below level
         // 20, the target fails isPvpAllowed, or the attitude is peaceful.
         if (item.getTeam() != Clan.MONSTER && attacking) {
-            boolean missingPvp = player.getOwnPlayer().getLevel3() < 20 || !isPvpAllowed(item);
+            boolean missingPvp = player.getPlayer().getLevel3() < 20 || !isPvpAllowed(item);
             boolean missingPvpMulti = player.getAttitude().getKind() == Messages.Attitude.AttitudeKind.PEACEFUL;
             if (missingPvp || missingPvpMulti) {
                 BundleText bundle = new BundleText(assets, "Status");

@@ -8,7 +8,7 @@ import app.client.TileRules;
 import app.common2.BundleText;
 import app.common2.Clock;
 import app.common3.InterfaceProto;
-import app.core.GameContext;
+import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.resources4.ResourceManager;
 import app.state.watch.WatcherSet;
@@ -115,7 +115,7 @@ public class GuidingArrowWidget {
     }
     lastTarget = activeQuest;
 
-    var playerPos = gameState.getPlayerPosition();
+    var playerPos = gameState.getPosition();
     var img = arrowButton.getActor().getImage();
     // Negated so the image rotation matches the direction angle from TileRules; the origin is then
     // set to the image centre.
@@ -170,7 +170,7 @@ public class GuidingArrowWidget {
 
     arrowButton = new HighlightContainer<>(assets);
     arrowButton.setName("arrowButton");
-    var iconArrow = DialogFactory2.iconButton(assets, "icon_guiding_arrow");
+    var iconArrow = DialogFactory2.createIcon(assets, "icon_guiding_arrow");
     arrowButton.setActor(iconArrow);
 
     var arrivalActor = arrivalChecker.createActor();
@@ -189,7 +189,7 @@ public class GuidingArrowWidget {
     arrowStack.addListener(
         new InteractiveClickListener() {
           @Override
-          public void clicked() {
+          public void onClick() {
             ButtonBindings.unbind(gameState, player,
                 InterfaceProto.ButtonList.ButtonId.GUIDING_ARROW_ID);
             hud.replaceWith(context.getServices().createGuideDialog());

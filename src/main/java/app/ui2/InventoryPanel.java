@@ -75,7 +75,7 @@ public class InventoryPanel extends BaseOverlay {
     public void updateVisibility() {
         // The whole panel is hidden during tutorial phases, but the button entries are still
         // updated.
-        boolean tutorial = TutorialStates.isTutorialState(state.getGamePhase());
+        boolean tutorial = TutorialStates.isTutorialState(state.getPhase());
         contentTable.setVisible(!tutorial);
         buttonBuilder.updateAllEntries();
     }

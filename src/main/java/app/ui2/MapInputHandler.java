@@ -43,7 +43,7 @@ import app.cache.proto.EffectsProto.Effect;
 import game.world.proto.WorldProto.WorldConfig;
 import game.world.proto.WorldProto.WorldSettings;
 import app.tiles.TileSet;
-import app.audio.DefaultSkinStyle;
+import app.skin.DefaultSkinStyle;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -100,7 +100,7 @@ public class MapInputHandler extends MapInputPanel {
         IntMap<BaseMarker> visible = visibleMonsterFilter.collectVisible();
         TileLayers selection = moveTarget.getLayer();
         TileSet tileSet = settings.getGameData().getTileSet();
-        return !TileRules.canStep(state.getPlayerPosition(), position, selection, tileSet, visible);
+        return !TileRules.canStep(state.getPosition(), position, selection, tileSet, visible);
     }
 
     /**
@@ -111,7 +111,7 @@ public class MapInputHandler extends MapInputPanel {
      */
     private boolean tryHandleAction(Position position) {
         boolean craftWindowOpen = hasOpenWindow();
-        boolean adjacent = TileRules.isAdjacent(state.getPlayerPosition(), position);
+        boolean adjacent = TileRules.isAdjacent(state.getPosition(), position);
         boolean upgrade = state.getBuildPlan().getPhase() == BuildPlan.Phase.ORGANIZE;
         IntIntMap map = getInventoryMap();
         if (!craftWindowOpen || !upgrade) {
@@ -137,7 +137,7 @@ public class MapInputHandler extends MapInputPanel {
      * Adjacent tiles only, where any of the three layers has a friendly tile behaviour.
      */
     private boolean isAttackable(PanelState selection) {
-        if (!TileRules.isAdjacent(state.getPlayerPosition(), selection.getTile())) {
+        if (!TileRules.isAdjacent(state.getPosition(), selection.getTile())) {
             return false;
         }
         TileLayers tiles = selection.getLayer();
@@ -193,12 +193,12 @@ public class MapInputHandler extends MapInputPanel {
     private void handleTalk(EggMarker egg) {
         // Eggs talk only within distance 2. PVP blocks talking, and war blocks it only for
         // war-restricted eggs.
-        if (!TileRules.isWithin(state.getPlayerPosition(), egg.getPosition(), 2)) {
+        if (!TileRules.isWithin(state.getPosition(), egg.getPosition(), 2)) {
             BundleText texts = new BundleText(assets, "Status");
-            state.setAlertBanner(new AlertBanner(texts.get("tooFarAway")));
-        } else if (state.getActiveEffects().containsKey(Effect.Type.PVP_BATTLE)) {
+            state.showAlert(new AlertBanner(texts.get("tooFarAway")));
+        } else if (state.getCountdowns().containsKey(Effect.Type.PVP_BATTLE)) {
             BundleText texts = new BundleText(assets, "Status");
-            state.setAlertBanner(new AlertBanner(texts.get("cannotTalkOnPvp"), AlertBanner.Severity.ERROR));
+            state.showAlert(new AlertBanner(texts.get("cannotTalkOnPvp"), AlertBanner.Severity.ERROR));
         } else if (!egg.getDefinition().getWarRestricted()
                 || !WarRestrictions.isActionBlockedByWar(state, assets)) {
             actionController.startAction(egg);
@@ -267,7 +267,7 @@ public class MapInputHandler extends MapInputPanel {
                         .build();
         Request request =
                 Request.newBuilder()
-                        .setPlayerAction(action)
+                        .setMap(action)
                         .build();
         context.getConnection().send(request);
     }
@@ -288,7 +288,7 @@ public class MapInputHandler extends MapInputPanel {
     }
 
     private void handleGround(Position position) {
-        Position playerPosition = state.getPlayerPosition();
+        Position playerPosition = state.getPosition();
         int offsetX = Math.abs(position.getValueOne() - playerPosition.getValueOne());
         int offsetY = Math.abs(position.getValueTwo() - playerPosition.getValueTwo());
         // Only taps within 10 tiles across and 5 up or down count; the sound plays only for those.
@@ -300,7 +300,7 @@ public class MapInputHandler extends MapInputPanel {
                 toggleTarget(position);
             }
             Skin skin = assets.getSkin();
-            skin.get(DefaultSkinStyle.class).play("map_use");
+            skin.get(DefaultSkinStyle.class).playSound("map_use");
         }
     }
 
@@ -308,7 +308,7 @@ public class MapInputHandler extends MapInputPanel {
         BundleText texts = new BundleText(assets, "Status");
         // Only one container request may be open; a second is refused with an error banner.
         if (state.getOpenContainer() != null) {
-            state.setAlertBanner(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
+            state.showAlert(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         Container2 container =
@@ -317,7 +317,7 @@ public class MapInputHandler extends MapInputPanel {
                         .build();
         Request request =
                 Request.newBuilder()
-                        .setPlayerActionBuilder(
+                        .setMap(
                                 PlayerAction.newBuilder()
                                         .setContainer(container))
                         .build();
@@ -325,7 +325,7 @@ public class MapInputHandler extends MapInputPanel {
         // The container is stored as open when sent, so the check above blocks repeats before any
         // reply.
         state.setOpenContainer(container);
-        state.setOpenTileLayers((TileLayers) state.getTileLayers().get(PackedValues.packOf(position)));
+        state.setTileLayers((TileLayers) state.getTileLayers().get(PackedValues.packOf(position)));
     }
 
     private void sendCraft(Position position) {
@@ -347,7 +347,7 @@ public class MapInputHandler extends MapInputPanel {
         }
         Request request =
                 Request.newBuilder()
-                        .setHouseEvent(HouseEvent.newBuilder()
+                        .setHouse(HouseEvent.newBuilder()
                                 .setPair(builder))
                         .build();
         context.getConnection().send(request);
@@ -355,16 +355,16 @@ public class MapInputHandler extends MapInputPanel {
 
     private void sendLoot(Position position) {
         BundleText texts = new BundleText(assets, "Status");
-        Slot checked = state.getLootSlot();
+        Slot checked = state.getSlot();
         // One loot request at a time: the slot stays filled until cleared elsewhere.
         if (checked.getItem() != null) {
-            state.setAlertBanner(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
+            state.showAlert(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         int slotCount = InventoryUtils.getStorageSlots(state);
         // Refused when no storage slot below the slot count is free.
         if (InventoryUtils.countKeysBelow(state.getInventory(), slotCount) == 0) {
-            state.setAlertBanner(new AlertBanner(texts.get("lootIsFull"), AlertBanner.Severity.ERROR));
+            state.showAlert(new AlertBanner(texts.get("lootIsFull"), AlertBanner.Severity.ERROR));
             return;
         }
         Config config = Config.newBuilder()
@@ -373,7 +373,7 @@ public class MapInputHandler extends MapInputPanel {
         checked.setItem(config);
         Request request =
                 Request.newBuilder()
-                        .setPlayerActionBuilder(
+                        .setMap(
                                 PlayerAction.newBuilder()
                                         .setConfig(config))
                         .build();
@@ -381,7 +381,7 @@ public class MapInputHandler extends MapInputPanel {
     }
 
     private WorldSettings findRecipe(Position position) {
-        Position player = state.getPlayerPosition();
+        Position player = state.getPosition();
         if (!TileRules.isAdjacent(player, position)) {
             return null;
         }

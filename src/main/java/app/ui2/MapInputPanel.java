@@ -15,8 +15,8 @@ import details.EntryDetailsPanel;
 import details.ItemDetailsListener;
 import pathing.MoveSegment;
 import pathing.SegmentSums;
-import scene.ChangeHandler;
-import scene.SelectionAction;
+import widgets3.ChangeHandler;
+import widgets3.SelectionAction;
 import world.Level;
 import world.MapTile;
 
@@ -92,7 +92,7 @@ public class MapInputPanel extends BaseOverlay {
         super.touchUp(event, rx, ry, pointer, button);
       }
     };
-    handler.attachTo(overlayStage);
+    handler.setStage(overlayStage);
     rootTable.addListener(handler);
 
     // Tooltip hover
@@ -103,7 +103,7 @@ public class MapInputPanel extends BaseOverlay {
         this::getSelectedEntity
     );
     ChangeHandler tooltipHandler = DetailsTooltips.delayedTooltip(tooltipListener);
-    tooltipHandler.attachTo(overlayStage);
+    tooltipHandler.setStage(overlayStage);
     rootTable.addListener(tooltipHandler);
   }
 
@@ -121,7 +121,7 @@ public class MapInputPanel extends BaseOverlay {
 
   /** Dispatch action to the callback. */
   private void dispatchAction(SelectionAction.SelectionCallback entry) {
-    inputHandler.perform(entry::execute);
+    inputHandler.perform(entry::run);
   }
 
   // getters

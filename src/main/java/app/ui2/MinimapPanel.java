@@ -59,7 +59,7 @@ public class MinimapPanel extends BaseOverlay {
     minimap.setName("mapImage");
 
     // Create map button, shown in place of the minimap
-    mapButton = DialogFactory2.createImageButton(assets, "icon_map", 2);
+    mapButton = DialogFactory2.createIcon(assets, "icon_map", 2);
     mapButton.setName("mapImageButton");
     mapButton.padTop(8f).padRight(8f);
 
@@ -96,7 +96,7 @@ public class MinimapPanel extends BaseOverlay {
     mainTable.setName("mainTable");
     mainTable.add(infoPanel).pad(8f).top();
     mainTable.add(standardButton).top().row();
-    mainTable.setVisible(state.getGamePhase() == GamePhase.NONE);
+    mainTable.setVisible(state.getPhase() == GamePhase.NONE);
     rootTable = new Table();
     rootTable.add(mainTable);
 
@@ -106,7 +106,7 @@ public class MinimapPanel extends BaseOverlay {
   private void updateVisibility() {
     // The table is only ever made visible again here and is never hidden, so once shown it stays
     // shown.
-    if (state.getGamePhase() == GamePhase.NONE) {
+    if (state.getPhase() == GamePhase.NONE) {
       mainTable.setVisible(true);
     }
     // The whole panel hides while controls are being edited.

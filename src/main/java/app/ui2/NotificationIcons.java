@@ -4,7 +4,7 @@ import notices.NoticeSnapshot;
 
 import app.gameplay.LocalizedEntry;
 import app.ui.base.ConfigBuilder;
-import scene.IconRow;
+import app.ui3.ButtonRow;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -24,7 +24,7 @@ public class NotificationIcons {
 
   private Image guildImage;
   private Image privateImage;
-  private IconRow iconRow;
+  private ButtonRow iconRow;
 
   public NotificationIcons(
       ConfigBuilder ctx
@@ -49,14 +49,14 @@ public class NotificationIcons {
   private void setGuildNotice(LocalizedEntry notice) {
     if (isNewer(guildNotice, notice)) {
       guildNotice = notice;
-      iconRow.showIcon(guildImage);
+      iconRow.append(guildImage);
     }
   }
 
   private void setPrivateNotice(LocalizedEntry notice) {
     if (isNewer(privateNotice, notice)) {
       privateNotice = notice;
-      iconRow.showIcon(privateImage);
+      iconRow.append(privateImage);
     }
   }
 
@@ -82,7 +82,7 @@ public class NotificationIcons {
     privateImage.setName("privateImage");
     privateImage.setTouchable(Touchable.disabled);
 
-    iconRow = new IconRow();
+    iconRow = new ButtonRow();
 
     // The icon row is stacked over the children, aligned bottom-left.
     final Actor[] actors = {children, wrapInTable(iconRow)};

@@ -25,7 +25,7 @@ import app.ui3.HighlightContainer;
 import details.DetailsTooltips;
 import details.FlagTable;
 
-import scene.ChangeHandler;
+import widgets3.ChangeHandler;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -136,7 +136,7 @@ public class PlayerFlagsPanel extends BaseOverlay {
     private void updateVisibility() {
         InterfaceProto.Effect.EffectKind button = state.getButtonStates().get(InterfaceProto.ButtonList.ButtonId.PLAYER_FLAGS_ID);
         // Like PlayerPanel, this only ever turns the panel on.
-        if (button != null || state.getGamePhase() == GamePhase.NONE) {
+        if (button != null || state.getPhase() == GamePhase.NONE) {
             rootTable.setVisible(true);
         }
     }
@@ -168,7 +168,7 @@ public class PlayerFlagsPanel extends BaseOverlay {
         this.rootTable.add(barGroup).width(barGroup.getPrefWidth()).height(Value.prefHeight);
         this.rootTable.add(wornSlots).left().top().pad(4).expandX().row();
         this.rootTable.add(middleTable).expandX().left().colspan(2).padTop(4);
-        this.rootTable.setVisible(state.getGamePhase() == GamePhase.NONE);
+        this.rootTable.setVisible(state.getPhase() == GamePhase.NONE);
 
         TouchUtils.disable(barGroup);
 

@@ -55,7 +55,7 @@ import app.ui5.ListingBuilder;
 
 import game.net.TimedClient;
 
-import scene.CloseButton;
+import widgets3.CloseButton;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -104,11 +104,11 @@ public class PlayerPanel extends BaseOverlay {
 
     private void startAction() {
         BundleText status = new BundleText(assets, "Status");
-        IdSnapshot tracker = state.getIdSnapshot();
+        IdSnapshot tracker = state.getTrackedPositions();
         // A leave request that is still pending blocks a second one, so only one is in flight at a
         // time.
         if (tracker.getLastItem() != null) {
-            state.showBanner(new AlertBanner(
+            state.showAlert(new AlertBanner(
                     status.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
@@ -123,7 +123,7 @@ public class PlayerPanel extends BaseOverlay {
     }
 
     private void openSocial() {
-        BaseMarker target = state.getEntities().get(
+        BaseMarker target = state.getBaseMarkers().get(
                 state.getSelection().getTargetId());
         if (target == null) return;
         ListingBuilder listing = ListingBuilder.fromCharacter(
@@ -141,7 +141,7 @@ public class PlayerPanel extends BaseOverlay {
     }
 
     private void openChat() {
-        BaseMarker target = state.getEntities().get(
+        BaseMarker target = state.getBaseMarkers().get(
                 state.getSelection().getTargetId());
         if (target == null) return;
 
@@ -171,7 +171,7 @@ public class PlayerPanel extends BaseOverlay {
         Messages.Attitude.AttitudeKind next = Messages.Attitude.AttitudeKind.forNumber(
                 (current.getMode().getNumber() + 1) % totalModes);
 
-        state.showBanner(new AlertBanner(status.get(peacefulModeKey(next))));
+        state.showAlert(new AlertBanner(status.get(peacefulModeKey(next))));
 
         // The local lease is updated before the server is told, so the UI shows the new mode at
         // once.
@@ -191,20 +191,20 @@ public class PlayerPanel extends BaseOverlay {
         state.getSelection().setFollowId(-1L);
 
         BundleText status = new BundleText(assets, "Status");
-        state.showBanner(new AlertBanner(
+        state.showAlert(new AlertBanner(
                 status.get(state.isTargetPlayers() ? "targetPlayersOn" : "targetPlayersOff")));
     }
 
     private void updateVisibility() {
         // This only ever turns the main table on; it is never hidden again here.
-        if (state.getGamePhase() == GamePhase.NONE) {
+        if (state.getPhase() == GamePhase.NONE) {
             mainTable.setVisible(true);
         }
         rootTable.setVisible(!state.isHudHidden());
     }
 
     private void useSkill() {
-        BaseMarker target = state.getEntities().get(
+        BaseMarker target = state.getBaseMarkers().get(
                 state.getSelection().getTargetId());
         BundleText status = new BundleText(assets, "Status");
 
@@ -215,7 +215,7 @@ public class PlayerPanel extends BaseOverlay {
                     .setChild(position).build();
 
             packetSender.send(Envelope.Request.newBuilder()
-                    .setPlayerAction(MetricsProto.PlayerAction.newBuilder()
+                    .setMap(MetricsProto.PlayerAction.newBuilder()
                             .setContainer(container))
                     .build());
 
@@ -225,7 +225,7 @@ public class PlayerPanel extends BaseOverlay {
             state.setTileLayers(state.getPackedLayers()
                     .get(PackedValues.packOf(position)));
         } else {
-            state.showBanner(new AlertBanner(
+            state.showAlert(new AlertBanner(
                     status.get("notPossible"), AlertBanner.Severity.ERROR));
         }
     }
@@ -239,12 +239,12 @@ public class PlayerPanel extends BaseOverlay {
 
     private void requestPartyInvite() {
         BundleText status = new BundleText(assets, "Status");
-        IdSnapshot tracker = state.getIdSnapshot();
+        IdSnapshot tracker = state.getTrackedPositions();
         boolean hasFraction = state.getStats().getFraction() > 0;
 
         // A pending form request, or any fraction value above 0, blocks forming a party.
         if (tracker.getFirstItem() != null || hasFraction) {
-            state.showBanner(new AlertBanner(
+            state.showAlert(new AlertBanner(
                     status.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
@@ -282,33 +282,33 @@ public class PlayerPanel extends BaseOverlay {
 
     private boolean hasTarget() {
         long id = state.getSelection().getTargetId();
-        return state.getEntities().get(id) != null;
+        return state.getBaseMarkers().get(id) != null;
     }
 
     private boolean hasTargetOrDefault() {
         long id = state.getSelection().getFollowId();
-        return state.getEntities().get(id) != null;
+        return state.getBaseMarkers().get(id) != null;
     }
 
     private boolean isTargetingPlayer() {
         long id = state.getSelection().getTargetId();
-        return state.getEntities().get(id) instanceof PlayerEntry;
+        return state.getBaseMarkers().get(id) instanceof PlayerEntry;
     }
 
     private boolean isSecondaryPlayer() {
         long id = state.getSelection().getFollowId();
-        return state.getEntities().get(id) instanceof PlayerEntry;
+        return state.getBaseMarkers().get(id) instanceof PlayerEntry;
     }
 
     private boolean isInRange() {
         long id = state.getSelection().getTargetId();
-        BaseMarker target = state.getEntities().get(id);
+        BaseMarker target = state.getBaseMarkers().get(id);
         return target != null
-                && TileRules.isWithin(state.getPlayerPosition(), target.getCategory(), 2);
+                && TileRules.isWithin(state.getPosition(), target.getCategory(), 2);
     }
 
     private boolean hasPvpEnemy() {
-        for (BaseMarker entity : state.getEntities().values()) {
+        for (BaseMarker entity : state.getBaseMarkers().values()) {
             // The local player is skipped, so only other players count.
             if (entity.getCreatedAt() == state.getSelfId()) continue;
             if (entity instanceof PlayerEntry
@@ -321,7 +321,7 @@ public class PlayerPanel extends BaseOverlay {
     }
 
     private boolean hasAttackingPlayer() {
-        for (BaseMarker entity : state.getEntities().values()) {
+        for (BaseMarker entity : state.getBaseMarkers().values()) {
             if (entity.getCreatedAt() == state.getSelfId()) continue;
             if (entity instanceof PlayerEntry
                     && ((PlayerEntry) entity).getProgress() > 0f) {
@@ -343,7 +343,7 @@ public class PlayerPanel extends BaseOverlay {
         boolean secondaryPlayer = isSecondaryPlayer();
         boolean inRange = isInRange();
         // An empty id list means the party is empty; it drives both of the party buttons.
-        boolean partyEmpty = state.getIdSnapshot().getIds().isEmpty();
+        boolean partyEmpty = state.getTrackedPositions().getIds().isEmpty();
         boolean levelReached = level >= 20;
         Messages.Attitude.AttitudeKind lease = state.getLease().getMode();
         boolean peacefulMode = lease == Messages.Attitude.AttitudeKind.PEACEFUL;
@@ -449,7 +449,7 @@ public class PlayerPanel extends BaseOverlay {
 
         // Visible at start only outside a game phase; updateVisibility later only ever turns it
         // on.
-        mainTable.setVisible(state.getGamePhase() == GamePhase.NONE);
+        mainTable.setVisible(state.getPhase() == GamePhase.NONE);
 
         rootTable = new Table();
         rootTable.add(mainTable);

@@ -7,7 +7,7 @@ import app.ui3.ButtonFactory;
 import app.ui3.InteractiveClickListener;
 import app.ui3.UiAnimations;
 import app.client.ColorPalette2;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -59,7 +59,7 @@ public class StatusPanel extends BaseOverlay {
             public void onClick() {
                 // The banner is cleared before its action runs, so the action may set a new banner
                 // without it being wiped.
-                state.setAlertBanner(null);
+                state.showAlert(null);
                 banner.getAction().run();
             }
         });

@@ -13,8 +13,8 @@ import app.messages2.CompassProto.Position;
 import app.model.Sequencer;
 import app.ui3.InteractiveClickListener;
 import app.ui3.RichTextLabel;
-import scene.TextWrapper;
-import app.textures.Atlas;
+import widgets3.TextWrapper;
+import app.graphics.Atlas;
 
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -96,7 +96,7 @@ public class StoryDialogue extends BaseOverlay {
         panel.setVisible(false);
 
         Table table = new Table();
-        table.add(TextWrapper.wrapPadded(dialogueLabel, 8)).growX().row();
+        table.add(TextWrapper.wrapLabel(dialogueLabel, 8)).growX().row();
         table.add(icon).expandY().bottom();
 
         Table image = new Table(skin);
@@ -124,7 +124,7 @@ public class StoryDialogue extends BaseOverlay {
      */
     private void onTap() {
         boolean loading = musicLoader.isReady();
-        Sequencer sequencer = state.getStorySequencer();
+        Sequencer sequencer = state.getSequencer();
         if (!loading && sequencer.getCurrent() != 0) {
             stopMusic();
             if (dialogueLabel.isComplete()) {
@@ -141,7 +141,7 @@ public class StoryDialogue extends BaseOverlay {
         if (dialogueLabel.getSpeed() > 0.5f) {
             return;
         }
-        Sequencer sequencer = state.getStorySequencer();
+        Sequencer sequencer = state.getSequencer();
         String dialogueId = Integer.toString(sequencer.getCurrent());
         String index = Integer.toString(sequencer.getElapsed());
         AnalyticsHelper.sendSettingPair(context.getAnalytics(), "story_dialogue_skipped",
@@ -192,15 +192,15 @@ public class StoryDialogue extends BaseOverlay {
         // The position is recorded when the line first shows as finished and reset by showCurrent,
         // so only movement after that advances.
         if (lastDialogue == null) {
-            lastDialogue = state.getPlayerPosition();
+            lastDialogue = state.getPosition();
         }
-        if (!state.getPlayerPosition().equals(lastDialogue)) {
+        if (!state.getPosition().equals(lastDialogue)) {
             advance();
         }
     }
 
     private void resetDialogue() {
-        state.getStorySequencer().reset();
+        state.getSequencer().reset();
         dialogueId = 0;
     }
 
@@ -209,14 +209,14 @@ public class StoryDialogue extends BaseOverlay {
      * atlas frames and lines must line up.
      */
     private Line currentDialogueKey() {
-        Sequencer sequencer = state.getStorySequencer();
+        Sequencer sequencer = state.getSequencer();
         Story story = settings.getGameData().getStories().getStory(sequencer.getCurrent());
         return story.getLine(sequencer.getElapsed());
     }
 
     private void showCurrent() {
         Atlas atlas = settings.getAtlases().getStoryAtlas();
-        Sequencer sequencer = state.getStorySequencer();
+        Sequencer sequencer = state.getSequencer();
         Array<TextureRegion> rs = atlas.getFrames(sequencer.getCurrent());
         TextureRegion region = rs.get(sequencer.getElapsed());
         dialogueImage.setDrawable(new TextureRegionDrawable(region));
@@ -246,7 +246,7 @@ public class StoryDialogue extends BaseOverlay {
     }
 
     private void advance() {
-        Sequencer sequencer = state.getStorySequencer();
+        Sequencer sequencer = state.getSequencer();
         Story story = settings.getGameData().getStories().getStory(sequencer.getCurrent());
         // After the last line the sequencer resets to idle, and the next update hides the panel.
         if (sequencer.getElapsed() == story.getLineCount() - 1) {
@@ -287,7 +287,7 @@ public class StoryDialogue extends BaseOverlay {
      */
     public void update() {
         updateVolume();
-        Sequencer sequencer = state.getStorySequencer();
+        Sequencer sequencer = state.getSequencer();
         if (sequencer.getCurrent() == 0) {
             hidePanel();
         } else {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.textures.Atlas;
+import app.graphics.Atlas;
 
 import app.ui.BattleListItem;
 import app.ui.BattleListOptions;
@@ -13,9 +13,9 @@ import app.cache.proto.EffectsProto.Effect;
 import app.dispatch.GamePhase;
 import app.ui3.InteractiveClickListener;
 import details.EntryDetailsPanel;
-import scene.ChangeHandler;
-import scene.ReversibleRow;
-import scene.SelectionAction;
+import widgets3.ChangeHandler;
+import widgets3.ActorStack;
+import widgets3.SelectionAction;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -35,7 +35,7 @@ public class TargetPanel extends BaseOverlay {
 
     private BattleListItem targetPanel;
     private BattleListItem friendlyTargetPanel;
-    private ReversibleRow reversibleRow;
+    private ActorStack reversibleRow;
     private Table mainTable;
     private Actor targetActor;
     private Actor friendlyTargetActor;
@@ -82,7 +82,7 @@ public class TargetPanel extends BaseOverlay {
 
     private static void bindSelection(EntryDetailsPanel info,
             SelectionAction.SelectionCallback selection) {
-        info.setSelectionHandler(selection::onSelected);
+        info.setSelectionHandler(selection::run);
     }
 
     @Override
@@ -100,10 +100,10 @@ public class TargetPanel extends BaseOverlay {
         targetActor.setName("targetActor");
         friendlyTargetActor = friendlyTargetPanel.build();
         friendlyTargetActor.setName("friendlyTargetActor");
-        reversibleRow = new ReversibleRow()
-                .withSpacing(4)
-                .withActor(targetActor)
-                .withActor(friendlyTargetActor);
+        reversibleRow = new ActorStack()
+                .setSpacing(4)
+                .append(targetActor)
+                .append(friendlyTargetActor);
         reversibleRow.columnLeft();
         mainTable = new Table();
         mainTable.defaults().expandX().left().colspan(2).padTop(4);
@@ -117,7 +117,7 @@ public class TargetPanel extends BaseOverlay {
      * The row is detached while hidden and added back once when shown, so it is never added twice.
      */
     private void updateVisibility() {
-        mainTable.setVisible(state.getGamePhase() == GamePhase.NONE && player.isTargetPanelEnabled());
+        mainTable.setVisible(state.getPhase() == GamePhase.NONE && player.isTargetPanelEnabled());
         if (mainTable.isVisible() && mainTable.getChildren().isEmpty()) {
             mainTable.add(reversibleRow);
         } else if (!mainTable.isVisible() && !mainTable.getChildren().isEmpty()) {
@@ -144,7 +144,7 @@ public class TargetPanel extends BaseOverlay {
      */
     private void refresh() {
         TimeRange range = state.getTimeRange();
-        LongMap<BaseMarker> entryMap = state.getEntities();
+        LongMap<BaseMarker> entryMap = state.getBaseMarkers();
         BaseMarker targetEntry = entryMap.get(range.getStartMark());
         targetActor.setVisible(targetEntry != null);
         if (targetEntry != null) {

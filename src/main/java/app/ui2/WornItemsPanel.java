@@ -63,7 +63,7 @@ public class WornItemsPanel extends ButtonRow {
             // The parent check stops a visible slot from being added to the row a second time on
             // each refresh.
             if (slotTable.getParent() == null) {
-                addItem(slotTable);
+                append(slotTable);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.widgets.TextWrapper;
+import widgets3.TextWrapper;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Interpolation;

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.client.GameConstants;
-import app.widgets.CloseButton;
+import widgets3.CloseButton;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;

@@ -1,9 +1,8 @@
 package app.ui3;
 
-import app.client.Labels;
 import app.common2.BundleText;
 import app.resources4.ResourceManager;
-import app.widgets.TextWrapper;
+import widgets3.TextWrapper;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -67,18 +66,18 @@ public class DialogFactory {
         return createConfirmation(stage, resources, TextWrapper.wrap(label), onConfirm, false);
     }
 
-    public static AnimatedDialog showTextConfirmation(
+    public static AnimatedDialog showMessage(
             Stage stage, ResourceManager resources, String text, Runnable onConfirm) {
         return createConfirmation(
             stage,
             resources,
-            TextWrapper.wrap(Labels.wrapped(new Label(text, resources.getSkin(), "small"))),
+            TextWrapper.wrap(new Label(text, resources.getSkin(), "small")),
             onConfirm,
             false);
     }
 
     // Hides the previous dialog, if any, and shows a non-modal confirmation over the stage
-    public static AnimatedDialog showOverlayConfirmation(
+    public static AnimatedDialog replaceWithContent(
             AnimatedDialog previous, Stage stage, ResourceManager resources,
             Actor content, Runnable onConfirm) {
         // A null previous dialog is allowed and skipped.
@@ -88,7 +87,7 @@ public class DialogFactory {
         return createConfirmation(stage, resources, content, onConfirm, true);
     }
 
-    public static AnimatedDialog showOverlayTextConfirmation(
+    public static AnimatedDialog replaceWithMessage(
             AnimatedDialog previous, Stage stage, ResourceManager resources,
             String text, Runnable onConfirm) {
         if (previous != null) {
@@ -97,7 +96,7 @@ public class DialogFactory {
         return createConfirmation(
             stage,
             resources,
-            TextWrapper.wrap(Labels.wrapped(new Label(text, resources.getSkin(), "small"))),
+            TextWrapper.wrap(new Label(text, resources.getSkin(), "small")),
             onConfirm,
             true);
     }

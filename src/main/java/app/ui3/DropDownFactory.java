@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.widgets.ItemSelectBox;
+import widgets3.ItemSelectBox;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -74,7 +74,7 @@ public class DropDownFactory {
     }
     else {
       ItemSelectBox<String> selectBox = new ItemSelectBox<String>(skin);
-      selectBox.setItemContent(itemContent);
+      selectBox.setIcons(itemContent);
       return selectBox;
     }
   }

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
-import scene.ItemList;
+import widgets3.ItemList;
 
 /**
  * List that draws per-row icons and tints before each item's text; rows are matched to cells and
@@ -124,7 +124,7 @@ public class ImageListView<T> extends ItemList<T> {
 
     @Override
     protected GlyphLayout drawItem(final Batch batch, final BitmapFont font, final int index, final T t, final float x, final float y, final float width) {
-        drawItemBackground(batch, font, index, x, y, width, getItemHeight());
+        drawStripes(batch, font, index, x, y, width, getItemHeight());
 
         final float alpha = font.getColor().a;
         drawIcons(batch, index, x, y, alpha);

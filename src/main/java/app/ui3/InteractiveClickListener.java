@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.widgets.TouchAreaClickListener;
+import widgets3.TouchAreaClickListener;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.client.GameConstants;
-import scene.ColoredTextButton;
+import widgets3.ColoredTextButton;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.widgets.FrameAnimation;
+import widgets3.FrameAnimation;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;

@@ -1,7 +1,7 @@
 package app.ui3;
 
-import scene.RainbowLabelFactory;
-import scene.TextWrapper;
+import widgets3.RainbowLabelFactory;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;

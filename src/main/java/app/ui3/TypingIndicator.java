@@ -3,8 +3,8 @@ package app.ui3;
 import app.client.ActorTints;
 import app.common2.BundleText;
 import app.resources4.ResourceManager;
-import scene.ScrollPaneWrapper;
-import scene.TextWrapper;
+import widgets3.ScrollPaneWrapper;
+import widgets3.TextWrapper;
 import ui.textfield.TextFieldListeners;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -75,7 +75,7 @@ public class TypingIndicator extends Table {
             return;
         }
 
-        String text = TextFieldListeners.getFieldText(field);
+        String text = TextFieldListeners.getText(field);
         BundleText bundleText = new BundleText(context, "Typing");
         if (TextFieldListeners.isPasswordField(field)) {
             text = maskDots(text);

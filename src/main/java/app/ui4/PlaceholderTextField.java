@@ -25,7 +25,7 @@ public class PlaceholderTextField extends CustomTextField {
             @Override
             public void keyboardFocusChanged(FocusEvent event, Actor actor, boolean focused) {
                 super.keyboardFocusChanged(event, actor, focused);
-                FocusListener self = this;
+                var self = this;
                 // The focus change is handled a frame later rather than inside the focus event.
                 Gdx.app.postRunnable(() -> self.focusChanged(focused));
             }

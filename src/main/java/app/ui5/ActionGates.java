@@ -6,7 +6,7 @@ import app.card.CardProto;
 import app.client.ItemBonusTable;
 import app.common2.Clock;
 import app.dispatch.GameWorld;
-import app.engine.GameContext;
+import app.context.GameContext;
 import app.items.ItemProto;
 import app.items.LayerProto;
 import app.items.LevelConfigProto;
@@ -85,7 +85,7 @@ public class ActionGates {
     */
    private static boolean hasHouseItem(GameWorld world) {
       ItemBonusTable bonuses = world.getInventory().getBonusTable();
-      GetHousesForRentAction rentAction = world.getHousing().getRentAction();
+      GetHousesForRentAction rentAction = world.getBuildPlan().getRentAction();
       if (rentAction == null) {
          return bonuses.hasAnyCount(Array.with(new EffectType[]{EffectType.HOUSE_ID}));
       } else {

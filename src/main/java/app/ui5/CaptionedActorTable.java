@@ -1,6 +1,6 @@
 package app.ui5;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;

@@ -20,9 +20,9 @@ import app.graphics.Atlas;
 import app.proto3.ChatProto.ChannelSelector;
 import app.proto3.ChatProto.ChannelSelector.ChannelSelectorBuilder;
 import app.proto3.ChatProto.ChannelSelector.ChannelType;
-import app.scene.ClickListener2;
-import app.scene.MarkupText;
-import app.scene.TextWrapper;
+import widgets3.ClickListener2;
+import widgets3.MarkupText;
+import widgets3.TextWrapper;
 import settings.LanguageProto.LanguageSetting.Language;
 import app.ui.base.ConfigBuilder;
 import app.ui3.PressableButton;
@@ -45,7 +45,7 @@ public class ChatMessageFactory {
      */
     private Font loadFont() {
         Atlas atlas = session.getTracker().getAtlasSource().getAtlas();
-        return FontSetup.ensureFonts(session.getAssets(), atlas).get("skinSmall");
+        return FontSetup.ensureFonts(session.getAssets(), atlas).getFont("skinSmall");
     }
 
     /**
@@ -71,9 +71,9 @@ public class ChatMessageFactory {
         Skin skin = assets.getSkin();
         Font font = loadFont();
 
-        // Help text and links are wrapped with padding 8. The two buttons share the last row, with
+        // Help text and links are wrapped, aligned left (8). The two buttons share the last row, with
         // the second one taking the extra width.
-        TextraLabel helpLabel = TextWrapper.wrapMarkup(MarkupText.parse(status.get("helpMessage"), font), 8);
+        TextraLabel helpLabel = TextWrapper.wrapMarkup(MarkupText.createSafe(status.get("helpMessage"), font), 8);
         Label additionalHelpLabel = TextWrapper.wrapLabel(new Label(status.get("additionalHelp"), skin, "small"), 8);
 
         PressableButton wikiButton = new PressableButton(skin);
@@ -113,12 +113,12 @@ public class ChatMessageFactory {
         String message = status.get("languageMessage");
         String label = labelProvider.getFieldKey(language);
         // The localized language name is filled into the message template.
-        return TextWrapper.wrapMarkup(MarkupText.parse(TextFormats.format(message, label), font), 8);
+        return TextWrapper.wrapMarkup(MarkupText.createSafe(TextFormats.format(message, label), font), 8);
     }
 
     private Actor buildLocalMessage() {
         BundleText status = new BundleText(session.getAssets(), "ChatInitialActor");
-        TextraLabel localLabel = TextWrapper.wrapMarkup(MarkupText.parse(
+        TextraLabel localLabel = TextWrapper.wrapMarkup(MarkupText.createSafe(
                 status.get(docked ? "dockedChatMessage" : "localMessage"), loadFont()), 8);
         return localLabel;
     }
@@ -129,7 +129,7 @@ public class ChatMessageFactory {
 
     private Actor buildTradeMessage() {
         BundleText status = new BundleText(session.getAssets(), "ChatInitialActor");
-        return TextWrapper.wrapMarkup(MarkupText.parse(
+        return TextWrapper.wrapMarkup(MarkupText.createSafe(
                 status.get("tradeMessage"), loadFont()), 8);
     }
 

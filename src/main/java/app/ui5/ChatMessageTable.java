@@ -1,6 +1,6 @@
 package app.ui5;
 
-import scene.MarkupText;
+import widgets3.MarkupText;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -19,7 +19,7 @@ import app.gameplay.LocalizedEntry;
 import app.proto3.ChatProto;
 import app.resources4.ResourceManager;
 import app.translate.TranslationLabelFactory;
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 /**
  * Chat row that builds its own labels lazily, the first time it is placed on a stage, so
@@ -53,7 +53,7 @@ public class ChatMessageTable extends Table {
             ChatProto.Reply.MutedError error = message.getSpawnInfo();
             text = TextFormats.format(text, error.getDurationMinutes(), error.getReason());
         }
-        TextraLabel label = ActorTints.tintError(MarkupText.create(text, font));
+        TextraLabel label = ActorTints.tintError(MarkupText.createSafe(text, font));
         label.setName("errorLabel");
         return label;
     }
@@ -71,11 +71,11 @@ public class ChatMessageTable extends Table {
             com.badlogic.gdx.utils.StringBuilder builder = new com.badlogic.gdx.utils.StringBuilder(prefix.length() + body.length() + 1);
             builder.append(prefix).append(body).append(" ");
             String text = builder.toString();
-            TextraLabel label = MarkupText.create(text, font);
+            TextraLabel label = MarkupText.createSafe(text, font);
             label.setName("messageLabel");
             // messageText is only set when the built label is markup, so getMessageText returns
             // null for error lines and plain labels.
-            if (MarkupText.isMarkup(label)) {
+            if (!MarkupText.isFallbackLabel(label)) {
                 messageText = text;
             }
             return label;
@@ -92,7 +92,7 @@ public class ChatMessageTable extends Table {
      * to the given width.
      */
     private void buildChildren() {
-        add(TextWrapper.wrap(buildMessageLabel(message), 8)).prefWidth(width).growX().row();
+        add(TextWrapper.wrapMarkup(buildMessageLabel(message), 8)).prefWidth(width).growX().row();
         // The translation label is read once, at build time; calling setShowTranslation later does
         // not rebuild existing children.
         Label translationLabel = translator.createMessageLabel(message, showTranslation);

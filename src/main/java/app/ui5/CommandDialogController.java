@@ -13,7 +13,7 @@ import app.ui3.ButtonFactory;
 import app.ui3.DialogFactory2;
 import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
-import scene.CloseButton;
+import widgets3.CloseButton;
 
 public class CommandDialogController {
 	private AnimatedDialog dialog;
@@ -38,7 +38,7 @@ public class CommandDialogController {
 		BundleText strings = new BundleText(this.app, "CommandDialog");
 		Skin skin = this.app.getSkin();
 
-		CloseButton closeButton = DialogFactory2.iconButton(this.app, "button_close");
+		CloseButton closeButton = DialogFactory2.createIcon(this.app, "button_close");
 		closeButton.setName("closeButton");
 
 		PaletteButton executeButton = ButtonFactory.bigButton(strings.get("execute"), skin);

@@ -39,7 +39,7 @@ public class ContentActorFactory {
     }
 
     private QuestWithProgress wrapQuest(Quest quest) {
-        return new QuestWithProgress(quest, session.getPlatform().getQuestProgresses()
+        return new QuestWithProgress(quest, session.getPlatform().getQuestProgress()
                 .get(quest.getId()));
     }
 

@@ -16,7 +16,7 @@ import app.common2.TextFormats;
 import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.messages.ItemProto;
-import app.resources.Atlas;
+import app.graphics.Atlas;
 import app.resources4.ResourceManager;
 import app.ui3.RainbowAnimation;
 

@@ -8,13 +8,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import app.client.EnergyType;
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
-import app.engine.GameContext;
+import app.context.GameContext;
 import app.resources4.ResourceManager;
 import app.themes.ThemeProto;
 import app.ui.ThemeCounts;
 import details.DetailsTooltips;
 import details.PlayerEnergyPanel;
-import scene.ChangeHandler;
+import widgets3.ChangeHandler;
 
 public class EnergyTable {
    private final GameWorld player;

@@ -176,7 +176,7 @@ public class EquipActions {
                 .build();
         connection.send(Envelope.Request
                 .newBuilder()
-                .setAction(CaptchaRequest.CosmeticUpdate.newBuilder().setUseItem(action))
+                .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setUseItem(action))
                 .build());
         player.getPendingUses().addLast(action);
     }
@@ -212,7 +212,7 @@ public class EquipActions {
         CaptchaRequest.EquipRequest action = builder.build();
         connection.send(Envelope.Request
                 .newBuilder()
-                .setAction(CaptchaRequest.CosmeticUpdate.newBuilder().setEquip(action))
+                .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setEquip(action))
                 .build());
         // Stays set until cleared elsewhere; until then every later equipItems call is refused.
         player.setPendingEquip(action);

@@ -12,7 +12,7 @@ public class ExperienceBonus {
      * so with no boosts the text is "100%".
      */
     public static String getExperienceBonusText(GameWorld player) {
-        ShapeData boostData = player.getBoostData();
+        ShapeData boostData = player.getShapeData();
 
         int flatBonusPercent = 0;
 

@@ -9,7 +9,7 @@ import app.proto3.ChatProto.ChannelSelector;
 import app.proto3.ChatProto.ChannelSelector.ChannelType;
 import app.proto3.Messages;
 import app.proto3.QuestOuterClass.PlayerQuests.QuestProgress;
-import app.proto3.RequestProto;
+import app.proto3.Envelope;
 import app.ui.base.ConfigBuilder;
 
 /**
@@ -33,7 +33,7 @@ public class HelpRequests {
             return;
         }
         Messages.Reset reset = Messages.Reset.newBuilder().setValue(questIndex).build();
-        session.getStageSource().send(RequestProto.Request.newBuilder()
+        session.getStageSource().send(Envelope.Request.newBuilder()
                 .setEnvelope(Messages.Envelope.newBuilder().setReset(reset))
                 .build());
         // The reset is stored right after sending, so a second call is rejected by the check
@@ -49,7 +49,7 @@ public class HelpRequests {
      * back to the default progress, which has zero completions and so counts as free.
      */
     public static boolean isSlotFree(int index, GameWorld player) {
-        QuestProgress progress = player.getQuestProgresses()
+        QuestProgress progress = player.getQuestProgress()
                 .get(index, QuestProgress.getDefaultInstance());
         return progress.getCompletionTimes() == 0;
     }

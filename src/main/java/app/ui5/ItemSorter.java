@@ -42,8 +42,8 @@ public class ItemSorter {
         Language language = session.getLanguage();
         int levelComparison = -Integer.compare(maxTokensLeft, maxTokensRight);
         int nameComparison = collator.compare(
-                ItemNames.localizedName(language, npcLeft.getName()),
-                ItemNames.localizedName(language, npcRight.getName()));
+                ItemNames.localize(language, npcLeft.getName()),
+                ItemNames.localize(language, npcRight.getName()));
         // Not negated, unlike in TradeSorter, so the older timestamp comes first.
         int elapsedComparison = Long.compare(left.getTimestamp(), right.getTimestamp());
         int levelGainComparison = Integer.compare(levelsLeft, levelsRight);

@@ -35,7 +35,7 @@ public abstract class ItemTransferAction {
      * Restricted items can go anywhere except the house vault.
      */
     private boolean isVaultAllowed(Entry entry, ContainerType containerType) {
-        return !entry.getAttributes().isRestricted() || containerType != ContainerType.HOUSE_VAULT;
+        return !entry.getAttributes().getRestricted() || containerType != ContainerType.HOUSE_VAULT;
     }
 
     /**

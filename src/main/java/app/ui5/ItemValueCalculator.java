@@ -9,7 +9,7 @@ import app.state.GameContext;
 public class ItemValueCalculator {
 
     private static boolean isTradable(Entry item) {
-        return !item.getAttributes().isBound();
+        return !item.getAttributes().getBound();
     }
 
     /**

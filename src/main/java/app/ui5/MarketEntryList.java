@@ -21,7 +21,7 @@ import details.MarketEntryDetailsPanel;
 import app.dispatch.GameWorld;
 import app.proto3.MarketProto;
 import app.proto3.UpgradeProto.Entry;
-import app.scene.PlayerList;
+import widgets3.PlayerList;
 import app.state.GameContext;
 import app.ui.items.ItemWidgets;
 import app.ui.items.OverlayFlags;

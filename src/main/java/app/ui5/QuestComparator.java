@@ -32,8 +32,8 @@ public class QuestComparator {
      * available, as MoveHelper judges them.
      */
     public int compareQuests(QuestProto.Quest q1, QuestProto.Quest q2) {
-        Verdict progress1 = player.getQuestStates().get(q1.getId(), Verdict.getDefaultInstance());
-        Verdict progress2 = player.getQuestStates().get(q2.getId(), Verdict.getDefaultInstance());
+        Verdict progress1 = player.getCountdowns().get(q1.getId(), Verdict.getDefaultInstance());
+        Verdict progress2 = player.getCountdowns().get(q2.getId(), Verdict.getDefaultInstance());
 
         // Compare by status first: started quests come first
         boolean started1 = MoveHelper.isStarted(progress1);

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import scene.TextWrapper;
+import widgets3.TextWrapper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -21,7 +21,7 @@ import app.client.QuestRewards;
 import app.client.ActorTints;
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
-import app.session.GameContext;
+import app.context.GameContext;
 import app.gamedata.CharacterStats;
 import app.resources4.ResourceManager;
 import quest.QuestProto;
@@ -64,7 +64,7 @@ public class QuestDetailsPanel {
         // The requirement comes from the goal that findMatchingGoal picks for this progression; an
         // empty translation leaves the row out.
         QuestProto.Quest.Goal stage = QuestRewards.findMatchingGoal(quest, progression);
-        String requirement = ItemNames.translate(language.getLanguage(), stage.getRequirement());
+        String requirement = ItemNames.localize(language.getLanguage(), stage.getRequirement());
         if (requirement.isEmpty()) return;
         Label requirementLabel = ActorTints.tintHighlight(new Label(requirement, styleSource.getSkin(), "small"));
         requirementLabel.setName("descriptionLabel");
@@ -82,7 +82,7 @@ public class QuestDetailsPanel {
 
     private void addFullRow(Label left) {
         // Spans both columns at a preferred width of 302, so wrapped text fits the panel.
-        table.add(TextWrapper.wrapText(left)).growX().colspan(2).prefWidth(302).row();
+        table.add(TextWrapper.wrap(left)).growX().colspan(2).prefWidth(302).row();
     }
 
     private Image createMonsterIcon(int monsterId) {
@@ -112,7 +112,7 @@ public class QuestDetailsPanel {
     public void populate(QuestProto.Quest quest, QuestOuterClass.QuestLog.QuestProgress progression) {
         Skin skin = styleSource.getSkin();
         BundleText texts = new BundleText(styleSource, "QuestMainDetails");
-        Label nameLabel = new Label(ItemNames.translate(this.language.getLanguage(), quest.getName()), skin);
+        Label nameLabel = new Label(ItemNames.localize(this.language.getLanguage(), quest.getName()), skin);
         nameLabel.setName("nameLabel");
         addFullRow(nameLabel);
         addDescriptionRow(quest, progression);

@@ -115,7 +115,7 @@ public class ReportRow {
 		left.add(creationLabel);
 
 		Table row = new Table();
-		row.add(statusIcon(report.isFlag())).padRight(4);
+		row.add(statusIcon(report.getFlag())).padRight(4);
 		row.add(idLabel).padRight(4);
 		row.add(left);
 		// The empty growing cell pushes the left content against the left edge.

@@ -168,6 +168,6 @@ public class RewardGroupBuilder {
             addItemStacks(quest.getRewardBox().getItemsList(), children);
         }
 
-        return new ButtonRow().withSpacing(2F).withActors(children);
+        return new ButtonRow().setSpacing(2F).addWidgets(children);
     }
 }

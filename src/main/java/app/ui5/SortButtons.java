@@ -32,7 +32,7 @@ public class SortButtons {
          }
       }
 
-      Actor button = DialogFactory2.createIconButton(resources, "icon_sort");
+      Actor button = DialogFactory2.createIcon(resources, "icon_sort");
       button.setName("sortButton");
       DropDownFactory.SelectionListener listener = (label, index) -> onSortSelected(builder, world, resources, client, label, index);
       return DropDownFactory.createDropDown(button, labels, resources.getSkin(), listener);
@@ -52,7 +52,7 @@ public class SortButtons {
          world.showAlert(new AlertBanner(status.get("notPossible"), AlertBanner.Severity.ERROR));
       } else {
          world.setSortRequest(request);
-         client.send(Request.newBuilder().setCosmeticUpdate(CosmeticUpdate.newBuilder().setSortRequest(request)).build());
+         client.send(Request.newBuilder().setInventory(CosmeticUpdate.newBuilder().setSortRequest(request)).build());
       }
    }
 

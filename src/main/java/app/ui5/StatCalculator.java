@@ -159,7 +159,7 @@ public class StatCalculator {
   private static int getFlatBonusPercent(GameWorld player) {
     ObjectMap<Effect.Type, CountdownTimer> conditions =
         player.getConditions();
-    ShapeData modifiers = player.getBoostData();
+    ShapeData modifiers = player.getShapeData();
     ObjectFloatMap<BoostProto.BoostType> boosts = modifiers.getWeightsByKey();
 
     int flatBonusPercent = 0;

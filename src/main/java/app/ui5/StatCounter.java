@@ -101,7 +101,7 @@ public class StatCounter {
     }
 
     public static int countTimedStatuses(GameWorld world, GameContext data) {
-        BoostProto.BoostDetails statuses = world.getBoostState().getDetails();
+        BoostProto.BoostDetails statuses = world.getShapeData().getDetails();
         // Players with no boost details contribute 0.
         if (statuses == null) return 0;
         int count = 0;
@@ -120,7 +120,7 @@ public class StatCounter {
     }
 
     public static int countOngoingStatuses(GameWorld world, GameContext data) {
-        BoostProto.BoostDetails statuses = world.getBoostState().getDetails();
+        BoostProto.BoostDetails statuses = world.getShapeData().getDetails();
         if (statuses == null) return 0;
         int count = 0;
         for (BoostProto.BoostBuilder status : statuses.getItemList()) {
@@ -186,7 +186,7 @@ public class StatCounter {
     public static int countNonPassive(GameWorld world, GameContext data) {
         DataTable quests = data.getDefinitions().getQuests();
         int counter = 0;
-        for (QuestOuterClass.Quest.QuestProgress entries : world.getQuests().values()) {
+        for (QuestOuterClass.Quest.QuestProgress entries : world.getQuestProgress().values()) {
             if (entries.getProgress() > 0) {
                 // The cast assumes the quest table holds QuestProto.Quest entries.
                 QuestProto.Quest quest = (QuestProto.Quest) quests.get(entries.getQuestId());
@@ -201,7 +201,7 @@ public class StatCounter {
     public static int countPassive(GameWorld world, GameContext data) {
         DataTable quests = data.getDefinitions().getQuests();
         int counter = 0;
-        for (QuestOuterClass.Quest.QuestProgress entry : world.getQuests().values()) {
+        for (QuestOuterClass.Quest.QuestProgress entry : world.getQuestProgress().values()) {
             if (entry.getProgress() > 0) {
                 QuestProto.Quest quest = (QuestProto.Quest) quests.get(entry.getQuestId());
                 if (quest.isPassive()) {

@@ -29,7 +29,7 @@ public class StateIconFactory {
         // Unknown quest ids get the default Verdict, which has no state and zero completions, so
         // they fall through to "not_started".
         Verdict questProgress =
-                player.getQuestStates().get(questId, Verdict.getDefaultInstance());//return default instance if no quest
+                player.getCountdowns().get(questId, Verdict.getDefaultInstance());//return default instance if no quest
         boolean questAccepted = questProgress.hasQuestState();
         boolean questCompleted = questProgress.getCompletionTimes() > 0;
         Skin skin = assets.getSkin();
@@ -67,7 +67,7 @@ public class StateIconFactory {
      */
     public RainbowAnimation getQuestIconFromMap(int id) {
 
-        boolean state = player.getQuestStates().containsKey(id);
+        boolean state = player.getCountdowns().containsKey(id);
 
         Skin skin = assets.getSkin();
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
-import scene.ScrollPaneWrapper;
+import widgets3.ScrollPaneWrapper;
 
 // Keeps the view pinned to the bottom until the user scrolls away, and re-pins once the bottom is reached again.
 public class StickyBottomScrollPane extends ScrollPaneWrapper {

@@ -43,8 +43,8 @@ public class TradeSorter {
         // Negated so that entries with higher max tokens sort first.
         int levelComparison = -Integer.compare(lightLeft.getMaxTokens(), lightRight.getMaxTokens());
         int nameComparison = collator.compare(
-                ItemNames.localizedName(language, npcLeft.getName()),
-                ItemNames.localizedName(language, npcRight.getName()));
+                ItemNames.localize(language, npcLeft.getName()),
+                ItemNames.localize(language, npcRight.getName()));
         // Negated so that entries meeting the stamina minimum sort first.
         int completeComparison = -Boolean.compare(completionLeft, completionRight);
         int elapsedComparison = -Long.compare(left.getTimestamp(), right.getTimestamp());

@@ -11,7 +11,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * 与游戏服务器进行交流的信道.
  */
-public class GameClient extends MessageChannel<SyncProto.Element, SyncProto.Update> {
+public class GameClient extends MessageChannel<SyncProto.Element, SyncProto.Request> {
     public GameClient(CryptoHelper config, String region, int minor) {
         // The host is built from the region name. The second argument is used as the port.
         this(new SocketEndpoint(region + ".servers.example", minor), config);
@@ -29,7 +29,7 @@ public class GameClient extends MessageChannel<SyncProto.Element, SyncProto.Upda
     }
 
     @Override
-    protected SyncProto.Update parseMessage(byte[] data) throws InvalidProtocolBufferException {
-        return SyncProto.Update.parseFrom(data);
+    protected SyncProto.Request parseMessage(byte[] data) throws InvalidProtocolBufferException {
+        return SyncProto.Request.parseFrom(data);
     }
 }

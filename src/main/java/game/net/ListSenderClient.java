@@ -18,8 +18,8 @@ public class ListSenderClient extends GameClient {
     }
 
     @Override
-    public void attachOutput(RequestFactory requestFactory) {
+    public void setRequestFactory(RequestFactory requestFactory) {
         // Instead of attaching output, this sets the manager's error from the collected items.
-        getManager().setError(HostErrorReporter.toException(items));
+        getSession().setError(HostErrorReporter.toException(items));
     }
 }

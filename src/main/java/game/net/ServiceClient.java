@@ -23,7 +23,7 @@ public class ServiceClient extends MessageChannel<MetricsProto.ClientRequest, Me
 
     @Override
     protected MetricsProto.Envelope parseMessage(byte[] data) throws InvalidProtocolBufferException {
-        return MetricsProto.Envelope.parseFromBytes(data);
+        return MetricsProto.Envelope.parseFrom(data);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ServiceClient extends MessageChannel<MetricsProto.ClientRequest, Me
         // A received envelope that has a change marks the manager as changed. Null polls return
         // early and change nothing.
         if (decoded.hasChange()) {
-            getManager().setChanged(true);
+            getSession().setChanged(true);
         }
         return decoded;
     }

@@ -60,7 +60,7 @@ public class TimedClient extends MessageChannel<ChannelProto.Request, ChannelPro
         // 解码有东西了, 超时的基准线被重置了
         resetDeadline();
         if (result.getMisc().hasChange() || result.getMap().hasChange()) {
-            getManager().setChanged(true);
+            getSession().setChanged(true);
         }
         return result;
     }

@@ -6,7 +6,7 @@ import app.client.PlayerSettings;
 import app.render.ViewportManager;
 import U3.GameWorld;
 import U4.LightProto2;
-import V3.GameContext;
+import app.context.GameContext;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 

@@ -14,7 +14,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.Iterator;
 
-import V3.GameContext;
+import app.context.GameContext;
 
 public class MobRenderer extends AdminRequest {
    public MobRenderer(GameWorld world, PlayerSettings settings, GameContext gameContext, ViewportManager viewportManager, SpriteBatch batch) {

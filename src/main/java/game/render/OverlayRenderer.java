@@ -9,7 +9,7 @@ import app.client.TileCache;
 import app.render.ViewportManager;
 import app.render.VisibleCellCollector;
 import U3.GameWorld;
-import V3.GameContext;
+import app.context.GameContext;
 import V4.TileProto;
 import W3.Level;
 import W3.MapTile;

@@ -2,7 +2,7 @@ package mmorpg.main;
 
 import session.Session;
 
-import assets.DefaultSkinProvider;
+import app.assets.AssetConfig;
 import app.assets2.IndexedPath;
 import app.assets2.ResourceLoader;
 import app.common2.Language;
@@ -15,7 +15,7 @@ import app.progress.ProgressRecordList;
 import app.resources4.ResourceManager;
 import app.resources4.SkinProvider;
 import app.screens.LoadingScreen2;
-import screens.Screen;
+import app.screens.BaseScreen;
 import app.screens.ScreenBuilder;
 import app.store.PaymentOptions;
 import app.ui.ActionTrigger;
@@ -46,8 +46,8 @@ import net2.HostLoader;
 
 import tracking.SessionTracker;
 
-import config.ServerConfig;
-import config.VersionInfo;
+import server.ServerConfig;
+import server.VersionInfo;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -73,7 +73,7 @@ public class GameApp extends ApplicationAdapter {
     private final ActionTrigger screenTracker;
     private final ExceptionReporter frameHandler;
 
-    private Screen screen;
+    private BaseScreen screen;
     private final GameContextHolder layout;
     private ResourceLoader dialogs;
     private final SessionTracker sessionTracker;
@@ -87,7 +87,7 @@ public class GameApp extends ApplicationAdapter {
         this(
                 config,
                 null,
-                new DefaultSkinProvider(),
+                new AssetConfig(),
                 null,
                 createGameConfig(config),
                 createServerConfig(config),
@@ -132,7 +132,7 @@ public class GameApp extends ApplicationAdapter {
      */
     private static GameClientFactory createGameConfig(Session config) {
         return new GameClientFactory(
-                config.getUsername(),
+                config.getCipherProvider(),
                 publicKeyFor(config.getServerAddress()),
                 hostList(),
                 config.getServerAddress().getAddress()
@@ -141,23 +141,24 @@ public class GameApp extends ApplicationAdapter {
 
     private static TimedClientFactory createServerConfig(Session config) {
         return new TimedClientFactory(
-                config.getUsername(),
+                config.getCipherProvider(),
                 publicKeyFor(config.getServerAddress())
         );
     }
 
     private static ServiceClientFactory createAccountConfig(Session config) {
         return new ServiceClientFactory(
-                config.getUsername(),
+                config.getCipherProvider(),
                 publicKeyFor(config.getServerAddress())
         );
     }
 
     /**
-     * Returns one of two base64 public keys depending on whether the server address uses SSL.
+     * Returns the key the server address gives, else one of two base64 public keys depending on
+     * whether the server address uses SSL.
      */
     private static String publicKeyFor(ServerAddress serverAddress) {
-        return serverAddress.isUseSsl()
+        return serverAddress.getPublicKey() != null ? serverAddress.getPublicKey() : serverAddress.isUseSsl()
                 ? "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAxAbkxRPlVWCJHLszqf1weh3VIguKEmU3+Aqniqk42pIMSFGX5FSGooiL0MM6G9QX6+8U6jrEb66IiFmTq+7FXX489R3YE1QuD/O3ANwr7MiyIHHodRdVvlKY3zrCiK8AwcXJZqxBEhNOLoq6nCqZK6FVbQPgEFI06sA0+dzeSLXupUrrPoRjT2i7g3H5jTicUuoj8ab/aA8raSmVfJf13Xgu7KnfSw2mnBRHk6yCs+u5Vc88aa22KvkMwcNIaPW7MzyVI2z9z4z9iZCCpHMib95BGgiQ7pqdGpNSB86t/fKPEC10jnNiFO/3TTNc9Wjpn/czt/XXTQXJfsAAM/xSrwIDAQAB"
                 : "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAyLDQsEpq00s3w6zQeM54uE/yVTb6jx2KiNkRHvf0ymyswzSDRFLPopt2nfIWd7ed6nuTd3ckhvPv5bkFIj0/ASLp3b2efBcwj2TT/u92MLr/6FaurnuVlWm2zJEQWq4JvaSmImDvKh/0/9aYoTCHGGv6zj/tGvRqs/Cvw1/dSFmBz0Q3BEvKMq6HZdo248LwIlv7aubMPBoQkU8mkwFAwOKo6r9su8z5hMYTdDaSUaP/4YMnf7P0MS5qKq5cSDeor/sJcloyI6P6WX2U31XEVNJigKSHZ2VzW4lJQP8zQ7OOXUn2rxmbQos6MGNGbhZMhp2lN3EtVmpda6d06hL7twIDAQAB";
     }
@@ -257,7 +258,7 @@ public class GameApp extends ApplicationAdapter {
      * The next class is read before disposing the old screen, since dispose2 may clear it.
      */
     private void switchScreen() {
-        final Class<? extends Screen> nextClass = screen.getNextScreen();
+        final Class<? extends BaseScreen> nextClass = screen.getNextScreen();
         screen.dispose2();
         screen = GearFactory.createGear(nextClass, assets, createBinding(), createScreenBuilder());
     }
@@ -340,7 +341,7 @@ public class GameApp extends ApplicationAdapter {
         // The screen always resizes; the game context only exists once a game is running.
         screen.resize(width, height, server.isAutoscalingEnabled());
 
-        GameContext gameContext = layout.get();
+        GameContext gameContext = layout.getContext();
         if (gameContext == null) {
             return;
         }

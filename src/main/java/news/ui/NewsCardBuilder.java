@@ -16,9 +16,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.github.tommyettinger.textra.Font;
 import com.github.tommyettinger.textra.TypingLabel;
 
-import scene.ScrollPaneWrapper;
-import scene.RainbowLabelFactory;
-import scene.TextWrapper;
+import widgets3.ScrollPaneWrapper;
+import widgets3.RainbowLabelFactory;
+import widgets3.TextWrapper;
 
 import app.proto3.AppProto;
 
@@ -35,7 +35,7 @@ import app.ui3.InteractiveClickListener;
 
 import app.resources4.ResourceManager;
 
-import render.Atlas;
+import app.graphics.Atlas;
 
 /**
  * Builds scene2d tables for news items, either one card or a list paged one card at a time.
@@ -49,7 +49,7 @@ public class NewsCardBuilder {
     private static Actor buildNewsCard(AppProto.Creator item, Language appText, Clock assetsTimeZone, ResourceManager resourceLoader, Atlas sceneAtlases) {
         Skin sceneSkin = resourceLoader.getSkin();
 
-        Font sceneFont = FontSetup.of(resourceLoader, sceneAtlases).getFont("skinSmall");
+        Font sceneFont = FontSetup.ensureFonts(resourceLoader, sceneAtlases).getFont("skinSmall");
 
         AppProto.Creator.Link descriptor = item.getContent();
         String titleText = ItemNames.localize(appText, descriptor.getTitle());
@@ -84,7 +84,7 @@ public class NewsCardBuilder {
         contentContainer.add().growX().row();
         Table root = new Table();
         root.add(titleContainer).growX().row();
-        root.add(TextWrapper.wrapTypingLabel(contentComponent, 8)).growX().padTop(4).row();
+        root.add(TextWrapper.wrapMarkup(contentComponent, 8)).growX().padTop(4).row();
         root.add(contentContainer).growX().padTop(4).row();
         // An empty cell that grows vertically keeps the rows above at the top of the scroll pane.
         root.add().growY().row();
@@ -147,7 +147,7 @@ public class NewsCardBuilder {
         navigation.setName("nextButton");
         // The button is made inactive on the last card, because calling next() past the end would
         // throw.
-        navigation.setActive(iterator.hasNext());
+        navigation.setEnabled(iterator.hasNext());
         responsiveTable.add(navigation).expandX().right().padTop(4);
         navigation.addListener(new InteractiveClickListener() {
             @Override

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 
-import theme.DefaultSkinStyle;
+import app.skin.DefaultSkinStyle;
 
 public class CustomTextField extends TextField {
 
@@ -26,7 +26,7 @@ public class CustomTextField extends TextField {
         addListener(new InputListener() {
             @Override
             public boolean keyTyped(InputEvent event, char character) {
-                tracker.play("key");
+                tracker.playSound("key");
                 return super.keyTyped(event, character);
             }
         });

@@ -28,9 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class EffectsProto {
-    private static FileDescriptor fileDescriptor = FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
-            ""
-    }, new FileDescriptor[0]);
+    private static FileDescriptor fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/cache/proto/EffectsProto.proto");
     private static final Descriptor effectDescriptor;
     private static final FieldAccessorTable effectFieldAccessorTable;
     private static final Descriptor detailDescriptor;
@@ -499,6 +497,7 @@ public final class EffectsProto {
                 };
                 VALUES = values();
             }
+            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
         }
 
         public static final class Detail extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -1005,6 +1004,7 @@ public final class EffectsProto {
                     };
                     VALUES = values();
                 }
+                @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
             }
         }
 

@@ -7,7 +7,7 @@ public class BackpackFilter implements ItemFilter {
     @Override
     public boolean matches(ItemProto.Item item) {
         // True only for equipment whose slot is BACKPACK.
-        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.BACKPACK;
+        return item.getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.BACKPACK;
     }
 
     @Override

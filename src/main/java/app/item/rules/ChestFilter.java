@@ -7,7 +7,7 @@ public class ChestFilter implements ItemFilter {
     @Override
     public boolean matches(ItemProto.Item item) {
         // True only for equipment whose slot is CHEST.
-        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.CHEST;
+        return item.getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.CHEST;
     }
 
     @Override

@@ -7,7 +7,7 @@ public class FeetFilter implements ItemFilter {
     @Override
     public boolean matches(ItemProto.Item item) {
         // True only for equipment whose slot is FEET.
-        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.FEET;
+        return item.getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.FEET;
     }
 
     @Override

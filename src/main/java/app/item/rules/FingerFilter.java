@@ -7,7 +7,7 @@ public class FingerFilter implements ItemFilter {
     @Override
     public boolean matches(ItemProto.Item item) {
         // True only for equipment whose slot is FINGER.
-        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.FINGER;
+        return item.getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.FINGER;
     }
 
     @Override

@@ -7,7 +7,7 @@ public class HeadFilter implements ItemFilter {
     @Override
     public boolean matches(ItemProto.Item item) {
         // True only for equipment whose slot is HEAD.
-        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.HEAD;
+        return item.getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.HEAD;
     }
 
     @Override

@@ -7,7 +7,7 @@ public class LegFilter implements ItemFilter {
     @Override
     public boolean matches(ItemProto.Item item) {
         // True only for equipment whose slot is LEGS.
-        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.LEGS;
+        return item.getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.LEGS;
     }
 
     @Override

@@ -7,7 +7,7 @@ public class NeckFilter implements ItemFilter {
     @Override
     public boolean matches(ItemProto.Item item) {
         // True only for equipment whose slot is NECK.
-        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.NECK;
+        return item.getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.NECK;
     }
 
     @Override

@@ -7,7 +7,7 @@ public class PetFoodFilter implements ItemFilter {
     @Override
     public boolean matches(ItemProto.Item item) {
         // True only for equipment whose slot is PET_FOOD.
-        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.PET_FOOD;
+        return item.getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.PET_FOOD;
     }
 
     @Override

@@ -10,7 +10,7 @@ public class ShieldFilter implements ItemFilter {
     public boolean matches(ItemProto.Item item) {
         // Complements SpellBookFilter within OFF_HAND. The case-sensitive "Shield" test runs on
         // the English name in every locale.
-        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.OFF_HAND && ItemNames.translate(Language.ENGLISH, item.getName()).contains(
+        return item.getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.OFF_HAND && ItemNames.localize(Language.ENGLISH, item.getName()).contains(
                 "Shield");
     }
 

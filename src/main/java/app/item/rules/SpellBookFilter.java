@@ -10,7 +10,7 @@ public class SpellBookFilter implements ItemFilter {
     public boolean matches(ItemProto.Item item) {
         // Exact complement of ShieldFilter: every OFF_HAND item without "Shield" in its English
         // name.
-        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.OFF_HAND && !ItemNames.translate(Language.ENGLISH, item.getName()).contains(
+        return item.getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.OFF_HAND && !ItemNames.localize(Language.ENGLISH, item.getName()).contains(
                 "Shield");
     }
 

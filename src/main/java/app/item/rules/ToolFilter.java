@@ -7,7 +7,7 @@ public class ToolFilter implements ItemFilter {
     @Override
     public boolean matches(ItemProto.Item item) {
         // True only for equipment whose slot is TOOL.
-        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.TOOL;
+        return item.getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.TOOL;
     }
 
     @Override

@@ -7,7 +7,7 @@ public class WeaponFilter implements ItemFilter {
     @Override
     public boolean matches(ItemProto.Item item) {
         // True only for equipment whose slot is WEAPON.
-        return item.getEquipment().getSlot() == ItemsProto.Equipment.EquipSlot.WEAPON;
+        return item.getEquipment().getSlot() == ItemsProto.EquipSlotInfo.EquipSlot.WEAPON;
     }
 
     @Override

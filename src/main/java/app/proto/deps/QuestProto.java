@@ -40,7 +40,7 @@ public final class QuestProto {
 
    // Message descriptors are taken by index from the file descriptor, nested ones from their parent.
    static {
-      descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[0]);
+      descriptor = com.google.protobuf.ExistingDescriptors.load("app/proto/deps/QuestProto.proto");
       progressDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
       progressFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(progressDescriptor, new String[]{"MonstersCount", "ItemsCount", "StateValue", "Completed", "State"});
       completedDescriptor = (Descriptors.Descriptor)progressDescriptor.getNestedTypes().get(0);

@@ -18,7 +18,7 @@ public class HouseDetailsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        VersionedIntMap<Building> details = game.getHousing().getHouseDetails();
+        VersionedIntMap<Building> details = game.getBuildPlan().getHouseDetails();
         if (details.sameVersion(lastDetails)) {
             return false;
         } else {

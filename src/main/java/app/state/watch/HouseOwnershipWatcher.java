@@ -15,7 +15,7 @@ public class HouseOwnershipWatcher extends Watcher {
 
     @Override
     boolean update() {
-        BuildPlan buildPlan = game.getHousing();
+        BuildPlan buildPlan = game.getBuildPlan();
         if (buildPlan.getCount() == lastCount && buildPlan.getLevel() == lastLevel) {
             return false;
         } else {

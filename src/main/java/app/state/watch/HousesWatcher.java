@@ -15,7 +15,7 @@ public class HousesWatcher extends Watcher {
 
     @Override
     boolean update() {
-        GetHousesForRentAction nextOwnership = game.getHousing().getHousesForRent();
+        GetHousesForRentAction nextOwnership = game.getBuildPlan().getHousesForRent();
         if (nextOwnership == lastOwnership) {
             return false;
         } else {

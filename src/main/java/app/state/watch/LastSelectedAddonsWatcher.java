@@ -17,7 +17,7 @@ public class LastSelectedAddonsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        IntIntMap nextAddons = game.getLastSelectedAddons();
+        IntIntMap nextAddons = game.getCounts();
         if (nextAddons.equals(lastAddons)) {
             return false;
         } else {

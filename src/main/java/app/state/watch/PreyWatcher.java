@@ -15,7 +15,7 @@ public class PreyWatcher extends Watcher {
 
     @Override
     boolean update() {
-        Interval nextPrey = game.getPrey();
+        Interval nextPrey = game.getInterval();
         if (lastPrey == nextPrey) {
             return false;
         } else {

@@ -18,7 +18,7 @@ public class QuestsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        IntMap<QuestProgress> quests = game.getQuests();
+        IntMap<QuestProgress> quests = game.getQuestProgress();
         // Compares content, so a map rebuilt with equal entries is not a change.
         if (lastQuests.equals(quests)) {
             return false;

@@ -19,7 +19,7 @@ import game.net.TimedClient;
 import geometry.Bounds;
 import social.SocialService;
 import share.ShareHandler;
-import context.GameContext;
+import app.context.GameContext;
 
 /** Holds the dependencies handed to dialogs. */
 public class ConfigBuilder {

@@ -14,9 +14,9 @@ import app.dispatch.GameWorld;
 import app.resources4.ResourceManager;
 import app.ui3.AnimatedDialog;
 import app.ui3.DialogFactory2;
-import scene.CloseButton;
-import context.GameContext;
-import skin.DefaultSkinStyle;
+import widgets3.CloseButton;
+import app.context.GameContext;
+import app.skin.DefaultSkinStyle;
 
 /**
  * Base class for dialog windows opened and closed through a DialogManager.
@@ -66,7 +66,7 @@ public abstract class ModalDialog extends DialogBase {
   }
 
   private ImageButton createCloseButton() {
-    CloseButton button = DialogFactory2.createButton(resources, "button_close");
+    CloseButton button = DialogFactory2.createIcon(resources, "button_close");
     button.setName("closeButton");
     button.addListener(
       new InputListener() {
@@ -182,7 +182,7 @@ public abstract class ModalDialog extends DialogBase {
 
     String title = getTitle();
     if (title != null) {
-      resources.getSkin().get(DefaultSkinStyle.class).setLabelText(title);
+      resources.getSkin().get(DefaultSkinStyle.class).playSound(title);
     }
   }
 

@@ -10,7 +10,7 @@ import app.proto3.QuestOuterClass;
 import app.proto3.UpgradeProto.Entry;
 import quest.QuestProto.Quest;
 import session.GameSession;
-import context.GameContext;
+import app.context.GameContext;
 
 public class EquippedItemTracker {
 
@@ -68,7 +68,7 @@ public class EquippedItemTracker {
     /** Returns the quest whose target is the item with the given id, or null. */
     public Quest findByItemId(int itemId) {
         GameSession session = database.getServices().getGameSession();
-        for (IntMap.Entry<QuestOuterClass.QuestBook.QuestRecord> entry : inventory.getQuestProgresses().entries()) {
+        for (IntMap.Entry<QuestOuterClass.QuestBook.QuestRecord> entry : inventory.getQuestProgress().entries()) {
             Quest quest = session.getQuest(entry.key);
             QuestProgress progress = entry.value.getProgress();
             if (matchesTarget(quest, progress, itemId)) {

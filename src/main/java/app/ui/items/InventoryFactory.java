@@ -7,7 +7,7 @@ import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
 import app.proto3.UpgradeProto.Location.SourceType;
 import app.resources4.ResourceManager;
-import context.GameContext;
+import app.context.GameContext;
 import game.net.TimedClient;
 
 public class InventoryFactory {

@@ -4,15 +4,15 @@ import com.badlogic.gdx.scenes.scene2d.ui.Container;
 
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
-import app.proto3.CaptchaRequest.Request;
-import app.proto3.CosmeticProto.CosmeticUpdate;
-import app.proto3.CosmeticProto.Upgrade;
+import app.proto3.Envelope.Request;
+import app.proto3.CaptchaRequest.CosmeticUpdate;
+import app.proto3.CaptchaRequest.Upgrade;
 import app.proto3.UpgradeProto.Envelope;
 import app.resources4.ResourceManager;
 import app.ui5.ItemTransferAction;
-import assets.Atlas;
+import app.graphics.Atlas;
 import catalog.AdminRequest;
-import context.GameContext;
+import app.context.GameContext;
 import game.net.TimedClient;
 
 public class ItemDropTarget extends Container<ItemGrid> implements ItemSlotListener {
@@ -67,7 +67,7 @@ public class ItemDropTarget extends Container<ItemGrid> implements ItemSlotListe
                 .setSource(sourceType)
                 .setTarget(sourceType)
                 .build();
-        var envelope = Request.newBuilder().setCosmeticUpdate(CosmeticUpdate.newBuilder()
+        var envelope = Request.newBuilder().setInventory(CosmeticUpdate.newBuilder()
                         .setUpgrade(upgrade))
                 .build();
         repository.send(envelope);

@@ -22,7 +22,7 @@ import app.common3.InterfaceProto.SlotEffect.EffectKind;
 import app.proto3.UpgradeProto.Entry;
 import app.resources4.ResourceManager;
 import app.ui3.HighlightContainer;
-import textures.Atlas;
+import app.graphics.Atlas;
 import data.ItemDatabase;
 
 /**

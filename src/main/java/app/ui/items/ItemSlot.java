@@ -19,7 +19,7 @@ import app.messages.ItemProto.Item;
 import app.proto3.UpgradeProto.Entry;
 import app.resources4.ResourceManager;
 import app.ui3.RainbowAnimation;
-import assets.Atlas;
+import app.graphics.Atlas;
 import catalog.AdminRequest;
 
 /**

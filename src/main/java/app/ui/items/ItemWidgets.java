@@ -17,7 +17,7 @@ import app.messages.ItemProto.Item;
 import app.proto3.UpgradeProto.Entry;
 import app.resources4.ResourceManager;
 import details.ItemTooltipBinder;
-import game.GameContext;
+import app.context.GameContext;
 
 public class ItemWidgets {
   /**

@@ -15,8 +15,8 @@ import app.gameplay.ItemEntry;
 import app.proto3.UpgradeProto.Entry;
 import app.resources4.ResourceManager;
 import details.ItemTooltipBinder;
-import items.ItemsProto.Equipment.EquipSlot;
-import game.GameContext;
+import items.ItemsProto.EquipSlotInfo.EquipSlot;
+import app.context.GameContext;
 
 /**
  * Builds the background regions and per-slot state that ItemGrid.update uses.

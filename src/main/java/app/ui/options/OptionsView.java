@@ -30,8 +30,8 @@ import com.badlogic.gdx.utils.Array;
 
 import java.util.List;
 
-import scene.ActorStack;
-import scene.TextWrapper;
+import widgets3.ActorStack;
+import widgets3.TextWrapper;
 
 /**
  * Builds the options screen and writes every change straight into the player settings.
@@ -429,12 +429,12 @@ public class OptionsView {
     Table extra = new Table();
     extra.add(warning).prefWidth(302);
     return new ActorStack()
-        .add(buildMusicSection())
-        .add(buildBackKeySection())
-        .add(buildScalingSection())
-        .add(buildDisplayModeSection())
-        .add(buildWidgetsSection())
-        .add(buildOverlaySection())
-        .add(extra);
+        .append(buildMusicSection())
+        .append(buildBackKeySection())
+        .append(buildScalingSection())
+        .append(buildDisplayModeSection())
+        .append(buildWidgetsSection())
+        .append(buildOverlaySection())
+        .append(extra);
   }
 }

@@ -28,10 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class WorldProto {
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-            new String[] { "" },
-            new Descriptors.FileDescriptor[] { MapOverlayProto.getDescriptor(), DialogueTextProto.getDescriptor(),
-                    CompassProto.getDescriptor() });
+    private static Descriptors.FileDescriptor descriptor = com.google.protobuf.ExistingDescriptors.load("game/world/proto/WorldProto.proto");
 
     private static final Descriptors.Descriptor worldConfigDescriptor =
             (Descriptors.Descriptor) getDescriptor().r().get(0);
@@ -53,22 +50,22 @@ public final class WorldProto {
     static {
         worldConfigFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 worldConfigDescriptor,
-                new String[] { "", "Name", "MaximumPlayers", "AdditionalPremiumMaximumPlayers", "MapEvent", "",
+                new String[] { "Id", "Name", "MaximumPlayers", "AdditionalPremiumMaximumPlayers", "MapEvent", "Activity",
                         "House", "Region" });
         zoneSettingsDescriptor = (Descriptors.Descriptor) getDescriptor().r().get(1);
         zoneSettingsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 zoneSettingsDescriptor,
-                new String[] { "", "PackedPosition", "Music", "BattleMusic", "Underwater", "AmbientLightMultiplier",
+                new String[] { "Id", "PackedPosition", "Music", "BattleMusic", "Underwater", "AmbientLightMultiplier",
                         "AlwaysDrawActiveWeather" });
         eventSettingsDescriptor = (Descriptors.Descriptor) getDescriptor().r().get(2);
         eventSettingsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 eventSettingsDescriptor,
-                new String[] { "", "Title", "Description", "Summary", "OptOutNotification", "EventPriceKakeleCoins",
+                new String[] { "Id", "Title", "Description", "Summary", "OptOutNotification", "EventPriceKakeleCoins",
                         "ManuallyTriggered", "AnnouncementMinLevel", "FeatureTitle", "Position" });
         worldSettingsDescriptor = (Descriptors.Descriptor) getDescriptor().r().get(3);
         worldSettingsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 worldSettingsDescriptor,
-                new String[] { "", "Name", "SizeTier", "Position", "MailboxPosition" });
+                new String[] { "Id", "Name", "SizeTier", "Position", "MailboxPosition" });
         MapOverlayProto.getDescriptor();
         DialogueTextProto.getDescriptor();
         CompassProto.getDescriptor();

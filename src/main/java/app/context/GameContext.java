@@ -1,0 +1,34 @@
+package app.context;
+
+import app.assets3.LoaderRegistry;
+
+/**
+ * The game's data, sprites, sounds and cloud loaders, built once after the assets have loaded
+ * (app.game.GameDataLoader) and shared by the screens and the world.
+ */
+public class GameContext {
+
+    private final DataRegistry data = new DataRegistry();
+
+    private final Assets assets = new Assets();
+
+    private final SoundRegistry sounds = new SoundRegistry();
+
+    private final LoaderRegistry loaders = new LoaderRegistry();
+
+    public DataRegistry getData() {
+        return data;
+    }
+
+    public Assets getAssets() {
+        return assets;
+    }
+
+    public SoundRegistry sounds() {
+        return sounds;
+    }
+
+    public LoaderRegistry loaders() {
+        return loaders;
+    }
+}

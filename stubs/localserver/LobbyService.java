@@ -1,0 +1,135 @@
+// Stand-in for the game's lobby server: accounts and characters, answered from what each request says.
+package localserver;
+
+import app.proto3.CharacterProto;
+import app.proto3.SyncProto;
+import com.google.protobuf.j_2;
+
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Keeps accounts in memory: e-mail, password hash (the SHA-512 Base64 the client sends), a login
+ * key handed out on log-in, and the account's characters. Encrypted fields use the session's AES
+ * key as the client's CryptoHelper does (12-byte nonce, GCM with a 128-bit tag).
+ */
+public class LobbyService implements LocalServer.Service {
+    private static final SecureRandom random = new SecureRandom();
+
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+
+    static class Account {
+        final String email;
+        final String passwordHash;
+        final byte[] loginKey = new byte[32];
+        final List<CharacterProto.Character> characters = new ArrayList<>();
+
+        Account(String email, String passwordHash) {
+            this.email = email;
+            this.passwordHash = passwordHash;
+            random.nextBytes(loginKey);
+        }
+    }
+
+    /**
+     * Adds an account as CREATE_ACCOUNT would; the password is hashed as the client hashes it.
+     */
+    public void addAccount(String email, String password, String... characterNames) throws Exception {
+        String hash = Base64.getEncoder().encodeToString(
+                MessageDigest.getInstance("SHA-512").digest(password.getBytes()));
+        Account account = new Account(email, hash);
+        for (String name : characterNames) {
+            account.characters.add(CharacterProto.Character.newBuilder().setName(name).build());
+        }
+        accounts.put(email, account);
+    }
+
+    @Override
+    public void handle(LocalServer.Link link, byte[] data) throws Exception {
+        SyncProto.Element request = SyncProto.Element.parseFrom(data);
+        byte[] key = link.getAesKey();
+        switch (request.getPayloadCase()) {
+            case CREATE_ACCOUNT: {
+                String email = new String(decrypt(key, request.getCreateAccount().getFirst().toByteArray()));
+                String hash = new String(decrypt(key, request.getCreateAccount().getSecond().toByteArray()));
+                SyncProto.SignUpResponse.Builder reply = SyncProto.SignUpResponse.newBuilder();
+                if (accounts.containsKey(email)) {
+                    reply.setResult(SyncProto.SignUpResponse.Status.EMAIL_IN_USE);
+                } else {
+                    Account account = new Account(email, hash);
+                    accounts.put(email, account);
+                    reply.setResult(SyncProto.SignUpResponse.Status.SUCCESSFUL)
+                            .setEncryptedSchema(j_2.E(encrypt(key, account.loginKey)));
+                }
+                link.reply(SyncProto.Request.newBuilder().setLogin(reply).build());
+                break;
+            }
+            case GET_LOGIN_KEY: {
+                SyncProto.CacheEntry.Payload payload = request.getGetLoginKey().getPayload();
+                String email = new String(decrypt(key, payload.getFirst().toByteArray()));
+                String hash = new String(decrypt(key, payload.getSecond().toByteArray()));
+                Account account = accounts.get(email);
+                SyncProto.LoginResponse.Builder reply = SyncProto.LoginResponse.newBuilder();
+                if (account == null || !account.passwordHash.equals(hash)) {
+                    reply.setResult(SyncProto.LoginResponse.LoginResult.WRONG_CREDENTIALS);
+                } else {
+                    reply.setResult(SyncProto.LoginResponse.LoginResult.SUCCESSFUL)
+                            .setEncryptedKey(j_2.E(encrypt(key, account.loginKey)));
+                }
+                link.reply(SyncProto.Request.newBuilder().setGetLoginKey(reply).build());
+                break;
+            }
+            case GET_PLAYERS: {
+                Account account = byLoginKey(decrypt(key, request.getGetPlayers().getToken().toByteArray()));
+                SyncProto.ItemList.Builder reply = SyncProto.ItemList.newBuilder();
+                if (account == null) {
+                    reply.setResultCode(SyncProto.ItemList.ResultCode.REFRESH_LOGIN_KEY);
+                } else {
+                    reply.setResultCode(SyncProto.ItemList.ResultCode.SUCCESSFUL)
+                            .addAllSteps(account.characters)
+                            .setEncryptedTitle(j_2.E(encrypt(key, account.email.getBytes())));
+                }
+                link.reply(SyncProto.Request.newBuilder().setGetPlayers(reply).build());
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    private Account byLoginKey(byte[] loginKey) {
+        for (Account account : accounts.values()) {
+            if (MessageDigest.isEqual(account.loginKey, loginKey)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    static byte[] encrypt(byte[] key, byte[] plain) throws Exception {
+        byte[] nonce = new byte[12];
+        random.nextBytes(nonce);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, nonce));
+        byte[] sealed = cipher.doFinal(plain);
+        byte[] out = new byte[12 + sealed.length];
+        System.arraycopy(nonce, 0, out, 0, 12);
+        System.arraycopy(sealed, 0, out, 12, sealed.length);
+        return out;
+    }
+
+    static byte[] decrypt(byte[] key, byte[] data) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, data, 0, 12));
+        return cipher.doFinal(data, 12, data.length - 12);
+    }
+}
