@@ -148,6 +148,12 @@ public final class GlStandIn implements InvocationHandler {
                 return string((Integer) args[0]);
             case "glMapBufferRange":
                 return ByteBuffer.allocateDirect((Integer) args[2]);
+            case "equals":
+                return proxy == args[0];
+            case "hashCode":
+                return System.identityHashCode(proxy);
+            case "toString":
+                return version;
             default:
                 return zero(method.getReturnType());
         }

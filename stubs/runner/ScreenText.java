@@ -25,14 +25,15 @@ import com.github.tommyettinger.textra.TextraLabel;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The screen is the listener's Game screen, else the first of its fields holding a screen (a
- * Screen, or a class named ...Screen). Its stages are its Stage fields, superclass first, else
- * the stages input goes to. Only visible actors are printed, in draw order, one line each when
+ * Screen, or a class named ...Screen). Its stages are its Stage fields, else the stages input
+ * goes to. Only visible actors are printed, in draw order, one line each when
  * they show text, take input or are named; a button's line holds its labels' text.
  */
 final class ScreenText {
@@ -50,17 +51,28 @@ final class ScreenText {
         return null;
     }
 
-    /** The screen's stages by field name, in the order the fields are declared. */
+    /**
+     * The screen's stages by field name, in draw order as far as input tells it: the stage that
+     * takes input first is on top, so it comes last; stages input doesn't reach come after.
+     */
     static Map<String, Stage> stages(Object screen) {
-        Map<String, Stage> stages = new LinkedHashMap<>();
+        List<Stage> input = new ArrayList<>();
+        addInputStages(Gdx.input.getInputProcessor(), input);
+        List<Map.Entry<String, Stage>> found = new ArrayList<>();
         if (screen != null) {
             for (Field field : fields(screen.getClass())) {
                 if (Stage.class.isAssignableFrom(field.getType()) && read(field, screen) != null) {
-                    stages.put(field.getName(), (Stage) read(field, screen));
+                    found.add(Map.entry(field.getName(), (Stage) read(field, screen)));
                 }
             }
         }
-        if (stages.isEmpty()) addInputStages(Gdx.input.getInputProcessor(), stages);
+        if (found.isEmpty()) {
+            for (Stage stage : input) found.add(Map.entry("input" + found.size(), stage));
+        }
+        // Last input stage first; one input doesn't reach (index -1) gets 1, so comes after all.
+        found.sort(Comparator.comparingInt((Map.Entry<String, Stage> e) -> -input.indexOf(e.getValue())));
+        Map<String, Stage> stages = new LinkedHashMap<>();
+        found.forEach(e -> stages.put(e.getKey(), e.getValue()));
         return stages;
     }
 
@@ -166,8 +178,8 @@ final class ScreenText {
         return type.getSimpleName();
     }
 
-    private static void addInputStages(InputProcessor processor, Map<String, Stage> into) {
-        if (processor instanceof Stage) into.put("input" + into.size(), (Stage) processor);
+    private static void addInputStages(InputProcessor processor, List<Stage> into) {
+        if (processor instanceof Stage) into.add((Stage) processor);
         if (processor instanceof InputMultiplexer) {
             for (InputProcessor each : ((InputMultiplexer) processor).getProcessors()) addInputStages(each, into);
         }

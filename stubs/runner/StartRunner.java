@@ -150,7 +150,7 @@ public class StartRunner {
     }
 
     private InputConnection editorConnection(EditorInfo editorInfo) {
-        View focus = activity.getCurrentFocus();
+        View focus = activity.getWindow().getDecorView().findFocus();
         if (focus == null || !focus.onCheckIsTextEditor() || focus == graphics.getView()) return null;
         return focus.onCreateInputConnection(editorInfo);
     }
@@ -166,7 +166,13 @@ public class StartRunner {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             out.println("> " + line);
-            if (!step(line)) {
+            boolean done;
+            try {
+                done = step(line);
+            } catch (NumberFormatException | NoSuchFieldException e) {
+                done = false; // a frame count or key name that isn't one
+            }
+            if (!done) {
                 out.println("! step not done: " + line);
                 allDone = false;
             }
@@ -176,7 +182,7 @@ public class StartRunner {
         return allDone;
     }
 
-    boolean step(String line) throws ReflectiveOperationException {
+    private boolean step(String line) throws ReflectiveOperationException {
         int space = line.indexOf(' ');
         String command = space < 0 ? line : line.substring(0, space);
         String rest = space < 0 ? "" : unquote(line.substring(space + 1).trim());

@@ -46,8 +46,8 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 			return "";
 		}
 		GameWorld world = appProvider.getContext().getGame();
-		CompassProto.Position position = world.getPlayer().getPosition();
-		String charName = world.getPlayer().getName();
+		CompassProto.Position position = world.getPlayer().getCategory();
+		String charName = world.getPlayer().getOwnerName();
 		String reportedInfo = new com.badlogic.gdx.utils.StringBuilder()
 				.append(charName)
 				.append(';')

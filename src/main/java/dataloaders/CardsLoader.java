@@ -1,19 +1,19 @@
 package dataloaders;
 
-import app.card.CardProto.Card;
+import app.proto.PlayerProto.Player;
 
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.utils.Array;
 
 import gamedata.Cards;
 
-public class CardsLoader extends DataFileLoader<Cards, Card> {
+public class CardsLoader extends DataFileLoader<Cards, Player> {
     public CardsLoader(FileHandleResolver resolver) {
-        super(resolver, Card.parser());
+        super(resolver, Player.parser());
     }
 
     @Override
-    protected Cards create(Array<Card> entries) {
+    protected Cards create(Array<Player> entries) {
         return new Cards(entries);
     }
 }

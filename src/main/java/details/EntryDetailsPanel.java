@@ -309,7 +309,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
     addLevel(creature.getLevel(), bundle);
     Skin skin = resources.getSkin();
     EnumLabelProvider names = new EnumLabelProvider(resources);
-    Label vocationLabel = new Label(names.getFieldKey(creature.getCategory2()), skin, "small");
+    Label vocationLabel = new Label(names.getFieldKey(creature.getVocation()), skin, "small");
     vocationLabel.setName("vocationLabel");
     addLabeledRow(new Label(bundle.get("vocation"), skin, "small"), vocationLabel);
     if (creature.hasSlot()) {

@@ -16,12 +16,12 @@ public class GamePlayerInfo implements QuestPlayerInfo {
 
     @Override
     public int getLevel() {
-        return this.session.getPlayer().getLevel3();
+        return this.session.getPlayer().getLevel();
     }
 
     @Override
     public CharacterClasses.VocationGroup.Vocation getTask() {
-        return this.session.getPlayer().getCategory2();
+        return this.session.getPlayer().getVocation();
     }
 
     /**

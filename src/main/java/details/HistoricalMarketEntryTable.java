@@ -52,7 +52,7 @@ public class HistoricalMarketEntryTable extends DetailsPanel<MarketProto.MarketE
         BundleText
             bundleText =
             new BundleText(resources, "HistoricalMarketEntryDetails");
-        boolean isBuy = (item.getCategory() == MarketProto.Offer.CategoryType.BUY);
+        boolean isBuy = (item.getCategory() == MarketProto.Category.CategoryType.BUY);
 
         {
             Label buySellLabel = new Label(bundleText.get(isBuy

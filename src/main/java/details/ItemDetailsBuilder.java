@@ -346,7 +346,7 @@ public class ItemDetailsBuilder {
     Skin skin = context.getSkin();
     BundleText g = new BundleText(context, "ItemDetails");
     PlayerEntry playerEntry = gameWorld.getPlayer();
-    boolean usable = ItemUtils.isUsable(itemData, playerEntry.getLevel3(), playerEntry.getCategory2());
+    boolean usable = ItemUtils.isUsable(itemData, playerEntry.getLevel(), playerEntry.getVocation());
     if (!usable) {
       Label a = ActorTints.tintError(new Label(g.get("cantUse"), skin, "small"));
       a.setName("cannotUseLabel");

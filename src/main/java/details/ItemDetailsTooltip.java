@@ -25,13 +25,13 @@ public class ItemDetailsTooltip extends TooltipBase<UpgradeEntry> {
     Atlas textFont = gameContext.getAtlases().getTextAtlas();
     Atlas headingFont = gameContext.getAtlases().getHeadingAtlas();
     DiffLabels tooltipStyle = new DiffLabels(gameWorld);
-    // The padding value is the player's getLevel3(), which ItemDetailsBuilder passes on to
+    // The padding value is the player's getLevel(), which ItemDetailsBuilder passes on to
     // BlessStatLabels.
     ItemTooltipOptions tooltipOptions = new ItemTooltipOptions().
             setTitleFont(headingFont).
             setTextFont(textFont).
             setTooltipStyle(tooltipStyle).
-            setPadding(gameWorld.getPlayerEntry().getLevel3());
+            setPadding(gameWorld.getPlayer().getLevel());
     ItemDetailsBuilder builder = new ItemDetailsBuilder(this, item, itemData, resources, settings, tooltipOptions);
     builder.buildDetails();
     // Must run after buildDetails so the usability, price and ownership rows come last.

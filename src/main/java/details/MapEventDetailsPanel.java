@@ -96,7 +96,7 @@ public class MapEventDetailsPanel extends DetailsPanel<WorldProto.EventSettings>
       return;
     }
     Label readyLabel;
-    if (progress.getReadyTime() > now && !progress.isEnabled()) {
+    if (progress.getReadyTime() > now && !progress.getEnabled()) {
       readyLabel = new Label(formatDuration(remaining, progress.getReadyTime()), skin, "small");
     } else {
       readyLabel = ActorTints.tintHighlight(new Label(bundle.get("readyNow"), skin, "small"));

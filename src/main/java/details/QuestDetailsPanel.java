@@ -69,7 +69,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
         if (progress == null) {
             key = "notStarted";
         } else {
-            if (progress.getQuestState().isCompleted()) {
+            if (progress.getQuestState().getCompleted()) {
                 key = "completed";
             } else {
                 key = "inProgress";
@@ -229,7 +229,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
         Table table = new Table();
         table.setName("petTable");
         for (int typeId : petTypeIds) {
-            TextureAtlas.AtlasRegion region = atlas.getFrameRegion(typeId);
+            var region = atlas.getFrames(typeId);
 
             Image image = FrameSelector.createFrameImage(region);
             table.add(image).padLeft(2f);

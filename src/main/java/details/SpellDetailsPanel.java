@@ -86,7 +86,7 @@ public class SpellDetailsPanel extends DetailsTable<SpellDetailsInput> {
 		PlayerEntry player = input.getPlayer();
 		// With no player given the level check is skipped.
 		if (player != null) {
-			int playerLevel = player.getLevel3();
+			int playerLevel = player.getLevel();
 			int spellRequiredLevel = template.getLearningGold();
 			if (playerLevel < spellRequiredLevel) {
 				Label levelLow = ActorTints.tintError(new Label(l10n.get("levelLow"), skin, "small"));

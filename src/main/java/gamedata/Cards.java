@@ -1,6 +1,6 @@
 package gamedata;
 
-import app.card.CardProto.Card;
+import app.proto.PlayerProto.Player;
 
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntMap;
@@ -9,22 +9,22 @@ import com.badlogic.gdx.utils.IntMap;
  * The cards of data/cards.data by id.
  */
 public class Cards {
-    private final IntMap<Card> cards = new IntMap<>();
+    private final IntMap<Player> cards = new IntMap<>();
 
-    public Cards(Array<Card> entries) {
-        for (Card entry : entries) {
-            cards.put(entry.getId(), entry);
+    public Cards(Array<Player> entries) {
+        for (Player entry : entries) {
+            cards.put(entry.getEnergy(), entry);
         }
     }
 
     /**
      * Null for an unknown id.
      */
-    public Card get(int id) {
+    public Player get(int id) {
         return cards.get(id);
     }
 
-    public IntMap.Values<Card> getAll() {
+    public IntMap.Values<Player> getAll() {
         return cards.values();
     }
 }

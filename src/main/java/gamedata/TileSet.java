@@ -20,7 +20,7 @@ public class TileSet {
     /**
      * Null for an unknown id.
      */
-    public Tile get(int id) {
+    public Tile getTile(int id) {
         return tiles.get(id);
     }
 }

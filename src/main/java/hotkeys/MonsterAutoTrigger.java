@@ -49,7 +49,7 @@ public class MonsterAutoTrigger {
     public void update() {
         // Only for players at level 10 or below, and only while the action menu is closed.
         if (!triggered
-            && game.getPlayer().getLevel3() <= 10
+            && game.getPlayer().getLevel() <= 10
             && !game.isActionMenuOpen()) {
             // A target id of -1 means no action is pending.
             boolean actionPending = game.getSelection().getTargetId() != -1L;

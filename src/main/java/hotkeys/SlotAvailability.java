@@ -51,7 +51,7 @@ public class SlotAvailability {
         PlayerEntry self = owner.getPlayer();
         if (target != self) return 0;
 
-        int maxMana = CombatFormulas.getManaForClass(self.getLevel3(), self.getCategory2());
+        int maxMana = CombatFormulas.getManaForClass(self.getLevel(), self.getVocation());
         return Math.round(owner.getMana() * 100f / maxMana);
     }
 

@@ -68,7 +68,7 @@ public class TriggerScanner {
                                        float healthRatio) {
         PlayerEntry player = game.getPlayer();
         // Needs level 5 or higher, health at or below half, and an item action whose item heals.
-        if (player.getLevel3() < 5) return false;
+        if (player.getLevel() < 5) return false;
         if (healthRatio > 0.5F) return false;
         if (!action.hasName2()) return false;
         return context.getData().getItems().getItem(action.getItemId()).getStats().getHealing() > 0;
@@ -98,9 +98,9 @@ public class TriggerScanner {
     public void scan() {
         PlayerEntry player = game.getPlayer();
         // Hints stop once the player is above level 10.
-        if (player.getLevel3() > 10) return;
+        if (player.getLevel() > 10) return;
         int maxHp = CombatFormulas.getBaseHealthForClass(
-            player.getLevel3(), player.getCategory2());
+            player.getLevel(), player.getVocation());
         // Float division keeps the fraction: 30 health of a 120 base gives 0.25, under the 0.5
         // limit.
         float healthRatio = (float) player.getHealth() / maxHp;

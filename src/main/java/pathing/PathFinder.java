@@ -6,7 +6,7 @@ import app.messages2.CompassProto.Compass.Direction;
 import app.messages2.CompassProto.Position;
 
 import level.Level;
-import app.tiles.TileSet;
+import gamedata.TileSet;
 
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntIntMap;

@@ -3982,9 +3982,7 @@ public final class AdminHomeScreen  {
     String[] descriptorData = {
       ""
     };
-    descriptor = com.google.protobuf.Descriptors.FileDescriptor.w(descriptorData,
-      new com.google.protobuf.Descriptors.FileDescriptor[] {
-        });
+    descriptor = com.google.protobuf.ExistingDescriptors.load("proto/AdminHomeScreen.proto");
     partyRequestDescriptor =
       getDescriptor().r().get(0);
     partyRequestFieldAccessorTable = new 
@@ -4026,7 +4024,7 @@ public final class AdminHomeScreen  {
     partyFormedFieldAccessorTable = new 
       GeneratedMessageV3.FieldAccessorTable(
         partyFormedDescriptor,
-        new String[] { "Status", "PlayerMapId", });
+        new String[] { "Status", "PlayerMapIds", });
     leavePartyResponseDescriptor =
       getDescriptor().r().get(7);
     leavePartyResponseFieldAccessorTable = new 

@@ -259,7 +259,7 @@ public final class LanguageProto {
             }
 
 
-            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
+            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getValueDescriptor().getType(); }
         }
 
 

@@ -936,7 +936,7 @@ public final class SpellsOuterClass {
 
       private DialogueTextProto.DialogueText name;
       private SingleFieldBuilderV3<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> nameBuilder;
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder;
       public DialogueTextProto.DialogueText getName() {
         if (nameBuilder == null) {
           return name == null ? DialogueTextProto.DialogueText.getDefaultInstance() : name;
@@ -961,7 +961,7 @@ public final class SpellsOuterClass {
         return this;
       }
       private SingleFieldBuilderV3<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
           getNameFieldBuilder() {
         if (nameBuilder == null) {
           nameBuilder = new SingleFieldBuilderV3<>(
@@ -973,7 +973,7 @@ public final class SpellsOuterClass {
 
       private DialogueTextProto.DialogueText description;
       private SingleFieldBuilderV3<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> descriptionBuilder;
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> descriptionBuilder;
       public DialogueTextProto.DialogueText getDescription() {
         if (descriptionBuilder == null) {
           return description == null ? DialogueTextProto.DialogueText.getDefaultInstance() : description;
@@ -998,7 +998,7 @@ public final class SpellsOuterClass {
         return this;
       }
       private SingleFieldBuilderV3<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
           getDescriptionFieldBuilder() {
         if (descriptionBuilder == null) {
           descriptionBuilder = new SingleFieldBuilderV3<>(

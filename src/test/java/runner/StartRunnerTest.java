@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowEGLImpl.class, qualifiers = "w800dp-h480dp-land-mdpi")
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
 public class StartRunnerTest {
 
     /** Starts as the project's launcher does: its activity chain, with initialize from onCreate. */

@@ -33,7 +33,13 @@ public abstract class I_2 extends GeneratedMessageV3 implements e0_2 {
 
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return l0().table;
+        return l0().table();
+    }
+
+    /** The descriptor alone, without the reflection accessors (the shrunk builders lack most of their methods). */
+    @Override
+    public Descriptors.Descriptor getDescriptorForType() {
+        return l0().descriptor;
     }
 
     protected abstract Message.Builder o0(c_2 parent);
@@ -60,8 +66,8 @@ public abstract class I_2 extends GeneratedMessageV3 implements e0_2 {
         }
     }
 
+    /** makeExtensionsImmutable: these messages have no extensions, nothing to freeze. */
     protected void n0() {
-        makeExtensionsImmutable();
     }
 
     public void writeTo(m_2 output) throws IOException {
@@ -91,15 +97,20 @@ public abstract class I_2 extends GeneratedMessageV3 implements e0_2 {
             super(parent);
         }
 
+        /** newUninitializedMessageException. */
+        protected static UninitializedMessageException t0(Message message) {
+            return newUninitializedMessageException(message);
+        }
+
         protected abstract f_2 D0();
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return D0().table;
+            return D0().table();
         }
 
         public q_2.b_2 f() {
-            return new q_2.b_2(super.getDescriptorForType());
+            return new q_2.b_2(D0().descriptor);
         }
 
         @Override
@@ -187,16 +198,26 @@ public abstract class I_2 extends GeneratedMessageV3 implements e0_2 {
 
     /** FieldAccessorTable. */
     public static final class f_2 {
-        final FieldAccessorTable table;
+        final Descriptors.Descriptor descriptor;
+        private final FieldAccessorTable table;
+        private Class<? extends GeneratedMessageV3> messageClass;
+        private Class<? extends GeneratedMessageV3.Builder<?>> builderClass;
 
         public f_2(q_2.b_2 descriptor, String[] camelCaseNames) {
+            this.descriptor = descriptor.value;
             table = new FieldAccessorTable(descriptor.value, camelCaseNames);
         }
 
+        /** ensureFieldAccessorsInitialized; the accessors are made when reflection first needs them. */
         public f_2 d(Class<? extends GeneratedMessageV3> messageClass,
                 Class<? extends GeneratedMessageV3.Builder<?>> builderClass) {
-            table.ensureFieldAccessorsInitialized(messageClass, builderClass);
+            this.messageClass = messageClass;
+            this.builderClass = builderClass;
             return this;
+        }
+
+        FieldAccessorTable table() {
+            return table.ensureFieldAccessorsInitialized(messageClass, builderClass);
         }
     }
 

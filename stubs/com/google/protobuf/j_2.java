@@ -28,6 +28,16 @@ public final class j_2 extends ByteString.LeafByteString {
         return of(ByteString.copyFrom(data));
     }
 
+    /** toStringUtf8. */
+    public String d0() {
+        return bytes.toStringUtf8();
+    }
+
+    /** isValidUtf8. */
+    public boolean O() {
+        return bytes.isValidUtf8();
+    }
+
     public byte[] Z() {
         return bytes.toByteArray();
     }

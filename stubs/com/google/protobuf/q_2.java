@@ -67,7 +67,7 @@ public final class q_2 {
             return view(value.getEnumTypes(), e_2::new);
         }
 
-        public List<b_2> l() {
+        public List<b_2> t() {
             return view(value.getNestedTypes(), b_2::new);
         }
 

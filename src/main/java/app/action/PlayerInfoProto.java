@@ -22,11 +22,7 @@ public final class PlayerInfoProto {
     java.lang.String[] descriptorData = {
       ""
     };
-    descriptor = Descriptors.FileDescriptor.w(descriptorData,
-        new Descriptors.FileDescriptor[] {
-          LightProto.getDescriptor(),
-          DialogueTextProto.getDescriptor(),
-        });
+    descriptor = com.google.protobuf.ExistingDescriptors.load("app/action/PlayerInfoProto.proto");
   }
 
   public static Descriptors.FileDescriptor getDescriptor() {

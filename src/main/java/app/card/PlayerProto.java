@@ -346,7 +346,7 @@ public final class PlayerProto {
 			private int level_;
 			private DialogueTextProto.DialogueText name_;
 			private SingleFieldBuilderV3<
-					DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> nameBuilder_;
+					DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder_;
 			private boolean flier_;
 			private int sqmWalkMillis_;
 
@@ -360,11 +360,11 @@ public final class PlayerProto {
 			}
 
 			private SingleFieldBuilderV3<
-					DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+					DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
 			getNameFieldBuilder() {
 				if (nameBuilder_ == null) {
 					nameBuilder_ = new SingleFieldBuilderV3<
-							DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+							DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
 							getName(),
 							getParentForChildren(),
 							isClean());

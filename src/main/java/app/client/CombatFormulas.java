@@ -73,7 +73,7 @@ public class CombatFormulas {
             return ((CreatureEntry) marker).getPower();
         } else {
             PlayerEntry mapEntry = (PlayerEntry) marker;
-            return getBaseHealthForClass(mapEntry.getLevel3(), mapEntry.getCategory2());
+            return getBaseHealthForClass(mapEntry.getLevel(), mapEntry.getVocation());
         }
 
     }

@@ -19,7 +19,7 @@ public class EnergyLabels {
         if (theme != Theme.NONE) {
             table.add(new Label(" (", skin ,"small"));
             IconType energyIcon = getEnergyIcon(theme);
-            table.add(new Image(atlas.getIcon(energyIcon.getLabel())));
+            table.add(new Image(atlas.findRegion(energyIcon.getLabel())));
             table.add(new Label(")", skin ,"small"));
         }
         return table;

@@ -95,7 +95,7 @@ public class InventoryUtils {
          container = world.getLoot();
          break;
       case BACKPACK:
-         container = world.getBackpack();
+         container = world.getItemMap();
          break;
       case BANK:
          container = world.getBank();

@@ -19,7 +19,7 @@ public class ItemBuilders {
         UpgradeInfo.Builder builder = UpgradeInfo.newBuilder();
 
         if (target.hasItem()) {
-            builder.setFoodAttributesBuilder(EquipmentAttributes2
+            builder.setFoodAttributes(EquipmentAttributes2
                     .newBuilder()
                     .setLevel(target.getItem().getSpellLevel())
                     .setBonus(target.getItem().getSpellRank())

@@ -41,7 +41,7 @@ public class RequirementChecker {
 				return RequirementChecker.hasEnoughPetPoints(requirement.getEventActive(), gameState);
 			}
 			case CONTAINS_WORN_ITEM_IN_BACKPACK: {
-				return RequirementChecker.hasWornItemInBackpack(requirement.getExecutedFromPosition(), gameState.getBackpack());
+				return RequirementChecker.hasWornItemInBackpack(requirement.getExecutedFromPosition(), gameState.getItemMap());
 			}
 			case LEVEL: {
 				return RequirementChecker.checkLevel(requirement.getLevel(), gameState.getPlayer().getLevel());
@@ -128,7 +128,7 @@ public class RequirementChecker {
 
 	private static boolean hasItemInContainer(MessageTypes.Envelope.ContainsItemInContainerRequirement requirement, GameWorld state) {
 		// Any source other than BACKPACK reads the depot.
-		IntMap itemStorage = requirement.getSource() == MessageTypes.Envelope.ContainsItemInContainerRequirement.Source.BACKPACK ? state.getBackpack() : state.getDepot();
+		IntMap itemStorage = requirement.getSource() == MessageTypes.Envelope.ContainsItemInContainerRequirement.Source.BACKPACK ? state.getItemMap() : state.getDepot();
 		// The hidden flag is inverted before being passed on, so the count covers visible items
 		// when hidden is false.
 		int matchedItemCount = InventoryUtils.countMatching(requirement.getItemId(), itemStorage.values(), requirement.getEquipped(), !requirement.getHidden());
@@ -197,7 +197,7 @@ public class RequirementChecker {
 		// The slot limit comes from carry capacity for the backpack and from storage slots
 		// otherwise.
 		int maxSize = backpack ? InventoryUtils.getCarryLimit(state) : InventoryUtils.getStorageSlots(state);
-		itemStorage = backpack ? state.getBackpack() : state.getDepot();
+		itemStorage = backpack ? state.getItemMap() : state.getDepot();
 		// Free slots are counted among keys below the limit. The requirement passes when at least
 		// the requested number are free, so a request of zero always passes.
 		int freeSlots = InventoryUtils.countKeysBelow(itemStorage, maxSize);

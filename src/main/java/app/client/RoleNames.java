@@ -1,6 +1,6 @@
 package app.client;
 
-import app.proto3.CommandProto.Account.Role;
+import app.proto3.CommandProto.Member.Role;
 
 /**
  * Utility class for handling user names and roles.

@@ -10,7 +10,7 @@ import app.messages2.TileLayerProto.TileLayers;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.IntMap;
 import level.Level;
-import app.tiles.TileSet;
+import gamedata.TileSet;
 
 public class TileRules {
     /**

@@ -25,7 +25,7 @@ public final class TutorialProto {
   }
   private static  Descriptors.FileDescriptor descriptor;
   static {
-    descriptor = Descriptors.FileDescriptor.w(new String[]{""} , new Descriptors.FileDescriptor[0]);
+    descriptor = com.google.protobuf.ExistingDescriptors.load("app/common3/TutorialProto.proto");
     internal_static_Timer2_descriptor =
       (Descriptors.Descriptor) getDescriptor().r().get(0);
     internal_static_Timer2_fieldAccessorTable = new

@@ -21,7 +21,7 @@ import gamedata.StoryDialogues;
 import gamedata.Storylines;
 import gamedata.Vehicles;
 import gamedata.Worlds;
-import app.tiles.TileSet;
+import gamedata.TileSet;
 
 /**
  * The game data read from the data files, one set per kind; fields start null until set.

@@ -9,7 +9,6 @@ import app.client.PackedValues;
 import app.gameplay.BaseMarker;
 import app.gameplay.RaidMarker;
 import app.messages2.MonsterProto;
-import app.resources.GameResources;
 import game.world.proto.WorldProto;
 
 /**
@@ -20,7 +19,7 @@ public class AlertTrigger {
     private final GameWorld game;
     private final Random random;
     private final ResourceLoader notifier;
-    private final GameResources views;
+    private final app.context.GameContext views;
 
     public ResourceLoader getNotifier() {
         return notifier;
@@ -136,7 +135,7 @@ public class AlertTrigger {
         playRandomEffect(battleMusic);
     }
 
-    public AlertTrigger(ResourceLoader notifier, GameWorld state, GameResources resources) {
+    public AlertTrigger(ResourceLoader notifier, GameWorld state, app.context.GameContext resources) {
         this.notifier = notifier;
         this.game = state;
         this.views = resources;

@@ -42,7 +42,7 @@ import app.context.GameContext;
 import level.Level;
 import level.MapTile;
 
-import app.tiles.TileSet;
+import gamedata.TileSet;
 
 import text.cache.ChanceSelector;
 

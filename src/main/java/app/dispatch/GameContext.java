@@ -2,7 +2,6 @@ package app.dispatch;
 
 import app.client.TileCache;
 import app.render.ViewportManager;
-import app.resources.GameResources;
 
 /**
  * Holds the shared per-game collaborators so screens can reach them through one object.
@@ -19,7 +18,7 @@ public class GameContext {
     private final CameraScroller camera2;
     private final StageRenderer game;
     private final AlertTrigger alerts;
-    private final GameResources views;
+    private final app.context.GameContext views;
 
     /**
      * Returns the CameraScroller held in camera2; the field named camera holds the GameWorld,
@@ -72,7 +71,7 @@ public class GameContext {
     public GameContext(GameWorld state, WorldUpdater network,
                        InteractionController inventory, CameraScroller character,
                        EffectUpdater input, AudioSync audio, AlertTrigger music,
-                       StageRenderer ui, GameResources resources,
+                       StageRenderer ui, app.context.GameContext resources,
                        ViewportManager lobby, TileCache values) {
 
         this.camera = state;
@@ -88,7 +87,7 @@ public class GameContext {
         this.clock = values;
     }
 
-    public GameResources getViews() {
+    public app.context.GameContext getViews() {
         return views;
     }
 }

@@ -437,10 +437,10 @@ public class GameWorld {
         // A player flagged as moderator never gets the clothing-selection phase.
         boolean isGM = this.player != null && this.player.isModerator();
         // Starts in SELECTING_CLOTHING only when three things hold: a player exists, its
-        // getLevel3() is exactly 1, and seed is 0. Any other case starts in NONE. The phase is
+        // getLevel() is exactly 1, and seed is 0. Any other case starts in NONE. The phase is
         // computed once here. Changing seed or player afterwards does not recompute it; only
         // setPhase does.
-        this.phase = this.player != null && this.player.getLevel3() == 1
+        this.phase = this.player != null && this.player.getLevel() == 1
                 && this.seed == 0L && !isGM
                 ? GamePhase.SELECTING_CLOTHING : GamePhase.NONE;
         this.role = msg.getStatus();

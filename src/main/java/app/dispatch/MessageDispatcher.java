@@ -21,7 +21,6 @@ import app.proto.deps.QuestProto;
 import app.proto3.Attributes;
 import app.proto3.UpgradeProto;
 import app.proto4.MetricsProto;
-import app.resources.GameResources;
 
 import java.util.List;
 import java.util.Locale;
@@ -34,7 +33,7 @@ public class MessageDispatcher {
 
     private final WorldSync actions;
     private final GameWorld gameState;
-    private final GameResources resources;
+    private final app.context.GameContext resources;
 
     // Hands the single payload set in the envelope to its handler; only a null envelope is rejected.
     public boolean dispatch(MetricsProto.Envelope msg) {
@@ -395,7 +394,7 @@ public class MessageDispatcher {
         // The stored title uses the owner name as held by the entity, not the spelling in the
         // message.
         ColoredTitle cmsg = new ColoredTitle(user.getId(), user.getOwnerName(), txt);
-        CollectionUtils.addToMultiMap(gameState.getGameData().getMessageMap(), user.getId(), cmsg);
+        CollectionUtils.addToMultiMap(gameState.getGameData().getMessageMap(), user.getCreatedAt(), cmsg);
     }
 
     private void replacePendingEntities(MetricsProto.ElementMessage msg) {
@@ -454,7 +453,7 @@ public class MessageDispatcher {
                              PlayerSettings settings,
                              BundleText strings,
                              EnumLabelProvider labelProvider,
-                             GameResources resourcePack,
+                             app.context.GameContext resourcePack,
                              TileCache sound) {
 
         this.gameState = gameState;

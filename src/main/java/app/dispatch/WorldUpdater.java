@@ -1127,12 +1127,12 @@ public class WorldUpdater {
             }
         }
 
-        GuildProto.Guild.Section section = context.getLevelInfo();
+        GuildProto.Envelope2.Section section = context.getLevelInfo();
         if (section == null) {
             return null;
         }
 
-        for (GuildProto.Guild.Section.Item item : section.getItemList()) {
+        for (GuildProto.Envelope2.Section.Item item : section.getItemList()) {
             boolean used = context.getNamedAssets().containsKey(item.getName());
             if (!used) {
                 return item.getName();

@@ -160,7 +160,7 @@ public class FriendTargetPanel {
 
     private void saveOffset() {
         Vector2 offset = new Vector2(paddingTable.getPadRight(), paddingTable.getPadBottom());
-        String targetName = session.getPlayer().getName();
+        String targetName = session.getPlayer().getOwnerName();
         // Keyed by player name and layout, so each character and each layout keeps its own
         // position.
         controller.setTargetFriendButtonPosition(offset, targetName, controller.getLayoutKey());
@@ -220,7 +220,7 @@ public class FriendTargetPanel {
         // Must come after paddingTable.add, since applyIcon reads the first cell.
         applyIcon(controller.getTargetFriendButtonSize());
 
-        String targetName = session.getPlayer().getName();
+        String targetName = session.getPlayer().getOwnerName();
         Vector2 position = controller.getTargetFriendButtonPosition(targetName, controller.getLayoutKey());
         // No saved offset: fall back to the panel dimensions. Height feeds the right padding and
         // width the bottom, swapped on purpose relative to the axes.

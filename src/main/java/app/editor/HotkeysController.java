@@ -650,7 +650,7 @@ public class HotkeysController {
             .items();
       ItemProto.Item item = items.get(itemId);
       PlayerEntry playerEntry = player.getPlayer();
-      if (!ItemUtils.isUsable(item, playerEntry.getLevel3(), playerEntry.getCategory2())) {
+      if (!ItemUtils.isUsable(item, playerEntry.getLevel(), playerEntry.getVocation())) {
          BundleText texts = new BundleText(context, "Status");
          player.showAlert(new AlertBanner(texts.get("cannotUseItem")));
          return false;
@@ -695,7 +695,7 @@ public class HotkeysController {
       GameSession items = tracker.catalogs().items();
       PlayerEntry playerEntry = player.getPlayer();
       int id = ids.getId(index);
-      if (!ItemUtils.isUsable((ItemProto.Item) items.get(id), playerEntry.getLevel3(), playerEntry.getCategory2())) {
+      if (!ItemUtils.isUsable((ItemProto.Item) items.get(id), playerEntry.getLevel(), playerEntry.getVocation())) {
          BundleText texts = new BundleText(context, "Status");
          player.showAlert(new AlertBanner(texts.get("cannotUseItem")));
          return false;

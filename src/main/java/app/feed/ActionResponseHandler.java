@@ -147,10 +147,10 @@ public class ActionResponseHandler {
       // Shop coins only.
       var resolvedCoins = strings.get("resolvedShopCoins");
       resolved = TextFormats.format(resolvedCoins, coins);
-    } else if (response.isEnabled()) {
+    } else if (response.getEnabled()) {
       // Items only.
       resolved = strings.get("resolvedItems");
-    } else if (response.isVisible()) {
+    } else if (response.getVisible()) {
       // Items are still pending because the bank is full.
       resolved = strings.get("hasPendingItemsButBankIsFull");
     } else {
@@ -712,37 +712,37 @@ public class ActionResponseHandler {
   @SuppressWarnings("IntLongMath") public void dispatch(EventProto.Envelope serverResponse) {
     // Only the first set response is handled.
     if (serverResponse.hasCase1()) {
-      handleItemBought(serverResponse.getCase1Value());
+      handleItemBought(serverResponse.getCase1());
     } else if (serverResponse.hasCase2()) {
-      handleItemSold(serverResponse.getCase2Value());
+      handleItemSold(serverResponse.getCase2());
     } else if (serverResponse.hasCase3()) {
-      handleTitleUnlocked(serverResponse.getCase3Value());
+      handleTitleUnlocked(serverResponse.getCase3());
     } else if (serverResponse.hasCase4()) {
-      handleTransferResult(serverResponse.getCase4Value());
+      handleTransferResult(serverResponse.getCase4());
     } else if (serverResponse.hasCase5()) {
-      handleOutfitBought(serverResponse.getCase5Value());
+      handleOutfitBought(serverResponse.getCase5());
     } else if (serverResponse.hasCase7()) {
-      handleUpgradeResponse(serverResponse.getCase7Value());
+      handleUpgradeResponse(serverResponse.getCase7());
     } else if (serverResponse.hasCase8()) {
-      handleItemEnhance(serverResponse.getCase8Value());
+      handleItemEnhance(serverResponse.getCase8());
     } else if (serverResponse.hasCase9()) {
-      handlePetBought(serverResponse.getCase9Value());
+      handlePetBought(serverResponse.getCase9());
     } else if (serverResponse.hasCase10()) {
-      handleItemResponse(serverResponse.getCase10Value());
+      handleItemResponse(serverResponse.getCase10());
     } else if (serverResponse.hasCase11()) {
-      handleMountBought(serverResponse.getCase11Value());
+      handleMountBought(serverResponse.getCase11());
     } else if (serverResponse.hasCase12()) {
-      handleCostDeduction(serverResponse.getCase12Value());
+      handleCostDeduction(serverResponse.getCase12());
     } else if (serverResponse.hasCase13()) {
-      handlePetEvolve(serverResponse.getCase13Value());
+      handlePetEvolve(serverResponse.getCase13());
     } else if (serverResponse.hasCase14()) {
-      handleSkillLearned(serverResponse.getCase14Value());
+      handleSkillLearned(serverResponse.getCase14());
     } else if (serverResponse.hasCase15()) {
-      handleSyncError(serverResponse.getCase15Value());
+      handleSyncError(serverResponse.getCase15());
     } else if (serverResponse.hasCase6()) {
-      handleMarketResult(serverResponse.getCase6Value());
+      handleMarketResult(serverResponse.getCase6());
     } else if (serverResponse.hasCase16()) {
-      handleUnitUpdate(serverResponse.getCase16Value());
+      handleUnitUpdate(serverResponse.getCase16());
     }
   }
 }

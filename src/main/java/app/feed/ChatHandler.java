@@ -41,10 +41,10 @@ public class ChatHandler  {
 		if (entry == null) {
 			return;
 		}
-		var localMessage = new ColoredTitle(entry.getId(), entry.getName(), message);
+		var localMessage = new ColoredTitle(entry.getCreatedAt(), entry.getOwnerName(), message);
 		var chat = player.getChat();
 		var roomMessages = chat.getRoomMessages();
-		CollectionUtils.addToMultiMap(roomMessages, entry.getId(), localMessage);
+		CollectionUtils.addToMultiMap(roomMessages, entry.getCreatedAt(), localMessage);
 	}
 
 	/**
@@ -72,7 +72,7 @@ public class ChatHandler  {
 				continue;
 			}
 			var channel = (PlayerEntry) entity;
-			if (channel.getName().toLowerCase(Locale.ROOT).equals(nickname)) {
+			if (channel.getOwnerName().toLowerCase(Locale.ROOT).equals(nickname)) {
 				return channel;
 			}
 		}

@@ -69,8 +69,8 @@ public class EventNotifier
 
 	private void addLevelUpItems(Array<SpriteLayout> items) 
 	{
-		int level = player.getPlayer().getLevel3();
-		CharacterClasses.VocationGroup.Vocation playerClass = player.getPlayer().getCategory2();
+		int level = player.getPlayer().getLevel();
+		CharacterClasses.VocationGroup.Vocation playerClass = player.getPlayer().getVocation();
 		int points = IdTable.idOf(level);
 		int prev = level - 1;
 		int elevatedPoints = points - IdTable.idOf(prev);
@@ -106,7 +106,7 @@ public class EventNotifier
 	{
 		QuestOuterClass.Quest.QuestProgress questProgress = (QuestOuterClass.Quest.QuestProgress) player.getQuestProgress().get(quest.getId());
 		CharacterStats gameplaySettings = services.getGameData().getMonsters();
-		int level = player.getPlayer().getLevel3();
+		int level = player.getPlayer().getLevel();
 		boolean hasEnter = player.getPlayer().hasSlot();
 		long rewardXP = QuestRewards.calcRewardForAmount(quest, level, hasEnter, player.getPlayer().isPremium(), questProgress, gameplaySettings);
 		long rewardGold = QuestRewards.calcRewardForTask(quest, hasEnter, questProgress, gameplaySettings);
@@ -185,11 +185,11 @@ public class EventNotifier
 
 	private boolean isNewSpell(SpellsOuterClass.Spell spell) 
 	{
-		int level = player.getPlayer().getLevel3();
+		int level = player.getPlayer().getLevel();
 		if (level != spell.getLearningGold()) 
 			return false;
 		
-		return !player.getLearnedSpellIds().contains(spell.getSpellId()) && ItemFilterChecks.matchesFilter(spell,  player.getPlayer().getCategory2());
+		return !player.getLearnedSpellIds().contains(spell.getSpellId()) && ItemFilterChecks.matchesFilter(spell,  player.getPlayer().getVocation());
 	}
 
 	public void notifyBestiaryTier(int monsterId, int tier) 
@@ -259,7 +259,7 @@ public class EventNotifier
 		Array<SpriteLayout> items = new Array();
 		addLevelUpItems(items);
 		addNewSpellItem(items);
-		String message = TextFormats.format(strings.get("levelUp"), player.getPlayer().getLevel3());
+		String message = TextFormats.format(strings.get("levelUp"), player.getPlayer().getLevel());
 		NotificationGate.publish(new NotificationEvent(message, type, items), player);
 	}
 

@@ -114,7 +114,7 @@ public class MapMessages {
     session.showAlert(new AlertBanner(strings.get("cardRemovedFromAlbum")));
     filter.getCardIds().remove(slot.getCardId());
     Entry entry = response.getEntry();
-    InventoryUtils.addItem(session.getBackpack(), entry, entry.getSlot());
+    InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
   }
 
   private void onGroomResponse(GroomResponse response) {
@@ -140,8 +140,8 @@ public class MapMessages {
     QuestOuterClass.Quest.QuestProgress localProgress = session.getQuestProgress().get(storageId);
     // The quest is shown only when it is complete, its reward is unclaimed, and its configured
     // reward holds at least one item.
-    if (localProgress.getStatus().isComplete()
-        && !localProgress.isRewardClaimed()) {
+    if (localProgress.getStatus().getComplete()
+        && !localProgress.getRewardClaimed()) {
       QuestProto.Quest questConfig = gameData
           .getData().getQuests().get(storageId);
       if (questConfig.getReward().getItemCount() > 0) {
@@ -161,7 +161,7 @@ public class MapMessages {
     }
     switch (request.getDestination()) {
     case BACKPACK:
-      replaceItems(session.getBackpack(), response.getItems());
+      replaceItems(session.getItemMap(), response.getItems());
       break;
     case BANK:
       replaceItems(session.getBank(), response.getItems());
@@ -203,8 +203,8 @@ public class MapMessages {
     }
     // Only non-reusable items leave the backpack, and only when none of the failure results above
     // returned first.
-    if (response.isReusable() == false) {
-      InventoryUtils.removeItem(session.getBackpack(), request.getItem());
+    if (response.getReusable() == false) {
+      InventoryUtils.removeItem(session.getItemMap(), request.getItem());
     }
   }
 
@@ -222,10 +222,10 @@ public class MapMessages {
   /** Removes and adds the response's items and stores wrappers for its auth method entries. */
   private void applyPayload(ResponseBatch.Response removal) {
     for (Entry entry : removal.getRemoved().getEntries()) {
-      InventoryUtils.removeItem(session.getBackpack(), entry);
+      InventoryUtils.removeItem(session.getItemMap(), entry);
     }
     for (Entry entry : removal.getAdded().getEntries()) {
-      InventoryUtils.addItem(session.getBackpack(), entry, entry.getSlot());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
     }
     for (AuthMethodCase authMethod : removal.getAuthMethods().getEntries()) {
       session.getItemWrappers().put(authMethod.getId(),
@@ -261,7 +261,7 @@ public class MapMessages {
     // Builds a one-count entry for the card in the request's slot, so adding a card to the album
     // removes exactly one copy from the backpack.
     Entry removal = Entry.newBuilder().setCount(1).setSlot(request.getSlot()).setItemId(request.getCardId()).build();
-    InventoryUtils.removeItem(session.getBackpack(), removal);
+    InventoryUtils.removeItem(session.getItemMap(), removal);
   }
 
   private void onInventoryUpdate(ItemsUpdate update) {
@@ -310,7 +310,7 @@ public class MapMessages {
       catchIds.add(item.getItemId());
       catchClasses.add("luck");
     }
-    if (update.isBouncing()) {
+    if (update.getBouncing()) {
       BouncingParticles particles = new BouncingParticles(catchIds, catchClasses, update.getPosition());
       session.getParticles().add(particles);
     } else {
@@ -458,7 +458,7 @@ public class MapMessages {
       return;
     }
     for (Entry entry : response.getItems().getEntries()) {
-      InventoryUtils.addItem(session.getBackpack(), entry, entry.getSlot());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
       session.setLastReceived(entry);
       session.setLastReceivedTime(tracker.now());
     }
@@ -491,7 +491,7 @@ public class MapMessages {
       return;
     }
     for (Entry entry : response.getItems().getEntries()) {
-      InventoryUtils.addItem(session.getBackpack(), entry, entry.getSlot());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
       session.setLastReceived(entry);
       session.setLastReceivedTime(tracker.now());
     }
@@ -516,7 +516,7 @@ public class MapMessages {
       return;
     }
     for (Entry entry : response.getItems().getEntries()) {
-      InventoryUtils.addItem(session.getBackpack(), entry, entry.getSlot());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
     }
     // Loot is cleared only after its items have been added to the backpack. A full backpack
     // returns early and leaves the loot in place.
@@ -534,7 +534,7 @@ public class MapMessages {
     // Only a LOOT source takes items from the loot container; every other source takes them from
     // the backpack.
     ItemMap items = response.getSource() == ItemGrantResponse.Result.LOOT ? session.getLoot()
-        : session.getBackpack();
+        : session.getItemMap();
     for (Entry item : response.getItemsList()) {
       InventoryUtils.removeItem(items, item);
     }
@@ -558,7 +558,7 @@ public class MapMessages {
     // A request names at most one container. The backpack item is preferred when both are set, and
     // nothing is removed when neither is.
     if (request.hasBackpackItem()) {
-      InventoryUtils.removeItem(session.getBackpack(), request.getBackpackItem());
+      InventoryUtils.removeItem(session.getItemMap(), request.getBackpackItem());
     } else if (request.hasLootItem()) {
       InventoryUtils.removeItem(session.getLoot(), request.getLootItem());
     }
@@ -576,7 +576,7 @@ public class MapMessages {
   }
 
   private void onResponse(ResponseBatch response) {
-    if (response.isStandalone()) {
+    if (response.getStandalone()) {
       applyAll(response);
     } else {
       applyLoaded(response);

@@ -20,7 +20,7 @@ public class NotificationGate
 	public static void addIfLevelReached(NotificationEvent event, GameWorld player, int requiredLevel) 
 	{
 		PlayerEntry playerEntry = player.getPlayer();
-		if (playerEntry.getLevel3() >= requiredLevel || playerEntry.isModerator()) 
+		if (playerEntry.getLevel() >= requiredLevel || playerEntry.isModerator()) 
 			player.getNotifications().add(event);
 	}
 

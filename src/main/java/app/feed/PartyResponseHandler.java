@@ -127,7 +127,7 @@ public class PartyResponseHandler {
     // Name the player who left.
     var playerLeftPartyTemplate = strings.get("playerLeftPartyTemplate");
     var partyNotification = TextFormats.format(
-        playerLeftPartyTemplate, ((PlayerEntry) thatPlayer).getName()
+        playerLeftPartyTemplate, ((PlayerEntry) thatPlayer).getOwnerName()
     );
     gameState.showAlert(new AlertBanner(partyNotification));
   }

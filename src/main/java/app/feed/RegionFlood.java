@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.tiles.TileSet;
+import gamedata.TileSet;
 
 import app.client.PackedValues;
 import app.client.TileCache;

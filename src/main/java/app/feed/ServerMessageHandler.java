@@ -362,7 +362,7 @@ public class ServerMessageHandler {
     }
 
     private void handleEntityUpdate(MetricsProto.Settings2 settings) {
-        listener.onEntityUpdated(settings.getLimit(), settings.getCount(), settings.getConfig(), settings.isEnabled(), settings.isActive());
+        listener.onEntityUpdated(settings.getLimit(), settings.getCount(), settings.getConfig(), settings.getEnabled(), settings.getActive());
     }
 
     private void handleChestOpen(MetricsProto.StatusReply reply) {

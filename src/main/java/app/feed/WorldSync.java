@@ -186,14 +186,14 @@ public class WorldSync {
   }
 
   private void applyPlayerStat(PlayerEntry player, int level) {
-    player.setLevel3(level);
+    player.setLevel(level);
     player.setLevel(CombatFormulas.getEnemyPower(player));
     if (player.getCreatedAt() != world.getPlayerId()) {
       return;
     }
 
     // Mana is reset to the maximum for the new level only for the local player.
-    world.setMana(CombatFormulas.getManaForClass(player.getLevel3(), player.getCategory2()));
+    world.setMana(CombatFormulas.getManaForClass(player.getLevel(), player.getVocation()));
     questTracker.notifyLevelUp();
   }
 
@@ -368,7 +368,7 @@ public class WorldSync {
     world.setPosition(DirectionUtil.movedPosition(world.getPosition(), direction));
     refreshNearbyActors();
     if (movement != MetricsProto.MovementType.NORMAL_MOVEMENT) {
-      world.getPlayer().setFacing(direction);
+      world.getPlayer().setSide(direction);
     }
 
     // Normal moves with a prediction queue were already shown on screen. Only a direction mismatch
@@ -828,7 +828,7 @@ public class WorldSync {
     marker.setLevel(Math.min(CombatFormulas.getEnemyPower(marker), marker.getLevel() + health));
     if (marker.getCreatedAt() == world.getPlayerId()) {
       PlayerEntry player = world.getPlayer();
-      int maxMana = CombatFormulas.getManaForClass(player.getLevel3(), player.getCategory2());
+      int maxMana = CombatFormulas.getManaForClass(player.getLevel(), player.getVocation());
       world.setMana(Math.min(maxMana, world.getMana() + mana));
     }
 

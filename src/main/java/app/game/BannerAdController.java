@@ -74,7 +74,7 @@ public class BannerAdController {
     }
     PlayerEntry player = gameContext.getPlayer();
     boolean shouldShow =
-        (player.getLevel3() >= 100) && (!player.hasSlot());
+        (player.getLevel() >= 100) && (!player.hasSlot());
     // Checked before shouldShow, so once the banner has been shown, losing eligibility never
     // triggers a hide. Only the cooldown does.
     boolean hasShownAlready = (lastShownTime > 0);

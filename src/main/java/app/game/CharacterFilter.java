@@ -16,6 +16,6 @@ public abstract class CharacterFilter extends ActionListenerRegistry.ActionListe
 
     @Override
     protected boolean matches(SyncProto.Request request) {
-        return super.matches(request) && request.getConfig().getRequestCase() == this.character;
+        return super.matches(request) && request.getCharacterMarket().getRequestCase() == this.character;
     }
 }

@@ -19,7 +19,7 @@ import gamedata.Resources2;
 import gamedata.Spells;
 import gamedata.StoryDialogues;
 import gamedata.Storylines;
-import app.tiles.TileSet;
+import gamedata.TileSet;
 import gamedata.Vehicles;
 import gamedata.Worlds;
 import app.graphics.Atlas;

@@ -19,7 +19,7 @@ import app.ui.FollowModeHelper;
 import app.ui.base.ConfigBuilder;
 import app.ui.base.ModalDialog;
 import app.ui.base.ServicesBuilder;
-import app.ui.base.DialogStack;
+import app.ui.base.DialogManager;
 
 import java.util.Random;
 
@@ -74,7 +74,7 @@ public class HotkeyHandler {
             return;
         }
 
-        DialogStack dialogStack = game.getDialogStack();
+        DialogManager dialogStack = game.getDialogStack();
         if (dialogStack.getCurrent() == window) {
             dialogStack.popTo(window);
             return;

@@ -99,7 +99,7 @@ public class RewardListBuilder {
       String label = ItemNames.localize(translator, card.getName());
       labels.add(label);
       Image cardImage =
-          FrameSelector.createFrameImage(cardCatalog.findFrames(EvolvedNames.formatEvolvedName(card.getId(), false)));
+          FrameSelector.createFrameImage(cardCatalog.getFrames(EvolvedNames.formatEvolvedName(card.getId(), false)));
       Actor[] cardActors = {cardImage};
       Stack widget = new Stack(cardActors);
       widgets.add(widget);

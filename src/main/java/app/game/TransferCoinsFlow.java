@@ -171,7 +171,7 @@ public class TransferCoinsFlow {
                 .build();
 
         session.send(SyncProto.Element.newBuilder()
-                .setShipment(transferShipment).build());
+                .setCalculateTransferableCoins(transferShipment).build());
 
         // Listen for the server's response.
         final AuthProto.Entry finalPayload = payload;
@@ -183,7 +183,7 @@ public class TransferCoinsFlow {
             protected void apply(SyncProto.Request data) {
                 // The payload captured here is the one later passed to onSuccess, so the caller
                 // gets back exactly what was sent.
-                handleTransferResult(data.getUpdate(), finalPayload, callback);
+                handleTransferResult(data.getCalculateTransferableCoins(), finalPayload, callback);
             }
         });
 

@@ -40,10 +40,10 @@ public class CreatureEntry extends BaseMarker {
         this.power = creature.getPet().getPower();
         this.name = creature.getPet().getName();
         this.rarity = creature.getPet().getRarity();
-        this.active = creature.getPet().isActive();
+        this.active = creature.getPet().getActive();
         // Depends on card, so card must be assigned before this line.
         this.label = EvolvedNames.formatEvolvedName(getSkillLevel(), active);
-        this.favorite = creature.getPet().isFavorite();
+        this.favorite = creature.getPet().getFavorite();
     }
 
     private static float[] buildSpeedTable() {

@@ -8,7 +8,7 @@ import app.context.DataRegistry;
 import app.dispatch.GameWorld;
 import app.gameplay.PlayerEntry;
 import app.messages2.CompassProto;
-import app.tiles.TileSet;
+import gamedata.TileSet;
 import app.world.MapRegistry;
 import level.Level;
 import level.MapTile;

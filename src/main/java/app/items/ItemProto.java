@@ -1274,7 +1274,7 @@ public final class ItemProto {
 
       private DialogueTextProto.DialogueText name_;
       private SingleFieldBuilderV3<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> nameBuilder_;
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder_;
       public DialogueTextProto.DialogueText getName() {
         if (nameBuilder_ == null) {
           return name_ == null ? DialogueTextProto.DialogueText.getDefaultInstance() : name_;
@@ -1299,11 +1299,11 @@ public final class ItemProto {
         return this;
       }
       private SingleFieldBuilderV3<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
           getNameFieldBuilder() {
         if (nameBuilder_ == null) {
           nameBuilder_ = new SingleFieldBuilderV3<
-              DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+              DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                   getName(),
                   getParentForChildren(),
                   G0());
@@ -1330,14 +1330,14 @@ public final class ItemProto {
       }
 
       private RepeatedFieldBuilderV3<
-          ItemStack, ItemStack.ItemStackBuilder, Object> itemCostBuilder_;
+          ItemStack, ItemStack.ItemStackBuilder, com.google.protobuf.MessageOrBuilder> itemCostBuilder_;
 
       private RepeatedFieldBuilderV3<
-          ItemStack, ItemStack.ItemStackBuilder, Object>
+          ItemStack, ItemStack.ItemStackBuilder, com.google.protobuf.MessageOrBuilder>
           getItemCostFieldBuilder() {
         if (itemCostBuilder_ == null) {
           itemCostBuilder_ = new RepeatedFieldBuilderV3<
-              ItemStack, ItemStack.ItemStackBuilder, Object>(
+              ItemStack, ItemStack.ItemStackBuilder, com.google.protobuf.MessageOrBuilder>(
                   itemCost_,
                   ((bitField0 & 0x00000008) != 0),
                   getParentForChildren(),
@@ -1373,7 +1373,7 @@ public final class ItemProto {
 
       private FrameOffsetsProto.OffsetSet offset_;
       private SingleFieldBuilderV3<
-          FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, Object> offsetBuilder_;
+          FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, com.google.protobuf.MessageOrBuilder> offsetBuilder_;
       public FrameOffsetsProto.OffsetSet getOffset() {
         if (offsetBuilder_ == null) {
           return offset_ == null ? FrameOffsetsProto.OffsetSet.getDefaultInstance() : offset_;
@@ -1398,11 +1398,11 @@ public final class ItemProto {
         return this;
       }
       private SingleFieldBuilderV3<
-          FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, Object>
+          FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, com.google.protobuf.MessageOrBuilder>
           getOffsetFieldBuilder() {
         if (offsetBuilder_ == null) {
           offsetBuilder_ = new SingleFieldBuilderV3<
-              FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, Object>(
+              FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, com.google.protobuf.MessageOrBuilder>(
                   getOffset(),
                   getParentForChildren(),
                   G0());
@@ -1413,7 +1413,7 @@ public final class ItemProto {
 
       private FrameOffsetsProto.OffsetSet mountedOffset_;
       private SingleFieldBuilderV3<
-          FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, Object> mountedOffsetBuilder_;
+          FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, com.google.protobuf.MessageOrBuilder> mountedOffsetBuilder_;
       public FrameOffsetsProto.OffsetSet getMountedOffset() {
         if (mountedOffsetBuilder_ == null) {
           return mountedOffset_ == null ? FrameOffsetsProto.OffsetSet.getDefaultInstance() : mountedOffset_;
@@ -1438,11 +1438,11 @@ public final class ItemProto {
         return this;
       }
       private SingleFieldBuilderV3<
-          FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, Object>
+          FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, com.google.protobuf.MessageOrBuilder>
           getMountedOffsetFieldBuilder() {
         if (mountedOffsetBuilder_ == null) {
           mountedOffsetBuilder_ = new SingleFieldBuilderV3<
-              FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, Object>(
+              FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, com.google.protobuf.MessageOrBuilder>(
                   getMountedOffset(),
                   getParentForChildren(),
                   G0());
@@ -1453,7 +1453,7 @@ public final class ItemProto {
 
       private FrameOffsetsProto.OffsetSet attackingOffset_;
       private SingleFieldBuilderV3<
-          FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, Object> attackingOffsetBuilder_;
+          FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, com.google.protobuf.MessageOrBuilder> attackingOffsetBuilder_;
       public FrameOffsetsProto.OffsetSet getAttackingOffset() {
         if (attackingOffsetBuilder_ == null) {
           return attackingOffset_ == null ? FrameOffsetsProto.OffsetSet.getDefaultInstance() : attackingOffset_;
@@ -1478,11 +1478,11 @@ public final class ItemProto {
         return this;
       }
       private SingleFieldBuilderV3<
-          FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, Object>
+          FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, com.google.protobuf.MessageOrBuilder>
           getAttackingOffsetFieldBuilder() {
         if (attackingOffsetBuilder_ == null) {
           attackingOffsetBuilder_ = new SingleFieldBuilderV3<
-              FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, Object>(
+              FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, com.google.protobuf.MessageOrBuilder>(
                   getAttackingOffset(),
                   getParentForChildren(),
                   G0());

@@ -621,7 +621,7 @@ public final class LayerProto {
             public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
                 private int bitField0;
                 private long goldCost;
-                private RepeatedFieldBuilderV3<ItemStack, ItemStack.Builder, Object> itemsBuilder;
+                private RepeatedFieldBuilderV3<ItemStack, ItemStack.Builder, com.google.protobuf.MessageOrBuilder> itemsBuilder;
                 private List<ItemStack> items = Collections.emptyList();
 
                 @Override
@@ -789,7 +789,7 @@ public final class LayerProto {
                     }
                 }
 
-                private RepeatedFieldBuilderV3<ItemStack, ItemStack.Builder, Object> getItemsFieldBuilder() {
+                private RepeatedFieldBuilderV3<ItemStack, ItemStack.Builder, com.google.protobuf.MessageOrBuilder> getItemsFieldBuilder() {
                     if (this.itemsBuilder == null) {
                         this.itemsBuilder = new RepeatedFieldBuilderV3<>(this.items, (this.bitField0 & 2) != 0, getParentForChildren(), isClean());
                         this.items = null;
@@ -1498,22 +1498,22 @@ public final class LayerProto {
             private int bitField0;
             private boolean eligibleValue;
             private DialogueText nameBuilder;
-            private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, Object> fastpassFieldBuilder;
+            private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> fastpassFieldBuilder;
             private int shopCostValue;
-            private SingleFieldBuilderV3<DialogueText, DialogueTextBuilder, Object> nameFieldBuilder;
+            private SingleFieldBuilderV3<DialogueText, DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameFieldBuilder;
             private int premiumPrizeKindValue = 0;
             private int layerValue = 0;
             private List<Integer> containedLayers = Collections.emptyList();
             private ContainedOffsets offsetValue;
-            private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, Object> offsetFieldBuilder;
+            private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> offsetFieldBuilder;
             private ContainedOffsets mountedOffsetValue;
-            private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, Object> mountedOffsetFieldBuilder;
+            private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> mountedOffsetFieldBuilder;
             private ContainedOffsets fastpassValue;
             private List<Integer> vocations = Collections.emptyList();
             private ItemCost itemCostValue;
-            private SingleFieldBuilderV3<ItemCost, ItemCost.Builder, Object> itemCostFieldBuilder;
+            private SingleFieldBuilderV3<ItemCost, ItemCost.Builder, com.google.protobuf.MessageOrBuilder> itemCostFieldBuilder;
             private int layerSpecCase = 0;
-            private SingleFieldBuilderV3<WeaponSpec, WeaponSpecBuilder, Object> weaponSpecFieldBuilder;
+            private SingleFieldBuilderV3<WeaponSpec, WeaponSpecBuilder, com.google.protobuf.MessageOrBuilder> weaponSpecFieldBuilder;
             private int idValue;
 
             private void ensureContainedLayerIsMutable() {
@@ -1530,7 +1530,7 @@ public final class LayerProto {
                 }
             }
 
-            private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, Object> getFastpassKakeleCoinsCostFieldBuilder() {
+            private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> getFastpassKakeleCoinsCostFieldBuilder() {
                 if (this.fastpassFieldBuilder == null) {
                     this.fastpassFieldBuilder = new SingleFieldBuilderV3<>(getFastpassKakeleCoinsCost(), getParentForChildren(), isClean());
                     this.fastpassValue = null;
@@ -1538,7 +1538,7 @@ public final class LayerProto {
                 return this.fastpassFieldBuilder;
             }
 
-            private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, Object> getMountedOffsetFieldBuilder() {
+            private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> getMountedOffsetFieldBuilder() {
                 if (this.mountedOffsetFieldBuilder == null) {
                     this.mountedOffsetFieldBuilder = new SingleFieldBuilderV3<>(getMountedOffset(), getParentForChildren(), isClean());
                     this.mountedOffsetValue = null;
@@ -1546,7 +1546,7 @@ public final class LayerProto {
                 return this.mountedOffsetFieldBuilder;
             }
 
-            private SingleFieldBuilderV3<DialogueText, DialogueTextBuilder, Object> getNameFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueText, DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getNameFieldBuilder() {
                 if (this.nameFieldBuilder == null) {
                     this.nameFieldBuilder = new SingleFieldBuilderV3<>(getName(), getParentForChildren(), isClean());
                     this.nameBuilder = null;
@@ -1554,7 +1554,7 @@ public final class LayerProto {
                 return this.nameFieldBuilder;
             }
 
-            private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, Object> getOffsetFieldBuilder() {
+            private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> getOffsetFieldBuilder() {
                 if (this.offsetFieldBuilder == null) {
                     this.offsetFieldBuilder = new SingleFieldBuilderV3<>(getItemCostValueOffset(), getParentForChildren(), isClean());
                     this.offsetValue = null;
@@ -1562,7 +1562,7 @@ public final class LayerProto {
                 return this.offsetFieldBuilder;
             }
 
-            private SingleFieldBuilderV3<ItemCost, ItemCost.Builder, Object> getItemCostFieldBuilder() {
+            private SingleFieldBuilderV3<ItemCost, ItemCost.Builder, com.google.protobuf.MessageOrBuilder> getItemCostFieldBuilder() {
                 if (this.itemCostFieldBuilder == null) {
                     this.itemCostFieldBuilder = new SingleFieldBuilderV3<>(getItemCost(), getParentForChildren(), isClean());
                     this.itemCostValue = null;
@@ -1586,7 +1586,7 @@ public final class LayerProto {
             }
 
             public DialogueText getName() {
-                SingleFieldBuilderV3<DialogueText, DialogueTextBuilder, Object> singleFieldBuilder = this.nameFieldBuilder;
+                SingleFieldBuilderV3<DialogueText, DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.nameFieldBuilder;
                 if (singleFieldBuilder == null) {
                     DialogueText dialogueText = this.nameBuilder;
                     return dialogueText == null ? DialogueText.getDefaultInstance() : dialogueText;
@@ -1595,7 +1595,7 @@ public final class LayerProto {
             }
 
             public ContainedOffsets getItemCostValueOffset() {
-                SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, Object> singleFieldBuilder = this.offsetFieldBuilder;
+                SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.offsetFieldBuilder;
                 if (singleFieldBuilder == null) {
                     ContainedOffsets containedOffsets = this.offsetValue;
                     return containedOffsets == null ? ContainedOffsets.getDefaultInstance() : containedOffsets;
@@ -1604,7 +1604,7 @@ public final class LayerProto {
             }
 
             public ContainedOffsets getMountedOffset() {
-                SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, Object> singleFieldBuilder = this.mountedOffsetFieldBuilder;
+                SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.mountedOffsetFieldBuilder;
                 if (singleFieldBuilder == null) {
                     ContainedOffsets containedOffsets = this.mountedOffsetValue;
                     return containedOffsets == null ? ContainedOffsets.getDefaultInstance() : containedOffsets;
@@ -1613,7 +1613,7 @@ public final class LayerProto {
             }
 
             public ContainedOffsets getFastpassKakeleCoinsCost() {
-                SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, Object> singleFieldBuilder = this.fastpassFieldBuilder;
+                SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.fastpassFieldBuilder;
                 if (singleFieldBuilder == null) {
                     ContainedOffsets containedOffsets = this.fastpassValue;
                     return containedOffsets == null ? ContainedOffsets.getDefaultInstance() : containedOffsets;
@@ -1622,7 +1622,7 @@ public final class LayerProto {
             }
 
             public ItemCost getItemCost() {
-                SingleFieldBuilderV3<ItemCost, ItemCost.Builder, Object> singleFieldBuilder = this.itemCostFieldBuilder;
+                SingleFieldBuilderV3<ItemCost, ItemCost.Builder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.itemCostFieldBuilder;
                 if (singleFieldBuilder == null) {
                     ItemCost itemCost = this.itemCostValue;
                     return itemCost == null ? ItemCost.getDefaultInstance() : itemCost;
@@ -1889,7 +1889,7 @@ public final class LayerProto {
 
             public Builder mergeName(DialogueText value) {
                 DialogueText dialogueText;
-                SingleFieldBuilderV3<DialogueText, DialogueTextBuilder, Object> singleFieldBuilder = this.nameFieldBuilder;
+                SingleFieldBuilderV3<DialogueText, DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.nameFieldBuilder;
                 if (singleFieldBuilder == null) {
                     if ((this.bitField0 & 2) == 0 || (dialogueText = this.nameBuilder) == null || dialogueText == DialogueText.getDefaultInstance()) {
                         this.nameBuilder = value;
@@ -1923,7 +1923,7 @@ public final class LayerProto {
 
             public Builder mergeOffset(ContainedOffsets value) {
                 ContainedOffsets containedOffsets;
-                SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, Object> singleFieldBuilder = this.offsetFieldBuilder;
+                SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.offsetFieldBuilder;
                 if (singleFieldBuilder == null) {
                     if ((this.bitField0 & 16) == 0 || (containedOffsets = this.offsetValue) == null || containedOffsets == ContainedOffsets.getDefaultInstance()) {
                         this.offsetValue = value;
@@ -1940,7 +1940,7 @@ public final class LayerProto {
 
             public Builder mergeMountedOffset(ContainedOffsets value) {
                 ContainedOffsets containedOffsets;
-                SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, Object> singleFieldBuilder = this.mountedOffsetFieldBuilder;
+                SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.mountedOffsetFieldBuilder;
                 if (singleFieldBuilder == null) {
                     if ((this.bitField0 & 32) == 0 || (containedOffsets = this.mountedOffsetValue) == null || containedOffsets == ContainedOffsets.getDefaultInstance()) {
                         this.mountedOffsetValue = value;
@@ -1957,7 +1957,7 @@ public final class LayerProto {
 
             public Builder mergeFastpassKakeleCoinsCost(ContainedOffsets value) {
                 ContainedOffsets containedOffsets;
-                SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, Object> singleFieldBuilder = this.fastpassFieldBuilder;
+                SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.fastpassFieldBuilder;
                 if (singleFieldBuilder == null) {
                     if ((this.bitField0 & 64) == 0 || (containedOffsets = this.fastpassValue) == null || containedOffsets == ContainedOffsets.getDefaultInstance()) {
                         this.fastpassValue = value;
@@ -1974,7 +1974,7 @@ public final class LayerProto {
 
             public Builder mergeItemCost(ItemCost value) {
                 ItemCost itemCost;
-                SingleFieldBuilderV3<ItemCost, ItemCost.Builder, Object> singleFieldBuilder = this.itemCostFieldBuilder;
+                SingleFieldBuilderV3<ItemCost, ItemCost.Builder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.itemCostFieldBuilder;
                 if (singleFieldBuilder == null) {
                     if ((this.bitField0 & 256) == 0 || (itemCost = this.itemCostValue) == null || itemCost == ItemCost.getDefaultInstance()) {
                         this.itemCostValue = value;
@@ -2004,7 +2004,7 @@ public final class LayerProto {
             }
 
             public Builder mergeWeaponSpec(WeaponSpec value) {
-                SingleFieldBuilderV3<WeaponSpec, WeaponSpecBuilder, Object> singleFieldBuilder = this.weaponSpecFieldBuilder;
+                SingleFieldBuilderV3<WeaponSpec, WeaponSpecBuilder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.weaponSpecFieldBuilder;
                 if (singleFieldBuilder == null) {
                     if (this.layerSpecCase != 13 || this.layerSpecValue == WeaponSpec.getDefaultInstance()) {
                         this.layerSpecValue = value;

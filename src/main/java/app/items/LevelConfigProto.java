@@ -1177,15 +1177,15 @@ public final class LevelConfigProto {
 
   private DialogueTextProto.DialogueText name_;
   private SingleFieldBuilderV3<
-      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> nameBuilder_;
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder_;
 
   private FrameOffsetsProto.Frame mainOffset_;
   private SingleFieldBuilderV3<
-      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object> mainOffsetBuilder_;
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, com.google.protobuf.MessageOrBuilder> mainOffsetBuilder_;
 
   private FrameOffsetsProto.Frame addonOffset_;
   private SingleFieldBuilderV3<
-      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object> addonOffsetBuilder_;
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, com.google.protobuf.MessageOrBuilder> addonOffsetBuilder_;
 
   private int floorOffsetPx_;
   private long shopGoldCost_;
@@ -1195,30 +1195,30 @@ public final class LevelConfigProto {
   private List<ItemCost> itemCosts_ =
     Collections.emptyList();
   private RepeatedFieldBuilderV3<
-      ItemCost, ItemCost.ItemCostBuilder, Object> itemCostsBuilder_;
+      ItemCost, ItemCost.ItemCostBuilder, com.google.protobuf.MessageOrBuilder> itemCostsBuilder_;
 
   private DialogueTextProto.DialogueText description_;
   private SingleFieldBuilderV3<
-      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> descriptionBuilder_;
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> descriptionBuilder_;
 
   private boolean flier_;
 
   private DialogueTextProto.DialogueText advantageDescription_;
   private SingleFieldBuilderV3<
-      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> advantageDescriptionBuilder_;
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> advantageDescriptionBuilder_;
 
   private List<MessageTypes.Envelope> transformedRequirement_ =
     Collections.emptyList();
   private RepeatedFieldBuilderV3<
-      MessageTypes.Envelope, MessageTypes.Envelope.EnvelopeBuilder, Object> transformedRequirementBuilder_;
+      MessageTypes.Envelope, MessageTypes.Envelope.EnvelopeBuilder, com.google.protobuf.MessageOrBuilder> transformedRequirementBuilder_;
 
   private FrameOffsetsProto.Frame transformedMainOffset_;
   private SingleFieldBuilderV3<
-      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object> transformedMainOffsetBuilder_;
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, com.google.protobuf.MessageOrBuilder> transformedMainOffsetBuilder_;
 
   private FrameOffsetsProto.Frame transformedAddonOffset_;
   private SingleFieldBuilderV3<
-      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object> transformedAddonOffsetBuilder_;
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, com.google.protobuf.MessageOrBuilder> transformedAddonOffsetBuilder_;
 
   private boolean countAsAchievement_;
 
@@ -1665,7 +1665,7 @@ public final class LevelConfigProto {
     return this;
   }
   private SingleFieldBuilderV3<
-      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
       getNameFieldBuilder() {
     if (nameBuilder_ == null) {
       nameBuilder_ = new SingleFieldBuilderV3<>(
@@ -1702,7 +1702,7 @@ public final class LevelConfigProto {
     return this;
   }
   private SingleFieldBuilderV3<
-      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object>
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, com.google.protobuf.MessageOrBuilder>
       getMainOffsetFieldBuilder() {
     if (mainOffsetBuilder_ == null) {
       mainOffsetBuilder_ = new SingleFieldBuilderV3<>(
@@ -1739,7 +1739,7 @@ public final class LevelConfigProto {
     return this;
   }
   private SingleFieldBuilderV3<
-      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object>
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, com.google.protobuf.MessageOrBuilder>
       getAddonOffsetFieldBuilder() {
     if (addonOffsetBuilder_ == null) {
       addonOffsetBuilder_ = new SingleFieldBuilderV3<>(
@@ -1780,7 +1780,7 @@ public final class LevelConfigProto {
   }
 
   private RepeatedFieldBuilderV3<
-      ItemCost, ItemCost.ItemCostBuilder, Object>
+      ItemCost, ItemCost.ItemCostBuilder, com.google.protobuf.MessageOrBuilder>
       getItemCostsFieldBuilder() {
     if (itemCostsBuilder_ == null) {
       itemCostsBuilder_ = new RepeatedFieldBuilderV3<>(
@@ -1818,7 +1818,7 @@ public final class LevelConfigProto {
     return this;
   }
   private SingleFieldBuilderV3<
-      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
       getDescriptionFieldBuilder() {
     if (descriptionBuilder_ == null) {
       descriptionBuilder_ = new SingleFieldBuilderV3<>(
@@ -1862,7 +1862,7 @@ public final class LevelConfigProto {
     return this;
   }
   private SingleFieldBuilderV3<
-      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
       getAdvantageDescriptionFieldBuilder() {
     if (advantageDescriptionBuilder_ == null) {
       advantageDescriptionBuilder_ = new SingleFieldBuilderV3<>(
@@ -1875,7 +1875,7 @@ public final class LevelConfigProto {
   }
 
   private RepeatedFieldBuilderV3<
-      MessageTypes.Envelope, MessageTypes.Envelope.EnvelopeBuilder, Object>
+      MessageTypes.Envelope, MessageTypes.Envelope.EnvelopeBuilder, com.google.protobuf.MessageOrBuilder>
       getTransformedRequirementFieldBuilder() {
     if (transformedRequirementBuilder_ == null) {
       transformedRequirementBuilder_ = new RepeatedFieldBuilderV3<>(
@@ -1913,7 +1913,7 @@ public final class LevelConfigProto {
     return this;
   }
   private SingleFieldBuilderV3<
-      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object>
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, com.google.protobuf.MessageOrBuilder>
       getTransformedMainOffsetFieldBuilder() {
     if (transformedMainOffsetBuilder_ == null) {
       transformedMainOffsetBuilder_ = new SingleFieldBuilderV3<>(
@@ -1950,7 +1950,7 @@ public final class LevelConfigProto {
     return this;
   }
   private SingleFieldBuilderV3<
-      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, Object>
+      FrameOffsetsProto.Frame, FrameOffsetsProto.Frame.FrameBuilder, com.google.protobuf.MessageOrBuilder>
       getTransformedAddonOffsetFieldBuilder() {
     if (transformedAddonOffsetBuilder_ == null) {
       transformedAddonOffsetBuilder_ = new SingleFieldBuilderV3<>(
@@ -1998,14 +1998,7 @@ public final class LevelConfigProto {
     return descriptor;
   }
   private static Descriptors.FileDescriptor
-    descriptor = Descriptors.FileDescriptor
-      .w(new String[] { "" },
-        new Descriptors.FileDescriptor[] {
-          MessageTypes.getDescriptor(),
-          FrameOffsetsProto.getDescriptor(),
-          DialogueTextProto.getDescriptor(),
-          AppProto.getDescriptor(),
-        });
+    descriptor = com.google.protobuf.ExistingDescriptors.load("app/items/LevelConfigProto.proto");
   private static final Descriptors.Descriptor
     levelDefinitionDescriptor =
       getDescriptor().r().get(0);

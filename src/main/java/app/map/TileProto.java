@@ -451,7 +451,7 @@ public final class TileProto {
 
 
 
-            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
+            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getValueDescriptor().getType(); }
         }
 
         public enum VariantHashFactorMode implements ProtocolMessageEnum {
@@ -520,7 +520,7 @@ public final class TileProto {
 
 
 
-            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
+            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getValueDescriptor().getType(); }
         }
 
         public enum UsedAnimationType implements ProtocolMessageEnum {
@@ -592,7 +592,7 @@ public final class TileProto {
 
 
 
-            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
+            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getValueDescriptor().getType(); }
         }
 
         private int bitField0;
@@ -1698,7 +1698,7 @@ public final class TileProto {
 
             private DialogueTextProto.DialogueText name;
             private SingleFieldBuilderV3<
-                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> nameBuilder;
+                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder;
 
             public DialogueTextProto.DialogueText getName() {
                 if (this.nameBuilder == null) {
@@ -1727,11 +1727,11 @@ public final class TileProto {
             }
 
             private SingleFieldBuilderV3<
-                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> getNameFieldBuilder() {
+                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getNameFieldBuilder() {
                 if (this.nameBuilder == null) {
                     this.nameBuilder =
                             new SingleFieldBuilderV3<
-                                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+                                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                                     getName(),
                                     getParentForChildren(),
                                     isClean());
@@ -1763,7 +1763,7 @@ public final class TileProto {
 
             private DialogueTextProto.DialogueText description;
             private SingleFieldBuilderV3<
-                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> descriptionBuilder;
+                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> descriptionBuilder;
 
             public DialogueTextProto.DialogueText getDescription() {
                 if (this.descriptionBuilder == null) {
@@ -1792,11 +1792,11 @@ public final class TileProto {
             }
 
             private SingleFieldBuilderV3<
-                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> getDescriptionFieldBuilder() {
+                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getDescriptionFieldBuilder() {
                 if (this.descriptionBuilder == null) {
                     this.descriptionBuilder =
                             new SingleFieldBuilderV3<
-                                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+                                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                                     getDescription(),
                                     getParentForChildren(),
                                     isClean());
@@ -1851,7 +1851,7 @@ public final class TileProto {
 
             private ObjectDefinitions.TileFlags attributes;
             private SingleFieldBuilderV3<
-                    ObjectDefinitions.TileFlags, ObjectDefinitions.TileFlags.TileFlagsBuilder, Object> attributesBuilder;
+                    ObjectDefinitions.TileFlags, ObjectDefinitions.TileFlags.TileFlagsBuilder, com.google.protobuf.MessageOrBuilder> attributesBuilder;
 
             public ObjectDefinitions.TileFlags getAttributes() {
                 if (this.attributesBuilder == null) {
@@ -1880,11 +1880,11 @@ public final class TileProto {
             }
 
             private SingleFieldBuilderV3<
-                    ObjectDefinitions.TileFlags, ObjectDefinitions.TileFlags.TileFlagsBuilder, Object> getAttributesFieldBuilder() {
+                    ObjectDefinitions.TileFlags, ObjectDefinitions.TileFlags.TileFlagsBuilder, com.google.protobuf.MessageOrBuilder> getAttributesFieldBuilder() {
                 if (this.attributesBuilder == null) {
                     this.attributesBuilder =
                             new SingleFieldBuilderV3<
-                                    ObjectDefinitions.TileFlags, ObjectDefinitions.TileFlags.TileFlagsBuilder, Object>(
+                                    ObjectDefinitions.TileFlags, ObjectDefinitions.TileFlags.TileFlagsBuilder, com.google.protobuf.MessageOrBuilder>(
                                     getAttributes(),
                                     getParentForChildren(),
                                     isClean());
@@ -1904,7 +1904,7 @@ public final class TileProto {
 
             private MapOverlayProto.MarkerIcon minimapHint;
             private SingleFieldBuilderV3<
-                    MapOverlayProto.MarkerIcon, MapOverlayProto.MarkerIcon.MarkerIconBuilder, Object> minimapHintBuilder;
+                    MapOverlayProto.MarkerIcon, MapOverlayProto.MarkerIcon.MarkerIconBuilder, com.google.protobuf.MessageOrBuilder> minimapHintBuilder;
 
             public MapOverlayProto.MarkerIcon getMinimapHint() {
                 if (this.minimapHintBuilder == null) {
@@ -1933,11 +1933,11 @@ public final class TileProto {
             }
 
             private SingleFieldBuilderV3<
-                    MapOverlayProto.MarkerIcon, MapOverlayProto.MarkerIcon.MarkerIconBuilder, Object> getMinimapHintFieldBuilder() {
+                    MapOverlayProto.MarkerIcon, MapOverlayProto.MarkerIcon.MarkerIconBuilder, com.google.protobuf.MessageOrBuilder> getMinimapHintFieldBuilder() {
                 if (this.minimapHintBuilder == null) {
                     this.minimapHintBuilder =
                             new SingleFieldBuilderV3<
-                                    MapOverlayProto.MarkerIcon, MapOverlayProto.MarkerIcon.MarkerIconBuilder, Object>(
+                                    MapOverlayProto.MarkerIcon, MapOverlayProto.MarkerIcon.MarkerIconBuilder, com.google.protobuf.MessageOrBuilder>(
                                     getMinimapHint(),
                                     getParentForChildren(),
                                     isClean());
@@ -2038,7 +2038,7 @@ public final class TileProto {
 
             private DialogueTextProto.DialogueText category;
             private SingleFieldBuilderV3<
-                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> categoryBuilder;
+                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> categoryBuilder;
 
             public DialogueTextProto.DialogueText getCategory() {
                 if (this.categoryBuilder == null) {
@@ -2068,11 +2068,11 @@ public final class TileProto {
             }
 
             private SingleFieldBuilderV3<
-                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> getCategoryFieldBuilder() {
+                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getCategoryFieldBuilder() {
                 if (this.categoryBuilder == null) {
                     this.categoryBuilder =
                             new SingleFieldBuilderV3<
-                                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+                                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                                     getCategory(),
                                     getParentForChildren(),
                                     isClean());
@@ -2092,7 +2092,7 @@ public final class TileProto {
 
             private ObjectDefinitions.ObjectDef resource;
             private SingleFieldBuilderV3<
-                    ObjectDefinitions.ObjectDef, ObjectDefinitions.ObjectDef.ObjectDefBuilder, Object> resourceBuilder;
+                    ObjectDefinitions.ObjectDef, ObjectDefinitions.ObjectDef.ObjectDefBuilder, com.google.protobuf.MessageOrBuilder> resourceBuilder;
 
             public ObjectDefinitions.ObjectDef getResource() {
                 if (this.resourceBuilder == null) {
@@ -2121,11 +2121,11 @@ public final class TileProto {
             }
 
             private SingleFieldBuilderV3<
-                    ObjectDefinitions.ObjectDef, ObjectDefinitions.ObjectDef.ObjectDefBuilder, Object> getResourceFieldBuilder() {
+                    ObjectDefinitions.ObjectDef, ObjectDefinitions.ObjectDef.ObjectDefBuilder, com.google.protobuf.MessageOrBuilder> getResourceFieldBuilder() {
                 if (this.resourceBuilder == null) {
                     this.resourceBuilder =
                             new SingleFieldBuilderV3<
-                                    ObjectDefinitions.ObjectDef, ObjectDefinitions.ObjectDef.ObjectDefBuilder, Object>(
+                                    ObjectDefinitions.ObjectDef, ObjectDefinitions.ObjectDef.ObjectDefBuilder, com.google.protobuf.MessageOrBuilder>(
                                     getResource(),
                                     getParentForChildren(),
                                     isClean());

@@ -86,7 +86,7 @@ public final class AssociationProto {
             public static final class EntryInfoBuilder extends GeneratedMessageV3.Builder<EntryInfoBuilder> implements MessageOrBuilder {
                 private int bitField0;
                 private Position payload;
-                private SingleFieldBuilderV3<Position, PositionBuilder, Object> payloadBuilder;
+                private SingleFieldBuilderV3<Position, PositionBuilder, com.google.protobuf.MessageOrBuilder> payloadBuilder;
 
                 private EntryInfoBuilder(BuilderParent parent) {
                     super(parent);
@@ -256,7 +256,7 @@ public final class AssociationProto {
                     return this;
                 }
 
-                private SingleFieldBuilderV3<Position, PositionBuilder, Object> getPayloadFieldBuilder() {
+                private SingleFieldBuilderV3<Position, PositionBuilder, com.google.protobuf.MessageOrBuilder> getPayloadFieldBuilder() {
                     if (this.payloadBuilder == null) {
                         // The builder is seeded from getPayload, which may be the default
                         // instance. The plain field is then cleared, so from this point only

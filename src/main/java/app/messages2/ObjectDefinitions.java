@@ -1278,7 +1278,7 @@ public final class ObjectDefinitions {
           GeneratedMessageV3.Builder<Builder> implements
           MessageOrBuilder {
         private int bitField0;
-        private RepeatedFieldBuilderV3<FishEntry, FishEntry.Builder, Object> fishBuilder_;
+        private RepeatedFieldBuilderV3<FishEntry, FishEntry.Builder, com.google.protobuf.MessageOrBuilder> fishBuilder_;
         private List<FishEntry> fish = Collections.emptyList();
 
         private void ensureFishIsMutable() {
@@ -1288,7 +1288,7 @@ public final class ObjectDefinitions {
           }
         }
 
-        private RepeatedFieldBuilderV3<FishEntry, FishEntry.Builder, Object> getFishFieldBuilder() {
+        private RepeatedFieldBuilderV3<FishEntry, FishEntry.Builder, com.google.protobuf.MessageOrBuilder> getFishFieldBuilder() {
           if (fishBuilder_ == null) {
             fishBuilder_ = new RepeatedFieldBuilderV3<>(
                 fish,
@@ -2572,7 +2572,7 @@ public final class ObjectDefinitions {
           GeneratedMessageV3.Builder<Builder> implements
           MessageOrBuilder {
         private int bitField0;
-        private RepeatedFieldBuilderV3<Resource, Resource.Builder, Object> exchangeBuilder_;
+        private RepeatedFieldBuilderV3<Resource, Resource.Builder, com.google.protobuf.MessageOrBuilder> exchangeBuilder_;
         private List<Resource> exchange = Collections.emptyList();
         private int type = 0;
 
@@ -2583,7 +2583,7 @@ public final class ObjectDefinitions {
           }
         }
 
-        private RepeatedFieldBuilderV3<Resource, Resource.Builder, Object> getExchangeFieldBuilder() {
+        private RepeatedFieldBuilderV3<Resource, Resource.Builder, com.google.protobuf.MessageOrBuilder> getExchangeFieldBuilder() {
           if (exchangeBuilder_ == null) {
             exchangeBuilder_ = new RepeatedFieldBuilderV3<>(
                 exchange,
@@ -2788,10 +2788,10 @@ public final class ObjectDefinitions {
       private int exhaustionTimeSeconds;
       private int confirmGatherTimeSeconds;
       private ItemsProto.EquipmentProperties equipmentProperties;
-      private SingleFieldBuilderV3<ItemsProto.EquipmentProperties, ItemsProto.EquipmentProperties.Builder, Object> equipmentPropertiesBuilder_;
-      private RepeatedFieldBuilderV3<ItemStack, ItemStack.Builder, Object> consumeBackpackItemBuilder_;
-      private SingleFieldBuilderV3<FishList, FishList.Builder, Object> fishBuilder_;
-      private SingleFieldBuilderV3<ResourceList, ResourceList.Builder, Object> exchangeBuilder_;
+      private SingleFieldBuilderV3<ItemsProto.EquipmentProperties, ItemsProto.EquipmentProperties.Builder, com.google.protobuf.MessageOrBuilder> equipmentPropertiesBuilder_;
+      private RepeatedFieldBuilderV3<ItemStack, ItemStack.Builder, com.google.protobuf.MessageOrBuilder> consumeBackpackItemBuilder_;
+      private SingleFieldBuilderV3<FishList, FishList.Builder, com.google.protobuf.MessageOrBuilder> fishBuilder_;
+      private SingleFieldBuilderV3<ResourceList, ResourceList.Builder, com.google.protobuf.MessageOrBuilder> exchangeBuilder_;
       private int resourceCase = 0;
       private List<ItemStack> consumeBackpackItem = Collections.emptyList();
 
@@ -2802,7 +2802,7 @@ public final class ObjectDefinitions {
         }
       }
 
-      private RepeatedFieldBuilderV3<ItemStack, ItemStack.Builder, Object> getConsumeBackpackItemFieldBuilder() {
+      private RepeatedFieldBuilderV3<ItemStack, ItemStack.Builder, com.google.protobuf.MessageOrBuilder> getConsumeBackpackItemFieldBuilder() {
         if (consumeBackpackItemBuilder_ == null) {
           consumeBackpackItemBuilder_ = new RepeatedFieldBuilderV3<>(
               consumeBackpackItem,
@@ -2814,7 +2814,7 @@ public final class ObjectDefinitions {
         return consumeBackpackItemBuilder_;
       }
 
-      private SingleFieldBuilderV3<ItemsProto.EquipmentProperties, ItemsProto.EquipmentProperties.Builder, Object> getEquipmentPropertiesFieldBuilder() {
+      private SingleFieldBuilderV3<ItemsProto.EquipmentProperties, ItemsProto.EquipmentProperties.Builder, com.google.protobuf.MessageOrBuilder> getEquipmentPropertiesFieldBuilder() {
         if (equipmentPropertiesBuilder_ == null) {
           equipmentPropertiesBuilder_ = new SingleFieldBuilderV3<>(
               getEquipmentProperties(),

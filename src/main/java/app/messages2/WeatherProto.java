@@ -176,7 +176,7 @@ public final class WeatherProto {
       private Condition(int value) {
         this.value = value;
       }
-        @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
+        @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getValueDescriptor().getType(); }
     }
 
     public static final Descriptors.Descriptor

@@ -12,9 +12,9 @@ import app.proto3.GuildProto.Envelope.KickPlayerRequest;
 import app.proto3.GuildProto.Envelope.Option;
 import app.proto3.GuildProto.Envelope.Preference;
 import app.proto3.GuildProto.Header;
-import app.proto3.GuildProto.ReplyEnvelope.Batch2;
+import app.proto3.GuildProto.GuildInfo.Batch2;
 import app.proto3.GuildProto.ReplyEnvelope.ResultReply;
-import app.proto3.GuildProto.ReplyEnvelope.Section;
+import app.proto3.GuildProto.Envelope2.Section;
 
 import com.badlogic.gdx.utils.ObjectMap;
 

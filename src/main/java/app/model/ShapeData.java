@@ -12,7 +12,7 @@ import app.proto3.BoostProto.EmptyRequest;
 import app.proto3.BoostProto.ExperienceBoost;
 import app.proto3.BoostProto.InnerMessage;
 import app.proto3.BoostProto.PlayerBoost;
-import app.proto3.BoostProto.PlayerBoostEffect.PlayerBoostType;
+import app.proto3.BoostProto.PlayerBoostInfo.PlayerBoostType;
 
 import com.badlogic.gdx.utils.ObjectFloatMap;
 import com.badlogic.gdx.utils.ObjectIntMap;

@@ -639,14 +639,12 @@ public final class PlayerProto {
                 DialogueTextProto.getDescriptor(),
                 AppProto.getDescriptor(),
         };
-        descriptor = q_2.h_2
-                .w(
-                        descriptorData, internalDescriptorAssigner);
+        descriptor = q_2.h_2.w("app/proto/PlayerProto.proto");
         playerDescriptor = getDescriptor().r().get(0);
         playerFieldAccessorTable = new
                 I_2.f_2(
                 playerDescriptor,
-                new String[] { "", "Name", "Energy", "EligibleForPremiumPrize" });
+                new String[] { "Rank", "Name", "Energy", "Category" });
         AmbientProto.getDescriptor();
         DialogueTextProto.getDescriptor();
         AppProto.getDescriptor();

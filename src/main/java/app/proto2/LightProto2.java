@@ -417,7 +417,7 @@ public final class LightProto2 {
             subMessage_ != null &&
             subMessage_ != LightProto.Light.getDefaultInstance()) {
             subMessage_ =
-              LightProto.Light.newBuilder(subMessage_).mergeLight(value).buildPartial();
+              LightProto.Light.newBuilderFrom(subMessage_).mergeLight(value).buildPartial();
           } else {
             subMessage_ = value;
           }
@@ -456,7 +456,7 @@ public final class LightProto2 {
     }
 
     @Deprecated public static final v0_2<LightSettings>
-        PARSER = new c_2<LightSettings>() {
+        PARSER = new com.google.protobuf.c_2<LightSettings>() {
       @Override
       public LightSettings e(
           k_2 input,
@@ -489,9 +489,7 @@ public final class LightProto2 {
   private static final
     I_2.f_2 fieldAccessorTable;
   static {
-    fileDescriptor = q_2.h_2
-      .w(new String[] { "" },
-        new q_2.h_2[] { LightProto.getDescriptor() });
+    fileDescriptor = q_2.h_2.w("app/proto2/LightProto2.proto");
     settingsDescriptor = getFileDescriptor()
       .r().get(0);
 

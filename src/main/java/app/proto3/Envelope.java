@@ -738,17 +738,17 @@ public final class Envelope {
             private int responseCase_ = 0;
             private Object response_;
 
-            private SingleFieldBuilderV3<MetricsProto.Payload, MetricsProto.Payload.Builder, Object> mapBuilder_;
-            private SingleFieldBuilderV3<Messages.Envelope2, Messages.Envelope2.Builder, Object> miscBuilder_;
-            private SingleFieldBuilderV3<CaptchaRequest.InventoryResponse, CaptchaRequest.InventoryResponse.Builder, Object> inventoryBuilder_;
-            private SingleFieldBuilderV3<ChatProto.Reply, ChatProto.Reply.ReplyBuilder, Object> chatBuilder_;
-            private SingleFieldBuilderV3<EventProto.Envelope, EventProto.Envelope.ShopRequestBuilder, Object> npcBuilder_;
-            private SingleFieldBuilderV3<GuildProto.Envelope2, GuildProto.Envelope2.Builder, Object> guildBuilder_;
-            private SingleFieldBuilderV3<MarketProto.Response, MarketProto.Response.Builder, Object> marketBuilder_;
-            private SingleFieldBuilderV3<HouseOuterClass.HouseAction2, HouseOuterClass.HouseAction2.HouseActionBuilder, Object> houseBuilder_;
-            private SingleFieldBuilderV3<TradeProto.TradeResponse, TradeProto.TradeResponse.TradeResponseBuilder, Object> tradeBuilder_;
-            private SingleFieldBuilderV3<PartyProto.Response, PartyProto.Response.Builder, Object> partyBuilder_;
-            private SingleFieldBuilderV3<BoostProto.BoostEvent, BoostProto.BoostEvent.BoostEventBuilder, Object> boostBuilder_;
+            private SingleFieldBuilderV3<MetricsProto.Payload, MetricsProto.Payload.Builder, com.google.protobuf.MessageOrBuilder> mapBuilder_;
+            private SingleFieldBuilderV3<Messages.Envelope2, Messages.Envelope2.Builder, com.google.protobuf.MessageOrBuilder> miscBuilder_;
+            private SingleFieldBuilderV3<CaptchaRequest.InventoryResponse, CaptchaRequest.InventoryResponse.Builder, com.google.protobuf.MessageOrBuilder> inventoryBuilder_;
+            private SingleFieldBuilderV3<ChatProto.Reply, ChatProto.Reply.ReplyBuilder, com.google.protobuf.MessageOrBuilder> chatBuilder_;
+            private SingleFieldBuilderV3<EventProto.Envelope, EventProto.Envelope.ShopRequestBuilder, com.google.protobuf.MessageOrBuilder> npcBuilder_;
+            private SingleFieldBuilderV3<GuildProto.Envelope2, GuildProto.Envelope2.Builder, com.google.protobuf.MessageOrBuilder> guildBuilder_;
+            private SingleFieldBuilderV3<MarketProto.Response, MarketProto.Response.Builder, com.google.protobuf.MessageOrBuilder> marketBuilder_;
+            private SingleFieldBuilderV3<HouseOuterClass.HouseAction2, HouseOuterClass.HouseAction2.HouseActionBuilder, com.google.protobuf.MessageOrBuilder> houseBuilder_;
+            private SingleFieldBuilderV3<TradeProto.TradeResponse, TradeProto.TradeResponse.TradeResponseBuilder, com.google.protobuf.MessageOrBuilder> tradeBuilder_;
+            private SingleFieldBuilderV3<PartyProto.Response, PartyProto.Response.Builder, com.google.protobuf.MessageOrBuilder> partyBuilder_;
+            private SingleFieldBuilderV3<BoostProto.BoostEvent, BoostProto.BoostEvent.BoostEventBuilder, com.google.protobuf.MessageOrBuilder> boostBuilder_;
 
             private ResponseBuilder() {
                 maybeForceBuilderInitialization();
@@ -1895,18 +1895,18 @@ public final class Envelope {
             private int requestCase_ = 0;
             private Object request_;
 
-            private SingleFieldBuilderV3<MetricsProto.PlayerAction, MetricsProto.PlayerAction.Builder, Object> mapBuilder_;
-            private SingleFieldBuilderV3<Messages.Envelope, Messages.Envelope.Builder, Object> miscBuilder_;
-            private SingleFieldBuilderV3<CaptchaRequest.CosmeticUpdate, CaptchaRequest.CosmeticUpdate.Builder, Object> inventoryBuilder_;
-            private SingleFieldBuilderV3<ChatProto.Request, ChatProto.Request.RequestBuilder, Object> chatBuilder_;
-            private SingleFieldBuilderV3<EventProto.Envelope2, EventProto.Envelope2.NpcActionBuilder, Object> npcBuilder_;
-            private SingleFieldBuilderV3<GuildProto.Envelope, GuildProto.Envelope.EventBuilder, Object> guildBuilder_;
-            private SingleFieldBuilderV3<MarketProto.MarketRequest, MarketProto.MarketRequest.MarketRequestBuilder, Object> marketBuilder_;
-            private SingleFieldBuilderV3<HouseOuterClass.HouseEvent, HouseOuterClass.HouseEvent.Builder, Object> houseBuilder_;
-            private SingleFieldBuilderV3<TradeProto.TradeRequest, TradeProto.TradeRequest.TradeRequestBuilder, Object> tradeBuilder_;
-            private SingleFieldBuilderV3<PartyProto.Request, PartyProto.Request.Builder, Object> partyBuilder_;
-            private SingleFieldBuilderV3<BoostProto.BoostConfig, BoostProto.BoostConfig.PreyRequestBuilder, Object> boostBuilder_;
-            private SingleFieldBuilderV3<StringValueProto.StringValue, StringValueProto.StringValue.Builder, Object> debugBuilder_;
+            private SingleFieldBuilderV3<MetricsProto.PlayerAction, MetricsProto.PlayerAction.Builder, com.google.protobuf.MessageOrBuilder> mapBuilder_;
+            private SingleFieldBuilderV3<Messages.Envelope, Messages.Envelope.Builder, com.google.protobuf.MessageOrBuilder> miscBuilder_;
+            private SingleFieldBuilderV3<CaptchaRequest.CosmeticUpdate, CaptchaRequest.CosmeticUpdate.Builder, com.google.protobuf.MessageOrBuilder> inventoryBuilder_;
+            private SingleFieldBuilderV3<ChatProto.Request, ChatProto.Request.RequestBuilder, com.google.protobuf.MessageOrBuilder> chatBuilder_;
+            private SingleFieldBuilderV3<EventProto.Envelope2, EventProto.Envelope2.NpcActionBuilder, com.google.protobuf.MessageOrBuilder> npcBuilder_;
+            private SingleFieldBuilderV3<GuildProto.Envelope, GuildProto.Envelope.EventBuilder, com.google.protobuf.MessageOrBuilder> guildBuilder_;
+            private SingleFieldBuilderV3<MarketProto.MarketRequest, MarketProto.MarketRequest.MarketRequestBuilder, com.google.protobuf.MessageOrBuilder> marketBuilder_;
+            private SingleFieldBuilderV3<HouseOuterClass.HouseEvent, HouseOuterClass.HouseEvent.Builder, com.google.protobuf.MessageOrBuilder> houseBuilder_;
+            private SingleFieldBuilderV3<TradeProto.TradeRequest, TradeProto.TradeRequest.TradeRequestBuilder, com.google.protobuf.MessageOrBuilder> tradeBuilder_;
+            private SingleFieldBuilderV3<PartyProto.Request, PartyProto.Request.Builder, com.google.protobuf.MessageOrBuilder> partyBuilder_;
+            private SingleFieldBuilderV3<BoostProto.BoostConfig, BoostProto.BoostConfig.PreyRequestBuilder, com.google.protobuf.MessageOrBuilder> boostBuilder_;
+            private SingleFieldBuilderV3<StringValueProto.StringValue, StringValueProto.StringValue.Builder, com.google.protobuf.MessageOrBuilder> debugBuilder_;
 
             private RequestBuilder() {
                 maybeForceBuilderInitialization();

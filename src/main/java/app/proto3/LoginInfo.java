@@ -34,13 +34,7 @@ public final class LoginInfo {
     String[] descriptorData = {
       ""
     };
-    descriptor = com.google.protobuf.q_2.h_2
-      .w(
-    descriptorData,
-      new com.google.protobuf.q_2.h_2[] {
-          ItemsProto.getDescriptor(),
-          UpgradeProto.getDescriptor(),
-        });
+    descriptor = com.google.protobuf.q_2.h_2.w("app/proto3/LoginInfo.proto");
     internal_static_app_proto3_ItemInfo_descriptor =
       getDescriptor().r().get(0);
     internal_static_app_proto3_ItemInfo_fieldAccessorTable = new
@@ -52,7 +46,7 @@ public final class LoginInfo {
     internal_static_app_proto3_PageRef_fieldAccessorTable = new
       I_2.f_2(
         internal_static_app_proto3_PageRef_descriptor,
-        new String[] { "Equipment", });
+        new String[] { "Items", });
     ItemsProto.getDescriptor();
     UpgradeProto.getDescriptor();
   }

@@ -598,10 +598,10 @@ public final class LoginRewardsOuterClass {
             }
 
             @Override
-            public LoginStatusBuilder l(
+            public LoginStatusBuilder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.l(field, value);
+                return super.setField(field, value);
             }
 
             @Override
@@ -611,10 +611,10 @@ public final class LoginRewardsOuterClass {
             }
 
             @Override
-            public LoginStatusBuilder a(
+            public LoginStatusBuilder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override

@@ -186,7 +186,7 @@ public class ElementBatcher {
 
         addLayers(sink, sprites, items, clothAtlas, lookup, fallbackX, fallbackY, hasShadow);
 
-        Array<TextureRegion> headRegions = outfitAtlas.findRegionsById(1);
+        Array<TextureRegion> headRegions = outfitAtlas.getFrames(1);
 
         Color color = ColorPalette.getColor(outfit.getBodyColorIndex());
 
@@ -223,7 +223,7 @@ public class ElementBatcher {
         int baseIndex = outfit.getBaseIndex();
 
         // Base
-        Array<TextureRegion> baseTextures = outfitAtlas.findRegionsById(baseIndex);
+        Array<TextureRegion> baseTextures = outfitAtlas.getFrames(baseIndex);
 
         addElement(
                 sink, builder.create()

@@ -48,7 +48,7 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
             Array<DrawOp> result
     ) {
         OutfitProto.Appearance.Clothing clothing = entry
-                .getAppearance()
+                .getState()
                 .getClothing();
 
         CompassProto.Heading.Direction side = entry.getSide();
@@ -166,7 +166,7 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
                 .getOutfitAtlas();
 
         OutfitProto.Appearance.Outfit outfit = entry
-                .getAppearance()
+                .getState()
                 .getOutfit();
 
         int baseIndex = outfit.getBaseIndex();
@@ -191,7 +191,7 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
             Array<DrawOp> result
     ) {
         // An outfit takes priority over plain clothing; only one body style is drawn.
-        if (entry.getAppearance().hasOutfit()) {
+        if (entry.getState().hasOutfit()) {
             addItemSprites(entry, definition, result);
         } else {
             addCreatureSprites(entry, definition, result);

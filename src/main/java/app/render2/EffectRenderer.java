@@ -38,7 +38,7 @@ public class EffectRenderer extends BaseRenderer {
         int frame = (int) frameTime;
         Atlas atlas = context.getAssets().getAtlases().getEffectAtlas();
         String type = effect.getTypeName();
-        Array<TextureRegion> frames = atlas.framesNamed(type);
+        Array<TextureRegion> frames = atlas.getFrames(type);
         int frameCount = frames.size;
         int index = frame % frameCount;
         TextureRegion region = frames.get(index);

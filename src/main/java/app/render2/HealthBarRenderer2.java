@@ -121,14 +121,14 @@ public class HealthBarRenderer2 extends BaseRenderer {
         }
 
         if (isSelected) {
-            int mana = CombatFormulas.getManaForClass(player.getLevel3(), player.getCategory2());
+            int mana = CombatFormulas.getManaForClass(player.getLevel(), player.getVocation());
             // The mana bar is tinted differently while a mana shield condition is active.
             Color color = ConditionBits.hasCondition(player.getDeadline(), Type.MANA_SHIELD) ? GameConstants.SKY : GameConstants.BLUE_BRIGHT;
             drawBar(player, position, offsetY, width, (float) state.getMana() / mana, color, scale);
             offsetY -= barSize;
         }
 
-        int health = CombatFormulas.getBaseHealthForClass(player.getLevel3(), player.getCategory2());
+        int health = CombatFormulas.getBaseHealthForClass(player.getLevel(), player.getVocation());
         float ratio = (float) player.getLevel() / health;
 
         boolean isInParty = state.getParty().getIds().contains(player.getCreatedAt());

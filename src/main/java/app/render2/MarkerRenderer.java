@@ -41,6 +41,6 @@ public class MarkerRenderer extends AbstractSpriteRenderer<RaidMarker> {
         Atlas atlas = Game.getAssets().getTextures().getMarkerAtlas(true);
 
         // The marker image is chosen by the raid's player limit.
-        ops.add(obtainSpriteSet().createOp(atlas.getMarker(entity.getPlayerLimit())));
+        ops.add(obtainSpriteSet().createOp(atlas.getRegion(entity.getPlayerLimit())));
     }
 }

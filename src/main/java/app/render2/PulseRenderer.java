@@ -47,7 +47,7 @@ public class PulseRenderer extends AbstractSpriteRenderer<CreatureEntry> {
 		// Other creatures, or the player without an effort timer for this skill, get the plain
 		// animation.
 		if (entity.getId() != world.getPlayerId() || !efforts.containsKey(entity.getSkillLevel())) {
-			DrawOp set = obtainSpriteSet().setFrames(atlas.getAnimation(entity.getDescription()));
+			DrawOp set = obtainSpriteSet().setFrames(atlas.getFrames(entity.getDescription()));
 			out.add(set);
 			return;
 		}
@@ -61,8 +61,8 @@ public class PulseRenderer extends AbstractSpriteRenderer<CreatureEntry> {
 		primary.set(a, 1 - a, a, 1 - (time / 10F));
 		secondary.set(a, a, 1 - a, time / 10F);
 
-		Array<TextureRegion> outer = atlas.getAnimation(entity.getDescription());
-		Array<TextureRegion> inner = atlas.getOverlay(entity.getSkillLevel());
+		Array<TextureRegion> outer = atlas.getFrames(entity.getDescription());
+		Array<TextureRegion> inner = atlas.getFrames(entity.getSkillLevel());
 
 		// Centres the overlay on the first frames; the animations are assumed non-empty.
 		int dx = (outer.first().getRegionWidth() - inner.first().getRegionWidth()) / 2;

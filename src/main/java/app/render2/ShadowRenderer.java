@@ -51,7 +51,7 @@ public class ShadowRenderer extends BaseRenderer {
         Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
         EffectType effect = EffectType.CREATURE_SHADOW;
         String label = effect.getLabel();
-        Array<TextureRegion> shadows = atlas.framesNamed(label);
+        Array<TextureRegion> shadows = atlas.getFrames(label);
         // The frame id indexes the shadow strip directly, so the strip needs a frame for every id
         // the resolver can return.
         TextureRegion shadow = shadows.get(frameId);

@@ -65,7 +65,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
 
         Atlas atlas = context.getAssets().getAtlases().getConditionAtlas();
         // Condition frames are looked up by the effect type's proto number, not by a label name.
-        icons.add(atlas.framesById(type.getNumber()));
+        icons.add(atlas.getFrames(type.getNumber()));
     }
 
     private void addDeathIcon(PlayerEntry entity) {
@@ -74,9 +74,9 @@ public class StatusIconRenderer2 extends BaseRenderer {
 
         // Only the two listed alignments get an icon; any other alignment adds nothing.
         if (status == CreatureProto.AlignmentInfo.Alignment.PUNISHED) {
-            icons.add(atlas.framesNamed(EffectType.PUNISHED.getLabel()));
+            icons.add(atlas.getFrames(EffectType.PUNISHED.getLabel()));
         } else if (status == CreatureProto.AlignmentInfo.Alignment.DOOMED) {
-            icons.add(atlas.framesNamed(EffectType.DOOMED.getLabel()));
+            icons.add(atlas.getFrames(EffectType.DOOMED.getLabel()));
         }
     }
 
@@ -91,7 +91,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
         }
 
         Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
-        icons.add(atlas.framesNamed(EffectType.QUEST.getLabel()));
+        icons.add(atlas.getFrames(EffectType.QUEST.getLabel()));
     }
 
     private void addReputationIcon(PlayerEntry entity) {
@@ -103,7 +103,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
         }
 
         Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
-        icons.add(atlas.framesNamed(EffectType.REPUTATION_JOB.getLabel()));
+        icons.add(atlas.getFrames(EffectType.REPUTATION_JOB.getLabel()));
     }
 
     private void addTalkIcon(EggMarker entity) {
@@ -116,7 +116,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
         }
 
         Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
-        icons.add(atlas.framesNamed(EffectType.TALKING_TO_NPC.getLabel()));
+        icons.add(atlas.getFrames(EffectType.TALKING_TO_NPC.getLabel()));
     }
 
     private void addTradeIcon(PlayerEntry entity) {
@@ -136,7 +136,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
         }
 
         Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
-        icons.add(atlas.framesNamed(EffectType.TRADE.getLabel()));
+        icons.add(atlas.getFrames(EffectType.TRADE.getLabel()));
     }
 
     private void drawIcons(Vector2 center, float alpha) {

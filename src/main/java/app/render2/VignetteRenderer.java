@@ -44,7 +44,7 @@ public class VignetteRenderer extends BaseRenderer {
         Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
         EffectType effect = EffectType.VIGNETTE;
         String label = effect.getLabel();
-        TextureRegion region = atlas.regionNamed(label);
+        TextureRegion region = atlas.findRegion(label);
         ViewportManager camera = context.getCamera();
         Vector2 size = camera.getWorldSize();
         float scaleAlpha = 0.5f;

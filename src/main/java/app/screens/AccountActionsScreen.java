@@ -121,8 +121,8 @@ public class AccountActionsScreen extends DataDependantScreen {
         ActorTints.tintGood(actionLabels.get("buy_premium"));
 
         content.add(actionTable).row();
-        content.add(new RuleWidget(resourceManager.getSkin())).growX().pad(10).row();
-        content.add(AccountInfoPanel.createAccountInfo(progress, resourceManager, clock)).growX();
+        content.add(new RuleWidget(resources.getSkin())).growX().pad(10).row();
+        content.add(AccountInfoPanel.createAccountInfo(progress, resources, clock)).growX();
     }
 
     /**
@@ -164,8 +164,8 @@ public class AccountActionsScreen extends DataDependantScreen {
             String caption,
             SaleEffect.EffectType saleType,
             Runnable runnable) {
-        BundleText bundle = new BundleText(resourceManager, "AccountActions");
-        Skin skin = resourceManager.getSkin();
+        BundleText bundle = new BundleText(resources, "AccountActions");
+        Skin skin = resources.getSkin();
 
         // The action id selects the image set; if even frame 0 is missing the button gets no
         // frames.
@@ -209,11 +209,11 @@ public class AccountActionsScreen extends DataDependantScreen {
     // Loads key_0, key_1, ... until the next frame image is missing.
     private void loadFramesRecursive(String key, int frame, Array<TextureRegion> out) {
         String path = buildImagePath(key, frame);
-        if (!resourceManager.contains(path)) {
+        if (!resources.contains(path)) {
             return;
         }
 
-        out.add(new TextureRegion(resourceManager.get(path, Texture.class)));
+        out.add(new TextureRegion(resources.get(path, Texture.class)));
         loadFramesRecursive(key, frame + 1, out);
     }
 
@@ -228,7 +228,7 @@ public class AccountActionsScreen extends DataDependantScreen {
 
     private void onBuyCoins() {
         boolean ok = new ShopCoinsDialogPresenter(
-                resourceManager,
+                resources,
                 progress,
                 paymentOptions,
                 stage
@@ -275,8 +275,8 @@ public class AccountActionsScreen extends DataDependantScreen {
     }
 
     private void showCharacterLimitDialog() {
-        BundleText bundle = new BundleText(resourceManager, "CharacterLimitDialog");
-        Skin skin = resourceManager.getSkin();
+        BundleText bundle = new BundleText(resources, "CharacterLimitDialog");
+        Skin skin = resources.getSkin();
 
         AnimatedDialog dialog = new AnimatedDialog(bundle.get("title"), skin);
         dialog.setName("characterLimitDialog");
@@ -296,12 +296,12 @@ public class AccountActionsScreen extends DataDependantScreen {
 
     @Override
     String getTitle() {
-        return new BundleText(resourceManager, "AccountActions").get("title");
+        return new BundleText(resources, "AccountActions").get("title");
     }
 
     @Override
     Class<? extends BaseScreen> getBackScreenClass() {
-        return CharacterSelectScreen.class;
+        return CharactersTab.class;
     }
 
     @Override

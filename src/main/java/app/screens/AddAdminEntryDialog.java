@@ -106,7 +106,7 @@ public class AddAdminEntryDialog extends AccountScreen {
         this.pendingRequests.addListener(new ActionListenerRegistry.ActionListener(Request.PayloadCase.ADMIN) {
             @Override
             protected void apply(Request request) {
-                AddAdminEntryDialog.this.showResult(request.getRequest());
+                AddAdminEntryDialog.this.showResult(request.getAdmin());
             }
         });
     }
@@ -277,7 +277,7 @@ public class AddAdminEntryDialog extends AccountScreen {
     }
 
     @Override
-    Class<? extends Screen> getBackScreenClass() {
+    Class<? extends BaseScreen> getBackScreenClass() {
         return AdminTab.class;
     }
 

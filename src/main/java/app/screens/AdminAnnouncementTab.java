@@ -124,8 +124,8 @@ public class AdminAnnouncementTab extends AccountScreen {
         // The request is sent before the progress dialog and the ADMIN listener exist, so
         // onAdminResponse needs progressDialog to be set by the time the listener runs.
         serverConnection.send(elementRequest);
-        BundleText createAnnouncementDialog = new BundleText(assets, "CreateAnnouncementDialog");
-        Skin skin = assets.getSkin();
+        BundleText createAnnouncementDialog = new BundleText(resources, "CreateAnnouncementDialog");
+        Skin skin = resources.getSkin();
         progressDialog = new AnimatedDialog(createAnnouncementDialog.get("title"), skin);
         progressDialog.text(new Label(createAnnouncementDialog.get("pleaseWait"), skin, "small"));
         progressDialog.show(stage);
@@ -134,7 +134,7 @@ public class AdminAnnouncementTab extends AccountScreen {
         actionListeners.add(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.ADMIN) {
             @Override
             protected void apply(SyncProto.Request request) {
-                onAdminResponse(request.getRequest());
+                onAdminResponse(request.getAdmin());
             }
         });
     }
@@ -145,8 +145,8 @@ public class AdminAnnouncementTab extends AccountScreen {
      */
     private Actor createCallToActionRow(CustomTextField urlField, CustomTextField textField) {
         if (urlField.getText().isEmpty() && textField.getText().isEmpty()) {
-            final BundleText createAnnouncement = new BundleText(assets, "CreateAnnouncement");
-            Skin skin = assets.getSkin();
+            final BundleText createAnnouncement = new BundleText(resources, "CreateAnnouncement");
+            Skin skin = resources.getSkin();
             final Actor button = ButtonFactory.bigSecondaryButton(createAnnouncement.get("callToAction"), skin);
             button.setName("callToActionButton");
             final Table wrapper = new Table();
@@ -193,7 +193,7 @@ public class AdminAnnouncementTab extends AccountScreen {
         Atlas atlas = settingsProvider.getTextures().getAtlas();
         // The toolbar is bound to the content area of the selected language, so formatting applies
         // only to that language's text.
-        Actor toolbar = TextStyleToolbar.createToolbar(contentArea, assets, atlas);
+        Actor toolbar = TextStyleToolbar.createToolbar(contentArea, resources, atlas);
         Actor actionRow = createCallToActionRow(urlField, textField);
         Table table = new Table();
         table.add(titleField).growX();
@@ -236,7 +236,7 @@ public class AdminAnnouncementTab extends AccountScreen {
                 .setTimestampSeconds(TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis()))
                 .build();
         Atlas atlas = settingsProvider.getTextures().getAtlas();
-        return NewsCardBuilder.buildNewsRow(creator, Language.ENGLISH, clock, assets, atlas);
+        return NewsCardBuilder.buildNewsRow(creator, Language.ENGLISH, clock, resources, atlas);
     }
 
     /**
@@ -256,11 +256,11 @@ public class AdminAnnouncementTab extends AccountScreen {
         // An OUT_OF_SYNC reply opens the out-of-sync dialog and leaves the progress dialog
         // unchanged.
         if (config.getKind() == SyncProto.Config.Status.OUT_OF_SYNC) {
-            ConnectionStatusDialogs.showOutOfSync(this, assets);
+            ConnectionStatusDialogs.showOutOfSync(this, resources);
         } else {
-            BundleText createAnnouncementDialog = new BundleText(assets, "CreateAnnouncementDialog");
-            EnumNameResolver enumLabelProvider = new EnumLabelProvider(assets, "AdminResponse");
-            Skin skin = assets.getSkin();
+            BundleText createAnnouncementDialog = new BundleText(resources, "CreateAnnouncementDialog");
+            EnumNameResolver enumLabelProvider = new EnumLabelProvider(resources, "AdminResponse");
+            Skin skin = resources.getSkin();
             // Any kind other than SUCCESSFUL counts as a failure and is shown through its
             // AdminResponse label.
             boolean failed = config.getKind() != SyncProto.Config.Status.SUCCESSFUL;
@@ -319,9 +319,9 @@ public class AdminAnnouncementTab extends AccountScreen {
             submitAnnouncement();
             return;
         }
-        String confirmEmptyTexts = new BundleText(assets, "CreateAnnouncement").get("confirmEmptyTexts");
+        String confirmEmptyTexts = new BundleText(resources, "CreateAnnouncement").get("confirmEmptyTexts");
         AdminAnnouncementTab self = this;
-        DialogFactory.showMessage(stage, assets, confirmEmptyTexts, () -> self.submitAnnouncement());
+        DialogFactory.showMessage(stage, resources, confirmEmptyTexts, () -> self.submitAnnouncement());
     }
 
     /**
@@ -372,13 +372,13 @@ public class AdminAnnouncementTab extends AccountScreen {
 
     @Override
     String getTitle() {
-        return new BundleText(assets, "CreateAnnouncement").get("title");
+        return new BundleText(resources, "CreateAnnouncement").get("title");
     }
 
     @Override
     void fillContent(Table table) {
-        Skin skin = assets.getSkin();
-        BundleText createAnnouncement = new BundleText(assets, "CreateAnnouncement");
+        Skin skin = resources.getSkin();
+        BundleText createAnnouncement = new BundleText(resources, "CreateAnnouncement");
         // Default greeting, sign-off and icon are picked once per screen and placed in each
         // language's field using that language's text.
         AppProto.LocalizedText defaultGreeting = MessageTemplates.randomGreeting(random);
@@ -388,24 +388,24 @@ public class AdminAnnouncementTab extends AccountScreen {
         // aligned with Language ordinals for buildLocalizedText and with list indices for the
         // preview.
         for (Language language : Language.values()) {
-            CustomTextField titleField = TextFieldFactory.createWithText(ItemNames.localize(language, defaultGreeting), assets);
+            CustomTextField titleField = TextFieldFactory.createWithText(ItemNames.localize(language, defaultGreeting), resources);
             titleField.setName(language.getCode() + "TitleTextField");
             titleFields.add(titleField);
             TextAreaField contentArea = new TextAreaField("", skin);
             contentArea.setName(language.getCode() + "ContentTextArea");
             contentArea.setMessageText(createAnnouncement.get("contentMessage"));
             contentAreas.add(contentArea);
-            CustomTextField signatureField = TextFieldFactory.createWithText(ItemNames.localize(language, defaultSignature), assets);
+            CustomTextField signatureField = TextFieldFactory.createWithText(ItemNames.localize(language, defaultSignature), resources);
             signatureField.setName(language.getCode() + "SignatureTextField");
             signatureFields.add(signatureField);
-            CustomTextField imageField = TextFieldFactory.createWithText(ItemNames.localize(language, defaultImage), assets);
+            CustomTextField imageField = TextFieldFactory.createWithText(ItemNames.localize(language, defaultImage), resources);
             imageField.setName(language.getCode() + "ImageTextField");
             imageFields.add(imageField);
-            CustomTextField urlField = TextFieldFactory.createWithText("", assets);
+            CustomTextField urlField = TextFieldFactory.createWithText("", resources);
             urlField.setName(language.getCode() + "CallToActionUrlTextField");
             urlField.setMessageText(createAnnouncement.get("callToActionUrlMessage"));
             callToActionUrlFields.add(urlField);
-            CustomTextField textField = TextFieldFactory.createWithText("", assets);
+            CustomTextField textField = TextFieldFactory.createWithText("", resources);
             textField.setName(language.getCode() + "CallToActionTextTextField");
             textField.setMessageText(createAnnouncement.get("callToActionTextMessage"));
             callToActionTextFields.add(textField);
@@ -424,7 +424,7 @@ public class AdminAnnouncementTab extends AccountScreen {
         previewContainer = new Container<>(buildPreviewTable());
         previewContainer.fill();
         // Hours start at 24, a positive value.
-        hoursTextField = TextFieldFactory.createNumericField(24L, assets);
+        hoursTextField = TextFieldFactory.createNumericField(24L, resources);
         hoursTextField.setName("hoursTextField");
         createButton = ButtonFactory.shortSensitiveButton(createAnnouncement.get("create"), skin);
         createButton.setName("createButton");
@@ -453,7 +453,7 @@ public class AdminAnnouncementTab extends AccountScreen {
                 serverTiers.add(tier);
             }
         }
-        EnumLabelProvider enumLabelProvider = new EnumLabelProvider(assets);
+        EnumLabelProvider enumLabelProvider = new EnumLabelProvider(resources);
         partnershipTierList = new ItemList<AppProto.Partnership.Tier>(skin, "superDense") {
             @Override
             public String toString(AppProto.Partnership.Tier type) {
@@ -540,12 +540,12 @@ public class AdminAnnouncementTab extends AccountScreen {
 
     @Override
     Class<? extends BaseScreen> getBackScreenClass() {
-        return AdminHomeScreen.class;
+        return AdminTab.class;
     }
 
     @Override
     Image getHeaderImage() {
-        Texture headerTexture = assets.get("image/account_actions/admin_0.png", Texture.class);
+        Texture headerTexture = resources.get("image/account_actions/admin_0.png", Texture.class);
         return new Image(headerTexture);
     }
 }

@@ -173,7 +173,7 @@ public class AdminEntriesScreen extends AccountScreen {
     pendingRequests.addListener(new ActionListenerRegistry.ActionListener(Request.PayloadCase.ADMIN) {
       @Override
       protected void apply(SyncProto.Request request) {
-        onAdminResponse(request.getRequest());
+        onAdminResponse(request.getAdmin());
       }
     });
   }
@@ -181,7 +181,7 @@ public class AdminEntriesScreen extends AccountScreen {
   /** Returns screen to home when tapping back. */
   @Override
   Class<? extends BaseScreen> getBackScreenClass() {
-    return AdminHomeScreen.class;
+    return AdminTab.class;
   }
 
   /** Provides header image for title table. */

@@ -35,7 +35,7 @@ public class AdminScreen extends AccountScreen {
         this.player = builder.getSettings().getPlayer();
 
         this.session = builder.getDialogSkin().getClient();
-        this.adminPanel = new PlayerDetailsDialog(resources, builder.getLocale(), builder.getTimerSource().getContext());
+        this.adminPanel = new PlayerDetailsDialog(resources, builder.getLocale(), builder.getTimerSource().get());
     }
 
     // ------------------------------------------------------------------
@@ -91,7 +91,7 @@ public class AdminScreen extends AccountScreen {
             @Override
             protected void apply(SyncProto.Request info) {
                 // Unlike the other screens, the result is drawn before loading is switched on.
-                showAdminResult(info.getConfig());
+                showAdminResult(info.getAdmin());
                 setLoading(true);
             }
         });
@@ -118,7 +118,7 @@ public class AdminScreen extends AccountScreen {
 
     @Override
     Class<? extends BaseScreen> getBackScreenClass() {
-        return CharacterSelectScreen.class;
+        return CharactersTab.class;
     }
 
     @Override

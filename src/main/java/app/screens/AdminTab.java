@@ -75,7 +75,7 @@ public class AdminTab extends AccountScreen {
 
         // Coupon creation is left-column admin-only; the conversion and publisher buttons are the
         // right-column admin-only set.
-        if (account.getKind() == CommandProto.Staff.Role.ADMIN) {
+        if (account.getKind() == CommandProto.Member.Role.ADMIN) {
             leftTable.add(createCouponsButton).padTop(4).row();
         }
 
@@ -83,7 +83,7 @@ public class AdminTab extends AccountScreen {
         rightTable.add(addButton).row();
         rightTable.add(adminAnnouncementsButton).padTop(4).row();
 
-        if (account.getKind() == CommandProto.Staff.Role.ADMIN) {
+        if (account.getKind() == CommandProto.Member.Role.ADMIN) {
             rightTable.add(convertShopCoinsButton).padTop(4).row();
             rightTable.add(creditPublisherButton).padTop(4).row();
         }

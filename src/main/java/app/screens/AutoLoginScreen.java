@@ -70,7 +70,7 @@ public class AutoLoginScreen extends BaseScreen {
     }
 
     private void showDialog(Actor actor, BundleText texts) {
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
 
         Actor closeButton = ButtonFactory.bigButton(texts.get("close"), skin);
         closeButton.setName("closeButton");
@@ -120,7 +120,7 @@ public class AutoLoginScreen extends BaseScreen {
             return;
         }
 
-        VersionInfo version = assets.get("version", VersionInfo.class);
+        VersionInfo version = resources.get("version", VersionInfo.class);
         Language language = session.getLanguage();
         RequestFactory requestFactory =
                 new RequestFactory(version, versionInfo, language,
@@ -156,11 +156,11 @@ public class AutoLoginScreen extends BaseScreen {
             session.clearLoginKey();
         }
 
-        BundleText texts = new BundleText(assets, "AutoLogin");
+        BundleText texts = new BundleText(resources, "AutoLogin");
         // The result code's key is turned into a field-style name and used as the text key in the
         // "AutoLogin" bundle.
-        String message = texts.get(NameFormatter.formatFieldName(code.getKey()));
-        Label label = ActorTints.tintError(new Label(message, assets.getSkin(), "small"));
+        String message = texts.get(NameFormatter.formatEnumName(code));
+        Label label = ActorTints.tintError(new Label(message, resources.getSkin(), "small"));
         label.setName("loginErrorLabel");
 
         Table table = new Table();
@@ -169,30 +169,30 @@ public class AutoLoginScreen extends BaseScreen {
     }
 
     private void showException(Exception e) {
-        showDialog(ScreenErrors.createErrorTable(assets, e), new BundleText(assets, "AutoLogin"));
+        showDialog(ConnectionStatusDialogs.createErrorTable(resources, e), new BundleText(resources, "AutoLogin"));
     }
 
     @Override
     void setup() {
         // Shows a waiting dialog, connects and registers the game client, stores a fresh record
         // holding the login key, sends it, then begins polling the session.
-        BundleText texts = new BundleText(assets, "AutoLogin");
+        BundleText texts = new BundleText(resources, "AutoLogin");
 
         Stack stack = new Stack();
         stack.setFillParent(true);
-        stack.add(new BackgroundStack(assets, session, screenFactory));
-        mainStage.addActor(stack);
+        stack.add(new BackgroundStack(resources, session, screenFactory));
+        stage.addActor(stack);
 
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
 
         dialog = new AnimatedDialog(texts.get("title"), skin);
 
         Label label = new Label(texts.get("pleaseWait"), skin, "small");
         dialog.text(label);
-        dialog.show(mainStage);
+        dialog.show(stage);
 
-        ServerConfig server = assets.get("server", ServerConfig.class);
-        VersionInfo version = assets.get("version", VersionInfo.class);
+        ServerConfig server = resources.get("server", ServerConfig.class);
+        VersionInfo version = resources.get("version", VersionInfo.class);
         Language language = session.getLanguage();
         RequestFactory requestFactory =
                 new RequestFactory(version, versionInfo, language,
@@ -200,7 +200,7 @@ public class AutoLoginScreen extends BaseScreen {
         GameClient client = serverStore.connect(server, version);
         client.setRequestFactory(requestFactory);
 
-        serverStore.register(client);
+        serverStore.setClient(client);
 
         ProgressRecord record = new ProgressRecord();
         record.setSchema(session.getLoginKey());

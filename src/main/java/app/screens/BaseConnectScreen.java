@@ -14,8 +14,7 @@ import app.common2.BundleText;
 import app.common2.Clock;
 import app.common2.DefaultSettings;
 import app.common2.Language;
-import app.context.ContentContext;
-import app.context.ContextProvider;
+import app.timing.TimerSource;
 import app.context.DataRegistry;
 import app.dispatch.AlertTrigger;
 import app.dispatch.AudioSync;
@@ -73,7 +72,7 @@ abstract class BaseConnectScreen extends BaseScreen {
     private final PlayerSettings settings;
     private final PrefsSink serverRegistry;
     private final GameContextHolder networkState;
-    private final ContextProvider resourceCatalog;
+    private final TimerSource resourceCatalog;
     private final ResourceLoader statsTracker;
     private final AnalyticsSink analytics;
     private final CutscenePlayer chatModel;
@@ -90,7 +89,7 @@ abstract class BaseConnectScreen extends BaseScreen {
         this.settings = screenBuilder.getLocale();
         this.resourceCatalog = screenBuilder.getTimerSource();
         this.networkState = screenBuilder.getResources();
-        this.serverRegistry = screenBuilder.getAssets().i();
+        this.serverRegistry = screenBuilder.getAssets().getInput();
         this.statsTracker = screenBuilder.getViewports();
         this.analytics = screenBuilder.getAssets().getAnalytics();
         this.chatModel = screenBuilder.getGameState();
@@ -118,13 +117,13 @@ abstract class BaseConnectScreen extends BaseScreen {
 
     @Override
     void setup() {
-        BundleText text = new BundleText(resourceManager, "Connecting");
+        BundleText text = new BundleText(resources, "Connecting");
         Stack stack = new Stack();
         stack.setFillParent(true);
-        stack.add(new BackgroundStack(resourceManager, settings, chatModel));
+        stack.add(new BackgroundStack(resources, settings, chatModel));
         stage.addActor(stack);
 
-        Skin skin = resourceManager.getSkin();
+        Skin skin = resources.getSkin();
         connectingDialog =
                 new AnimatedDialog(text.get("title"), skin, "noStageBackground");
         connectingDialog.text(new Label(text.get("connecting"), skin, "small"));
@@ -167,13 +166,13 @@ abstract class BaseConnectScreen extends BaseScreen {
             return false;
         }
 
-        BundleText text = new BundleText(resourceManager, "Connecting");
-        Skin skin = resourceManager.getSkin();
+        BundleText text = new BundleText(resources, "Connecting");
+        Skin skin = resources.getSkin();
         Actor reconnectButton = ButtonFactory.bigButton(text.get("reconnect"), skin);
         reconnectButton.setName("reconnectButton");
         Actor closeButton = ButtonFactory.bigButton(text.get("close"), skin);
         closeButton.setName("closeButton");
-        Table table = ConnectionStatusDialogs.createErrorTable(resourceManager, error);
+        Table table = ConnectionStatusDialogs.createErrorTable(resources, error);
         Table content = connectingDialog.getSafeContentTable();
         content.clearChildren();
         content.add(table).row();
@@ -205,8 +204,8 @@ abstract class BaseConnectScreen extends BaseScreen {
      */
     protected void buildWorld(CharacterProto.Character character, Case2Message info) {
         // Create the World
-        ContextProvider provider = resourceCatalog;
-        ContentContext context = provider.getContext();
+        TimerSource provider = resourceCatalog;
+        app.context.GameContext context = provider.get();
         DataRegistry gameData = context.getDataRegistry();
         BaseMarker marker = FrameSelector.createEntity(info.getMarkerInfo(), gameData);
         Array<ItemEntry> items =
@@ -248,11 +247,11 @@ abstract class BaseConnectScreen extends BaseScreen {
                 new InteractionController(world, settings, gameData, context.getCatalog(), tileCache);
         CameraScroller cameraScroller = new CameraScroller(clientStore, world, settings);
         // Load world fonts
-        Font worldFont = FontSetup.ensureFonts(resourceManager, context.getConfig().getFontConfig())
+        Font worldFont = FontSetup.ensureFonts(resources, context.getConfig().getFontConfig())
                 .getFont(bigText ? "map30" : "map21");
         Effects gfx = new Effects();
-        ShaderProgram shader = resourceManager.get("shaders/colorful.shader", ShaderProgram.class);
-        ServerConfig version = resourceManager.get("server", ServerConfig.class);
+        ShaderProgram shader = resources.get("shaders/colorful.shader", ShaderProgram.class);
+        ServerConfig version = resources.get("server", ServerConfig.class);
         StageRenderer renderer = new StageRenderer(vsMan, world, settings,
                 context, defaultSettings, language, tileCache, gfx, shader, version);
         renderer.setFont(worldFont);
@@ -279,7 +278,7 @@ abstract class BaseConnectScreen extends BaseScreen {
         Array<ParticleEffect> effects = new Array<ParticleEffect>();
         for (ParticleType pe : ParticleType.values()) {
             String file = "particles/particles_" + pe.ordinal() + ".p";
-            effects.add((ParticleEffect) resourceManager.get(file));
+            effects.add((ParticleEffect) resources.get(file));
         }
         world.getParticles().setEffects(effects);
     }

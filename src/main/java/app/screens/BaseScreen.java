@@ -26,56 +26,56 @@ public abstract class BaseScreen {
     private final boolean mobile;
     private final Clock clock;
     private final Random random;
-    final Stage mainStage;
+    final Stage stage;
     final Stage hudStage;
     final Stage overlayStage;
-    final ResourceManager resourceManager;
+    final ResourceManager resources;
     private Class<? extends BaseScreen> nextScreen;
     private boolean shown;
     private KeyboardHider keyboardHider;
     private TypingIndicator typingIndicator;
     private long timerStart;
 
-    BaseScreen(ResourceManager resourceManager, ViewportSet viewportSet) {
+    BaseScreen(ResourceManager resources, ViewportSet viewportSet) {
         // Any platform that is not desktop counts as mobile, and only mobile shows the typing
         // indicator.
-        this(resourceManager, new ViewportStageFactory(viewportSet), Gdx.app.getType() != Application.ApplicationType.Desktop);
+        this(resources, new ViewportStageFactory(viewportSet), Gdx.app.getType() != Application.ApplicationType.Desktop);
     }
 
-    BaseScreen(ResourceManager resourceManager, StageFactory stageFactory, boolean isMobile) {
-        // The factory names do not match the fields: the screen stage becomes mainStage, the main
+    BaseScreen(ResourceManager resources, StageFactory stageFactory, boolean isMobile) {
+        // The factory names do not match the fields: the screen stage becomes stage, the main
         // stage becomes hudStage, and the default stage becomes overlayStage.
-        this.mainStage = stageFactory.createScreenStage();
+        this.stage = stageFactory.createScreenStage();
         this.hudStage = stageFactory.createMainStage();
         this.overlayStage = stageFactory.createDefaultStage();
-        this.resourceManager = resourceManager;
+        this.resources = resources;
         this.mobile = isMobile;
         this.clock = new Clock();
         this.random = new Random();
     }
 
     public boolean isFinished() {
-        return this.resourceManager.isFinished();
+        return this.resources.isFinished();
     }
 
     public void show() {
         // Overlay gets input first, then main, then HUD. A subclass setup() may wrap this
         // processor with its own.
-        InputMultiplexer multiplexer = new InputMultiplexer(overlayStage, mainStage, hudStage);
+        InputMultiplexer multiplexer = new InputMultiplexer(overlayStage, stage, hudStage);
         Gdx.input.setInputProcessor(multiplexer);
         setup();
-        typingIndicator = new TypingIndicator(this.resourceManager);
+        typingIndicator = new TypingIndicator(this.resources);
         if (mobile) {
-            mainStage.addActor(typingIndicator);
+            stage.addActor(typingIndicator);
         }
         // The hider is created after setup, so it is still null if setup throws. dispose2
         // null-checks it for that reason.
-        keyboardHider = new KeyboardHider(mainStage);
+        keyboardHider = new KeyboardHider(stage);
         shown = true;
     }
 
     public void dispose2() {
-        mainStage.dispose();
+        stage.dispose();
         hudStage.dispose();
         overlayStage.dispose();
         if (keyboardHider != null) {
@@ -108,7 +108,7 @@ public abstract class BaseScreen {
     }
 
     public Stage getMainStage() {
-        return mainStage;
+        return stage;
     }
 
     public boolean isShown() {
@@ -130,7 +130,7 @@ public abstract class BaseScreen {
     }
 
     public void resize(int width, int height, boolean wasPressed) {
-        resizeStage(mainStage, width, height, wasPressed);
+        resizeStage(stage, width, height, wasPressed);
         resizeStage(hudStage, width, height, wasPressed);
         resizeStage(overlayStage, width, height, wasPressed);
     }
@@ -161,7 +161,7 @@ public abstract class BaseScreen {
         typingIndicator.refresh();
         keyboardHider.update();
         drawStage(hudStage);
-        drawStage(mainStage);
+        drawStage(stage);
         drawStage(overlayStage);
     }
 

@@ -23,14 +23,14 @@ public class BuyBronzePremiumScreen extends PremiumPurchaseScreen {
 
     @Override
     String getTitle() {
-        return new BundleText(assets, "BuyBronzePremium").get("title");
+        return new BundleText(resources, "BuyBronzePremium").get("title");
     }
 
     @Override
-    protected String getButtonText(boolean upgrade) {
+    protected String createButtonText(boolean upgrade) {
         // The same bundle serves both labels, chosen by whether this is an upgrade from a lower
         // tier.
-        return new BundleText(assets, "BuyBronzePremium").get(upgrade ? "upgradePremium" : "buyPremium");
+        return new BundleText(resources, "BuyBronzePremium").get(upgrade ? "upgradePremium" : "buyPremium");
     }
 
     @Override
@@ -46,7 +46,7 @@ public class BuyBronzePremiumScreen extends PremiumPurchaseScreen {
 
     @Override
     protected Image createIcon() {
-        return new RainbowAnimation(assets.getSkin().getRegions("bronze_premium"));
+        return new RainbowAnimation(resources.getSkin().getRegions("bronze_premium"));
     }
 
     @Override

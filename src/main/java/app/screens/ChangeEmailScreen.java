@@ -89,8 +89,8 @@ public class ChangeEmailScreen extends AccountScreen {
      */
     private void sendChangeRequest() {
         int cost = getChangeCost();
-        PurchaseGuard purchaseGuard = new PurchaseGuard(resources, this::getStage, accountSettings3, cache, this::setNextScreen);
-        if (!purchaseGuard.ensureAffordable(cost)) {
+        TimedStep purchaseGuard = new TimedStep(resources, this::getStage, accountSettings3, cache, this::setNextScreen);
+        if (!purchaseGuard.canAffordPrice(cost)) {
             return;
         }
         CryptoHelper crypto = account8.getSession().getCrypto();
@@ -99,13 +99,13 @@ public class ChangeEmailScreen extends AccountScreen {
         byte[] emailBytes = crypto.gcmEncrypt(newEmail.getBytes());
         AuthProto.AuthRequest.Builder request = AuthProto.AuthRequest.newBuilder().setEmailBytes(com.google.protobuf.ByteString.copyFrom(schemaBytes)).setPasswordBytes(com.google.protobuf.ByteString.copyFrom(emailBytes));
         setCredentials(request);
-        account8.send(SyncProto.Element.newBuilder().setAuthRequest(request).build());
+        account8.send(SyncProto.Element.newBuilder().setChangeEmail(request).build());
         // The new email is captured now, so the response handler stores exactly what was sent even
         // if the field changes while waiting.
         pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CHANGE_EMAIL) {
             @Override
             protected void apply(SyncProto.Request syncRequest) {
-                onChangeResponse(syncRequest.getCreate(), newEmail);
+                onChangeResponse(syncRequest.getChangeEmail(), newEmail);
             }
         });
         // Here the wait dialog is created after the listener is registered. The response handler
@@ -301,7 +301,7 @@ public class ChangeEmailScreen extends AccountScreen {
     }
 
     @Override
-    Class<? extends Screen> getBackScreenClass() {
+    Class<? extends BaseScreen> getBackScreenClass() {
         return AccountActionsScreen.class;
     }
 

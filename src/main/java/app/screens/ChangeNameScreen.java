@@ -92,7 +92,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 		// The timed step gets the stage and the screen switch as suppliers, so it can show its own
 		// UI and leave this screen. When confirm returns false, nothing is sent and no listener is
 		// added.
-		TimedStep timedStep = new TimedStep(resourceManager, this::getStage, playerState, config, this::setNextScreen);
+		TimedStep timedStep = new TimedStep(resources, this::getStage, playerState, config, this::setNextScreen);
 		if (!timedStep.confirm(getPrice())) {
 			return;
 		}
@@ -111,7 +111,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 		listenerRegistry.addListener(new ActionListenerRegistry.ActionListener(Request.PayloadCase.CHANGE_NAME) {
 			@Override
 			protected void apply(Request request) {
-				handleChangeResult(request.getReply());
+				handleChangeResult(request.getChangeName());
 			}
 		});
 		// This sets the dialog field. handleChangeResult and showChangedDialog rewrite this
@@ -120,9 +120,9 @@ public class ChangeNameScreen extends DataDependantScreen {
 	}
 
 	private void confirmNameChange() {
-		String messageText = TextFormats.format(new BundleText(resourceManager, "ChangeName")
+		String messageText = TextFormats.format(new BundleText(resources, "ChangeName")
 				.get("pleaseConfirm"), getNewName());
-		DialogFactory.showMessage(stage, resourceManager, messageText, this::submitNameChange);
+		DialogFactory.showMessage(stage, resources, messageText, this::submitNameChange);
 	}
 
 	private void showChangedDialog() {
@@ -130,8 +130,8 @@ public class ChangeNameScreen extends DataDependantScreen {
 		// The local record is changed only after the server confirms. It uses the same getPrice
 		// value that was sent, so both sides charge the same amount.
 		CharacterActions.renameCharacter(getSelectedCharacter(), newName, resources, playerState, getPrice());
-		BundleText text = new BundleText(resourceManager, "ChangeNameDialog");
-		Skin skin = resourceManager.getSkin();
+		BundleText text = new BundleText(resources, "ChangeNameDialog");
+		Skin skin = resources.getSkin();
 		Label label = new Label(text.get("changed"), skin, "small");
 		PaletteButton closeButton = ButtonFactory.bigButton(text.get("close"), skin);
 		closeButton.setName("closeButton");
@@ -143,7 +143,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 		closeButton.addListener(new InteractiveClickListener() {
 			@Override
 			public void onClick() {
-				setNextScreen(CharacterSelectScreen.class);
+				setNextScreen(CharactersTab.class);
 			}
 		});
 	}
@@ -165,17 +165,17 @@ public class ChangeNameScreen extends DataDependantScreen {
 	}
 
 	private Actor buildCoinsLabel() {
-		BundleText text = new BundleText(resourceManager, "ChangeName");
+		BundleText text = new BundleText(resources, "ChangeName");
 		// Both amounts are grouped for display. The price text shows the price and the player's
 		// current shop coins side by side.
 		com.badlogic.gdx.utils.StringBuilder coinsText = TextFormats.toGroupedString(playerState.getTracker().getShopCoins());
 		com.badlogic.gdx.utils.StringBuilder priceText = TextFormats.toGroupedString(getPrice());
 		String priceInRards = TextFormats.format(text.get("price"), priceText, coinsText);
-		Skin skin = resourceManager.getSkin();
+		Skin skin = resources.getSkin();
 		Label priceLabel = new Label(priceInRards, skin, "small");
 		priceLabel.setName("coinsLabel");
 		Actor table = SaleUi.combineLabelAndTable(priceLabel, buildSaleCoinsTable());
-		return CoinsLabelFactory.wrapWithIcon(table, resourceManager, CoinsLabelFactory.Currency.SHOP_COINS);
+		return CoinsLabelFactory.wrapWithIcon(table, resources, CoinsLabelFactory.Currency.SHOP_COINS);
 	}
 
 	private String getNewName() {
@@ -192,7 +192,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 		ItemBonusTable bonusState = playerState.getState();
 		int quantity = bonusState.getCountByBonusType(EffectType.CHANGE_NAME);
 		int tier = bonusState.getHours();
-		SaleUi.buildSalePrice(getFee(), quantity, tier, resourceManager, table);
+		SaleUi.buildSalePrice(getFee(), quantity, tier, resources, table);
 		return table;
 	}
 
@@ -212,15 +212,15 @@ public class ChangeNameScreen extends DataDependantScreen {
 		// Both sync statuses lead to the same out-of-sync dialog instead of an error message.
 		if (result.getStatus() == DiscountResponse.Status.OUT_OF_SYNC ||
 				result.getStatus() == DiscountResponse.Status.DISCOUNT_MISMATCH)
-			ConnectionStatusDialogs.showOutOfSync(this, resourceManager);
+			ConnectionStatusDialogs.showOutOfSync(this, resources);
 		else if (result.getStatus() == DiscountResponse.Status.SUCCESSFUL)
 			showChangedDialog();
 		else {
-			BundleText text = new BundleText(resourceManager, "ChangeNameDialog");
-			Skin skin = resourceManager.getSkin();
+			BundleText text = new BundleText(resources, "ChangeNameDialog");
+			Skin skin = resources.getSkin();
 			// The status key is turned into a locale field name, so every other status needs a
 			// matching entry in the ChangeNameDialog bundle.
-			String field = NameFormatter.formatFieldName(result.getStatus().getKey());
+			String field = NameFormatter.formatEnumName(result.getStatus());
 			Label errorLabel = new Label(text.get(field), skin, "small");
 			ActorTints.tintError(errorLabel);
 			errorLabel.setName("errorLabel");
@@ -246,8 +246,8 @@ public class ChangeNameScreen extends DataDependantScreen {
 	}
 
 	private void showPleaseWait() {
-		BundleText text = new BundleText(resourceManager, "ChangeNameDialog");
-		Skin skin = resourceManager.getSkin();
+		BundleText text = new BundleText(resources, "ChangeNameDialog");
+		Skin skin = resources.getSkin();
 		dialog = new AnimatedDialog(text.get("title"), skin);
 		dialog.setName("changeNameDialog");
 		dialog.text(new Label(text.get("pleaseWait"), skin, "small"));
@@ -258,8 +258,8 @@ public class ChangeNameScreen extends DataDependantScreen {
 	 * This dialog replaces the dialog field, but no request is sent.
 	 */
 	private void showLockedInMarket() {
-		BundleText text = new BundleText(resourceManager, "ChangeNameDialog");
-		Skin skin = resourceManager.getSkin();
+		BundleText text = new BundleText(resources, "ChangeNameDialog");
+		Skin skin = resources.getSkin();
 		Label lockedInMarketLabel = ActorTints.tintError(new Label(text
 				.get("lockedInMarket"), skin, "small"));
 		lockedInMarketLabel.setName("lockedInMarketLabel");
@@ -285,13 +285,13 @@ public class ChangeNameScreen extends DataDependantScreen {
 
 	@Override
 	String getTitle() {
-		return new BundleText(resourceManager, "ChangeName").get("title");
+		return new BundleText(resources, "ChangeName").get("title");
 	}
 
 	@Override
 	protected void buildLoadedContent(Table content) {
-		BundleText screenLocale = new BundleText(resourceManager, "ChangeName");
-		Skin skin = resourceManager.getSkin();
+		BundleText screenLocale = new BundleText(resources, "ChangeName");
+		Skin skin = resources.getSkin();
 		Array<String> names = new Array<>();
 		for (CharacterProto.Character character : playerState.getSteps())
 			names.add(character.getName());
@@ -308,7 +308,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 		Label playerNameLabel = ActorTints.tintHighlight(new Label(playerLabelText, skin, "small"));
 		Actor playerName = TextWrapper.wrap(playerNameLabel);
 		playerName.setName("playerLabel");
-		nameField = TextFieldFactory.createNameField(resourceManager);
+		nameField = TextFieldFactory.createNameField(resources);
 		nameField.setName("nameTextField");
 		Label nameError = new Label(screenLocale.get("nameError"), skin, "small");
 		nameErrorLabel = ActorTints.tintError(TextWrapper.wrap(nameError));
@@ -377,7 +377,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 
 	@Override
 	Image getHeaderImage() {
-		Texture texture = resourceManager.get("image/account_actions/change_name_0.png", Texture.class);
+		Texture texture = resources.get("image/account_actions/change_name_0.png", Texture.class);
 		return new Image(texture);
 	}
 }

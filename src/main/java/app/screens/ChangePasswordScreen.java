@@ -84,8 +84,8 @@ public class ChangePasswordScreen extends AccountScreen {
 
 		connection.send(element);
 
-		BundleText dialogText = new BundleText(resourceManager, "ChangePasswordDialog");
-		Skin skin = resourceManager.getSkin();
+		BundleText dialogText = new BundleText(resources, "ChangePasswordDialog");
+		Skin skin = resources.getSkin();
 
 		loadingDialog = new AnimatedDialog(dialogText.get("title"), skin);
 		loadingDialog.text(new Label(dialogText.get("pleaseWait"), skin, "small"));
@@ -96,14 +96,14 @@ public class ChangePasswordScreen extends AccountScreen {
 		actionListeners.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CHANGE_PASSWORD) {
 			@Override
 			protected void apply(SyncProto.Request lastRequest) {
-				onChangeResponse(lastRequest.getPing());
+				onChangeResponse(lastRequest.getChangePassword());
 			}
 		});
 	}
 
 	private void onChangeResponse(SyncProto.Response2 response) {
-		BundleText dialogText = new BundleText(resourceManager, "ChangePasswordDialog");
-		Skin skin = resourceManager.getSkin();
+		BundleText dialogText = new BundleText(resources, "ChangePasswordDialog");
+		Skin skin = resources.getSkin();
 		// Any status other than SUCCESSFUL counts as an error; statuses not listed in the switch
 		// fall back to the generic message.
 		boolean error = response.getStatus() != SyncProto.Response2.Status.SUCCESSFUL;
@@ -184,21 +184,21 @@ public class ChangePasswordScreen extends AccountScreen {
 
 	@Override
 	String getTitle() {
-		BundleText screenTitles = new BundleText(resourceManager, "ChangePassword");
+		BundleText screenTitles = new BundleText(resources, "ChangePassword");
 		return screenTitles.get("title");
 	}
 
 	@Override
 	void fillContent(Table table) {
-		Skin skin = resourceManager.getSkin();
+		Skin skin = resources.getSkin();
 
-		BundleText bundle = new BundleText(resourceManager, "ChangePassword");
+		BundleText bundle = new BundleText(resources, "ChangePassword");
 
 		Label currentPasswordLabel = new Label(bundle.get("currentPassword"), skin);
 		Label passwordLabel = new Label(bundle.get("password"), skin);
 		Label repeatLabel = new Label(bundle.get("repeatPassword"), skin);
 
-		currentPasswordField = TextFieldFactory.createPasswordField(resourceManager);
+		currentPasswordField = TextFieldFactory.createPasswordField(resources);
 		currentPasswordField.setName("currentPasswordTextField");
 
 		ChangeListener passwordChangeListener = new ChangeListener() {
@@ -207,11 +207,11 @@ public class ChangePasswordScreen extends AccountScreen {
 			}
 		};
 
-		passwordField = TextFieldFactory.createPasswordField(resourceManager);
+		passwordField = TextFieldFactory.createPasswordField(resources);
 		passwordField.addListener(passwordChangeListener);
 		passwordField.setName("passwordTextField");
 
-		repeatPasswordField = TextFieldFactory.createPasswordField(resourceManager);
+		repeatPasswordField = TextFieldFactory.createPasswordField(resources);
 		repeatPasswordField.addListener(passwordChangeListener);
 		repeatPasswordField.setName("repeatPasswordTextField");
 
@@ -224,9 +224,9 @@ public class ChangePasswordScreen extends AccountScreen {
 		// Disabled until validateInputs approves, because the fields start empty.
 		changePasswordButton.setDisabled(true);
 
-		Actor currentPasswordTogglePane = PasswordFieldFactory.createPasswordToggle(resourceManager, currentPasswordField);
-		Actor passwordTogglePane = PasswordFieldFactory.createPasswordToggle(resourceManager, passwordField);
-		Actor repeatPasswordTogglePane = PasswordFieldFactory.createPasswordToggle(resourceManager, repeatPasswordField);
+		Actor currentPasswordTogglePane = PasswordFieldFactory.createPasswordToggle(resources, currentPasswordField);
+		Actor passwordTogglePane = PasswordFieldFactory.createPasswordToggle(resources, passwordField);
+		Actor repeatPasswordTogglePane = PasswordFieldFactory.createPasswordToggle(resources, repeatPasswordField);
 
 		ButtonRow buttonRow = new ButtonRow().setSpacing(4).append(changePasswordButton);
 
@@ -258,7 +258,7 @@ public class ChangePasswordScreen extends AccountScreen {
 
 	@Override
 	Image getHeaderImage() {
-		Texture headerImage = resourceManager.get("image/account_actions/change_password_0.png", Texture.class);
+		Texture headerImage = resources.get("image/account_actions/change_password_0.png", Texture.class);
 		return new Image(headerImage);
 	}
 }

@@ -27,7 +27,7 @@ import app.proto3.SyncProto.NameResponse;
 import app.proto3.SyncProto.NamedRecord;
 import app.proto3.SyncProto.Request;
 import app.proto3.SyncProto.SignUpResponse;
-import app.proto3.SyncProto.WorldListResponse;
+import app.proto3.SyncProto.Group2;
 import app.progress.ProgressRecord;
 import app.progress.ProgressRecordList;
 import app.platform.LauncherInfo;
@@ -93,19 +93,19 @@ public class CharacterCreateScreen extends AccountActionScreen {
         new ItemSorter(builder.getLocale().getLanguage(), manager));
   }
 
-  private void onCharactersLoaded(WorldListResponse result) {
+  private void onCharactersLoaded(Group2 result) {
     if (result.getItemsList().isEmpty()) {
       showGenericError();
     } else {
       CharacterCreateScreen theScreen = this;
       new WorldChooserPanel(
               waitDialog,
-              assets,
+              resources,
               result.getItemsList(),
               helper,
               new WorldChooserPanel.Action() {
                 @Override
-                public void execute(WorldListResponse.PageInfo world) {
+                public void execute(Group2.PageInfo world) {
                   theScreen.enterWorld(world);
                 }
               })
@@ -119,8 +119,8 @@ public class CharacterCreateScreen extends AccountActionScreen {
   }
 
   private void createCharacter() {
-    BundleText text = new BundleText(assets, "NewSimplifiedCharacterDialog");
-    Skin skin = assets.getSkin();
+    BundleText text = new BundleText(resources, "NewSimplifiedCharacterDialog");
+    Skin skin = resources.getSkin();
     waitDialog = new AnimatedDialog(text.get("title"), skin);
     waitDialog.text(new Label(text.get("pleaseWait"), skin, "small"));
     waitDialog.show(stage);
@@ -130,8 +130,8 @@ public class CharacterCreateScreen extends AccountActionScreen {
       showError("invalidName");
       return;
     }
-    ServerConfig configuration = assets.get("server", ServerConfig.class);
-    VersionInfo info = assets.get("version", VersionInfo.class);
+    ServerConfig configuration = resources.get("server", ServerConfig.class);
+    VersionInfo info = resources.get("version", VersionInfo.class);
     // The new client is stored in the factory before the registry wraps it, because later steps
     // read it back through session.getClient().
     GameClient newSession = session.connect(configuration, info);
@@ -161,7 +161,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
           @Override
           protected void apply(Request message) {
             CharacterCreateScreen.this.onCreateCharacterReply(
-                message.getSearch(), CharacterCreateScreen.this.getName());
+                message.getCreatePlayer(), CharacterCreateScreen.this.getName());
           }
         });
   }
@@ -177,7 +177,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
     byte[] firstText = crypto.gcmEncrypt(email.getBytes());
     String hashedPassword = crypto.sha512Base64(password.getBytes());
     byte[] secondText = crypto.gcmEncrypt(hashedPassword.getBytes());
-    VersionInfo versionInfo = assets.get("version", VersionInfo.class);
+    VersionInfo versionInfo = resources.get("version", VersionInfo.class);
     Language language = this.player.getLanguage();
     RequestFactory headerProvider =
         new RequestFactory(versionInfo, referrerProvider, language, this.player::getRequiredId);
@@ -201,12 +201,12 @@ public class CharacterCreateScreen extends AccountActionScreen {
         new ActionListenerRegistry.ActionListener(Request.PayloadCase.CREATE_ACCOUNT) {
           @Override
           protected void apply(Request message) {
-            CharacterCreateScreen.this.onAccountReply(message.getLogin(), email);
+            CharacterCreateScreen.this.onAccountReply(message.getCreateAccount(), email);
           }
         });
   }
 
-  private void enterWorld(WorldListResponse.PageInfo world) {
+  private void enterWorld(Group2.PageInfo world) {
     ProgressRecord player = gameContext.getCurrent();
     TimedClientFactory connectionFactory = loader;
     // Opens a new timed connection to the chosen world's link. It replaces whatever session the
@@ -214,7 +214,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
     connectionFactory.setClient(
         connectionFactory.createClient(
             world.getLink(), world.getWidth(), this.player.isOptimizedGameConnection()));
-    VersionInfo versionInfo = assets.get("version", VersionInfo.class);
+    VersionInfo versionInfo = resources.get("version", VersionInfo.class);
     Language language = this.player.getLanguage();
     RequestFactory requester =
         new RequestFactory(versionInfo, referrerProvider, language, this.player::getRequiredId);
@@ -289,8 +289,8 @@ public class CharacterCreateScreen extends AccountActionScreen {
     }
   }
 
-  private void onWorldList(WorldListResponse result) {
-    if (result.getStatus() == WorldListResponse.SyncStatus.SUCCESSFUL) {
+  private void onWorldList(Group2 result) {
+    if (result.getStatus() == Group2.SyncStatus.SUCCESSFUL) {
       onCharactersLoaded(result);
     } else {
       showGenericError();
@@ -298,7 +298,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
   }
 
   private void onRollName(PaletteButton button) {
-    GestureHints.showClick(button, assets, player);
+    GestureHints.showClick(button, resources, player);
   }
 
   private void listWorlds() {
@@ -323,8 +323,8 @@ public class CharacterCreateScreen extends AccountActionScreen {
   }
 
   private void showError(String message) {
-    BundleText text = new BundleText(assets, "NewSimplifiedCharacterDialog");
-    Skin skin = assets.getSkin();
+    BundleText text = new BundleText(resources, "NewSimplifiedCharacterDialog");
+    Skin skin = resources.getSkin();
     // A null key falls back to the generic "createCharacterError" text.
     message = text.get(message == null ? "createCharacterError" : message);
     Label label = ActorTints.tintError(new Label(message, skin, "small"));
@@ -352,14 +352,14 @@ public class CharacterCreateScreen extends AccountActionScreen {
 
   @Override
   String getTitle() {
-    BundleText text = new BundleText(assets, "NewSimplifiedCharacter");
+    BundleText text = new BundleText(resources, "NewSimplifiedCharacter");
     return text.get("title");
   }
 
   @Override
   void fillContent(Table panel) {
-    BundleText text = new BundleText(assets, "NewSimplifiedCharacter");
-    Skin skin = assets.getSkin();
+    BundleText text = new BundleText(resources, "NewSimplifiedCharacter");
+    Skin skin = resources.getSkin();
     PaletteButton button = ButtonFactory.bigSensitiveButton(text.get("createCharacter"), skin);
     button.setName("createCharacterButton");
     CharacterCreateScreen theScreen = this;
@@ -376,16 +376,16 @@ public class CharacterCreateScreen extends AccountActionScreen {
                         theScreen.onRollName(button);
                       }
                     }))));
-    WordList list = assets.get("other/names.txt", WordList.class);
+    WordList list = resources.get("other/names.txt", WordList.class);
     Actor nameLabel = new Label(text.get("name"), skin, "small");
-    nameField = TextFieldFactory.createNameField(assets);
+    nameField = TextFieldFactory.createNameField(resources);
     // The name field starts with a generated phrase from the names word list.
     nameField.setText(PhraseGenerator.generate(list));
     nameField.setName("nameTextField");
     Actor vocationLabel = new Label(text.get("vocation"), skin, "small");
     vocationBox = new SelectBox<String>(skin);
     vocationBox.setName("vocationSelectBox");
-    EnumNameResolver resolver = new EnumLabelProvider(assets);
+    EnumNameResolver resolver = new EnumLabelProvider(resources);
     Array<String> vocations = new Array<String>();
     for (Vocation vocation : CharacterClasses.VocationGroup.Vocation.values()) {
       if (!vocation.equals(CharacterClasses.VocationGroup.Vocation.UNKNOWN)) {
@@ -396,7 +396,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
     // Selecting index 0 here, along with the onVocationChanged call at the end, gives the preview
     // a vocation before the user makes any choice.
     vocationBox.setSelectedIndex(0);
-    vocationPreview = new VocationPanel(assets);
+    vocationPreview = new VocationPanel(resources);
     Table row = new Table();
     row.add(nameLabel);
     row.add(vocationLabel).row();
@@ -461,7 +461,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
     if (error != null) {
       clearState();
       ConnectionStatusDialogs.showException(
-          this, CharacterCreateScreen.class, assets, error);
+          this, CharacterCreateScreen.class, resources, error);
     }
   }
 }

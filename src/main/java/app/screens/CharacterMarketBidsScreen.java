@@ -55,7 +55,7 @@ public class CharacterMarketBidsScreen extends AccountScreen {
             @Override
             protected void apply(SyncProto.Request request) {
                 setReady(true);
-                handleBidsResponse(request.getConfig().getOwnBidsResponse());
+                handleBidsResponse(request.getCharacterMarket().getOwnBidsResponse());
             }
         });
     }

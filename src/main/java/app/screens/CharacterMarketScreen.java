@@ -52,7 +52,7 @@ import com.google.protobuf.ByteString;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class CharacterMarketScreen extends AccountActionScreen
+public class CharacterMarketScreen extends AccountScreen
 {
     private final GameClient connection;
     private final ProgressRecord marketState;
@@ -171,7 +171,7 @@ public class CharacterMarketScreen extends AccountActionScreen
     }
 
     @Override
-    Class<? extends Screen> getBackScreenClass()
+    Class<? extends BaseScreen> getBackScreenClass()
     {
         return AccountActionsScreen.class;
     }
@@ -349,12 +349,12 @@ public class CharacterMarketScreen extends AccountActionScreen
         connection.send(request);
         // The listener captures the page it asked for, so a reply is always stored under its own
         // page even after the user has paged on.
-        internalFieldAccessorsEquipment.register(new CharacterFilter(CharacterMarketProto.CharacterMarketRequest.RequestCase.LIST_CHARACTER_MARKET)
+        internalFieldAccessorsEquipment.addListener(new CharacterFilter(CharacterMarketProto.CharacterMarketRequest.RequestCase.LIST_CHARACTER_MARKET)
         {
             @Override
             protected void apply(SyncProto.Request request)
             {
-                onBidResult(page, request.getConfig().getListCharacterMarket());
+                onBidResult(page, request.getCharacterMarket().getListCharacterMarket());
             }
         });
     }
@@ -364,7 +364,7 @@ public class CharacterMarketScreen extends AccountActionScreen
         CharacterMarketProto.Reply.Status status = reply.getStatus();
         if (status == CharacterMarketProto.Reply.Status.OUT_OF_SYNC)
         {
-            OutOfSyncHandler.handle(this, resources);
+            ConnectionStatusDialogs.showOutOfSync(this, resources);
         }
         else if (status == CharacterMarketProto.Reply.Status.OTHER_ERROR)
         {

@@ -57,7 +57,7 @@ public class ClaimCouponScreen extends AccountScreen {
         connection = navigator.getDialogSkin().getClient();
         rewardRenderer = new RewardWidgetFactory(resources,
                 navigator.getLocale(),
-                navigator.getTimerSource().getTimer());
+                navigator.getTimerSource().get());
     }
 
     /**
@@ -79,7 +79,7 @@ public class ClaimCouponScreen extends AccountScreen {
         listenerRegistry.addListener(new ActionListener(Request.PayloadCase.CLAIM_COUPON) {
             @Override
             protected void apply(Request action) {
-                showClaimResult(action.getStatus());
+                showClaimResult(action.getClaimCoupon());
             }
         });
     }

@@ -87,7 +87,7 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
         DataMessage.Builder messageBuilder = DataMessage.newBuilder();
         messageBuilder.setData(ByteString.copyFrom(encoded));
         messageBuilder.setLabel(character);
-        elementBuilder.setMessage(messageBuilder);
+        elementBuilder.setClaimPremiumPrize(messageBuilder);
         rewardsSource.send(elementBuilder.build());
         
         // The listener is registered after the send; it reacts to the claim-prize reply by
@@ -97,7 +97,7 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
             @Override
             protected void apply(Request request)
             {
-                handleClaimResult(request.getAlert());
+                handleClaimResult(request.getClaimPremiumPrize());
             }
         });
 
@@ -150,7 +150,7 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
         // sound are left as they are.
         if (response.getStatus() == Status.OUT_OF_SYNC)
         {
-            OutOfSyncHandler.showOutOfSync(this, resources);
+            ConnectionStatusDialogs.showOutOfSync(this, resources);
             return;
         }
         
@@ -322,7 +322,7 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
     @Override
     Class<? extends BaseScreen> getBackScreenClass()
     {
-        return CharacterSelectScreen.class;
+        return CharactersTab.class;
     }
 
     @Override

@@ -103,13 +103,13 @@ public class CompleteRegistrationScreen extends AccountScreen {
         AuthProto.AuthRequest.Builder request = AuthProto.AuthRequest.newBuilder().setEmailBytes(com.google.protobuf.ByteString.copyFrom(schemaBytes)).setPasswordBytes(com.google.protobuf.ByteString.copyFrom(emailBytes))
                 .setTokenBytes(com.google.protobuf.ByteString.copyFrom(passwordBytes)).setIncompleteAccountAuth(AuthProto.AuthRequest.IncompleteAccountAuth.getDefaultInstance());
         attachReferral(request);
-        networkClient.send(SyncProto.Element.newBuilder().setAuthRequest(request).build());
+        networkClient.send(SyncProto.Element.newBuilder().setChangeEmail(request).build());
         // The reply is routed to this listener by payload case; the response object is read
         // through getCreate().
         pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CHANGE_EMAIL) {
             @Override
             protected void apply(SyncProto.Request syncRequest) {
-                onRegistrationResponse(syncRequest.getCreate());
+                onRegistrationResponse(syncRequest.getChangeEmail());
             }
         });
     }
@@ -118,11 +118,11 @@ public class CompleteRegistrationScreen extends AccountScreen {
         CryptoHelper crypto = networkClient.getSession().getCrypto();
         byte[] schemaBytes = crypto.gcmEncrypt(accountSettings2.getSchema().toByteArray());
         // The rename request carries the encrypted schema, the new name and the current name.
-        networkClient.send(SyncProto.Element.newBuilder().setRecord(AuthProto.Record.newBuilder().setName(com.google.protobuf.ByteString.copyFrom(schemaBytes)).setLabel(getPlayerName()).setCount(getCurrentName())).build());
+        networkClient.send(SyncProto.Element.newBuilder().setChangeName(AuthProto.Record.newBuilder().setName(com.google.protobuf.ByteString.copyFrom(schemaBytes)).setLabel(getPlayerName()).setCount(getCurrentName())).build());
         pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CHANGE_NAME) {
             @Override
             protected void apply(SyncProto.Request syncRequest) {
-                onNameChangeResponse(syncRequest.getReply());
+                onNameChangeResponse(syncRequest.getChangeName());
             }
         });
     }
@@ -375,7 +375,7 @@ public class CompleteRegistrationScreen extends AccountScreen {
     }
 
     @Override
-    Class<? extends Screen> getBackScreenClass() {
+    Class<? extends BaseScreen> getBackScreenClass() {
         return CharactersTab.class;
     }
 

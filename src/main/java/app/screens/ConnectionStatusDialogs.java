@@ -51,7 +51,7 @@ class ConnectionStatusDialogs {
     static void showStatus(BaseScreen screen, ResourceManager resources,
                            Case1Message.Reason packetSubtype) {
         BundleText text = new BundleText(resources, "ConnectionStatus");
-        String name = NameFormatter.formatFieldName(packetSubtype.getKey());
+        String name = NameFormatter.formatEnumName(packetSubtype);
         String message = text.get(name);
         if (logoutStatuses.contains(packetSubtype)) {
             showInfoMessage(screen, resources, message);

@@ -68,8 +68,8 @@ public class ConvertShopCoinsScreen extends AccountScreen {
 		connection.send(Element.newBuilder()
 				.setAdminRequest(Request2.newBuilder().setSession(ByteString.copyFrom(key)).setEnvelope(body))
 				.build());
-		BundleText message = new BundleText(resourceManager, "ConvertShopCoinsDialog");
-		Skin skin = resourceManager.getSkin();
+		BundleText message = new BundleText(resources, "ConvertShopCoinsDialog");
+		Skin skin = resources.getSkin();
 		dialog = new AnimatedDialog(message.get("title"), skin);
 		dialog.text(new Label(message.get("pleaseWait"), skin, "small"));
 		dialog.show(stage);
@@ -78,7 +78,7 @@ public class ConvertShopCoinsScreen extends AccountScreen {
 		listenerRegistry.addListener(new ActionListenerRegistry.ActionListener(Request.PayloadCase.ADMIN) {
 			@Override
 			protected void apply(Request request) {
-				handleConversionResponse(request.getRequest());
+				handleConversionResponse(request.getAdmin());
 			}
 		});
 	}
@@ -91,12 +91,12 @@ public class ConvertShopCoinsScreen extends AccountScreen {
 	private void handleConversionResponse(Config response) {
 		// An out-of-sync reply goes to the shared dialog and leaves the wait dialog untouched.
 		if (response.getKind() == Config.Status.OUT_OF_SYNC) {
-			ConnectionStatusDialogs.showOutOfSync(this, resourceManager);
+			ConnectionStatusDialogs.showOutOfSync(this, resources);
 			return;
 		}
-		BundleText text = new BundleText(resourceManager, "ConvertShopCoinsDialog");
-		EnumNameResolver locale = new EnumLabelProvider(resourceManager, "AdminResponse");
-		Skin skin = resourceManager.getSkin();
+		BundleText text = new BundleText(resources, "ConvertShopCoinsDialog");
+		EnumNameResolver locale = new EnumLabelProvider(resources, "AdminResponse");
+		Skin skin = resources.getSkin();
 		boolean isError = response.getKind() != Config.Status.SUCCESSFUL;
 		// Error statuses are shown through the AdminResponse enum labels. Only SUCCESSFUL uses the
 		// screen's own text.
@@ -118,23 +118,23 @@ public class ConvertShopCoinsScreen extends AccountScreen {
 				if (isError)
 					dialog.hide();
 				else
-					setNextScreen(AdminHomeScreen.class);
+					setNextScreen(AdminTab.class);
 			}
 		});
 	}
 
 	@Override
 	String getTitle() {
-		return new BundleText(resourceManager, "ConvertShopCoins").get("title");
+		return new BundleText(resources, "ConvertShopCoins").get("title");
 	}
 
 	@Override
 	void fillContent(Table content) {
-		Skin skin = resourceManager.getSkin();
-		BundleText screenLocale = new BundleText(resourceManager, "ConvertShopCoins");
-		CustomTextField nameField = TextFieldFactory.createNameField(resourceManager);
+		Skin skin = resources.getSkin();
+		BundleText screenLocale = new BundleText(resources, "ConvertShopCoins");
+		CustomTextField nameField = TextFieldFactory.createNameField(resources);
 		nameField.setName("nameTextField");
-		CustomTextField amountField = TextFieldFactory.createNumericField(0L, resourceManager);
+		CustomTextField amountField = TextFieldFactory.createNumericField(0L, resources);
 		amountField.setName("amountTextField");
 		PaletteButton submitButton = ButtonFactory.bigButton(screenLocale.get("convert"), skin);
 		submitButton.setName("convertButton");
@@ -155,12 +155,12 @@ public class ConvertShopCoinsScreen extends AccountScreen {
 
 	@Override
 	Class<? extends BaseScreen> getBackScreenClass() {
-		return AdminHomeScreen.class;
+		return AdminTab.class;
 	}
 
 	@Override
 	Image getHeaderImage() {
-		Texture texture = resourceManager.get("image/account_actions/admin_0.png", Texture.class);
+		Texture texture = resources.get("image/account_actions/admin_0.png", Texture.class);
 		return new Image(texture);
 	}
 }

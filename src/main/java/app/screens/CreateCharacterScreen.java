@@ -59,8 +59,8 @@ public class CreateCharacterScreen extends AccountScreen {
 
 
 	private void submitCreate() {
-		BundleText dialogText = new BundleText(resourceManager, "NewCharacterDialog");
-		Skin skin = resourceManager.getSkin();
+		BundleText dialogText = new BundleText(resources, "NewCharacterDialog");
+		Skin skin = resources.getSkin();
 
 		loadingDialog = new AnimatedDialog(dialogText.get("title"), skin);
 		loadingDialog.getTitleLabel().setAlignment(Align.center);
@@ -101,7 +101,7 @@ public class CreateCharacterScreen extends AccountScreen {
 		actionListeners.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CREATE_PLAYER) {
 			@Override
 			protected void apply(SyncProto.Request request) {
-				onCreatePlayerResponse(request.getSearch());
+				onCreatePlayerResponse(request.getCreatePlayer());
 			}
 		});
 	}
@@ -126,10 +126,10 @@ public class CreateCharacterScreen extends AccountScreen {
 			onCreateSuccess();
 		}
 		else if (response.getStatus() == SyncProto.NameResponse.Status.OUT_OF_SYNC) {
-			ConnectionStatusDialogs.showOutOfSync(this, resourceManager);
+			ConnectionStatusDialogs.showOutOfSync(this, resources);
 		}
 		else {
-			EnumNameResolver responseFetcher = new EnumLabelProvider(resourceManager, "CreatePlayerResponse");
+			EnumNameResolver responseFetcher = new EnumLabelProvider(resources, "CreatePlayerResponse");
 			showError(responseFetcher.resolve(response.getStatus()));
 		}
 	}
@@ -147,8 +147,8 @@ public class CreateCharacterScreen extends AccountScreen {
 	 * opened by submitCreate.
 	 */
 	private void showError(String error) {
-		BundleText dialogText = new BundleText(resourceManager, "NewCharacterDialog");
-		Skin skin = resourceManager.getSkin();
+		BundleText dialogText = new BundleText(resources, "NewCharacterDialog");
+		Skin skin = resources.getSkin();
 
 		Label errorLabel = ActorTints.tintError(new Label(error, skin, "small"));
 		errorLabel.setName("createCharacterErrorLabel");
@@ -169,14 +169,14 @@ public class CreateCharacterScreen extends AccountScreen {
 
 	@Override
 	String getTitle() {
-		BundleText screenTitles = new BundleText(resourceManager, "NewCharacter");
+		BundleText screenTitles = new BundleText(resources, "NewCharacter");
 		return screenTitles.get("title");
 	}
 
 	@Override
 	void fillContent(Table table) {
-		BundleText bundleText = new BundleText(resourceManager, "NewCharacter");
-		Skin skin = resourceManager.getSkin();
+		BundleText bundleText = new BundleText(resources, "NewCharacter");
+		Skin skin = resources.getSkin();
 
 		PaletteButton createCharacterButton = ButtonFactory.bigButton(bundleText.get("createCharacter"), skin);
 		createCharacterButton.setName("createCharacterButton");
@@ -184,13 +184,13 @@ public class CreateCharacterScreen extends AccountScreen {
 		Label nameLabel = new Label(bundleText.get("name"), skin, "small");
 		Label vocationLabel = new Label(bundleText.get("vocation"), skin, "small");
 
-		nameField = TextFieldFactory.createNameField(resourceManager);
+		nameField = TextFieldFactory.createNameField(resources);
 		nameField.setName("nameTextField");
 
 		vocationSelectBox = new SelectBox<>(skin);
 		vocationSelectBox.setName("vocationSelectBox");
 
-		EnumNameResolver nameResolver = new EnumLabelProvider(resourceManager);
+		EnumNameResolver nameResolver = new EnumLabelProvider(resources);
 
 		// Every vocation except UNKNOWN, in enum order; getVocation depends on this order.
 		Array<String> vocations = new Array<>();
@@ -204,7 +204,7 @@ public class CreateCharacterScreen extends AccountScreen {
 		// Selecting the first entry keeps getVocation valid before the user changes anything.
 		vocationSelectBox.setSelectedIndex(0);
 
-		outfitSelector = new VocationPanel(resourceManager);
+		outfitSelector = new VocationPanel(resources);
 
 		Table sectionTable = new Table();
 		sectionTable.add(nameLabel);
@@ -247,7 +247,7 @@ public class CreateCharacterScreen extends AccountScreen {
 
 	@Override
 	Image getHeaderImage() {
-		Texture createCharacterHeader = resourceManager.get("image/account_actions/create_character_0.png", Texture.class);
+		Texture createCharacterHeader = resources.get("image/account_actions/create_character_0.png", Texture.class);
 		return new Image(createCharacterHeader);
 	}
 }

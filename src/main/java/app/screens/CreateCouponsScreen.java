@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Sends coupon creation requests to server.
  */
-public class CreateCouponsScreen extends AccountActionScreen {
+public class CreateCouponsScreen extends AccountScreen {
 
     private final GameClient connection;
 
@@ -299,11 +299,11 @@ public class CreateCouponsScreen extends AccountActionScreen {
         this.connection.send(message);
         // The response listener is registered after send and matched only by the ADMIN payload
         // case. Any ADMIN response it receives is treated as this request's reply.
-        this.internalFieldAccessorsEquipment.register(new ActionListenerRegistry.ActionListener(
+        this.internalFieldAccessorsEquipment.addListener(new ActionListenerRegistry.ActionListener(
                 SyncProto.Request.PayloadCase.ADMIN) {
             @Override
             protected void apply(final SyncProto.Request event) {
-                handleResponse(event.getRequest());
+                handleResponse(event.getAdmin());
             }
         });
     }
@@ -376,7 +376,7 @@ public class CreateCouponsScreen extends AccountActionScreen {
      * coins envelope with an empty reward is sent.
      */
     private AuthProto.Envelope buildCoinsReward() {
-        final AuthProto.Envelope.Offset.OffsetBuilder rewardBuilder =
+        final AuthProto.Envelope.Offset.Builder rewardBuilder =
                 AuthProto.Envelope.Offset.newBuilder();
         final int shopCoins = parseShopCoins();
         final int nonTransferableShopCoins = parseNonTransferableCoins();
@@ -717,7 +717,7 @@ public class CreateCouponsScreen extends AccountActionScreen {
             return;
         }
         if (response.getKind() == SyncProto.Config.Status.OUT_OF_SYNC) {
-            OutOfSyncHandler.showOutOfSync(this, this.resources);
+            ConnectionStatusDialogs.showOutOfSync(this, this.resources);
             return;
         }
         final BundleText text = new BundleText(this.resources, "CreateCouponsDialog");
@@ -774,7 +774,7 @@ public class CreateCouponsScreen extends AccountActionScreen {
 
     @Override
     Class<? extends BaseScreen> getBackScreenClass() {
-        return AdminHomeScreen.class;
+        return AdminTab.class;
     }
 
     private void refreshPayloadPanel() {

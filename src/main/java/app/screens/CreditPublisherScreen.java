@@ -38,7 +38,7 @@ import com.google.protobuf.ByteString;
  * Admin screen that asks the server to compute credits for a publisher code and shows the two
  * returned rates.
  */
-public class CreditPublisherScreen extends AccountActionScreen {
+public class CreditPublisherScreen extends AccountScreen {
 
     private final GameClient connection;
 
@@ -113,11 +113,11 @@ public class CreditPublisherScreen extends AccountActionScreen {
 
         // Registered after send. The listener reacts to any ADMIN response, not only this credit
         // request's.
-        this.internalFieldAccessorsEquipment.register(
+        this.internalFieldAccessorsEquipment.addListener(
                 new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.ADMIN) {
                     @Override
                     protected void apply(final SyncProto.Request event) {
-                        handleCreditResponse(event.getRequest());
+                        handleCreditResponse(event.getAdmin());
                     }
                 }
         );
@@ -125,7 +125,7 @@ public class CreditPublisherScreen extends AccountActionScreen {
 
     private void handleCreditResponse(final SyncProto.Config response) {
         if (response.getKind() == SyncProto.Config.Status.OUT_OF_SYNC) {
-            OutOfSyncHandler.showOutOfSync(this, this.resources);
+            ConnectionStatusDialogs.showOutOfSync(this, this.resources);
             return;
         }
         final BundleText text = new BundleText(this.resources, "CreditPublisherDialog");
@@ -172,7 +172,7 @@ public class CreditPublisherScreen extends AccountActionScreen {
 
     @Override
     Class<? extends BaseScreen> getBackScreenClass() {
-        return AdminHomeScreen.class;
+        return AdminTab.class;
     }
 
     @Override

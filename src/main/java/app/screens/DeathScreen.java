@@ -45,7 +45,7 @@ public class DeathScreen extends BaseScreen {
         ? text.get("noExperienceLoss")
         : TextFormats.format(text.get("experienceLoss"),
             TextFormats.toGroupedString(experienceLoss)));
-    Label label = new Label(message, assets.getSkin(), "small");
+    Label label = new Label(message, resources.getSkin(), "small");
     if (experienceLoss == 0L) {
       ActorTints.tintHighlight(label);
     }
@@ -64,8 +64,8 @@ public class DeathScreen extends BaseScreen {
     context.getActions().setDead(true);
     ViewportSetup.setupViewportZoom(context.getNetwork(),
         player.isZoomEnabled(), 0);
-    BundleText text = new BundleText(assets, "Death");
-    Skin skin = assets.getSkin();
+    BundleText text = new BundleText(resources, "Death");
+    Skin skin = resources.getSkin();
     Image background = new Image(skin.getRegion("shape"));
     // A translucent grey shape covers the whole stage behind the dialog.
     background.setColor(Color.valueOf("bdbdbd99"));

@@ -23,7 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import com.google.protobuf.ByteString;
 
-public class DeleteAccountScreen extends AccountActionScreen
+public class DeleteAccountScreen extends AccountScreen
 {
     private final ProgressRecord accountState;
     private final GameClient connection;
@@ -67,7 +67,7 @@ public class DeleteAccountScreen extends AccountActionScreen
     }
 
     @Override
-    Class<? extends Screen> getBackScreenClass()
+    Class<? extends BaseScreen> getBackScreenClass()
     {
         return AccountActionsScreen.class;
     }
@@ -91,7 +91,7 @@ public class DeleteAccountScreen extends AccountActionScreen
         connection.send(request);
         // The listener is registered right after sending and matches on DELETE_ACCOUNT, so the
         // reply updates the dialog opened below.
-        internalFieldAccessorsEquipment.register(new ActionListenerRegistry.ActionListener(SyncProto.Request.MessageCase.DELETE_ACCOUNT)
+        internalFieldAccessorsEquipment.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.DELETE_ACCOUNT)
         {
             @Override
             protected void apply(SyncProto.Request request)
@@ -138,7 +138,7 @@ public class DeleteAccountScreen extends AccountActionScreen
         SyncProto.SyncResponse.Status result = reply.getStatus();
         if (result == SyncProto.SyncResponse.Status.OUT_OF_SYNC)
         {
-            OutOfSyncHandler.handle(this, resources);
+            ConnectionStatusDialogs.showOutOfSync(this, resources);
         }
         else if (result == SyncProto.SyncResponse.Status.SUCCESSFUL)
         {
@@ -150,7 +150,7 @@ public class DeleteAccountScreen extends AccountActionScreen
             Skin skin = resources.getSkin();
             // Status keys other than OUT_OF_SYNC and SUCCESSFUL are turned into bundle keys, so
             // every such status needs a matching entry in the DeleteAccountDialog bundle.
-            String failureMessage = NameFormatter.formatFieldName(reply.getStatus().getKey());
+            String failureMessage = NameFormatter.formatEnumName(reply.getStatus());
             Label failureLabel = ActorTints.tintError(new Label(messages.get(failureMessage), skin, "small"));
             failureLabel.setName("errorLabel");
 

@@ -68,7 +68,7 @@ public class DeleteCharacterScreen extends AccountScreen {
         pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.DELETE_CHARACTER) {
             @Override
             protected void apply(SyncProto.Request data) {
-                onDeleteCharacterResult(data.getWrite());
+                onDeleteCharacterResult(data.getDeleteCharacter());
             }
         });
     }

@@ -74,7 +74,7 @@ public class DiagnoseWebShopPaymentScreen extends AccountScreen {
                 // An empty email means lookup only; a non-empty one means the reply carries an
                 // update status to show.
                 boolean writeOrRead = !email.isEmpty();
-                onDiagnoseResult(data.getRequest(), writeOrRead);
+                onDiagnoseResult(data.getAdmin(), writeOrRead);
             }
         });
     }

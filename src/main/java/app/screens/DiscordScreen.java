@@ -60,7 +60,7 @@ public class DiscordScreen extends AccountScreen {
         byte[] signature = session.getChannel().getSigner().sign(player.getSchema().getId());
 
         SyncProto.Element message = SyncProto.Element.newBuilder()
-                .setSocialAccount(SyncProto.SocialAccount.newBuilder()
+                .setSetSocialAccountInfo(SyncProto.SocialAccount.newBuilder()
                                                          .setAccountInfo(ByteString.copyFrom(signature))
                                                          .setProvider(SyncProto.SocialLink.SocialProvider.DISCORD)
                                                          .setToken(info))
@@ -75,7 +75,7 @@ public class DiscordScreen extends AccountScreen {
         pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.SET_SOCIAL_ACCOUNT_INFO) {
             @Override
             protected void apply(SyncProto.Request response) {
-                showLinkResult(response.getSocialResult());
+                showLinkResult(response.getSetSocialAccountInfo());
             }
         });
     }
@@ -88,7 +88,7 @@ public class DiscordScreen extends AccountScreen {
         byte[] signature = session.getChannel().getSigner().sign(player.getSchema().getId());
 
         SyncProto.Element message = SyncProto.Element.newBuilder()
-                .setSocialAccountInfo(SyncProto.SocialAccountQuery.newBuilder()
+                .setGetSocialAccountInfo(SyncProto.SocialAccountQuery.newBuilder()
                                                              .setAccountInfo(ByteString.copyFrom(signature))
                                                              .setProvider(SyncProto.SocialLink.SocialProvider.DISCORD))
                 .build();
@@ -103,7 +103,7 @@ public class DiscordScreen extends AccountScreen {
             @Override
             protected void apply(SyncProto.Request response) {
                 setLoading(true);
-                showDiscordInfo(response.getDiscordInfo());
+                showDiscordInfo(response.getGetSocialAccountInfo());
             }
         });
     }

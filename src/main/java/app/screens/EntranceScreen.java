@@ -70,22 +70,22 @@ public class EntranceScreen extends MenuScreen {
         boolean settingsShown = session.isShowSimplifiedEntranceMenu();
 
         app.game.SocialLinksPanel social = new app.game.SocialLinksPanel(
-                resourceManager, connection);
+                resources, connection);
         // The social buttons are added on every setup, whatever the simplified-menu flag says.
-        overlay.add(new Container<>(social.buildSocialButtons())
+        contentStack.add(new Container<>(social.buildSocialButtons())
                 .align(Align.right)
                 .pad(8));
 
         // In the simplified layout the powered-by banner goes inside the menu content instead (see
         // addMenuButtons), so it is placed only once.
         if (!settingsShown) {
-            Actor poweredBy = app.game.PoweredByBanner.createBanner(resourceManager);
-            overlay.add(new Container<>(poweredBy)
+            Actor poweredBy = app.game.PoweredByBanner.createBanner(resources);
+            contentStack.add(new Container<>(poweredBy)
                     .align(Align.bottomLeft)
                     .pad(8));
         }
 
-        ServerConfig serverConfig = resourceManager.get("server", ServerConfig.class);
+        ServerConfig serverConfig = resources.get("server", ServerConfig.class);
         // At most one startup dialog is shown; the performance suggestion takes priority over the
         // test-server warning.
         if (session.isSuggestPerformanceImprovements()) {
@@ -101,9 +101,9 @@ public class EntranceScreen extends MenuScreen {
 
     @Override
     protected void addMenuButtons(Table content) {
-        BundleText text = new BundleText(resourceManager, "Entrance");
+        BundleText text = new BundleText(resources, "Entrance");
 
-        Skin skin = resourceManager.getSkin();
+        Skin skin = resources.getSkin();
 
         boolean settingsShown = session.isShowSimplifiedEntranceMenu();
         // In the simplified layout the new-account button uses the sensitive style; otherwise it
@@ -141,7 +141,7 @@ public class EntranceScreen extends MenuScreen {
 
         content.add(loginRow).row();
 
-        VersionInfo version = resourceManager.get("version", VersionInfo.class);
+        VersionInfo version = resources.get("version", VersionInfo.class);
         content.add(
                 new Label("v. " + version.getVersionString(), skin, "small")
         ).bottom().row();
@@ -149,7 +149,7 @@ public class EntranceScreen extends MenuScreen {
         // The simplified layout shows the banner under the version label, since setup skipped the
         // overlay banner.
         if (settingsShown) {
-            content.add(app.game.PoweredByBanner.createBanner(resourceManager)).row();
+            content.add(app.game.PoweredByBanner.createBanner(resources)).row();
         }
 
         newAccount.addListener(new InteractiveClickListener() {
@@ -203,7 +203,7 @@ public class EntranceScreen extends MenuScreen {
         connection.trackSessionStart();
 
         // Game data loading starts only after the session start has been tracked.
-        app.game.GameDataLoader.loadGameData(stateHolder, resourceManager);
+        app.game.GameDataLoader.loadGameData(stateHolder, resources);
     }
 
     private Actor createExitButton(BundleText text, Skin skin) {
@@ -236,8 +236,8 @@ public class EntranceScreen extends MenuScreen {
      * screen.
      */
     private void showOverrideDialog() {
-        Skin skin = resourceManager.getSkin();
-        BundleText text = new BundleText(resourceManager, "AccountCreationOverride");
+        Skin skin = resources.getSkin();
+        BundleText text = new BundleText(resources, "AccountCreationOverride");
 
         AnimatedDialog dialog = new AnimatedDialog(text.get("title"), skin);
         dialog.setName("AccountCreationOverrideDialog");
@@ -288,8 +288,8 @@ public class EntranceScreen extends MenuScreen {
         // applies or closes.
         session.setSuggestPerformanceImprovements(false);
 
-        Skin skin = resourceManager.getSkin();
-        BundleText text = new BundleText(resourceManager, "PerformanceImprovements");
+        Skin skin = resources.getSkin();
+        BundleText text = new BundleText(resources, "PerformanceImprovements");
         AnimatedDialog dialog = new AnimatedDialog(text.get("title"), skin);
         dialog.setName("performanceImprovementsDialog");
         Table content = dialog.getContentTable();
@@ -353,8 +353,8 @@ public class EntranceScreen extends MenuScreen {
      * Shown only when no performance suggestion was pending; its only action is close.
      */
     private void showTestServerDialog() {
-        Skin skin = resourceManager.getSkin();
-        BundleText text = new BundleText(resourceManager, "TestServer");
+        Skin skin = resources.getSkin();
+        BundleText text = new BundleText(resources, "TestServer");
         AnimatedDialog dialog = new AnimatedDialog(text.get("title"), skin);
         dialog.setName("testServerDialog");
         Table content = dialog.getContentTable();

@@ -66,7 +66,7 @@ public class FollowSocialMediaDialog extends AccountScreen {
         this.pendingRequests.addListener(new ActionListenerRegistry.ActionListener(Request.PayloadCase.FOLLOW_SOCIAL_MEDIA) {
             @Override
             protected void apply(Request request) {
-                FollowSocialMediaDialog.this.showFollowResult(request.getSubscribe());
+                FollowSocialMediaDialog.this.showFollowResult(request.getFollowSocialMedia());
             }
         });
     }
@@ -106,7 +106,7 @@ public class FollowSocialMediaDialog extends AccountScreen {
                 FollowSocialMediaDialog.this.setLoaded(true);
                 // Loaded is set before the list is built, so the screen leaves its waiting state
                 // even if the reply is out of sync or an error.
-                FollowSocialMediaDialog.this.showFollowedMedia(request.getPublish());
+                FollowSocialMediaDialog.this.showFollowedMedia(request.getGetFollowedSocialMedias());
             }
         });
     }
@@ -229,7 +229,7 @@ public class FollowSocialMediaDialog extends AccountScreen {
     }
 
     @Override
-    Class<? extends Screen> getBackScreenClass() {
+    Class<? extends BaseScreen> getBackScreenClass() {
         return CharactersTab.class;
     }
 

@@ -121,7 +121,7 @@ public class GameConnectScreen extends BaseConnectScreen {
             setNextScreen(ServerConnectScreen.class);
             return true;
         } else {
-            ConnectionStatusDialogs.showStateMessage(this, resourceManager, state);
+            ConnectionStatusDialogs.showStateMessage(this, resources, state);
             return true;
         }
     }

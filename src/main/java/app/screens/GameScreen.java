@@ -185,7 +185,7 @@ public class GameScreen extends BaseScreen {
         this.timedClient = screenBuilder.getFactory().getClient();
         this.gameContext = screenBuilder.getResources().getContext();
         this.playerSettings = screenBuilder.getLocale();
-        this.settingsReporter = new SettingsReporter(screenBuilder.getAssets().getPlatform(), this.gameContext.getGame(), this.playerSettings);
+        this.settingsReporter = new SettingsReporter(screenBuilder.getAssets().getAnalytics(), this.gameContext.getGame(), this.playerSettings);
         this.cutscenePlayer = screenBuilder.getGameState();
         Session session = this.gameContext.getSession();
         WorldState world = this.gameContext.getWorld();
@@ -210,18 +210,18 @@ public class GameScreen extends BaseScreen {
         this.deltaTimeReporter = new DeltaTimeReporter(this.timedClient);
 
         PlayerSettings playerSettings = this.playerSettings;
-        this.captchaDialog = new CaptchaDialog(this.gameContext.getGame(), this.timedClient, resourceManager, this.gameContext.getViews(), playerSettings, mainStage);
-        this.idleConnectionDialog = new IdleConnectionDialog(this.timedClient, this.gameContext.getGame(), resourceManager, mainStage);
+        this.captchaDialog = new CaptchaDialog(this.gameContext.getGame(), this.timedClient, resourceManager, this.gameContext.getViews(), playerSettings, stage);
+        this.idleConnectionDialog = new IdleConnectionDialog(this.timedClient, this.gameContext.getGame(), resourceManager, stage);
 
-        this.dialogManager = new DialogManager(mainStage, hudStage, screenBuilder.getAssets().getPlatform());
-        this.viewportTracker = new ViewportTracker(this.gameContext.getGame(), playerSettings, this.gameContext.getViews(), screenBuilder.getAssets().getPlatform());
+        this.dialogManager = new DialogManager(stage, hudStage, screenBuilder.getAssets().getAnalytics());
+        this.viewportTracker = new ViewportTracker(this.gameContext.getGame(), playerSettings, this.gameContext.getViews(), screenBuilder.getAssets().getAnalytics());
         this.chatMessageSender = new ChatMessageSender(this.timedClient, this.gameContext.getGame(), new Clock());
         this.eventQueueSender = new EventQueueSender(this.timedClient, this.gameContext.getGame());
         this.itemQueueSender = new ItemQueueSender(this.timedClient, this.gameContext.getGame());
         this.lowFpsMonitor = new LowFpsMonitor(playerSettings);
         this.refreshThrottle = new RefreshThrottle(this.gameContext.getGame(), resourceManager);
         TimedClient timedClient = this.timedClient;
-        this.gameInputHandler = new GameInputHandler(this.gameContext.getGame(), playerSettings, timedClient, mainStage, screenBuilder.getAssets().getInputConfig());
+        this.gameInputHandler = new GameInputHandler(this.gameContext.getGame(), playerSettings, timedClient, stage, screenBuilder.getAssets().getInputConfig());
         this.targetWatcher = new TargetWatcher(session, this.gameContext.getGame(), this.timedClient, resourceManager);
 
         this.crowdedStatusChecker = new CrowdedStatusChecker(this.gameContext.getGame(), playerSettings, resourceManager);
@@ -232,16 +232,16 @@ public class GameScreen extends BaseScreen {
         // setPlatform gets the game. Keep each argument in place, because the builder's consumers
         // read the values back by these slots.
         this.configBuilder = new ConfigBuilder()
-                .setGame(screenBuilder.getAssets().getPlatform())
+                .setGame(screenBuilder.getAssets().getAnalytics())
                 .setPlatform(this.gameContext.getGame())
                 .setAssets(resourceManager)
                 .setSettings(playerSettings)
                 .setTracker(this.gameContext.getViews())
                 .setDialogStack(this.dialogManager)
-                .setNavigator(screenBuilder.getAssets().getNavigator())
+                .setNavigator(screenBuilder.getAssets().getPaymentOptions())
                 .setStageSource(this.timedClient)
-                .setExperiments(screenBuilder.getAssets().getOptions().getExperiments())
-                .setDisplayModes(screenBuilder.getAssets().getOptions().getDisplayModes())
+                .setExperiments(screenBuilder.getAssets().getViewportFactory().getSupportedSizes())
+                .setDisplayModes(screenBuilder.getAssets().getViewportFactory().getDisplayModes())
                 .setAdManager(this.gameContext.getAlerts().getAdManager())
                 .setConfig(this.gameContext.getActions())
                 .setTutorial(screenBuilder.getAssets().getTutorial())
@@ -325,10 +325,10 @@ public class GameScreen extends BaseScreen {
      * covers the cutscene, and the cutscene covers announcements and status.
      */
     private void buildOverlay() {
-        this.storyDialogue = new StoryDialogue(this.configBuilder, hudStage, mainStage);
-        this.cutscenePanel = new CutscenePanel(this.configBuilder, hudStage, mainStage, this.cutscenePlayer);
-        this.statusPanel = new StatusPanel(this.configBuilder, hudStage, mainStage);
-        this.announcementPanel = new AnnouncementPanel(this.configBuilder, hudStage, mainStage);
+        this.storyDialogue = new StoryDialogue(this.configBuilder, hudStage, stage);
+        this.cutscenePanel = new CutscenePanel(this.configBuilder, hudStage, stage, this.cutscenePlayer);
+        this.statusPanel = new StatusPanel(this.configBuilder, hudStage, stage);
+        this.announcementPanel = new AnnouncementPanel(this.configBuilder, hudStage, stage);
 
         Table statusContainer = new Table().pad(8.0f);
         statusContainer.add(statusPanel.getActor()).bottom().expandY().row();
@@ -364,20 +364,20 @@ public class GameScreen extends BaseScreen {
     private void buildLayout() {
         VibrationFeedback vibrationFeedback = new VibrationFeedback(this.playerSettings);
 
-        this.hudPanelSwitch = new HudPanelSwitch(this.configBuilder, hudStage, mainStage, this.resourceTracker);
-        this.playerFlagsPanel = new PlayerFlagsPanel(this.configBuilder, hudStage, mainStage);
-        this.compactBattleList = new BattleListPanel(this.configBuilder, hudStage, mainStage, true);
-        this.battleList = new BattleListPanel(this.configBuilder, hudStage, mainStage, false);
-        this.targetPanel = new TargetPanel(this.configBuilder, hudStage, mainStage);
-        this.minimapPanel = new MinimapPanel(this.configBuilder, hudStage, mainStage);
-        this.playerPanel = new PlayerPanel(this.configBuilder, hudStage, mainStage);
-        this.rewardedAdPanel = new RewardedAdPanel(this.configBuilder, hudStage, mainStage);
-        this.editControlsPanel = new EditControlsPanel(this.configBuilder, hudStage, mainStage, vibrationFeedback);
-        this.toolbarPanel = new ToolbarPanel(this.configBuilder, hudStage, mainStage);
-        this.mapInputHandler = new MapInputHandler(this.configBuilder, hudStage, mainStage, this.gameContext.getNetwork(), vibrationFeedback);
+        this.hudPanelSwitch = new HudPanelSwitch(this.configBuilder, hudStage, stage, this.resourceTracker);
+        this.playerFlagsPanel = new PlayerFlagsPanel(this.configBuilder, hudStage, stage);
+        this.compactBattleList = new BattleListPanel(this.configBuilder, hudStage, stage, true);
+        this.battleList = new BattleListPanel(this.configBuilder, hudStage, stage, false);
+        this.targetPanel = new TargetPanel(this.configBuilder, hudStage, stage);
+        this.minimapPanel = new MinimapPanel(this.configBuilder, hudStage, stage);
+        this.playerPanel = new PlayerPanel(this.configBuilder, hudStage, stage);
+        this.rewardedAdPanel = new RewardedAdPanel(this.configBuilder, hudStage, stage);
+        this.editControlsPanel = new EditControlsPanel(this.configBuilder, hudStage, stage, vibrationFeedback);
+        this.toolbarPanel = new ToolbarPanel(this.configBuilder, hudStage, stage);
+        this.mapInputHandler = new MapInputHandler(this.configBuilder, hudStage, stage, this.gameContext.getNetwork(), vibrationFeedback);
         this.toggleWidthValue = new ToggleWidthValue();
 
-        Skin skin = this.resourceManager.getSkin();
+        Skin skin = this.resources.getSkin();
 
         Table battleListWrapper = new Table();
         battleListWrapper.add().growX();
@@ -529,7 +529,7 @@ public class GameScreen extends BaseScreen {
     }
 
     private void updateStages() {
-        clearInvalidKeyboardFocus(mainStage);
+        clearInvalidKeyboardFocus(stage);
         clearInvalidKeyboardFocus(hudStage);
         clearInvalidKeyboardFocus(overlayStage);
     }
@@ -612,7 +612,7 @@ public class GameScreen extends BaseScreen {
      */
     private void initMenu() {
         if (this.playerSettings.isDockedChat()) {
-            this.chatPanel = new ChatPanel(this.configBuilder, hudStage, mainStage);
+            this.chatPanel = new ChatPanel(this.configBuilder, hudStage, stage);
             this.configBuilder.getServices().setChat(this.chatPanel);
         } else {
             ChatPage chatPage = new ChatPage(this.configBuilder);
@@ -672,13 +672,13 @@ public class GameScreen extends BaseScreen {
         HighlightContainer<Table> mainControls = this.editControlsPanel.getMainControls().getHighlightContainer();
         this.tutorialFlow = new TutorialFlow(this.configBuilder, mainControls, hudStage);
         this.questActionHandler = new QuestActionHandler(this.configBuilder);
-        this.damageAlertNotifier = new DamageAlertNotifier(this.gameContext.getGame(), this.resourceManager, this.dialogManager);
+        this.damageAlertNotifier = new DamageAlertNotifier(this.gameContext.getGame(), this.resources, this.dialogManager);
         this.hotkeyHandler = new HotkeyHandler(this.configBuilder, this.viewportTracker, this.editControlsPanel.getPartyControls(), this.editControlsPanel.getBottomControls(), this.toggleWidthValue);
-        this.actionQueueController = new ActionQueueController(this.gameContext, this.playerSettings, this.resourceManager, this.timedClient);
+        this.actionQueueController = new ActionQueueController(this.gameContext, this.playerSettings, this.resources, this.timedClient);
 
         // This must come after buildLayout, because it may call hudPanelSwitch.onShow.
         refreshViewIfOutdated();
-        DevServerMessage.showIfEnabled(this.gameContext.getGame(), this.resourceManager);
+        DevServerMessage.showIfEnabled(this.gameContext.getGame(), this.resources);
     }
 
     @Override

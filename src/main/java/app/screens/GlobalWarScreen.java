@@ -86,7 +86,7 @@ public class GlobalWarScreen extends AccountScreen {
 	}
 
 	@Override
-	Class<? extends Screen> getBackScreenClass() {
+	Class<? extends BaseScreen> getBackScreenClass() {
 		return AccountActionsScreen.class;
 	}
 
@@ -114,7 +114,7 @@ public class GlobalWarScreen extends AccountScreen {
 		actionListeners.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.GET_GLOBAL_WAR) {
 			@Override
 			protected void apply(SyncProto.Request request) {
-				requestWorlds(request.getStop());
+				requestWorlds(request.getGetGlobalWar());
 			}
 		});
 	}
@@ -174,7 +174,7 @@ public class GlobalWarScreen extends AccountScreen {
 					return;
 				}
 
-				setNextScreen(CharacterSelectScreen.class);
+				setNextScreen(CharactersTab.class);
 			}
 		});
 	}
@@ -444,7 +444,7 @@ public class GlobalWarScreen extends AccountScreen {
 		actionListeners.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.JOIN_GLOBAL_WAR) {
 			@Override
 			protected void apply(SyncProto.Request request) {
-				handleJoinResult(request.getFieldThirtySix(), character);
+				handleJoinResult(request.getJoinGlobalWar(), character);
 			}
 		});
 	}
@@ -462,7 +462,7 @@ public class GlobalWarScreen extends AccountScreen {
 			@Override
 			protected void apply(SyncProto.Request request) {
 				setLoaded(true);
-				showWarPlayers(warReply, request.getFieldFive());
+				showWarPlayers(warReply, request.getListWorlds());
 			}
 		});
 	}

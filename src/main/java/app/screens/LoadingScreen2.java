@@ -49,8 +49,8 @@ public class LoadingScreen2 extends LoadingScreen {
     }
 
     private void refreshServerState() {
-        VersionInfo version = assets.get("version", VersionInfo.class);
-        ServerConfig server = assets.get("server", ServerConfig.class);
+        VersionInfo version = resources.get("version", VersionInfo.class);
+        ServerConfig server = resources.get("server", ServerConfig.class);
         serverStore.getServerResolver().refresh(server, version);
     }
 
@@ -66,7 +66,7 @@ public class LoadingScreen2 extends LoadingScreen {
      */
     private void checkLoadedState() {
         FixedBufferPixmapLoader loader = (FixedBufferPixmapLoader)
-                assets.getLoader(Texture.class);
+                resources.getLoader(Texture.class);
         loader.reset();
 
         System.gc();
@@ -97,13 +97,13 @@ public class LoadingScreen2 extends LoadingScreen {
 
     @Override
     void setup() {
-        BundleText texts = new BundleText(assets, "Loading");
-        Skin skin = assets.getSkin();
+        BundleText texts = new BundleText(resources, "Loading");
+        Skin skin = resources.getSkin();
 
         Stack stack = new Stack();
         stack.setFillParent(true);
-        stack.add(new BackgroundStack(assets, session, screenFactory));
-        mainStage.addActor(stack);
+        stack.add(new BackgroundStack(resources, session, screenFactory));
+        stage.addActor(stack);
 
         AnimatedDialog dialog = new AnimatedDialog(texts.get("title"), skin, "noStageBackground");
         progressBar = new RoundProgressBar(skin, "defaultHorizontalGreen");
@@ -112,8 +112,8 @@ public class LoadingScreen2 extends LoadingScreen {
 
         // Seeds the bar with the current progress so it does not start at zero when some assets
         // are already loaded.
-        progressBar.setValue(assets.getProgress());
-        dialog.show(mainStage);
+        progressBar.setValue(resources.getProgress());
+        dialog.show(stage);
 
         DefaultSkinStyle style = skin.get(DefaultSkinStyle.class);
         style.setVolume(session.getSoundVolume());
@@ -126,14 +126,14 @@ public class LoadingScreen2 extends LoadingScreen {
         super.update2();
 
         // Loads assets in steps of 15 ms per frame.
-        assets.update(15);
-        float progress = assets.getProgress();
+        resources.update(15);
+        float progress = resources.getProgress();
         // The bar never goes backward, even if the reported progress drops when more assets are
         // queued.
         progressBar.setValue(Math.max(progress, progressBar.getPercent()));
 
-        if (assets.isFinished()) {
-            SoundLoader.loadSkinSounds(assets);
+        if (resources.isFinished()) {
+            SoundLoader.loadSkinSounds(resources);
             checkLoadedState();
 
             // Pairs with the report made in the constructor for this event name.
@@ -151,7 +151,7 @@ public class LoadingScreen2 extends LoadingScreen {
         this.serverStore = builder.getDialogSkin();
         this.session = builder.getLocale();
         this.screenFactory = builder.getGameState();
-        this.analytics = builder.getAssets().getAnalytics();
+        this.analytics = builder.getAssets().getLogListener();
         this.hasPremiumOffer = builder.getAssets().getPremiumOffer() != null;
         this.clock = clock;
 

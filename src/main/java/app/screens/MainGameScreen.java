@@ -47,7 +47,7 @@ public class MainGameScreen extends BaseScreen
         session = connection;
         serverLink = builder.getLocale();
         messageQueue = builder.getStageProvider().get();
-        networkClient = new DialogManager(stage, hud, builder.getAssets().get());
+        networkClient = new DialogManager(stage, hudStage, builder.getAssets().getAnalytics());
         BundleText bundle = new BundleText(resources, "Status");
         EnumLabelProvider labels = new EnumLabelProvider(resources);
         MessageDispatcher dispatcher = new MessageDispatcher(connection.getGame(),
@@ -131,10 +131,10 @@ public class MainGameScreen extends BaseScreen
             .setDialogStack(networkClient)
             .setViewFactory(messageQueue);
 
-        leftPanel = new PlayerFlagsPanel(config, hud, stage);
-        centerPanel = new MainMenuPanel(config, hud, stage);
+        leftPanel = new PlayerFlagsPanel(config, hudStage, stage);
+        centerPanel = new MainMenuPanel(config, hudStage, stage);
         rightPanel = new MapInputPanel(config,
-            hud, stage, session.getNetwork());
+            hudStage, stage, session.getNetwork());
 
         Table leftColumn = new Table();
         leftColumn.add(centerPanel.getActor()).expandY().top();
@@ -147,7 +147,7 @@ public class MainGameScreen extends BaseScreen
         stack.setFillParent(true);
         stack.add(rightPanel.getActor());
         stack.add(splitRow);
-        hud.addActor(stack);
+        hudStage.addActor(stack);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class MoreScreen extends AccountActionScreen {
     }
 
     @Override
-    Class<? extends Screen> getBackScreenClass() {
+    Class<? extends BaseScreen> getBackScreenClass() {
         return EntranceScreen.class;
     }
 

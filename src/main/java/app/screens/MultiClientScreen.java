@@ -22,7 +22,7 @@ import cutscene.CutscenePlayer;
  * Screen shown when another client has taken over the session; it offers no buttons and no way
  * onward.
  */
-public class MultiClientScreen extends Screen {
+public class MultiClientScreen extends BaseScreen {
     private final PlayerSettings account;
     private final CutscenePlayer cloudStorage;
 

@@ -59,7 +59,7 @@ public class NetworkDiagnosisScreen extends AccountActionScreen {
 
     @Override
     String getTitle() {
-        BundleText text = new BundleText(resourceManager, "NetworkDiagnosis");
+        BundleText text = new BundleText(resources, "NetworkDiagnosis");
         return text.get("title");
     }
 
@@ -73,7 +73,7 @@ public class NetworkDiagnosisScreen extends AccountActionScreen {
 
     @Override
     void fillContent(Table content) {
-        BundleText text = new BundleText(resourceManager, "NetworkDiagnosis");
+        BundleText text = new BundleText(resources, "NetworkDiagnosis");
         ActorStack table = new ActorStack().setSpacing(4f);
         table.grow();
         table.append(createUrlRow("Google Website", "https://www.google.com", text));
@@ -83,7 +83,7 @@ public class NetworkDiagnosisScreen extends AccountActionScreen {
         table.append(createServerRow("Game NA Lime Server", connector.create("north-america-lime.game.example", 7001), text));
         table.append(createServerRow("Game EU Green Server", connector.create("europe-green.game.example", 7001), text));
         table.append(createServerRow("Game SEA White Server", connector.create("southeast-asia-white.game.example", 7001), text));
-        copyButton = ButtonFactory.bigButton(text.get("copyErrors"), resourceManager.getSkin());
+        copyButton = ButtonFactory.bigButton(text.get("copyErrors"), resources.getSkin());
         copyButton.setName("copyErrorsButton");
 
         content.add(table).growX().width(453f).row();
@@ -107,7 +107,7 @@ public class NetworkDiagnosisScreen extends AccountActionScreen {
     }
 
     private Actor createHostRow(String text, HostLoader loader, BundleText context) {
-        Skin skin = resourceManager.getSkin();
+        Skin skin = resources.getSkin();
         Label label = new Label("", skin, "small");
         Actor row = buildRow(text, label, context);
 
@@ -117,7 +117,7 @@ public class NetworkDiagnosisScreen extends AccountActionScreen {
 
     private Actor createServerRow(String text, SocketEndpoint endpoint,
                                   BundleText context) {
-        Skin skin = resourceManager.getSkin();
+        Skin skin = resources.getSkin();
         Label label = new Label("", skin, "small");
         Actor row = buildRow(text, label, context);
 
@@ -126,7 +126,7 @@ public class NetworkDiagnosisScreen extends AccountActionScreen {
     }
 
     private Actor buildRow(String text, Label label, BundleText context) {
-        Skin skin = resourceManager.getSkin();
+        Skin skin = resources.getSkin();
         label.setText(context.get("checking"));
         label.setColor(ColorPalette2.greyColor);
 
@@ -139,7 +139,7 @@ public class NetworkDiagnosisScreen extends AccountActionScreen {
     }
 
     private Actor createUrlRow(String name, String url, BundleText context) {
-        Skin skin = resourceManager.getSkin();
+        Skin skin = resources.getSkin();
         Label label = new Label("", skin, "small");
         Actor row = buildRow(name, label, context);
 

@@ -95,11 +95,11 @@ public class NewAccountScreen extends AccountActionScreen {
 	}
 
 	private void showConfirmDialog() {
-		BundleText confirmTexts = new BundleText(resourceManager, "ConfirmEmailDialog");
-		Skin skin = resourceManager.getSkin();
+		BundleText confirmTexts = new BundleText(resources, "ConfirmEmailDialog");
+		Skin skin = resources.getSkin();
 		PaletteButton confirmButton = ButtonFactory.shortButton(confirmTexts.get("confirm"), skin);
 		confirmButton.setName("confirmButton");
-		BundleText messageBundle = new BundleText(resourceManager, "ConfirmEmailDialog");
+		BundleText messageBundle = new BundleText(resources, "ConfirmEmailDialog");
 		String confirmMessage = TextFormats.format(messageBundle.get("pleaseConfirm"), emailField.getText());
 		Label messageLabel = new Label(confirmMessage, skin, "small");
 		AnimatedDialog confirmDialog = new AnimatedDialog(confirmTexts.get("title"), skin);
@@ -116,13 +116,13 @@ public class NewAccountScreen extends AccountActionScreen {
 	}
 
 	private void startAccountCreation() {
-		BundleText message = new BundleText(resourceManager, "NewAccountDialog");
-		Skin skin = resourceManager.getSkin();
+		BundleText message = new BundleText(resources, "NewAccountDialog");
+		Skin skin = resources.getSkin();
 		dialog = new AnimatedDialog(message.get("title"), skin);
 		dialog.text(new Label(message.get("pleaseWait"), skin, "small"));
 		dialog.show(stage);
-		ServerConfig serverConfig = resourceManager.get("server", ServerConfig.class);
-		VersionInfo versionInfo = resourceManager.get("version", VersionInfo.class);
+		ServerConfig serverConfig = resources.get("server", ServerConfig.class);
+		VersionInfo versionInfo = resources.get("version", VersionInfo.class);
 		// A new client is created and stored before sending, so the sign-up uses the current
 		// server and version config.
 		clientFactory.setClient(clientFactory.create(serverConfig, versionInfo));
@@ -138,7 +138,7 @@ public class NewAccountScreen extends AccountActionScreen {
 		// is never sent.
 		String digest = cryptoHelper.hash(passwordField.getText().getBytes());
 		byte[] passwordData = cryptoHelper.encrypt(digest.getBytes());
-		VersionInfo versionInfo = resourceManager.get("version", VersionInfo.class);
+		VersionInfo versionInfo = resources.get("version", VersionInfo.class);
 		Language language = resources.getLanguage();
 		// The request factory is set before send so the request carries the version, launcher,
 		// language and device id.
@@ -179,9 +179,9 @@ public class NewAccountScreen extends AccountActionScreen {
 	}
 
 	private void showError(Exception cause) {
-		BundleText text1 = new BundleText(resourceManager, "NewAccountDialog");
-		Skin skin2 = resourceManager.getSkin();
-		Table error = ConnectionStatusDialogs.createErrorTable(resourceManager, cause);
+		BundleText text1 = new BundleText(resources, "NewAccountDialog");
+		Skin skin2 = resources.getSkin();
+		Table error = ConnectionStatusDialogs.createErrorTable(resources, cause);
 		Table dialogContent = dialog.getSafeContentTable();
 		dialogContent.clearChildren();
 		dialogContent.add(error).row();
@@ -194,8 +194,8 @@ public class NewAccountScreen extends AccountActionScreen {
 			onAccountCreated(result);
 			return;
 		}
-		BundleText message = new BundleText(resourceManager, "NewAccountDialog");
-		Skin skin = resourceManager.getSkin();
+		BundleText message = new BundleText(resources, "NewAccountDialog");
+		Skin skin = resources.getSkin();
 		String errorKey = getErrorKey(result.getResult());
 		Label errorLabel = new Label(message.get(errorKey), skin, "small");
 		ActorTints.tintError(errorLabel);
@@ -210,7 +210,7 @@ public class NewAccountScreen extends AccountActionScreen {
 	private void updateValidation() {
 		boolean emailValid = InputValidators.isEmail(emailField.getText());
 		boolean passwordValid = InputValidators.isMinLength8(passwordField.getText());
-		BundleText texts = new BundleText(resourceManager, "NewAccount");
+		BundleText texts = new BundleText(resources, "NewAccount");
 		// The email error is set after the password error, so when both fail the email message
 		// wins. Visibility covers either failure.
 		if (!passwordValid)
@@ -249,13 +249,13 @@ public class NewAccountScreen extends AccountActionScreen {
 
 	@Override
 	String getTitle() {
-		return new BundleText(resourceManager, "NewAccount").get("title");
+		return new BundleText(resources, "NewAccount").get("title");
 	}
 
 	@Override
 	protected void fillContent(Table content) {
-		BundleText localization = new BundleText(resourceManager, "NewAccount");
-		Skin skin = resourceManager.getSkin();
+		BundleText localization = new BundleText(resources, "NewAccount");
+		Skin skin = resources.getSkin();
 		createButton = ButtonFactory.bigButton(localization.get("createAccount"), skin);
 		createButton.setName("createAccountButton");
 		createButton.setDisabled(true);
@@ -270,11 +270,11 @@ public class NewAccountScreen extends AccountActionScreen {
 		emailField = new EmailTextField(launcher, skin);
 		emailField.addListener(validationListener);
 		emailField.setName("emailTextField");
-		passwordField = TextFieldFactory.createPasswordField(resourceManager);
+		passwordField = TextFieldFactory.createPasswordField(resources);
 		passwordField.addListener(validationListener);
 		passwordField.setName("passwordTextField");
-		Actor passwordContainer = PasswordFieldFactory.createPasswordToggle(resourceManager, passwordField);
-		referralField = TextFieldFactory.createReferralCodeField(resourceManager);
+		Actor passwordContainer = PasswordFieldFactory.createPasswordToggle(resources, passwordField);
+		referralField = TextFieldFactory.createReferralCodeField(resources);
 		referralField.setName("referralCodeTextField");
 		Table referralCodeField = new Table();
 		referralCodeField.add(referralField).prefWidth(302F).padTop(-2F);
@@ -307,7 +307,7 @@ public class NewAccountScreen extends AccountActionScreen {
 		});
 		CustomTextField target = passwordField;
 		SampleWriter.attach(target, skin,
-				SampleWriter.create(target, skin, new BundleText(resourceManager, "Hint")));
+				SampleWriter.create(target, skin, new BundleText(resources, "Hint")));
 	}
 
 	@Override

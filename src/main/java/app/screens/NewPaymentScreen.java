@@ -60,7 +60,7 @@ import java.util.List;
  * through provider-specific payment workflows, and communicates
  * the outcome back to the server via the active game connection.
  */
-public class NewPaymentScreen extends AccountActionScreen {
+public class NewPaymentScreen extends AccountScreen {
 
     private SelectBox<String> paymentTypeBox;
     private SelectBox<String> packageTypeBox;
@@ -86,9 +86,9 @@ public class NewPaymentScreen extends AccountActionScreen {
         this.profile = builder.getSettings().getProgress();
         this.session = builder.getLocale();
         this.catalog = builder.getAssets().getPaymentOptions();
-        this.pricing = builder.getAssets().getAnalyticsSink();
+        this.pricing = builder.getAssets().getAnalytics();
 
-        GameContext gameContext = builder.getTimerSource().getGameContext();
+        GameContext gameContext = builder.getTimerSource().get();
 
         this.purchaseFlow = new TransferCoinsFlow(
                 connection, registry, profile, gameContext, resources, stage
@@ -163,7 +163,7 @@ public class NewPaymentScreen extends AccountActionScreen {
         registry.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CREATE_PAYMENT) {
             @Override
             protected void apply(SyncProto.Request message) {
-                showPaymentResult(message.getLogout());
+                showPaymentResult(message.getCreatePayment());
             }
         });
 
@@ -284,8 +284,8 @@ public class NewPaymentScreen extends AccountActionScreen {
         Skin dialogSkin = resources.getSkin();
 
         String statusText =
-                NameFormatter.formatFieldName(
-                        result.getStatusCode().getName()
+                NameFormatter.formatEnumName(
+                        result.getStatusCode()
                 );
         String displayValue = text.get(statusText);
 
@@ -343,8 +343,8 @@ public class NewPaymentScreen extends AccountActionScreen {
         Skin dialogSkin = resources.getSkin();
 
         String replyText =
-                NameFormatter.formatFieldName(
-                        message.getStatus().getName()
+                NameFormatter.formatEnumName(
+                        message.getStatus()
                 );
         String statusMessage = text.get(replyText);
 
@@ -501,7 +501,7 @@ public class NewPaymentScreen extends AccountActionScreen {
                 SyncProto.Request.PayloadCase.UPDATE_PENDING_PAYMENT) {
             @Override
             protected void apply(SyncProto.Request message) {
-                showUpdateResult(record, listener, message.getFieldNineteen());
+                showUpdateResult(record, listener, message.getUpdatePendingPayment());
             }
         });
     }

@@ -176,7 +176,7 @@ public class OneTimePasswordScreen extends AccountScreen {
         CryptoHelper crypto = accountService.getCodec().getCrypto();
         byte[] iv = crypto.gcmEncrypt(characters.getSchema().toByteArray());
         accountService.send(SyncProto.Element.newBuilder()
-                .setOneTimePassword(field.setLower(ByteString.copyFrom(iv)))
+                .setSetOneTimePassword(field.setLower(ByteString.copyFrom(iv)))
                 .build());
         // The listener is added after send; it catches the reply only if replies are handled
         // later, on the UI update, and not during send.
@@ -186,7 +186,7 @@ public class OneTimePasswordScreen extends AccountScreen {
                 // Reads the builder captured at send time: step is set only by
                 // submitOneTimePassword, so an unset request gives false.
                 boolean oneTimePasswordSet = field.hasStep();
-                onOneTimePasswordResult(data.getFieldTwentySeven(), oneTimePasswordSet);
+                onOneTimePasswordResult(data.getSetOneTimePassword(), oneTimePasswordSet);
             }
         });
         showPleaseWaitDialog();

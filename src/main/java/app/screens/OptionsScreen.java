@@ -28,8 +28,8 @@ public class OptionsScreen extends AccountActionScreen implements OptionsListene
         super(resources, viewports, builder);
         this.settings = builder.getLocale();
         this.preferences = builder.getViewports();
-        this.animatedBackgroundController = new OptionsView(this, resources, builder.getAssets().getOptions().getDisplayMode(),
-                builder.getAssets().getOptions().getViewportSize(), settings);
+        this.animatedBackgroundController = new OptionsView(this, resources, builder.getAssets().getViewportFactory().getSupportedSizes(),
+                builder.getAssets().getViewportFactory().getDisplayModes(), settings);
     }
 
     @Override

@@ -48,7 +48,7 @@ import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.util.concurrent.TimeUnit;
 
-public class PaymentDetailScreen extends AccountActionScreen {
+public class PaymentDetailScreen extends AccountScreen {
     private final GameClient session;
     private final ProgressRecord progress;
     private final PlayerSettings settings;
@@ -72,7 +72,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
         this.settings = builder.getLocale();
         this.paymentOptions = builder.getAssets().getPaymentOptions();
         this.analytics = builder.getAssets().getAnalytics();
-        this.gameContext = builder.getTimerSource().getGameContext();
+        this.gameContext = builder.getTimerSource().get();
         // This relies on session, progress and gameContext being assigned above, so keep those
         // lines first. It also shares the inherited pendingRequests and stage with this screen.
         this.transferFlow = new TransferCoinsFlow(
@@ -90,7 +90,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
         byte[] encodedUserId = crypto.gcmEncrypt(progress.getSchema().toByteArray());
 
         SyncProto.Element message = SyncProto.Element.newBuilder()
-                .setCancelPayment(AuthProto.EnvelopeBuilder.newBuilder()
+                .setCancelPayment(AuthProto.Envelope.newBuilder()
                         .setEncryptedId(com.google.protobuf.ByteString.copyFrom(encodedUserId)))
                 .build();
 
@@ -102,7 +102,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
                 new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CANCEL_PAYMENT) {
                     @Override
                     protected void apply(SyncProto.Request request) {
-                        handleCancelResult(request.getDelete());
+                        handleCancelResult(request.getCancelPayment());
                     }
                 }
         );
@@ -218,7 +218,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
 
     private Table buildProductRow(BundleText texts) {
         Skin skin = resources.getSkin();
-        AuthProto.PackageOption payment = progress.getTracker().getSelectedPayment();
+        AuthProto.PackageOption payment = progress.getTracker().getMode();
 
         String productName = buildProductName(payment);
         Actor productIcon = buildProductIcon(payment);
@@ -240,7 +240,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
      */
     private void handleCancelResult(AuthProto.CancelResult result) {
         if (result.getStatus() == AuthProto.CancelResult.Status.OUT_OF_SYNC) {
-            OutOfSyncHandler.showOutOfSync(this, resources);
+            ConnectionStatusDialogs.showOutOfSync(this, resources);
             return;
         }
 
@@ -254,7 +254,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
 
         // Each non-success status needs a matching entry in the CancelPaymentDialog bundle under
         // its formatted field name.
-        String statusKey = NameFormatter.formatFieldName(result.getStatus().getKey());
+        String statusKey = NameFormatter.formatEnumName(result.getStatus());
         Label errorLabel = ActorTints.tintError(new Label(texts.get(statusKey), skin, "small"));
         errorLabel.setName("errorLabel");
         PaletteButton closeButton = ButtonFactory.bigButton(texts.get("close"), skin);
@@ -283,7 +283,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
             PaymentsProto.Record request, PurchaseResultListener listener, AuthProto.ResultMessage result) {
 
         if (result.getStatus() == AuthProto.ResultMessage.Status.OUT_OF_SYNC) {
-            OutOfSyncHandler.showOutOfSync(this, resources);
+            ConnectionStatusDialogs.showOutOfSync(this, resources);
             return;
         }
 
@@ -303,7 +303,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
         BundleText texts = new BundleText(resources, "UpdatePaymentDialog");
         Skin skin = resources.getSkin();
 
-        String statusKey = NameFormatter.formatFieldName(result.getStatus().getKey());
+        String statusKey = NameFormatter.formatEnumName(result.getStatus());
         Label statusLabel = ActorTints.tintByFlag(failed, new Label(texts.get(statusKey), skin, "small"));
         statusLabel.setName("statusLabel");
         PaletteButton closeButton = ButtonFactory.bigButton(texts.get("close"), skin);
@@ -346,7 +346,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
 
             @Override
             public void onOutOfSync() {
-                OutOfSyncHandler.showOutOfSync(PaymentDetailScreen.this, resources);
+                ConnectionStatusDialogs.showOutOfSync(PaymentDetailScreen.this, resources);
             }
 
             @Override
@@ -381,7 +381,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
                 .setValue(logBuilder.toString())
                 .build();
 
-        session.send(SyncProto.Element.newBuilder().setClientLog(logEntry).build());
+        session.send(SyncProto.Element.newBuilder().setStringValue(logEntry).build());
 
         ExternalPaymentHelper helper = new ExternalPaymentHelper(controller, analytics, resources, settings, stage);
         // A successful store result goes to sendUpdateRequest. The failure callback deliberately
@@ -421,7 +421,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
                 new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.UPDATE_PENDING_PAYMENT) {
                     @Override
                     protected void apply(SyncProto.Request response) {
-                        handleUpdateResult(request, listener, response.getFieldNineteen());
+                        handleUpdateResult(request, listener, response.getUpdatePendingPayment());
                     }
                 }
         );
@@ -583,7 +583,7 @@ public class PaymentDetailScreen extends AccountActionScreen {
 
         // The same selected payment is read again in buildProductRow. The click handlers below
         // capture this instance.
-        AuthProto.PackageOption payment = progress.getTracker().getSelectedPayment();
+        AuthProto.PackageOption payment = progress.getTracker().getMode();
 
         Label statusLabel = new Label(nameFormatter.getFieldKey(payment.getKind()), skin, "small");
         statusLabel.setName("statusLabel");

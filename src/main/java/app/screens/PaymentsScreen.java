@@ -60,7 +60,7 @@ public class PaymentsScreen extends AccountScreen {
 
         this.session = dialogSkin.getClient();
         this.player = builder.getSettings().getPlayer();
-        this.store = builder.getTimerSource().getContext();
+        this.store = builder.getTimerSource().get();
         this.playerCoins = builder.getLocale();
         this.paymentSettings = builder.getAssets().getPaymentOptions();
     }
@@ -187,7 +187,7 @@ public class PaymentsScreen extends AccountScreen {
             .build();
 
         SyncProto.Element message = SyncProto.Element.newBuilder()
-            .setEnvelope(envelope)
+            .setGetPayments(envelope)
             .build();
 
         session.send(message);
@@ -202,7 +202,7 @@ public class PaymentsScreen extends AccountScreen {
                 // The loading state is switched before the result is rendered, so the content
                 // below replaces the wait label.
                 setLoading(true);
-                showPaymentsResult(rsp.getPayments());
+                showPaymentsResult(rsp.getGetPayments());
             }
         });
     }
@@ -304,8 +304,8 @@ public class PaymentsScreen extends AccountScreen {
     private void selectPayment(AuthProto.PackageOption filter) {
         // The chosen package is stored on the tracker so the confirm screen can read it after the
         // switch.
-        player.getTracker().setSelectedPackage(filter);
-        setNextScreen(ConfirmPaymentScreen.class);
+        player.getTracker().setMode(filter);
+        setNextScreen(PaymentDetailScreen.class);
     }
 
     /**

@@ -45,7 +45,7 @@ public class PremiumPromotionScreen extends AccountScreen {
     super(resources, viewports, assets);
     gameClient = assets.getDialogSkin().getGameClient();
     session = assets.getSettings().getSession();
-    this.assets = assets.getTimerSource().getAssets();
+    this.assets = assets.getTimerSource().get();
     clock = new Clock();
   }
 
@@ -60,11 +60,11 @@ public class PremiumPromotionScreen extends AccountScreen {
     listenerRegistry.addListener(
         new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.ADD_PREMIUM_WITH_PROMOTION) {
           @Override
-          protected void onResponse(SyncProto.Request response) {
+          protected void apply(SyncProto.Request response) {
             // The close button is hidden in fillContent, so it is shown again only once a response
             // arrives.
             setCloseButtonVisible(true);
-            handlePromotionResult(response.getEntry());
+            handlePromotionResult(response.getAddPremiumWithPromotion());
           }
         });
   }
@@ -75,7 +75,7 @@ public class PremiumPromotionScreen extends AccountScreen {
 
   private void handlePromotionResult(SyncProto.StatusReply2 result) {
     if (result.getStatus() == SyncProto.StatusReply2.Status.OUT_OF_SYNC) {
-      OutOfSyncDialog.showOutOfSync(PremiumPromotionScreen.this, resources);
+      ConnectionStatusDialogs.showOutOfSync(PremiumPromotionScreen.this, resources);
       return;
     }
 
@@ -141,7 +141,7 @@ public class PremiumPromotionScreen extends AccountScreen {
   }
 
   @Override
-  Class<? extends Screen> getBackScreenClass() {
+  Class<? extends BaseScreen> getBackScreenClass() {
     return CharactersTab.class;
   }
 

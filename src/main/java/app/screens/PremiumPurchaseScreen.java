@@ -85,7 +85,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
     private void purchasePremium() {
         // the step decides whether the purchase may go ahead at this price
         if (!new TimedStep(resources, this::getStage, profile, store, this::setNextScreen)
-                .check(getPrice())) {
+                .canAffordPrice(getPrice())) {
             // The step reports false when the purchase must not proceed; nothing is sent and no
             // listener is registered in that case.
             return;
@@ -107,7 +107,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
         listenerRegistry.addListener(new ActionListener(Request.PayloadCase.BUY_PREMIUM) {
             @Override
             protected void apply(Request action) {
-                handlePurchaseResult(action.getQuery());
+                handlePurchaseResult(action.getBuyPremium());
             }
         });
 
@@ -150,7 +150,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
             public void onClick() {
                 // Closing after success leaves this screen entirely instead of only hiding the
                 // dialog.
-                setNextScreen(CharacterSelectScreen.class);
+                setNextScreen(CharactersTab.class);
             }
         });
     }

@@ -117,7 +117,7 @@ public class RecoverAccountDialog extends AccountActionScreen {
         this.recoveryRequest.addListener(new ActionListenerRegistry.ActionListener(PayloadCase.RECOVER_ACCOUNT) {
             @Override
             protected void apply(Request request) {
-                RecoverAccountDialog.this.showResult(request.getFieldEight());
+                RecoverAccountDialog.this.showResult(request.getRecoverAccount());
             }
         });
         showWaitDialog();
@@ -197,7 +197,7 @@ public class RecoverAccountDialog extends AccountActionScreen {
     }
 
     @Override
-    Class<? extends Screen> getBackScreenClass() {
+    Class<? extends BaseScreen> getBackScreenClass() {
         return CharacterListScreen.class;
     }
 

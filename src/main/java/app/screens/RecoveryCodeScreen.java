@@ -89,28 +89,28 @@ public class RecoveryCodeScreen extends AccountActionScreen {
 
         Exception error = recoveryRequest.update();
         if (error != null) {
-            ConnectionStatusDialogs.showException(this, EntranceScreen.class, resourceManager, error);
+            ConnectionStatusDialogs.showException(this, EntranceScreen.class, resources, error);
         }
     }
 
     @Override
     protected void fillContent(Table content) {
-        BundleText bundle = new BundleText(resourceManager, "RecoveryCode");
-        Skin skin = resourceManager.getSkin();
+        BundleText bundle = new BundleText(resources, "RecoveryCode");
+        Skin skin = resources.getSkin();
 
         Label emailLabel = new Label(bundle.get("email"), skin);
         emailField = new EmailTextField(protocolFactory, skin);
         emailField.setName("emailTextField");
 
         Label codeLabel = new Label(bundle.get("code"), skin);
-        codeField = ui.textfield.TextFieldFactory.createWithText("", resourceManager);
+        codeField = ui.textfield.TextFieldFactory.createWithText("", resources);
         codeField.setName("codeTextField");
 
         Label passwordLabel = new Label(bundle.get("password"), skin);
-        passwordField = ui.textfield.TextFieldFactory.createPasswordField(resourceManager);
+        passwordField = ui.textfield.TextFieldFactory.createPasswordField(resources);
         passwordField.setName("passwordTextField");
 
-        Actor togglePassword = app.ui3.PasswordFieldFactory.createPasswordToggle(resourceManager, passwordField);
+        Actor togglePassword = app.ui3.PasswordFieldFactory.createPasswordToggle(resources, passwordField);
 
         errorLabel = ActorTints.tintError(new Label("", skin, "small"));
         errorLabel.setName("errorLabel");
@@ -175,12 +175,12 @@ public class RecoveryCodeScreen extends AccountActionScreen {
     }
 
     private void validateForm() {
-        validateFields(new BundleText(resourceManager, "RecoveryCode"));
+        validateFields(new BundleText(resources, "RecoveryCode"));
     }
 
     private void submitRecovery() {
-        VersionInfo version = resourceManager.get("version", VersionInfo.class);
-        ServerConfig serverConfig = resourceManager.get("server", ServerConfig.class);
+        VersionInfo version = resources.get("version", VersionInfo.class);
+        ServerConfig serverConfig = resources.get("server", ServerConfig.class);
 
         Language language = session.getLanguage();
 
@@ -209,19 +209,19 @@ public class RecoveryCodeScreen extends AccountActionScreen {
 
         // The listener is registered after sending; update2 polls it from the next frame on.
         recoveryRequest = new ActionListenerRegistry(client);
-        recoveryRequest.register(new ActionListenerRegistry.ActionListener(Request.PayloadCase.CHANGE_PASSWORD) {
+        recoveryRequest.addListener(new ActionListenerRegistry.ActionListener(Request.PayloadCase.CHANGE_PASSWORD) {
 
             @Override
             protected void apply(Request action) {
-                showRecoveryResult(action.getPing());
+                showRecoveryResult(action.getChangePassword());
             }
         });
         showPleaseWait();
     }
 
     private void showPleaseWait() {
-        BundleText bundle = new BundleText(resourceManager, "RecoveryCodeDialog");
-        Skin skin = resourceManager.getSkin();
+        BundleText bundle = new BundleText(resources, "RecoveryCodeDialog");
+        Skin skin = resources.getSkin();
 
         recoveryDialog = new AnimatedDialog(bundle.get("title"), skin);
         recoveryDialog.text(new Label(bundle.get("pleaseWait"), skin, "small"));
@@ -233,8 +233,8 @@ public class RecoveryCodeScreen extends AccountActionScreen {
      * button.
      */
     private void showRecoveryResult(Response2 response) {
-        BundleText bundle = new BundleText(resourceManager, "RecoveryCodeDialog");
-        Skin skin = resourceManager.getSkin();
+        BundleText bundle = new BundleText(resources, "RecoveryCodeDialog");
+        Skin skin = resources.getSkin();
         // Every status other than SUCCESSFUL counts as an error and gets the error tint.
         boolean error = response.getStatus() != Response2.Status.SUCCESSFUL;
         String message;
@@ -274,7 +274,7 @@ public class RecoveryCodeScreen extends AccountActionScreen {
 
     @Override
     String getTitle() {
-        return new BundleText(resourceManager, "RecoveryCode").get("title");
+        return new BundleText(resources, "RecoveryCode").get("title");
     }
 
     @Override

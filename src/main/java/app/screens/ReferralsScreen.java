@@ -83,7 +83,7 @@ public class ReferralsScreen extends AccountScreen {
         client = builder.getDialogSkin().getClient();
         session = builder.getSettings().getProgress();
         eventStage = builder.getLocale();
-        settings = builder.getTimerSource().getGameContext();
+        settings = builder.getTimerSource().get();
         backoffPolicy = new Clock();
     }
 

@@ -137,7 +137,7 @@ public class ReviewScreen extends AccountActionScreen {
   }
 
   @Override
-  Class<? extends Screen> getBackScreenClass() {
+  Class<? extends BaseScreen> getBackScreenClass() {
     return EntranceScreen.class;
   }
 

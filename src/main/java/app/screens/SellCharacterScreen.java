@@ -57,7 +57,7 @@ public class SellCharacterScreen extends AccountScreen {
   private void submitListing() {
     // The gate is checked with 50 before anything is sent, the same amount recorded as the listing
     // tax after success. When the gate refuses, no request is made and no listener is registered.
-    if (!new TimedStep(resources, this::getStage, session, marketService, SellCharacterScreen.this::setNextScreen).isAllowed(50))
+    if (!new TimedStep(resources, this::getStage, session, marketService, SellCharacterScreen.this::setNextScreen).canAffordPrice(50))
       return;
 
     byte[] signature = gameClient.getConnection().getSession().sign(session.getSchema().getId());
@@ -77,11 +77,11 @@ public class SellCharacterScreen extends AccountScreen {
     // handleListingResult writes into listingDialog, which showWaitingDialog creates.
     listenerRegistry.addListener(
         new CharacterFilter(
-            CharacterMarketProto.MarketResponse.PayloadCase.ADD_PLAYER_TO_CHARACTER_MARKET) {
+            CharacterMarketProto.MarketConfig.RequestCase.ADD_PLAYER_TO_CHARACTER_MARKET) {
           @Override
-          protected void onResponse(SyncProto.Request response) {
+          protected void apply(SyncProto.Request response) {
             handleListingResult(
-                response.getConfig().getAddPlayerToCharacterMarket());
+                response.getCharacterMarket().getAddPlayerToCharacterMarket());
           }
         });
 
@@ -190,7 +190,7 @@ public class SellCharacterScreen extends AccountScreen {
     // OUT_OF_SYNC opens its own dialog and leaves the listing dialog as it is.
     if (result.getResult()
         == CharacterMarketProto.AddPlayerToCharacterMarketRequest.ResultCode.OUT_OF_SYNC) {
-      OutOfSyncDialog.showOutOfSync(SellCharacterScreen.this, resources);
+      ConnectionStatusDialogs.showOutOfSync(SellCharacterScreen.this, resources);
       return;
     }
 
@@ -203,7 +203,7 @@ public class SellCharacterScreen extends AccountScreen {
     BundleText strings = new BundleText(resources, "AddPlayerToCharacterMarketDialog");
     Skin skin = resources.getSkin();
     // Any other result code is shown by looking up a string key derived from the enum key name.
-    String errorMessage = strings.get(NameFormatter.formatEnumName(result.getResult().getKey()));
+    String errorMessage = strings.get(NameFormatter.formatEnumName(result.getResult()));
     Label errorLabel = ActorTints.tintError(TextWrapper.wrap(new Label(errorMessage, skin, "small")));
     errorLabel.setName("errorLabel");
     Actor closeButton = ButtonFactory.bigButton(strings.get("close"), skin);
@@ -390,7 +390,7 @@ public class SellCharacterScreen extends AccountScreen {
   }
 
   @Override
-  Class<? extends Screen> getBackScreenClass() {
+  Class<? extends BaseScreen> getBackScreenClass() {
     return AccountActionsScreen.class;
   }
 

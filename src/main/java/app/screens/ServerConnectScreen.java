@@ -79,7 +79,7 @@ public class ServerConnectScreen extends BaseScreen {
             case LIST_ADMIN_ENTRIES:
                 return AdminScreen.class;
             default:
-                return CharacterSelectScreen.class;
+                return CharactersTab.class;
         }
     }
 
@@ -125,7 +125,7 @@ public class ServerConnectScreen extends BaseScreen {
                 new AnimatedDialog(text.get("title"), skin, "noStageBackground");
 
         dialog.text(new Label(text.get("pleaseWait"), skin, "small"));
-        dialog.show(mainStage);
+        dialog.show(super.stage);
         startConnectTask();
     }
 
@@ -143,7 +143,7 @@ public class ServerConnectScreen extends BaseScreen {
         table.row();
         table.add(okButton);
 
-        dialog.show(mainStage);
+        dialog.show(super.stage);
 
         okButton.addListener(new InteractiveClickListener() {
             @Override
@@ -269,7 +269,7 @@ public class ServerConnectScreen extends BaseScreen {
         stack.setFillParent(true);
         // The background is added before the dialog so the dialog draws on top.
         stack.add(new BackgroundStack(resources, session, hud));
-        mainStage.addActor(stack);
+        super.stage.addActor(stack);
         showAfterGame();
     }
 }

@@ -199,7 +199,7 @@ public abstract class ServerListScreen extends BaseScreen {
     backButton.addListener(new InteractiveClickListener() {
       @Override
       public void onClick() {
-        setNextScreen(CharacterSelectScreen.class);
+        setNextScreen(CharactersTab.class);
       }
     });
 
@@ -277,7 +277,7 @@ public abstract class ServerListScreen extends BaseScreen {
       backButton.addListener(new InteractiveClickListener() {
         @Override
         public void onClick() {
-          setNextScreen(CharacterSelectScreen.class);
+          setNextScreen(CharactersTab.class);
         }
       });
     }
@@ -323,13 +323,13 @@ public abstract class ServerListScreen extends BaseScreen {
         .setPayload(ByteString.copyFrom(encrypted))
         .setCount(1)
         .build();
-    connection.send(SyncProto.Element.newBuilder().setItem(item).build());
+    connection.send(SyncProto.Element.newBuilder().setListWorlds(item).build());
 
     // wait for response.
     requestQueue.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.LIST_WORLDS) {
       @Override
       protected void apply(SyncProto.Request request) {
-        onListWorldsResponse(request.getFieldFive());
+        onListWorldsResponse(request.getListWorlds());
       }
     });
   }
@@ -366,7 +366,7 @@ public abstract class ServerListScreen extends BaseScreen {
     backButton.addListener(new InteractiveClickListener() {
       @Override
       public void onClick() {
-        setNextScreen(CharacterSelectScreen.class);
+        setNextScreen(CharactersTab.class);
       }
     });
   }

@@ -24,7 +24,7 @@ import server.VersionInfo;
 
 /**
  * Login screen for the TimedClient connection. It can reconnect when the server forces it, and it
- * shows a reconnect button on errors. Success leads to ServerGameScreen.
+ * shows a reconnect button on errors. Success leads to GameScreen.
  */
 public class ServerLoginScreen extends BaseConnectScreen {
 
@@ -74,7 +74,7 @@ public class ServerLoginScreen extends BaseConnectScreen {
         connection.setClient(client);
 
         // Get information required to make requests
-        VersionInfo version = resourceManager.get("version", VersionInfo.class);
+        VersionInfo version = resources.get("version", VersionInfo.class);
         Language language = playerSettings.getLanguage();
         RequestFactory requestFactory =
                 new RequestFactory(version, uiFactory, language, playerSettings::getRequiredId);
@@ -110,7 +110,7 @@ public class ServerLoginScreen extends BaseConnectScreen {
 
     @Override
     protected Class<? extends BaseScreen> fallbackScreen() {
-        return ServerGameScreen.class;
+        return GameScreen.class;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ServerLoginScreen extends BaseConnectScreen {
             markNotInWar();
             return true;
         } else {
-            ConnectionStatusDialogs.showStatus(this, resourceManager, pstate);
+            ConnectionStatusDialogs.showStatus(this, resources, pstate);
             return true;
         }
     }
@@ -174,7 +174,7 @@ public class ServerLoginScreen extends BaseConnectScreen {
     private void markNotInWar() {
         playerSettings.setPlayerMustLeaveGlobalWar(settingsStore.getCharacter().getName(), true);
         Case1Message.Reason pstate = Case1Message.Reason.NOT_IN_GLOBAL_WAR;
-        ConnectionStatusDialogs.showStatus(this, resourceManager, pstate);
+        ConnectionStatusDialogs.showStatus(this, resources, pstate);
     }
 
 }

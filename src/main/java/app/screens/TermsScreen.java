@@ -30,13 +30,13 @@ public class TermsScreen extends AccountActionScreen {
 
     @Override
     String getTitle() {
-        return new BundleText(assets, "TermsAndConditions").get("title");
+        return new BundleText(resources, "TermsAndConditions").get("title");
     }
 
     @Override
     protected void fillContent(Table table) {
-        Skin skin = assets.getSkin();
-        BundleText texts = new BundleText(assets, "TermsAndConditions");
+        Skin skin = resources.getSkin();
+        BundleText texts = new BundleText(resources, "TermsAndConditions");
         Label label = TextWrapper.wrap(new Label(texts.get("pleaseRead"), skin, "small"));
 
         Actor terms = ButtonFactory.bigSecondaryButton(texts.get("terms"), skin);

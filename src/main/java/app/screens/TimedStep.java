@@ -16,7 +16,7 @@ public class TimedStep extends CoinPurchaseDialog {
   private final ScreenSwitcher screenSwitcher;
 
   public TimedStep(
-      ResourceManager manager, ActionConfig config, ProgressRecord gameContext,
+      ResourceManager manager, StageProvider config, ProgressRecord gameContext,
       PaymentOptions worldStore, ScreenSwitcher screenSwitcher) {
     super(manager, config);
     this.gameContext = gameContext;

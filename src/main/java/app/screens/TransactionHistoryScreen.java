@@ -60,7 +60,7 @@ public class TransactionHistoryScreen extends AccountScreen {
                     @Override
                     protected void apply(SyncProto.Request request) {
                         setCloseButtonVisible(true);
-                        showHistoryResult(request.getFieldThirtySeven());
+                        showHistoryResult(request.getGetTransactionHistory());
                     }
                 });
     }
@@ -68,12 +68,12 @@ public class TransactionHistoryScreen extends AccountScreen {
     private void showHistoryResult(SyncProto.Response response) {
         // Out-of-sync is handled by its own flow and leaves the dialog unchanged.
         if (response.getStatus() == SyncProto.Response.Status.OUT_OF_SYNC) {
-            ScreenErrors.showOutOfSync(this, assets);
+            ConnectionStatusDialogs.showOutOfSync(this, resources);
             return;
         }
 
-        BundleText texts = new BundleText(assets, "TransactionHistory");
-        Skin skin = assets.getSkin();
+        BundleText texts = new BundleText(resources, "TransactionHistory");
+        Skin skin = resources.getSkin();
 
         Actor actor = TextWrapper.wrap(new Label(texts.get("otherError"), skin, "small"));
         actor.setName("otherErrorLabel");
@@ -94,21 +94,21 @@ public class TransactionHistoryScreen extends AccountScreen {
     private void showHistoryPanel(Table table, SyncProto.Response response) {
         // A clock is passed in, so the history is built against the same clock this screen was
         // given.
-        Actor actor = new TransactionHistoryBuilder(assets, session, serverStore, clock).
+        Actor actor = new TransactionHistoryBuilder(resources, session, serverStore, clock).
                 build(response.getDetail());
         actor.setName("historyPanel");
-        table.add(new ScrollPaneWrapper(actor, assets.getSkin())).prefWidth(755).prefHeight(400).row();
+        table.add(new ScrollPaneWrapper(actor, resources.getSkin())).prefWidth(755).prefHeight(400).row();
     }
 
     @Override
     String getTitle() {
-        return new BundleText(assets, "TransactionHistory").get("title");
+        return new BundleText(resources, "TransactionHistory").get("title");
     }
 
     @Override
     void fillContent(Table table) {
-        BundleText texts = new BundleText(assets, "TransactionHistory");
-        Skin skin = assets.getSkin();
+        BundleText texts = new BundleText(resources, "TransactionHistory");
+        Skin skin = resources.getSkin();
 
         Actor actor = new Label(texts.get("pleaseWait"), skin, "small");
         actor.setName("pleaseWaitLabel");
@@ -128,7 +128,7 @@ public class TransactionHistoryScreen extends AccountScreen {
     @Override
     Image getHeaderImage() {
         Texture texture =
-                assets.get("image/account_actions/buy_coins_0.png", Texture.class);
+                resources.get("image/account_actions/buy_coins_0.png", Texture.class);
         return new Image(texture);
     }
 
@@ -141,7 +141,7 @@ public class TransactionHistoryScreen extends AccountScreen {
         this.accountStore = builder.getDialogSkin().getClient();
         this.accountInfo = builder.getSettings().getRecord();
         this.session = builder.getLocale();
-        this.serverStore = builder.getTimerSource().getServerStore();
+        this.serverStore = builder.getTimerSource().get();
         this.clock = clock;
     }
 }

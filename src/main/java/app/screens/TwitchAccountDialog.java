@@ -68,8 +68,8 @@ public class TwitchAccountDialog extends AccountScreen {
      * sendClaimDrop alone would leave claimDialog unset.
      */
     private void claimDrop(SyncProto.PageEntry page, String character) {
-        BundleText bundle = new BundleText(assets, "ClaimTwitchDropDialog");
-        Skin skin = assets.getSkin();
+        BundleText bundle = new BundleText(resources, "ClaimTwitchDropDialog");
+        Skin skin = resources.getSkin();
         claimDialog = new AnimatedDialog(bundle.get("title"), skin);
         claimDialog.getContentTable().add(new Label(bundle.get("pleaseWait"), skin, "small"));
         claimDialog.show(stage);
@@ -86,11 +86,11 @@ public class TwitchAccountDialog extends AccountScreen {
         connection.send(SyncProto.Element.newBuilder().setClaimTwitchDrop(SyncProto.Item2.newBuilder()
                 .setSessionKey(ByteString.copyFrom(b)).setCharacterName(character).setDropId(page.getId()))
                 .build());
-        pendingRequests.register(new ActionListenerRegistry.ActionListener(
+        pendingRequests.addListener(new ActionListenerRegistry.ActionListener(
                 SyncProto.Request.PayloadCase.CLAIM_TWITCH_DROP) {
             @Override
             protected void apply(SyncProto.Request r) {
-                handleClaimResponse(r.getClose(), page);
+                handleClaimResponse(r.getClaimTwitchDrop(), page);
             }
         });
     }
@@ -101,16 +101,16 @@ public class TwitchAccountDialog extends AccountScreen {
     private void sendLinkTwitch(String token) {
         final CryptoHelper crypto = connection.getSession().getCrypto();
         byte[] b = crypto.gcmEncrypt(account3.getSchema().toByteArray());
-        connection.send(SyncProto.Element.newBuilder().setSetSocialAccountInfo(SyncProto.Setting.newBuilder()
+        connection.send(SyncProto.Element.newBuilder().setSetSocialAccountInfo(SyncProto.SocialAccount.newBuilder()
                 .setSessionKey(ByteString.copyFrom(b))
                 .setService(SyncProto.ServiceInfo.Service.TWITCH)
                 .setCode(token))
                 .build());
-        pendingRequests.register(new ActionListenerRegistry.ActionListener(
+        pendingRequests.addListener(new ActionListenerRegistry.ActionListener(
                 SyncProto.Request.PayloadCase.SET_SOCIAL_ACCOUNT_INFO) {
             @Override
             protected void apply(SyncProto.Request r) {
-                handleLinkResponse(r.getFieldThirtyTwo());
+                handleLinkResponse(r.getSetSocialAccountInfo());
             }
         });
     }
@@ -122,16 +122,16 @@ public class TwitchAccountDialog extends AccountScreen {
     private void requestSocialAccountInfo() {
         final CryptoHelper crypto = connection.getSession().getCrypto();
         byte[] b = crypto.gcmEncrypt(account3.getSchema().toByteArray());
-        connection.send(SyncProto.Element.newBuilder().setGetSocialAccountInfo(SyncProto.Connection.newBuilder()
+        connection.send(SyncProto.Element.newBuilder().setGetSocialAccountInfo(SyncProto.SocialAccountQuery.newBuilder()
                 .setSessionKey(ByteString.copyFrom(b))
                 .setService(SyncProto.ServiceInfo.Service.TWITCH))
                 .build());
-        pendingRequests.register(new ActionListenerRegistry.ActionListener(
+        pendingRequests.addListener(new ActionListenerRegistry.ActionListener(
                 SyncProto.Request.PayloadCase.GET_SOCIAL_ACCOUNT_INFO) {
             @Override
             protected void apply(SyncProto.Request r) {
                 setCloseButtonVisible(true);
-                handleSocialAccountInfo(r.getFieldThirtyOne());
+                handleSocialAccountInfo(r.getGetSocialAccountInfo());
             }
         });
     }
@@ -141,11 +141,11 @@ public class TwitchAccountDialog extends AccountScreen {
      */
     private void handleClaimResponse(SyncProto.SyncResult3 response, SyncProto.PageEntry page) {
         if (response.getStatus() == SyncProto.SyncResult3.Status.OUT_OF_SYNC) {
-            ConnectionStatusDialogs.showOutOfSync(this, assets);
+            ConnectionStatusDialogs.showOutOfSync(this, resources);
             return;
         }
-        BundleText bundle = new BundleText(assets, "ClaimTwitchDropDialog");
-        Skin skin = assets.getSkin();
+        BundleText bundle = new BundleText(resources, "ClaimTwitchDropDialog");
+        Skin skin = resources.getSkin();
         // Any status other than SUCCESSFUL counts as failure and shows the generic error text.
         boolean failed = response.getStatus() != SyncProto.SyncResult3.Status.SUCCESSFUL;
         if (!failed) {
@@ -189,11 +189,11 @@ public class TwitchAccountDialog extends AccountScreen {
      */
     private void handleSocialAccountInfo(SyncProto.DropClaimResponse response) {
         if (response.getStatus() == SyncProto.DropClaimResponse.ClaimStatus.OUT_OF_SYNC) {
-            ConnectionStatusDialogs.showOutOfSync(this, assets);
+            ConnectionStatusDialogs.showOutOfSync(this, resources);
             return;
         }
-        BundleText bundle = new BundleText(assets, "Twitch");
-        Skin skin = assets.getSkin();
+        BundleText bundle = new BundleText(resources, "Twitch");
+        Skin skin = resources.getSkin();
         Actor otherErrorLabel = TextWrapper.wrap(new Label(bundle.get("otherError"), skin,
                 "small"));
         otherErrorLabel.setName("otherErrorLabel");
@@ -212,14 +212,14 @@ public class TwitchAccountDialog extends AccountScreen {
     /**
      * Maps each link status to its own message key; statuses not listed fall back to otherError.
      */
-    private void handleLinkResponse(SyncProto.ValueB response) {
-        if (response.getStatus() == SyncProto.ValueB.LinkStatus.OUT_OF_SYNC) {
-            ConnectionStatusDialogs.showOutOfSync(this, assets);
+    private void handleLinkResponse(SyncProto.SocialLinkResponse response) {
+        if (response.getStatus() == SyncProto.SocialLinkResponse.Status.OUT_OF_SYNC) {
+            ConnectionStatusDialogs.showOutOfSync(this, resources);
             return;
         }
-        BundleText bundle = new BundleText(assets, "LinkTwitchDialog");
-        Skin skin = assets.getSkin();
-        boolean failed = response.getStatus() != SyncProto.ValueB.LinkStatus.SUCCESSFUL;
+        BundleText bundle = new BundleText(resources, "LinkTwitchDialog");
+        Skin skin = resources.getSkin();
+        boolean failed = response.getStatus() != SyncProto.SocialLinkResponse.Status.SUCCESSFUL;
         String key;
         switch (response.getStatus()) {
             case SUCCESSFUL:
@@ -270,9 +270,9 @@ public class TwitchAccountDialog extends AccountScreen {
      */
     private void openLinkDialog() {
         UrlOpener.open("https://id.twitch.tv/oauth2/authorize?client_id=YOUR_TWITCH_CLIENT_ID&redirect_uri=https%3A%2F%2Fwww.game.example%2Fdrops&response_type=code&scope=user:read:email");
-        BundleText bundle = new BundleText(assets, "LinkTwitchDialog");
-        Skin skin = assets.getSkin();
-        final CustomTextField tokenField = TextFieldFactory.createWithText("", assets);
+        BundleText bundle = new BundleText(resources, "LinkTwitchDialog");
+        Skin skin = resources.getSkin();
+        final CustomTextField tokenField = TextFieldFactory.createWithText("", resources);
         tokenField.setName("tokenTextField");
         // Pastes clipboard text into the field when it passes the 25 to 100 character alphanumeric
         // check; the completion callback does nothing.
@@ -319,15 +319,15 @@ public class TwitchAccountDialog extends AccountScreen {
     private void sendLinkToken(String token) {
         Table contentTable = linkDialog.getSafeContentTable();
         contentTable.clearChildren();
-        BundleText bundle = new BundleText(assets, "LinkTwitchDialog");
-        Skin skin = assets.getSkin();
+        BundleText bundle = new BundleText(resources, "LinkTwitchDialog");
+        Skin skin = resources.getSkin();
         contentTable.add(new Label(bundle.get("pleaseWait"), skin, "small"));
         sendLinkTwitch(token);
     }
 
     private void buildLinkedPanel(Table contentTable, BundleText bundle,
             SyncProto.DropClaimResponse response) {
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
         Actor twitchLoginLabel = ActorTints.tintHighlight(new Label(response.getTwitchLogin(), skin, "small"));
         twitchLoginLabel.setName("twitchLoginLabel");
         Label twitchLoginTitle = TextWrapper.wrap(new Label(bundle.get("twitchLogin"), skin,
@@ -392,7 +392,7 @@ public class TwitchAccountDialog extends AccountScreen {
     }
 
     private void buildUnlinkedPanel(Table contentTable, BundleText bundle) {
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
         Actor linkButton = ButtonFactory.bigButton(bundle.get("link"), skin);
         linkButton.setName("linkButton");
         contentTable.add(ActorTints.tintHighlight(TextWrapper.wrap(new Label(bundle.get("linkInfo"),
@@ -407,8 +407,8 @@ public class TwitchAccountDialog extends AccountScreen {
     }
 
     private void openUnlinkDialog() {
-        BundleText bundle = new BundleText(assets, "LinkTwitchDialog");
-        Skin skin = assets.getSkin();
+        BundleText bundle = new BundleText(resources, "LinkTwitchDialog");
+        Skin skin = resources.getSkin();
         final Actor unlinkAccountButton = ButtonFactory.bigDestructiveButton(bundle.get("unlink"),
                 skin);
         unlinkAccountButton.setName("unlinkAccountButton");
@@ -437,13 +437,13 @@ public class TwitchAccountDialog extends AccountScreen {
         linkDialog.show(stage);
     }
 
-    private void updateAccountFlags(SyncProto.ValueB key) {
+    private void updateAccountFlags(SyncProto.SocialLinkResponse key) {
         account3.setTwitchLinked(!key.getLogin().isEmpty());
     }
 
     @Override
     String getTitle() {
-        BundleText bundle = new BundleText(assets, "Twitch");
+        BundleText bundle = new BundleText(resources, "Twitch");
         return bundle.get("title");
     }
 
@@ -452,8 +452,8 @@ public class TwitchAccountDialog extends AccountScreen {
      */
     @Override
     void fillContent(Table contentTable) {
-        BundleText bundle = new BundleText(assets, "Twitch");
-        Skin skin = assets.getSkin();
+        BundleText bundle = new BundleText(resources, "Twitch");
+        Skin skin = resources.getSkin();
         Actor pleaseWait = new Label(bundle.get("pleaseWait"), skin, "small");
         contentTable.add(pleaseWait);
         requestSocialAccountInfo();
@@ -467,7 +467,7 @@ public class TwitchAccountDialog extends AccountScreen {
 
     @Override
     Image getHeaderImage() {
-        Texture texture = assets.get("image/account_actions/twitch_0.png", Texture.class);
+        Texture texture = resources.get("image/account_actions/twitch_0.png", Texture.class);
         return new Image(texture);
     }
 

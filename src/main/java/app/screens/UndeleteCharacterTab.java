@@ -187,7 +187,7 @@ public class UndeleteCharacterTab extends AccountScreen {
 
     byte[] token = client.getSession().getCrypto().gcmEncrypt(account.getSchema().getKey());
     client.send(SyncProto.Element.newBuilder()
-      .setTextMessage(SyncProto.TextMessage.newBuilder()
+      .setUndeletePlayer(SyncProto.TextMessage.newBuilder()
                           .setData(ByteString.copyFrom(token))
                           .setText(character.getName()))
       .build());
@@ -196,7 +196,7 @@ public class UndeleteCharacterTab extends AccountScreen {
     dispatcher.send(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.UNDELETE_PLAYER) {
       @Override
       protected void apply(SyncProto.Request c) {
-        SyncProto.SyncResultMessage message = c.getFieldTwentyThree();
+        SyncProto.SyncResultMessage message = c.getUndeletePlayer();
         onUndeleteResponse(message, character);
       }
     });
@@ -239,7 +239,7 @@ public class UndeleteCharacterTab extends AccountScreen {
     protected void apply(SyncProto.Request c) {
       // Marks the screen busy when the reply arrives, reversing the setBusy(false) in fillContent.
       setBusy(true);
-      SyncProto.SyncResult4 data = c.getUnsubscribe();
+      SyncProto.SyncResult4 data = c.getGetDeletedPlayers();
       showDeletedPlayers(data);
     }
   }

@@ -84,7 +84,7 @@ public class WatchPlayerTab extends AccountScreen {
         .setName(p.getName())
         .setEnabled(rewardedCheckBox.isChecked()))
       .build());
-    setNextScreen(NpcScreen.class);
+    setNextScreen(GameConnectScreen.class);
   }
 
   /**
@@ -189,7 +189,7 @@ public class WatchPlayerTab extends AccountScreen {
 
   @Override
   Class<? extends BaseScreen> getBackScreenClass() {
-    return AdminHomeScreen.class;
+    return AdminTab.class;
   }
 
   @Override
@@ -206,7 +206,7 @@ public class WatchPlayerTab extends AccountScreen {
 
     @Override
     protected void apply(SyncProto.Request c) {
-      SyncProto.Config message = c.getRequest();
+      SyncProto.Config message = c.getAdmin();
       handleWatchResponse(message);
     }
   }

@@ -250,23 +250,23 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "hotkeysGrid", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setHotkeysGrid(value);
+				settings.setHotkeysGridEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isHotkeysGrid();
+				return settings.isHotkeysGridEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "hotkeysKeys", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setHotkeysKeys(value);
+				settings.setHotkeysKeysEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isHotkeysKeys();
+				return settings.isHotkeysKeysEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "targetPets", category, new LabeledWidget.BooleanProperty() {
@@ -307,23 +307,23 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRowWithState(bundle, "vibration", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setVibration(value);
+				settings.setVibrationEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isVibration();
+				return settings.isVibrationEnabled();
 			}
 		}, vibrationAvailable));
 		items.add(createToggleRow(bundle, "autoSwap", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setAutoSwap(value);
+				settings.setAutoSwapPlayers(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isAutoSwap();
+				return settings.isAutoSwapPlayers();
 			}
 		}));
 		items.add(createToggleRow(bundle, "targetPlayerBlocks", category, new LabeledWidget.BooleanProperty() {
@@ -340,12 +340,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "hotkeysCooldown", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setHotkeysCooldown(value);
+				settings.setHotkeysCooldownEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isHotkeysCooldown();
+				return settings.isHotkeysCooldownEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "serverBasedExhaustion", category, new LabeledWidget.BooleanProperty() {
@@ -427,12 +427,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "freeMovement", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setFreeMovement(value);
+				settings.setFreeMovementEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isFreeMovement();
+				return settings.isFreeMovementEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "targetFriendButton", category, new LabeledWidget.BooleanProperty() {
@@ -449,12 +449,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "walkAroundObjects", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setWalkAroundObjects(value);
+				settings.setWalkAroundObjectsEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isWalkAroundObjects();
+				return settings.isWalkAroundObjectsEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "ignorePathFinderBlocking", category, new LabeledWidget.BooleanProperty() {
@@ -529,23 +529,23 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "lightEffects", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setLightEffects(value);
+				settings.setLightEffectsEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isLightEffects();
+				return settings.isLightEffectsEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "weatherEffects", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setWeatherEffects(value);
+				settings.setWeatherEffectsEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isWeatherEffects();
+				return settings.isWeatherEffectsEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "roofs", category, new LabeledWidget.BooleanProperty() {
@@ -573,12 +573,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "attackAnimations", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setAttackAnimations(value);
+				settings.setAttackAnimationsEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isAttackAnimations();
+				return settings.isAttackAnimationsEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "biggerMapFont", category, new LabeledWidget.BooleanProperty() {
@@ -600,62 +600,62 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "delayedCamera", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setDelayedCamera(value);
+				settings.setDelayedCameraEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isDelayedCamera();
+				return settings.isDelayedCameraEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "shakeCamera", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setShakeCamera(value);
+				settings.setShakeCameraEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isShakeCamera();
+				return settings.isShakeCameraEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "movementBlur", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setMovementBlur(value);
+				settings.setMovementBlurEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isMovementBlur();
+				return settings.isMovementBlurEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "teleportEffect", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setTeleportEffect(value);
+				settings.setTeleportEffectEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isTeleportEffect();
+				return settings.isTeleportEffectEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "creatureShadows", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setCreatureShadows(value);
+				settings.setCreatureShadowsEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isCreatureShadows();
+				return settings.isCreatureShadowsEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "particleEffects", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setParticleEffects(value);
+				settings.setParticleEffectsEnabled(value);
 				// Enables or disables the live particle system at once, in addition to storing the
 				// setting.
 				manager.getParticles().setEnabled(value);
@@ -663,51 +663,51 @@ class AdvancedMiscTab extends StageDialog {
 
 			@Override
 			public boolean get() {
-				return settings.isParticleEffects();
+				return settings.isParticleEffectsEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "damageVignette", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setDamageVignette(value);
+				settings.setDamageVignetteEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isDamageVignette();
+				return settings.isDamageVignetteEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "movementSmoke", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setMovementSmoke(value);
+				settings.setMovementSmokeEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isMovementSmoke();
+				return settings.isMovementSmokeEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "damagedEffect", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setDamagedEffect(value);
+				settings.setDamagedEffectEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isDamagedEffect();
+				return settings.isDamagedEffectEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "receivingExperienceEffect", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setReceivingExperienceEffect(value);
+				settings.setReceivingExperienceEffectEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isReceivingExperienceEffect();
+				return settings.isReceivingExperienceEffectEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "fadeNamesInCrowds", category, new LabeledWidget.BooleanProperty() {
@@ -757,25 +757,25 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "zoom", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setZoom(value);
+				settings.setZoomEnabled(value);
 				// Rebuilds the viewport immediately so zoom takes effect without a restart.
 				ViewportSetup.setupViewport(gameView.getContext().getViewportManager(), value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isZoom();
+				return settings.isZoomEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "movementIndicator", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setMovementIndicator(value);
+				settings.setMovementIndicatorEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isMovementIndicator();
+				return settings.isMovementIndicatorEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "abbreviateNumberEffects", category, new LabeledWidget.BooleanProperty() {
@@ -837,12 +837,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "lifeBarsEffects", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setLifeBarsEffects(value);
+				settings.setLifeBarsEffectsEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isLifeBarsEffects();
+				return settings.isLifeBarsEffectsEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "renderSmallerFlags", category, new LabeledWidget.BooleanProperty() {
@@ -881,12 +881,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "announcementsContrast", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setAnnouncementsContrast(value);
+				settings.setAnnouncementsContrastEnabled(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isAnnouncementsContrast();
+				return settings.isAnnouncementsContrastEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "notificationIcons", category, new LabeledWidget.BooleanProperty() {

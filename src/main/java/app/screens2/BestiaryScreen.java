@@ -253,7 +253,7 @@ public class BestiaryScreen extends StageDialog {
                     master.get(entry.getCount());
             String displayName =
                     ItemNames.localize(
-                            settings.getLocale(),
+                            settings.getLanguage(),
                             npc.getName());
             bossNames.add(displayName);
             bossTiers.add(StarTierWidgets.createStarStack(

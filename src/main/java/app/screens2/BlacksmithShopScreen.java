@@ -243,7 +243,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
    */
   private boolean isUpgradable(ItemSlot item) {
     DataCache iface = gameServices.getCaches().getItems();
-    return item != null && ((Item) iface.get(item.getItem().getItemId())).isUpgradable();
+    return item != null && ((Item) iface.get(item.getItem().getItemId())).getUpgradable();
   }
 
   private void fixEnergyWithShopCoinsConfirmed() {

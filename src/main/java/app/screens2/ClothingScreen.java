@@ -635,7 +635,7 @@ public class ClothingScreen extends StageDialog {
     OutfitProto.Appearance state = playerEntry.getState();
     // A save without clothing falls back to the vocation's outfit.
     if (!state.hasClothing()) {
-      state = OutfitBuilder.buildVocationOutfit(playerEntry.getCategory2());
+      state = OutfitBuilder.buildVocationOutfit(playerEntry.getVocation());
     }
     applyAvatar(state.getClothing());
   }

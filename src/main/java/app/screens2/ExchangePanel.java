@@ -52,9 +52,9 @@ public class ExchangePanel extends PendingActionScreen {
         ObjectDefinitions.ObjectDef.ResourceList.Resource entry =
             list.getResources(manager.getExchangeHolder().getSelectedIndex());
         int duration = exchange.getConfirmGatherTimeSeconds();
-        RainbowAnimation beforeImage = new RainbowAnimation(atlas.getResourceRegion(entry.getResourceId()));
+        RainbowAnimation beforeImage = new RainbowAnimation(atlas.getRegion(entry.getResourceId()));
         // The result image region is looked up by the entry's amount field.
-        Image afterImage = new RainbowAnimation(atlas.getResourceRegion(entry.getAmount()));
+        Image afterImage = new RainbowAnimation(atlas.getRegion(entry.getAmount()));
         Container<Actor> imageContainer = new Container<>(beforeImage);
         imageContainer.setName("imageContainer");
         // Each of the two shakes takes 15% of the confirm time. For example, 20 s gives 3 s per
@@ -66,7 +66,7 @@ public class ExchangePanel extends PendingActionScreen {
             UiAnimations.shake(shakeDuration, 10, 2),
             Actions.run(this::completeExchange)
         ));
-        RainbowAnimation cornerImage = new RainbowAnimation(effectsAtlas.getEffectRegion(toExchangeResult(list.getResourceType()).getLabel()));
+        RainbowAnimation cornerImage = new RainbowAnimation(effectsAtlas.findRegion(toExchangeResult(list.getResourceType()).getLabel()));
         Table panelTable = new Table(resources.getSkin());
         panelTable.setBackground("panel");
         panelTable.add(new Stack(cornerImage, imageContainer)).size(448, 256);

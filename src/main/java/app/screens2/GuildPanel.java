@@ -413,7 +413,7 @@ public class GuildPanel extends StageDialog {
 			table.add(vocationLabel);
 			Label roleLabel = buildRoleLabel(labels, member);
 			table.add(roleLabel);
-			boolean isOnline = member.isOnline();
+			boolean isOnline = member.getOnline();
 			Label yesNoLabel = buildYesNoLabel(isOnline, text, skin);
 			table.add(yesNoLabel);
 			long loginSeconds = member.getLastLogin();

@@ -148,7 +148,7 @@ public class HotkeyGroupPage extends BaseDialog {
 	}
 
 	private interface Modifier {
-		Item.ItemBuilder apply(Item.ItemBuilder builder);
+		Item.Builder apply(Item.Builder builder);
 	}
 
 	public interface Callback {

@@ -1,7 +1,7 @@
 package app.screens2;
 
 import app.action.ActionProto.Action2;
-import app.action.ActionProto.ActionProtoOrBuilder;
+import app.action.ActionProto.Action2OrBuilder;
 import app.action.ActionProto.Attributes;
 import app.action.ActionProto.Attributes.Trigger;
 import app.cache.proto.EffectsProto.Effect;
@@ -341,7 +341,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
      *     the hotkey.
      * @return the hotkey chained to the given hotkey.
      */
-    private Action2 findChainedHotkey(final ActionProtoOrBuilder hotkey)
+    private Action2 findChainedHotkey(final Action2OrBuilder hotkey)
     {
         final long duration = hotkey.getItem().getChainedDuration();
         if (duration == 0) return Action2.getDefaultInstance();
@@ -392,7 +392,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
         return wrapperTable;
     }
 
-    private void updateChainedHotkeyHint(final Container<Actor> hintContainer, final ActionProtoOrBuilder hotkey, final BundleText strings)
+    private void updateChainedHotkeyHint(final Container<Actor> hintContainer, final Action2OrBuilder hotkey, final BundleText strings)
     {
         final Skin skin = bundle.getSkin();
         final String text;

@@ -18,7 +18,7 @@ import controls.Buttons;
 import controls.ClickHandler;
 import controls.ConfirmDialog;
 import controls.ConfirmDialogs;
-import app.ui3.Separator;
+import app.ui3.RuleWidget;
 import controls.TextButtonView;
 
 import data.HouseDefinitions;
@@ -211,7 +211,7 @@ public class HouseScreen extends Window {
         Table ownerActions = new Table();
         ownerActions.add(payRentButton).row();
         ownerActions.add(forfeitButton).padTop(4.0F).row();
-        ownerActions.add(new Separator(skin)).expandX().fillX().pad(10.0F).row();
+        ownerActions.add(new RuleWidget(skin)).expandX().fillX().pad(10.0F).row();
         ownerActions.add(addResidentButton).padTop(4.0F).row();
         ownerActions.add(updateResidentLabel).prefWidth(302.0F).padTop(4.0F).row();
         payRentButton.addListener(new ClickHandler() {
@@ -232,7 +232,7 @@ public class HouseScreen extends Window {
                 HouseScreen.this.confirmForfeit();
             }
         });
-        table.add(new Separator(skin)).expandY().fillY().pad(10.0F);
+        table.add(new RuleWidget(skin)).expandY().fillY().pad(10.0F);
         table.add(ownerActions).top().expandY();
     }
 
@@ -432,7 +432,7 @@ public class HouseScreen extends Window {
             return;
         }
         Table table = new Table();
-        if (state.isVacant()) {
+        if (state.getVacant()) {
             buildBidSection(table);
         } else {
             buildOwnerSection(table);
@@ -490,7 +490,7 @@ public class HouseScreen extends Window {
         table.add(fertileGroundsLabel).expandX().right().row();
         table.add(new Label(bundle.get("vaultSlots"), skin, "small")).left();
         table.add(vaultSlotsLabel).expandX().right().row();
-        table.add(new Separator(skin)).expandX().fillX().pad(10.0F).colspan(2).row();
+        table.add(new RuleWidget(skin)).expandX().fillX().pad(10.0F).colspan(2).row();
         table.add(content).colspan(2).row();
         // Sent during content creation so the reply triggers the watcher and replaces the wait
         // label.

@@ -535,7 +535,7 @@ public class InventoryScreen extends StageDialog {
     ItemCatalog catalog = tracker.getGameData().getItemCatalog();
     int carryLimit = InventoryUtils.getCarryLimit(manager);
     int freeSlot = ItemUtils.findSlotFor(
-        manager.getBackpack(), carryLimit, toUnequip, catalog);
+        manager.getItemMap(), carryLimit, toUnequip, catalog);
     // -1 means that no slot within the carry limit can take the item.
     if (freeSlot == -1) {
       BundleText r = new BundleText(resources, "Status");
@@ -648,7 +648,7 @@ public class InventoryScreen extends StageDialog {
     QuestProto.Quest quest = questRegistry.findQuest(entry.getId());
     if (quest != null) {
       Actor deliverButton =
-          createDeliverButton(r, quest.isTask(), this::upgradeLootItem);
+          createDeliverButton(r, quest.getTask(), this::upgradeLootItem);
       actionsTable.add(deliverButton).padTop(4f).row();
     }
   }
@@ -752,7 +752,7 @@ public class InventoryScreen extends StageDialog {
     QuestProto.Quest itemQuest = questRegistry.findQuest(backpackItem.getId());
     if (itemQuest != null) {
       Actor deliverButton = createDeliverButton(
-          r, itemQuest.isTask(), this::upgradeBackpackItem);
+          r, itemQuest.getTask(), this::upgradeBackpackItem);
       actionsTable.add(deliverButton).padTop(4f).row();
     }
     if (backpackItem.hasCard()) {
@@ -870,7 +870,7 @@ public class InventoryScreen extends StageDialog {
     QuestProto.Quest itemQuest = questRegistry.findQuest(entry.getItemId());
     // Assumes that a quest exists for this item and that it has a progress entry. Callers only
     // offer a deliver button when findQuest returned non-null.
-    QuestOuterClass.QuestUpdate.Progress questProgress = manager.getQuestProgress().get(itemQuest.getId());
+    QuestOuterClass.Quest.QuestProgress questProgress = manager.getQuestProgress().get(itemQuest.getId());
     ProgressProto.QuestState state = questProgress.getState();
     int required = itemQuest.getItemQuest().getRequiredCount();
     // Clamps the delivered amount to what the quest still needs, but never below 1. Example:
@@ -1070,7 +1070,7 @@ public class InventoryScreen extends StageDialog {
   protected boolean isReady() {
     sessionTracker.update();
     refreshItemsById();
-    ItemMap backpack = manager.getBackpack();
+    ItemMap backpack = manager.getItemMap();
     ItemMap loot = manager.getLoot();
     boolean questChanged = questHint.refreshChanged();
     boolean equipmentDirty = slotUpdater.refresh(itemsById, equipmentPanel,

@@ -180,7 +180,7 @@ public class ItemShopScreen extends StageDialog {
     private WidgetGroup createItemIcon(Item item) {
         PlayerEntry playerEntry = manager.getPlayer();
         Atlas atlas = GameServices.getAssets().getItemAtlas();
-        boolean locked = !ItemUtils.isUsable(item, playerEntry.getLevel3(), playerEntry.getCategory2());
+        boolean locked = !ItemUtils.isUsable(item, playerEntry.getLevel(), playerEntry.getVocation());
         RainbowAnimation icon = ItemActors.createIcon(atlas, item.getId());
         Stack stack = new Stack();
         stack.add(ActorTints.tintByFlag(locked, icon));

@@ -81,7 +81,7 @@ public class ItemShopWindow extends NpcDialogPage {
             names.add(ItemNames.localize(settings.getLanguage(), item.getName()));
             // Icons are tinted when the player's level or category cannot use the item.
             icons.add(ActorTints.tintByFlag(!ItemUtils.isUsable(
-                            item, player.getLevel3(), player.getCategory2()),
+                            item, player.getLevel(), player.getVocation()),
                     ItemActors.createItemActor(atlas, cartItem.getItemId())));
         }
         itemList.setItems(names);

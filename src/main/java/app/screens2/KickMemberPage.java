@@ -75,7 +75,7 @@ public class KickMemberPage extends StageDialog {
 		// Kicking is disabled when the selected player ranks equal to or above the local player.
 		boolean disabled = RankUtil.compareRanks(
 				RankUtil.findRankByName(batch, playersSelect.getSelected()),
-				RankUtil.findRankByName(batch, manager.getPlayer().getName()))
+				RankUtil.findRankByName(batch, manager.getPlayer().getOwnerName()))
 				>= 0;
 		kickButton.setDisabled(disabled);
 	}

@@ -42,7 +42,7 @@ import app.ui3.ClickAction;
 import app.ui3.DialogHelper;
 import app.ui3.HorizontalLayout;
 import app.ui3.LabeledCheckBox;
-import app.ui3.Separator;
+import app.ui3.RuleWidget;
 import app.ui3.StyledTextButton;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -377,7 +377,7 @@ public class MailScreen extends StageDialog {
         Table rootTable = new Table();
         rootTable.add(new Label(texts.get("setMail"), skin, "small")).row();
         rootTable.add(inventoryRow).row();
-        rootTable.add(new Separator(skin)).growX().pad(10.0F).row();
+        rootTable.add(new RuleWidget(skin)).growX().pad(10.0F).row();
         rootTable.add(bottomContainer).growX().row();
         // The shared listener rebuilds the bottom panel whenever an amount or the recipient
         // changes. The message field has no listener, since its text only matters when sending.

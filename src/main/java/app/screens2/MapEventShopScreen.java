@@ -176,7 +176,7 @@ public class MapEventShopScreen extends StageDialog {
         Array<String> names = new Array<>();
         Array<WidgetGroup> icons = new Array<>();
         for (WorldProto.EventSettings event : this.shopIds) {
-            names.add(ItemNames.localize(this.settings.getLocale(), event.getDescription()));
+            names.add(ItemNames.localize(this.settings.getLanguage(), event.getDescription()));
             icons.add(createEventIcon(event));
         }
         this.items.setItems(names);

@@ -4,7 +4,7 @@ import app.client.ItemNames;
 import app.client.TileRules;
 import app.common2.BundleText;
 import app.common2.Clock;
-import app.common3.InterfaceProto.Button.ButtonId;
+import app.common3.InterfaceProto.ButtonList.ButtonId;
 import app.messages2.CompassProto;
 import app.minimap.FogRenderer;
 import app.minimap.MinimapWidget;

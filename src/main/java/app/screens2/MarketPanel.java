@@ -8,7 +8,7 @@ import app.proto3.Envelope;
 import app.proto3.MarketProto.Ack;
 import app.proto3.MarketProto.MarketRequest;
 import app.proto3.MarketProto.MarketResponse.LatestEntries.ResultCode;
-import app.proto3.MarketProto.Offer.CategoryType;
+import app.proto3.MarketProto.Category.CategoryType;
 import app.state.watch.WatcherSet;
 import app.ui.base.ConfigBuilder;
 import app.ui.base.ModalDialog;

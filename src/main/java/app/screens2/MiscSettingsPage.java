@@ -78,7 +78,7 @@ public class MiscSettingsPage extends StageDialog implements OptionsListener {
 
 		// The set is looked up per player name, so each player keeps their own sets under the same
 		// index.
-		HotkeySet bundle = settings.getHotkeySet(manager.getPlayer().getName(), hotkeyIndex);
+		HotkeySet bundle = settings.getHotkeySet(manager.getPlayer().getOwnerName(), hotkeyIndex);
 		for (Action2 action : bundle.getItemsList()) {
 			progress.getEvents().addAll(action);
 		}

@@ -114,7 +114,7 @@ public class MountTab extends StageDialog {
         if (mount == null) {
             return;
         }
-        Appearance playerAppearance = manager.getPlayer().getAppearance();
+        Appearance playerAppearance = manager.getPlayer().getState();
         boolean delta = settings.isStatusShown();
         // The preview uses the player's current appearance, so an outfit change needs a rebuild,
         // which the watcher set triggers.

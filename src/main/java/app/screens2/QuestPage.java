@@ -7,7 +7,7 @@ import details.DetailsTooltips;
 import details.GamePlayerInfo;
 import app.details.QuestTooltipBuilder;
 import details.QuestWithProgress;
-import app.proto3.QuestOuterClass.QuestLog.QuestProgress;
+import app.proto3.QuestOuterClass.Quest.QuestProgress;
 import quest.QuestProto.Quest;
 import progress.ProgressProto.QuestState;
 import app.state.watch.WatcherSet;
@@ -100,7 +100,7 @@ public class QuestPage extends StageDialog {
 	private Array<String> folderNames() {
 		Array<String> taskNames = new Array<>();
 		for (Quest quest : tracker.getDefinitions().getQuests().getAll()) {
-			String name = ItemNames.localize(settings.getLocale(), quest.getTask());
+			String name = ItemNames.localize(settings.getLanguage(), quest.getTask());
 			// Folders are distinct localized task names, sorted, with "all" inserted at index 0
 			// after sorting.
 			if (quest.hasTask() && !taskNames.contains(name, false)) {
@@ -124,7 +124,7 @@ public class QuestPage extends StageDialog {
 	}
 
 	private String getQuestName(Quest quest) {
-		return ItemNames.localize(settings.getLocale(), quest.getName());
+		return ItemNames.localize(settings.getLanguage(), quest.getName());
 	}
 
 	private boolean matchesFilter(Quest quest) {
@@ -160,7 +160,7 @@ public class QuestPage extends StageDialog {
 				continue;
 			}
 			// Folder index 0 is the "all" entry
-			String folderName = ItemNames.localize(settings.getLocale(), quest.getTask());
+			String folderName = ItemNames.localize(settings.getLanguage(), quest.getTask());
 			// Folder index 0 means no folder filter; otherwise the localized task must equal the
 			// selected folder name.
 			if (folderSelect.getSelectedIndex() - 1 != -1

@@ -175,7 +175,7 @@ public class ReportsPage extends StageDialog {
 		// needs reportList loaded; it is null until the first isReady refresh.
 		for (Config report : reportList.getItemsList()) {
 			String authorName = report.getTitle();
-			if (authorName.equals(manager.getPlayer().getName())) {
+			if (authorName.equals(manager.getPlayer().getOwnerName())) {
 				result++;
 			}
 		}

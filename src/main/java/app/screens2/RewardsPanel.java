@@ -3,7 +3,7 @@ package app.screens2;
 import app.common2.BundleText;
 import app.client.ItemNames;
 import app.gameplay.AlertBanner;
-import app.proto3.QuestOuterClass.QuestLog.QuestProgress;
+import app.proto3.QuestOuterClass.Quest.QuestProgress;
 import app.state.watch.WatcherSet;
 import app.ui.base.ConfigBuilder;
 import app.ui.base.StageDialog;
@@ -40,8 +40,8 @@ public class RewardsPanel extends StageDialog
     private void addRewardableQuest(final Array<QuestProto.Quest> rewardableQuests, final int qid,
                                     final QuestProgress progress)
     {
-        if (!progress.getState().isCompleted()) return;
-        if (progress.isRewardClaimed()) return;
+        if (!progress.getState().getCompleted()) return;
+        if (progress.getRewardClaimed()) return;
         final QuestProto.Quest quest = tracker.getCache().getQuests().get(qid);
         if (quest.getReward().getItemsCount() > 0)
         {

@@ -13,7 +13,7 @@ import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 import app.ui3.AnimatedDialog;
 import app.ui3.DialogFactory;
-import app.ui3.Separator;
+import app.ui3.RuleWidget;
 import app.ui3.TintedCheckBox;
 import app.state.watch.WatcherSet;
 import app.proto3.EventProto;
@@ -192,7 +192,7 @@ public class SpellShopScreen extends BaseSpellScreen {
         content.add(goldDisplay);
         content.add(playerGoldLabel).padLeft(2).expandX().left().row();
         content.add(buyButton).colspan(3).padTop(4).row();
-        content.add(new Separator(skin)).growX().pad(10).colspan(3).row();
+        content.add(new RuleWidget(skin)).growX().pad(10).colspan(3).row();
         content.add(allSpellsCheckBox).colspan(3).row();
         spellList.addListener(new ChangeListener() {
             @Override public void changed(ChangeEvent event, Actor actor) { refreshGoldAndButton(); }

@@ -161,7 +161,7 @@ public class StatusPage extends ModalDialog {
         WorldProto.WorldConfig config = (WorldProto.WorldConfig) services.getRepositories().getWorlds().find(game.getWorldId());
         for (WorldProto.WorldSettings setting : config.getWorldSettingsList()) {
             if (setting.getMaximumPlayers() == localId) {
-                return ItemNames.localize(settings.getLocale(), setting.getName());
+                return ItemNames.localize(settings.getLanguage(), setting.getName());
             }
         }
         return "-";

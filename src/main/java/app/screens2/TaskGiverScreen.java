@@ -77,7 +77,7 @@ public class TaskGiverScreen extends NpcDialogPage {
         }
         // Locked means the recommended level is above the player's; locked tasks stay clickable,
         // and startTask rejects them with an alert.
-        boolean locked = quest.getRecommendedLevel() > manager.getPlayer().getLevel3();
+        boolean locked = quest.getRecommendedLevel() > manager.getPlayer().getLevel();
         Skin skin = resources.getSkin();
 
         TextureRegion icon = getTaskTexture(quest);
@@ -140,7 +140,7 @@ public class TaskGiverScreen extends NpcDialogPage {
      * level first, then localized name ascending.
      */
     private int compareTasks(Quest q1, Quest q2) {
-        int level = manager.getPlayer().getLevel3();
+        int level = manager.getPlayer().getLevel();
         boolean completed1 = q1.getRecommendedLevel() <= level;
         boolean completed2 = q2.getRecommendedLevel() <= level;
         int comp;
@@ -180,7 +180,7 @@ public class TaskGiverScreen extends NpcDialogPage {
         } else {
             Atlas itemsAtlas = GameServices.getAssets().getItemAtlas();
             int itemId = quest.getItemQuest().getItemId();
-            return itemsAtlas.getItemRegion(itemId);
+            return itemsAtlas.getRegion(itemId);
         }
     }
 
@@ -188,7 +188,7 @@ public class TaskGiverScreen extends NpcDialogPage {
         AlertBanner alert;
         BundleText bt = new BundleText(resources, "Status");
         PlayerEntry self = manager.getPlayer();
-        int level = self.getLevel3();
+        int level = self.getLevel();
         // Checks are ordered: level, then pending task, then ad points; only the first failing one
         // shows an alert.
         if (quest.getRecommendedLevel() > level) {

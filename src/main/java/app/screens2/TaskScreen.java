@@ -12,7 +12,7 @@ import app.map.MapOverlayProto.MarkerPlacement;
 import app.messages2.CompassProto.Position;
 import app.minimap.FogRenderer;
 import app.minimap.MinimapWidget;
-import app.proto3.QuestOuterClass.QuestLog.QuestProgress;
+import app.proto3.QuestOuterClass.Quest.QuestProgress;
 import app.state.watch.WatcherSet;
 import app.ui.GestureHints;
 import app.ui.ItemRequirements;

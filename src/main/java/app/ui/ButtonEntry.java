@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.common3.InterfaceProto.Button.ButtonId;
+import app.common3.InterfaceProto.ButtonList.ButtonId;
 import app.ui.base.ModalDialog;
 import app.ui3.HighlightContainer;
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.common3.InterfaceProto.Button.ButtonId;
+import app.common3.InterfaceProto.ButtonList.ButtonId;
 import app.resources4.ResourceManager;
 import app.ui3.ShadowLabel;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;

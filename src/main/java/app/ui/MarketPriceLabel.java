@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.dispatch.GameWorld;
-import app.proto3.MarketProto.PriceInfo.Result;
+import app.proto3.MarketProto.Response.Result;
 import app.resources4.ResourceManager;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;

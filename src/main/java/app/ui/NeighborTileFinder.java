@@ -2,7 +2,7 @@ package app.ui;
 
 import app.gameplay.BaseMarker;
 import app.state.GameContext;
-import app.tiles.TileSet;
+import gamedata.TileSet;
 import app.world.Level;
 import com.badlogic.gdx.utils.IntMap;
 import app.messages2.CompassProto;

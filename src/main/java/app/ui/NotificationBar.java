@@ -4,7 +4,7 @@ import app.client.ButtonBindings;
 import app.client.GameConstants;
 import app.client.PlayerSettings;
 import app.common2.Clock;
-import app.common3.InterfaceProto.Button.ButtonId;
+import app.common3.InterfaceProto.ButtonList.ButtonId;
 import app.common3.InterfaceProto.Effect.EffectKind;
 import app.dispatch.GameWorld;
 import app.resources4.ResourceManager;

@@ -111,7 +111,7 @@ public class QuestMarker {
     return game.getQuestProgress()
         .get(id, QuestProgress.getDefaultInstance())
         .getStatus()
-        .isCompleted();
+        .getCompleted();
   }
 
   /**

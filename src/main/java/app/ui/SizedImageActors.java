@@ -11,7 +11,7 @@ public class SizedImageActors {
    * The icon is drawn at the inner size and centred in a cell of the outer size.
    */
   public static Actor createSizedImage(Atlas atlas, int textureId, IconSize iconSize) {
-    TextureRegion region = atlas.getIconRegion(textureId);
+    TextureRegion region = atlas.getRegion(textureId);
     Table container = new Table();
     container.add(new Image(region)).size(iconSize.getSize());
     Table table = new Table();

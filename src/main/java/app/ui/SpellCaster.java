@@ -50,8 +50,8 @@ public class SpellCaster {
         BaseMarker marker = player.getBaseMarkers().get(d);
         if (marker != null) {
             CompassProto.Position playerPos = player.getPosition();
-            int dx = Math.abs(playerPos.getValueOne() - marker.getPosition().getValueOne());
-            int dy = Math.abs(playerPos.getValueTwo() - marker.getPosition().getValueTwo());
+            int dx = Math.abs(playerPos.getValueOne() - marker.getCategory().getValueOne());
+            int dy = Math.abs(playerPos.getValueTwo() - marker.getCategory().getValueTwo());
             boolean xFar = dx > 7;
             boolean yFar = dy > 5;
             tooFarAway = xFar || yFar;

@@ -107,7 +107,7 @@ public class StatusBars {
     private void updateHealth() {
         PlayerEntry human = player.getPlayer();
         // The maximum health comes from level and class; getLevel holds current health here.
-        int respawnHp = CombatFormulas.getBaseHealthForClass(human.getLevel3(), human.getCategory2());
+        int respawnHp = CombatFormulas.getBaseHealthForClass(human.getLevel(), human.getVocation());
         int currentHp = human.getLevel();
         float healthRatio = (float) currentHp / respawnHp;
         if (respawnHp != cachedMaxHealth || currentHp != cachedHealth) {
@@ -123,7 +123,7 @@ public class StatusBars {
 
     private void updateMana() {
         PlayerEntry human = player.getPlayer();
-        int totalMana = CombatFormulas.getManaForClass(human.getLevel3(), human.getCategory2());
+        int totalMana = CombatFormulas.getManaForClass(human.getLevel(), human.getVocation());
         int currentMana = player.getMana();
         if (totalMana != cachedMaxMana || currentMana != cachedMana) {
             cachedMaxMana = totalMana;

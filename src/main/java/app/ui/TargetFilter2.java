@@ -39,7 +39,7 @@ public class TargetFilter2 {
     private boolean acceptCharacter(PlayerEntry entry) {
         // The player's own entry is never listed.
         if (entry == session.getPlayer()) return false;
-        if (!FlagBits.hasFlag(state.getBattleListVocations(flag), entry.getCategory2())) return false;
+        if (!FlagBits.hasFlag(state.getBattleListVocations(flag), entry.getVocation())) return false;
         if (state.isBattleListPvpShown(flag) && !ConditionBits.hasCondition(entry.getDeadline(), EffectsProto.Effect.Type.PVP_BATTLE)) return false;
         if (state.isBattleListPartyShown(flag) && !session.getParty().getMembers().contains(entry.getCreatedAt())) return false;
         String name = session.getPlayer().getMessage();

@@ -79,7 +79,7 @@ public class TargetSelector {
         // The level filter is a bit mask tested against the player's category; non-players always
         // pass.
         if (att instanceof PlayerEntry v) {
-            return FlagBits.hasFlag(levelFilter, v.getCategory2());
+            return FlagBits.hasFlag(levelFilter, v.getVocation());
         }
         return true;
     }

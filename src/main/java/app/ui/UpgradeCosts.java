@@ -5,7 +5,7 @@ import app.dispatch.GameWorld;
 import app.gameplay.PanelState;
 import app.messages2.TileLayerProto;
 import app.tiles.TileRecord;
-import app.tiles.TileSet;
+import gamedata.TileSet;
 import game.world.proto.WorldProto;
 
 /**

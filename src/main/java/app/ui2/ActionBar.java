@@ -8,7 +8,7 @@ import app.screens2.SpellScreen;
 import app.screens2.StatusPage;
 import app.skin.DefaultSkinStyle;
 import app.ui.ButtonEntry;
-import app.ui.DialogScreen;
+import app.ui.ResourceTracker;
 import app.ui.NotificationBar;
 import app.ui.base.ConfigBuilder;
 import app.ui3.RainbowAnimation;
@@ -26,7 +26,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 public class ActionBar extends BaseOverlay {
     private final ButtonLayout buttonLayout;
     private final NotificationBar buttonFactory;
-    private final DialogScreen dialogManager;
+    private final ResourceTracker dialogManager;
 
     private Table scrollTable;
     private ScrollPaneWrapper scrollPane;
@@ -34,7 +34,7 @@ public class ActionBar extends BaseOverlay {
     private Table scrollActor;
     private Table quickBar;
 
-    public ActionBar(ConfigBuilder config, Stage stage, Stage hudStage, DialogScreen dialogManager) {
+    public ActionBar(ConfigBuilder config, Stage stage, Stage hudStage, ResourceTracker dialogManager) {
         super(config, stage, hudStage);
         this.buttonLayout = new ButtonLayout();
         this.dialogManager = dialogManager;

@@ -49,7 +49,7 @@ public class EquipHandler {
     private boolean isPvpAllowed(BaseMarker item) {
         return item instanceof RaidMarker ||
                 item instanceof CreatureEntry ||
-                ((PlayerEntry) item).getLevel3() >= 20;
+                ((PlayerEntry) item).getLevel() >= 20;
     }
 
     private boolean isStacked() {
@@ -87,7 +87,7 @@ public class EquipHandler {
         // Monster targets skip the PvP checks; other targets warn when the player is below level
         // 20, the target fails isPvpAllowed, or the attitude is peaceful.
         if (item.getTeam() != Clan.MONSTER && attacking) {
-            boolean missingPvp = player.getPlayer().getLevel3() < 20 || !isPvpAllowed(item);
+            boolean missingPvp = player.getPlayer().getLevel() < 20 || !isPvpAllowed(item);
             boolean missingPvpMulti = player.getAttitude().getKind() == Messages.Attitude.AttitudeKind.PEACEFUL;
             if (missingPvp || missingPvpMulti) {
                 BundleText bundle = new BundleText(assets, "Status");

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.ui.DialogScreen;
+import app.ui.ResourceTracker;
 import app.ui.base.ConfigBuilder;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -21,7 +21,7 @@ public class HudPanelSwitch {
      * @param hudStage  the HUD stage
      * @param dialogManager the dialog screen manager
      */
-    public HudPanelSwitch(final ConfigBuilder config, final Stage stage, final Stage hudStage, DialogScreen dialogManager) {
+    public HudPanelSwitch(final ConfigBuilder config, final Stage stage, final Stage hudStage, ResourceTracker dialogManager) {
         // Exactly one panel is built; the other field stays null, and the methods below check for
         // null on each call.
         if (config.getSettings().isCompactHud()) {

@@ -42,7 +42,7 @@ import app.action.ReasonProto.Reason.SleepInBed;
 import app.cache.proto.EffectsProto.Effect;
 import game.world.proto.WorldProto.WorldConfig;
 import game.world.proto.WorldProto.WorldSettings;
-import app.tiles.TileSet;
+import gamedata.TileSet;
 import app.skin.DefaultSkinStyle;
 
 import com.badlogic.gdx.math.Vector2;
@@ -252,7 +252,7 @@ public class MapInputHandler extends MapInputPanel {
     }
 
     private void handleEntity(BaseMarker entry) {
-        if (targetValidator.isTargetAllowed(entry.getId())) {
+        if (targetValidator.isTargetAllowed(entry.getCreatedAt())) {
             equipHandler.onItemSelected(entry);
         }
     }
@@ -414,7 +414,7 @@ public class MapInputHandler extends MapInputPanel {
         // Counter rows are treated as ground, so taps go through to the tile.
         if (entry == null || entry instanceof CounterRow) {
             handleGround(target);
-        } else if (entry.getId() == state.getPlayerEntityId()) {
+        } else if (entry.getCreatedAt() == state.getPlayerEntityId()) {
             handleOwnTile(target);
         } else if (entry instanceof EggMarker) {
             handleTalk((EggMarker) entry);

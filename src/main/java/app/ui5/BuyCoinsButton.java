@@ -35,7 +35,7 @@ public class BuyCoinsButton extends CoinPurchaseDialog {
             world.showAlert(new AlertBanner(message, Severity.ERROR));
             return;
         }
-        if (world.getPlayer().getLevel3() < 10) {
+        if (world.getPlayer().getLevel() < 10) {
             // The value 10 is both the level check and the number filled into the message
             // template, so change both together.
             String message = TextFormats.format(new BundleText(assets, "Status").get("cannotBuyCoinsLevelTooLowTemplate"), 10);

@@ -1,7 +1,7 @@
 package app.ui5;
 
 import app.action.ActionProto.Action2;
-import app.action.ActionProto.ActionOrBuilder;
+import app.action.ActionProto.Action2OrBuilder;
 import app.model.Progress;
 import app.ui.HotkeyPlacement;
 import app.ui.base.ConfigBuilder;
@@ -14,7 +14,7 @@ class InventoryHelper {
     /**
      * Linear scan of progress events using ItemEquality, not object equality.
      */
-    public static boolean containsItem(ActionOrBuilder item, ConfigBuilder game) {
+    public static boolean containsItem(Action2OrBuilder item, ConfigBuilder game) {
         Progress progress = game.getPlatform().getProgress();
         for (Action2 existing : progress.getEvents()) {
             if (ItemEquality.isSameItem(existing, item)) {

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.action.ActionProto.ActionOrBuilder;
+import app.action.ActionProto.Action2OrBuilder;
 
 public class ItemEquality {
 
@@ -8,7 +8,7 @@ public class ItemEquality {
      * Both the name and the id case must match before any per-kind comparison; unmatched kinds
      * compare unequal.
      */
-    public static boolean isSameItem(ActionOrBuilder iA, ActionOrBuilder iB) {
+    public static boolean isSameItem(Action2OrBuilder iA, Action2OrBuilder iB) {
         if (!iA.getName2().equals(iB.getName2()) ||
                 iA.getIdCase() != iB.getIdCase()) {
             return false;
@@ -28,25 +28,25 @@ public class ItemEquality {
         return false;
     }
 
-    private static boolean isSameBundle(ActionOrBuilder iA, ActionOrBuilder iB) {
+    private static boolean isSameBundle(Action2OrBuilder iA, Action2OrBuilder iB) {
         return iA.getOwner().equals(iB.getOwner()) &&
                 iA.getKind().equals(iB.getKind());
     }
 
-    private static boolean isSameNamedItem(ActionOrBuilder iA, ActionOrBuilder iB) {
+    private static boolean isSameNamedItem(Action2OrBuilder iA, Action2OrBuilder iB) {
         return iA.getItemId() == iB.getItemId() &&
                 iA.getTarget().equals(iB.getTarget());
     }
 
-    private static boolean isSameStatus(ActionOrBuilder iA, ActionOrBuilder iB) {
+    private static boolean isSameStatus(Action2OrBuilder iA, Action2OrBuilder iB) {
         return iA.getCountValue() == iB.getCountValue();
     }
 
-    private static boolean isSameCount(ActionOrBuilder iA, ActionOrBuilder iB) {
+    private static boolean isSameCount(Action2OrBuilder iA, Action2OrBuilder iB) {
         return iA.getCount() == iB.getCount();
     }
 
-    private static boolean isSameLevel(ActionOrBuilder iA, ActionOrBuilder iB) {
+    private static boolean isSameLevel(Action2OrBuilder iA, Action2OrBuilder iB) {
         return iA.getCooldownValue() == iB.getCooldownValue();
     }
 }

@@ -13,6 +13,6 @@ public class LevelGate {
 
     public static boolean hasRequiredLevel(GameWorld world) {
         PlayerEntry user = world.getPlayer();
-        return user.isModerator() || user.getLevel3() >= requiredLevel();
+        return user.isModerator() || user.getLevel() >= requiredLevel();
     }
 }

@@ -46,8 +46,8 @@ public class ListingBuilder {
     public static ListingBuilder fromCharacter(PlayerEntry character) {
         return new ListingBuilder()
                 .setName(character.getOwnerName())
-                .setCount(character.getLevel3())
-                .setKind(character.getCategory2());
+                .setCount(character.getLevel())
+                .setKind(character.getVocation());
     }
 
     /**

@@ -48,7 +48,7 @@ public class QuestDetailsPanel {
     /**
      * A null progression adds no progress row, and neither does an empty goal text.
      */
-    private void addProgressRow(QuestProto.Quest quest, QuestOuterClass.QuestLog.QuestProgress progression) {
+    private void addProgressRow(QuestProto.Quest quest, QuestOuterClass.Quest.QuestProgress progression) {
         if (progression == null) return;
         Skin skin = styleSource.getSkin();
         BundleText texts = new BundleText(styleSource, "QuestDetails");
@@ -60,7 +60,7 @@ public class QuestDetailsPanel {
         }
     }
 
-    private void addDescriptionRow(QuestProto.Quest quest, QuestOuterClass.QuestLog.QuestProgress progression) {
+    private void addDescriptionRow(QuestProto.Quest quest, QuestOuterClass.Quest.QuestProgress progression) {
         // The requirement comes from the goal that findMatchingGoal picks for this progression; an
         // empty translation leaves the row out.
         QuestProto.Quest.Goal stage = QuestRewards.findMatchingGoal(quest, progression);
@@ -109,7 +109,7 @@ public class QuestDetailsPanel {
      * Row order: name, requirement, target, progress, XP and gold rewards, a rule, then the
      * full-details note.
      */
-    public void populate(QuestProto.Quest quest, QuestOuterClass.QuestLog.QuestProgress progression) {
+    public void populate(QuestProto.Quest quest, QuestOuterClass.Quest.QuestProgress progression) {
         Skin skin = styleSource.getSkin();
         BundleText texts = new BundleText(styleSource, "QuestMainDetails");
         Label nameLabel = new Label(ItemNames.localize(this.language.getLanguage(), quest.getName()), skin);

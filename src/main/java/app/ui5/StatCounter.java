@@ -190,7 +190,7 @@ public class StatCounter {
             if (entries.getProgress() > 0) {
                 // The cast assumes the quest table holds QuestProto.Quest entries.
                 QuestProto.Quest quest = (QuestProto.Quest) quests.get(entries.getQuestId());
-                if (!quest.isPassive()) {
+                if (!quest.getPassive()) {
                     counter++;
                 }
             }
@@ -204,7 +204,7 @@ public class StatCounter {
         for (QuestOuterClass.Quest.QuestProgress entry : world.getQuestProgress().values()) {
             if (entry.getProgress() > 0) {
                 QuestProto.Quest quest = (QuestProto.Quest) quests.get(entry.getQuestId());
-                if (quest.isPassive()) {
+                if (quest.getPassive()) {
                     counter++;
                 }
             }
@@ -308,7 +308,7 @@ public class StatCounter {
     public static int countDisplayed(GameContext data) {
         int points = 0;
         for (QuestProto.Quest quest : data.getDefinitions().getQuests().getAll()) {
-            if (quest.isPassive()) {
+            if (quest.getPassive()) {
                 points += 1;
             }
         }

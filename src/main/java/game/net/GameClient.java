@@ -25,7 +25,7 @@ public class GameClient extends MessageChannel<SyncProto.Element, SyncProto.Requ
     @Override
     protected SyncProto.Element createTextMessage(String text) {
         StringValueProto.StringValue.Builder value = StringValueProto.StringValue.newBuilder().setValue(text);
-        return SyncProto.Element.newBuilder().setText(value).build();
+        return SyncProto.Element.newBuilder().setStringValue(value).build();
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.assets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.common2.Language;
 import app.resources4.FixedBufferPixmapLoader;
+import app.resources4.LocaleBundleLoader;
 import app.resources4.ResourceManager;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
@@ -22,8 +22,6 @@ import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.badlogic.gdx.utils.I18NBundle;
 import config.ServerConfigLoader;
 import config.VersionInfoLoader;
-import dataloaders.ExplosionsLoader;
-import gamedata.Explosions;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import org.junit.Before;
@@ -34,9 +32,8 @@ import server.ServerConfig;
 import server.VersionInfo;
 
 /**
- * The start assets (server and version settings, skin, background, bundle) and the data files load
- * through the real ResourceManager and the project's loaders, reading src/main/assets as the
- * internal files.
+ * The start assets (server and version settings, skin, background, bundle) load through the real
+ * ResourceManager and the project's loaders, reading src/main/assets as the internal files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAssetsTest {
@@ -44,6 +41,13 @@ public class StartAssetsTest {
 
     @Before
     public void setUp() {
+        useAssets();
+    }
+
+    /**
+     * Internal files are read from src/main/assets; GL calls do nothing.
+     */
+    static void useAssets() {
         GdxNativesLoader.load();
         Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[]{Files.class},
                 (proxy, method, args) -> method.getName().equals("internal")
@@ -95,14 +99,13 @@ public class StartAssetsTest {
     }
 
     @Test
-    public void dataFileEntriesAreReadById() {
+    public void languageChangeReplacesTheLoadedBundle() {
         ResourceManager manager = new ResourceManager(new SkinLoaderFactory());
-        manager.setLoader(Explosions.class, new ExplosionsLoader(new InternalFileHandleResolver()));
-        manager.load("data/explosions.data", Explosions.class);
+        LocaleBundleLoader.loadLocaleBundle(manager, "pl");
+        manager.finishLoading();
+        LocaleBundleLoader.loadLocaleBundle(manager, "es");
         manager.finishLoading();
 
-        Explosions explosions = manager.get("data/explosions.data", Explosions.class);
-        assertEquals(2, explosions.get(2).getValue());
-        assertNull(explosions.get(4));
+        assertEquals("Cancelar", manager.get("i18n/bundle", I18NBundle.class).get("ConfirmDialog.cancel"));
     }
 }

@@ -2,6 +2,8 @@ package app.proto;
 
 import static org.junit.Assert.assertNotNull;
 
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.DynamicMessage;
 import com.google.protobuf.Message;
 
 import org.junit.Test;
@@ -9,7 +11,7 @@ import org.junit.Test;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-/** Each existing generated-style outer class loads its descriptor, and each of its messages prints through reflection. */
+/** Each existing generated-style outer class loads its descriptor, and each of its messages its default instance. */
 public class ExistingProtoClassesTest {
     private static final Class<?>[] OUTER_CLASSES = {
             app.action.PositionProto.class,
@@ -27,18 +29,31 @@ public class ExistingProtoClassesTest {
     @Test
     public void everyOuterClassLoads() throws Exception {
         for (Class<?> outer : OUTER_CLASSES) {
-            assertNotNull(outer.getName(), outer.getMethod("getDescriptor").invoke(null));
+            assertNotNull(outer.getName(), fileDescriptorOf(outer));
             loadMessages(outer);
         }
+    }
+
+    /** getDescriptor(), or another name the class gives its file descriptor's getter. */
+    private static Object fileDescriptorOf(Class<?> outer) throws Exception {
+        for (Method method : outer.getDeclaredMethods()) {
+            if (method.getParameterCount() == 0 && Modifier.isStatic(method.getModifiers())
+                    && method.getReturnType().getSimpleName().matches("FileDescriptor|h_2")) {
+                method.setAccessible(true);
+                return method.invoke(null);
+            }
+        }
+        return null;
     }
 
     private static void loadMessages(Class<?> type) throws Exception {
         for (Class<?> nested : type.getDeclaredClasses()) {
             if (Message.class.isAssignableFrom(nested) && !Modifier.isAbstract(nested.getModifiers())) {
-                Method getDefaultInstance = nested.getMethod("getDefaultInstance");
-                Message message = (Message) getDefaultInstance.invoke(null);
-                assertNotNull(nested.getName(), message.getDescriptorForType());
-                message.toString();
+                Message message = (Message) nested.getMethod("getDefaultInstance").invoke(null);
+                Object descriptor = nested.getMethod("getDescriptor").invoke(null);
+                assertNotNull(nested.getName(), descriptor);
+                DynamicMessage.parseFrom(descriptor instanceof Descriptors.Descriptor
+                        ? (Descriptors.Descriptor) descriptor : message.getDescriptorForType(), message.toByteArray());
             }
             loadMessages(nested);
         }

@@ -10,9 +10,7 @@ import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.Descriptors.FileDescriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.GeneratedMessageV3.BuilderParent;
 import com.google.protobuf.GeneratedMessageV3.FieldAccessorTable;
-import com.google.protobuf.GeneratedMessageV3.UnusedPrivateParameter;
 import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -497,7 +495,7 @@ public final class EffectsProto {
                 };
                 VALUES = values();
             }
-            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
+            @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getValueDescriptor().getType(); }
         }
 
         public static final class Detail extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -1004,7 +1002,7 @@ public final class EffectsProto {
                     };
                     VALUES = values();
                 }
-                @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
+                @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getValueDescriptor().getType(); }
             }
         }
 
@@ -1012,7 +1010,7 @@ public final class EffectsProto {
             private int bitField0_;
             private int type_ = 0;
             private List<Effect.Detail> details_;
-            private RepeatedFieldBuilderV3<Effect.Detail, Effect.Detail.DetailBuilder, Object> detailsBuilder_;
+            private RepeatedFieldBuilderV3<Effect.Detail, Effect.Detail.DetailBuilder, com.google.protobuf.MessageOrBuilder> detailsBuilder_;
 
             @Override
             protected FieldAccessorTable internalGetFieldAccessorTable() {
@@ -1192,7 +1190,7 @@ public final class EffectsProto {
 
             }
 
-            private RepeatedFieldBuilderV3<Effect.Detail, Effect.Detail.DetailBuilder, Object> getDetailsFieldBuilder() {
+            private RepeatedFieldBuilderV3<Effect.Detail, Effect.Detail.DetailBuilder, com.google.protobuf.MessageOrBuilder> getDetailsFieldBuilder() {
                 if (this.detailsBuilder_ == null) {
                     this.detailsBuilder_ = new RepeatedFieldBuilderV3<>(this.details_, (this.bitField0_ & 2) != 0, this.getParentForChildren(), this.isClean());
                     this.details_ = null;

@@ -17,7 +17,7 @@ public class BackpackWatcher extends Watcher {
 
     @Override
     boolean update() {
-        VersionedIntMap backpack = game.getBackpack();
+        VersionedIntMap backpack = game.getItemMap();
         if (backpack.sameVersion(lastBackpack)) {
             return false;
         } else {

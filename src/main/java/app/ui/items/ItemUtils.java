@@ -160,7 +160,7 @@ public class ItemUtils {
 
   public static IntSet unusableSlotsFor(
       Iterable<Entry> entries, ItemDatabase items, PlayerEntry player) {
-    return unusableSlots(entries, items, player.getLevel3(), player.getCategory2());
+    return unusableSlots(entries, items, player.getLevel(), player.getVocation());
   }
 
   // It clamps item flags to avoid stacking over max sizes

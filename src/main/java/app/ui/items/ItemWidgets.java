@@ -37,7 +37,7 @@ public class ItemWidgets {
     Item item = context.getData().getItemDatabase().get(entry.getItemId());
     if (flags.isIconShown()) {
       PlayerEntry player = world.getPlayer();
-      ActorTints.tintByFlag(!ItemUtils.isUsable(item, player.getLevel3(), player.getCategory2()), image);
+      ActorTints.tintByFlag(!ItemUtils.isUsable(item, player.getLevel(), player.getVocation()), image);
     }
     Stack stack = new Stack();
     stack.add(image);

@@ -678,7 +678,7 @@ public final class WorldProto {
 
             private DialogueTextProto.DialogueText name;
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> nameBuilder;
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder;
 
             public DialogueTextProto.DialogueText getName() {
                 if (this.nameBuilder == null) {
@@ -708,9 +708,9 @@ public final class WorldProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> getNameFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getNameFieldBuilder() {
                 if (this.nameBuilder == null) {
-                    this.nameBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+                    this.nameBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                             getName(),
                             getParentForChildren(),
                             G0());
@@ -730,7 +730,7 @@ public final class WorldProto {
 
             private CompassProto.Position mailboxPosition;
 
-            private SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, Object> mailboxPositionBuilder;
+            private SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder> mailboxPositionBuilder;
 
             public CompassProto.Position getMailboxPosition() {
                 if (this.mailboxPositionBuilder == null) {
@@ -760,9 +760,9 @@ public final class WorldProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, Object> getMailboxPositionFieldBuilder() {
+            private SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder> getMailboxPositionFieldBuilder() {
                 if (this.mailboxPositionBuilder == null) {
-                    this.mailboxPositionBuilder = new SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, Object>(
+                    this.mailboxPositionBuilder = new SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder>(
                             getMailboxPosition(),
                             getParentForChildren(),
                             G0());
@@ -782,11 +782,11 @@ public final class WorldProto {
                 }
             }
 
-            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, Object> positionBuilder;
+            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder> positionBuilder;
 
-            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, Object> getPositionFieldBuilder() {
+            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder> getPositionFieldBuilder() {
                 if (this.positionBuilder == null) {
-                    this.positionBuilder = new RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, Object>(
+                    this.positionBuilder = new RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder>(
                             this.position,
                             ((this.bitField0 & 0x00000008) != 0),
                             getParentForChildren(),
@@ -1698,7 +1698,7 @@ public final class WorldProto {
 
             private DialogueTextProto.DialogueText title;
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> titleBuilder;
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> titleBuilder;
 
             public DialogueTextProto.DialogueText getTitle() {
                 if (this.titleBuilder == null) {
@@ -1728,9 +1728,9 @@ public final class WorldProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> getTitleFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getTitleFieldBuilder() {
                 if (this.titleBuilder == null) {
-                    this.titleBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+                    this.titleBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                             getTitle(),
                             getParentForChildren(),
                             G0());
@@ -1741,7 +1741,7 @@ public final class WorldProto {
 
             private DialogueTextProto.DialogueText description;
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> descriptionBuilder;
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> descriptionBuilder;
 
             public DialogueTextProto.DialogueText getDescription() {
                 if (this.descriptionBuilder == null) {
@@ -1771,10 +1771,10 @@ public final class WorldProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> getDescriptionFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getDescriptionFieldBuilder() {
                 if (this.descriptionBuilder == null) {
                     this.descriptionBuilder =
-                            new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+                            new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                                     getDescription(),
                                     getParentForChildren(),
                                     G0());
@@ -1785,7 +1785,7 @@ public final class WorldProto {
 
             private DialogueTextProto.DialogueText summary;
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> summaryBuilder;
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> summaryBuilder;
 
             public DialogueTextProto.DialogueText getSummary() {
                 if (this.summaryBuilder == null) {
@@ -1815,9 +1815,9 @@ public final class WorldProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> getSummaryFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getSummaryFieldBuilder() {
                 if (this.summaryBuilder == null) {
-                    this.summaryBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+                    this.summaryBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                             getSummary(),
                             getParentForChildren(),
                             G0());
@@ -1865,7 +1865,7 @@ public final class WorldProto {
 
             private DialogueTextProto.DialogueText featureTitle;
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> featureTitleBuilder;
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> featureTitleBuilder;
 
             public DialogueTextProto.DialogueText getFeatureTitle() {
                 if (this.featureTitleBuilder == null) {
@@ -1895,9 +1895,9 @@ public final class WorldProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> getFeatureTitleFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getFeatureTitleFieldBuilder() {
                 if (this.featureTitleBuilder == null) {
-                    this.featureTitleBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+                    this.featureTitleBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                             getFeatureTitle(),
                             getParentForChildren(),
                             G0());
@@ -1917,11 +1917,11 @@ public final class WorldProto {
                 }
             }
 
-            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, Object> positionBuilder;
+            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder> positionBuilder;
 
-            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, Object> getPositionFieldBuilder() {
+            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder> getPositionFieldBuilder() {
                 if (this.positionBuilder == null) {
-                    this.positionBuilder = new RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, Object>(
+                    this.positionBuilder = new RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder>(
                             this.position,
                             ((this.bitField0 & 0x00000200) != 0),
                             getParentForChildren(),
@@ -3488,7 +3488,7 @@ public final class WorldProto {
 
             private DialogueTextProto.DialogueText name;
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> nameBuilder;
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder;
 
             public DialogueTextProto.DialogueText getName() {
                 if (this.nameBuilder == null) {
@@ -3518,9 +3518,9 @@ public final class WorldProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> getNameFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getNameFieldBuilder() {
                 if (this.nameBuilder == null) {
-                    this.nameBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+                    this.nameBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                             getName(),
                             getParentForChildren(),
                             G0());
@@ -3558,11 +3558,11 @@ public final class WorldProto {
                 }
             }
 
-            private RepeatedFieldBuilderV3<EventSettings, EventSettings.Builder, Object> mapEventBuilder;
+            private RepeatedFieldBuilderV3<EventSettings, EventSettings.Builder, com.google.protobuf.MessageOrBuilder> mapEventBuilder;
 
-            private RepeatedFieldBuilderV3<EventSettings, EventSettings.Builder, Object> getMapEventFieldBuilder() {
+            private RepeatedFieldBuilderV3<EventSettings, EventSettings.Builder, com.google.protobuf.MessageOrBuilder> getMapEventFieldBuilder() {
                 if (this.mapEventBuilder == null) {
-                    this.mapEventBuilder = new RepeatedFieldBuilderV3<EventSettings, EventSettings.Builder, Object>(
+                    this.mapEventBuilder = new RepeatedFieldBuilderV3<EventSettings, EventSettings.Builder, com.google.protobuf.MessageOrBuilder>(
                             this.mapEvent,
                             ((this.bitField0 & 0x00000010) != 0),
                             getParentForChildren(),
@@ -3583,11 +3583,11 @@ public final class WorldProto {
                 }
             }
 
-            private RepeatedFieldBuilderV3<MapOverlayProto.FeatureMarker, MapOverlayProto.FeatureMarker.FeatureMarkerBuilder, Object> activityBuilder;
+            private RepeatedFieldBuilderV3<MapOverlayProto.FeatureMarker, MapOverlayProto.FeatureMarker.FeatureMarkerBuilder, com.google.protobuf.MessageOrBuilder> activityBuilder;
 
-            private RepeatedFieldBuilderV3<MapOverlayProto.FeatureMarker, MapOverlayProto.FeatureMarker.FeatureMarkerBuilder, Object> getActivityFieldBuilder() {
+            private RepeatedFieldBuilderV3<MapOverlayProto.FeatureMarker, MapOverlayProto.FeatureMarker.FeatureMarkerBuilder, com.google.protobuf.MessageOrBuilder> getActivityFieldBuilder() {
                 if (this.activityBuilder == null) {
-                    this.activityBuilder = new RepeatedFieldBuilderV3<MapOverlayProto.FeatureMarker, MapOverlayProto.FeatureMarker.FeatureMarkerBuilder, Object>(
+                    this.activityBuilder = new RepeatedFieldBuilderV3<MapOverlayProto.FeatureMarker, MapOverlayProto.FeatureMarker.FeatureMarkerBuilder, com.google.protobuf.MessageOrBuilder>(
                             this.activity,
                             ((this.bitField0 & 0x00000020) != 0),
                             getParentForChildren(),
@@ -3608,11 +3608,11 @@ public final class WorldProto {
                 }
             }
 
-            private RepeatedFieldBuilderV3<WorldSettings, WorldSettings.Builder, Object> houseBuilder;
+            private RepeatedFieldBuilderV3<WorldSettings, WorldSettings.Builder, com.google.protobuf.MessageOrBuilder> houseBuilder;
 
-            private RepeatedFieldBuilderV3<WorldSettings, WorldSettings.Builder, Object> getHouseFieldBuilder() {
+            private RepeatedFieldBuilderV3<WorldSettings, WorldSettings.Builder, com.google.protobuf.MessageOrBuilder> getHouseFieldBuilder() {
                 if (this.houseBuilder == null) {
-                    this.houseBuilder = new RepeatedFieldBuilderV3<WorldSettings, WorldSettings.Builder, Object>(
+                    this.houseBuilder = new RepeatedFieldBuilderV3<WorldSettings, WorldSettings.Builder, com.google.protobuf.MessageOrBuilder>(
                             this.house,
                             ((this.bitField0 & 0x00000040) != 0),
                             getParentForChildren(),
@@ -3633,11 +3633,11 @@ public final class WorldProto {
                 }
             }
 
-            private RepeatedFieldBuilderV3<ZoneSettings, ZoneSettings.Builder, Object> regionBuilder;
+            private RepeatedFieldBuilderV3<ZoneSettings, ZoneSettings.Builder, com.google.protobuf.MessageOrBuilder> regionBuilder;
 
-            private RepeatedFieldBuilderV3<ZoneSettings, ZoneSettings.Builder, Object> getRegionFieldBuilder() {
+            private RepeatedFieldBuilderV3<ZoneSettings, ZoneSettings.Builder, com.google.protobuf.MessageOrBuilder> getRegionFieldBuilder() {
                 if (this.regionBuilder == null) {
-                    this.regionBuilder = new RepeatedFieldBuilderV3<ZoneSettings, ZoneSettings.Builder, Object>(
+                    this.regionBuilder = new RepeatedFieldBuilderV3<ZoneSettings, ZoneSettings.Builder, com.google.protobuf.MessageOrBuilder>(
                             this.region,
                             ((this.bitField0 & 0x00000080) != 0),
                             getParentForChildren(),

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Receives the events of one type that an {@link EventBus} subscription delivers.
+ */
+public interface Subscriber<T> {
+}

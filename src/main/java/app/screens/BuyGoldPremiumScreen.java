@@ -1,0 +1,56 @@
+package app.screens;
+
+import app.client.TierRules;
+import app.common2.BundleText;
+import app.proto3.AppProto;
+import app.proto3.AuthProto;
+import app.resources4.ResourceManager;
+import app.ui3.RainbowAnimation;
+import app.viewport.ViewportSet;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+/**
+ * Gold tier of the premium purchase flow. The price comes from the tier rules, and a purchase
+ * covers at least 30 days.
+ */
+public class BuyGoldPremiumScreen extends PremiumPurchaseScreen {
+
+    public BuyGoldPremiumScreen(ResourceManager assets, ViewportSet viewport,
+                                  ScreenBuilder builder) {
+        super(assets, viewport, builder);
+    }
+
+    @Override
+    String getTitle() {
+        return new BundleText(resources, "BuyGoldPremium").get("title");
+    }
+
+    @Override
+    protected String createButtonText(boolean upgrade) {
+        // The same bundle serves both labels, chosen by whether this is an upgrade from a lower
+        // tier.
+        return new BundleText(resources, "BuyGoldPremium").get(upgrade ? "upgradePremium" : "buyPremium");
+    }
+
+    @Override
+    protected int getItemPrice(AppProto.CacheSettings.Period period) {
+        // The price for each period comes from TierRules.getPremiumLimit.
+        return TierRules.getPremiumLimit(period);
+    }
+
+    @Override
+    protected int getMinDays() {
+        return 30;
+    }
+
+    @Override
+    protected Image createIcon() {
+        return new RainbowAnimation(resources.getSkin().getRegions("gold_premium"));
+    }
+
+    @Override
+    protected AuthProto.Partnership.Tier getProductType() {
+        return AuthProto.Partnership.Tier.GOLD;
+    }
+}

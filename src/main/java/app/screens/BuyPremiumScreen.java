@@ -1,0 +1,56 @@
+package app.screens;
+
+import app.client.TierRules;
+import app.common2.BundleText;
+import app.proto3.AppProto;
+import app.proto3.AuthProto;
+import app.resources4.ResourceManager;
+import app.ui3.RainbowAnimation;
+import app.viewport.ViewportSet;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+/**
+ * Regular tier of the premium purchase flow. The price comes from the tier rules, and a purchase
+ * covers at least 7 days.
+ */
+public class BuyPremiumScreen extends PremiumPurchaseScreen {
+
+    public BuyPremiumScreen(ResourceManager assets, ViewportSet viewport,
+                                  ScreenBuilder builder) {
+        super(assets, viewport, builder);
+    }
+
+    @Override
+    String getTitle() {
+        return new BundleText(resources, "BuyPremium").get("title");
+    }
+
+    @Override
+    protected String createButtonText(boolean upgrade) {
+        // The same bundle serves both labels, chosen by whether this is an upgrade from a lower
+        // tier.
+        return new BundleText(resources, "BuyPremium").get(upgrade ? "upgradePremium" : "buyPremium");
+    }
+
+    @Override
+    protected int getItemPrice(AppProto.CacheSettings.Period period) {
+        // The price for each period comes from TierRules.getCostValue.
+        return TierRules.getCostValue(period);
+    }
+
+    @Override
+    protected int getMinDays() {
+        return 7;
+    }
+
+    @Override
+    protected Image createIcon() {
+        return new RainbowAnimation(resources.getSkin().getRegions("default_premium"));
+    }
+
+    @Override
+    protected AuthProto.Partnership.Tier getProductType() {
+        return AuthProto.Partnership.Tier.DEFAULT;
+    }
+}

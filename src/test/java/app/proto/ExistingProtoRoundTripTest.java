@@ -1,0 +1,56 @@
+package app.proto;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.common3.FrameOffsetsProto;
+import app.common3.LightProto;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.DynamicMessage;
+import com.google.protobuf.Message;
+
+import org.junit.Test;
+
+/** Messages go through their own write and parse code and agree with the descriptor their class loads. */
+public class ExistingProtoRoundTripTest {
+    /** The bytes read back through the class's descriptor: same bytes, no unknown fields. */
+    static String printThroughDescriptor(Message message, Descriptors.Descriptor descriptor) throws Exception {
+        DynamicMessage read = DynamicMessage.parseFrom(descriptor, message.toByteArray());
+        assertTrue(read.toString(), read.getUnknownFields().asMap().isEmpty());
+        assertArrayEquals(message.toByteArray(), read.toByteArray());
+        System.out.println(read);
+        return read.toString();
+    }
+
+    @Test
+    public void enumFieldsRoundTrip() throws Exception {
+        LightProto.Light light = LightProto.Light.newBuilder()
+                .setType(LightProto.Light.Color.RED).setSqmRadius(3).setFlicker(true).build();
+        LightProto.Light parsed = LightProto.Light.PARSER.parseFrom(light.toByteArray());
+        assertEquals(light, parsed);
+        assertEquals(LightProto.Light.Color.RED, parsed.getType());
+        printThroughDescriptor(parsed, parsed.getDescriptorForType());
+    }
+
+    @Test
+    public void nestedAndRepeatedFieldsRoundTrip() throws Exception {
+        Descriptors.Descriptor frameType = FrameOffsetsProto.MainFrame.getDefaultInstance().getDescriptorForType();
+        Descriptors.FieldDescriptor mainOffset = frameType.findFieldByName("main_offset");
+        Descriptors.Descriptor pointType = mainOffset.getMessageType().findFieldByName("point").getMessageType();
+        DynamicMessage.Builder frame = DynamicMessage.newBuilder(mainOffset.getMessageType());
+        for (int i = 1; i <= 2; i++) {
+            frame.addRepeatedField(mainOffset.getMessageType().findFieldByName("point"), DynamicMessage.newBuilder(pointType)
+                    .setField(pointType.findFieldByName("horizontal"), i)
+                    .setField(pointType.findFieldByName("vertical"), -i).build());
+        }
+        byte[] bytes = DynamicMessage.newBuilder(frameType).setField(mainOffset, frame.build()).build().toByteArray();
+
+        FrameOffsetsProto.MainFrame parsed = FrameOffsetsProto.MainFrame.getDefaultInstance().getParserForType().parseFrom(bytes);
+        assertEquals(2, parsed.getMainOffset().getPointCount());
+        assertEquals(-2, parsed.getMainOffset().getPoint(1).getVertical());
+        assertArrayEquals(bytes, parsed.toByteArray());
+        assertEquals(parsed, FrameOffsetsProto.MainFrame.getDefaultInstance().getParserForType().parseFrom(parsed.toByteArray()));
+        printThroughDescriptor(parsed, frameType);
+    }
+}

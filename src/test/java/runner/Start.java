@@ -1,0 +1,106 @@
+package runner;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Properties;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Starts the program as Android starts it, under Robolectric: the game server's stand-in on
+ * loopback (its address in the client's local server.json), then the launcher activity with the
+ * start runner playing its GL surface; prints the first screen, then runs the steps of the file
+ * given as the first argument, or of standard input. Exits 1 when a step could not be done.
+ * The activity is mmorpg.main.PlayStoreLauncher unless -Drunner.launcher names another.
+ */
+@RunWith(Start.AppRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class Start {
+    /**
+     * Robolectric with the app's own package as the build gives it (manifest, and the resource
+     * package aapt makes with src/main/assets), as a device has it installed.
+     */
+    public static class AppRunner extends RobolectricTestRunner {
+        public AppRunner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected Properties getBuildSystemApiProperties() {
+            Properties properties = new Properties();
+            properties.setProperty("android_merged_manifest", "src/main/AndroidManifest.xml");
+            properties.setProperty("android_merged_assets", "src/main/assets");
+            properties.setProperty("android_resource_apk", "target/resources.ap_");
+            properties.setProperty("android_custom_package", "app.resources3");
+            return properties;
+        }
+    }
+
+    private static final int FIRST_FRAMES = 30;
+
+    public static void main(String[] args) {
+        // A property, not a field: the test runs in Robolectric's class loader, in its own copy of this class.
+        if (args.length > 0) System.setProperty("runner.steps", args[0]);
+        Result result = new JUnitCore().run(Start.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        startServerStandIn(RuntimeEnvironment.getApplication().getFilesDir());
+        Class<? extends Activity> launcher = Class.forName(
+                System.getProperty("runner.launcher", "mmorpg.main.PlayStoreLauncher")).asSubclass(Activity.class);
+        AndroidApplication activity = (AndroidApplication) Robolectric.buildActivity(launcher).setup().get();
+        StartRunner runner = new StartRunner(activity,
+                millis -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)), System.out);
+        runner.startSurface();
+        runner.frames(FIRST_FRAMES);
+        System.out.print(runner.screen());
+        String stepFile = System.getProperty("runner.steps");
+        BufferedReader steps = stepFile != null ? Files.newBufferedReader(Paths.get(stepFile))
+                : new BufferedReader(new InputStreamReader(System.in));
+        assertTrue("a step could not be done", runner.run(steps));
+    }
+
+    /**
+     * The server stand-in (stubs/localserver) with its lobby, its address written where the
+     * client's ServerAddress looks first. Named, not linked, while localserver is still out of
+     * the build; without it the client keeps the address setting among its assets.
+     */
+    private static void startServerStandIn(File localStorage) throws Exception {
+        Class<?> server;
+        try {
+            server = Class.forName("localserver.LocalServer");
+        } catch (ClassNotFoundException e) {
+            System.out.println("(no server stand-in in this build)");
+            return;
+        }
+        Object lobby = Class.forName("localserver.LobbyService").getConstructor().newInstance();
+        Object running = server.getConstructor(Class.forName("localserver.LocalServer$Service")).newInstance(lobby);
+        server.getMethod("writeAddressSetting", File.class).invoke(running, new File(localStorage, "server.json"));
+    }
+}
