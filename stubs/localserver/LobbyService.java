@@ -70,7 +70,7 @@ public class LobbyService implements LocalServer.Service {
                     reply.setResult(SyncProto.SignUpResponse.Status.SUCCESSFUL)
                             .setEncryptedSchema(j_2.E(encrypt(key, account.loginKey)));
                 }
-                link.reply(SyncProto.Request.newBuilder().setLogin(reply).build());
+                link.reply(SyncProto.Request.newBuilder().setCreateAccount(reply).build());
                 break;
             }
             case GET_LOGIN_KEY: {
@@ -101,9 +101,35 @@ public class LobbyService implements LocalServer.Service {
                 link.reply(SyncProto.Request.newBuilder().setGetPlayers(reply).build());
                 break;
             }
+            case CREATE_PLAYER: {
+                Account account = byLoginKey(decrypt(key, request.getCreatePlayer().getPayload().toByteArray()));
+                String name = request.getCreatePlayer().getName();
+                SyncProto.NameResponse.Builder reply = SyncProto.NameResponse.newBuilder();
+                if (account == null) {
+                    reply.setStatus(SyncProto.NameResponse.Status.OUT_OF_SYNC);
+                } else if (nameTaken(name)) {
+                    reply.setStatus(SyncProto.NameResponse.Status.NAME_NOT_AVAILABLE);
+                } else {
+                    account.characters.add(CharacterProto.Character.newBuilder().setName(name).build());
+                    reply.setStatus(SyncProto.NameResponse.Status.SUCCESSFUL);
+                }
+                link.reply(SyncProto.Request.newBuilder().setCreatePlayer(reply).build());
+                break;
+            }
             default:
                 break;
         }
+    }
+
+    private boolean nameTaken(String name) {
+        for (Account account : accounts.values()) {
+            for (CharacterProto.Character character : account.characters) {
+                if (character.getName().equalsIgnoreCase(name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private Account byLoginKey(byte[] loginKey) {

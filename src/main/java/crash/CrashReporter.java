@@ -75,7 +75,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 		session.send(SyncProto.Element.newBuilder()
 				.setRecordException(SyncProto.NamedStrings.newBuilder()
 						.setStackTrace(ThrowableWrapper.getStackTrace(throwable))
-						.setClientInfo(clientInfo.getInfo())
+						.setClientInfo(clientInfo.buildProto())
 						.setDetails(collectInfo()))
 				.build());
 		sent = true;

@@ -35,7 +35,7 @@ public class EventDispatcher {
 
     private void applySelection(ModalDialog dialog) {
         final DialogManager dialogs = context.getDialogStack();
-        final MiscScreen misc = context.getServices().getMiscScreen();
+        final MiscScreen misc = context.getServices().getMisc();
         // Outside compact mode the misc screen is put in place first and the action dialog is
         // pushed over it; in compact mode the dialog replaces the current one.
         if (dialogs.getCurrent() != misc && canAct()) {
@@ -86,7 +86,7 @@ public class EventDispatcher {
         final boolean isSkill = current == skillAction;
         final boolean isItem = current == itemAction;
         final boolean isWait = current == waitAction;
-        final boolean isLobby = current == context.getServices().getMiscScreen();
+        final boolean isLobby = current == context.getServices().getMisc();
         world.setActionMenuOpen(isMove || isSmart || isAttack || isSkill || isItem
             || isWait || isLobby);
     }
@@ -95,7 +95,7 @@ public class EventDispatcher {
      * Each start replaces the tracked dialog of that kind, so only the latest one is compared or
      * popped later.
      */
-    public void startSkill(app.screens2.AttackOptionsPanel.AttackModeListener listener) {
+    public void dispatch(AttackOptionsPanel.AttackModeListener listener) {
         skillAction = new AttackOptionsPanel(context, listener);
         applySelection(skillAction);
     }

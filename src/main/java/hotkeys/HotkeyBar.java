@@ -50,7 +50,7 @@ public class HotkeyBar extends Stack {
     }
 
     private int priorityOf(HotkeySlot slot) {
-        return slot.getCooldownIcon().getPriority();
+        return slot.getCooldownIcon().getTextureHash();
     }
 
     public void addSlot(HotkeySlot slot) {

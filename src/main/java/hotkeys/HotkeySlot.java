@@ -55,7 +55,7 @@ public class HotkeySlot {
     private HighlightContainer<Image> iconWrapper;
     private Image background;
     private Table cooldownTable;
-    private LoginInfo cooldownIcon;
+    private ItemView cooldownIcon;
     private Table hotkeyTable;
     private Label textLabel;
     private Label keyLabel;
@@ -83,7 +83,7 @@ public class HotkeySlot {
         background.removeAction(pulseAction);
         if (flashing) {
             // A fresh pulse each time, since the previous one was just removed from the actor.
-            pulseAction = SampleFieldList.createPulse();
+            pulseAction = ColorPulseActions.createPulse();
             background.addAction(pulseAction);
         } else {
             background.setColor(clickListener.isPressed() ? GameConstants.LIGHT_GRAY : idleColor);
@@ -174,7 +174,7 @@ public class HotkeySlot {
     }
 
     private void initCooldown(GameContext context) {
-        cooldownIcon = new LoginInfo(hotkey, context);
+        cooldownIcon = new ItemView(hotkey, context);
         cooldownTable = new Table();
         cooldownTable.setTouchable(Touchable.disabled);
         addGroup(cooldownTable, cooldownIcon);
@@ -328,7 +328,7 @@ public class HotkeySlot {
         return hotkey;
     }
 
-    public LoginInfo getCooldownIcon() {
+    public ItemView getCooldownIcon() {
         return cooldownIcon;
     }
 

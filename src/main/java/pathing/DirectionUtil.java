@@ -158,7 +158,7 @@ public class DirectionUtil {
 	 */
 	public static Position movedPosition(Position position, Direction direction) {
 		// Works on a builder copy; unsupported directions return an equal copy of the input.
-		final Position.PositionBuilder builder = position.toBuilder();
+		final Position.Builder builder = position.toBuilder();
 
 		switch (direction) {
 		case NORTH:

@@ -46,7 +46,7 @@ public final class AdminHomeScreen  {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag == 10) {
               FormPartyRequest.FormPartyRequestBuilder subBuilder = null;
@@ -54,7 +54,7 @@ public final class AdminHomeScreen  {
                 subBuilder = ((FormPartyRequest) this.request).toBuilder();
               }
               this.request =
-                  input.B(FormPartyRequest.PARSER, extensionRegistry);
+                  input.readMessage(FormPartyRequest.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFormPartyRequest(
                     (FormPartyRequest) this.request);
@@ -67,7 +67,7 @@ public final class AdminHomeScreen  {
                 subBuilder = ((LeavePartyRequest) this.request).toBuilder();
               }
               this.request =
-                  input.B(LeavePartyRequest.PARSER, extensionRegistry);
+                  input.readMessage(LeavePartyRequest.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeLeavePartyRequest(
                     (LeavePartyRequest) this.request);
@@ -169,11 +169,11 @@ public final class AdminHomeScreen  {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (requestCase == 1) {
-        output.K0(
+        output.writeMessage(
             1, (FormPartyRequest) request);
       }
       if (requestCase == 2) {
-        output.K0(
+        output.writeMessage(
             2, (LeavePartyRequest) request);
       }
       b.writeTo(output);
@@ -187,11 +187,11 @@ public final class AdminHomeScreen  {
       size = 0;
       if (requestCase == 1) {
         size += com.google.protobuf.CodedOutputStream
-          .G(1, (FormPartyRequest) request);
+          .computeMessageSize(1, (FormPartyRequest) request);
       }
       if (requestCase == 2) {
         size += com.google.protobuf.CodedOutputStream
-          .G(2, (LeavePartyRequest) request);
+          .computeMessageSize(2, (LeavePartyRequest) request);
       }
       size += b.getSerializedSize();
       this.a_5 = size;
@@ -257,7 +257,7 @@ public final class AdminHomeScreen  {
     public static final Parser<PartyRequest> PARSER =
             new com.google.protobuf.AbstractParser<PartyRequest>() {
         @Override
-        public PartyRequest e(
+        public PartyRequest parsePartialFrom(
             final com.google.protobuf.CodedInputStream input,
             final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -318,7 +318,7 @@ public final class AdminHomeScreen  {
             throw new NullPointerException();
           }
           request = value;
-          J0();
+          onChanged();
         } else {
           formPartyBuilder.i(value);
         }
@@ -334,7 +334,7 @@ public final class AdminHomeScreen  {
           } else {
             request = value;
           }
-          J0();
+          onChanged();
         } else {
           if (requestCase == 1) {
             formPartyBuilder.g(value);
@@ -353,7 +353,7 @@ public final class AdminHomeScreen  {
             throw new NullPointerException();
           }
           request = value;
-          J0();
+          onChanged();
         } else {
           leavePartyBuilder.i(value);
         }
@@ -369,7 +369,7 @@ public final class AdminHomeScreen  {
           } else {
             request = value;
           }
-          J0();
+          onChanged();
         } else {
           if (requestCase == 2) {
             leavePartyBuilder.g(value);
@@ -380,15 +380,15 @@ public final class AdminHomeScreen  {
         return this;
       }
       @Override
-      public final PartyRequestBuilder s0(
+      public final PartyRequestBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final PartyRequestBuilder Y(
+      public final PartyRequestBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
@@ -405,7 +405,7 @@ public final class AdminHomeScreen  {
           throws IOException {
         PartyRequest parsedMessage = null;
         try {
-          parsedMessage = PartyRequest.PARSER.e(input, extensionRegistry);
+          parsedMessage = PartyRequest.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (PartyRequest) e.b();
           throw e.o();
@@ -464,7 +464,7 @@ public final class AdminHomeScreen  {
         }
         result.bitField0 = 0;
         result.requestCase = this.requestCase;
-        I0();
+        onBuilt();
         return result;
       }
       public PartyRequestBuilder mergeRequest(PartyRequest other) {
@@ -484,7 +484,7 @@ public final class AdminHomeScreen  {
           }
         }
         s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
       private PartyRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
@@ -508,9 +508,9 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public PartyRequestBuilder U(
+      public PartyRequestBuilder clearField(
           com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
 
       @Override
@@ -520,17 +520,17 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public PartyRequestBuilder a(
+      public PartyRequestBuilder addRepeatedField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
-      public PartyRequestBuilder l(
+      public PartyRequestBuilder setField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
     }
   }
@@ -570,7 +570,7 @@ public final class AdminHomeScreen  {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           if (tag != 0) {
             if (!s0(
                 input,unknownFields,
@@ -666,7 +666,7 @@ public final class AdminHomeScreen  {
     public static final Parser<FormPartyRequest> PARSER =
             new com.google.protobuf.AbstractParser<FormPartyRequest>() {
         @Override
-        public FormPartyRequest e(
+        public FormPartyRequest parsePartialFrom(
             final com.google.protobuf.CodedInputStream input,
             final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -717,15 +717,15 @@ public final class AdminHomeScreen  {
         extends GeneratedMessageV3.Builder<
           FormPartyRequestBuilder> implements MessageOrBuilder {
       @Override
-      public final FormPartyRequestBuilder s0(
+      public final FormPartyRequestBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final FormPartyRequestBuilder Y(
+      public final FormPartyRequestBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
@@ -742,7 +742,7 @@ public final class AdminHomeScreen  {
           throws IOException {
         FormPartyRequest parsedMessage = null;
         try {
-          parsedMessage = FormPartyRequest.PARSER.e(input, extensionRegistry);
+          parsedMessage = FormPartyRequest.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (FormPartyRequest) e.b();
           throw e.o();
@@ -785,14 +785,14 @@ public final class AdminHomeScreen  {
       @Override
       public FormPartyRequest buildPartial() {
         FormPartyRequest result = new FormPartyRequest(this);
-        I0();
+        onBuilt();
         return result;
       }
       public FormPartyRequestBuilder mergeFormPartyRequest(FormPartyRequest other) {
         if (other == FormPartyRequest.getDefaultInstance())
           return this;
         s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
       private FormPartyRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
@@ -814,9 +814,9 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public FormPartyRequestBuilder U(
+      public FormPartyRequestBuilder clearField(
           com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
 
       @Override
@@ -825,17 +825,17 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public FormPartyRequestBuilder a(
+      public FormPartyRequestBuilder addRepeatedField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
-      public FormPartyRequestBuilder l(
+      public FormPartyRequestBuilder setField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
     }
   }
@@ -874,7 +874,7 @@ public final class AdminHomeScreen  {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           if (tag != 0) {
             if (!s0(
                 input,unknownFields,
@@ -970,7 +970,7 @@ public final class AdminHomeScreen  {
     public static final Parser<LeavePartyRequest> PARSER =
             new com.google.protobuf.AbstractParser<LeavePartyRequest>() {
         @Override
-        public LeavePartyRequest e(
+        public LeavePartyRequest parsePartialFrom(
             final com.google.protobuf.CodedInputStream input,
             final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -1021,15 +1021,15 @@ public final class AdminHomeScreen  {
         extends GeneratedMessageV3.Builder<
           LeavePartyRequestBuilder> implements MessageOrBuilder {
       @Override
-      public final LeavePartyRequestBuilder s0(
+      public final LeavePartyRequestBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final LeavePartyRequestBuilder Y(
+      public final LeavePartyRequestBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
@@ -1046,7 +1046,7 @@ public final class AdminHomeScreen  {
           throws IOException {
         LeavePartyRequest parsedMessage = null;
         try {
-          parsedMessage = LeavePartyRequest.PARSER.e(input, extensionRegistry);
+          parsedMessage = LeavePartyRequest.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (LeavePartyRequest) e.b();
           throw e.o();
@@ -1089,14 +1089,14 @@ public final class AdminHomeScreen  {
       @Override
       public LeavePartyRequest buildPartial() {
         LeavePartyRequest result = new LeavePartyRequest(this);
-        I0();
+        onBuilt();
         return result;
       }
       public LeavePartyRequestBuilder mergeLeavePartyRequest(LeavePartyRequest other) {
         if (other == LeavePartyRequest.getDefaultInstance())
           return this;
         s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
       private LeavePartyRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
@@ -1118,9 +1118,9 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public LeavePartyRequestBuilder U(
+      public LeavePartyRequestBuilder clearField(
           com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
 
       @Override
@@ -1129,17 +1129,17 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public LeavePartyRequestBuilder a(
+      public LeavePartyRequestBuilder addRepeatedField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
-      public LeavePartyRequestBuilder l(
+      public LeavePartyRequestBuilder setField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
     }
   }
@@ -1178,7 +1178,7 @@ public final class AdminHomeScreen  {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag == 10) {
               FormPartyResponse.FormPartyResponseBuilder subBuilder = null;
@@ -1186,7 +1186,7 @@ public final class AdminHomeScreen  {
                 subBuilder = ((FormPartyResponse) this.response).toBuilder();
               }
               this.response =
-                  input.B(FormPartyResponse.PARSER, extensionRegistry);
+                  input.readMessage(FormPartyResponse.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFormPartyResponse(
                     (FormPartyResponse) this.response);
@@ -1199,7 +1199,7 @@ public final class AdminHomeScreen  {
                 subBuilder = ((PlayerFormingParty) this.response).toBuilder();
               }
               this.response =
-                  input.B(PlayerFormingParty.PARSER, extensionRegistry);
+                  input.readMessage(PlayerFormingParty.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergePlayerFormingParty(
                     (PlayerFormingParty) this.response);
@@ -1212,7 +1212,7 @@ public final class AdminHomeScreen  {
                 subBuilder = ((PartyFormed) this.response).toBuilder();
               }
               this.response =
-                  input.B(PartyFormed.PARSER, extensionRegistry);
+                  input.readMessage(PartyFormed.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergePartyFormed(
                     (PartyFormed) this.response);
@@ -1225,7 +1225,7 @@ public final class AdminHomeScreen  {
                 subBuilder = ((LeavePartyResponse) this.response).toBuilder();
               }
               this.response =
-                  input.B(LeavePartyResponse.PARSER, extensionRegistry);
+                  input.readMessage(LeavePartyResponse.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeLeavePartyResponse(
                     (LeavePartyResponse) this.response);
@@ -1238,7 +1238,7 @@ public final class AdminHomeScreen  {
                 subBuilder = ((PlayerLeftParty) this.response).toBuilder();
               }
               this.response =
-                  input.B(PlayerLeftParty.PARSER, extensionRegistry);
+                  input.readMessage(PlayerLeftParty.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergePlayerLeftParty(
                     (PlayerLeftParty) this.response);
@@ -1382,23 +1382,23 @@ public final class AdminHomeScreen  {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (responseCase == 1) {
-        output.K0(
+        output.writeMessage(
             1, (FormPartyResponse) response);
       }
       if (responseCase == 2) {
-        output.K0(
+        output.writeMessage(
             2, (PlayerFormingParty) response);
       }
       if (responseCase == 3) {
-        output.K0(
+        output.writeMessage(
             3, (PartyFormed) response);
       }
       if (responseCase == 4) {
-        output.K0(
+        output.writeMessage(
             4, (LeavePartyResponse) response);
       }
       if (responseCase == 5) {
-        output.K0(
+        output.writeMessage(
             5, (PlayerLeftParty) response);
       }
       b.writeTo(output);
@@ -1412,23 +1412,23 @@ public final class AdminHomeScreen  {
       size = 0;
       if (responseCase == 1) {
         size += com.google.protobuf.CodedOutputStream
-          .G(1, (FormPartyResponse) response);
+          .computeMessageSize(1, (FormPartyResponse) response);
       }
       if (responseCase == 2) {
         size += com.google.protobuf.CodedOutputStream
-          .G(2, (PlayerFormingParty) response);
+          .computeMessageSize(2, (PlayerFormingParty) response);
       }
       if (responseCase == 3) {
         size += com.google.protobuf.CodedOutputStream
-          .G(3, (PartyFormed) response);
+          .computeMessageSize(3, (PartyFormed) response);
       }
       if (responseCase == 4) {
         size += com.google.protobuf.CodedOutputStream
-          .G(4, (LeavePartyResponse) response);
+          .computeMessageSize(4, (LeavePartyResponse) response);
       }
       if (responseCase == 5) {
         size += com.google.protobuf.CodedOutputStream
-          .G(5, (PlayerLeftParty) response);
+          .computeMessageSize(5, (PlayerLeftParty) response);
       }
       size += b.getSerializedSize();
       this.a_5 = size;
@@ -1518,7 +1518,7 @@ public final class AdminHomeScreen  {
     public static final Parser<Response> PARSER =
             new com.google.protobuf.AbstractParser<Response>() {
         @Override
-        public Response e(
+        public Response parsePartialFrom(
             final com.google.protobuf.CodedInputStream input,
             final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -1582,7 +1582,7 @@ public final class AdminHomeScreen  {
           } else {
             response = value;
           }
-          J0();
+          onChanged();
         } else {
           if (responseCase == 1) {
             formPartyBuilder.g(value);
@@ -1604,7 +1604,7 @@ public final class AdminHomeScreen  {
           } else {
             response = value;
           }
-          J0();
+          onChanged();
         } else {
           if (responseCase == 2) {
             playerFormingPartyBuilder.g(value);
@@ -1626,7 +1626,7 @@ public final class AdminHomeScreen  {
           } else {
             response = value;
           }
-          J0();
+          onChanged();
         } else {
           if (responseCase == 3) {
             partyFormedBuilder.g(value);
@@ -1648,7 +1648,7 @@ public final class AdminHomeScreen  {
           } else {
             response = value;
           }
-          J0();
+          onChanged();
         } else {
           if (responseCase == 4) {
             leavePartyBuilder.g(value);
@@ -1670,7 +1670,7 @@ public final class AdminHomeScreen  {
           } else {
             response = value;
           }
-          J0();
+          onChanged();
         } else {
           if (responseCase == 5) {
             playerLeftPartyBuilder.g(value);
@@ -1681,15 +1681,15 @@ public final class AdminHomeScreen  {
         return this;
       }
       @Override
-      public final ResponseBuilder s0(
+      public final ResponseBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final ResponseBuilder Y(
+      public final ResponseBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
@@ -1706,7 +1706,7 @@ public final class AdminHomeScreen  {
           throws IOException {
         Response parsedMessage = null;
         try {
-          parsedMessage = Response.PARSER.e(input, extensionRegistry);
+          parsedMessage = Response.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (Response) e.b();
           throw e.o();
@@ -1786,7 +1786,7 @@ public final class AdminHomeScreen  {
         }
         result.bitField0 = 0;
         result.responseCase = this.responseCase;
-        I0();
+        onBuilt();
         return result;
       }
       public ResponseBuilder mergeResponse(Response other) {
@@ -1818,7 +1818,7 @@ public final class AdminHomeScreen  {
           }
         }
         s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
       private ResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
@@ -1842,9 +1842,9 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public ResponseBuilder U(
+      public ResponseBuilder clearField(
           com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
 
       @Override
@@ -1853,17 +1853,17 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public ResponseBuilder a(
+      public ResponseBuilder addRepeatedField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
-      public ResponseBuilder l(
+      public ResponseBuilder setField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
     }
   }
@@ -1904,10 +1904,10 @@ public final class AdminHomeScreen  {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag == 8) {
-              int rawValue = input.u();
+              int rawValue = input.readEnum();
               if (Status.valueOf(rawValue) == null) {
                 unknownFields.r0(1, rawValue);
               } else {
@@ -1988,7 +1988,7 @@ public final class AdminHomeScreen  {
       @Override
       public final com.google.protobuf.Descriptors.EnumValueDescriptor
           e() {
-        return getDescriptor().r().get(ordinal());
+        return getDescriptor().getValues().get(ordinal());
       }
       public static final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptor() {
@@ -2029,7 +2029,7 @@ public final class AdminHomeScreen  {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (((bitField0 & 0x00000001) != 0)) {
-        output.u0(1, status);
+        output.writeEnum(1, status);
       }
       b.writeTo(output);
     }
@@ -2042,7 +2042,7 @@ public final class AdminHomeScreen  {
       size = 0;
       if (((bitField0 & 0x00000001) != 0)) {
         size += com.google.protobuf.CodedOutputStream
-          .l(1, status);
+          .computeEnumSize(1, status);
       }
       size += b.getSerializedSize();
       this.a_5 = size;
@@ -2091,7 +2091,7 @@ public final class AdminHomeScreen  {
     public static final Parser<FormPartyResponse> PARSER =
             new com.google.protobuf.AbstractParser<FormPartyResponse>() {
         @Override
-        public FormPartyResponse e(
+        public FormPartyResponse parsePartialFrom(
             final com.google.protobuf.CodedInputStream input,
             final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -2150,19 +2150,19 @@ public final class AdminHomeScreen  {
         }
         bitField0 |= 0x00000001;
         status = value.getNumber();
-        J0();
+        onChanged();
         return this;
       }
       @Override
-      public final FormPartyResponseBuilder s0(
+      public final FormPartyResponseBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final FormPartyResponseBuilder Y(
+      public final FormPartyResponseBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
@@ -2179,7 +2179,7 @@ public final class AdminHomeScreen  {
           throws IOException {
         FormPartyResponse parsedMessage = null;
         try {
-          parsedMessage = FormPartyResponse.PARSER.e(input, extensionRegistry);
+          parsedMessage = FormPartyResponse.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (FormPartyResponse) e.b();
           throw e.o();
@@ -2229,7 +2229,7 @@ public final class AdminHomeScreen  {
         }
         result.status = status;
         result.bitField0 = to_bitField0_;
-        I0();
+        onBuilt();
         return result;
       }
       public FormPartyResponseBuilder mergeFormPartyResponse(FormPartyResponse other) {
@@ -2239,7 +2239,7 @@ public final class AdminHomeScreen  {
           setStatus(other.getStatus());
         }
         s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
       private FormPartyResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
@@ -2263,9 +2263,9 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public FormPartyResponseBuilder U(
+      public FormPartyResponseBuilder clearField(
           com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
 
       @Override
@@ -2274,17 +2274,17 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public FormPartyResponseBuilder a(
+      public FormPartyResponseBuilder addRepeatedField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
-      public FormPartyResponseBuilder l(
+      public FormPartyResponseBuilder setField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
     }
   }
@@ -2323,14 +2323,14 @@ public final class AdminHomeScreen  {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag == 8) {
               bitField0 |= 0x00000001;
-              playerMapId = input.A();
+              playerMapId = input.readInt64();
             } else if (tag == 16) {
               bitField0 |= 0x00000002;
-              partyFormingUnixMillis = input.A();
+              partyFormingUnixMillis = input.readInt64();
             } else {
               if (!s0(
                   input,unknownFields,
@@ -2400,10 +2400,10 @@ public final class AdminHomeScreen  {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (((bitField0 & 0x00000001) != 0)) {
-        output.I0(1, playerMapId);
+        output.writeInt64(1, playerMapId);
       }
       if (((bitField0 & 0x00000002) != 0)) {
-        output.I0(2, partyFormingUnixMillis);
+        output.writeInt64(2, partyFormingUnixMillis);
       }
       b.writeTo(output);
     }
@@ -2416,11 +2416,11 @@ public final class AdminHomeScreen  {
       size = 0;
       if (((bitField0 & 0x00000001) != 0)) {
         size += com.google.protobuf.CodedOutputStream
-          .z(1, playerMapId);
+          .computeInt64Size(1, playerMapId);
       }
       if (((bitField0 & 0x00000002) != 0)) {
         size += com.google.protobuf.CodedOutputStream
-          .z(2, partyFormingUnixMillis);
+          .computeInt64Size(2, partyFormingUnixMillis);
       }
       size += b.getSerializedSize();
       this.a_5 = size;
@@ -2481,7 +2481,7 @@ public final class AdminHomeScreen  {
     public static final Parser<PlayerFormingParty> PARSER =
             new com.google.protobuf.AbstractParser<PlayerFormingParty>() {
         @Override
-        public PlayerFormingParty e(
+        public PlayerFormingParty parsePartialFrom(
             final com.google.protobuf.CodedInputStream input,
             final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -2537,7 +2537,7 @@ public final class AdminHomeScreen  {
       public PlayerFormingPartyBuilder setPlayerMapId(long value) {
         bitField0 |= 0x00000001;
         playerMapId = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -2545,19 +2545,19 @@ public final class AdminHomeScreen  {
       public PlayerFormingPartyBuilder setPartyFormingUnixMillis(long value) {
         bitField0 |= 0x00000002;
         partyFormingUnixMillis = value;
-        J0();
+        onChanged();
         return this;
       }
       @Override
-      public final PlayerFormingPartyBuilder s0(
+      public final PlayerFormingPartyBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final PlayerFormingPartyBuilder Y(
+      public final PlayerFormingPartyBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
@@ -2574,7 +2574,7 @@ public final class AdminHomeScreen  {
           throws IOException {
         PlayerFormingParty parsedMessage = null;
         try {
-          parsedMessage = PlayerFormingParty.PARSER.e(input, extensionRegistry);
+          parsedMessage = PlayerFormingParty.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (PlayerFormingParty) e.b();
           throw e.o();
@@ -2628,7 +2628,7 @@ public final class AdminHomeScreen  {
           to_bitField0_ |= 0x00000002;
         }
         result.bitField0 = to_bitField0_;
-        I0();
+        onBuilt();
         return result;
       }
       public PlayerFormingPartyBuilder mergePlayerFormingParty(PlayerFormingParty other) {
@@ -2641,7 +2641,7 @@ public final class AdminHomeScreen  {
           setPartyFormingUnixMillis(other.getPartyFormingUnixMillis());
         }
         s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
       private PlayerFormingPartyBuilder(GeneratedMessageV3.BuilderParent parent) {
@@ -2667,9 +2667,9 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public PlayerFormingPartyBuilder U(
+      public PlayerFormingPartyBuilder clearField(
           com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
 
       @Override
@@ -2678,17 +2678,17 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public PlayerFormingPartyBuilder a(
+      public PlayerFormingPartyBuilder addRepeatedField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
-      public PlayerFormingPartyBuilder l(
+      public PlayerFormingPartyBuilder setField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
     }
   }
@@ -2730,10 +2730,10 @@ public final class AdminHomeScreen  {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag == 8) {
-              int rawValue = input.u();
+              int rawValue = input.readEnum();
               if (Status.valueOf(rawValue) == null) {
                 unknownFields.r0(1, rawValue);
               } else {
@@ -2745,18 +2745,18 @@ public final class AdminHomeScreen  {
                 playerMapIds = r0();
                 mutable_bitField0_ |= 0x00000002;
               }
-              playerMapIds.q(input.A());
+              playerMapIds.q(input.readInt64());
             } else if (tag == 18) {
-              int length = input.D();
-              int limit = input.q(length);
-              if (!((mutable_bitField0_ & 0x00000002) != 0) && input.e() > 0) {
+              int length = input.readRawVarint32();
+              int limit = input.pushLimit(length);
+              if (!((mutable_bitField0_ & 0x00000002) != 0) && input.getBytesUntilLimit() > 0) {
                 playerMapIds = r0();
                 mutable_bitField0_ |= 0x00000002;
               }
-              while (input.e() > 0) {
-                playerMapIds.q(input.A());
+              while (input.getBytesUntilLimit() > 0) {
+                playerMapIds.q(input.readInt64());
               }
-              input.p(limit);
+              input.popLimit(limit);
             } else {
               if (!s0(
                   input,unknownFields,
@@ -2834,7 +2834,7 @@ public final class AdminHomeScreen  {
       @Override
       public final com.google.protobuf.Descriptors.EnumValueDescriptor
           e() {
-        return getDescriptor().r().get(ordinal());
+        return getDescriptor().getValues().get(ordinal());
       }
       public static final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptor() {
@@ -2885,10 +2885,10 @@ public final class AdminHomeScreen  {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (((bitField0 & 0x00000001) != 0)) {
-        output.u0(1, status);
+        output.writeEnum(1, status);
       }
       for (int i = 0; i < playerMapIds.size(); i++) {
-        output.I0(2, playerMapIds.getLong(i));
+        output.writeInt64(2, playerMapIds.getLong(i));
       }
       b.writeTo(output);
     }
@@ -2901,7 +2901,7 @@ public final class AdminHomeScreen  {
       size = 0;
       if (((bitField0 & 0x00000001) != 0)) {
         size += com.google.protobuf.CodedOutputStream
-          .l(1, status);
+          .computeEnumSize(1, status);
       }
       {
         int dataSize = 0;
@@ -2966,7 +2966,7 @@ public final class AdminHomeScreen  {
     public static final Parser<PartyFormed> PARSER =
             new com.google.protobuf.AbstractParser<PartyFormed>() {
         @Override
-        public PartyFormed e(
+        public PartyFormed parsePartialFrom(
             final com.google.protobuf.CodedInputStream input,
             final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -3025,7 +3025,7 @@ public final class AdminHomeScreen  {
         }
         bitField0 |= 0x00000001;
         status = value.getNumber();
-        J0();
+        onChanged();
         return this;
       }
 
@@ -3037,15 +3037,15 @@ public final class AdminHomeScreen  {
          }
       }
       @Override
-      public final PartyFormedBuilder s0(
+      public final PartyFormedBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final PartyFormedBuilder Y(
+      public final PartyFormedBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
@@ -3062,7 +3062,7 @@ public final class AdminHomeScreen  {
           throws IOException {
         PartyFormed parsedMessage = null;
         try {
-          parsedMessage = PartyFormed.PARSER.e(input, extensionRegistry);
+          parsedMessage = PartyFormed.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (PartyFormed) e.b();
           throw e.o();
@@ -3117,7 +3117,7 @@ public final class AdminHomeScreen  {
         }
         result.playerMapIds = playerMapIds;
         result.bitField0 = to_bitField0_;
-        I0();
+        onBuilt();
         return result;
       }
       public PartyFormedBuilder mergePartyFormed(PartyFormed other) {
@@ -3134,10 +3134,10 @@ public final class AdminHomeScreen  {
             ensurePlayerMapIdsIsMutable();
             playerMapIds.addAll(other.playerMapIds);
           }
-          J0();
+          onChanged();
         }
         s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
       private PartyFormedBuilder(GeneratedMessageV3.BuilderParent parent) {
@@ -3163,9 +3163,9 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public PartyFormedBuilder U(
+      public PartyFormedBuilder clearField(
           com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
 
       @Override
@@ -3174,17 +3174,17 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public PartyFormedBuilder a(
+      public PartyFormedBuilder addRepeatedField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
-      public PartyFormedBuilder l(
+      public PartyFormedBuilder setField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
     }
   }
@@ -3224,10 +3224,10 @@ public final class AdminHomeScreen  {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag == 8) {
-              int rawValue = input.u();
+              int rawValue = input.readEnum();
               if (Status.valueOf(rawValue) == null) {
                 unknownFields.r0(1, rawValue);
               } else {
@@ -3308,7 +3308,7 @@ public final class AdminHomeScreen  {
       @Override
       public final com.google.protobuf.Descriptors.EnumValueDescriptor
           e() {
-        return getDescriptor().r().get(ordinal());
+        return getDescriptor().getValues().get(ordinal());
       }
       public static final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptor() {
@@ -3349,7 +3349,7 @@ public final class AdminHomeScreen  {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (((bitField0 & 0x00000001) != 0)) {
-        output.u0(1, status);
+        output.writeEnum(1, status);
       }
       b.writeTo(output);
     }
@@ -3362,7 +3362,7 @@ public final class AdminHomeScreen  {
       size = 0;
       if (((bitField0 & 0x00000001) != 0)) {
         size += com.google.protobuf.CodedOutputStream
-          .l(1, status);
+          .computeEnumSize(1, status);
       }
       size += b.getSerializedSize();
       this.a_5 = size;
@@ -3411,7 +3411,7 @@ public final class AdminHomeScreen  {
     public static final Parser<LeavePartyResponse> PARSER =
             new com.google.protobuf.AbstractParser<LeavePartyResponse>() {
         @Override
-        public LeavePartyResponse e(
+        public LeavePartyResponse parsePartialFrom(
             final com.google.protobuf.CodedInputStream input,
             final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -3470,19 +3470,19 @@ public final class AdminHomeScreen  {
         }
         bitField0 |= 0x00000001;
         status = value.getNumber();
-        J0();
+        onChanged();
         return this;
       }
       @Override
-      public final LeavePartyResponseBuilder s0(
+      public final LeavePartyResponseBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final LeavePartyResponseBuilder Y(
+      public final LeavePartyResponseBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
@@ -3499,7 +3499,7 @@ public final class AdminHomeScreen  {
           throws IOException {
         LeavePartyResponse parsedMessage = null;
         try {
-          parsedMessage = LeavePartyResponse.PARSER.e(input, extensionRegistry);
+          parsedMessage = LeavePartyResponse.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (LeavePartyResponse) e.b();
           throw e.o();
@@ -3549,7 +3549,7 @@ public final class AdminHomeScreen  {
         }
         result.status = status;
         result.bitField0 = to_bitField0_;
-        I0();
+        onBuilt();
         return result;
       }
       public LeavePartyResponseBuilder mergeLeavePartyResponse(LeavePartyResponse other) {
@@ -3559,7 +3559,7 @@ public final class AdminHomeScreen  {
           setStatus(other.getStatus());
         }
         s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
       private LeavePartyResponseBuilder(GeneratedMessageV3.BuilderParent parent) {
@@ -3583,9 +3583,9 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public LeavePartyResponseBuilder U(
+      public LeavePartyResponseBuilder clearField(
           com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
 
       @Override
@@ -3594,17 +3594,17 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public LeavePartyResponseBuilder a(
+      public LeavePartyResponseBuilder addRepeatedField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
-      public LeavePartyResponseBuilder l(
+      public LeavePartyResponseBuilder setField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
     }
   }
@@ -3643,11 +3643,11 @@ public final class AdminHomeScreen  {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           if (tag != 0) {
             if (tag == 8) {
               bitField0 |= 0x00000001;
-              playerMapId = input.A();
+              playerMapId = input.readInt64();
             } else {
               if (!s0(
                   input,unknownFields,
@@ -3708,7 +3708,7 @@ public final class AdminHomeScreen  {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       if (((bitField0 & 0x00000001) != 0)) {
-        output.I0(1, playerMapId);
+        output.writeInt64(1, playerMapId);
       }
       b.writeTo(output);
     }
@@ -3721,7 +3721,7 @@ public final class AdminHomeScreen  {
       size = 0;
       if (((bitField0 & 0x00000001) != 0)) {
         size += com.google.protobuf.CodedOutputStream
-          .z(1, playerMapId);
+          .computeInt64Size(1, playerMapId);
       }
       size += b.getSerializedSize();
       this.a_5 = size;
@@ -3772,7 +3772,7 @@ public final class AdminHomeScreen  {
     public static final Parser<PlayerLeftParty> PARSER =
             new com.google.protobuf.AbstractParser<PlayerLeftParty>() {
         @Override
-        public PlayerLeftParty e(
+        public PlayerLeftParty parsePartialFrom(
             final com.google.protobuf.CodedInputStream input,
             final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -3828,19 +3828,19 @@ public final class AdminHomeScreen  {
       public PlayerLeftPartyBuilder setPlayerMapId(long value) {
         bitField0 |= 0x00000001;
         playerMapId = value;
-        J0();
+        onChanged();
         return this;
       }
       @Override
-      public final PlayerLeftPartyBuilder s0(
+      public final PlayerLeftPartyBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final PlayerLeftPartyBuilder Y(
+      public final PlayerLeftPartyBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
@@ -3857,7 +3857,7 @@ public final class AdminHomeScreen  {
           throws IOException {
         PlayerLeftParty parsedMessage = null;
         try {
-          parsedMessage = PlayerLeftParty.PARSER.e(input, extensionRegistry);
+          parsedMessage = PlayerLeftParty.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (PlayerLeftParty) e.b();
           throw e.o();
@@ -3907,7 +3907,7 @@ public final class AdminHomeScreen  {
           to_bitField0_ |= 0x00000001;
         }
         result.bitField0 = to_bitField0_;
-        I0();
+        onBuilt();
         return result;
       }
       public PlayerLeftPartyBuilder mergePlayerLeftParty(PlayerLeftParty other) {
@@ -3917,7 +3917,7 @@ public final class AdminHomeScreen  {
           setPlayerMapId(other.getPlayerMapId());
         }
         s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
       private PlayerLeftPartyBuilder(GeneratedMessageV3.BuilderParent parent) {
@@ -3941,9 +3941,9 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public PlayerLeftPartyBuilder U(
+      public PlayerLeftPartyBuilder clearField(
           com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
 
       @Override
@@ -3952,17 +3952,17 @@ public final class AdminHomeScreen  {
       }
 
       @Override
-      public PlayerLeftPartyBuilder a(
+      public PlayerLeftPartyBuilder addRepeatedField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
-      public PlayerLeftPartyBuilder l(
+      public PlayerLeftPartyBuilder setField(
           com.google.protobuf.Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
     }
   }

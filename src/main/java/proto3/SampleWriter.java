@@ -304,10 +304,10 @@ public final class SampleWriter {
                                     break;
                                 case 8:
                                     this.bitField0 |= 1;
-                                    this.questId = input.z();
+                                    this.questId = input.readInt32();
                                     break;
                                 case 18:
-                                    QuestProto.QuestProgress.Builder subBuilder = null;
+                                    QuestProto.QuestProgress.QuestProgressBuilder subBuilder = null;
                                     if ((this.bitField0 & 2) != 0) {
                                         subBuilder = this.questState.toBuilder();
                                     }
@@ -326,11 +326,11 @@ public final class SampleWriter {
                                     break;
                                 case 32:
                                     this.bitField0 |= 8;
-                                    this.completionTimes = input.z();
+                                    this.completionTimes = input.readInt32();
                                     break;
                                 case 40:
                                     this.bitField0 |= 16;
-                                    this.lastCompletionUnixSeconds = input.A();
+                                    this.lastCompletionUnixSeconds = input.readInt64();
                                     break;
                                 default:
                                     if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -462,7 +462,7 @@ public final class SampleWriter {
                 } else {
                     size = 0;
                     if ((this.bitField0 & 1) != 0) {
-                        size += CodedOutputStream.x(1, this.questId);
+                        size += CodedOutputStream.computeInt32Size(1, this.questId);
                     }
 
                     if ((this.bitField0 & 2) != 0) {
@@ -474,11 +474,11 @@ public final class SampleWriter {
                     }
 
                     if ((this.bitField0 & 8) != 0) {
-                        size += CodedOutputStream.x(4, this.completionTimes);
+                        size += CodedOutputStream.computeInt32Size(4, this.completionTimes);
                     }
 
                     if ((this.bitField0 & 16) != 0) {
-                        size += CodedOutputStream.z(5, this.lastCompletionUnixSeconds);
+                        size += CodedOutputStream.computeInt64Size(5, this.lastCompletionUnixSeconds);
                     }
 
                     size += this.unknownFields.getSerializedSize();
@@ -551,7 +551,7 @@ public final class SampleWriter {
 
             public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0 & 1) != 0) {
-                    output.G0(1, this.questId);
+                    output.writeInt32(1, this.questId);
                 }
 
                 if ((this.bitField0 & 2) != 0) {
@@ -563,11 +563,11 @@ public final class SampleWriter {
                 }
 
                 if ((this.bitField0 & 8) != 0) {
-                    output.G0(4, this.completionTimes);
+                    output.writeInt32(4, this.completionTimes);
                 }
 
                 if ((this.bitField0 & 16) != 0) {
-                    output.I0(5, this.lastCompletionUnixSeconds);
+                    output.writeInt64(5, this.lastCompletionUnixSeconds);
                 }
 
                 this.unknownFields.writeTo(output);
@@ -580,7 +580,7 @@ public final class SampleWriter {
                 private long lastCompletionUnixSeconds;
                 private int questId;
                 private QuestProto.QuestProgress questState;
-                private SingleFieldBuilderV3<QuestProto.QuestProgress, QuestProto.QuestProgress.Builder, MessageOrBuilder> questStateBuilder;
+                private SingleFieldBuilderV3<QuestProto.QuestProgress, QuestProto.QuestProgress.QuestProgressBuilder, MessageOrBuilder> questStateBuilder;
 
                 private QuestProgressBuilder(BuilderParent parent) {
                     super(parent);
@@ -591,7 +591,7 @@ public final class SampleWriter {
                     this.maybeForceBuilderInitialization();
                 }
 
-                private SingleFieldBuilderV3<QuestProto.QuestProgress, QuestProto.QuestProgress.Builder, MessageOrBuilder> getQuestStateFieldBuilder() {
+                private SingleFieldBuilderV3<QuestProto.QuestProgress, QuestProto.QuestProgress.QuestProgressBuilder, MessageOrBuilder> getQuestStateFieldBuilder() {
                     if (this.questStateBuilder == null) {
                         this.questStateBuilder = new SingleFieldBuilderV3<>(this.getQuestState(), this.getParentForChildren(), this.isClean());
                         this.questState = null;

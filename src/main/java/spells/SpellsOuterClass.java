@@ -231,28 +231,28 @@ public final class SpellsOuterClass {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0 & 0x00000001) != 0)) {
-        output.G0(1, spellId);
+        output.writeInt32(1, spellId);
       }
       if (((bitField0 & 0x00000002) != 0)) {
-        output.K0(2, getName());
+        output.writeMessage(2, getName());
       }
       if (((bitField0 & 0x00000004) != 0)) {
-        output.K0(3, getDescription());
+        output.writeMessage(3, getDescription());
       }
       for (int i = 0; i < vocations.size(); i++) {
-        output.u0(4, vocations.get(i));
+        output.writeEnum(4, vocations.get(i));
       }
       if (((bitField0 & 0x00000008) != 0)) {
-        output.G0(5, level);
+        output.writeInt32(5, level);
       }
       if (((bitField0 & 0x00000010) != 0)) {
-        output.G0(6, learningGold);
+        output.writeInt32(6, learningGold);
       }
       if (((bitField0 & 0x00000020) != 0)) {
-        output.G0(7, healthCost);
+        output.writeInt32(7, healthCost);
       }
       if (((bitField0 & 0x00000040) != 0)) {
-        output.G0(8, manaCost);
+        output.writeInt32(8, manaCost);
       }
       if (((bitField0 & 0x00000080) != 0)) {
         output.writeBool(9, passive);
@@ -277,40 +277,40 @@ public final class SpellsOuterClass {
       size = 0;
       if (((bitField0 & 0x00000001) != 0)) {
         size += CodedOutputStream
-          .x(1, spellId);
+          .computeInt32Size(1, spellId);
       }
       if (((bitField0 & 0x00000002) != 0)) {
         size += CodedOutputStream
-          .G(2, getName());
+          .computeMessageSize(2, getName());
       }
       if (((bitField0 & 0x00000004) != 0)) {
         size += CodedOutputStream
-          .G(3, getDescription());
+          .computeMessageSize(3, getDescription());
       }
       {
         int dataSize = 0;
         for (int i = 0; i < vocations.size(); i++) {
           dataSize += CodedOutputStream
-            .m(vocations.get(i));
+            .computeEnumSizeNoTag(vocations.get(i));
         }
         size += dataSize;
         size += 1 * vocations.size();
       }
       if (((bitField0 & 0x00000008) != 0)) {
         size += CodedOutputStream
-          .x(5, level);
+          .computeInt32Size(5, level);
       }
       if (((bitField0 & 0x00000010) != 0)) {
         size += CodedOutputStream
-          .x(6, learningGold);
+          .computeInt32Size(6, learningGold);
       }
       if (((bitField0 & 0x00000020) != 0)) {
         size += CodedOutputStream
-          .x(7, healthCost);
+          .computeInt32Size(7, healthCost);
       }
       if (((bitField0 & 0x00000040) != 0)) {
         size += CodedOutputStream
-          .x(8, manaCost);
+          .computeInt32Size(8, manaCost);
       }
       if (((bitField0 & 0x00000080) != 0)) {
         size += CodedOutputStream
@@ -527,14 +527,14 @@ public final class SpellsOuterClass {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
               bitField0 |= 0x00000001;
-              spellId = input.z();
+              spellId = input.readInt32();
               break;
             }  case 18: {
               DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
@@ -561,7 +561,7 @@ public final class SpellsOuterClass {
               bitField0 |= 0x00000004;
               break;
             }  case 32: {
-              int rawValue = input.u();
+              int rawValue = input.readEnum();
                 @SuppressWarnings("deprecation")
                 app.common3.CharacterClasses
                     .VocationGroup.Vocation value =
@@ -577,10 +577,10 @@ public final class SpellsOuterClass {
                 }
               break;
             }  case 34: {
-              int length = input.D();
-              int oldLimit = input.q(length);
-              while(input.e() > 0) {
-                int rawValue = input.u();
+              int length = input.readRawVarint32();
+              int oldLimit = input.pushLimit(length);
+              while(input.getBytesUntilLimit() > 0) {
+                int rawValue = input.readEnum();
                 @SuppressWarnings("deprecation")
                 app.common3.CharacterClasses
                     .VocationGroup.Vocation value =
@@ -595,40 +595,40 @@ public final class SpellsOuterClass {
                   vocations.add(rawValue);
                 }
               }
-              input.p(oldLimit);
+              input.popLimit(oldLimit);
               break;
             }  case 40: {
               bitField0 |= 0x00000008;
-              level = input.z();
+              level = input.readInt32();
               break;
             }  case 48: {
               bitField0 |= 0x00000010;
-              learningGold = input.z();
+              learningGold = input.readInt32();
               break;
             }  case 56: {
               bitField0 |= 0x00000020;
-              healthCost = input.z();
+              healthCost = input.readInt32();
               break;
             }  case 64: {
               bitField0 |= 0x00000040;
-              manaCost = input.z();
+              manaCost = input.readInt32();
               break;
             }  case 72: {
               bitField0 |= 0x00000080;
-              passive = input.r();
+              passive = input.readBool();
               break;
             }  case 80: {
               bitField0 |= 0x00000100;
-              targetless = input.r();
+              targetless = input.readBool();
               break;
             }  case 90: {
-              ByteString bs = input.s();
+              ByteString bs = input.readBytes();
               bitField0 |= 0x00000200;
               groupId = bs;
               break;
             }  case 96: {
               bitField0 |= 0x00000400;
-              areaDamage = input.r();
+              areaDamage = input.readBool();
               break;
             }
             default: {
@@ -819,7 +819,7 @@ public final class SpellsOuterClass {
           to_bitField0_ |= 0x00000400;
         }
         result.bitField0 = to_bitField0_;
-        I0();
+        onBuilt();
         return result;
       }
 
@@ -828,21 +828,21 @@ public final class SpellsOuterClass {
         return super.clone();
       }
       @Override
-      public Builder l(
+      public Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public Builder U(
+      public Builder clearField(
           Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
       @Override
-      public Builder a(
+      public Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public Builder mergeFrom(Message other) {
@@ -873,7 +873,7 @@ public final class SpellsOuterClass {
             ensureVocationsMutable();
             vocations.addAll(other.vocations);
           }
-          J0();
+          onChanged();
         }
         if (other.hasLevel()) {
           setLevel(other.getLevel());
@@ -896,13 +896,13 @@ public final class SpellsOuterClass {
         if (other.hasGroupId()) {
           bitField0 |= 0x00000400;
           groupId = other.groupId;
-          J0();
+          onChanged();
         }
         if (other.hasAreaDamage()) {
           setAreaDamage(other.getAreaDamage());
         }
         this.s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
 
@@ -913,7 +913,7 @@ public final class SpellsOuterClass {
           throws IOException {
         Spell parsedMessage = null;
         try {
-          parsedMessage = PARSER.e(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (Spell) e.b();
           throw e.o();
@@ -930,7 +930,7 @@ public final class SpellsOuterClass {
       public Builder setSpellId(int value) {
         bitField0 |= 0x00000001;
         spellId = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -953,7 +953,7 @@ public final class SpellsOuterClass {
           } else {
             name = value;
           }
-          J0();
+          onChanged();
         } else {
           nameBuilder.g(value);
         }
@@ -965,7 +965,7 @@ public final class SpellsOuterClass {
           getNameFieldBuilder() {
         if (nameBuilder == null) {
           nameBuilder = new SingleFieldBuilderV3<>(
-              getName(), getParentForChildren(), G0());
+              getName(), getParentForChildren(), isClean());
           name = null;
         }
         return nameBuilder;
@@ -990,7 +990,7 @@ public final class SpellsOuterClass {
           } else {
             description = value;
           }
-          J0();
+          onChanged();
         } else {
           descriptionBuilder.g(value);
         }
@@ -1002,7 +1002,7 @@ public final class SpellsOuterClass {
           getDescriptionFieldBuilder() {
         if (descriptionBuilder == null) {
           descriptionBuilder = new SingleFieldBuilderV3<>(
-              getDescription(), getParentForChildren(), G0());
+              getDescription(), getParentForChildren(), isClean());
           description = null;
         }
         return descriptionBuilder;
@@ -1019,7 +1019,7 @@ public final class SpellsOuterClass {
       public Builder setLevel(int value) {
         bitField0 |= 0x00000010;
         level = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -1027,7 +1027,7 @@ public final class SpellsOuterClass {
       public Builder setLearningGold(int value) {
         bitField0 |= 0x00000020;
         learningGold = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -1035,7 +1035,7 @@ public final class SpellsOuterClass {
       public Builder setHealthCost(int value) {
         bitField0 |= 0x00000040;
         healthCost = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -1043,7 +1043,7 @@ public final class SpellsOuterClass {
       public Builder setManaCost(int value) {
         bitField0 |= 0x00000080;
         manaCost = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -1051,7 +1051,7 @@ public final class SpellsOuterClass {
       public Builder setPassive(boolean value) {
         bitField0 |= 0x00000100;
         passive = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -1059,7 +1059,7 @@ public final class SpellsOuterClass {
       public Builder setTargetless(boolean value) {
         bitField0 |= 0x00000200;
         targetless = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -1069,19 +1069,19 @@ public final class SpellsOuterClass {
       public Builder setAreaDamage(boolean value) {
         bitField0 |= 0x00000800;
         areaDamage = value;
-        J0();
+        onChanged();
         return this;
       }
       @Override
-      public final Builder s0(
+      public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final Builder Y(
+      public final Builder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
     }
@@ -1089,7 +1089,7 @@ public final class SpellsOuterClass {
     @Deprecated public static final Parser<Spell>
         PARSER = new AbstractParser<Spell>() {
       @Override
-      public Spell e(
+      public Spell parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {

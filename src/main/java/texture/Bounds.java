@@ -12,7 +12,7 @@ public class Bounds {
     }
 
 
-    public float getY() {
+    public float getHeight() {
         return y;
     }
     public int getIntY(){
@@ -25,7 +25,7 @@ public class Bounds {
         return (int)x;
     }
 
-    public float getX() {
+    public float getWidth() {
         return x;
     }
 
@@ -37,10 +37,10 @@ public class Bounds {
         return bounds.x == this.x && bounds.y == this.y;
     }
 
-    public void setY(float y) {
+    public void setHeight(float y) {
         this.y = y;
     }
-    public void setX(float x){
+    public void setWidth(float x){
         this.x = x;
     }
     @Override

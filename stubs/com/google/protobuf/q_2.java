@@ -99,6 +99,16 @@ public final class q_2 {
             return view(value.getValues(), f_2::new);
         }
 
+        /** getName. */
+        public String j() {
+            return value.getName();
+        }
+
+        /** getFullName. */
+        public String h() {
+            return value.getFullName();
+        }
+
         @Override
         public boolean equals(Object other) {
             return other instanceof e_2 && value == ((e_2) other).value;
@@ -116,6 +126,16 @@ public final class q_2 {
 
         f_2(Descriptors.EnumValueDescriptor value) {
             this.value = value;
+        }
+
+        /** getName. */
+        public String j() {
+            return value.getName();
+        }
+
+        /** getType. */
+        public e_2 m() {
+            return new e_2(value.getType());
         }
 
         @Override

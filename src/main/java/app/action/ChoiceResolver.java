@@ -61,7 +61,7 @@ public final class ChoiceResolver {
     reasonFieldAccessorTable = new
       com.google.protobuf.I_2.f_2(
         reasonDescriptor,
-        new java.lang.String[] { "DefaultReason", "Died", "BuyCoins", "BuyPremium", "ListAdminEntries", "", "ForcedClose", "Reason", });
+        new java.lang.String[] { "DefaultReason", "Died", "BuyCoins", "BuyPremium", "ListAdminEntries", "SleepInBed", "ForcedClose", "Reason", });
     defaultReasonDescriptor = reasonDescriptor.t().get(0);
     defaultReasonFieldAccessorTable = new
       com.google.protobuf.I_2.f_2(

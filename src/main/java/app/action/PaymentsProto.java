@@ -359,16 +359,16 @@ public final class PaymentsProto {
         return super.clearField(field);
       }
       @Override
-      public BatchBuilder l(
+      public BatchBuilder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public BatchBuilder a(
+      public BatchBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public BatchBuilder mergeFrom(Message other) {
@@ -969,16 +969,16 @@ public final class PaymentsProto {
           return super.clearField(field);
         }
         @Override
-        public TypeInfoBuilder l(
+        public TypeInfoBuilder setField(
             Descriptors.FieldDescriptor field,
             Object value) {
-          return super.l(field, value);
+          return super.setField(field, value);
         }
         @Override
-        public TypeInfoBuilder a(
+        public TypeInfoBuilder addRepeatedField(
             Descriptors.FieldDescriptor field,
             Object value) {
-          return super.a(field, value);
+          return super.addRepeatedField(field, value);
         }
         @Override
         public TypeInfoBuilder mergeFrom(Message other) {
@@ -1361,16 +1361,16 @@ public final class PaymentsProto {
         return super.clearField(field);
       }
       @Override
-      public RecordBuilder l(
+      public RecordBuilder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public RecordBuilder a(
+      public RecordBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public RecordBuilder mergeFrom(Message other) {

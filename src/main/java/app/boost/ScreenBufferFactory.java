@@ -2,14 +2,14 @@ package app.boost;
 
 import app.viewport.ConfigurableScreenViewport;
 import com.badlogic.gdx.graphics.Pixmap;
-import pixmap.cache.PixmapBuffer;
+import pixmap.cache.PostProcessor;
 
 public class ScreenBufferFactory {
 
     // Returns null when the buffer cannot be created.
-    public static PixmapBuffer createBuffer(ConfigurableScreenViewport viewport) {
+    public static PostProcessor createBuffer(ConfigurableScreenViewport viewport) {
         try {
-            return new PixmapBuffer(Pixmap.Format.RGBA8888, viewport.getScreenWidth(), viewport.getScreenHeight());
+            return new PostProcessor(Pixmap.Format.RGBA8888, viewport.getScreenWidth(), viewport.getScreenHeight());
         } catch (IllegalStateException e) {
             return null;
         }

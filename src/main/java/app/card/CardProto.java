@@ -2114,7 +2114,7 @@ public final class CardProto {
               light_ == LightProto.Light.getDefaultInstance()) {
             light_ = value;
           } else {
-            light_ = LightProto.Light.newBuilder(light_).mergeFrom(value).buildPartial();
+            light_ = LightProto.Light.newBuilderFrom(light_).mergeFrom(value).buildPartial();
           }
           J0();
         } else {

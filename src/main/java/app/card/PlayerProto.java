@@ -83,7 +83,7 @@ public final class PlayerProto {
 						done = true;
 					} else if (tag == 8) {
 						bitField0_ |= 1;
-						level_ = input.z();
+						level_ = input.readInt32();
 					} else if (tag == 18) {
 						DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
 						if ((bitField0_ & 2) != 0) {
@@ -100,7 +100,7 @@ public final class PlayerProto {
 						flier_ = input.readBool();
 					} else if (tag == 32) {
 						bitField0_ |= 8;
-						sqmWalkMillis_ = input.z();
+						sqmWalkMillis_ = input.readInt32();
 					} else {
 						if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
 							done = true;
@@ -252,7 +252,7 @@ public final class PlayerProto {
 			size = 0;
 			if ((bitField0_ & 1) != 0) {
 				size += CodedOutputStream
-						.x(1, level_);
+						.computeInt32Size(1, level_);
 			}
 			if ((bitField0_ & 2) != 0) {
 				size += CodedOutputStream.computeMessageSize(2, getName());
@@ -262,7 +262,7 @@ public final class PlayerProto {
 						.computeBoolSize(3, flier_);
 			}
 			if ((bitField0_ & 8) != 0) {
-				size += CodedOutputStream.x(4, sqmWalkMillis_);
+				size += CodedOutputStream.computeInt32Size(4, sqmWalkMillis_);
 			}
 			size += unknownFields.getSerializedSize();
 			memoizedSize = size;
@@ -325,7 +325,7 @@ public final class PlayerProto {
 		public void writeTo(CodedOutputStream output)
 				throws java.io.IOException {
 			if ((bitField0_ & 1) != 0) {
-				output.G0(1, level_);
+				output.writeInt32(1, level_);
 			}
 			if ((bitField0_ & 2) != 0) {
 				output.writeMessage(2, getName());
@@ -334,7 +334,7 @@ public final class PlayerProto {
 				output.writeBool(3, flier_);
 			}
 			if ((bitField0_ & 8) != 0) {
-				output.G0(4, sqmWalkMillis_);
+				output.writeInt32(4, sqmWalkMillis_);
 			}
 			unknownFields.writeTo(output);
 		}
@@ -385,8 +385,8 @@ public final class PlayerProto {
 			}
 
 
-			public Builder l(Descriptors.FieldDescriptor field, Object value) {
-				return super.l(field, value);
+			public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+				return super.setField(field, value);
 			}
 
 			public PlayerProto.Player build() {
@@ -534,8 +534,8 @@ public final class PlayerProto {
 				return super.mergeUnknownFields(unknownFields);
 			}
 
-			public Builder a(Descriptors.FieldDescriptor field, Object value) {
-				return super.a(field, value);
+			public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+				return super.addRepeatedField(field, value);
 			}
 
 			public Builder setFlier(boolean value) {

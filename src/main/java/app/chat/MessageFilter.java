@@ -26,7 +26,7 @@ public class MessageFilter {
 
     public boolean validateMessage(String message) {
         // Exempt profiles skip every check.
-        if (userSession.getProfile().isFilterExempt()) {
+        if (userSession.getPlayer().isFilterExempt()) {
             return true;
         }
         // Checks run in a fixed order: bad words, then any word over 50 characters, then

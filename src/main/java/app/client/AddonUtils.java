@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntSet;
 
 import app.achievements.AchievementProto;
-import app.common3.CharacterClasses.CharacterClass.Vocation;
+import app.common3.CharacterClasses.VocationGroup.Vocation;
 import app.dispatch.GameWorld;
 import app.items.LayerProto;
 import app.messages2.CompassProto;
@@ -69,7 +69,7 @@ public class AddonUtils {
     }
 
     public static boolean canUseWithVocation(LayerProto.Layer addon, GameWorld game) {
-        return matchesVocation(addon, game.getCharacter().getVocation());
+        return matchesVocation(addon, game.getPlayer().getVocation());
     }
 
     /**

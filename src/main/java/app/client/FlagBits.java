@@ -1,6 +1,6 @@
 package app.client;
 
-import app.common3.CharacterClasses.CharacterClass.Vocation;
+import app.common3.CharacterClasses.VocationGroup.Vocation;
 
 public class FlagBits {
     /**

@@ -1,12 +1,12 @@
 package app.client;
 
 import app.gameplay.ItemEntry;
-import items.EquipmentProto.SlotConfig.EquipSlot;
-import app.messages.ItemProto.Entry;
-import app.messages.ItemProto.UpgradeInfo;
-import U3.GameWorld;
-import W4.ItemData.EquipmentDetail;
-import W4.ItemData.Item;
+import items.ItemsProto.EquipSlotInfo.EquipSlot;
+import app.proto3.UpgradeProto.Entry;
+import app.proto3.UpgradeProto.UpgradeInfo;
+import app.dispatch.GameWorld;
+import app.messages.ItemProto.EquipmentDetail;
+import app.messages.ItemProto.Item;
 
 import com.badlogic.gdx.utils.IntMap;
 

@@ -12,7 +12,7 @@ public class TileCache {
     /**
      * One shared builder, so this class is not meant for use from several threads at once.
      */
-    private final Position.PositionBuilder builder = Position.newBuilder();
+    private final Position.Builder builder = Position.newBuilder();
 
     public Position getTile(int x, int y, int z) {
         if(cache.size >= 20000) cache.clear();

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.IntMap;
 /**
  * Each change bumps a counter, so two maps can be compared for change without comparing contents.
  */
-public class VersionedIntMap<M extends com.google.protobuf.e0_2> extends IntMap<M> {
+public class VersionedIntMap<M extends com.google.protobuf.Message> extends IntMap<M> {
    private long version;
 
    @Override

@@ -65,7 +65,7 @@ public class VisibleMonsterFilter {
     public IntMap<BaseMarker> collectVisible() {
         hitCounts.clear();
         visibleMap.clear();
-        if(game.getCharacter().isInactive()) {
+        if(game.getPlayer().isInactive()) {
             return visibleMap;
         }
         for(BaseMarker t : game.getBaseMarkers().values()) {

@@ -163,7 +163,7 @@ public final class RewardProto {
       @java.lang.Override
       public final Descriptors.EnumValueDescriptor
           e() {
-        return getTierDescriptor().r().get(ordinal());
+        return getTierDescriptor().getValues().get(ordinal());
       }
       public static final Descriptors.EnumDescriptor
           getTierDescriptor() {
@@ -190,10 +190,10 @@ public final class RewardProto {
       }
 
       @java.lang.Override
-      public RewardBuilder l(
+      public RewardBuilder setField(
           Descriptors.FieldDescriptor field,
           java.lang.Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
 
       @java.lang.Override
@@ -203,10 +203,10 @@ public final class RewardProto {
       }
 
       @java.lang.Override
-      public RewardBuilder a(
+      public RewardBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           java.lang.Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @java.lang.Override
@@ -222,18 +222,18 @@ public final class RewardProto {
       public RewardBuilder mergeReward(app.common3.RewardProto.Reward other) {
         if (other == app.common3.RewardProto.Reward.getDefaultInstance()) return this;
         this.s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
 
       @java.lang.Override
-      public final RewardBuilder s0(UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+      public final RewardBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @java.lang.Override
-      public final RewardBuilder Y(UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+      public final RewardBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
       }
 
       @java.lang.Override
@@ -283,7 +283,7 @@ public final class RewardProto {
       @java.lang.Override
       public app.common3.RewardProto.Reward buildPartial() {
         app.common3.RewardProto.Reward result = new app.common3.RewardProto.Reward(this);
-        I0();
+        onBuilt();
         return result;
       }
 
@@ -363,7 +363,7 @@ public final class RewardProto {
         boolean done = false;
         // The message declares no fields, so every tag is kept as an unknown field.
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;

@@ -27,13 +27,13 @@ public final class TutorialProto {
   static {
     descriptor = com.google.protobuf.ExistingDescriptors.load("app/common3/TutorialProto.proto");
     internal_static_Timer2_descriptor =
-      (Descriptors.Descriptor) getDescriptor().r().get(0);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     internal_static_Timer2_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         TutorialProto.internal_static_Timer2_descriptor,
         new String[] { });
     internal_static_Step_descriptor =
-      (Descriptors.Descriptor) getDescriptor().r().get(1);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
     internal_static_Step_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         TutorialProto.internal_static_Step_descriptor,
@@ -50,7 +50,7 @@ public final class TutorialProto {
     @Deprecated
     public static final Parser<Timer2> PARSER = new AbstractParser<Timer2>() {
       @Override
-      public Timer2 e(
+      public Timer2 parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -187,7 +187,7 @@ public final class TutorialProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           // The message has no known fields, so every tag is kept as an unknown field.
           if (tag == 0 || !s0(input, unknownFields, extensionRegistry, tag)) {
             done = true;
@@ -246,35 +246,35 @@ public final class TutorialProto {
       }
 
       @Override
-      public TimerBuilder l(
+      public TimerBuilder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
 
       @Override
-      public TimerBuilder U(
+      public TimerBuilder clearField(
           Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
 
       @Override
-      public TimerBuilder a(
+      public TimerBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
-      public final TimerBuilder s0(
+      public final TimerBuilder mergeUnknownFields(
           UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final TimerBuilder Y(
+      public final TimerBuilder setUnknownFields(
           UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
@@ -299,7 +299,7 @@ public final class TutorialProto {
       @Override
       public Timer2 buildPartial() {
         Timer2 result = new Timer2(this);
-        I0();
+        onBuilt();
         return result;
       }
 
@@ -319,7 +319,7 @@ public final class TutorialProto {
           return this;
         }
           s0(other.b);
-          J0();
+          onChanged();
         return this;
       }
 
@@ -330,7 +330,7 @@ public final class TutorialProto {
           throws IOException {
         Timer2 parsedMessage = null;
         try {
-          parsedMessage = PARSER.e(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (Timer2) e.b();
           throw e.o();
@@ -366,7 +366,7 @@ public final class TutorialProto {
       @Override
       public final Descriptors.EnumValueDescriptor e() {
         return (Descriptors.EnumValueDescriptor) getDescriptor()
-            .r()
+            .getValues()
             .get(ordinal());
       }
 
@@ -398,7 +398,7 @@ public final class TutorialProto {
 
       public static final Descriptors.EnumDescriptor
           getDescriptor() {
-        return (Descriptors.EnumDescriptor) Timer2.getDescriptor().r().get(0);
+        return (Descriptors.EnumDescriptor) Timer2.getDescriptor().getEnumTypes().get(0);
       }
     }
   }
@@ -414,7 +414,7 @@ public final class TutorialProto {
     @Deprecated
     public static final Parser<Step> PARSER = new AbstractParser<Step>() {
       @Override
-      public Step e(
+      public Step parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -551,7 +551,7 @@ public final class TutorialProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           // The message has no known fields, so every tag is kept as an unknown field.
           if (tag == 0 || !s0(input, unknownFields, extensionRegistry, tag)) {
             done = true;
@@ -610,35 +610,35 @@ public final class TutorialProto {
       }
 
       @Override
-      public StepBuilder l(
+      public StepBuilder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
 
       @Override
-      public StepBuilder U(
+      public StepBuilder clearField(
           Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
 
       @Override
-      public StepBuilder a(
+      public StepBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
-      public final StepBuilder s0(
+      public final StepBuilder mergeUnknownFields(
           UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final StepBuilder Y(
+      public final StepBuilder setUnknownFields(
           UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
@@ -663,7 +663,7 @@ public final class TutorialProto {
       @Override
       public Step buildPartial() {
         Step result = new Step(this);
-        I0();
+        onBuilt();
         return result;
       }
 
@@ -683,7 +683,7 @@ public final class TutorialProto {
           return this;
         }
           s0(other.b);
-          J0();
+          onChanged();
         return this;
       }
 
@@ -694,7 +694,7 @@ public final class TutorialProto {
           throws IOException {
         Step parsedMessage = null;
         try {
-          parsedMessage = PARSER.e(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (Step) e.b();
           throw e.o();
@@ -746,7 +746,7 @@ public final class TutorialProto {
       @Override
       public final Descriptors.EnumValueDescriptor e() {
         return (Descriptors.EnumValueDescriptor) getDescriptor()
-            .r()
+            .getValues()
             .get(ordinal());
       }
 
@@ -794,7 +794,7 @@ public final class TutorialProto {
 
       public static final Descriptors.EnumDescriptor
           getDescriptor() {
-        return (Descriptors.EnumDescriptor) Step.getDescriptor().r().get(0);
+        return (Descriptors.EnumDescriptor) Step.getDescriptor().getEnumTypes().get(0);
       }
     }
   }

@@ -1,6 +1,7 @@
 package app.context;
 
 import app.assets3.LoaderRegistry;
+import app.world.MapRegistry;
 
 /**
  * The game's data, sprites, sounds and cloud loaders, built once after the assets have loaded
@@ -16,6 +17,8 @@ public class GameContext {
 
     private final LoaderRegistry loaders = new LoaderRegistry();
 
+    private final MapRegistry maps = new MapRegistry();
+
     public DataRegistry getData() {
         return data;
     }
@@ -30,5 +33,9 @@ public class GameContext {
 
     public LoaderRegistry loaders() {
         return loaders;
+    }
+
+    public MapRegistry getMaps() {
+        return maps;
     }
 }

@@ -445,7 +445,7 @@ public class AudioSync {
     SceneState state = world.getSceneState();
 
     boolean showGolden = settings.isShowGoldenEffect();
-    boolean golden = world.effects().containsKey(EffectsProto.Effect.Type.GOLDEN) && showGolden;
+    boolean golden = world.getCountdowns().containsKey(EffectsProto.Effect.Type.GOLDEN) && showGolden;
 
     // Sound is only replaced when the combined on/off state flips; turning the setting off stops
     // the sound just like losing the effect.
@@ -494,7 +494,7 @@ public class AudioSync {
     SceneState state = world.getSceneState();
     boolean enabled = settings.isReceivingExperienceEffectEnabled();
 
-    boolean gaining = world.experience().getValue() > 0.0F;
+    boolean gaining = world.getPlayer().getValue() > 0.0F;
     // While disabled, the stored state is left untouched, so enabling it with experience already
     // gained plays the sound once.
     if (gaining == state.isFinished() || !enabled) return;
@@ -608,10 +608,10 @@ public class AudioSync {
 
     // With weather effects disabled the condition stays NONE, which also stops any running weather
     // sound.
-    WeatherProto.Weather.Condition condition = WeatherProto.Weather.Condition.NONE;
+    WeatherProto.Weather.Condition2 condition = WeatherProto.Weather.Condition2.NONE;
     if (settings.isWeatherEffectsEnabled()) condition = world.weather().condition();
 
-    WeatherProto.Weather.Condition previous = state.getMode();
+    WeatherProto.Weather.Condition2 previous = state.getMode();
 
     if (condition == previous) return;
     state.setMode(condition);

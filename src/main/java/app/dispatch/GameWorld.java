@@ -55,6 +55,7 @@ import app.effects.TextOverlay;
 
 import app.client.ItemMap;
 import app.client.VersionedIntMap;
+import app.items.BuyOfferWindow;
 
 import app.proto3.AnnotationProto;
 import app.proto3.AppProto;
@@ -78,7 +79,7 @@ import app.cache.proto.EffectsProto;
 
 import app.action.ReasonProto;
 
-import app.errors.ErrorProto;
+
 
 import items.ItemsProto;
 
@@ -185,7 +186,7 @@ public class GameWorld {
     private Messages.Metric metric;
     private Messages.Case1Message.Reason reason;
     private Messages.Session session;
-    private ErrorProto.Failure.ErrorCode errorCode;
+    private app.proto4.MetricsProto.ErrorNotice.ErrorCode errorCode;
     private CaptchaRequest.Reward reward;
     private ReasonProto.Reason reasonValue;
     private boolean flagged;
@@ -309,6 +310,12 @@ public class GameWorld {
     private ServerProto.LinkRoll pendingLinkRoll;
     private Messages.MailRequest.Command pendingMail;
     private final Queue<ServerProto.ItemUseRequest> pendingItemUses;
+    private long gold;
+    private final app.chat.ChatState chat = new app.chat.ChatState();
+    private CaptchaRequest.DropRequest pendingDrop;
+    private CaptchaRequest.TrashRequest pendingTrash;
+    private CaptchaRequest.UpgradeRequest pendingDelivery;
+    private CaptchaRequest.Captcha captcha;
 
     /**
      * Builds the world from a Case2Message snapshot. localPlayer must be non-null and also a
@@ -730,8 +737,8 @@ public class GameWorld {
     public Messages.Session getSession() { return session; }
     public void setSession(Messages.Session session) { this.session = session; }
 
-    public ErrorProto.Failure.ErrorCode getErrorCode() { return errorCode; }
-    public void setErrorCode(ErrorProto.Failure.ErrorCode errorCode) { this.errorCode = errorCode; }
+    public app.proto4.MetricsProto.ErrorNotice.ErrorCode getErrorCode() { return errorCode; }
+    public void setErrorCode(app.proto4.MetricsProto.ErrorNotice.ErrorCode errorCode) { this.errorCode = errorCode; }
 
     public CaptchaRequest.Reward getReward() { return reward; }
     public void setReward(CaptchaRequest.Reward reward) { this.reward = reward; }
@@ -924,4 +931,15 @@ public class GameWorld {
     public Messages.MailRequest.Command getPendingMail() { return pendingMail; }
     public void setPendingMail(Messages.MailRequest.Command pendingMail) { this.pendingMail = pendingMail; }
     public Queue<ServerProto.ItemUseRequest> getPendingItemUses() { return pendingItemUses; }
+    public long getGold() { return gold; }
+    public void setGold(long gold) { this.gold = gold; }
+    public CaptchaRequest.DropRequest getPendingDrop() { return pendingDrop; }
+    public void setPendingDrop(CaptchaRequest.DropRequest pendingDrop) { this.pendingDrop = pendingDrop; }
+    public CaptchaRequest.TrashRequest getPendingTrash() { return pendingTrash; }
+    public void setPendingTrash(CaptchaRequest.TrashRequest pendingTrash) { this.pendingTrash = pendingTrash; }
+    public CaptchaRequest.UpgradeRequest getPendingDelivery() { return pendingDelivery; }
+    public void setPendingDelivery(CaptchaRequest.UpgradeRequest pendingDelivery) { this.pendingDelivery = pendingDelivery; }
+    public CaptchaRequest.Captcha getCaptcha() { return captcha; }
+    public void setCaptcha(CaptchaRequest.Captcha captcha) { this.captcha = captcha; }
+    public app.chat.ChatState getChat() { return chat; }
 }

@@ -32,7 +32,7 @@ public class InteractionController {
     GameWorld world, PlayerSettings settings, DataRegistry dataRegistry, MapRegistry mapRegistry, TileCache tileCache) {
 
     this.world = world;
-    segmentQueue = new SegmentQueue(world.experience());
+    segmentQueue = new SegmentQueue(world.getPlayer());
     moveController = new MoveController(world, settings, dataRegistry, mapRegistry, tileCache, segmentQueue);
     movePreparer = new MovePreparer(world, settings);
   }
@@ -57,7 +57,7 @@ public class InteractionController {
     if (world.trade().inventory() != null) return false;
 
     // Fear inverts the requested direction
-    if (world.effects().containsKey(EffectsProto.Effect.Type.FEAR)) direction = DirectionUtil.opposite(direction);
+    if (world.getCountdowns().containsKey(EffectsProto.Effect.Type.FEAR)) direction = DirectionUtil.opposite(direction);
     // Succeeds only if the controller returned a segment for the possibly reversed direction.
     return applyAndFetch(direction, prepared, delta) != null;
   }

@@ -313,9 +313,9 @@ public class MessageDispatcher {
     private void replaceEntityList(MetricsProto.ContainerMessage msg) {
         // Clearing before the refill makes the inventory an exact copy of the message; entries
         // sharing a quantity key overwrite each other, so the last one wins.
-        gameState.getInventory().clear();
+        gameState.getItemMap().clear();
         for (UpgradeProto.Entry entityEntry : msg.getValue().getEntriesList()) {
-            gameState.getInventory().put(entityEntry.getQuantity(), entityEntry);
+            gameState.getItemMap().put(entityEntry.getQuantity(), entityEntry);
         }
     }
 

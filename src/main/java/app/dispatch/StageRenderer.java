@@ -15,7 +15,7 @@ import app.render.RenderContext;
 import app.render.ViewportManager;
 import app.viewport.ConfigurableScreenViewport;
 import game.render.Effects;
-import pixmap.cache.ScreenBuffer;
+import pixmap.cache.PostProcessor;
 import server.ServerConfig;
 
 import app.render2.ActionIconRenderer;
@@ -209,7 +209,7 @@ public class StageRenderer {
      */
     public void createOverlay() {
         ConfigurableScreenViewport viewport = this.context.getCamera().getViewport();
-        ScreenBuffer buffer = ScreenBufferFactory.createBuffer(viewport);
+        PostProcessor buffer = ScreenBufferFactory.createBuffer(viewport);
         GameWorld world = this.context.getWorld();
         PlayerSettings settings = this.context.getEntity();
         this.overlay = buffer == null ? null : new FrameRenderer(world, settings, viewport, buffer);
@@ -247,7 +247,7 @@ public class StageRenderer {
         batch.begin();
         // The calls below are the world draw order. Later calls paint over earlier ones, so moving
         // a call changes what appears on top.
-        this.background.renderLabels();
+        this.background.renderLayer();
         this.particles.render();
         this.equipment.renderAll();
         this.targetMarkers.render();
@@ -257,22 +257,22 @@ public class StageRenderer {
         // layer draws after them, so the two sit on either side of the same sprites.
         this.backLayer.render();
         this.panels.render();
-        this.markers.renderPulses();
-        this.cursors.renderObjects();
-        this.bars.renderUnits();
+        this.markers.renderAll();
+        this.cursors.renderAll();
+        this.bars.renderAll();
         this.borders.render();
-        this.tooltips.renderDeadObjects();
-        this.splitFlags.renderVariants();
-        this.meters.renderDeadEntities();
-        this.arrows.renderMarkers();
-        this.frames.renderCreatures();
+        this.tooltips.renderAll();
+        this.splitFlags.renderAll();
+        this.meters.renderAll();
+        this.arrows.renderAll();
+        this.frames.renderAll();
         this.frontLayer.render();
-        this.overlays.renderTargets();
+        this.overlays.renderAll();
         this.items.renderAll();
         this.shadows.render();
         this.actionIcons.render();
         this.manaShield.render();
-        this.tiles.renderTileEffects();
+        this.tiles.renderLayer();
         this.badges.render();
         this.itemIcons.render();
         // Darkness is drawn here, so everything after it, such as names, gauges, health bars and
@@ -283,11 +283,11 @@ public class StageRenderer {
         this.pulses.render();
         this.statusIcons.renderAll();
         this.nameLabels.renderNameLabels();
-        this.gauges.renderGauges();
-        this.healthBars3.renderHealthBars();
-        this.fadeRenderer.renderFade();
+        this.gauges.render();
+        this.healthBars3.render();
+        this.fadeRenderer.render();
         this.trails.render();
-        this.healthBars.renderHealthBars();
+        this.healthBars.render();
         this.defaultItems.renderAll();
         this.glows.render();
         this.sprites.renderHealthBars();

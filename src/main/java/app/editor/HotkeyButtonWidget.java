@@ -29,9 +29,9 @@ import app.ui3.HighlightContainer;
 
 import game.net.TimedClient;
 
-import hotkeys.ActionFactory;
+import hotkeys.ColorPulseActions;
 import hotkeys.EventDispatcher;
-import hotkeys.PresenterPanel;
+import hotkeys.MonsterAutoTrigger;
 
 /**
  * On-screen attack button.
@@ -59,7 +59,7 @@ public class HotkeyButtonWidget {
 	private Table paddingTable;
 	/** Container of the button's image stack. */
 	private HighlightContainer<Stack> stackHolder;
-	private PresenterPanel presenterPanel;
+	private MonsterAutoTrigger presenterPanel;
 	/** Whether it's pressed. */
 	private boolean pressed;
 
@@ -167,7 +167,7 @@ public class HotkeyButtonWidget {
 					return;
 				}
 				// The dispatcher hands back a chosen size, which becomes the new slot style.
-				actionHandler.chooseIconSize(size -> updateIconOf(HotkeyButtonWidget.this,
+				actionHandler.dispatch(size -> updateIconOf(HotkeyButtonWidget.this,
 						size));
 			}
 
@@ -208,7 +208,7 @@ public class HotkeyButtonWidget {
 		// index.
 		Vector2 padding = new Vector2(paddingTable.getPadRight(),
 				paddingTable.getPadBottom());
-		String characterName = gameContext.getCharacter().getName();
+		String characterName = gameContext.getPlayer().getName();
 		presenter.setAttackButtonPosition(padding, characterName,
 				presenter.getProfileIndex());
 	}
@@ -243,7 +243,7 @@ public class HotkeyButtonWidget {
 		if (!backgroundImage.getActions().isEmpty()) {
 			return;
 		}
-		backgroundImage.addAction(ActionFactory.blink());
+		backgroundImage.addAction(ColorPulseActions.createPulse());
 		GestureHints.showClickDrag(backgroundImage, assets, presenter);
 	}
 
@@ -295,7 +295,7 @@ public class HotkeyButtonWidget {
 		// Called after the stack is in paddingTable, since updateIcon sizes the first cell.
 		updateIcon(presenter.getAttackButtonSize());
 
-		String characterName = gameContext.getCharacter().getName();
+		String characterName = gameContext.getPlayer().getName();
 		Vector2 padding = presenter.getAttackButtonPosition(characterName,
 				presenter.getProfileIndex());
 		// With no saved position the button sits clear of the hotkey panel and bar.
@@ -313,7 +313,7 @@ public class HotkeyButtonWidget {
 		// Pan listener is on the padding table, so the whole padded area reacts to drags.
 		paddingTable.addListener(createPanListener());
 
-		presenterPanel = new PresenterPanel(gameContext, assets, presenter,
+		presenterPanel = new MonsterAutoTrigger(gameContext, assets, presenter,
 				stackHolder);
 	}
 

@@ -23,15 +23,15 @@ import app.screens2.HotkeyGroupPage;
 
 import app.skin.DefaultSkinStyle;
 
-import hotkeys.Catalog;
+import hotkeys.CardStack;
 import hotkeys.EventDispatcher;
-import hotkeys.HotkeyButton;
 import hotkeys.PadUtils;
+import hotkeys.UnitCard;
 
 /**
  * Panel of hotkey buttons.
  *
- * <p>Shows one {@link HotkeyButton} per entry of the progress. In edit mode
+ * <p>Shows one {@link UnitCard} per entry of the progress. In edit mode
  * the buttons can be dragged, and tapping one opens a menu to apply changes
  * or delete it.
  */
@@ -44,8 +44,8 @@ public class HotkeyGroupPanel {
 	/**
 	 * Kept in the same order as the progress entries written by saveHotkeys and persistButtons.
 	 */
-	private final Array<HotkeyButton> hotkeyButtons;
-	private Catalog hotkeyGroupsStack;
+	private final Array<UnitCard> hotkeyButtons;
+	private CardStack hotkeyGroupsStack;
 	private boolean editMode;
 
 	/**
@@ -77,8 +77,8 @@ public class HotkeyGroupPanel {
 			return;
 		}
 		editMode = game.isEditMode();
-		for (HotkeyButton button : hotkeyButtons) {
-			button.setEditMode(editMode);
+		for (UnitCard button : hotkeyButtons) {
+			button.setSelected(editMode);
 		}
 	}
 
@@ -90,23 +90,23 @@ public class HotkeyGroupPanel {
 		// Entries are rebuilt from the buttons, so the buttons' order and items replace what was
 		// stored.
 		progress.getEntries().clear();
-		for (HotkeyButton button : hotkeyButtons) {
-			progress.getEntries().add(button.getItem());
+		for (UnitCard button : hotkeyButtons) {
+			progress.getEntries().add(button.getUnit());
 		}
 		PadUtils.sendCastPacket(game, presenter);
 	}
 
 	/**
-	 * Removes the button's name from the progress keys unless it is linked to a group.
+	 * Removes the button's name from the progress keys unless the button is shown.
 	 *
 	 * @param hotkey Button.
 	 */
-	private void unlinkGroupName(HotkeyButton hotkey) {
-		// Names of buttons linked to a group keep their key; others are removed on each refresh.
-		if (hotkey.isLinkedToGroup()) {
+	private void unlinkGroupName(UnitCard hotkey) {
+		// Names of shown buttons keep their key; hidden ones lose it on each refresh.
+		if (hotkey.isInfoVisible()) {
 			return;
 		}
-		game.getProgress().getKeys().remove(hotkey.getItem().getName());
+		game.getProgress().getKeys().remove(hotkey.getUnit().getName());
 	}
 
 	/**
@@ -114,32 +114,32 @@ public class HotkeyGroupPanel {
 	 *
 	 * @param hotkey Button.
 	 */
-	private void saveGroupSize(HotkeyButton hotkey) {
-		Table table = hotkey.getTable();
+	private void saveGroupSize(UnitCard hotkey) {
+		Table table = hotkey.getInfoTable();
 		// Padding is truncated to int and stored as min width and height, e.g. padLeft 12.7
 		// becomes 12.
 		int minWidth = (int) table.getPadLeft();
 		int minHeight = (int) table.getPadBottom();
-		ActionProto.Item item = hotkey.getItem();
-		hotkey.setItem(item.toBuilder()
+		ActionProto.Item item = hotkey.getUnit();
+		hotkey.setUnit(item.toBuilder()
 				.setMinWidth(minWidth)
 				.setMinHeight(minHeight)
 				.build());
 	}
 
 	/**
-	 * Makes hotkey button non-draggable in appropriate conditions.
+	 * Hides the hotkey button in appropriate conditions.
 	 *
 	 * @param hotkey   Hotkey button.
 	 * @param inBattle Whether the player is in game battle.
 	 * @param inPvp    Whether the player is in the PVP mode.
 	 */
-	private void updateVisibility(HotkeyButton hotkey, boolean inBattle, boolean inPvp) {
-		ActionProto.Item item = hotkey.getItem();
-		// A button is locked while its item is expanded in battle or selected in PvP; edit mode
+	private void updateVisibility(UnitCard hotkey, boolean inBattle, boolean inPvp) {
+		ActionProto.Item item = hotkey.getUnit();
+		// A button is hidden while its item is expanded in battle or selected in PvP; edit mode
 		// always unlocks it.
 		boolean isBusy = (item.getExpanded() && inBattle) || (item.getSelected() && inPvp);
-		hotkey.setDraggable(editMode || !isBusy);
+		hotkey.setVisible(editMode || !isBusy);
 	}
 
 	/**
@@ -149,7 +149,7 @@ public class HotkeyGroupPanel {
 		ObjectMap<EffectsProto.Effect.Type, CountdownTimer> effects = game.getCountdowns();
 		boolean inBattle = ConditionBits.hasBattleCondition(effects);
 		boolean inPvp = effects.containsKey(EffectsProto.Effect.Type.PVP_BATTLE);
-		for (HotkeyButton hotkey : hotkeyButtons) {
+		for (UnitCard hotkey : hotkeyButtons) {
 			updateVisibility(hotkey, inBattle, inPvp);
 			unlinkGroupName(hotkey);
 		}
@@ -162,16 +162,16 @@ public class HotkeyGroupPanel {
 	 * @param loaded True if loading restored buttons.
 	 */
 	private void addButton(ActionProto.Item item, boolean loaded) {
-		HotkeyButton hotkey = new HotkeyButton(item);
-		hotkey.setAssets(assets);
-		hotkey.setEditMode(editMode);
-		// Restored buttons keep their saved spot; only new ones go to the default place.
+		UnitCard hotkey = new UnitCard(item);
+		hotkey.setup(assets);
+		hotkey.setSelected(editMode);
+		// Restored buttons are added quietly; only new ones flash and sound.
 		if (!loaded) {
-			hotkey.placeAtDefault();
+			hotkey.startFlash();
 			assets.getSkin().get(DefaultSkinStyle.class).playSound("hotkey_placement");
 		}
 		hotkeyButtons.add(hotkey);
-		hotkeyGroupsStack.addHotkey(hotkey);
+		hotkeyGroupsStack.addCard(hotkey);
 		attachListeners(hotkey);
 	}
 
@@ -215,8 +215,8 @@ public class HotkeyGroupPanel {
 	 *
 	 * @param hotkey Hotkey button.
 	 */
-	private PatchedActorGestureListener createTapListener(HotkeyButton hotkey) {
-		ActionProto.Item item = hotkey.getItem();
+	private PatchedActorGestureListener createTapListener(UnitCard hotkey) {
+		ActionProto.Item item = hotkey.getUnit();
 		return new PatchedActorGestureListener() {
 			@Override
 			public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -252,7 +252,7 @@ public class HotkeyGroupPanel {
 	 * @param hotkey Hotkey button.
 	 * @return Instance of the listener.
 	 */
-	private PatchedActorGestureListener createDragListener(HotkeyButton hotkey) {
+	private PatchedActorGestureListener createDragListener(UnitCard hotkey) {
 		PatchedActorGestureListener listener = new PatchedActorGestureListener() {
 			@Override
 			public void pan(InputEvent event, float x, float y, float deltaX, float deltaY) {
@@ -262,7 +262,7 @@ public class HotkeyGroupPanel {
 				}
 				// Drag deltas are doubled before moving, so the button moves twice the finger
 				// distance.
-				hotkeyGroupsStack.moveHotkey(hotkey, deltaX * 2.0f, deltaY * 2.0f);
+				hotkeyGroupsStack.positionCard(hotkey, deltaX * 2.0f, deltaY * 2.0f);
 			}
 
 			@Override
@@ -272,7 +272,7 @@ public class HotkeyGroupPanel {
 					return;
 				}
 				if (presenter.isHotkeysGridEnabled()) {
-					hotkeyGroupsStack.snapHotkey(hotkey);
+					hotkeyGroupsStack.sizeCard(hotkey);
 				}
 				assets.getSkin().get(DefaultSkinStyle.class).playSound("hotkey_placement");
 			}
@@ -300,8 +300,8 @@ public class HotkeyGroupPanel {
 	 * @return True if there is such a button. False, otherwise.
 	 */
 	private boolean containsButton(ActionProto.Item item) {
-		for (HotkeyButton button : hotkeyButtons) {
-			if (button.getItem().equals(item)) {
+		for (UnitCard button : hotkeyButtons) {
+			if (button.getUnit().equals(item)) {
 				return true;
 			}
 		}
@@ -313,8 +313,8 @@ public class HotkeyGroupPanel {
 	 *
 	 * @param hotkey Hotkey.
 	 */
-	private void attachListeners(HotkeyButton hotkey) {
-		Actor actor = hotkey.getTable();
+	private void attachListeners(UnitCard hotkey) {
+		Actor actor = hotkey.getInfoTable();
 		actor.addListener(createDragListener(hotkey));
 		actor.addListener(createTapListener(hotkey));
 	}
@@ -324,12 +324,12 @@ public class HotkeyGroupPanel {
 	 *
 	 * @param hotkey Hotkey.
 	 */
-	private void removeButton(HotkeyButton hotkey) {
+	private void removeButton(UnitCard hotkey) {
 		Progress progress = game.getProgress();
 		// Matched by identity; an item not found by identity gives index -1.
-		int index = progress.getEntries().indexOf(hotkey.getItem(), true);
+		int index = progress.getEntries().indexOf(hotkey.getUnit(), true);
 		progress.getEntries().removeIndex(index);
-		String name = hotkey.getItem().getName();
+		String name = hotkey.getUnit().getName();
 		for (int i = 0; i < progress.getEvents().size; i += 1) {
 			ActionProto.Action2 action = progress.getEvents().get(i);
 			if (action.getName2().equals(name)) {
@@ -338,7 +338,7 @@ public class HotkeyGroupPanel {
 				progress.getEvents().set(i, action.toBuilder().clearUnavailable().build());
 			}
 		}
-		hotkeyGroupsStack.removeHotkey(hotkey);
+		hotkeyGroupsStack.removeCard(hotkey);
 		hotkeyButtons.removeValue(hotkey, true);
 		PadUtils.sendCastPacket(game, presenter);
 		progress.setActive(true);
@@ -351,13 +351,13 @@ public class HotkeyGroupPanel {
 	 */
 	private boolean pruneButtons() {
 		// Same array as hotkeyButtons, not a copy; removals change the field itself.
-		Array<HotkeyButton> backup = hotkeyButtons;
+		Array<UnitCard> backup = hotkeyButtons;
 		int size = backup.size;
-		for (Array.ArrayIterator<HotkeyButton> iterator = backup.iterator();
+		for (Array.ArrayIterator<UnitCard> iterator = backup.iterator();
 			 iterator.hasNext(); ) {
-			HotkeyButton hotkey = iterator.next();
-			if (!hasGroupNamed(hotkey.getItem().getName())) {
-				hotkeyGroupsStack.removeHotkey(hotkey);
+			UnitCard hotkey = iterator.next();
+			if (!hasGroupNamed(hotkey.getUnit().getName())) {
+				hotkeyGroupsStack.removeCard(hotkey);
 				iterator.remove();
 			}
 		}
@@ -371,8 +371,8 @@ public class HotkeyGroupPanel {
 	private void persistButtons() {
 		Progress progress = game.getProgress();
 		progress.getEntries().clear();
-		for (HotkeyButton hotkey : hotkeyButtons) {
-			progress.getEntries().add(hotkey.getItem());
+		for (UnitCard hotkey : hotkeyButtons) {
+			progress.getEntries().add(hotkey.getUnit());
 		}
 		PadUtils.sendCastPacket(game, presenter);
 	}
@@ -382,7 +382,7 @@ public class HotkeyGroupPanel {
 	 *
 	 * @param hotkey Hotkey.
 	 */
-	private void showRemoveMenu(HotkeyButton hotkey) {
+	private void showRemoveMenu(UnitCard hotkey) {
 		HotkeyGroupPage.Callback callback = new HotkeyGroupPage.Callback() {
 			@Override
 			public void onApply() {
@@ -412,13 +412,13 @@ public class HotkeyGroupPanel {
 	}
 
 	public void create() {
-		hotkeyGroupsStack = new Catalog();
+		hotkeyGroupsStack = new CardStack();
 		hotkeyGroupsStack.setName("hotkeyGroupsStack");
-		// Buttons made at creation count as restored, so none are moved to the default place.
+		// Buttons made at creation count as restored, so none of them flash.
 		rebuildButtons(true);
 	}
 
-	public Catalog getGroupsStack() {
+	public CardStack getGroupsStack() {
 		return hotkeyGroupsStack;
 	}
 
@@ -426,8 +426,8 @@ public class HotkeyGroupPanel {
 	 * Clears all buttons and rebuilds from the progress as restored ones.
 	 */
 	public void reset() {
-		for (HotkeyButton hotkey : hotkeyButtons) {
-			hotkeyGroupsStack.removeHotkey(hotkey);
+		for (UnitCard hotkey : hotkeyButtons) {
+			hotkeyGroupsStack.removeCard(hotkey);
 		}
 		hotkeyButtons.clear();
 		rebuildButtons(true);

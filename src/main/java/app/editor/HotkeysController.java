@@ -308,7 +308,7 @@ public class HotkeysController {
     */
    private int countOwnedItems(int itemId, Action2.Info target) {
       int count = 0;
-      for (UpgradeProto.Entry entry : player.getInventory().values()) {
+      for (UpgradeProto.Entry entry : player.getItemMap().values()) {
          if (ItemBuilders.matchesItem(entry, itemId, target))
             count += entry.getFlags();
       }

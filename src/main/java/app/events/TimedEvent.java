@@ -7,7 +7,7 @@ import app.timing.Timed;
  */
 public class TimedEvent implements Timed {
 
-    protected final float lifetime;
+    protected float lifetime;
 
     protected float elapsed;
 
@@ -23,5 +23,10 @@ public class TimedEvent implements Timed {
     @Override
     public boolean isDone() {
         return elapsed >= lifetime;
+    }
+
+    /** Ends the event the given number of seconds from now. */
+    public void expireIn(float seconds) {
+        lifetime = elapsed + seconds;
     }
 }

@@ -84,24 +84,24 @@ public class ActionResponseHandler {
     StatComparisons.removeZeroStats(blacksmithItemBuilder);
     // The item is stored under the key taken from its quantity, the same key applyUpgrade and
     // handleEnergyFix use, so the new entry replaces the old one.
-    gameState.getInventory().put(blacksmithItem.getQuantity(), blacksmithItemBuilder.build());
+    gameState.getItemMap().put(blacksmithItem.getQuantity(), blacksmithItemBuilder.build());
   }
 
   /** Applies the result of a transfer between the inventory and the bank. */
   private void handleTransferResult(EventProto.BankAction2 response) {
     // Read before clearing, because the handler needs the request's transfer and direction after
     // the pending slot is emptied.
-    var mail = gameState.getPendingBankAction();
+    var mail = gameState.getBankAction();
     // Now that we have retrieved the context data, empty them.
-    gameState.setPendingBankAction(null);
+    gameState.setBankAction(null);
 
     var serverEnvelope = mail.getTransfer();
     var clientRange = response.getRange();
     var isFromBank = mail.isFromBank();
 
     // The direction of the transfer decides which side gives and which receives.
-    var sourceInventory = isFromBank ? gameState.getBank() : gameState.getInventory();
-    var destinationInventory = isFromBank ? gameState.getInventory() : gameState.getBank();
+    var sourceInventory = isFromBank ? gameState.getSecondaryItems() : gameState.getItemMap();
+    var destinationInventory = isFromBank ? gameState.getItemMap() : gameState.getSecondaryItems();
 
     // When the sync check fails, nothing is shown or paid and the bank is not marked as changed.
     if (!transferValidator.handleSync(
@@ -181,7 +181,7 @@ public class ActionResponseHandler {
     // Only the broken flag is cleared; the equipment stats are copied unchanged from the request.
     blacksmithItemBuilder.getAttributesBuilder().getEnergyAttributesBuilder().clearBroken();
 
-    gameState.getInventory().put(blacksmithItemBuilder.getQuantity(), blacksmithItemBuilder.build());
+    gameState.getItemMap().put(blacksmithItemBuilder.getQuantity(), blacksmithItemBuilder.build());
   }
 
   /**
@@ -189,9 +189,9 @@ public class ActionResponseHandler {
    * fix or an upgrade or downgrade.
    */
   private void handleUpgradeResponse(EventProto.BlacksmithAction2 response) {
-    var blacksmithAction = gameState.getPendingBlacksmithAction();
+    var blacksmithAction = gameState.getBlacksmithAction();
     // Cleared before the status check, so an error response also drops the pending request.
-    gameState.setPendingBlacksmithAction(null);
+    gameState.setBlacksmithAction(null);
 
     if (response.getStatus() == EventProto.BlacksmithAction2.Status.ERROR) {
       gameState.showAlert(new AlertBanner(strings.get("syncError"),
@@ -223,7 +223,7 @@ public class ActionResponseHandler {
 
     // Remove the items used for the upgrade.
     for (var reagent : response.getItemsList()) {
-      InventoryUtils.removeItem(gameState.getInventory(), reagent);
+      InventoryUtils.removeItem(gameState.getItemMap(), reagent);
     }
 
     var blacksmithItemBuilder = blacksmithAction.getStats().toBuilder();
@@ -247,7 +247,7 @@ public class ActionResponseHandler {
     }
 
     // Put the item back in the same place.
-    gameState.getInventory().put(blacksmithItemBuilder.getQuantity(), blacksmithItemBuilder.build());
+    gameState.getItemMap().put(blacksmithItemBuilder.getQuantity(), blacksmithItemBuilder.build());
   }
 
   /** Handles raising or resetting the bonus level of an item. */
@@ -280,7 +280,7 @@ public class ActionResponseHandler {
     } else {
       // Remove the sacrificed items and pay the cost.
       for (var sacrifice : event.getSacrifice().getItemsList()) {
-        InventoryUtils.removeItem(gameState.getInventory(), sacrifice);
+        InventoryUtils.removeItem(gameState.getItemMap(), sacrifice);
       }
       // The gold cost is the value at the current level, paid before the level goes up by one. An
       // item at level 3 pays the level 3 value and moves to level 4.
@@ -294,9 +294,9 @@ public class ActionResponseHandler {
 
   private void handleSkillLearned(EventProto.Config serverResponse) {
     // Recover the context data from the request and empty them in the state.
-    var event = gameState.getPendingSkillAction();
+    var event = gameState.getBuySpellAction();
     // Cleared before the status check, so an error response also drops the pending skill request.
-    gameState.setPendingSkillAction(null);
+    gameState.setBuySpellAction(null);
 
     // Check the integrity of this transaction.
     if (serverResponse.getStatus() == EventProto.Config.Status.ERROR) {
@@ -307,7 +307,7 @@ public class ActionResponseHandler {
 
     // Remove the items paid for the skill.
     for (var craftingSponsorItem : serverResponse.getItemsList()) {
-      InventoryUtils.removeItem(gameState.getInventory(), craftingSponsorItem);
+      InventoryUtils.removeItem(gameState.getItemMap(), craftingSponsorItem);
     }
 
     // Unlock the skill.
@@ -341,11 +341,11 @@ public class ActionResponseHandler {
     // Bought items are added before the exchanged items are removed, using the quantity in each
     // entry.
     for (var note : details.getItemsList()) {
-      InventoryUtils.addItem(gameState.getInventory(), note, note.getQuantity());
+      InventoryUtils.addItem(gameState.getItemMap(), note, note.getQuantity());
     }
     var removeParcel = itemCallback.getExtra();
     for (var droplet : removeParcel.getItemsList()) {
-      InventoryUtils.removeItem(gameState.getInventory(), droplet);
+      InventoryUtils.removeItem(gameState.getItemMap(), droplet);
     }
     // The count field holds the gold cost and the timestamp field holds the shop coins; both are
     // taken from the balances.
@@ -361,9 +361,9 @@ public class ActionResponseHandler {
    */
   private void handleMountBought(EventProto.Alert mountBought) {
     // Retrieve the mount from the state and then remove it, since we got the server response.
-    var mount = gameState.getPendingMountPurchase();
+    var mount = gameState.getBuyMountAction();
     // Cleared before the status check, so an error response also drops the pending mount purchase.
-    gameState.setPendingMountPurchase(null);
+    gameState.setBuyMountAction(null);
 
     if (mountBought.getStatus() == EventProto.Alert.Status.ERROR) {
       gameState.showAlert(new AlertBanner(strings.get("syncError"),
@@ -378,7 +378,7 @@ public class ActionResponseHandler {
     // The items given by the player are taken out of the inventory.
     var offer = mountBought.getItemsList();
     for (var embellishDrop : offer) {
-      InventoryUtils.removeItem(gameState.getInventory(), embellishDrop);
+      InventoryUtils.removeItem(gameState.getItemMap(), embellishDrop);
     }
 
     var mountDefinition = gameData.getDefinitions().getMounts().get(mount.getValue());
@@ -394,8 +394,8 @@ public class ActionResponseHandler {
   /** Finishes buying an outfit: unlocks it, removes the items given and pays its cost. */
   private void handleOutfitBought(EventProto.Notification outfitBought) {
     // Retrieve the setup from the state and then remove it, since we got the server response.
-    var buyOutfitAction = gameState.getPendingOutfitPurchase();
-    gameState.setPendingOutfitPurchase(null);
+    var buyOutfitAction = gameState.getBuyOutfitAction();
+    gameState.setBuyOutfitAction(null);
 
     // Unlike the other handlers, any status other than SUCCESSFUL counts as failure here.
     if (outfitBought.getStatus() != EventProto.Notification.Status.SUCCESSFUL) {
@@ -414,7 +414,7 @@ public class ActionResponseHandler {
     // The items given by the player to buy the outfit are taken out.
     var hand = outfitBought.getItemsList();
     for (var allowDropDrop : hand) {
-      InventoryUtils.removeItem(gameState.getInventory(), allowDropDrop);
+      InventoryUtils.removeItem(gameState.getItemMap(), allowDropDrop);
     }
 
     // Pay the gold cost.
@@ -428,9 +428,9 @@ public class ActionResponseHandler {
 
   /** Finishes buying a pet: adds it, removes the items given and pays its cost. */
   private void handlePetBought(EventProto.Report petBought) {
-    var buyPetAction = gameState.getPendingPetPurchase();
+    var buyPetAction = gameState.getBuyPetAction();
     // Cleared before the status check, so an error response also drops the pending pet purchase.
-    gameState.setPendingPetPurchase(null);
+    gameState.setBuyPetAction(null);
 
     if (petBought.getStatus() == EventProto.Report.Status.ERROR) {
       gameState.showAlert(new AlertBanner(strings.get("syncError"),
@@ -449,7 +449,7 @@ public class ActionResponseHandler {
 
     // Remove the items given by the player.
     for (var grainablesItemId : petBought.getItemList()) {
-      InventoryUtils.removeItem(gameState.getInventory(), grainablesItemId);
+      InventoryUtils.removeItem(gameState.getItemMap(), grainablesItemId);
     }
 
     // Pay the gold cost.
@@ -483,8 +483,8 @@ public class ActionResponseHandler {
 
   /** Starts a pet's evolution once the server accepted it, and pays its cost. */
   private void handlePetEvolve(EventProto.Profile identificationStatus) {
-    var evolvePetAction = gameState.getPendingPetEvolve();
-    gameState.setPendingPetEvolve(null);
+    var evolvePetAction = gameState.getEvolvePetAction();
+    gameState.setEvolvePetAction(null);
     var identification = identificationStatus;
 
     if (identification.getStatus() == EventProto.Profile.Outcome.ERROR) {
@@ -553,8 +553,8 @@ public class ActionResponseHandler {
   /** Improves an item with a consumed enhancement item and pays the cost. */
   private void handleItemEnhance(EventProto.Result serverResponse) {
     // Recover the context data from the request and empty them in the state.
-    var herbalistAction = gameState.getPendingEnhanceAction();
-    gameState.setPendingEnhanceAction(null);
+    var herbalistAction = gameState.getHerbalistAction();
+    gameState.setHerbalistAction(null);
 
     // Check the integrity of this transaction.
     if (serverResponse.getStatus() == EventProto.Result.Status.ERROR) {
@@ -567,7 +567,7 @@ public class ActionResponseHandler {
     var reagent = herbalistAction.getEnd();
     // The consumed item is removed before its definition is looked up, and its item id picks the
     // bonuses.
-    InventoryUtils.removeItem(gameState.getInventory(), reagent);
+    InventoryUtils.removeItem(gameState.getItemMap(), reagent);
 
     var start = herbalistAction.getStart();
     var refinedItem = start.toBuilder();
@@ -585,7 +585,7 @@ public class ActionResponseHandler {
     if (dimensions.hasHeight()) {
       builder.setBonus(builder.getBonus() + dimensions.getHeight());
     }
-    gameState.getInventory().put(refinedItem.getQuantity(),
+    gameState.getItemMap().put(refinedItem.getQuantity(),
         refinedItem.build());
 
     // Identify how much gold this transaction required.
@@ -671,7 +671,7 @@ public class ActionResponseHandler {
 
     // The result is stored only while the entity still exists; otherwise it is dropped without an
     // alert.
-    gameState.setMarketResult(gateSurvived);
+    gameState.setHeartbeat(gateSurvived);
   }
 
   /** Shows a sync error if the server reported one. */
@@ -690,7 +690,7 @@ public class ActionResponseHandler {
    * @param intelligence Bonus level to apply.
    */
   private void setItemLevel(int main, int intelligence) {
-    var from = gameState.getInventory();
+    var from = gameState.getItemMap();
     var origin = from.get(main);
 
     var resulting = origin.toBuilder();

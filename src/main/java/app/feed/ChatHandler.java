@@ -52,7 +52,7 @@ public class ChatHandler  {
 	 * place of their text.
 	 */
 	private void queuePrivateMessage(String sender, String message, LocaleTag language) {
-		if (sender.toLowerCase(Locale.ROOT).equals(player.getProfile().getName().toLowerCase(Locale.ROOT))) {
+		if (sender.toLowerCase(Locale.ROOT).equals(player.getPlayer().getOwnerName().toLowerCase(Locale.ROOT))) {
 			return;
 		}
 		var chat = player.getChat();
@@ -98,7 +98,7 @@ public class ChatHandler  {
 	 */
 	private void dispatchChatMessage(LocalizedEntry entry) {
 		var chat = player.getChat().getNotifier();
-		boolean self = entry.getNickname().equalsIgnoreCase(player.getProfile().getName());
+		boolean self = entry.getNickname().equalsIgnoreCase(player.getPlayer().getOwnerName());
 		var localeTag = entry.getItemType();
 		var chatType = localeTag.getType();
 		if (entry.isEgg() || self) {
@@ -116,7 +116,7 @@ public class ChatHandler  {
 
 	public void handleChatMessage(Reply response) {
 		String sender = response.getSender().getName();
-		String self = player.getProfile().getName();
+		String self = player.getPlayer().getOwnerName();
 		boolean own = sender.equalsIgnoreCase(self);
 		
 		// Historical or own messages confirm a sent message, so its id is removed from the pending

@@ -247,7 +247,7 @@ public class GuildHandler {
 	 * badge also re-enables the frame and tracks a spend of 1000.
 	 */
 	private void applyGuildBadge(boolean defaultOne, Header badgeValue) {
-		var guildId = player.getProfile().getGuildId();
+		var guildId = player.getPlayer().getGuildId();
 		var frame = player.getGuildState();
 		var dynamicAtlases = frame.getNamedAssets();
 		dynamicAtlases.put(guildId, badgeValue);

@@ -248,8 +248,8 @@ public class HouseHandler {
 		boolean remoteApplied = tile.isFromStorage();
 		// Source and target swap with the direction flag: from storage means storage to inventory,
 		// otherwise inventory to storage.
-		var client = remoteApplied ? hall.getStorage() : player.getInventory();
-		var server = remoteApplied ? player.getInventory() : hall.getStorage();
+		var client = remoteApplied ? hall.getStorage() : player.getItemMap();
+		var server = remoteApplied ? player.getItemMap() : hall.getStorage();
 		var type = tile.getItemType();
 		residentHandler.handleSync(type, synced.getPayload(), client, server);
 	}

@@ -17,10 +17,10 @@ import app.model.ItemFilter;
 import app.model.Loader;
 import progress.ProgressProto.SavedProgress;
 import app.proto3.AuthProto.AuthMethodCase;
-import app.proto3.EntryProto.Entry;
-import app.proto3.EntryProto.EntryList;
+import app.proto3.UpgradeProto.Entry;
+import app.proto3.UpgradeProto.EntryList;
 import app.messages.ItemProto;
-import app.proto3.PageProto.Page.PageEntry;
+import app.proto3.CreatureProto.PageList.PageEntry;
 import app.proto3.QuestOuterClass;
 import app.proto3.ServerProto.AuraChangeResponse;
 import app.proto3.ServerProto.AuraUpdate;
@@ -64,7 +64,6 @@ import app.proto3.ServerProto.SlotRef;
 import app.proto3.ServerProto.SlotUpdate;
 import app.proto3.ServerProto.SlotUpdateResponse;
 import app.proto3.ServerProto.StorageSlotResponse;
-import item.ItemDefinitionProto.ItemDefinition;
 import quest.QuestProto;
 
 import com.badlogic.gdx.utils.Array;
@@ -164,10 +163,10 @@ public class MapMessages {
       replaceItems(session.getItemMap(), response.getItems());
       break;
     case BANK:
-      replaceItems(session.getBank(), response.getItems());
+      replaceItems(session.getSecondaryItems(), response.getItems());
       break;
     case LOOT:
-      replaceItems(session.getLoot(), response.getItems());
+      replaceItems(session.getReserve(), response.getItems());
       break;
     case HOUSE_VAULT:
       replaceItems(session.getHouse().getVault(), response.getItems());
@@ -464,7 +463,7 @@ public class MapMessages {
     }
     // The request is read after its pending field is cleared, from the local copy kept above.
     int itemId = request.getItemId();
-    ItemDefinition item = gameData.getData().getItems().get(itemId);
+    ItemProto.Item item = gameData.getData().getItems().get(itemId);
     ItemProto.Item.Builder cooldownBuilder = loader
         .getItem().toBuilder().setActive(true);
     // The item's cooldown is copied only when its stats declare one. Otherwise the rebuilt item
@@ -520,7 +519,7 @@ public class MapMessages {
     }
     // Loot is cleared only after its items have been added to the backpack. A full backpack
     // returns early and leaves the loot in place.
-    session.getLoot().clear();
+    session.getReserve().clear();
   }
 
   private void onCurrencyDeduct(
@@ -533,7 +532,7 @@ public class MapMessages {
   private void onItemGrant(ItemGrantResponse response) {
     // Only a LOOT source takes items from the loot container; every other source takes them from
     // the backpack.
-    ItemMap items = response.getSource() == ItemGrantResponse.Result.LOOT ? session.getLoot()
+    ItemMap items = response.getSource() == ItemGrantResponse.Result.LOOT ? session.getReserve()
         : session.getItemMap();
     for (Entry item : response.getItemsList()) {
       InventoryUtils.removeItem(items, item);
@@ -545,7 +544,7 @@ public class MapMessages {
    */
   private void onLootReset() {
     session.setPendingLootClear(null);
-    session.getLoot().clear();
+    session.getReserve().clear();
   }
 
   private void onSlotUpdate(SlotUpdateResponse response) {
@@ -560,7 +559,7 @@ public class MapMessages {
     if (request.hasBackpackItem()) {
       InventoryUtils.removeItem(session.getItemMap(), request.getBackpackItem());
     } else if (request.hasLootItem()) {
-      InventoryUtils.removeItem(session.getLoot(), request.getLootItem());
+      InventoryUtils.removeItem(session.getReserve(), request.getLootItem());
     }
   }
 
@@ -569,7 +568,7 @@ public class MapMessages {
     session.setPendingEquip(null);
     if (response
         .getResult() == EquipDoneResponse.Result.SUCCESSFUL) {
-      InventoryUtils.removeItem(session.getLoot(), request.getItem());
+      InventoryUtils.removeItem(session.getReserve(), request.getItem());
     } else {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
     }

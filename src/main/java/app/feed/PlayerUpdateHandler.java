@@ -128,7 +128,7 @@ public class PlayerUpdateHandler {
 		}
 		// The charge grows with player level and with the number of rewards claimed so far, so it
 		// must be read before the claim count is incremented.
-		int playerLevel = app.getProfile().getLevel();
+		int playerLevel = app.getPlayer().getLevel();
 		int rewardIndex = app.getDailyReward().getClaimCount();
 		app.setCoins(app.getCoins() - GrowthCalc.scaledValue(playerLevel, rewardIndex));
 		// the next reward becomes available 20 hours from now
@@ -154,7 +154,7 @@ public class PlayerUpdateHandler {
 			app.showAlert(banner);
 			return;
 		}
-		int playerLevel = app.getProfile().getLevel();
+		int playerLevel = app.getPlayer().getLevel();
 		int rewardIndex = app.getDailyReward().getClaimCount();
 		// Uses the previous-level value for the same claim index, so this charge differs from the
 		// scaled claim charge.

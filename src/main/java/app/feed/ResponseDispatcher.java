@@ -146,7 +146,7 @@ public class ResponseDispatcher {
         // The previous list is captured before being replaced so the comparison below can detect a
         // friend who has just come online.
         Messages.Case7Message previous = context.getCase7Message();
-        context.setFriendList(message);
+        context.setCase7Message(message);
         Messages.Avatar newlyOnline = findNewlyOnlineFriend(previous, message);
         // Only the first newly online friend found produces an alert, even if several came online
         // in the same update.
@@ -182,7 +182,7 @@ public class ResponseDispatcher {
         updated.add(Messages.Avatar.newBuilder().setName(message.getName()).setIcon(session.getIcon()).setOnline(true).build());
         // The rebuilt list carries only friends, so any other fields of the previous friend list
         // message are not kept.
-        context.setFriendList(Messages.Case7Message.newBuilder().addAllFriends(updated).build());
+        context.setCase7Message(Messages.Case7Message.newBuilder().addAllFriends(updated).build());
     }
 
     private void handleRemoveFriend(Messages.Case9Message message) {
@@ -201,11 +201,11 @@ public class ResponseDispatcher {
                 filtered.add(avatar);
             }
         }
-        context.setFriendList(Messages.Case7Message.newBuilder().addAllFriends(filtered).build());
+        context.setCase7Message(Messages.Case7Message.newBuilder().addAllFriends(filtered).build());
     }
 
     private void handleMessageSet(Messages.Case10Message message) {
-        context.setMessages(message);
+        context.setCase10Message(message);
     }
 
     private void handleModerationResult(CommandProto.Entry message) {
@@ -246,7 +246,7 @@ public class ResponseDispatcher {
     }
 
     private void handleQuestSet(Messages.Response.ListPayload payload) {
-        context.getActionState().setList(payload);
+        context.getActionState().setLead(payload);
     }
 
     private void handleQuestClaim(Messages.Response.StatusResult result) {
@@ -465,7 +465,7 @@ public class ResponseDispatcher {
         // Item purchases take their contents from the server reply rather than the pending
         // selection, adding each entry with its own quantity.
         for (UpgradeProto.Entry item : message.getInfo().getItemsList()) {
-            InventoryUtils.addItem(context.getInventory(), item, item.getQuantity());
+            InventoryUtils.addItem(context.getItemMap(), item, item.getQuantity());
         }
     }
 
@@ -506,7 +506,7 @@ public class ResponseDispatcher {
             return;
         }
         context.showAlert(new AlertBanner(assets.getString("reputationJobQuestHelp")));
-        context.getProfile().setReputationJob(confirmedPayload.getValue());
+        context.getPlayer().setReputationJob(confirmedPayload.getValue());
     }
 
     private void handleGrantXp(Messages.Case22Message message) {
@@ -581,7 +581,7 @@ public class ResponseDispatcher {
         Messages.Case2Message.OwnerInfoHolder ownerInfo = task.getOwner();
         // A partner owner drops the profile's partnership tier back to the default.
         if (ownerInfo.getPartner()) {
-            context.getProfile().setPartnershipTier(AppProto.Partnership.Tier.DEFAULT);
+            context.getPlayer().setPartnershipTier(AppProto.Partnership.Tier.DEFAULT);
         }
         // The new tier comes from the pending operation's status, not from the acknowledgement,
         // and is stored both in the owner info and as the task result.
@@ -622,18 +622,18 @@ public class ResponseDispatcher {
         context.showAlert(new AlertBanner(assets.getString("mailSent")));
         // The coin deduction subtracts both the computed elapsed time and the command timestamp
         // from the current coins; for 500 coins, elapsed 20 and timestamp 30, 450 remain.
-        long timeSinceCommandGenerated = TimeCalculator.calculate(cmd.getTimestamp(), context.getProfile());
+        long timeSinceCommandGenerated = TimeCalculator.calculate(cmd.getTimestamp(), context.getPlayer());
         GameWorld wctx = context;
         wctx.setCoins(wctx.getCoins() - timeSinceCommandGenerated - cmd.getTimestamp());
         context.getAnalytics().logTransfer(cmd.getSize(), null);
         // Each item attached to the sent mail leaves the inventory only once the send has
         // succeeded.
         for (UpgradeProto.Entry item : cmd.getOptions().getItemsList()) {
-            InventoryUtils.removeItem(context.getInventory(), item);
+            InventoryUtils.removeItem(context.getItemMap(), item);
         }
     }
 
     private void handleSetMailState(Messages.Case13Message.HistoryRequest historyResponse) {
-        context.setMailHistory(historyResponse);
+        context.setHistoryRequest(historyResponse);
     }
 }

@@ -74,11 +74,11 @@ public class ServerMessageHandler {
 
     private void applyEntityRename(MetricsProto.StatSample sample) {
         BaseMarker marker = player.getBaseMarkers().get(sample.getId());
-        listener.onEntityRenamed(marker, sample.getName(), sample.getLevel());
+        listener.setActorInfo(marker, sample.getName(), sample.getLevel());
     }
 
     private void deleteEntity(MetricsProto.LongValue value) {
-        listener.onEntityDeleted(value.getValue());
+        listener.removeFromPending(value.getValue());
     }
 
     private void refreshSlot(MetricsProto.RetryOptions options) {
@@ -90,27 +90,27 @@ public class ServerMessageHandler {
 
     private void updateEntityAttribute(MetricsProto.Sample sample) {
         BaseMarker marker = player.getBaseMarkers().get(sample.getTime());
-        listener.onEntityAttributeChanged(marker, sample.getCount());
+        listener.setActorHealth(marker, sample.getCount());
     }
 
     private void applyEntityState(MetricsProto.Event2 event) {
         BaseMarker marker = player.getBaseMarkers().get(event.getTimestamp());
-        listener.onEntityStateChanged(marker, event.getDetail());
+        listener.applyKill(marker, event.getDetail());
     }
 
     private void deductResource(MetricsProto.LongValue2 value) {
-        player.setLastDeduction(value);
+        player.setLongValue2(value);
         // The resource amount goes down by the given value, and the full message is kept as the
         // last deduction.
         player.setResourceAmount(player.getResourceAmount() - value.getValue());
     }
 
     private void onDespawn(MetricsProto.PageList pages) {
-        listener.onDespawn(pages.getPagesList());
+        listener.applyTileUpdates(pages.getPagesList());
     }
 
     private void handleMove(MetricsProto.TimedEvent timedEvent) {
-        listener.onMove(timedEvent.getTimeMillis(), timedEvent.getDuration());
+        listener.setTargetLink(timedEvent.getTimeMillis(), timedEvent.getDuration());
     }
 
     private void setCooldownFull(MetricsProto.Wrapper wrapper) {
@@ -121,7 +121,7 @@ public class ServerMessageHandler {
     }
 
     private void applyUnitUpdate(MetricsProto.EdgeRule rule) {
-        listener.onUnitUpdate(rule.getPriority(), rule.getMaxCount(), rule.getMinCount(), rule.getSource(), rule.getTarget(), rule.getSourceFlag(), rule.getTargetFlag(), rule.getEnabled());
+        listener.spawnEntity(rule.getPriority(), rule.getMaxCount(), rule.getMinCount(), rule.getSource(), rule.getTarget(), rule.getSourceFlag(), rule.getTargetFlag(), rule.getEnabled());
         if (rule.getReversed()) {
             // The speed multiplier is recalculated from the condition bits only when the rule is
             // reversed. Both the real and the displayed values get the same number.
@@ -167,7 +167,7 @@ public class ServerMessageHandler {
     }
 
     private void handleRemoveEffect(MetricsProto.Batch3 batch) {
-        listener.onEffectsRemoved(batch.getItemList());
+        listener.applyItemUpdates(batch.getItemList());
     }
 
     private void handleBatchAction(MetricsProto.TimestampValue timestampValue) {
@@ -175,20 +175,20 @@ public class ServerMessageHandler {
     }
 
     private void handleEntityExit(MetricsProto.ItemList2 itemList) {
-        listener.onEntitiesExited(itemList.getItemsList());
+        listener.applyRates(itemList.getItemsList());
     }
 
     private void handleEntityEnter(MetricsProto.SampleList sampleList) {
-        listener.onEntitiesEntered(sampleList.getEntriesList());
+        listener.addActors(sampleList.getEntriesList());
     }
 
     private void handleStamp(MetricsProto.Stamp stamp) {
         BaseMarker marker = player.getBaseMarkers().get(stamp.getTimestamp());
-        listener.onStamp(marker);
+        listener.showQuestUpdate(marker);
     }
 
     private void handleEntityRemove(MetricsProto.PageList2 itemList) {
-        listener.onEntitiesRemoved(itemList.getItemsList());
+        listener.removeActors(itemList.getItemsList());
     }
 
     private void handleRespawn(MetricsProto.Trigger trigger) {
@@ -201,7 +201,7 @@ public class ServerMessageHandler {
         // Saved segments are appended to the active ones. Nothing is queued when the player id has
         // no saved entry.
         if (segments != null) player.getActiveSegments().addAll(segments);
-        listener.onRespawn(trigger.getSource(), trigger.getDetails());
+        listener.loadWorld(trigger.getSource(), trigger.getDetails());
 
         // Only these two trigger types add any extra effect. Every other trigger type only
         // performs the reset above.
@@ -229,12 +229,12 @@ public class ServerMessageHandler {
     }
 
     private void handleScoreUpdate(MetricsProto.TimedValue timedValue) {
-        listener.onScoreUpdate(timedValue.getTimestamp(), timedValue.getCount());
+        listener.setActorAction(timedValue.getTimestamp(), timedValue.getCount());
     }
 
     private void handleItemEquip(MetricsProto.Event3 event) {
         BaseMarker marker = player.getBaseMarkers().get(event.getTimestamp());
-        listener.onItemEquipped(marker, event.getKind());
+        listener.setActorTrait(marker, event.getKind());
 
         // Entries are recorded only for markers whose creator is the player itself.
         if (marker.getCreatedAt() == player.getPlayerId()) {
@@ -247,7 +247,7 @@ public class ServerMessageHandler {
 
     private void handleEntityStatus(MetricsProto.TimedEvent2 event) {
         BaseMarker marker = player.getBaseMarkers().get(event.getTimestamp());
-        listener.onEntityStatus(marker, event.getMode());
+        listener.applyStatusEffect(marker, event.getMode());
     }
 
     private void handleSkillUpdate(MetricsProto.Sample3 sample) {
@@ -263,7 +263,7 @@ public class ServerMessageHandler {
     }
 
     private void handleProjectileUpdate(MetricsProto.Measurement measurement) {
-        listener.onProjectileUpdate(measurement.getTime(), measurement.getCount(), measurement.getLevel());
+        listener.updateActorStats(measurement.getTime(), measurement.getCount(), measurement.getLevel());
     }
 
     // Drops the oldest entry once more than 15 are kept.
@@ -281,7 +281,7 @@ public class ServerMessageHandler {
 
     private void handleObjectDrop(MetricsProto.Options options) {
         BaseMarker marker = player.getBaseMarkers().get(options.getValue());
-        listener.onObjectDropped(marker, options.getTimestamp(), options.getDetail());
+        listener.applyKnockback(marker, options.getTimestamp(), options.getDetail());
     }
 
     private void applyDurationBuff() {
@@ -332,7 +332,7 @@ public class ServerMessageHandler {
             // The consumed items are removed after the loot is added, and only when the status is
             // not ERROR.
             for (UpgradeProto.Entry item : extension.getItemsList()) {
-                InventoryUtils.removeItem(player.getInventory(), item);
+                InventoryUtils.removeItem(player.getItemMap(), item);
             }
         }
     }
@@ -348,21 +348,21 @@ public class ServerMessageHandler {
             player.getSelection().setSecondaryId(-1);
         }
 
-        listener.onEntityLeft(marker);
+        listener.handleDeath(marker);
     }
 
     private void handleEntityAction(MetricsProto.Interval interval) {
         BaseMarker marker = player.getBaseMarkers().get(interval.getStart());
-        listener.onEntityAction(marker, interval.getEnd(), interval.getCount());
+        listener.setActorOwner(marker, interval.getEnd(), interval.getCount());
     }
 
     private void handleEntityDamage(MetricsProto.Counters counters) {
         BaseMarker marker = player.getBaseMarkers().get(counters.getElapsedNanos());
-        listener.onEntityDamaged(marker, counters.getCount(), counters.getMinimum(), counters.getMaximum(), counters.getAverage());
+        listener.applyDamage(marker, counters.getCount(), counters.getMinimum(), counters.getMaximum(), counters.getAverage());
     }
 
     private void handleEntityUpdate(MetricsProto.Settings2 settings) {
-        listener.onEntityUpdated(settings.getLimit(), settings.getCount(), settings.getConfig(), settings.getEnabled(), settings.getActive());
+        listener.spawnSummon(settings.getLimit(), settings.getCount(), settings.getConfig(), settings.getEnabled(), settings.getActive());
     }
 
     private void handleChestOpen(MetricsProto.StatusReply reply) {
@@ -381,7 +381,7 @@ public class ServerMessageHandler {
             slot.setMarker(player.getCurrentMarker());
 
             for (UpgradeProto.Entry item : reply.getItemsList()) {
-                InventoryUtils.removeItem(player.getInventory(), item);
+                InventoryUtils.removeItem(player.getItemMap(), item);
             }
         }
     }
@@ -397,17 +397,17 @@ public class ServerMessageHandler {
     private void handleEntityHealth(MetricsProto.Sample4 sample) {
         long timestamp = sample.getTimestamp();
         BaseMarker marker = player.getBaseMarkers().get(timestamp);
-        listener.onEntityHealth(marker, sample.getLevel(), sample.getCount());
+        listener.applyHealing(marker, sample.getLevel(), sample.getCount());
     }
 
     private void handleEntityPower(MetricsProto.Duration duration) {
         BaseMarker marker = player.getBaseMarkers().get(duration.getSeconds());
-        listener.onEntityPower(marker, duration.getNanos());
+        listener.unassignSlot(marker, duration.getNanos());
     }
 
     private void handleEntityBuffUpdate(MetricsProto.Reading reading) {
         BaseMarker marker = player.getBaseMarkers().get(reading.getTimestamp());
-        listener.onEntityBuffUpdated(marker, reading.getLevel());
+        listener.applyLevelGain(marker, reading.getLevel());
     }
 
     private void handleSetLevel(MetricsProto.Count count) {
@@ -415,7 +415,7 @@ public class ServerMessageHandler {
     }
 
     private void handleEntityEffect(MetricsProto.Options2 options) {
-        listener.onEntityEffect(options.getCount(), options.getFlag());
+        listener.setFlag(options.getCount(), options.getFlag());
     }
 
     private void storeNewEntity(MetricsProto.Config2 config) {
@@ -492,21 +492,21 @@ public class ServerMessageHandler {
     private void handleEntityVisual(MetricsProto.MovementEvent event) {
         long timestamp = event.getTimestamp();
         BaseMarker marker = player.getBaseMarkers().get(timestamp);
-        listener.onEntityVisual(marker, event.getKind(), event.getMovementType());
+        listener.moveActor(marker, event.getKind(), event.getMovementType());
     }
 
     private void handleUnlockSkill(MetricsProto.Header header) {
-        listener.onSkillUnlocked(header.getHeader());
+        listener.applyDialogue(header.getHeader());
     }
 
     private void handleEntityCast(MetricsProto.ItemList itemList) {
-        listener.onEntityCast(itemList.getItemsList());
+        listener.applySlotUpdates(itemList.getItemsList());
     }
 
     private void handleEntityAnimation(MetricsProto.Checkpoint checkpoint) {
         // -1 is passed when the checkpoint has no count, so listeners can tell an absent count
         // from a real one.
-        listener.onEntityAnimation(checkpoint.getTime(), checkpoint.hasCount() ? checkpoint.getCount() : -1);
+        listener.setActorState(checkpoint.getTime(), checkpoint.hasCount() ? checkpoint.getCount() : -1);
     }
 
     // Routes the payload to the handler of the first set field.

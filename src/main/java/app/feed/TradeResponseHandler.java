@@ -76,10 +76,10 @@ public class TradeResponseHandler {
     // Remove the items the player gave and add the items the other player provided.
     for (var reagent : tradeResponse.getItemsToRemove()
         .getItemsList()) {
-      InventoryUtils.removeItem(gameState.getInventory(), reagent);
+      InventoryUtils.removeItem(gameState.getItemMap(), reagent);
     }
     for (var item : tradeResponse.getItemsToAdd().getItemsList()) {
-      InventoryUtils.addItem(gameState.getInventory(), item, item.getQuantity());
+      InventoryUtils.addItem(gameState.getItemMap(), item, item.getQuantity());
     }
   }
 

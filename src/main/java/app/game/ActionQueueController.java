@@ -65,7 +65,7 @@ public class ActionQueueController {
             return false;
         }
         Compass.Direction direction = queue.first();
-        player.getMoveState().setDirection(direction);
+        player.getPlayer().setSide(direction);
         // The step is removed only after it is performed, so a refused move is retried on the next
         // tick.
         if (actionRunner.tryPerform(direction, true, 0f)) {
@@ -88,7 +88,7 @@ public class ActionQueueController {
         if (direction == Compass.Direction.UNKNOWN) {
             return false;
         }
-        player.getMoveState().setDirection(direction);
+        player.getPlayer().setSide(direction);
         float ratio = defaultSource.getDistanceRatio();
         if (actionRunner.tryPerform(direction, true, ratio)) {
             sendAction(direction);
@@ -131,7 +131,7 @@ public class ActionQueueController {
         }
         // The settings decide the blocking rule: in free movement only a segment along this
         // direction blocks; otherwise any incomplete segment does.
-        MoveSegment.MoveSegmentArray segments = player.getSegments().get(player.getSegmentIndex());
+        MoveSegment.MoveSegmentArray segments = player.getMoveSegments().get(player.getPlayerId());
         if (settings.isFreeMovementEnabled()) {
             return SegmentSums.hasSegmentAlong(segments, direction);
         }
@@ -170,7 +170,7 @@ public class ActionQueueController {
         player.setCurrentTarget(null);
 
         if (head) {
-            player.getMoveState().setDirection(direction);
+            player.getPlayer().setSide(direction);
         }
 
         if (!actionRunner.tryPerform(direction, false, ratio)) {
@@ -183,7 +183,7 @@ public class ActionQueueController {
 
     private void sendAction(Compass.Direction direction) {
         connection.send(
-                Envelope.ClientMessage.newBuilder().setAction(
+                Envelope.Request.newBuilder().setMap(
                         MetricsProto.PlayerAction.newBuilder().setMove(
                                 MetricsProto.Move.newBuilder().setDirection(direction)
                         )

@@ -32,7 +32,7 @@ public class CharacterActions {
         playerSettings.setLoginKey(progressRecordList.getCurrent().getLoginKey());
     }
 
-    public static void applyCharacterUpdate(ProgressRecord progressRecord, SyncProto.Navigation.PageInfo pageInfo) {
+    public static void applyCharacterUpdate(ProgressRecord progressRecord, SyncProto.Group2.PageInfo pageInfo) {
         int stage = progressRecord.getStage();
         List<CharacterProto.Character> steps = progressRecord.getSteps();
         // Stage must be a valid index into steps, or get throws.

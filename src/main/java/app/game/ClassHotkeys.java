@@ -2,7 +2,7 @@ package app.game;
 
 import app.action.ActionProto;
 import app.client.ItemBuilders;
-import app.common3.CharacterClasses.Hero.Vocation;
+import app.common3.CharacterClasses.VocationGroup.Vocation;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.utils.Array;
 

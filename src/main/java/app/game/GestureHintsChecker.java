@@ -24,7 +24,7 @@ public class GestureHintsChecker {
      * the first time.
      */
     public void checkGestureHints() {
-        int level = player.getMoveState().getLevel();
+        int level = player.getPlayer().getLevel();
 
         if (level < 100) {
             return;

@@ -28,7 +28,7 @@ public class ItemQueueSender {
             // The pending slot is marked before sending, so a second call in the meantime sends
             // nothing.
             worldState.setPendingBankAction(deal);
-            this.connection.send(Envelope.Request.newBuilder().setBankRequest(MarketProto.MarketRequest.newBuilder().setBankAction(deal)).build());
+            this.connection.send(Envelope.Request.newBuilder().setMarket(MarketProto.MarketRequest.newBuilder().setBankAction(deal)).build());
         }
     }
 }

@@ -16,7 +16,7 @@ import app.context.DataRegistry;
 import pathing.PathFinder;
 import pathing.PathRequest;
 import level.Level;
-import world.MapRegistry;
+import app.world.MapRegistry;
 import level.MapTile;
 
 import com.badlogic.gdx.utils.Array;
@@ -41,7 +41,7 @@ public class MoveQueuePlanner {
         this.context = context;
         this.gameState = gameState;
         this.settings = settings;
-        DataRegistry data = gameState.getViews().getRegistry();
+        DataRegistry data = gameState.getViews().getData();
         MapRegistry maps = gameState.getViews().getMaps();
         GameWorld state = gameState.getGame();
         // The path finder is tied to the map, tile set and tile flags of the slot current at

@@ -27,7 +27,7 @@ public class TargetDirectionHelper {
      * The X delta takes priority. Y is used only when the active X delta is exactly zero.
      */
     public CompassProto.Compass.Direction getDirectionToTarget() {
-        MoveSegment.MoveSegmentArray path = player.getSegments().get(player.getSegmentIndex());
+        MoveSegment.MoveSegmentArray path = player.getMoveSegments().get(player.getPlayerId());
         float deltaX = SegmentSums.sumActiveDeltaX(path);
         
         if (deltaX != 0) {
@@ -48,7 +48,7 @@ public class TargetDirectionHelper {
      * zero.
      */
     public float getDistanceRatio() {
-        MoveSegment.MoveSegmentArray path = player.getSegments().get(player.getSegmentIndex());
+        MoveSegment.MoveSegmentArray path = player.getMoveSegments().get(player.getPlayerId());
         
         {
             float result = SegmentSums.sumActiveDeltaX(path);

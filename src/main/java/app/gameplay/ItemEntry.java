@@ -1,6 +1,6 @@
 package app.gameplay;
 
-import app.client.ItemStacks;
+import app.ui5.ItemStacks;
 import app.messages.ItemProto;
 import app.proto3.Attributes;
 import app.proto3.UpgradeProto;

@@ -53,7 +53,7 @@ public class ScrollingLabelGroup extends ParticleShape {
     public float getAlpha() {
         // With a lifetime of 1.0, the group stays opaque until 0.7, then fades linearly to 0 over
         // the last 0.3.
-        return elapsed < 0.7F ? 1.0F : (lifetime - elapsed) / 0.3F;
+        return elapsed < 0.7F ? 1.0F : (duration - elapsed) / 0.3F;
     }
 
     @Override
@@ -65,6 +65,6 @@ public class ScrollingLabelGroup extends ParticleShape {
     public float getYOffset(int index) {
         // All lines rise together by up to 32 with an easing curve, and each line sits one offset
         // below the one before it.
-        return -32.0F * Interpolation.exp10Out.apply(elapsed / lifetime) - index * offset;
+        return -32.0F * Interpolation.exp10Out.apply(elapsed / duration) - index * offset;
     }
 }

@@ -1,30 +1,30 @@
 package app.gameplay;
 
-import app.messages2.WeatherProto.Weather.Condition;
+import app.messages2.WeatherProto.Weather.Condition2;
 
 /**
  * Fades out the current condition, swaps it for the next one at 0, then fades back in.
  */
 public class TransitionState {
 
-    private Condition next;
-    private Condition current;
+    private Condition2 next;
+    private Condition2 current;
     private float progress;
 
     public TransitionState() {
         // Starts with no transition and full progress.
-        reset(Condition.NONE);
+        reset(Condition2.NONE);
     }
 
     private boolean isTransitioning() {
         return current != next;
     }
 
-    public void setNext(Condition next) {
+    public void setNext(Condition2 next) {
         this.next = next;
     }
 
-    public void reset(Condition state) {
+    public void reset(Condition2 state) {
         this.current = state;
         this.next = state;
         this.progress = 1.0F;
@@ -34,7 +34,7 @@ public class TransitionState {
         return progress;
     }
 
-    public Condition getCurrent() {
+    public Condition2 getCurrent() {
         return current;
     }
 

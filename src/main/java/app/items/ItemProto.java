@@ -55,14 +55,14 @@ public final class ItemProto {
       int mutableBitField0 = 0;
       try {
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
               bitField0 |= 0x00000001;
-              id = input.z();
+              id = input.readInt32();
               break;
             }
             case 18: {
@@ -80,7 +80,7 @@ public final class ItemProto {
             }
             case 24: {
               bitField0 |= 0x00000004;
-              shopCost = input.A();
+              shopCost = input.readInt64();
               break;
             }
             case 34: {
@@ -93,17 +93,17 @@ public final class ItemProto {
             }
             case 48: {
               bitField0 |= 0x00000008;
-              countAsAchievement = input.r();
+              countAsAchievement = input.readBool();
               break;
             }
             case 56: {
               bitField0 |= 0x00000010;
-              shopKakeleCoinsCost = input.z();
+              shopKakeleCoinsCost = input.readInt32();
               break;
             }
             case 64: {
               bitField0 |= 0x00000020;
-              shopFastpassKakeleCoinsCost = input.z();
+              shopFastpassKakeleCoinsCost = input.readInt32();
               break;
             }
             case 74: {
@@ -147,11 +147,11 @@ public final class ItemProto {
             }
             case 96: {
               bitField0 |= 0x00000200;
-              attackingSizePx = input.z();
+              attackingSizePx = input.readInt32();
               break;
             }
             case 120: {
-              int rawValue = input.u();
+              int rawValue = input.readEnum();
               if (AppProto.Partnership.Tier.valueOfNumber(rawValue) == null) {
                 unknownFields.mergeVarintField(15, rawValue);
               } else {
@@ -322,13 +322,13 @@ public final class ItemProto {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0 & 0x00000001) != 0)) {
-        output.G0(1, id);
+        output.writeInt32(1, id);
       }
       if (((bitField0 & 0x00000002) != 0)) {
         output.writeMessage(2, getName());
       }
       if (((bitField0 & 0x00000004) != 0)) {
-        output.I0(3, shopCost);
+        output.writeInt64(3, shopCost);
       }
       for (int i = 0; i < itemCost.size(); i++) {
         output.writeMessage(4, itemCost.get(i));
@@ -337,10 +337,10 @@ public final class ItemProto {
         output.writeBool(6, countAsAchievement);
       }
       if (((bitField0 & 0x00000010) != 0)) {
-        output.G0(7, shopKakeleCoinsCost);
+        output.writeInt32(7, shopKakeleCoinsCost);
       }
       if (((bitField0 & 0x00000020) != 0)) {
-        output.G0(8, shopFastpassKakeleCoinsCost);
+        output.writeInt32(8, shopFastpassKakeleCoinsCost);
       }
       if (((bitField0 & 0x00000040) != 0)) {
         output.writeMessage(9, getOffset());
@@ -352,10 +352,10 @@ public final class ItemProto {
         output.writeMessage(11, getAttackingOffset());
       }
       if (((bitField0 & 0x00000200) != 0)) {
-        output.G0(12, attackingSizePx);
+        output.writeInt32(12, attackingSizePx);
       }
       if (((bitField0 & 0x00000400) != 0)) {
-        output.u0(15, eligibleForPremiumPrize);
+        output.writeEnum(15, eligibleForPremiumPrize);
       }
       unknownFields.writeTo(output);
     }
@@ -368,7 +368,7 @@ public final class ItemProto {
       size = 0;
       if (((bitField0 & 0x00000001) != 0)) {
         size += CodedOutputStream
-          .x(1, id);
+          .computeInt32Size(1, id);
       }
       if (((bitField0 & 0x00000002) != 0)) {
         size += CodedOutputStream
@@ -376,7 +376,7 @@ public final class ItemProto {
       }
       if (((bitField0 & 0x00000004) != 0)) {
         size += CodedOutputStream
-          .z(3, shopCost);
+          .computeInt64Size(3, shopCost);
       }
       for (int i = 0; i < itemCost.size(); i++) {
         size += CodedOutputStream
@@ -388,11 +388,11 @@ public final class ItemProto {
       }
       if (((bitField0 & 0x00000010) != 0)) {
         size += CodedOutputStream
-          .x(7, shopKakeleCoinsCost);
+          .computeInt32Size(7, shopKakeleCoinsCost);
       }
       if (((bitField0 & 0x00000020) != 0)) {
         size += CodedOutputStream
-          .x(8, shopFastpassKakeleCoinsCost);
+          .computeInt32Size(8, shopFastpassKakeleCoinsCost);
       }
       if (((bitField0 & 0x00000040) != 0)) {
         size += CodedOutputStream
@@ -408,11 +408,11 @@ public final class ItemProto {
       }
       if (((bitField0 & 0x00000200) != 0)) {
         size += CodedOutputStream
-          .x(12, attackingSizePx);
+          .computeInt32Size(12, attackingSizePx);
       }
       if (((bitField0 & 0x00000400) != 0)) {
         size += CodedOutputStream
-          .l(15, eligibleForPremiumPrize);
+          .computeEnumSize(15, eligibleForPremiumPrize);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -591,19 +591,19 @@ public final class ItemProto {
         boolean done = false;
         try {
           while (!done) {
-            int tag = input.L();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               case 8: {
                 bitField0 |= 0x00000001;
-                itemId = input.z();
+                itemId = input.readInt32();
                 break;
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                itemCount = input.z();
+                itemCount = input.readInt32();
                 break;
               }
               default: {
@@ -683,10 +683,10 @@ public final class ItemProto {
       public void writeTo(CodedOutputStream output)
                           throws IOException {
         if (((bitField0 & 0x00000001) != 0)) {
-          output.G0(1, itemId);
+          output.writeInt32(1, itemId);
         }
         if (((bitField0 & 0x00000002) != 0)) {
-          output.G0(2, itemCount);
+          output.writeInt32(2, itemCount);
         }
         unknownFields.writeTo(output);
       }
@@ -699,11 +699,11 @@ public final class ItemProto {
         size = 0;
         if (((bitField0 & 0x00000001) != 0)) {
           size += CodedOutputStream
-            .x(1, itemId);
+            .computeInt32Size(1, itemId);
         }
         if (((bitField0 & 0x00000002) != 0)) {
           size += CodedOutputStream
-            .x(2, itemCount);
+            .computeInt32Size(2, itemCount);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -842,7 +842,7 @@ public final class ItemProto {
             to_bitField0_ |= 0x00000002;
           }
           result.bitField0 = to_bitField0_;
-          I0();
+          onBuilt();
           return result;
         }
 
@@ -851,10 +851,10 @@ public final class ItemProto {
           return super.clone();
         }
         @Override
-        public ItemStackBuilder l(
+        public ItemStackBuilder setField(
             Descriptors.FieldDescriptor field,
             Object value) {
-          return super.l(field, value);
+          return super.setField(field, value);
         }
 
         @Override
@@ -864,10 +864,10 @@ public final class ItemProto {
         }
 
         @Override
-        public ItemStackBuilder a(
+        public ItemStackBuilder addRepeatedField(
             Descriptors.FieldDescriptor field,
             Object value) {
-          return super.a(field, value);
+          return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -900,7 +900,7 @@ public final class ItemProto {
             throws IOException {
           ItemStack parsedMessage = null;
           try {
-            parsedMessage = PARSER.e(input, extensionRegistry);
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
             parsedMessage = (ItemStack) e.getUnfinishedMessage();
             throw e.unwrapIOException();
@@ -917,7 +917,7 @@ public final class ItemProto {
         public ItemStackBuilder setItemId(int value) {
           bitField0 |= 0x00000001;
           itemId_ = value;
-          J0();
+          onChanged();
           return this;
         }
 
@@ -925,20 +925,20 @@ public final class ItemProto {
         public ItemStackBuilder setItemCount(int value) {
           bitField0 |= 0x00000002;
           itemCount_ = value;
-          J0();
+          onChanged();
           return this;
         }
 
         @Override
-        public final ItemStackBuilder Y(
+        public final ItemStackBuilder setUnknownFields(
             final UnknownFieldSet unknownFields) {
-          return super.Y(unknownFields);
+          return super.setUnknownFields(unknownFields);
         }
 
         @Override
-        public final ItemStackBuilder s0(
+        public final ItemStackBuilder mergeUnknownFields(
             final UnknownFieldSet unknownFields) {
-          return super.s0(unknownFields);
+          return super.mergeUnknownFields(unknownFields);
         }
       }
 
@@ -956,7 +956,7 @@ public final class ItemProto {
           ItemStack> PARSER = new AbstractParser<
           ItemStack>() {
         @Override
-        public ItemStack e(
+        public ItemStack parsePartialFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -1140,7 +1140,7 @@ public final class ItemProto {
         }
         result.eligibleForPremiumPrize = eligibleForPremiumPrize_;
         result.bitField0 = to_bitField0_;
-        I0();
+        onBuilt();
         return result;
       }
 
@@ -1149,10 +1149,10 @@ public final class ItemProto {
         return super.clone();
       }
       @Override
-      public ItemBuilder l(
+      public ItemBuilder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
 
       @Override
@@ -1162,10 +1162,10 @@ public final class ItemProto {
       }
 
       @Override
-      public ItemBuilder a(
+      public ItemBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -1198,7 +1198,7 @@ public final class ItemProto {
               ensureItemCostIsMutable();
               itemCost_.addAll(other.itemCost);
             }
-            J0();
+            onChanged();
           }
         } else {
           if (!other.itemCost.isEmpty()) {
@@ -1251,7 +1251,7 @@ public final class ItemProto {
           throws IOException {
         Item parsedMessage = null;
         try {
-          parsedMessage = PARSER.e(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (Item) e.getUnfinishedMessage();
           throw e.unwrapIOException();
@@ -1268,7 +1268,7 @@ public final class ItemProto {
       public ItemBuilder setId(int value) {
         bitField0 |= 0x00000001;
         id_ = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -1291,7 +1291,7 @@ public final class ItemProto {
           } else {
             name_ = value;
           }
-          J0();
+          onChanged();
         } else {
           nameBuilder_.mergeFrom(value);
         }
@@ -1306,7 +1306,7 @@ public final class ItemProto {
               DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                   getName(),
                   getParentForChildren(),
-                  G0());
+                  isClean());
           name_ = null;
         }
         return nameBuilder_;
@@ -1316,7 +1316,7 @@ public final class ItemProto {
       public ItemBuilder setShopCost(long value) {
         bitField0 |= 0x00000004;
         shopCost_ = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -1341,7 +1341,7 @@ public final class ItemProto {
                   itemCost_,
                   ((bitField0 & 0x00000008) != 0),
                   getParentForChildren(),
-                  G0());
+                  isClean());
           itemCost_ = null;
         }
         return itemCostBuilder_;
@@ -1351,7 +1351,7 @@ public final class ItemProto {
       public ItemBuilder setCountAsAchievement(boolean value) {
         bitField0 |= 0x00000010;
         countAsAchievement_ = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -1359,7 +1359,7 @@ public final class ItemProto {
       public ItemBuilder setShopKakeleCoinsCost(int value) {
         bitField0 |= 0x00000020;
         shopKakeleCoinsCost_ = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -1367,7 +1367,7 @@ public final class ItemProto {
       public ItemBuilder setShopFastpassKakeleCoinsCost(int value) {
         bitField0 |= 0x00000040;
         shopFastpassKakeleCoinsCost_ = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -1390,7 +1390,7 @@ public final class ItemProto {
           } else {
             offset_ = value;
           }
-          J0();
+          onChanged();
         } else {
           offsetBuilder_.mergeFrom(value);
         }
@@ -1405,7 +1405,7 @@ public final class ItemProto {
               FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, com.google.protobuf.MessageOrBuilder>(
                   getOffset(),
                   getParentForChildren(),
-                  G0());
+                  isClean());
           offset_ = null;
         }
         return offsetBuilder_;
@@ -1430,7 +1430,7 @@ public final class ItemProto {
           } else {
             mountedOffset_ = value;
           }
-          J0();
+          onChanged();
         } else {
           mountedOffsetBuilder_.mergeFrom(value);
         }
@@ -1445,7 +1445,7 @@ public final class ItemProto {
               FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, com.google.protobuf.MessageOrBuilder>(
                   getMountedOffset(),
                   getParentForChildren(),
-                  G0());
+                  isClean());
           mountedOffset_ = null;
         }
         return mountedOffsetBuilder_;
@@ -1470,7 +1470,7 @@ public final class ItemProto {
           } else {
             attackingOffset_ = value;
           }
-          J0();
+          onChanged();
         } else {
           attackingOffsetBuilder_.mergeFrom(value);
         }
@@ -1485,7 +1485,7 @@ public final class ItemProto {
               FrameOffsetsProto.OffsetSet, FrameOffsetsProto.OffsetSet.OffsetSetBuilder, com.google.protobuf.MessageOrBuilder>(
                   getAttackingOffset(),
                   getParentForChildren(),
-                  G0());
+                  isClean());
           attackingOffset_ = null;
         }
         return attackingOffsetBuilder_;
@@ -1495,7 +1495,7 @@ public final class ItemProto {
       public ItemBuilder setAttackingSizePx(int value) {
         bitField0 |= 0x00000400;
         attackingSizePx_ = value;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -1506,20 +1506,20 @@ public final class ItemProto {
         }
         bitField0 |= 0x00000800;
         eligibleForPremiumPrize_ = value.getNumber();
-        J0();
+        onChanged();
         return this;
       }
 
       @Override
-      public final ItemBuilder Y(
+      public final ItemBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
-      public final ItemBuilder s0(
+      public final ItemBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
     }
 
@@ -1537,7 +1537,7 @@ public final class ItemProto {
         Item> PARSER = new AbstractParser<
         Item>() {
       @Override
-      public Item e(
+      public Item parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -1588,7 +1588,7 @@ public final class ItemProto {
         itemDescriptor,
         new String[] { "Id", "Name", "ShopCost", "ItemCost", "CountAsAchievement", "ShopKakeleCoinsCost", "ShopFastpassKakeleCoinsCost", "Offset", "MountedOffset", "AttackingOffset", "AttackingSizePx", "EligibleForPremiumPrize", });
     itemCostDescriptor =
-      itemDescriptor.t().get(0);
+      itemDescriptor.getNestedTypes().get(0);
     itemCostFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         itemCostDescriptor,

@@ -38,7 +38,7 @@ public final class LevelConfigProto {
   @Deprecated
   public static final Parser<LevelDefinition> PARSER = new AbstractParser<LevelDefinition>() {
     @Override
-    public LevelDefinition e(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    public LevelDefinition parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return new LevelDefinition(input, extensionRegistry);
     }
@@ -68,7 +68,7 @@ public final class LevelConfigProto {
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.L();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -82,7 +82,7 @@ public final class LevelConfigProto {
           }
           case 8: {
             bitField0_ |= 0x00000001;
-            order_ = input.z();
+            order_ = input.readInt32();
             break;
           }
           case 18: {
@@ -90,7 +90,7 @@ public final class LevelConfigProto {
             if (((bitField0_ & 0x00000002) != 0)) {
               subBuilder = name_.toBuilder();
             }
-            name_ = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
+            name_ = input.readMessage(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFromDialogueText(name_);
               name_ = subBuilder.buildPartial();
@@ -103,7 +103,7 @@ public final class LevelConfigProto {
             if (((bitField0_ & 0x00000004) != 0)) {
               subBuilder = mainOffset_.toBuilder();
             }
-            mainOffset_ = input.B(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
+            mainOffset_ = input.readMessage(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrame(mainOffset_);
               mainOffset_ = subBuilder.buildPartial();
@@ -116,7 +116,7 @@ public final class LevelConfigProto {
             if (((bitField0_ & 0x00000008) != 0)) {
               subBuilder = addonOffset_.toBuilder();
             }
-            addonOffset_ = input.B(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
+            addonOffset_ = input.readMessage(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrame(addonOffset_);
               addonOffset_ = subBuilder.buildPartial();
@@ -126,22 +126,22 @@ public final class LevelConfigProto {
           }
           case 40: {
             bitField0_ |= 0x00000010;
-            floorOffsetPx_ = input.z();
+            floorOffsetPx_ = input.readInt32();
             break;
           }
           case 48: {
             bitField0_ |= 0x00000020;
-            shopGoldCost_ = input.A();
+            shopGoldCost_ = input.readInt64();
             break;
           }
           case 56: {
             bitField0_ |= 0x00000040;
-            shopKakeleCoinsCost_ = input.z();
+            shopKakeleCoinsCost_ = input.readInt32();
             break;
           }
           case 64: {
             bitField0_ |= 0x00000080;
-            shopFastpassKakeleCoinsCost_ = input.z();
+            shopFastpassKakeleCoinsCost_ = input.readInt32();
             break;
           }
           case 74: {
@@ -150,7 +150,7 @@ public final class LevelConfigProto {
               mutable_bitField0_ |= 0x00000100;
             }
             itemCosts_.add(
-                input.B(ItemCost.PARSER, extensionRegistry));
+                input.readMessage(ItemCost.PARSER, extensionRegistry));
             break;
           }
           case 90: {
@@ -158,7 +158,7 @@ public final class LevelConfigProto {
             if (((bitField0_ & 0x00000100) != 0)) {
               subBuilder = description_.toBuilder();
             }
-            description_ = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
+            description_ = input.readMessage(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFromDialogueText(description_);
               description_ = subBuilder.buildPartial();
@@ -168,7 +168,7 @@ public final class LevelConfigProto {
           }
           case 96: {
             bitField0_ |= 0x00000200;
-            flier_ = input.r();
+            flier_ = input.readBool();
             break;
           }
           case 106: {
@@ -176,7 +176,7 @@ public final class LevelConfigProto {
             if (((bitField0_ & 0x00000400) != 0)) {
               subBuilder = advantageDescription_.toBuilder();
             }
-            advantageDescription_ = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
+            advantageDescription_ = input.readMessage(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFromDialogueText(advantageDescription_);
               advantageDescription_ = subBuilder.buildPartial();
@@ -190,7 +190,7 @@ public final class LevelConfigProto {
               mutable_bitField0_ |= 0x00001000;
             }
             transformedRequirement_.add(
-                input.B(MessageTypes.Envelope.PARSER, extensionRegistry));
+                input.readMessage(MessageTypes.Envelope.PARSER, extensionRegistry));
             break;
           }
           case 122: {
@@ -198,7 +198,7 @@ public final class LevelConfigProto {
             if (((bitField0_ & 0x00000800) != 0)) {
               subBuilder = transformedMainOffset_.toBuilder();
             }
-            transformedMainOffset_ = input.B(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
+            transformedMainOffset_ = input.readMessage(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrame(transformedMainOffset_);
               transformedMainOffset_ = subBuilder.buildPartial();
@@ -211,7 +211,7 @@ public final class LevelConfigProto {
             if (((bitField0_ & 0x00001000) != 0)) {
               subBuilder = transformedAddonOffset_.toBuilder();
             }
-            transformedAddonOffset_ = input.B(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
+            transformedAddonOffset_ = input.readMessage(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrame(transformedAddonOffset_);
               transformedAddonOffset_ = subBuilder.buildPartial();
@@ -221,11 +221,11 @@ public final class LevelConfigProto {
           }
           case 136: {
             bitField0_ |= 0x00002000;
-            countAsAchievement_ = input.r();
+            countAsAchievement_ = input.readBool();
             break;
           }
           case 144: {
-            int rawValue = input.u();
+            int rawValue = input.readEnum();
             AppProto.Partnership.Tier value = AppProto.Partnership.Tier.valueOfNumber(rawValue);
             if (value == null) {
               unknownFields.r0(18, rawValue);
@@ -430,55 +430,55 @@ public final class LevelConfigProto {
   public void writeTo(CodedOutputStream output)
                       throws IOException {
     if (((bitField0_ & 0x00000001) != 0)) {
-      output.G0(1, order_);
+      output.writeInt32(1, order_);
     }
     if (((bitField0_ & 0x00000002) != 0)) {
-      output.K0(2, getName());
+      output.writeMessage(2, getName());
     }
     if (((bitField0_ & 0x00000004) != 0)) {
-      output.K0(3, getMainOffset());
+      output.writeMessage(3, getMainOffset());
     }
     if (((bitField0_ & 0x00000008) != 0)) {
-      output.K0(4, getAddonOffset());
+      output.writeMessage(4, getAddonOffset());
     }
     if (((bitField0_ & 0x00000010) != 0)) {
-      output.G0(5, floorOffsetPx_);
+      output.writeInt32(5, floorOffsetPx_);
     }
     if (((bitField0_ & 0x00000020) != 0)) {
-      output.I0(6, shopGoldCost_);
+      output.writeInt64(6, shopGoldCost_);
     }
     if (((bitField0_ & 0x00000040) != 0)) {
-      output.G0(7, shopKakeleCoinsCost_);
+      output.writeInt32(7, shopKakeleCoinsCost_);
     }
     if (((bitField0_ & 0x00000080) != 0)) {
-      output.G0(8, shopFastpassKakeleCoinsCost_);
+      output.writeInt32(8, shopFastpassKakeleCoinsCost_);
     }
     for (int i = 0; i < itemCosts_.size(); i++) {
-      output.K0(9, itemCosts_.get(i));
+      output.writeMessage(9, itemCosts_.get(i));
     }
     if (((bitField0_ & 0x00000100) != 0)) {
-      output.K0(11, getDescription());
+      output.writeMessage(11, getDescription());
     }
     if (((bitField0_ & 0x00000200) != 0)) {
-      output.m0(12, flier_);
+      output.writeBool(12, flier_);
     }
     if (((bitField0_ & 0x00000400) != 0)) {
-      output.K0(13, getAdvantageDescription());
+      output.writeMessage(13, getAdvantageDescription());
     }
     for (int i = 0; i < transformedRequirement_.size(); i++) {
-      output.K0(14, transformedRequirement_.get(i));
+      output.writeMessage(14, transformedRequirement_.get(i));
     }
     if (((bitField0_ & 0x00000800) != 0)) {
-      output.K0(15, getTransformedMainOffset());
+      output.writeMessage(15, getTransformedMainOffset());
     }
     if (((bitField0_ & 0x00001000) != 0)) {
-      output.K0(16, getTransformedAddonOffset());
+      output.writeMessage(16, getTransformedAddonOffset());
     }
     if (((bitField0_ & 0x00002000) != 0)) {
-      output.m0(17, countAsAchievement_);
+      output.writeBool(17, countAsAchievement_);
     }
     if (((bitField0_ & 0x00004000) != 0)) {
-      output.u0(18, eligibleForPremiumPrize_);
+      output.writeEnum(18, eligibleForPremiumPrize_);
     }
     b.writeTo(output);
   }
@@ -491,71 +491,71 @@ public final class LevelConfigProto {
     size = 0;
     if (((bitField0_ & 0x00000001) != 0)) {
       size += CodedOutputStream
-        .x(1, order_);
+        .computeInt32Size(1, order_);
     }
     if (((bitField0_ & 0x00000002) != 0)) {
       size += CodedOutputStream
-        .G(2, getName());
+        .computeMessageSize(2, getName());
     }
     if (((bitField0_ & 0x00000004) != 0)) {
       size += CodedOutputStream
-        .G(3, getMainOffset());
+        .computeMessageSize(3, getMainOffset());
     }
     if (((bitField0_ & 0x00000008) != 0)) {
       size += CodedOutputStream
-        .G(4, getAddonOffset());
+        .computeMessageSize(4, getAddonOffset());
     }
     if (((bitField0_ & 0x00000010) != 0)) {
       size += CodedOutputStream
-        .x(5, floorOffsetPx_);
+        .computeInt32Size(5, floorOffsetPx_);
     }
     if (((bitField0_ & 0x00000020) != 0)) {
       size += CodedOutputStream
-        .z(6, shopGoldCost_);
+        .computeInt64Size(6, shopGoldCost_);
     }
     if (((bitField0_ & 0x00000040) != 0)) {
       size += CodedOutputStream
-        .x(7, shopKakeleCoinsCost_);
+        .computeInt32Size(7, shopKakeleCoinsCost_);
     }
     if (((bitField0_ & 0x00000080) != 0)) {
       size += CodedOutputStream
-        .x(8, shopFastpassKakeleCoinsCost_);
+        .computeInt32Size(8, shopFastpassKakeleCoinsCost_);
     }
     for (int i = 0; i < itemCosts_.size(); i++) {
       size += CodedOutputStream
-        .G(9, itemCosts_.get(i));
+        .computeMessageSize(9, itemCosts_.get(i));
     }
     if (((bitField0_ & 0x00000100) != 0)) {
       size += CodedOutputStream
-        .G(11, getDescription());
+        .computeMessageSize(11, getDescription());
     }
     if (((bitField0_ & 0x00000200) != 0)) {
       size += CodedOutputStream
-        .e(12, flier_);
+        .computeBoolSize(12, flier_);
     }
     if (((bitField0_ & 0x00000400) != 0)) {
       size += CodedOutputStream
-        .G(13, getAdvantageDescription());
+        .computeMessageSize(13, getAdvantageDescription());
     }
     for (int i = 0; i < transformedRequirement_.size(); i++) {
       size += CodedOutputStream
-        .G(14, transformedRequirement_.get(i));
+        .computeMessageSize(14, transformedRequirement_.get(i));
     }
     if (((bitField0_ & 0x00000800) != 0)) {
       size += CodedOutputStream
-        .G(15, getTransformedMainOffset());
+        .computeMessageSize(15, getTransformedMainOffset());
     }
     if (((bitField0_ & 0x00001000) != 0)) {
       size += CodedOutputStream
-        .G(16, getTransformedAddonOffset());
+        .computeMessageSize(16, getTransformedAddonOffset());
     }
     if (((bitField0_ & 0x00002000) != 0)) {
       size += CodedOutputStream
-        .e(17, countAsAchievement_);
+        .computeBoolSize(17, countAsAchievement_);
     }
     if (((bitField0_ & 0x00004000) != 0)) {
       size += CodedOutputStream
-        .l(18, eligibleForPremiumPrize_);
+        .computeEnumSize(18, eligibleForPremiumPrize_);
     }
     size += b.getSerializedSize();
     a_5 = size;
@@ -777,7 +777,7 @@ public final class LevelConfigProto {
     @Deprecated
     public static final Parser<ItemCost> PARSER = new AbstractParser<ItemCost>() {
       @Override
-      public ItemCost e(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+      public ItemCost parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                                  throws InvalidProtocolBufferException {
         return new ItemCost(input, extensionRegistry);
       }
@@ -802,7 +802,7 @@ public final class LevelConfigProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -816,12 +816,12 @@ public final class LevelConfigProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              itemId_ = input.z();
+              itemId_ = input.readInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              itemCount_ = input.z();
+              itemCount_ = input.readInt32();
               break;
             }
           }
@@ -892,10 +892,10 @@ public final class LevelConfigProto {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField0_ & 0x00000001) != 0)) {
-        output.G0(1, itemId_);
+        output.writeInt32(1, itemId_);
       }
       if (((bitField0_ & 0x00000002) != 0)) {
-        output.G0(2, itemCount_);
+        output.writeInt32(2, itemCount_);
       }
       b.writeTo(output);
     }
@@ -908,11 +908,11 @@ public final class LevelConfigProto {
       size = 0;
       if (((bitField0_ & 0x00000001) != 0)) {
         size += CodedOutputStream
-          .x(1, itemId_);
+          .computeInt32Size(1, itemId_);
       }
       if (((bitField0_ & 0x00000002) != 0)) {
         size += CodedOutputStream
-          .x(2, itemCount_);
+          .computeInt32Size(2, itemCount_);
       }
       size += b.getSerializedSize();
       a_5 = size;
@@ -1068,7 +1068,7 @@ public final class LevelConfigProto {
         to_bitField0_ |= 0x00000002;
       }
       result.bitField0_ = to_bitField0_;
-      I0();
+      onBuilt();
       return result;
     }
 
@@ -1081,21 +1081,21 @@ public final class LevelConfigProto {
       return clone_2();
     }
     @Override
-    public ItemCostBuilder l(
+    public ItemCostBuilder setField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      return super.l(field, value);
+      return super.setField(field, value);
     }
     @Override
-    public ItemCostBuilder U(
+    public ItemCostBuilder clearField(
         Descriptors.FieldDescriptor field) {
-      return super.U(field);
+      return super.clearField(field);
     }
     @Override
-    public ItemCostBuilder a(
+    public ItemCostBuilder addRepeatedField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      return super.a(field, value);
+      return super.addRepeatedField(field, value);
     }
     @Override
     public ItemCostBuilder M(Message other) {
@@ -1116,7 +1116,7 @@ public final class LevelConfigProto {
         setItemCount(other.getItemCount());
       }
       s0(other.b);
-      J0();
+      onChanged();
       return this;
     }
 
@@ -1127,7 +1127,7 @@ public final class LevelConfigProto {
         throws IOException {
       ItemCost parsedMessage = null;
       try {
-        parsedMessage = PARSER.e(input, extensionRegistry);
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (ItemCost) e.b();
         throw e.o();
@@ -1142,27 +1142,27 @@ public final class LevelConfigProto {
     public ItemCostBuilder setItemId(int value) {
       bitField0_ |= 0x00000001;
       itemId_ = value;
-      J0();
+      onChanged();
       return this;
     }
 
     public ItemCostBuilder setItemCount(int value) {
       bitField0_ |= 0x00000002;
       itemCount_ = value;
-      J0();
+      onChanged();
       return this;
     }
 
     @Override
-    public final ItemCostBuilder s0(
+    public final ItemCostBuilder mergeUnknownFields(
         final UnknownFieldSet unknownFields) {
-      return super.s0(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public final ItemCostBuilder Y(
+    public final ItemCostBuilder setUnknownFields(
         final UnknownFieldSet unknownFields) {
-      return super.Y(unknownFields);
+      return super.setUnknownFields(unknownFields);
     }
     }
   }
@@ -1471,7 +1471,7 @@ public final class LevelConfigProto {
     }
     result.eligibleForPremiumPrize_ = eligibleForPremiumPrize_;
     result.bitField0_ = to_bitField0_;
-    I0();
+    onBuilt();
     return result;
   }
 
@@ -1484,21 +1484,21 @@ public final class LevelConfigProto {
     return clone_2();
   }
   @Override
-  public LevelDefinitionBuilder l(
+  public LevelDefinitionBuilder setField(
       Descriptors.FieldDescriptor field,
       Object value) {
-    return super.l(field, value);
+    return super.setField(field, value);
   }
   @Override
-  public LevelDefinitionBuilder U(
+  public LevelDefinitionBuilder clearField(
       Descriptors.FieldDescriptor field) {
-    return super.U(field);
+    return super.clearField(field);
   }
   @Override
-  public LevelDefinitionBuilder a(
+  public LevelDefinitionBuilder addRepeatedField(
       Descriptors.FieldDescriptor field,
       Object value) {
-    return super.a(field, value);
+    return super.addRepeatedField(field, value);
   }
   @Override
   public LevelDefinitionBuilder M(Message other) {
@@ -1545,7 +1545,7 @@ public final class LevelConfigProto {
           ensureItemCostsIsMutable();
           itemCosts_.addAll(other.itemCosts_);
         }
-        J0();
+        onChanged();
       }
     } else {
       if (!other.itemCosts_.isEmpty()) {
@@ -1580,7 +1580,7 @@ public final class LevelConfigProto {
           ensureTransformedRequirementIsMutable();
           transformedRequirement_.addAll(other.transformedRequirement_);
         }
-        J0();
+        onChanged();
       }
     } else {
       if (!other.transformedRequirement_.isEmpty()) {
@@ -1610,7 +1610,7 @@ public final class LevelConfigProto {
       setEligibleForPremiumPrize(other.getEligibleForPremiumPrize());
     }
     s0(other.b);
-    J0();
+    onChanged();
     return this;
   }
 
@@ -1621,7 +1621,7 @@ public final class LevelConfigProto {
       throws IOException {
     LevelDefinition parsedMessage = null;
     try {
-      parsedMessage = LevelDefinition.PARSER.e(input, extensionRegistry);
+      parsedMessage = LevelDefinition.PARSER.parsePartialFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       parsedMessage = (LevelDefinition) e.b();
       throw e.o();
@@ -1636,7 +1636,7 @@ public final class LevelConfigProto {
   public LevelDefinitionBuilder setOrder(int value) {
     bitField0_ |= 0x00000001;
     order_ = value;
-    J0();
+    onChanged();
     return this;
   }
 
@@ -1657,7 +1657,7 @@ public final class LevelConfigProto {
       } else {
         name_ = value;
       }
-      J0();
+      onChanged();
     } else {
       nameBuilder_.g(value);
     }
@@ -1670,8 +1670,8 @@ public final class LevelConfigProto {
     if (nameBuilder_ == null) {
       nameBuilder_ = new SingleFieldBuilderV3<>(
               getName(),
-              B0(),
-              G0());
+              getParentForChildren(),
+              isClean());
       name_ = null;
     }
     return nameBuilder_;
@@ -1694,7 +1694,7 @@ public final class LevelConfigProto {
       } else {
         mainOffset_ = value;
       }
-      J0();
+      onChanged();
     } else {
       mainOffsetBuilder_.g(value);
     }
@@ -1707,8 +1707,8 @@ public final class LevelConfigProto {
     if (mainOffsetBuilder_ == null) {
       mainOffsetBuilder_ = new SingleFieldBuilderV3<>(
               getMainOffset(),
-              B0(),
-              G0());
+              getParentForChildren(),
+              isClean());
       mainOffset_ = null;
     }
     return mainOffsetBuilder_;
@@ -1731,7 +1731,7 @@ public final class LevelConfigProto {
       } else {
         addonOffset_ = value;
       }
-      J0();
+      onChanged();
     } else {
       addonOffsetBuilder_.g(value);
     }
@@ -1744,8 +1744,8 @@ public final class LevelConfigProto {
     if (addonOffsetBuilder_ == null) {
       addonOffsetBuilder_ = new SingleFieldBuilderV3<>(
               getAddonOffset(),
-              B0(),
-              G0());
+              getParentForChildren(),
+              isClean());
       addonOffset_ = null;
     }
     return addonOffsetBuilder_;
@@ -1754,28 +1754,28 @@ public final class LevelConfigProto {
   public LevelDefinitionBuilder setFloorOffsetPx(int value) {
     bitField0_ |= 0x00000010;
     floorOffsetPx_ = value;
-    J0();
+    onChanged();
     return this;
   }
 
   public LevelDefinitionBuilder setShopGoldCost(long value) {
     bitField0_ |= 0x00000020;
     shopGoldCost_ = value;
-    J0();
+    onChanged();
     return this;
   }
 
   public LevelDefinitionBuilder setShopKakeleCoinsCost(int value) {
     bitField0_ |= 0x00000040;
     shopKakeleCoinsCost_ = value;
-    J0();
+    onChanged();
     return this;
   }
 
   public LevelDefinitionBuilder setShopFastpassKakeleCoinsCost(int value) {
     bitField0_ |= 0x00000080;
     shopFastpassKakeleCoinsCost_ = value;
-    J0();
+    onChanged();
     return this;
   }
 
@@ -1786,8 +1786,8 @@ public final class LevelConfigProto {
       itemCostsBuilder_ = new RepeatedFieldBuilderV3<>(
               itemCosts_,
               ((bitField0_ & 0x00000100) != 0),
-              B0(),
-              G0());
+              getParentForChildren(),
+              isClean());
       itemCosts_ = null;
     }
     return itemCostsBuilder_;
@@ -1810,7 +1810,7 @@ public final class LevelConfigProto {
       } else {
         description_ = value;
       }
-      J0();
+      onChanged();
     } else {
       descriptionBuilder_.g(value);
     }
@@ -1823,8 +1823,8 @@ public final class LevelConfigProto {
     if (descriptionBuilder_ == null) {
       descriptionBuilder_ = new SingleFieldBuilderV3<>(
               getDescription(),
-              B0(),
-              G0());
+              getParentForChildren(),
+              isClean());
       description_ = null;
     }
     return descriptionBuilder_;
@@ -1833,7 +1833,7 @@ public final class LevelConfigProto {
   public LevelDefinitionBuilder setFlier(boolean value) {
     bitField0_ |= 0x00000400;
     flier_ = value;
-    J0();
+    onChanged();
     return this;
   }
 
@@ -1854,7 +1854,7 @@ public final class LevelConfigProto {
       } else {
         advantageDescription_ = value;
       }
-      J0();
+      onChanged();
     } else {
       advantageDescriptionBuilder_.g(value);
     }
@@ -1867,8 +1867,8 @@ public final class LevelConfigProto {
     if (advantageDescriptionBuilder_ == null) {
       advantageDescriptionBuilder_ = new SingleFieldBuilderV3<>(
               getAdvantageDescription(),
-              B0(),
-              G0());
+              getParentForChildren(),
+              isClean());
       advantageDescription_ = null;
     }
     return advantageDescriptionBuilder_;
@@ -1881,8 +1881,8 @@ public final class LevelConfigProto {
       transformedRequirementBuilder_ = new RepeatedFieldBuilderV3<>(
               transformedRequirement_,
               ((bitField0_ & 0x00001000) != 0),
-              B0(),
-              G0());
+              getParentForChildren(),
+              isClean());
       transformedRequirement_ = null;
     }
     return transformedRequirementBuilder_;
@@ -1905,7 +1905,7 @@ public final class LevelConfigProto {
       } else {
         transformedMainOffset_ = value;
       }
-      J0();
+      onChanged();
     } else {
       transformedMainOffsetBuilder_.g(value);
     }
@@ -1918,8 +1918,8 @@ public final class LevelConfigProto {
     if (transformedMainOffsetBuilder_ == null) {
       transformedMainOffsetBuilder_ = new SingleFieldBuilderV3<>(
               getTransformedMainOffset(),
-              B0(),
-              G0());
+              getParentForChildren(),
+              isClean());
       transformedMainOffset_ = null;
     }
     return transformedMainOffsetBuilder_;
@@ -1942,7 +1942,7 @@ public final class LevelConfigProto {
       } else {
         transformedAddonOffset_ = value;
       }
-      J0();
+      onChanged();
     } else {
       transformedAddonOffsetBuilder_.g(value);
     }
@@ -1955,8 +1955,8 @@ public final class LevelConfigProto {
     if (transformedAddonOffsetBuilder_ == null) {
       transformedAddonOffsetBuilder_ = new SingleFieldBuilderV3<>(
               getTransformedAddonOffset(),
-              B0(),
-              G0());
+              getParentForChildren(),
+              isClean());
       transformedAddonOffset_ = null;
     }
     return transformedAddonOffsetBuilder_;
@@ -1965,7 +1965,7 @@ public final class LevelConfigProto {
   public LevelDefinitionBuilder setCountAsAchievement(boolean value) {
     bitField0_ |= 0x00008000;
     countAsAchievement_ = value;
-    J0();
+    onChanged();
     return this;
   }
 
@@ -1975,20 +1975,20 @@ public final class LevelConfigProto {
     }
     bitField0_ |= 0x00010000;
     eligibleForPremiumPrize_ = value.getNumber();
-    J0();
+    onChanged();
     return this;
   }
 
   @Override
-  public final LevelDefinitionBuilder s0(
+  public final LevelDefinitionBuilder mergeUnknownFields(
       final UnknownFieldSet unknownFields) {
-    return super.s0(unknownFields);
+    return super.mergeUnknownFields(unknownFields);
   }
 
   @Override
-  public final LevelDefinitionBuilder Y(
+  public final LevelDefinitionBuilder setUnknownFields(
       final UnknownFieldSet unknownFields) {
-    return super.Y(unknownFields);
+    return super.setUnknownFields(unknownFields);
   }
   }
   }
@@ -2015,7 +2015,7 @@ public final class LevelConfigProto {
         levelDefinitionDescriptor,
         new String[] { "", "Name", "MainOffset", "AddonOffset", "FloorOffsetPx", "ShopGoldCost", "ShopKakeleCoinsCost", "ShopFastpassKakeleCoinsCost", "ItemCost", "Description", "Flier", "AdvantageDescription", "TransformedRequirement", "TransformedMainOffset", "TransformedAddonOffset", "CountAsAchievement", "EligibleForPremiumPrize", });
     itemCostDescriptor =
-        levelDefinitionDescriptor.t().get(0);
+        levelDefinitionDescriptor.getNestedTypes().get(0);
     itemCostFieldAccessorTable = new
         GeneratedMessageV3.FieldAccessorTable(
         itemCostDescriptor,

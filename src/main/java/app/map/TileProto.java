@@ -67,7 +67,7 @@ public final class TileProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.L();
+                    int tag = input.readTag();
 
 
                     DialogueTextProto.DialogueText.DialogueTextBuilder dialogueTextBuilder;
@@ -89,7 +89,7 @@ public final class TileProto {
                             break;
                         case 8: {
                             this.bitField0 |= 0x00000001;
-                            this.id = input.z();
+                            this.id = input.readInt32();
                             break;
                         }
                         case 18: {
@@ -108,7 +108,7 @@ public final class TileProto {
                             break;
                         }
                         case 32: {
-                            int rawValue = input.u();
+                            int rawValue = input.readEnum();
                             if (TileProto.Tile.BlockingType.valueOf(rawValue) == null) {
                                 unknownFields.mergeVarintField(4, rawValue);
                             } else {
@@ -119,7 +119,7 @@ public final class TileProto {
                         }
                         case 40: {
                             this.bitField0 |= 0x00000008;
-                            this.projectileBlocking = input.r();
+                            this.projectileBlocking = input.readBool();
                             break;
                         }
                         case 50: {
@@ -168,7 +168,7 @@ public final class TileProto {
                         }
                         case 72: {
                             this.bitField0 |= 0x00000080;
-                            this.enabledForHousing = input.r();
+                            this.enabledForHousing = input.readBool();
                             break;
                         }
                         case 82: {
@@ -187,7 +187,7 @@ public final class TileProto {
                             break;
                         }
                         case 88: {
-                            int rawValue = input.u();
+                            int rawValue = input.readEnum();
                             if (TileProto.Tile.VariantHashFactorMode.valueOf(rawValue) == null) {
                                 unknownFields.mergeVarintField(11, rawValue);
                             } else {
@@ -201,20 +201,20 @@ public final class TileProto {
                                 this.weatherHashFactor = newIntList();
                                 mutable_bitField0_ |= 0x00000400;
                             }
-                            this.weatherHashFactor.o(input.z());
+                            this.weatherHashFactor.o(input.readInt32());
                             break;
                         }
                         case 98: {
-                            int length = input.q(input.D());
+                            int length = input.pushLimit(input.readRawVarint32());
                             if (!((mutable_bitField0_ & 0x00000400) != 0)
-                                    && input.e() > 0) {
+                                    && input.getBytesUntilLimit() > 0) {
                                 this.weatherHashFactor = newIntList();
                                 mutable_bitField0_ |= 0x00000400;
                             }
-                            while (input.e() > 0) {
-                                this.weatherHashFactor.o(input.z());
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.weatherHashFactor.o(input.readInt32());
                             }
-                            input.p(length);
+                            input.popLimit(length);
                             break;
                         }
                         case 104: {
@@ -222,24 +222,24 @@ public final class TileProto {
                                 this.variantHashFactor = newIntList();
                                 mutable_bitField0_ |= 0x00000800;
                             }
-                            this.variantHashFactor.o(input.z());
+                            this.variantHashFactor.o(input.readInt32());
                             break;
                         }
                         case 106: {
-                            int length = input.q(input.D());
+                            int length = input.pushLimit(input.readRawVarint32());
                             if (!((mutable_bitField0_ & 0x00000800) != 0)
-                                    && input.e() > 0) {
+                                    && input.getBytesUntilLimit() > 0) {
                                 this.variantHashFactor = newIntList();
                                 mutable_bitField0_ |= 0x00000800;
                             }
-                            while (input.e() > 0) {
-                                this.variantHashFactor.o(input.z());
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.variantHashFactor.o(input.readInt32());
                             }
-                            input.p(length);
+                            input.popLimit(length);
                             break;
                         }
                         case 112: {
-                            int rawValue = input.u();
+                            int rawValue = input.readEnum();
                             if (TileProto.Tile.UsedAnimationType.valueOf(rawValue) == null) {
                                 unknownFields.mergeVarintField(14, rawValue);
                             } else {
@@ -285,7 +285,7 @@ public final class TileProto {
                         }
                         case 144: {
                             this.bitField0 |= 0x00004000;
-                            this.implicitCeilingTileId = input.z();
+                            this.implicitCeilingTileId = input.readInt32();
                             break;
                         }
                         case 154: {
@@ -305,12 +305,12 @@ public final class TileProto {
                         }
                         case 160: {
                             this.bitField0 |= 0x00010000;
-                            this.minimapTileId = input.z();
+                            this.minimapTileId = input.readInt32();
                             break;
                         }
                         case 168: {
                             this.bitField0 |= 0x00020000;
-                            this.minimapAdditionalTileId = input.z();
+                            this.minimapAdditionalTileId = input.readInt32();
                             break;
                         }
                         case 178: {
@@ -429,13 +429,13 @@ public final class TileProto {
             @Override
             public final Descriptors.EnumValueDescriptor
             getValueDescriptor() {
-                return (Descriptors.EnumValueDescriptor) getDescriptor().r().get(ordinal());
+                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
             }
 
 
             public static final Descriptors.EnumDescriptor
             getDescriptor() {
-                return (Descriptors.EnumDescriptor) TileProto.Tile.getDescriptor().r().get(0);
+                return (Descriptors.EnumDescriptor) TileProto.Tile.getDescriptor().getEnumTypes().get(0);
             }
 
             private static final BlockingType[] valueArray =
@@ -498,13 +498,13 @@ public final class TileProto {
             @Override
             public final Descriptors.EnumValueDescriptor
             getValueDescriptor() {
-                return (Descriptors.EnumValueDescriptor) getDescriptor().r().get(ordinal());
+                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
             }
 
 
             public static final Descriptors.EnumDescriptor
             getDescriptor() {
-                return (Descriptors.EnumDescriptor) TileProto.Tile.getDescriptor().r().get(1);
+                return (Descriptors.EnumDescriptor) TileProto.Tile.getDescriptor().getEnumTypes().get(1);
             }
 
             private static final VariantHashFactorMode[] valueArray =
@@ -570,13 +570,13 @@ public final class TileProto {
             @Override
             public final Descriptors.EnumValueDescriptor
             getValueDescriptor() {
-                return (Descriptors.EnumValueDescriptor) getDescriptor().r().get(ordinal());
+                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
             }
 
 
             public static final Descriptors.EnumDescriptor
             getDescriptor() {
-                return (Descriptors.EnumDescriptor) TileProto.Tile.getDescriptor().r().get(2);
+                return (Descriptors.EnumDescriptor) TileProto.Tile.getDescriptor().getEnumTypes().get(2);
             }
 
             private static final UsedAnimationType[] valueArray =
@@ -848,64 +848,64 @@ public final class TileProto {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (((this.bitField0 & 0x00000001) != 0)) {
-                output.G0(1, this.id);
+                output.writeInt32(1, this.id);
             }
             if (((this.bitField0 & 0x00000002) != 0)) {
-                output.K0(2, getName());
+                output.writeMessage(2, getName());
             }
             if (((this.bitField0 & 0x00000004) != 0)) {
-                output.u0(4, this.blocking);
+                output.writeEnum(4, this.blocking);
             }
             if (((this.bitField0 & 0x00000008) != 0)) {
                 output.writeBool(5, this.projectileBlocking);
             }
             if (((this.bitField0 & 0x00000010) != 0)) {
-                output.K0(6, getDescription());
+                output.writeMessage(6, getDescription());
             }
             if (((this.bitField0 & 0x00000020) != 0)) {
-                output.K0(7, getLight());
+                output.writeMessage(7, getLight());
             }
             if (((this.bitField0 & 0x00000040) != 0)) {
-                output.K0(8, getAttributes());
+                output.writeMessage(8, getAttributes());
             }
             if (((this.bitField0 & 0x00000080) != 0)) {
                 output.writeBool(9, this.enabledForHousing);
             }
             if (((this.bitField0 & 0x00000100) != 0)) {
-                output.K0(10, getMinimapHint());
+                output.writeMessage(10, getMinimapHint());
             }
             if (((this.bitField0 & 0x00000200) != 0)) {
-                output.u0(11, this.animationType);
+                output.writeEnum(11, this.animationType);
             }
             for (int i = 0; i < this.weatherHashFactor.size(); i++) {
-                output.G0(12, this.weatherHashFactor.getInt(i));
+                output.writeInt32(12, this.weatherHashFactor.getInt(i));
             }
             for (int i = 0; i < this.variantHashFactor.size(); i++) {
-                output.G0(13, this.variantHashFactor.getInt(i));
+                output.writeInt32(13, this.variantHashFactor.getInt(i));
             }
             if (((this.bitField0 & 0x00000400) != 0)) {
-                output.u0(14, this.usedAnimationType);
+                output.writeEnum(14, this.usedAnimationType);
             }
             if (((this.bitField0 & 0x00000800) != 0)) {
                 writeString(output, 15, this.interactedSoundId);
             }
             if (((this.bitField0 & 0x00001000) != 0)) {
-                output.K0(16, getUsedLight());
+                output.writeMessage(16, getUsedLight());
             }
             if (((this.bitField0 & 0x00002000) != 0)) {
-                output.K0(17, getCategory());
+                output.writeMessage(17, getCategory());
             }
             if (((this.bitField0 & 0x00004000) != 0)) {
-                output.G0(18, this.implicitCeilingTileId);
+                output.writeInt32(18, this.implicitCeilingTileId);
             }
             if (((this.bitField0 & 0x00008000) != 0)) {
-                output.K0(19, getResource());
+                output.writeMessage(19, getResource());
             }
             if (((this.bitField0 & 0x00010000) != 0)) {
-                output.G0(20, this.minimapTileId);
+                output.writeInt32(20, this.minimapTileId);
             }
             if (((this.bitField0 & 0x00020000) != 0)) {
-                output.G0(21, this.minimapAdditionalTileId);
+                output.writeInt32(21, this.minimapAdditionalTileId);
             }
             if (((this.bitField0 & 0x00040000) != 0)) {
                 writeString(output, 22, this.ambientSoundId);
@@ -921,15 +921,15 @@ public final class TileProto {
             size = 0;
             if (((this.bitField0 & 0x00000001) != 0)) {
                 size += CodedOutputStream
-                        .x(1, this.id);
+                        .computeInt32Size(1, this.id);
             }
             if (((this.bitField0 & 0x00000002) != 0)) {
                 size += CodedOutputStream
-                        .G(2, getName());
+                        .computeMessageSize(2, getName());
             }
             if (((this.bitField0 & 0x00000004) != 0)) {
                 size += CodedOutputStream
-                        .l(4, this.blocking);
+                        .computeEnumSize(4, this.blocking);
             }
             if (((this.bitField0 & 0x00000008) != 0)) {
                 size += CodedOutputStream
@@ -937,15 +937,15 @@ public final class TileProto {
             }
             if (((this.bitField0 & 0x00000010) != 0)) {
                 size += CodedOutputStream
-                        .G(6, getDescription());
+                        .computeMessageSize(6, getDescription());
             }
             if (((this.bitField0 & 0x00000020) != 0)) {
                 size += CodedOutputStream
-                        .G(7, getLight());
+                        .computeMessageSize(7, getLight());
             }
             if (((this.bitField0 & 0x00000040) != 0)) {
                 size += CodedOutputStream
-                        .G(8, getAttributes());
+                        .computeMessageSize(8, getAttributes());
             }
             if (((this.bitField0 & 0x00000080) != 0)) {
                 size += CodedOutputStream
@@ -953,11 +953,11 @@ public final class TileProto {
             }
             if (((this.bitField0 & 0x00000100) != 0)) {
                 size += CodedOutputStream
-                        .G(10, getMinimapHint());
+                        .computeMessageSize(10, getMinimapHint());
             }
             if (((this.bitField0 & 0x00000200) != 0)) {
                 size += CodedOutputStream
-                        .l(11, this.animationType);
+                        .computeEnumSize(11, this.animationType);
             }
             {
                 int dataSize = 0;
@@ -981,34 +981,34 @@ public final class TileProto {
             }
             if (((this.bitField0 & 0x00000400) != 0)) {
                 size += CodedOutputStream
-                        .l(14, this.usedAnimationType);
+                        .computeEnumSize(14, this.usedAnimationType);
             }
             if (((this.bitField0 & 0x00000800) != 0)) {
                 size += computeStringSize(15, this.interactedSoundId);
             }
             if (((this.bitField0 & 0x00001000) != 0)) {
                 size += CodedOutputStream
-                        .G(16, getUsedLight());
+                        .computeMessageSize(16, getUsedLight());
             }
             if (((this.bitField0 & 0x00002000) != 0)) {
                 size += CodedOutputStream
-                        .G(17, getCategory());
+                        .computeMessageSize(17, getCategory());
             }
             if (((this.bitField0 & 0x00004000) != 0)) {
                 size += CodedOutputStream
-                        .x(18, this.implicitCeilingTileId);
+                        .computeInt32Size(18, this.implicitCeilingTileId);
             }
             if (((this.bitField0 & 0x00008000) != 0)) {
                 size += CodedOutputStream
-                        .G(19, getResource());
+                        .computeMessageSize(19, getResource());
             }
             if (((this.bitField0 & 0x00010000) != 0)) {
                 size += CodedOutputStream
-                        .x(20, this.minimapTileId);
+                        .computeInt32Size(20, this.minimapTileId);
             }
             if (((this.bitField0 & 0x00020000) != 0)) {
                 size += CodedOutputStream
-                        .x(21, this.minimapAdditionalTileId);
+                        .computeInt32Size(21, this.minimapAdditionalTileId);
             }
             if (((this.bitField0 & 0x00040000) != 0)) {
                 size += computeStringSize(22, this.ambientSoundId);
@@ -1539,7 +1539,7 @@ public final class TileProto {
                 }
                 result.ambientSoundId = this.ambientSoundId;
                 result.bitField0 = to_bitField0_;
-                I0();
+                onBuilt();
                 return result;
             }
 
@@ -1552,20 +1552,20 @@ public final class TileProto {
             public TileProto.Tile.Builder l(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.l(field, value);
+                return super.setField(field, value);
             }
 
             @Override
             public TileProto.Tile.Builder U(
                     Descriptors.FieldDescriptor field) {
-                return super.U(field);
+                return super.clearField(field);
             }
 
             @Override
             public TileProto.Tile.Builder a(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -1620,7 +1620,7 @@ public final class TileProto {
                         ensureWeatherHashFactorIsMutable();
                         this.weatherHashFactor.addAll(other.weatherHashFactor);
                     }
-                    J0();
+                    onChanged();
                 }
                 if (!other.variantHashFactor.isEmpty()) {
                     if (this.variantHashFactor.isEmpty()) {
@@ -1630,7 +1630,7 @@ public final class TileProto {
                         ensureVariantHashFactorIsMutable();
                         this.variantHashFactor.addAll(other.variantHashFactor);
                     }
-                    J0();
+                    onChanged();
                 }
                 if (other.hasUsedAnimationType()) {
                     setUsedAnimationType(other.getUsedAnimationType());
@@ -1638,7 +1638,7 @@ public final class TileProto {
                 if (other.hasInteractedSoundId()) {
                     this.bitField0 |= 0x00002000;
                     this.interactedSoundId = other.interactedSoundId;
-                    J0();
+                    onChanged();
                 }
                 if (other.hasUsedLight()) {
                     mergeUsedLight(other.getUsedLight());
@@ -1661,10 +1661,10 @@ public final class TileProto {
                 if (other.hasAmbientSoundId()) {
                     this.bitField0 |= 0x00100000;
                     this.ambientSoundId = other.ambientSoundId;
-                    J0();
+                    onChanged();
                 }
                 this.s0(other.unknownFields);
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -1675,7 +1675,7 @@ public final class TileProto {
                     throws IOException {
                 TileProto.Tile parsedMessage = null;
                 try {
-                    parsedMessage = TileProto.Tile.PARSER.e(input, extensionRegistry);
+                    parsedMessage = TileProto.Tile.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (TileProto.Tile) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
@@ -1692,7 +1692,7 @@ public final class TileProto {
             public TileProto.Tile.Builder setId(int value) {
                 this.id = value;
                 this.bitField0 |= 0x00000001;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -1718,7 +1718,7 @@ public final class TileProto {
                     } else {
                         this.name = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.nameBuilder.g(value);
                 }
@@ -1748,7 +1748,7 @@ public final class TileProto {
                 }
                 this.bitField0 |= 0x00000004;
                 this.blocking = value.getNumber();
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -1757,7 +1757,7 @@ public final class TileProto {
             public TileProto.Tile.Builder setProjectileBlocking(boolean value) {
                 this.projectileBlocking = value;
                 this.bitField0 |= 0x00000008;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -1783,7 +1783,7 @@ public final class TileProto {
                     } else {
                         this.description = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.descriptionBuilder.g(value);
                 }
@@ -1827,7 +1827,7 @@ public final class TileProto {
                     } else {
                         this.light = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.lightBuilder.g(value);
                 }
@@ -1871,7 +1871,7 @@ public final class TileProto {
                     } else {
                         this.attributes = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.attributesBuilder.g(value);
                 }
@@ -1898,7 +1898,7 @@ public final class TileProto {
             public TileProto.Tile.Builder setEnabledForHousing(boolean value) {
                 this.enabledForHousing = value;
                 this.bitField0 |= 0x00000080;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -1924,7 +1924,7 @@ public final class TileProto {
                     } else {
                         this.minimapHint = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.minimapHintBuilder.g(value);
                 }
@@ -1954,7 +1954,7 @@ public final class TileProto {
                 }
                 this.bitField0 |= 0x00000200;
                 this.animationType = value.getNumber();
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -1986,7 +1986,7 @@ public final class TileProto {
                 }
                 this.bitField0 |= 0x00001000;
                 this.usedAnimationType = value.getNumber();
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -2014,7 +2014,7 @@ public final class TileProto {
                     } else {
                         this.usedLight = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.usedLightBuilder.g(value);
                 }
@@ -2059,7 +2059,7 @@ public final class TileProto {
                     } else {
                         this.category = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.categoryBuilder.g(value);
                 }
@@ -2086,7 +2086,7 @@ public final class TileProto {
             public TileProto.Tile.Builder setImplicitCeilingTileId(int value) {
                 this.implicitCeilingTileId = value;
                 this.bitField0 |= 0x00010000;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -2112,7 +2112,7 @@ public final class TileProto {
                     } else {
                         this.resource = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.resourceBuilder.g(value);
                 }
@@ -2139,7 +2139,7 @@ public final class TileProto {
             public TileProto.Tile.Builder setMinimapTileId(int value) {
                 this.minimapTileId = value;
                 this.bitField0 |= 0x00040000;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -2148,7 +2148,7 @@ public final class TileProto {
             public TileProto.Tile.Builder setMinimapAdditionalTileId(int value) {
                 this.minimapAdditionalTileId = value;
                 this.bitField0 |= 0x00080000;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -2157,13 +2157,13 @@ public final class TileProto {
             @Override
             public final TileProto.Tile.Builder Y(
                     final UnknownFieldSet unknownFields) {
-                return super.Y(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
             public final TileProto.Tile.Builder s0(
                     final UnknownFieldSet unknownFields) {
-                return super.s0(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
 
 
@@ -2190,7 +2190,7 @@ public final class TileProto {
     private static Descriptors.FileDescriptor
             descriptor = com.google.protobuf.ExistingDescriptors.load("app/map/TileProto.proto");
     private static final Descriptors.Descriptor
-            tileDescriptor = (Descriptors.Descriptor) getDescriptor().r().get(0);
+            tileDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable
             fieldAccessorTable;
 

@@ -56,7 +56,7 @@ public final class AssociationProto {
         @Deprecated
         public static final Parser<Response> PARSER = new AbstractParser<Response>() {
             @Override
-            public Response e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public Response parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Response(input, extensionRegistry);
             }
         };
@@ -75,7 +75,7 @@ public final class AssociationProto {
             @Deprecated
             public static final Parser<EntryInfo> PARSER = new AbstractParser<EntryInfo>() {
                 @Override
-                public EntryInfo e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public EntryInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new EntryInfo(input, extensionRegistry);
                 }
             };
@@ -158,7 +158,7 @@ public final class AssociationProto {
                         to_bitField0_ = 0 | 1;
                     }
                     result.bitField0 = to_bitField0_;
-                    I0();
+                    onBuilt();
                     return result;
                 }
 
@@ -169,7 +169,7 @@ public final class AssociationProto {
 
                 @Override
                 public EntryInfoBuilder l(FieldDescriptor field, Object value) {
-                    return super.l(field, value);
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -179,7 +179,7 @@ public final class AssociationProto {
 
                 @Override
                 public EntryInfoBuilder a(FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
@@ -201,7 +201,7 @@ public final class AssociationProto {
                         mergePayload(other.getPayload());
                     }
                     s0(other.unknownFields);
-                    J0();
+                    onChanged();
                     return this;
                 }
 
@@ -212,7 +212,7 @@ public final class AssociationProto {
                         // If parsing fails partway, the partly read message is still merged in the
                         // finally block before the exception propagates. This builder therefore
                         // keeps whatever fields were read before the error.
-                        parsedMessage = EntryInfo.PARSER.e(input, extensionRegistry);
+                        parsedMessage = EntryInfo.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         parsedMessage = (EntryInfo) e.getUnfinishedMessage();
                         throw e.unwrapIOException();
@@ -246,7 +246,7 @@ public final class AssociationProto {
                             // fields unset in value keep their current values.
                             this.payload = Position.newBuilderFrom(this.payload).mergeFromPosition(value).buildPartial();
                         }
-                        J0();
+                        onChanged();
                     } else {
                         this.payloadBuilder.g(value);
                     }
@@ -269,13 +269,13 @@ public final class AssociationProto {
                 }
 
                 @Override
-                public final EntryInfoBuilder Y(UnknownFieldSet unknownFields) {
-                    return super.Y(unknownFields);
+                public final EntryInfoBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
-                public final EntryInfoBuilder s0(UnknownFieldSet unknownFields) {
-                    return super.s0(unknownFields);
+                public final EntryInfoBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
             }
 
@@ -320,7 +320,7 @@ public final class AssociationProto {
                         // unknown fields before rethrowing, so a caller that recovers the
                         // unfinished message sees a consistent object.
                         try {
-                            int tag = input.L();
+                            int tag = input.readTag();
                             // A tag of 0 means the end of input. Any tag that is not recognised
                             // goes to s0, and a false result from it also ends the loop.
                             if (tag == 0) {
@@ -408,7 +408,7 @@ public final class AssociationProto {
                 // parsing. A message parsed and then rewritten therefore keeps fields this type
                 // does not know.
                 if ((this.bitField0 & 1) != 0) {
-                    output.K0(1, getPayload());
+                    output.writeMessage(1, getPayload());
                 }
                 this.unknownFields.writeTo(output);
             }
@@ -423,7 +423,7 @@ public final class AssociationProto {
                 }
                 int size2 = 0;
                 if ((this.bitField0 & 1) != 0) {
-                    size2 = 0 + CodedOutputStream.G(1, getPayload());
+                    size2 = 0 + CodedOutputStream.computeMessageSize(1, getPayload());
                 }
                 size = size2 + this.unknownFields.getSerializedSize();
                 this.memoizedSize = size;
@@ -508,7 +508,7 @@ public final class AssociationProto {
             @Deprecated
             public static final Parser<HealthRequirement> PARSER = new AbstractParser<HealthRequirement>() {
                 @Override
-                public HealthRequirement e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public HealthRequirement parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new HealthRequirement(input, extensionRegistry);
                 }
             };
@@ -595,7 +595,7 @@ public final class AssociationProto {
                         to_bitField0_ |= 2;
                     }
                     result.bitField0 = to_bitField0_;
-                    I0();
+                    onBuilt();
                     return result;
                 }
 
@@ -606,7 +606,7 @@ public final class AssociationProto {
 
                 @Override
                 public ItemBuilder l(FieldDescriptor field, Object value) {
-                    return super.l(field, value);
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -616,7 +616,7 @@ public final class AssociationProto {
 
                 @Override
                 public ItemBuilder a(FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
@@ -639,13 +639,13 @@ public final class AssociationProto {
                     if (other.hasName()) {
                         this.bitField0 |= 1;
                         this.name_ = other.name_;
-                        J0();
+                        onChanged();
                     }
                     if (other.hasCount()) {
                         setCount(other.getCount());
                     }
                     s0(other.unknownFields);
-                    J0();
+                    onChanged();
                     return this;
                 }
 
@@ -656,7 +656,7 @@ public final class AssociationProto {
                         // This follows the same pattern as the EntryInfo builder. Fields that were
                         // read before a parse failure are merged into this builder even though the
                         // exception is rethrown.
-                        parsedMessage = HealthRequirement.PARSER.e(input, extensionRegistry);
+                        parsedMessage = HealthRequirement.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         parsedMessage = (HealthRequirement) e.getUnfinishedMessage();
                         throw e.unwrapIOException();
@@ -673,18 +673,18 @@ public final class AssociationProto {
                     // present and is serialised.
                     this.bitField0 |= 2;
                     this.count_ = value;
-                    J0();
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                public final ItemBuilder Y(UnknownFieldSet unknownFields) {
-                    return super.Y(unknownFields);
+                public final ItemBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
-                public final ItemBuilder s0(UnknownFieldSet unknownFields) {
-                    return super.s0(unknownFields);
+                public final ItemBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
             }
 
@@ -725,7 +725,7 @@ public final class AssociationProto {
                 while (!done) {
                     try {
                         try {
-                            int tag = input.L();
+                            int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 10) {
@@ -737,7 +737,7 @@ public final class AssociationProto {
                                 this.name_ = bs;
                             } else if (tag == 16) {
                                 this.bitField0 |= 2;
-                                this.count_ = input.z();
+                                this.count_ = input.readInt32();
                             } else if (!s0(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -818,7 +818,7 @@ public final class AssociationProto {
                     GeneratedMessageV3.writeString(output, 1, this.name_);
                 }
                 if ((this.bitField0 & 2) != 0) {
-                    output.G0(2, this.count_);
+                    output.writeInt32(2, this.count_);
                 }
                 this.unknownFields.writeTo(output);
             }
@@ -837,7 +837,7 @@ public final class AssociationProto {
                     // count_ is sized as field 2. The result must agree with the G0 write in
                     // writeTo, or the length prefixes computed by enclosing messages would be
                     // wrong.
-                    size2 += CodedOutputStream.x(2, this.count_);
+                    size2 += CodedOutputStream.computeInt32Size(2, this.count_);
                 }
                 size = size2 + this.unknownFields.getSerializedSize();
                 this.memoizedSize = size;

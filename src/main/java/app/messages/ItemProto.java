@@ -191,7 +191,7 @@ public final class ItemProto {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) != 0) {
-                    size += CodedOutputStream.x(1, this.code);
+                    size += CodedOutputStream.computeInt32Size(1, this.code);
                 }
 
                 if ((this.bitField0_ & 2) != 0) {
@@ -247,7 +247,7 @@ public final class ItemProto {
 
         public void writeTo(CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.G0(1, this.code);
+                output.writeInt32(1, this.code);
             }
 
             if ((this.bitField0_ & 2) != 0) {
@@ -281,7 +281,7 @@ public final class ItemProto {
                                 break;
                             case 8:
                                 this.bitField0_ |= 1;
-                                this.code = input.z();
+                                this.code = input.readInt32();
                                 break;
                             case 18:
                                 ByteString bs = input.readBytes();
@@ -333,16 +333,16 @@ public final class ItemProto {
 
             }
 
-            public Builder l(Descriptors.FieldDescriptor field, Object value) {
-                return super.l(field, value);
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             public Builder clearField(Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
 
-            public Builder a(Descriptors.FieldDescriptor field, Object value) {
-                return super.a(field, value);
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             public Builder clear() {

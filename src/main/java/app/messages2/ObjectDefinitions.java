@@ -81,17 +81,17 @@ public final class ObjectDefinitions {
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_Value_descriptor,
         new String[] { "Value", "PlayerGuild", "PlayerName", "PlayerWorld", "ParameterValue", });
     internal_static_PRIVATE_Value_PlayerGuild_descriptor =
-      internal_static_PRIVATE_Value_descriptor.t().get(0);
+      internal_static_PRIVATE_Value_descriptor.getNestedTypes().get(0);
     internal_static_PRIVATE_Value_PlayerGuild_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_Value_PlayerGuild_descriptor,
         new String[] { });
     internal_static_PRIVATE_Value_PlayerName_descriptor =
-      internal_static_PRIVATE_Value_descriptor.t().get(1);
+      internal_static_PRIVATE_Value_descriptor.getNestedTypes().get(1);
     internal_static_PRIVATE_Value_PlayerName_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_Value_PlayerName_descriptor,
         new String[] { });
     internal_static_PRIVATE_Value_PlayerWorld_descriptor =
-      internal_static_PRIVATE_Value_descriptor.t().get(2);
+      internal_static_PRIVATE_Value_descriptor.getNestedTypes().get(2);
     internal_static_PRIVATE_Value_PlayerWorld_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_Value_PlayerWorld_descriptor,
         new String[] { });
@@ -101,27 +101,27 @@ public final class ObjectDefinitions {
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_ObjectDef_descriptor,
         new String[] { "ExhaustionTimeSeconds", "ConfirmGatherTimeSeconds", "EquipmentProperties", "ConsumeBackpackItem", "Fish", "Exchange", "IsOnlyTileSetInStack", "Resource", });
     internal_static_PRIVATE_ObjectDef_FishList_descriptor =
-      internal_static_PRIVATE_ObjectDef_descriptor.t().get(0);
+      internal_static_PRIVATE_ObjectDef_descriptor.getNestedTypes().get(0);
     internal_static_PRIVATE_ObjectDef_FishList_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_ObjectDef_FishList_descriptor,
         new String[] { "Fish", });
     internal_static_PRIVATE_ObjectDef_FishList_FishEntry_descriptor =
-      internal_static_PRIVATE_ObjectDef_FishList_descriptor.t().get(0);
+      internal_static_PRIVATE_ObjectDef_FishList_descriptor.getNestedTypes().get(0);
     internal_static_PRIVATE_ObjectDef_FishList_FishEntry_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_ObjectDef_FishList_FishEntry_descriptor,
         new String[] { "FishId", "MinFishingPoints", "FishingChancePercent", "FishSpeedFactor", });
     internal_static_PRIVATE_ObjectDef_ResourceList_descriptor =
-      internal_static_PRIVATE_ObjectDef_descriptor.t().get(1);
+      internal_static_PRIVATE_ObjectDef_descriptor.getNestedTypes().get(1);
     internal_static_PRIVATE_ObjectDef_ResourceList_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_ObjectDef_ResourceList_descriptor,
         new String[] { "Exchange", "Type", });
     internal_static_PRIVATE_ObjectDef_ResourceList_Resource_descriptor =
-      internal_static_PRIVATE_ObjectDef_ResourceList_descriptor.t().get(0);
+      internal_static_PRIVATE_ObjectDef_ResourceList_descriptor.getNestedTypes().get(0);
     internal_static_PRIVATE_ObjectDef_ResourceList_Resource_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_ObjectDef_ResourceList_Resource_descriptor,
         new String[] { "FromBackpackItemId", "ToLootItemId", });
     internal_static_PRIVATE_ObjectDef_ItemStack_descriptor =
-      internal_static_PRIVATE_ObjectDef_descriptor.t().get(2);
+      internal_static_PRIVATE_ObjectDef_descriptor.getNestedTypes().get(2);
     internal_static_PRIVATE_ObjectDef_ItemStack_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_ObjectDef_ItemStack_descriptor,
         new String[] { "ItemId", "Count", });
@@ -137,7 +137,7 @@ public final class ObjectDefinitions {
     public static final Parser<ObjectDef>
         PARSER = new AbstractParser<ObjectDef>() {
       @Override
-      public ObjectDef e(
+      public ObjectDef parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -327,27 +327,27 @@ public final class ObjectDefinitions {
       size = 0;
       if (((bitField0 & 0x00000001) != 0)) {
         size += CodedOutputStream
-          .x(1, exhaustionTimeSeconds);
+          .computeInt32Size(1, exhaustionTimeSeconds);
       }
       if (((bitField0 & 0x00000002) != 0)) {
         size += CodedOutputStream
-          .x(2, confirmGatherTimeSeconds);
+          .computeInt32Size(2, confirmGatherTimeSeconds);
       }
       if (resourceCase == 3) {
         size += CodedOutputStream
-          .G(3, (FishList) resource);
+          .computeMessageSize(3, (FishList) resource);
       }
       if (((bitField0 & 0x00000004) != 0)) {
         size += CodedOutputStream
-          .G(4, getEquipmentProperties());
+          .computeMessageSize(4, getEquipmentProperties());
       }
       for (int i = 0; i < consumeBackpackItem.size(); i++) {
         size += CodedOutputStream
-          .G(5, consumeBackpackItem.get(i));
+          .computeMessageSize(5, consumeBackpackItem.get(i));
       }
       if (resourceCase == 6) {
         size += CodedOutputStream
-          .G(6, (ResourceList) resource);
+          .computeMessageSize(6, (ResourceList) resource);
       }
       if (((bitField0 & 0x00000020) != 0)) {
         size += CodedOutputStream
@@ -429,22 +429,22 @@ public final class ObjectDefinitions {
     public void writeTo(CodedOutputStream output)
         throws IOException {
       if (((bitField0 & 0x00000001) != 0)) {
-        output.G0(1, exhaustionTimeSeconds);
+        output.writeInt32(1, exhaustionTimeSeconds);
       }
       if (((bitField0 & 0x00000002) != 0)) {
-        output.G0(2, confirmGatherTimeSeconds);
+        output.writeInt32(2, confirmGatherTimeSeconds);
       }
       if (resourceCase == 3) {
-        output.K0(3, (FishList) resource);
+        output.writeMessage(3, (FishList) resource);
       }
       if (((bitField0 & 0x00000004) != 0)) {
-        output.K0(4, getEquipmentProperties());
+        output.writeMessage(4, getEquipmentProperties());
       }
       for (int i = 0; i < consumeBackpackItem.size(); i++) {
-        output.K0(5, consumeBackpackItem.get(i));
+        output.writeMessage(5, consumeBackpackItem.get(i));
       }
       if (resourceCase == 6) {
-        output.K0(6, (ResourceList) resource);
+        output.writeMessage(6, (ResourceList) resource);
       }
       if (((bitField0 & 0x00000020) != 0)) {
         output.writeBool(7, isOnlyTileSetInStack);
@@ -474,19 +474,19 @@ public final class ObjectDefinitions {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
               bitField0 |= 0x00000001;
-              exhaustionTimeSeconds = input.z();
+              exhaustionTimeSeconds = input.readInt32();
               break;
             }
             case 16: {
               bitField0 |= 0x00000002;
-              confirmGatherTimeSeconds = input.z();
+              confirmGatherTimeSeconds = input.readInt32();
               break;
             }
             case 26: {
@@ -538,7 +538,7 @@ public final class ObjectDefinitions {
             }
             case 56: {
               bitField0 |= 0x00000020;
-              isOnlyTileSetInStack = input.r();
+              isOnlyTileSetInStack = input.readBool();
               break;
             }
             default: {
@@ -573,7 +573,7 @@ public final class ObjectDefinitions {
       public static final Parser<FishList>
           PARSER = new AbstractParser<FishList>() {
         @Override
-        public FishList e(
+        public FishList parsePartialFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -668,7 +668,7 @@ public final class ObjectDefinitions {
         size = 0;
         for (int i = 0; i < fish.size(); i++) {
           size += CodedOutputStream
-            .G(1, fish.get(i));
+            .computeMessageSize(1, fish.get(i));
         }
         size += this.b.getSerializedSize();
         a_5 = size;
@@ -718,7 +718,7 @@ public final class ObjectDefinitions {
       public void writeTo(CodedOutputStream output)
           throws IOException {
         for (int i = 0; i < fish.size(); i++) {
-          output.K0(1, fish.get(i));
+          output.writeMessage(1, fish.get(i));
         }
         this.b.writeTo(output);
       }
@@ -745,7 +745,7 @@ public final class ObjectDefinitions {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.L();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -790,7 +790,7 @@ public final class ObjectDefinitions {
         public static final Parser<FishEntry>
             PARSER = new AbstractParser<FishEntry>() {
           @Override
-          public FishEntry e(
+          public FishEntry parsePartialFrom(
               CodedInputStream input,
               ExtensionRegistryLite extensionRegistry)
               throws InvalidProtocolBufferException {
@@ -923,15 +923,15 @@ public final class ObjectDefinitions {
           size = 0;
           if (((bitField0 & 0x00000001) != 0)) {
             size += CodedOutputStream
-              .x(1, fishId);
+              .computeInt32Size(1, fishId);
           }
           if (((bitField0 & 0x00000002) != 0)) {
             size += CodedOutputStream
-              .x(2, minFishingPoints);
+              .computeInt32Size(2, minFishingPoints);
           }
           if (((bitField0 & 0x00000004) != 0)) {
             size += CodedOutputStream
-              .x(3, fishingChancePercent);
+              .computeInt32Size(3, fishingChancePercent);
           }
           if (((bitField0 & 0x00000008) != 0)) {
             size += CodedOutputStream
@@ -997,13 +997,13 @@ public final class ObjectDefinitions {
         public void writeTo(CodedOutputStream output)
             throws IOException {
           if (((bitField0 & 0x00000001) != 0)) {
-            output.G0(1, fishId);
+            output.writeInt32(1, fishId);
           }
           if (((bitField0 & 0x00000002) != 0)) {
-            output.G0(2, minFishingPoints);
+            output.writeInt32(2, minFishingPoints);
           }
           if (((bitField0 & 0x00000004) != 0)) {
-            output.G0(3, fishingChancePercent);
+            output.writeInt32(3, fishingChancePercent);
           }
           if (((bitField0 & 0x00000008) != 0)) {
             output.writeFloat(4, fishSpeedFactor);
@@ -1032,29 +1032,29 @@ public final class ObjectDefinitions {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.L();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 case 8: {
                   bitField0 |= 0x00000001;
-                  fishId = input.z();
+                  fishId = input.readInt32();
                   break;
                 }
                 case 16: {
                   bitField0 |= 0x00000002;
-                  minFishingPoints = input.z();
+                  minFishingPoints = input.readInt32();
                   break;
                 }
                 case 24: {
                   bitField0 |= 0x00000004;
-                  fishingChancePercent = input.z();
+                  fishingChancePercent = input.readInt32();
                   break;
                 }
                 case 37: {
                   bitField0 |= 0x00000008;
-                  fishSpeedFactor = input.x();
+                  fishSpeedFactor = input.readFloat();
                   break;
                 }
                 default: {
@@ -1099,9 +1099,9 @@ public final class ObjectDefinitions {
           }
 
           @Override
-          public Builder l(
+          public Builder setField(
               Descriptors.FieldDescriptor field, Object value) {
-            return super.l(field, value);
+            return super.setField(field, value);
           }
 
           @Override
@@ -1135,7 +1135,7 @@ public final class ObjectDefinitions {
             }
             result.fishSpeedFactor = fishSpeedFactor;
             result.bitField0 = to_bitField0_;
-            I0();
+            onBuilt();
             return result;
           }
 
@@ -1151,8 +1151,8 @@ public final class ObjectDefinitions {
           }
 
           @Override
-          public Builder U(Descriptors.FieldDescriptor field) {
-            return super.U(field);
+          public Builder clearField(Descriptors.FieldDescriptor field) {
+            return super.clearField(field);
           }
 
           @Override
@@ -1170,7 +1170,7 @@ public final class ObjectDefinitions {
               throws IOException {
             FishEntry parsedMessage = null;
             try {
-              parsedMessage = FishEntry.PARSER.e(input, extensionRegistry);
+              parsedMessage = FishEntry.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
               parsedMessage = (FishEntry) e.b();
               throw e.o();
@@ -1207,54 +1207,54 @@ public final class ObjectDefinitions {
               setFishSpeedFactor(other.getFishSpeedFactor());
             }
             this.s0(other.b);
-            J0();
+            onChanged();
             return this;
           }
 
           @Override
-          public final Builder s0(
+          public final Builder mergeUnknownFields(
               UnknownFieldSet unknownFields) {
-            return super.s0(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
           }
 
           @Override
-          public Builder a(
+          public Builder addRepeatedField(
               Descriptors.FieldDescriptor field, Object value) {
-            return super.a(field, value);
+            return super.addRepeatedField(field, value);
           }
 
           public Builder setFishId(int value) {
             bitField0 |= 0x00000001;
             fishId = value;
-            J0();
+            onChanged();
             return this;
           }
 
           public Builder setFishSpeedFactor(float value) {
             bitField0 |= 0x00000008;
             fishSpeedFactor = value;
-            J0();
+            onChanged();
             return this;
           }
 
           public Builder setFishingChancePercent(int value) {
             bitField0 |= 0x00000004;
             fishingChancePercent = value;
-            J0();
+            onChanged();
             return this;
           }
 
           public Builder setMinFishingPoints(int value) {
             bitField0 |= 0x00000002;
             minFishingPoints = value;
-            J0();
+            onChanged();
             return this;
           }
 
           @Override
-          public final Builder Y(
+          public final Builder setUnknownFields(
               UnknownFieldSet unknownFields) {
-            return super.Y(unknownFields);
+            return super.setUnknownFields(unknownFields);
           }
 
           @Override
@@ -1293,8 +1293,8 @@ public final class ObjectDefinitions {
             fishBuilder_ = new RepeatedFieldBuilderV3<>(
                 fish,
                 ((bitField0 & 0x00000001) != 0),
-                B0(),
-                G0());
+                getParentForChildren(),
+                isClean());
             fish = null;
           }
           return fishBuilder_;
@@ -1314,9 +1314,9 @@ public final class ObjectDefinitions {
         }
 
         @Override
-        public Builder l(
+        public Builder setField(
             Descriptors.FieldDescriptor field, Object value) {
-          return super.l(field, value);
+          return super.setField(field, value);
         }
 
         @Override
@@ -1340,7 +1340,7 @@ public final class ObjectDefinitions {
           } else {
             result.fish = fishBuilder_.e();
           }
-          I0();
+          onBuilt();
           return result;
         }
 
@@ -1357,8 +1357,8 @@ public final class ObjectDefinitions {
         }
 
         @Override
-        public Builder U(Descriptors.FieldDescriptor field) {
-          return super.U(field);
+        public Builder clearField(Descriptors.FieldDescriptor field) {
+          return super.clearField(field);
         }
 
         @Override
@@ -1376,7 +1376,7 @@ public final class ObjectDefinitions {
             throws IOException {
           FishList parsedMessage = null;
           try {
-            parsedMessage = FishList.PARSER.e(input, extensionRegistry);
+            parsedMessage = FishList.PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
             parsedMessage = (FishList) e.b();
             throw e.o();
@@ -1409,7 +1409,7 @@ public final class ObjectDefinitions {
                 ensureFishIsMutable();
                 fish.addAll(other.fish);
               }
-              J0();
+              onChanged();
             }
           } else {
             if (!other.fish.isEmpty()) {
@@ -1426,26 +1426,26 @@ public final class ObjectDefinitions {
             }
           }
           this.s0(other.b);
-          J0();
+          onChanged();
           return this;
         }
 
         @Override
-        public final Builder s0(
+        public final Builder mergeUnknownFields(
             UnknownFieldSet unknownFields) {
-          return super.s0(unknownFields);
+          return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public Builder a(
+        public Builder addRepeatedField(
             Descriptors.FieldDescriptor field, Object value) {
-          return super.a(field, value);
+          return super.addRepeatedField(field, value);
         }
 
         @Override
-        public final Builder Y(
+        public final Builder setUnknownFields(
             UnknownFieldSet unknownFields) {
-          return super.Y(unknownFields);
+          return super.setUnknownFields(unknownFields);
         }
 
         @Override
@@ -1474,7 +1474,7 @@ public final class ObjectDefinitions {
       public static final Parser<ItemStack>
           PARSER = new AbstractParser<ItemStack>() {
         @Override
-        public ItemStack e(
+        public ItemStack parsePartialFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -1579,11 +1579,11 @@ public final class ObjectDefinitions {
         size = 0;
         if (((bitField0 & 0x00000001) != 0)) {
           size += CodedOutputStream
-            .x(1, itemId);
+            .computeInt32Size(1, itemId);
         }
         if (((bitField0 & 0x00000002) != 0)) {
           size += CodedOutputStream
-            .x(2, count);
+            .computeInt32Size(2, count);
         }
         size += this.b.getSerializedSize();
         a_5 = size;
@@ -1637,10 +1637,10 @@ public final class ObjectDefinitions {
       public void writeTo(CodedOutputStream output)
           throws IOException {
         if (((bitField0 & 0x00000001) != 0)) {
-          output.G0(1, itemId);
+          output.writeInt32(1, itemId);
         }
         if (((bitField0 & 0x00000002) != 0)) {
-          output.G0(2, count);
+          output.writeInt32(2, count);
         }
         this.b.writeTo(output);
       }
@@ -1666,19 +1666,19 @@ public final class ObjectDefinitions {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.L();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               case 8: {
                 bitField0 |= 0x00000001;
-                itemId = input.z();
+                itemId = input.readInt32();
                 break;
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                count = input.z();
+                count = input.readInt32();
                 break;
               }
               default: {
@@ -1721,9 +1721,9 @@ public final class ObjectDefinitions {
         }
 
         @Override
-        public Builder l(
+        public Builder setField(
             Descriptors.FieldDescriptor field, Object value) {
-          return super.l(field, value);
+          return super.setField(field, value);
         }
 
         @Override
@@ -1749,7 +1749,7 @@ public final class ObjectDefinitions {
           }
           result.count = count;
           result.bitField0 = to_bitField0_;
-          I0();
+          onBuilt();
           return result;
         }
 
@@ -1763,8 +1763,8 @@ public final class ObjectDefinitions {
         }
 
         @Override
-        public Builder U(Descriptors.FieldDescriptor field) {
-          return super.U(field);
+        public Builder clearField(Descriptors.FieldDescriptor field) {
+          return super.clearField(field);
         }
 
         @Override
@@ -1782,7 +1782,7 @@ public final class ObjectDefinitions {
             throws IOException {
           ItemStack parsedMessage = null;
           try {
-            parsedMessage = ItemStack.PARSER.e(input, extensionRegistry);
+            parsedMessage = ItemStack.PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
             parsedMessage = (ItemStack) e.b();
             throw e.o();
@@ -1813,40 +1813,40 @@ public final class ObjectDefinitions {
             setCount(other.getCount());
           }
           this.s0(other.b);
-          J0();
+          onChanged();
           return this;
         }
 
         @Override
-        public final Builder s0(
+        public final Builder mergeUnknownFields(
             UnknownFieldSet unknownFields) {
-          return super.s0(unknownFields);
+          return super.mergeUnknownFields(unknownFields);
         }
 
         public Builder setCount(int value) {
           bitField0 |= 0x00000002;
           count = value;
-          J0();
+          onChanged();
           return this;
         }
 
         @Override
-        public Builder a(
+        public Builder addRepeatedField(
             Descriptors.FieldDescriptor field, Object value) {
-          return super.a(field, value);
+          return super.addRepeatedField(field, value);
         }
 
         public Builder setItemId(int value) {
           bitField0 |= 0x00000001;
           itemId = value;
-          J0();
+          onChanged();
           return this;
         }
 
         @Override
-        public final Builder Y(
+        public final Builder setUnknownFields(
             UnknownFieldSet unknownFields) {
-          return super.Y(unknownFields);
+          return super.setUnknownFields(unknownFields);
         }
 
         @Override
@@ -1875,7 +1875,7 @@ public final class ObjectDefinitions {
       public static final Parser<ResourceList>
           PARSER = new AbstractParser<ResourceList>() {
         @Override
-        public ResourceList e(
+        public ResourceList parsePartialFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -1985,11 +1985,11 @@ public final class ObjectDefinitions {
         size = 0;
         for (int i = 0; i < exchange.size(); i++) {
           size += CodedOutputStream
-            .G(1, exchange.get(i));
+            .computeMessageSize(1, exchange.get(i));
         }
         if (((bitField0 & 0x00000001) != 0)) {
           size += CodedOutputStream
-            .l(2, type);
+            .computeEnumSize(2, type);
         }
         size += this.b.getSerializedSize();
         a_5 = size;
@@ -2043,10 +2043,10 @@ public final class ObjectDefinitions {
       public void writeTo(CodedOutputStream output)
           throws IOException {
         for (int i = 0; i < exchange.size(); i++) {
-          output.K0(1, exchange.get(i));
+          output.writeMessage(1, exchange.get(i));
         }
         if (((bitField0 & 0x00000001) != 0)) {
-          output.u0(2, type);
+          output.writeEnum(2, type);
         }
         this.b.writeTo(output);
       }
@@ -2074,7 +2074,7 @@ public final class ObjectDefinitions {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.L();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -2088,7 +2088,7 @@ public final class ObjectDefinitions {
                 break;
               }
               case 16: {
-                int rawValue = input.u();
+                int rawValue = input.readEnum();
                 // Unknown enum numbers are kept as unknown fields
                 if (Type.valueOf(rawValue) == null) {
                   b.mergeVarintField(2, rawValue);
@@ -2130,7 +2130,7 @@ public final class ObjectDefinitions {
         public static final Parser<Resource>
             PARSER = new AbstractParser<Resource>() {
           @Override
-          public Resource e(
+          public Resource parsePartialFrom(
               CodedInputStream input,
               ExtensionRegistryLite extensionRegistry)
               throws InvalidProtocolBufferException {
@@ -2235,11 +2235,11 @@ public final class ObjectDefinitions {
           size = 0;
           if (((bitField0 & 0x00000001) != 0)) {
             size += CodedOutputStream
-              .x(1, fromBackpackItemId);
+              .computeInt32Size(1, fromBackpackItemId);
           }
           if (((bitField0 & 0x00000002) != 0)) {
             size += CodedOutputStream
-              .x(2, toLootItemId);
+              .computeInt32Size(2, toLootItemId);
           }
           size += this.b.getSerializedSize();
           a_5 = size;
@@ -2293,10 +2293,10 @@ public final class ObjectDefinitions {
         public void writeTo(CodedOutputStream output)
             throws IOException {
           if (((bitField0 & 0x00000001) != 0)) {
-            output.G0(1, fromBackpackItemId);
+            output.writeInt32(1, fromBackpackItemId);
           }
           if (((bitField0 & 0x00000002) != 0)) {
-            output.G0(2, toLootItemId);
+            output.writeInt32(2, toLootItemId);
           }
           this.b.writeTo(output);
         }
@@ -2320,19 +2320,19 @@ public final class ObjectDefinitions {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.L();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 case 8: {
                   bitField0 |= 0x00000001;
-                  fromBackpackItemId = input.z();
+                  fromBackpackItemId = input.readInt32();
                   break;
                 }
                 case 16: {
                   bitField0 |= 0x00000002;
-                  toLootItemId = input.z();
+                  toLootItemId = input.readInt32();
                   break;
                 }
                 default: {
@@ -2375,9 +2375,9 @@ public final class ObjectDefinitions {
           }
 
           @Override
-          public Builder l(
+          public Builder setField(
               Descriptors.FieldDescriptor field, Object value) {
-            return super.l(field, value);
+            return super.setField(field, value);
           }
 
           @Override
@@ -2403,7 +2403,7 @@ public final class ObjectDefinitions {
               to_bitField0_ |= 0x00000002;
             }
             result.bitField0 = to_bitField0_;
-            I0();
+            onBuilt();
             return result;
           }
 
@@ -2417,8 +2417,8 @@ public final class ObjectDefinitions {
           }
 
           @Override
-          public Builder U(Descriptors.FieldDescriptor field) {
-            return super.U(field);
+          public Builder clearField(Descriptors.FieldDescriptor field) {
+            return super.clearField(field);
           }
 
           @Override
@@ -2436,7 +2436,7 @@ public final class ObjectDefinitions {
               throws IOException {
             Resource parsedMessage = null;
             try {
-              parsedMessage = Resource.PARSER.e(input, extensionRegistry);
+              parsedMessage = Resource.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
               parsedMessage = (Resource) e.b();
               throw e.o();
@@ -2467,40 +2467,40 @@ public final class ObjectDefinitions {
               setToLootItemId(other.getToLootItemId());
             }
             this.s0(other.b);
-            J0();
+            onChanged();
             return this;
           }
 
           @Override
-          public final Builder s0(
+          public final Builder mergeUnknownFields(
               UnknownFieldSet unknownFields) {
-            return super.s0(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
           }
 
           @Override
-          public Builder a(
+          public Builder addRepeatedField(
               Descriptors.FieldDescriptor field, Object value) {
-            return super.a(field, value);
+            return super.addRepeatedField(field, value);
           }
 
           public Builder setFromBackpackItemId(int value) {
             bitField0 |= 0x00000001;
             fromBackpackItemId = value;
-            J0();
+            onChanged();
             return this;
           }
 
           public Builder setToLootItemId(int value) {
             bitField0 |= 0x00000002;
             toLootItemId = value;
-            J0();
+            onChanged();
             return this;
           }
 
           @Override
-          public final Builder Y(
+          public final Builder setUnknownFields(
               UnknownFieldSet unknownFields) {
-            return super.Y(unknownFields);
+            return super.setUnknownFields(unknownFields);
           }
 
           @Override
@@ -2559,7 +2559,7 @@ public final class ObjectDefinitions {
 
         @Override
         public final Descriptors.EnumValueDescriptor e() {
-          return getDescriptor().r().get(ordinal());
+          return getDescriptor().getValues().get(ordinal());
         }
 
         @Override
@@ -2588,8 +2588,8 @@ public final class ObjectDefinitions {
             exchangeBuilder_ = new RepeatedFieldBuilderV3<>(
                 exchange,
                 ((bitField0 & 0x00000001) != 0),
-                B0(),
-                G0());
+                getParentForChildren(),
+                isClean());
             exchange = null;
           }
           return exchangeBuilder_;
@@ -2609,9 +2609,9 @@ public final class ObjectDefinitions {
         }
 
         @Override
-        public Builder l(
+        public Builder setField(
             Descriptors.FieldDescriptor field, Object value) {
-          return super.l(field, value);
+          return super.setField(field, value);
         }
 
         @Override
@@ -2639,7 +2639,7 @@ public final class ObjectDefinitions {
           int to_bitField0_ = ((from_bitField0_ & 0x00000002) != 0) ? 0x00000001 : 0;
           result.type = type;
           result.bitField0 = to_bitField0_;
-          I0();
+          onBuilt();
           return result;
         }
 
@@ -2658,8 +2658,8 @@ public final class ObjectDefinitions {
         }
 
         @Override
-        public Builder U(Descriptors.FieldDescriptor field) {
-          return super.U(field);
+        public Builder clearField(Descriptors.FieldDescriptor field) {
+          return super.clearField(field);
         }
 
         @Override
@@ -2677,7 +2677,7 @@ public final class ObjectDefinitions {
             throws IOException {
           ResourceList parsedMessage = null;
           try {
-            parsedMessage = ResourceList.PARSER.e(input, extensionRegistry);
+            parsedMessage = ResourceList.PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
             parsedMessage = (ResourceList) e.b();
             throw e.o();
@@ -2710,7 +2710,7 @@ public final class ObjectDefinitions {
                 ensureExchangeIsMutable();
                 exchange.addAll(other.exchange);
               }
-              J0();
+              onChanged();
             }
           } else {
             if (!other.exchange.isEmpty()) {
@@ -2730,20 +2730,20 @@ public final class ObjectDefinitions {
             setType(other.getType());
           }
           this.s0(other.b);
-          J0();
+          onChanged();
           return this;
         }
 
         @Override
-        public final Builder s0(
+        public final Builder mergeUnknownFields(
             UnknownFieldSet unknownFields) {
-          return super.s0(unknownFields);
+          return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public Builder a(
+        public Builder addRepeatedField(
             Descriptors.FieldDescriptor field, Object value) {
-          return super.a(field, value);
+          return super.addRepeatedField(field, value);
         }
 
         public Builder setType(Type value) {
@@ -2752,14 +2752,14 @@ public final class ObjectDefinitions {
           }
           bitField0 |= 0x00000002;
           type = value.getNumber();
-          J0();
+          onChanged();
           return this;
         }
 
         @Override
-        public final Builder Y(
+        public final Builder setUnknownFields(
             UnknownFieldSet unknownFields) {
-          return super.Y(unknownFields);
+          return super.setUnknownFields(unknownFields);
         }
 
         @Override
@@ -2807,8 +2807,8 @@ public final class ObjectDefinitions {
           consumeBackpackItemBuilder_ = new RepeatedFieldBuilderV3<>(
               consumeBackpackItem,
               ((bitField0 & 0x00000008) != 0),
-              B0(),
-              G0());
+              getParentForChildren(),
+              isClean());
           consumeBackpackItem = null;
         }
         return consumeBackpackItemBuilder_;
@@ -2818,8 +2818,8 @@ public final class ObjectDefinitions {
         if (equipmentPropertiesBuilder_ == null) {
           equipmentPropertiesBuilder_ = new SingleFieldBuilderV3<>(
               getEquipmentProperties(),
-              B0(),
-              G0());
+              getParentForChildren(),
+              isClean());
           equipmentProperties = null;
         }
         return equipmentPropertiesBuilder_;
@@ -2840,9 +2840,9 @@ public final class ObjectDefinitions {
       }
 
       @Override
-      public Builder l(
+      public Builder setField(
           Descriptors.FieldDescriptor field, Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
 
       @Override
@@ -2904,7 +2904,7 @@ public final class ObjectDefinitions {
         }
         result.bitField0 = to_bitField0_;
         result.resourceCase = resourceCase;
-        I0();
+        onBuilt();
         return result;
       }
 
@@ -2934,8 +2934,8 @@ public final class ObjectDefinitions {
       }
 
       @Override
-      public Builder U(Descriptors.FieldDescriptor field) {
-        return super.U(field);
+      public Builder clearField(Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
       }
 
       @Override
@@ -2965,7 +2965,7 @@ public final class ObjectDefinitions {
           } else {
             equipmentProperties = value;
           }
-          J0();
+          onChanged();
         } else {
           equipmentPropertiesBuilder_.g(value);
         }
@@ -2980,7 +2980,7 @@ public final class ObjectDefinitions {
           } else {
             resource = value;
           }
-          J0();
+          onChanged();
         } else {
           if (resourceCase == 6) {
             exchangeBuilder_.g(value);
@@ -2998,7 +2998,7 @@ public final class ObjectDefinitions {
           } else {
             resource = value;
           }
-          J0();
+          onChanged();
         } else {
           if (resourceCase == 3) {
             fishBuilder_.g(value);
@@ -3014,7 +3014,7 @@ public final class ObjectDefinitions {
           throws IOException {
         ObjectDef parsedMessage = null;
         try {
-          parsedMessage = ObjectDef.PARSER.e(input, extensionRegistry);
+          parsedMessage = ObjectDef.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (ObjectDef) e.b();
           throw e.o();
@@ -3056,7 +3056,7 @@ public final class ObjectDefinitions {
               ensureConsumeBackpackItemIsMutable();
               consumeBackpackItem.addAll(other.consumeBackpackItem);
             }
-            J0();
+            onChanged();
           }
         } else {
           if (!other.consumeBackpackItem.isEmpty()) {
@@ -3088,7 +3088,7 @@ public final class ObjectDefinitions {
             break;
         }
         this.s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
 
@@ -3098,42 +3098,42 @@ public final class ObjectDefinitions {
       }
 
       @Override
-      public final Builder s0(
+      public final Builder mergeUnknownFields(
           UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       public Builder setConfirmGatherTimeSeconds(int value) {
         bitField0 |= 0x00000002;
         confirmGatherTimeSeconds = value;
-        J0();
+        onChanged();
         return this;
       }
 
       public Builder setExhaustionTimeSeconds(int value) {
         bitField0 |= 0x00000001;
         exhaustionTimeSeconds = value;
-        J0();
+        onChanged();
         return this;
       }
 
       @Override
-      public Builder a(
+      public Builder addRepeatedField(
           Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       public Builder setIsOnlyTileSetInStack(boolean value) {
         bitField0 |= 0x00000040;
         isOnlyTileSetInStack = value;
-        J0();
+        onChanged();
         return this;
       }
 
       @Override
-      public final Builder Y(
+      public final Builder setUnknownFields(
           UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       private Builder() {
@@ -3184,7 +3184,7 @@ public final class ObjectDefinitions {
     public static final Parser<TileFlags>
         PARSER = new AbstractParser<TileFlags>() {
       @Override
-      public TileFlags e(
+      public TileFlags parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -3227,7 +3227,7 @@ public final class ObjectDefinitions {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3241,42 +3241,42 @@ public final class ObjectDefinitions {
             }
             case 8: {
               this.bitField0 |= 0x00000001;
-              this.teleport = input.r();
+              this.teleport = input.readBool();
               break;
             }
             case 16: {
               this.bitField0 |= 0x00000002;
-              this.fire = input.r();
+              this.fire = input.readBool();
               break;
             }
             case 24: {
               this.bitField0 |= 0x00000004;
-              this.mailbox = input.r();
+              this.mailbox = input.readBool();
               break;
             }
             case 32: {
               this.bitField0 |= 0x00000008;
-              this.guildBanner = input.r();
+              this.guildBanner = input.readBool();
               break;
             }
             case 40: {
               this.bitField0 |= 0x00000010;
-              this.canPlant = input.r();
+              this.canPlant = input.readBool();
               break;
             }
             case 48: {
               this.bitField0 |= 0x00000020;
-              this.sleepingInBedTileId = input.z();
+              this.sleepingInBedTileId = input.readInt32();
               break;
             }
             case 56: {
               this.bitField0 |= 0x00000040;
-              this.worldBanner = input.r();
+              this.worldBanner = input.readBool();
               break;
             }
             case 64: {
               this.bitField0 |= 0x00000080;
-              this.pathfinderBlocking = input.r();
+              this.pathfinderBlocking = input.readBool();
               break;
             }
           }
@@ -3421,7 +3421,7 @@ public final class ObjectDefinitions {
         output.writeBool(5, this.canPlant);
       }
       if (((bitField0 & 0x00000020) != 0)) {
-        output.G0(6, this.sleepingInBedTileId);
+        output.writeInt32(6, this.sleepingInBedTileId);
       }
       if (((bitField0 & 0x00000040) != 0)) {
         output.writeBool(7, this.worldBanner);
@@ -3460,7 +3460,7 @@ public final class ObjectDefinitions {
       }
       if (((bitField0 & 0x00000020) != 0)) {
         size += CodedOutputStream
-          .x(6, this.sleepingInBedTileId);
+          .computeInt32Size(6, this.sleepingInBedTileId);
       }
       if (((bitField0 & 0x00000040) != 0)) {
         size += CodedOutputStream
@@ -3647,9 +3647,9 @@ public final class ObjectDefinitions {
       }
 
       @Override
-      public TileFlagsBuilder l(
+      public TileFlagsBuilder setField(
           Descriptors.FieldDescriptor field, Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
 
       @Override
@@ -3658,20 +3658,20 @@ public final class ObjectDefinitions {
       }
 
       @Override
-      public TileFlagsBuilder U(Descriptors.FieldDescriptor field) {
-        return super.U(field);
+      public TileFlagsBuilder clearField(Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
       }
 
       @Override
-      public TileFlagsBuilder a(
+      public TileFlagsBuilder addRepeatedField(
           Descriptors.FieldDescriptor field, Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       @Override
-      public final TileFlagsBuilder Y(
+      public final TileFlagsBuilder setUnknownFields(
           UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       private TileFlagsBuilder() {
@@ -3756,7 +3756,7 @@ public final class ObjectDefinitions {
           to_bitField0_ |= 0x00000080;
         }
         result.bitField0 = to_bitField0_;
-        I0();
+        onBuilt();
         return result;
       }
 
@@ -3765,7 +3765,7 @@ public final class ObjectDefinitions {
           throws IOException {
         TileFlags parsedMessage = null;
         try {
-          parsedMessage = TileFlags.PARSER.e(input, extensionRegistry);
+          parsedMessage = TileFlags.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (TileFlags) e.b();
           throw e.o();
@@ -3813,69 +3813,69 @@ public final class ObjectDefinitions {
           setPathfinderBlocking(other.getPathfinderBlocking());
         }
         this.s0(other.b);
-        J0();
+        onChanged();
         return this;
       }
 
       @Override
-      public final TileFlagsBuilder s0(
+      public final TileFlagsBuilder mergeUnknownFields(
           UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       public TileFlagsBuilder setTeleport(boolean value) {
         bitField0 |= 0x00000001;
         this.teleport = value;
-        J0();
+        onChanged();
         return this;
       }
 
       public TileFlagsBuilder setFire(boolean value) {
         bitField0 |= 0x00000002;
         this.fire = value;
-        J0();
+        onChanged();
         return this;
       }
 
       public TileFlagsBuilder setMailbox(boolean value) {
         bitField0 |= 0x00000004;
         this.mailbox = value;
-        J0();
+        onChanged();
         return this;
       }
 
       public TileFlagsBuilder setGuildBanner(boolean value) {
         bitField0 |= 0x00000008;
         this.guildBanner = value;
-        J0();
+        onChanged();
         return this;
       }
 
       public TileFlagsBuilder setCanPlant(boolean value) {
         bitField0 |= 0x00000010;
         this.canPlant = value;
-        J0();
+        onChanged();
         return this;
       }
 
       public TileFlagsBuilder setSleepingInBedTileId(int value) {
         bitField0 |= 0x00000020;
         this.sleepingInBedTileId = value;
-        J0();
+        onChanged();
         return this;
       }
 
       public TileFlagsBuilder setWorldBanner(boolean value) {
         bitField0 |= 0x00000040;
         this.worldBanner = value;
-        J0();
+        onChanged();
         return this;
       }
 
       public TileFlagsBuilder setPathfinderBlocking(boolean value) {
         bitField0 |= 0x00000080;
         this.pathfinderBlocking = value;
-        J0();
+        onChanged();
         return this;
       }
     }

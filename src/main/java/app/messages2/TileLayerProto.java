@@ -27,7 +27,7 @@ public final class TileLayerProto {
       descriptor = com.google.protobuf.ExistingDescriptors.load("app/messages2/TileLayerProto.proto");
   static {
     internal_static_battle_TileLayers_descriptor =
-      (Descriptors.Descriptor) getDescriptor().r().get(0);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     internal_static_battle_TileLayers_fieldAccessorTable = new 
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_battle_TileLayers_descriptor,
@@ -76,7 +76,7 @@ public final class TileLayerProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -90,27 +90,27 @@ public final class TileLayerProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              groundTileId_ = input.z();
+              groundTileId_ = input.readInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              borderTileId_ = input.z();
+              borderTileId_ = input.readInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              maskTileId_ = input.z();
+              maskTileId_ = input.readInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              ceilingTileId_ = input.z();
+              ceilingTileId_ = input.readInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              roofTileId_ = input.z();
+              roofTileId_ = input.readInt32();
               break;
             }
           }
@@ -230,19 +230,19 @@ public final class TileLayerProto {
     public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) != 0)) {
-        output.G0(1, groundTileId_);
+        output.writeInt32(1, groundTileId_);
       }
       if (((bitField0_ & 0x00000002) != 0)) {
-        output.G0(2, borderTileId_);
+        output.writeInt32(2, borderTileId_);
       }
       if (((bitField0_ & 0x00000004) != 0)) {
-        output.G0(3, maskTileId_);
+        output.writeInt32(3, maskTileId_);
       }
       if (((bitField0_ & 0x00000008) != 0)) {
-        output.G0(4, ceilingTileId_);
+        output.writeInt32(4, ceilingTileId_);
       }
       if (((bitField0_ & 0x00000010) != 0)) {
-        output.G0(5, roofTileId_);
+        output.writeInt32(5, roofTileId_);
       }
       unknownFields.writeTo(output);
     }
@@ -255,23 +255,23 @@ public final class TileLayerProto {
       size = 0;
       if (((bitField0_ & 0x00000001) != 0)) {
         size += CodedOutputStream
-          .x(1, groundTileId_);
+          .computeInt32Size(1, groundTileId_);
       }
       if (((bitField0_ & 0x00000002) != 0)) {
         size += CodedOutputStream
-          .x(2, borderTileId_);
+          .computeInt32Size(2, borderTileId_);
       }
       if (((bitField0_ & 0x00000004) != 0)) {
         size += CodedOutputStream
-          .x(3, maskTileId_);
+          .computeInt32Size(3, maskTileId_);
       }
       if (((bitField0_ & 0x00000008) != 0)) {
         size += CodedOutputStream
-          .x(4, ceilingTileId_);
+          .computeInt32Size(4, ceilingTileId_);
       }
       if (((bitField0_ & 0x00000010) != 0)) {
         size += CodedOutputStream
-          .x(5, roofTileId_);
+          .computeInt32Size(5, roofTileId_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -454,7 +454,7 @@ public final class TileLayerProto {
           to_bitField0_ |= 0x00000010;
         }
         result.bitField0_ = to_bitField0_;
-        I0();
+        onBuilt();
         return result;
       }
 
@@ -463,9 +463,9 @@ public final class TileLayerProto {
         return super.clone();
       }
       @Override
-      public TileLayersBuilder l(
+      public TileLayersBuilder setField(
           Descriptors.FieldDescriptor field, Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
       @Override
       public TileLayersBuilder clearField(
@@ -473,10 +473,10 @@ public final class TileLayerProto {
         return super.clearField(field);
       }
       @Override
-      public TileLayersBuilder a(
+      public TileLayersBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public TileLayersBuilder mergeFrom(
@@ -506,21 +506,21 @@ public final class TileLayerProto {
         if (other.hasRoofTileId()) {
           setRoofTileId(other.getRoofTileId());
         }
-        this.s0(other.unknownFields);
-        J0();
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
         return this;
       }
 
       @Override
-      public final TileLayersBuilder Y(
+      public final TileLayersBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
-      public final TileLayersBuilder s0(
+      public final TileLayersBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
@@ -530,7 +530,7 @@ public final class TileLayerProto {
           throws java.io.IOException {
         TileLayers parsedMessage = null;
         try {
-          parsedMessage = TileLayers.PARSER.e(input, extensionRegistry);
+          parsedMessage = TileLayers.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (TileLayers) e.getUnfinishedMessage();
           throw e.unwrapIOException();
@@ -552,7 +552,7 @@ public final class TileLayerProto {
         
         bitField0_ |= 0x00000001;
         groundTileId_ = value;
-        J0();
+        onChanged();
         return this;
       }
       /**
@@ -561,7 +561,7 @@ public final class TileLayerProto {
       public TileLayersBuilder clearGroundTileId() {
         bitField0_ = (bitField0_ & ~0x00000001);
         groundTileId_ = 0;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -574,7 +574,7 @@ public final class TileLayerProto {
         
         bitField0_ |= 0x00000002;
         borderTileId_ = value;
-        J0();
+        onChanged();
         return this;
       }
       /**
@@ -583,7 +583,7 @@ public final class TileLayerProto {
       public TileLayersBuilder clearBorderTileId() {
         bitField0_ = (bitField0_ & ~0x00000002);
         borderTileId_ = 0;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -596,7 +596,7 @@ public final class TileLayerProto {
         
         bitField0_ |= 0x00000004;
         maskTileId_ = value;
-        J0();
+        onChanged();
         return this;
       }
       /**
@@ -605,7 +605,7 @@ public final class TileLayerProto {
       public TileLayersBuilder clearMaskTileId() {
         bitField0_ = (bitField0_ & ~0x00000004);
         maskTileId_ = 0;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -618,7 +618,7 @@ public final class TileLayerProto {
         
         bitField0_ |= 0x00000008;
         ceilingTileId_ = value;
-        J0();
+        onChanged();
         return this;
       }
       /**
@@ -627,7 +627,7 @@ public final class TileLayerProto {
       public TileLayersBuilder clearCeilingTileId() {
         bitField0_ = (bitField0_ & ~0x00000008);
         ceilingTileId_ = 0;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -640,7 +640,7 @@ public final class TileLayerProto {
         
         bitField0_ |= 0x00000010;
         roofTileId_ = value;
-        J0();
+        onChanged();
         return this;
       }
       /**
@@ -649,7 +649,7 @@ public final class TileLayerProto {
       public TileLayersBuilder clearRoofTileId() {
         bitField0_ = (bitField0_ & ~0x00000010);
         roofTileId_ = 0;
-        J0();
+        onChanged();
         return this;
       }
     }
@@ -666,7 +666,7 @@ public final class TileLayerProto {
     @Deprecated public static final Parser<TileLayers>
         PARSER = new AbstractParser<TileLayers>() {
       @Override
-      public TileLayers e(
+      public TileLayers parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {

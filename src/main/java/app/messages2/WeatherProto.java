@@ -29,7 +29,7 @@ public final class WeatherProto {
       descriptor = com.google.protobuf.ExistingDescriptors.load("app/messages2/WeatherProto.proto");
   static {
     internal_static_weather_Weather_descriptor =
-      (Descriptors.Descriptor) getDescriptor().r().get(0);
+      (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     internal_static_weather_Weather_fieldAccessorTable = new 
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_weather_Weather_descriptor,
@@ -71,7 +71,7 @@ public final class WeatherProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -162,11 +162,11 @@ public final class WeatherProto {
       @Override
       public final Descriptors.EnumValueDescriptor
           getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor) getDescriptor().r().get(ordinal());
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
       }
       public static final Descriptors.EnumDescriptor
           getDescriptor() {
-        return (Descriptors.EnumDescriptor) Weather.getTypeDescriptor().r().get(0);
+        return (Descriptors.EnumDescriptor) Weather.getTypeDescriptor().getEnumTypes().get(0);
       }
 
       private static final Condition[] VALUES = values();
@@ -325,7 +325,7 @@ public final class WeatherProto {
       @Override
       public Weather buildPartial() {
         Weather result = new Weather(this);
-        I0();
+        onBuilt();
         return result;
       }
 
@@ -334,9 +334,9 @@ public final class WeatherProto {
         return super.clone();
       }
       @Override
-      public WeatherBuilder l(
+      public WeatherBuilder setField(
           Descriptors.FieldDescriptor field, Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
       @Override
       public WeatherBuilder clearField(
@@ -344,10 +344,10 @@ public final class WeatherProto {
         return super.clearField(field);
       }
       @Override
-      public WeatherBuilder a(
+      public WeatherBuilder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public WeatherBuilder mergeFrom(
@@ -362,21 +362,21 @@ public final class WeatherProto {
 
       public WeatherBuilder mergeFromWeather(Weather other) {
         if (other == Weather.getDefaultInstance()) return this;
-        this.s0(other.unknownFields);
-        J0();
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
         return this;
       }
 
       @Override
-      public final WeatherBuilder Y(
+      public final WeatherBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       @Override
-      public final WeatherBuilder s0(
+      public final WeatherBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
@@ -386,7 +386,7 @@ public final class WeatherProto {
           throws java.io.IOException {
         Weather parsedMessage = null;
         try {
-          parsedMessage = Weather.PARSER.e(input, extensionRegistry);
+          parsedMessage = Weather.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (Weather) e.getUnfinishedMessage();
           throw e.unwrapIOException();
@@ -411,7 +411,7 @@ public final class WeatherProto {
     @Deprecated public static final Parser<Weather>
         PARSER = new AbstractParser<Weather>() {
       @Override
-      public Weather e(
+      public Weather parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {

@@ -6,12 +6,12 @@ import app.messages2.CompassProto.Position;
 import app.messages2.TileLayerProto.TileLayers;
 import app.map.TileProto.Tile;
 
-import app.session.GameSession;
+import gamedata.TileSet;
 
 import app.context.GameContext;
 
-import app.level.Level;
-import app.level.MapTile;
+import level.Level;
+import level.MapTile;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Pixmap;
@@ -62,7 +62,7 @@ public class FogRenderer implements Disposable {
         this.context = context;
         this.batch = batch;
 
-        MapTile mapTile = context.getMapData().getMaps().get(map);
+        MapTile mapTile = context.getData().getMaps().get(map);
 
         tileLookup = new Level(mapTile, new IntMap<>());
 
@@ -108,7 +108,7 @@ public class FogRenderer implements Disposable {
                               float offsetX, float offsetY) {
         // Id 0 means the layer is empty.
         if (tileId == 0) return;
-        GameSession session = context.getData().getSession();
+        TileSet session = context.getData().getTiles();
         Tile tile = session.getTile(tileId);
         if(tile.getMinimapTileId() != 0) {
             tile = session.getTile(tile.getMinimapTileId());
@@ -209,7 +209,7 @@ public class FogRenderer implements Disposable {
                                  int topColIndex, int topRowIndex,
                                  float offX, float offY) {
         if(tileId == 0) return;
-        GameSession session = context.getData().getSession();
+        TileSet session = context.getData().getTiles();
         Tile resolved = session.getTile(tileId);
         if(resolved.getMinimapTileId() != 0) {
             resolved = session.getTile(resolved.getMinimapTileId());

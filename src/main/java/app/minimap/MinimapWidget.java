@@ -516,7 +516,7 @@ public class MinimapWidget extends MinimapBase {
     @Override
     protected TextureRegion getCenterRegion() {
         // Class numbers start at 1; an out-of-range index falls back to the first spot.
-        int index = this.world.getCharacter().getClassType().getNumber() - 1;
+        int index = this.world.getPlayer().getClassType().getNumber() - 1;
         Array<TextureRegion> spots = this.getSpots();
         if (index >= spots.size) {
             index = 0;

@@ -39,7 +39,7 @@ public class TileVariantPicker {
     }
 
     public TextureRegion regionFor(int id, int x, int y) {
-        Tile tile = context.getData().getSession().getTile(id);
+        Tile tile = context.getData().getTiles().getTile(id);
         int variant = pickVariant(tile, x, y);
         if(variant != -1) return variantRegion(id, variant);
 

@@ -1,10 +1,10 @@
 package app.model;
 
-import proto.MessageProto.ActionRequest.AddMessageRequest;
-import proto.MessageProto.ActionRequest.CloseRequest;
-import proto.MessageProto.ActionRequest.CreateRequest;
-import proto.MessageProto.ActionRequest.SetTypeRequest;
-import proto.MessageProto.Payload.ListPayload;
+import protocol.ReportProto.ReportAction.AddMessageRequest;
+import protocol.ReportProto.ReportAction.CloseRequest;
+import app.proto3.Messages.ReportRequest.CreateRequest;
+import protocol.ReportProto.ReportAction.SetTypeRequest;
+import protocol.ReportProto.Reports.ListPayload;
 
 /**
  * Holds the latest request of each kind together with a time; enabled starts as true and each

@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.Queue;
 
 import app.client.VersionedIntMap;
-import proto.House;
+import app.proto3.HouseOuterClass;
 import app.proto3.UpgradeProto;
 
 /**
@@ -13,50 +13,50 @@ import app.proto3.UpgradeProto;
  */
 public class BuildPlan {
     private int width, height;
-    private House.EmptyMessage foundationType;
-    private House.Bid wallType;
-    private House.EmptyMessage2 floorType;
-    private House.Size roofType;
-    private House.StatusListResponse doorType;
-    private House.Setting stairType;
+    private HouseOuterClass.EmptyMessage foundationType;
+    private HouseOuterClass.Bid wallType;
+    private HouseOuterClass.EmptyMessage2 floorType;
+    private HouseOuterClass.Size roofType;
+    private HouseOuterClass.StatusListResponse doorType;
+    private HouseOuterClass.Setting stairType;
     private int progress;
     private Phase phase;
     private int stage;
-    private House.GetHousesForRentAction ceilingType;
+    private HouseOuterClass.GetHousesForRentAction ceilingType;
 
     /**
      * The getters return these collections themselves, so callers that modify them change this
      * plan's state directly.
      */
-    private final Queue<House.Scalar> pendingTasks = new Queue<>();
-    private final VersionedIntMap<House.Building> tileSlots = new VersionedIntMap<>();
+    private final Queue<HouseOuterClass.Scalar> pendingTasks = new Queue<>();
+    private final VersionedIntMap<HouseOuterClass.Building> tileSlots = new VersionedIntMap<>();
     private final IntMap<UpgradeProto.Entry> entityById;
 
     public int getWidth() {
         return width;
     }
 
-    public House.EmptyMessage getFoundationType() {
+    public HouseOuterClass.EmptyMessage getFoundationType() {
         return foundationType;
     }
 
-    public House.Bid getWallType() {
+    public HouseOuterClass.Bid getWallType() {
         return wallType;
     }
 
-    public House.EmptyMessage2 getFloorType() {
+    public HouseOuterClass.EmptyMessage2 getFloorType() {
         return floorType;
     }
 
-    public House.Size getRoofType() {
+    public HouseOuterClass.Size getRoofType() {
         return roofType;
     }
 
-    public House.StatusListResponse getDoorType() {
+    public HouseOuterClass.StatusListResponse getDoorType() {
         return doorType;
     }
 
-    public House.Setting getStairType() {
+    public HouseOuterClass.Setting getStairType() {
         return stairType;
     }
 
@@ -72,15 +72,15 @@ public class BuildPlan {
         return stage;
     }
 
-    public House.GetHousesForRentAction getCeilingType() {
+    public HouseOuterClass.GetHousesForRentAction getCeilingType() {
         return ceilingType;
     }
 
-    public Queue<House.Scalar> getPendingTasks() {
+    public Queue<HouseOuterClass.Scalar> getPendingTasks() {
         return pendingTasks;
     }
 
-    public VersionedIntMap<House.Building> getTileSlots() {
+    public VersionedIntMap<HouseOuterClass.Building> getTileSlots() {
         return tileSlots;
     }
 
@@ -112,27 +112,27 @@ public class BuildPlan {
         this.width = width;
     }
 
-    public void setFoundationType(House.EmptyMessage foundationType) {
+    public void setFoundationType(HouseOuterClass.EmptyMessage foundationType) {
         this.foundationType = foundationType;
     }
 
-    public void setWallType(House.Bid wallType) {
+    public void setWallType(HouseOuterClass.Bid wallType) {
         this.wallType = wallType;
     }
 
-    public void setFloorType(House.EmptyMessage2 floorType) {
+    public void setFloorType(HouseOuterClass.EmptyMessage2 floorType) {
         this.floorType = floorType;
     }
 
-    public void setRoofType(House.Size roofType) {
+    public void setRoofType(HouseOuterClass.Size roofType) {
         this.roofType = roofType;
     }
 
-    public void setDoorType(House.StatusListResponse doorType) {
+    public void setDoorType(HouseOuterClass.StatusListResponse doorType) {
         this.doorType = doorType;
     }
 
-    public void setStairType(House.Setting stairType) {
+    public void setStairType(HouseOuterClass.Setting stairType) {
         this.stairType = stairType;
     }
 
@@ -148,7 +148,7 @@ public class BuildPlan {
         this.stage = stage;
     }
 
-    public void setCeilingType(House.GetHousesForRentAction ceilingType) {
+    public void setCeilingType(HouseOuterClass.GetHousesForRentAction ceilingType) {
         this.ceilingType = ceilingType;
     }
 

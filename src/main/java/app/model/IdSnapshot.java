@@ -3,8 +3,8 @@ package app.model;
 import com.badlogic.gdx.utils.LongArray;
 import com.badlogic.gdx.utils.LongMap;
 
-import proto.ConfigProto.Samples.Sample;
-import proto.MessageProto.Case2Message;
+import app.proto3.Messages.Sample;
+import app.proto3.Messages.Case2Message;
 import app.proto3.PartyProto.FormPartyRequest;
 import app.proto3.PartyProto.LeavePartyRequest;
 

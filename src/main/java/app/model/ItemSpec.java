@@ -1,6 +1,6 @@
 package app.model;
 
-import proto.ColorProto.ColorSet.Color2;
+import app.proto3.OutfitProto.ColorSet.Color2;
 
 /**
  * Chainable item description; each setter returns this so calls can be strung together.

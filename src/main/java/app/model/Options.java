@@ -1,6 +1,6 @@
 package app.model;
 
-import world.WorldGeometry.Position;
+import app.messages2.CompassProto.Position;
 
 /**
  * Chainable display options; every flag starts false, level starts at 0 and kind starts null until

@@ -1,7 +1,7 @@
 package app.model;
 
-import data.SourceProto.Source.SourceType;
-import proto.ColorProto.ColorSet.Color2;
+import app.common3.LightProto;
+import app.proto3.OutfitProto.ColorSet.Color2;
 
 /**
  * Chainable request description; priority is 0 until set, and kind and source start null.
@@ -9,13 +9,13 @@ import proto.ColorProto.ColorSet.Color2;
 public class Request {
     private Color2 kind;
     private int priority;
-    private SourceType source;
+    private LightProto.Light.Color2 source;
 
     public int getPriority() {
         return priority;
     }
 
-    public SourceType getSource() {
+    public LightProto.Light.Color2 getSource() {
         return source;
     }
 
@@ -28,7 +28,7 @@ public class Request {
         return this;
     }
 
-    public Request setSource(SourceType source) {
+    public Request setSource(LightProto.Light.Color2 source) {
         this.source = source;
         return this;
     }

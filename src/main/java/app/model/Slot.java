@@ -1,9 +1,9 @@
 package app.model;
 
-import proto.ConfigProto.Config;
-import proto.MessageProto.Case2Message;
-import world.WorldGeometry.Position;
-import world.WorldObjects.ObjectDef;
+import app.proto3.PlayerActionProto.Config;
+import app.proto3.Messages.Case2Message;
+import app.messages2.CompassProto.Position;
+import app.messages2.ObjectDefinitions.ObjectDef;
 
 /**
  * Slot state whose capacity is read once from the message summary at construction.

@@ -1,8 +1,8 @@
 package app.model;
 
-import data.TierProto.Ranking.Tier;
-import proto.MessageProto.Case2Message.OwnerInfoHolder;
-import proto.MessageProto.Ping;
+import app.common3.RewardProto.Reward.Tier;
+import app.proto3.Messages.Case2Message.OwnerInfoHolder;
+import app.proto3.Messages.Ping;
 
 /**
  * Work item that is created with an owner; its result, target and callback stay null until set.

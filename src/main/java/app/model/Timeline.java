@@ -3,8 +3,8 @@ package app.model;
 import com.badlogic.gdx.utils.Array;
 
 import app.client.StatusBatch;
-import proto.AccountProto.Account;
-import proto.AccountProto.Account.Span;
+import app.proto3.AuthProto.Account;
+import app.proto3.AuthProto.Account.Span;
 
 /**
  * Segments sorted by end plus an offset; amounts are taken from the segments first and from the

@@ -73,14 +73,14 @@ public final class LightProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
               bitField0_ |= 0x00000001;
-              value_ = input.z();
+              value_ = input.readInt32();
               break;
             }
             case 18: {
@@ -162,10 +162,10 @@ public final class LightProto {
     public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) != 0)) {
-        output.G0(1, value_);
+        output.writeInt32(1, value_);
       }
       if (((bitField0_ & 0x00000002) != 0)) {
-        output.K0(2, getInner());
+        output.writeMessage(2, getInner());
       }
       unknownFields.writeTo(output);
     }
@@ -177,11 +177,11 @@ public final class LightProto {
       size = 0;
       if (((bitField0_ & 0x00000001) != 0)) {
         size += CodedOutputStream
-          .x(1, value_);
+          .computeInt32Size(1, value_);
       }
       if (((bitField0_ & 0x00000002) != 0)) {
         size += CodedOutputStream
-          .G(2, getInner());
+          .computeMessageSize(2, getInner());
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -315,7 +315,7 @@ public final class LightProto {
           to_bitField0_ |= 0x00000002;
         }
         result.bitField0_ = to_bitField0_;
-        I0();
+        onBuilt();
         return result;
       }
 
@@ -323,21 +323,21 @@ public final class LightProto {
         return super.clone();
       }
       @Override
-      public Builder l(
+      public Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public Builder U(
+      public Builder clearField(
           Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
       @Override
-      public Builder a(
+      public Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public Builder mergeFrom(Message other) {
@@ -358,7 +358,7 @@ public final class LightProto {
           mergeInner(other.getInner());
         }
         s0(other.unknownFields);
-        J0();
+        onChanged();
         return this;
       }
 
@@ -369,7 +369,7 @@ public final class LightProto {
           throws java.io.IOException {
         Light parsedMessage = null;
         try {
-          parsedMessage = PARSER.e(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (Light) e.b();
           throw e.o();
@@ -388,7 +388,7 @@ public final class LightProto {
 
         value_ = value;
         bitField0_ |= 0x00000001;
-        J0();
+        onChanged();
         return this;
       }
 
@@ -412,7 +412,7 @@ public final class LightProto {
           } else {
             inner_ = value;
           }
-          J0();
+          onChanged();
         } else {
           innerBuilder.g(value);
         }
@@ -427,22 +427,22 @@ public final class LightProto {
           innerBuilder = new SingleFieldBuilderV3<
               app.common3.LightProto.Light, app.common3.LightProto.Light.Builder,  app.common3.LightProto.LightOrBuilder>(
               getInner(),
-              B0(),
-              G0());
+              getParentForChildren(),
+              isClean());
           inner_ = null;
         }
         return innerBuilder;
       }
       @Override
-      public final Builder s0(
+      public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public final Builder Y(
+      public final Builder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
 
       private void maybeForceBuilderInitialization() {
@@ -468,7 +468,7 @@ public final class LightProto {
      @Deprecated public static final Parser<
          Light>
          PARSER = new AbstractParser<Light>() {
-       public Light e(
+       public Light parsePartialFrom(
            CodedInputStream input,
            ExtensionRegistryLite extensionRegistry)
            throws InvalidProtocolBufferException {

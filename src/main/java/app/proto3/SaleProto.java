@@ -655,13 +655,13 @@ public final class SaleProto {
                 }
 
                 @Override
-                public PremiumDiscountBuilder l(Descriptors.FieldDescriptor field, Object value) {
-                    return super.l(field, value);
+                public PremiumDiscountBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
-                public PremiumDiscountBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                public PremiumDiscountBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
@@ -929,13 +929,13 @@ public final class SaleProto {
                 }
 
                 @Override
-                public PremiumGrantBuilder l(Descriptors.FieldDescriptor field, Object value) {
-                    return super.l(field, value);
+                public PremiumGrantBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
-                public PremiumGrantBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                public PremiumGrantBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
@@ -1796,13 +1796,13 @@ public final class SaleProto {
             }
 
             @Override
-            public SaleEffectBuilder l(Descriptors.FieldDescriptor field, Object value) {
-                return super.l(field, value);
+            public SaleEffectBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             @Override
-            public SaleEffectBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                return super.a(field, value);
+            public SaleEffectBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override

@@ -42,8 +42,8 @@ public class CachedResultHolder {
     }
 
     private boolean hasChanged() {
-        int version = world.getPlayerMarker().getVersion();
-        var position = world.getPlayerCell();
+        int version = world.getPlayer().getVersion();
+        var position = world.getPosition();
 
         var entries = world.getQuestProgress();
 

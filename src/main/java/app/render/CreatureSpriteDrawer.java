@@ -21,7 +21,7 @@ import text.cache.ChanceSelector;
  * animation, variant, weather and then the base tile.
  */
 public class CreatureSpriteDrawer {
-    private final PlayerRenderContext context;
+    private final RenderContext context;
 
     /**
      * A single builder is shared by every lookup, so an atlas name must be used before the next
@@ -32,7 +32,7 @@ public class CreatureSpriteDrawer {
     private final ChanceSelector randomB;
 
     public CreatureSpriteDrawer(
-            PlayerRenderContext context
+            RenderContext context
     ) {
         this.context = context;
 
@@ -102,7 +102,7 @@ public class CreatureSpriteDrawer {
     }
 
     private TextureRegion pickRegion(Array<TextureRegion> pool, TileProto.Tile js, int col, int row) {
-        float world = context.getWorld().getElapsedTime();
+        float world = context.getWorld().getElapsed();
 
         return pool.get(pickIndex(js, pool.size, col, row, world));
     }

@@ -151,7 +151,7 @@ public class ElementBatcher {
         stringBuilder.append(baseIndex);
         stringBuilder.append(suffix);
 
-        return atlas.findRegions(stringBuilder);
+        return atlas.getFrames(stringBuilder);
     }
 
     /**

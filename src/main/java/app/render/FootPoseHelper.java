@@ -39,7 +39,7 @@ public class FootPoseHelper {
      * or fallbackFrame when none exists.
      */
     public static int resolveFrame(BaseMarker marker, int fallbackFrame, GameWorld world) {
-        if (marker == world.getPlayerMarker()) {
+        if (marker == world.getPlayer()) {
             return frameIndexFor(fallbackFrame, world);
         }
 
@@ -65,7 +65,7 @@ public class FootPoseHelper {
     }
 
     private static int frameIndexFor(int fallbackFrame, GameWorld world) {
-        var marker = world.getPlayerMarker();
+        var marker = world.getPlayer();
         var segArray = world.getMoveSegments().get(marker.getCreatedAt());
 
         if (!SegmentSums.hasIncomplete(segArray)) {
@@ -78,7 +78,7 @@ public class FootPoseHelper {
 
         float frameDuration = speedRatio < 0.5f ? 0.2f : 0.1f;
 
-        int index = (int) (world.getElapsedTime() / frameDuration);
+        int index = (int) (world.getElapsed() / frameDuration);
 
         // The modulo cycles the four frames indefinitely as elapsed time grows.
         return footFrames.get(index % footFrames.size).ordinal();

@@ -55,7 +55,7 @@ public class VisibleCellCollector {
 
     private boolean hasChanged() {
         int count = BuyOfferWindow.computeHash(world, camera.getViewport());
-        var origin = world.getPlayerCell();
+        var origin = world.getPosition();
 
         int base = camera.getTilesWide();
         int extent = camera.getTilesHigh();
@@ -100,7 +100,7 @@ public class VisibleCellCollector {
 
                 // The viewport test uses the live player cell, while the scan origin is the cached
                 // one.
-                if (!TileRules.isOutOfViewport(world.getPlayerCell(), cell)) {
+                if (!TileRules.isOutOfViewport(world.getPosition(), cell)) {
                     cells.add(cell);
                 }
             }

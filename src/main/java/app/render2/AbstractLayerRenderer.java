@@ -47,13 +47,13 @@ public abstract class AbstractLayerRenderer extends BaseRenderer {
     }
 
     private void drawQueuedSprites() {
-        GameWorld state = Game.getWorld();
+        GameWorld state = context.getWorld();
         Position playerPos = state.getPosition();
         MoveSegmentArray moveData = state.getMoveSegments().get(state.getPlayerId());
         float moveX = SegmentSums.sumDeltaX(moveData);
         float moveY = SegmentSums.sumDeltaY(moveData);
 
-        ViewportManager manager = Game.getCamera();
+        ViewportManager manager = context.getCamera();
         int baseX = playerPos.getValueOne() - manager.halfWidth();
         int baseY = playerPos.getValueTwo() - manager.halfHeight();
 
@@ -72,8 +72,8 @@ public abstract class AbstractLayerRenderer extends BaseRenderer {
 
             // Each sprite sets its own alpha, so the batch colour is left at the last sprite's
             // alpha after the loop.
-            Game.getBatch().setColor(1f, 1f, 1f, alpha);
-            draw2(region, x, y);
+            context.getBatch().setColor(1f, 1f, 1f, alpha);
+            drawAt(region, x, y);
         }
     }
 

@@ -16,7 +16,7 @@ import app.common2.ArrayPools;
 import app.dispatch.GameWorld;
 import app.gameplay.BaseMarker;
 import app.gameplay.ZoomLevel;
-import app.layout.Bounds;
+import texture.Bounds;
 import app.messages2.CompassProto;
 import pathing.FootPhase;
 import app.render.DrawOp;
@@ -51,7 +51,7 @@ abstract class AbstractSpriteRenderer<C extends BaseMarker> extends BaseRenderer
     private void applyTint(BaseMarker entity, float alpha) {
         Batch batch = context.getBatch();
         GameWorld world = context.getWorld();
-        app.client.Engine engine = context.getEntity();
+        app.client.PlayerSettings engine = context.getEntity();
 
         float opacity = entity.getOpacity();
 
@@ -172,7 +172,7 @@ abstract class AbstractSpriteRenderer<C extends BaseMarker> extends BaseRenderer
         LongMap<ZoomLevel> zooms = world.getZoomLevels();
         long time = entity.getCreatedAt();
         ZoomLevel zoom = zooms.get(time);
-        app.client.Engine engine = context.getEntity();
+        app.client.PlayerSettings engine = context.getEntity();
         boolean animations = engine.isAttackAnimationsEnabled();
 
         // With attack animations off or no zoom state for this entity, plain sprites are drawn.
@@ -234,7 +234,7 @@ abstract class AbstractSpriteRenderer<C extends BaseMarker> extends BaseRenderer
             Vector2 next = position;
             float x = next.x - dx;
             float y = next.y - dy;
-            draw2(region, x, y);
+            drawAt(region, x, y);
             return;
         }
 
@@ -261,7 +261,7 @@ abstract class AbstractSpriteRenderer<C extends BaseMarker> extends BaseRenderer
     }
 
     private void drawFrame(BaseMarker entity, DrawOp sprite, int index) {
-        app.client.Engine engine = context.getEntity();
+        app.client.PlayerSettings engine = context.getEntity();
         GameWorld world = context.getWorld();
         int phase = FootPoseHelper.resolveFrame(entity, index, world);
         int team = entity.getSide().getNumber();
@@ -334,7 +334,7 @@ abstract class AbstractSpriteRenderer<C extends BaseMarker> extends BaseRenderer
     private void drawAnimated(BaseMarker entity, DrawOp sprite) {
         int loop = FootPhase.all.size;
         GameWorld world = context.getWorld();
-        float time = world.getAnimationTime();
+        float time = world.getElapsed();
         // Walk frames advance 3 times per time unit and wrap over the phase count.
         int index = (int) (time * 3.0f) % loop;
         drawFrame(entity, sprite, index);
@@ -342,7 +342,7 @@ abstract class AbstractSpriteRenderer<C extends BaseMarker> extends BaseRenderer
 
     protected DrawOp obtainSpriteSet() {
         Class<DrawOp> type = DrawOp.class;
-        return ArrayPools.obtain2(type);
+        return ArrayPools.obtain(type);
     }
 
     protected abstract void collectSprites(C entity, Array<DrawOp> sprites);

@@ -7,7 +7,7 @@ import com.badlogic.gdx.math.Vector2;
 import app.client.CreatureDrawUtil;
 import app.gameplay.AnimatedMarker;
 import app.render.RenderContext;
-import geometry.Bounds;
+import texture.Bounds;
 
 public class ActionIconRenderer extends BaseRenderer {
   private static final Bounds ICON_SIZE = Bounds.of(32, 32);

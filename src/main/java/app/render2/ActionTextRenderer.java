@@ -11,7 +11,7 @@ import app.gameplay.AnimationPlayer;
 import app.gameplay.EggMarker;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import geometry.Bounds;
+import texture.Bounds;
 
 public class ActionTextRenderer extends BaseRenderer {
   private final com.badlogic.gdx.utils.StringBuilder textBuilder;
@@ -51,6 +51,6 @@ public class ActionTextRenderer extends BaseRenderer {
     ViewportManager mapper = context.getCamera();
     CreatureDrawUtil.layoutAtOrigin(entity.getCategory(), this.fontMapper, data, mapper, offset);
     // The text is lifted 6 px above the layout origin.
-    draw2(region, this.offset.x, this.offset.y + -6);
+    drawAt(region, this.offset.x, this.offset.y + -6);
   }
 }

@@ -14,7 +14,7 @@ import app.render.EffectAlphaUtil;
 import app.render.RenderContext;
 import app.render.ViewportManager;
 import assets.Assets;
-import geometry.Bounds;
+import texture.Bounds;
 
 /**
  * Draws character sprites of players facing one direction; each facing needs its own instance.
@@ -55,14 +55,14 @@ public class AnimatedSpriteRenderer extends BaseRenderer {
 		}
 
 		// Each frame shows for 0.15 seconds, looping through the sequence.
-		int frameIndex = (int) (world.getTime() / 0.15F) % sequence.size;
+		int frameIndex = (int) (world.getElapsed() / 0.15F) % sequence.size;
 		TextureRegion region = sequence.get(frameIndex);
 
 		ViewportManager camera = context.getCamera();
 		CreatureDrawUtil.measureWithFallback(creature, context.getAssets(), bounds, false);
 		CreatureDrawUtil.layoutCreatureBox(creature, bounds, world, camera, offset);
 
-		ScaleFadeAnimation anim = (ScaleFadeAnimation) world.getSpawnAnimations()
+		ScaleFadeAnimation anim = (ScaleFadeAnimation) world.getScaleFadeAnimations()
 			.get(creature.getCreatedAt());
 		float scale = anim == null ? 1f : anim.getProgress();
 		if (world.isOverlayMode()) {

@@ -11,7 +11,7 @@ import app.dispatch.GameWorld;
 import app.gameplay.PlayerEntry;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import geometry.Bounds;
+import texture.Bounds;
 import geometry.GridMath;
 
 /**
@@ -33,8 +33,8 @@ public class CooldownRenderer extends BaseRenderer {
      * Only the first active cooldown is shown, in order attack, pet, then mount.
      */
     private void drawCooldown(EffectType type, float remaining, float total) {
-        Atlas atlas = Game.getAssets().getTextures().getUiAtlas();
-        Array<TextureRegion> icons = atlas.findRegions(type.getLabel());
+        Atlas atlas = context.getAssets().getTextures().getUiAtlas();
+        Array<TextureRegion> icons = atlas.getFrames(type.getLabel());
         // The icon animation steps every 0.25 of remaining time and wraps over the frame count.
         TextureRegion icon = icons.get((int) (remaining / 0.25F) % icons.size);
         TextureRegion progress = atlas.findRegion(EffectType.RADIAL_PROGRESS.getLabel());
@@ -51,26 +51,26 @@ public class CooldownRenderer extends BaseRenderer {
         progressRegion.setRegion(
                 progressRegion.getRegionX() + cellWidth, progressRegion.getRegionY() + cellHeight, 32, 32);
 
-        GameWorld state = Game.getWorld();
-        ViewportManager manager = Game.getCamera();
+        GameWorld state = context.getWorld();
+        ViewportManager manager = context.getCamera();
         PlayerEntry player = state.getPlayer();
 
-        CreatureDrawUtil.layoutCreature(player, state, Game.getAssets(), manager, progressPosition);
-        CreatureDrawUtil.measure(player, Game.getAssets(), progressOffset);
+        CreatureDrawUtil.layoutCreature(player, state, context.getAssets(), manager, progressPosition);
+        CreatureDrawUtil.measure(player, context.getAssets(), progressOffset);
 
         // Right-aligns the icon with the creature's measured width.
         float x = progressPosition.x - icon.getRegionWidth() + progressOffset.getWidth();
         float y = progressPosition.y;
 
-        draw2(icon, x, y);
+        drawAt(icon, x, y);
         // The overlay is half-transparent black, drawn over the icon at the icon's size.
-        Game.getBatch().setColor(0.0F, 0.0F, 0.0F, 0.5F);
+        context.getBatch().setColor(0.0F, 0.0F, 0.0F, 0.5F);
         drawRegion(progressRegion, x, y, icon.getRegionWidth(), icon.getRegionHeight());
     }
 
     public void renderCooldowns() {
-        GameWorld state = Game.getWorld();
-        if (!Game.getEntity().isCooldownIndicatorEnabled()) {
+        GameWorld state = context.getWorld();
+        if (!context.getEntity().isCooldownIndicatorEnabled()) {
             return;
         }
 

@@ -52,13 +52,13 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
                 .getClothing();
 
         CompassProto.Heading.Direction side = entry.getSide();
-        Resources resources = Game.getAssets().getDefinitions().getResources();
-        Atlas clothingAtlas = Game.getAssets().getAtlases().getClothingAtlas();
-        Atlas maskAtlas = Game.getAssets().getAtlases().getClothingMaskAtlas();
+        Resources resources = context.getAssets().getDefinitions().getResources();
+        Atlas clothingAtlas = context.getAssets().getAtlases().getClothingAtlas();
+        Atlas maskAtlas = context.getAssets().getAtlases().getClothingMaskAtlas();
         // Always uses frame set id 1 for the main frame offsets.
-        FrameOffsetsProto.MainFrame mainFrame = Game.getAssets().getDefinitions().getFrameSets().byId(1).getMainFrame();
+        FrameOffsetsProto.MainFrame mainFrame = context.getAssets().getDefinitions().getFrameSets().byId(1).getMainFrame();
         int floorOffsetPx = definition.getFloorOffsetPx();
-        boolean targetable = TargetVisibility.isTargetable(entry, Game.getEntity());
+        boolean targetable = TargetVisibility.isTargetable(entry, context.getEntity());
 
         spriteBuilder.addAnimated(
                 result,
@@ -97,7 +97,7 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
             boolean transformed,
             Array<DrawOp> result
     ) {
-        Atlas atlas = Game
+        Atlas atlas = context
                 .getAssets()
                 .getAtlases()
                 .getCreatureAtlas();
@@ -109,9 +109,9 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
         );
 
         result.add(
-                obtainSpriteSet().setFrames(frames)
-                        .setOffset(transformed ? definition.getCountAsAchievement() : definition.getAddonOffset())
-                        .setFloorOffset(definition.getFloorOffsetPx())
+                obtainSpriteSet().regions(frames)
+                        .offsets(transformed ? definition.getCountAsAchievement() : definition.getAddonOffset())
+                        .y(definition.getFloorOffsetPx())
         );
     }
     
@@ -135,7 +135,7 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
             boolean transformed,
             Array<DrawOp> result
     ) {
-        Atlas atlas = Game
+        Atlas atlas = context
                 .getAssets()
                 .getAtlases()
                 .getCreatureAtlas();
@@ -147,11 +147,11 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
         );
 
         result.add(
-                obtainSpriteSet().setFrames(frames)
+                obtainSpriteSet().regions(frames)
                         .setOffset(
                                 transformed ? definition.getTransformedAddonOffset() : definition.getMainOffset()
                         )
-                        .setFloorOffset(definition.getFloorOffsetPx())
+                        .y(definition.getFloorOffsetPx())
         );
     }
 
@@ -160,7 +160,7 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
             LevelConfigProto.LevelDefinition definition,
             Array<DrawOp> result
     ) {
-        Atlas atlas = Game
+        Atlas atlas = context
                 .getAssets()
                 .getAtlases()
                 .getOutfitAtlas();
@@ -170,8 +170,8 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
                 .getOutfit();
 
         int baseIndex = outfit.getBaseIndex();
-        FrameOffsetsProto.OffsetSet offsets = Game.getAssets().getDefinitions().getOutfits().byId(baseIndex).getOffsets();
-        boolean targetable = TargetVisibility.isTargetable(entry, Game.getEntity());
+        FrameOffsetsProto.OffsetSet offsets = context.getAssets().getDefinitions().getOutfits().byId(baseIndex).getOffsets();
+        boolean targetable = TargetVisibility.isTargetable(entry, context.getEntity());
 
 
         spriteBuilder.addColored(
@@ -199,7 +199,7 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
     }
 
     @Override
-    protected void onEntryAdded(PlayerEntry entry, Array<DrawOp> result) {
+    protected void collectLayers(PlayerEntry entry, Array<DrawOp> result) {
 
     }
 
@@ -224,19 +224,19 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
     }
 
     @Override
-    protected void addSprites(
+    protected void collectSprites(
             PlayerEntry entry, 
             Array<DrawOp> result
     ) {
         int count = entry.getCount();
-        LevelConfigProto.LevelDefinition definition = Game
+        LevelConfigProto.LevelDefinition definition = context
                 .getAssets()
                 .getDefinitions()
                 .getCreatures()
                 .byId(count);
 
         List<MessageTypes.Envelope> transformationRequirements = definition.getTransformedMainOffsetsList();
-        GameWorld world = Game.getWorld();
+        GameWorld world = context.getWorld();
 
         // Transformed only when the requirement list is non-empty and all requirements pass; an
         // empty list never transforms.

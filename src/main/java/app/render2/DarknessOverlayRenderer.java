@@ -17,15 +17,15 @@ public class DarknessOverlayRenderer extends BaseRenderer {
     }
 
     public void renderDarkness() {
-        float intensity = Game.getEntity().getDarkness();
+        float intensity = context.getEntity().getDarkness();
         // Zero darkness draws nothing.
         if (intensity == 0.0F) {
             return;
         }
 
-        Batch batch = Game.getBatch();
-        ViewportManager manager = Game.getCamera();
-        TextureRegion shape = Game.getAssets().getTextures().getUiAtlas()
+        Batch batch = context.getBatch();
+        ViewportManager manager = context.getCamera();
+        TextureRegion shape = context.getAssets().getTextures().getUiAtlas()
                 .findRegion(EffectType.SHAPE.getLabel());
         float width = manager.getViewport().getWorldWidth();
         float height = manager.getViewport().getWorldHeight();

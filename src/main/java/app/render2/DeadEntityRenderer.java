@@ -23,9 +23,9 @@ public class DeadEntityRenderer extends AbstractSpriteRenderer<BaseMarker> {
     int index = entity.getRank();
     Atlas primary = context.getAssets().getAtlases().getIconAtlas(false);
     Atlas secondary = context.getAssets().getAtlases().getIconAtlas(true);
-    Array<TextureRegion> list = primary.getRegions(index);
+    Array<TextureRegion> list = primary.getFrames(index);
     if (list.isEmpty()) list = secondary.getFrames(index);
-    output.add(obtainSpriteSet().toDrawOp(list));
+    output.add(obtainSpriteSet().regions(list));
   }
   @Override
   protected BaseMarker toEntity(BaseMarker entity) {

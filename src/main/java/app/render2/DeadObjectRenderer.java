@@ -32,6 +32,6 @@ public class DeadObjectRenderer extends AbstractSpriteRenderer<CounterRow> {
     int index = entity.getCount();
     Atlas atlas = context.getAssets().getAtlases().getCounterAtlas();
     Array<TextureRegion> regions = atlas.getFrames(index);
-    output.add(obtainSpriteSet().toDrawOp(regions));
+    output.add(obtainSpriteSet().regions(regions));
   }
 }

@@ -10,7 +10,7 @@ import app.client.CreatureDrawUtil;
 import app.dispatch.GameWorld;
 import app.gameplay.DurationAnimation;
 import app.graphics.Atlas;
-import app.layout.Bounds;
+import texture.Bounds;
 import app.common3.TutorialProto;
 import app.messages2.CompassProto;
 import app.render.RenderContext;
@@ -32,7 +32,7 @@ public class EffectRenderer extends BaseRenderer {
 
     private void drawEffect(DurationAnimation effect) {
         GameWorld world = context.getWorld();
-        float animTime = world.getAnimationTime();
+        float animTime = world.getElapsed();
         float frameTime = animTime / 0.25f;
         // Frames change every 0.25 time units and wrap per effect's frame count.
         int frame = (int) frameTime;

@@ -38,13 +38,13 @@ public class EquipmentRenderer extends BaseRenderer {
             UpgradeProto.Entry evt,
             CompassProto.Position position,
             TransitionAnimation anim) {
-        GameWorld world = Game.getWorld();
-        CompassProto.Position center = world.getCenterPosition();
+        GameWorld world = context.getWorld();
+        CompassProto.Position center = world.getPosition();
         MoveSegment.MoveSegmentArray activeMoves =
-                (MoveSegment.MoveSegmentArray) world.getMoveSegments().get(world.getActiveMoverId());
+                (MoveSegment.MoveSegmentArray) world.getMoveSegments().get(world.getPlayerId());
         float xN = SegmentSums.sumDeltaX(activeMoves);
         float yN = SegmentSums.sumDeltaY(activeMoves);
-        ViewportManager viewport = Game.getViewport();
+        ViewportManager viewport = context.getCamera();
         int originX = center.getValueOne() - viewport.halfWidth();
         int originY = center.getValueTwo() - viewport.halfHeight();
         int scale = 32;
@@ -60,7 +60,7 @@ public class EquipmentRenderer extends BaseRenderer {
         } else {
             opacity = anim.getOpacity();
         }
-        Batch batch = Game.getBatch();
+        Batch batch = context.getBatch();
         // Only the alpha is replaced; RGB comes from the current batch colour. The colour is not
         // restored here, so later draws keep this opacity.
         if (opacity != 1.0f) {
@@ -101,7 +101,7 @@ public class EquipmentRenderer extends BaseRenderer {
         List<UpgradeProto.Entry> items = owner.getPagesList();
         CompassProto.Position position = owner.getStats();
         TransitionAnimation anim =
-                Game.getWorld().getTransitionMap().get(position);
+                context.getWorld().getTransitionMap().get(position);
         // Entries are drawn from last to first, so the first entry in the list is drawn on top.
         int previous = items.size() - 1;
         for (int i = previous; i >= 0; i--) {
@@ -123,15 +123,15 @@ public class EquipmentRenderer extends BaseRenderer {
             nameBuilder.append("_worn");
         }
         Array<TextureRegion> frames =
-                Game.getAssets().getAtlases().getEquipmentAtlas().getRegions(nameBuilder);
-        float time = Game.getWorld().getAnimationTime();
+                context.getAssets().getAtlases().getEquipmentAtlas().getRegions(nameBuilder);
+        float time = context.getWorld().getElapsed();
         // Advances one frame every 0.25 time units and wraps around the available frames.
         int validFrames = (int) (time / 0.25f) % frames.size;
         return frames.get(validFrames);
     }
 
     public void renderAll() {
-        GameWorld world = Game.getWorld();
+        GameWorld world = context.getWorld();
         for (MetricsProto.PageBatch owner : world.getPageBatches().values()) {
             drawOwner(owner);
         }

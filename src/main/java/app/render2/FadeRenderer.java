@@ -19,7 +19,7 @@ public class FadeRenderer extends LabelRenderer2<Fade> {
     }
 
     @Override
-    protected Color getColor(Fade label) {
+    protected Color getLabelColor(Fade label) {
         float elapsed = label.getElapsed();
         float duration = label.getDuration();
         float progress = elapsed / duration;
@@ -38,7 +38,7 @@ public class FadeRenderer extends LabelRenderer2<Fade> {
     }
 
     @Override
-    protected LabelOffset getOffsetMode(Fade label) {
+    protected LabelOffset getBarOffset(Fade label) {
         return LabelOffset.OFFSET_6_HEIGHTS;
     }
 

@@ -12,7 +12,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectSet;
 import com.badlogic.gdx.utils.StringBuilder;
-import geometry.Bounds;
+import texture.Bounds;
 
 /**
  * Draws filtered pulse indicators for selected animation species.
@@ -50,7 +50,7 @@ public class FilteredItemRenderer extends BaseRenderer {
             }
 
             Array<TextureRegion> atlas =
-                    Game.getAssets().getAtlases().getPulseAtlas().getRegions(this.nameBuilder);
+                    context.getAssets().getAtlases().getPulseAtlas().getRegions(this.nameBuilder);
             int index = animation.getFrame();
             // A frame index past the end of the atlas list draws nothing, so a finished pulse
             // disappears instead of failing on the lookup.
@@ -61,12 +61,12 @@ public class FilteredItemRenderer extends BaseRenderer {
                 this.size.setWidth(frame.getRegionWidth());
                 this.size.setHeight(frame.getRegionHeight());
                 CompassProto.Position vec = animation.getElement();
-                ViewportManager vp = Game.getViewport();
-                GameWorld world = Game.getWorld();
+                ViewportManager vp = context.getCamera();
+                GameWorld world = context.getWorld();
                 CreatureDrawUtil.layoutAtOrigin(vec, this.size, world, vp, this.position);
                 // Attack power and defense are added to the laid-out position as x and y pixel
                 // offsets.
-                this.draw2(frame,
+                this.drawAt(frame,
                         this.position.x + animation.getAttackPower(),
                         this.position.y + animation.getDefense());
             }
@@ -77,7 +77,7 @@ public class FilteredItemRenderer extends BaseRenderer {
      * Draws all pulse animations.
      */
     public void renderAll() {
-        for (PulseAnimation pulse : Game.getWorld().getPulses()) {
+        for (PulseAnimation pulse : context.getWorld().getPulses()) {
             drawFiltered(pulse);
         }
     }

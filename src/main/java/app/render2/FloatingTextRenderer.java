@@ -15,7 +15,7 @@ import app.messages2.CompassProto;
 import app.model.PlaybackState;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import geometry.Bounds;
+import texture.Bounds;
 import pathing.MoveSegment;
 import pathing.SegmentSums;
 
@@ -62,7 +62,7 @@ public class FloatingTextRenderer extends BaseRenderer {
 		GameWorld world = context.getWorld();
 		BaseMarker player = world.getPlayer();
 		// Negated move deltas keep the text with the moving player, 96 pixels above.
-		MoveSegment.MoveSegmentArray segs = (MoveSegment.MoveSegmentArray) world.getMovePaths()
+		MoveSegment.MoveSegmentArray segs = (MoveSegment.MoveSegmentArray) world.getMoveSegments()
 			.get(player.getCreatedAt());
 		float dx = SegmentSums.sumDeltaX(segs);
 		float dy = SegmentSums.sumDeltaY(segs);

@@ -63,11 +63,11 @@ public class FramebufferLayer extends BaseRenderer {
      * Draw order matters: shadows and mobs go first, so later layers sit on top of them.
      */
     private void renderToFramebuffer() {
-        Effects brightness = Game.getEffects();
+        Effects brightness = context.getEffects();
         SpriteBatch batch = brightness.getBatch();
         GLFrameBuffer frameBuffer = brightness.getFrameBuffer();
 
-        batch.setProjectionMatrix(Game.getCamera().getViewport().getCamera().combined);
+        batch.setProjectionMatrix(context.getCamera().getViewport().getCamera().combined);
         frameBuffer.begin();
 
         Color backgroundColor = backdrop.getColor();
@@ -103,13 +103,13 @@ public class FramebufferLayer extends BaseRenderer {
 
     public void render() {
         // With lighting off, nothing is drawn and the framebuffer is left untouched.
-        if (!Game.getEntity().isLightingEnabled()) {
+        if (!context.getEntity().isLightingEnabled()) {
             return;
         }
 
         renderToFramebuffer();
 
-        Effects brightness = Game.getEffects();
+        Effects brightness = context.getEffects();
         SpriteBatch batch = brightness.getBatch();
         GLFrameBuffer frameBuffer = brightness.getFrameBuffer();
 
@@ -118,7 +118,7 @@ public class FramebufferLayer extends BaseRenderer {
 
         // A quarter of the viewport's vertical padding is cut from the top; for example, 40 of
         // padding gives a 10 margin.
-        float topMargin = Game.getCamera().getViewport().getVerticalPadding() / 4F;
+        float topMargin = context.getCamera().getViewport().getVerticalPadding() / 4F;
 
         // The y origin is at the top, so the quad drawn below is placed in screen coordinates.
         matrix.setToOrtho2D(0, frameBuffer.getHeight(), frameBuffer.getWidth(), frameBuffer.getHeight());

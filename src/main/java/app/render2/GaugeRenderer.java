@@ -23,7 +23,7 @@ public class GaugeRenderer extends LabelRenderer2<Gauge> {
     }
 
     @Override
-    protected Color getColor(Gauge label) {
+    protected Color getLabelColor(Gauge label) {
         float value = label.getCurrent();
         float max = label.getMax();
         // A max of 0 yields infinity or NaN here.
@@ -50,7 +50,7 @@ public class GaugeRenderer extends LabelRenderer2<Gauge> {
     }
 
     @Override
-    protected LabelOffset getOffsetMode(Gauge label) {
+    protected LabelOffset getBarOffset(Gauge label) {
         int style = label.getBarStyle();
 
         // Style 0 takes priority over the gauge's subtype for its offset.

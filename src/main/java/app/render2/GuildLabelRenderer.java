@@ -26,8 +26,8 @@ public class GuildLabelRenderer extends BaseRenderer {
   
   public GuildLabelRenderer(RenderContext context) {
     super(context);
-    MapTile metadata = context.getAssets().getMapData().getTiles().get(context.getWorld().getSlotIndex());
-    this.labelStore = new Level(metadata, context.getWorld().getLevelSeed());
+    MapTile metadata = context.getAssets().getData().getMaps().get(context.getWorld().getSlotIndex());
+    this.labelStore = new Level(metadata, context.getWorld().timeScale());
     this.colorPicker = new ColorResolver();
   }
 
@@ -70,7 +70,7 @@ public class GuildLabelRenderer extends BaseRenderer {
   private void drawLabelAt(String name, Color color, int id) {
     GameWorld data = context.getWorld();
     CompassProto.Position playerPos = data.getPosition();
-    MoveSegment.MoveSegmentArray moveSegmentArray = data.getPaths().get(data.getPlayerPathId());
+    MoveSegment.MoveSegmentArray moveSegmentArray = data.getMoveSegments().get(data.getPlayerId());
     float dx = SegmentSums.sumDeltaX(moveSegmentArray);
     float dy = SegmentSums.sumDeltaY(moveSegmentArray);
     

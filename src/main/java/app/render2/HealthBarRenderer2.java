@@ -22,7 +22,7 @@ import app.render.EffectAlphaUtil;
 import app.render.RenderContext;
 import app.render.UnitRelevance;
 import app.render.ViewportManager;
-import geometry.Bounds;
+import texture.Bounds;
 
 /**
  * Draws stacked health, mana and progress bars for every entity, drawing the local player last so
@@ -39,19 +39,19 @@ public class HealthBarRenderer2 extends BaseRenderer {
     }
 
     private void drawEntityBars(BaseMarker entity) {
-        GameWorld state = Game.getWorld();
+        GameWorld state = context.getWorld();
 
         if (state.isFocusMode() && EffectAlphaUtil.isHidden(state, entity)) {
             return;
         }
 
-        GameContext context = Game.getAssets();
-        ViewportManager manager = Game.getCamera();
+        GameContext context = this.context.getAssets();
+        ViewportManager manager = this.context.getCamera();
         // The pooled vector is returned below after all bars are drawn.
-        Vector2 position = ArrayPools.obtain2(Vector2.class);
+        Vector2 position = ArrayPools.obtain(Vector2.class);
         CreatureDrawUtil.layoutCreature(entity, state, context, manager, position);
 
-        ScaleFadeAnimation animation = Game.getWorld().getFadeAnimations().get(entity.getCreatedAt());
+        ScaleFadeAnimation animation = this.context.getWorld().getScaleFadeAnimations().get(entity.getCreatedAt());
         float scale = animation == null ? 1.0F : animation.getProgress();
 
         if (entity instanceof PlayerEntry) {
@@ -71,10 +71,10 @@ public class HealthBarRenderer2 extends BaseRenderer {
 
     private void drawBarWithBorder(
             BaseMarker entity, Vector2 position, float offsetY, float width, float ratio, Color color, Color border, float scale) {
-        GameWorld state = Game.getWorld();
+        GameWorld state = context.getWorld();
 
         if (state.isFocusMode()) {
-            scale *= EffectAlphaUtil.getAlpha(state, entity);
+            scale *= EffectAlphaUtil.alphaFor(state, entity);
         }
 
         barPosition.set(position);
@@ -84,7 +84,7 @@ public class HealthBarRenderer2 extends BaseRenderer {
     }
 
     private void drawMonsterBar(RaidMarker monster, Vector2 position, float scale) {
-        CreatureDrawUtil.measure(monster, Game.getAssets(), barOffset);
+        CreatureDrawUtil.measure(monster, context.getAssets(), barOffset);
         // Ratio is level divided by player count; a zero count gives an infinite or NaN ratio.
         float ratio = (float) monster.getLevel() / monster.getPlayerCount();
         Color color = CombatFormulas.getRatioColor(ratio);
@@ -92,21 +92,21 @@ public class HealthBarRenderer2 extends BaseRenderer {
     }
 
     private void drawObjectBar(CreatureEntry object, Vector2 position, float scale) {
-        if (!UnitRelevance.needsUpdate(object, Game.getWorld(), Game.getEntity())) {
+        if (!UnitRelevance.needsUpdate(object, context.getWorld(), context.getEntity())) {
             return;
         }
-        CreatureDrawUtil.measure(object, Game.getAssets(), barOffset);
+        CreatureDrawUtil.measure(object, context.getAssets(), barOffset);
         float ratio = (float) object.getLevel() / object.getPower();
         Color color = CombatFormulas.getRatioColor(ratio);
         drawBar(object, position, 0.0F, barOffset.getWidth(), ratio, color, scale);
     }
 
     private void drawPlayerBars(PlayerEntry player, Vector2 position, float scale) {
-        GameWorld state = Game.getWorld();
-        CreatureDrawUtil.measure(player, Game.getAssets(), barOffset);
+        GameWorld state = context.getWorld();
+        CreatureDrawUtil.measure(player, context.getAssets(), barOffset);
 
         float width = barOffset.getWidth();
-        float barSize = DrawUtils.getBarHeight(Game);
+        float barSize = DrawUtils.getBarHeight(context);
 
         boolean isSelected = state.getPlayerId() == player.getCreatedAt();
 
@@ -139,7 +139,7 @@ public class HealthBarRenderer2 extends BaseRenderer {
     }
 
     public void renderHealthBars() {
-        GameWorld state = Game.getWorld();
+        GameWorld state = context.getWorld();
         PlayerEntry player = state.getPlayer();
 
         for (BaseMarker entity : state.getBaseMarkers().values()) {

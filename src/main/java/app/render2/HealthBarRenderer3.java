@@ -15,7 +15,7 @@ public class HealthBarRenderer3 extends LabelRenderer2<ResourceBar> {
     }
 
     @Override
-    protected Color barColor(ResourceBar bar) {
+    protected Color getLabelColor(ResourceBar bar) {
         // The tint grows more opaque as the bar empties: 30 of 100 gives alpha 0.7, and a full bar
         // is fully transparent.
         float inverseAlpha = 1.0f - bar.getValue() / bar.getMax();
@@ -27,12 +27,12 @@ public class HealthBarRenderer3 extends LabelRenderer2<ResourceBar> {
 
     @Override
     protected ResourceBar.BarList getLabelEntities() {
-        GameWorld world = Game.getWorld();
+        GameWorld world = context.getWorld();
         return world.getBars();
     }
 
     @Override
-    protected LabelOffset barOffset(ResourceBar bar) {
+    protected LabelOffset getBarOffset(ResourceBar bar) {
         // Health bars use the first offset row and every other kind uses the second, so the two
         // bars do not overlap.
         return bar.getKind() == ResourceBar.Kind.HEALTH

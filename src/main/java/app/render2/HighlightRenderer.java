@@ -16,7 +16,7 @@ import app.render.Fade;
 import app.render.Pulse;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import geometry.Bounds;
+import texture.Bounds;
 
 /**
  * Draws glow highlights around golden entities.
@@ -45,7 +45,7 @@ public class HighlightRenderer extends BaseRenderer {
   private void drawGlow(BaseMarker entity) {
     GameWorld data = context.getWorld();
     // The radius alternates between 2 and 3 every 0.25 s.
-    int amount = (int) (data.getAnimationTime() / 0.25f);
+    int amount = (int) (data.getElapsed() / 0.25f);
     drawGlowAt(entity, 2 + (amount % 2));
   }
   
@@ -77,7 +77,7 @@ public class HighlightRenderer extends BaseRenderer {
     long bits = entity.getDeadline();
     if (!ConditionBits.hasCondition(bits, EffectsProto.Effect.Flag.GOLDEN)) return;
 
-    Object selected = context.getWorld().getSelectedEntity();
+    Object selected = context.getWorld().getSelectedMarker();
     boolean isSelected = entity == selected;
     // The selected golden player pulses only when highlighting self is on; otherwise it gets the
     // normal flicker.
@@ -90,7 +90,7 @@ public class HighlightRenderer extends BaseRenderer {
   
   private void drawPulsingEntity(PlayerEntry entity) {
     GameWorld data = context.getWorld();
-    float offset = Pulse.curve(data.getAnimationTime());
+    float offset = Pulse.curve(data.getElapsed());
     // The pulse curve value is scaled to a quarter tile, so a value of 1 gives 8 px plus a base of
     // 2.
     int size = (int) (offset * 32.0f / 4.0f);

@@ -68,7 +68,7 @@ public class ItemIconRenderer extends BaseRenderer {
 	private void drawEntry(CompassProto.Position pos, int id, String name, float dx, float dy, float s) {
 		GameWorld world = context.getWorld();
 		CompassProto.Position center = world.getPosition();
-		MoveSegment.MoveSegmentArray segs = (MoveSegment.MoveSegmentArray) world.getMovePaths()
+		MoveSegment.MoveSegmentArray segs = (MoveSegment.MoveSegmentArray) world.getMoveSegments()
 			.get(world.getPlayerId());
 		float ox = SegmentSums.sumDeltaX(segs);
 		float oy = SegmentSums.sumDeltaY(segs);

@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.StringBuilder;
-import geometry.Bounds;
+import texture.Bounds;
 
 /**
  * Draws item sprites for the world's wave animations.
@@ -38,7 +38,7 @@ public class ItemRenderer extends BaseRenderer {
         if (animation.getGroup() != 0) {
             nameBuilder.append("_variant").append(animation.getGroup() - 1);
         }
-        Array<TextureRegion> frames = Game.getAssets().getAtlases().getItemAtlas().getRegions(nameBuilder);
+        Array<TextureRegion> frames = context.getAssets().getAtlases().getItemAtlas().getRegions(nameBuilder);
         float xOffset = animation.getSpacing();
         float yOffset = animation.getSpread();
         for (CompassProto.Position item : animation.getItems()) {
@@ -59,26 +59,26 @@ public class ItemRenderer extends BaseRenderer {
             TextureRegion region) {
         size.setWidth(region.getRegionWidth());
         size.setHeight(region.getRegionHeight());
-        ViewportManager viewport = Game.getViewport();
-        GameWorld world = Game.getWorld();
+        ViewportManager viewport = context.getCamera();
+        GameWorld world = context.getWorld();
         // Lays the sprite out at the item's tile using the frame's own size, writing into the
         // shared position vector.
         CreatureDrawUtil.layoutAtOrigin(item, size, world, viewport, position);
 
         // With fog of war on, items not flagged by isReverse are drawn at half alpha. The batch
         // colour is set here and not restored in this method.
-        if (Game.getSettings().isFogOfWar() && !pred) {
+        if (context.getEntity().isFogOfWar() && !pred) {
             tint.set(Color.WHITE, 0.5f);
-            Game.getBatch().setColor(tint);
+            context.getBatch().setColor(tint);
         }
-        draw2(region, position.x + yOff, position.y + wOff);
+        drawAt(region, position.x + yOff, position.y + wOff);
     }
 
     /**
      * Draws all item wave animations.
      */
     public void renderAll() {
-        for (WaveAnimation animation : Game.getWorld().getWaves()) {
+        for (WaveAnimation animation : context.getWorld().getWaves()) {
             drawItem(animation);
         }
     }

@@ -11,7 +11,7 @@ import app.gameplay.EggMarker;
 import app.gameplay.ScaleFadeAnimation;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import geometry.Bounds;
+import texture.Bounds;
 
 /**
  * Draws the egg level icon beside each egg marker's label, hidden in overlay mode.
@@ -26,7 +26,7 @@ public class LabelRenderer extends BaseRenderer {
 	}
 
 	private void drawLabel(EggMarker creature, TextureRegion icon) {
-		ScaleFadeAnimation anim = (ScaleFadeAnimation) context.getWorld().getSpawnAnimations()
+		ScaleFadeAnimation anim = (ScaleFadeAnimation) context.getWorld().getScaleFadeAnimations()
 			.get(creature.getCreatedAt());
 		// The spawn animation's progress doubles as the icon alpha, so new eggs fade in; without
 		// an animation the icon is opaque.

@@ -33,7 +33,7 @@ abstract public class LabelRenderer2<T extends LabelTarget> extends BaseRenderer
   private void drawLabel(T label) {
     GameWorld data = context.getWorld();
     CompassProto.Position playerPos = data.getPosition();
-    MoveSegment.MoveSegmentArray moveSegmentArray = data.getPaths().get(data.getPlayerPathId());
+    MoveSegment.MoveSegmentArray moveSegmentArray = data.getMoveSegments().get(data.getPlayerId());
     float dx = SegmentSums.sumDeltaX(moveSegmentArray);
     float dy = SegmentSums.sumDeltaY(moveSegmentArray);
     

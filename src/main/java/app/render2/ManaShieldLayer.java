@@ -15,7 +15,7 @@ import app.gameplay.PlayerEntry;
 import app.gameplay.ScaleFadeAnimation;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import geometry.Bounds;
+import texture.Bounds;
 
 /**
  * Draws mana shield animations on marked units and on the local player.
@@ -30,9 +30,9 @@ public class ManaShieldLayer extends BaseRenderer {
     }
 
     private void drawShield(PlayerEntry entry, EffectType type) {
-        GameWorld world = Game.getWorld();
+        GameWorld world = context.getWorld();
 
-        Array<TextureRegion> normalFrames = Game
+        Array<TextureRegion> normalFrames = context
                 .getAssets()
                 .getAtlases()
                 .getEffectAtlas()
@@ -41,7 +41,7 @@ public class ManaShieldLayer extends BaseRenderer {
         // This is the frame count, not an index; an empty animation would make the modulo below
         // divide by zero.
         int frameIndex = normalFrames.size;
-        float animationTime = Game.getWorld().getElapsedTime();
+        float animationTime = context.getWorld().getElapsed();
         float frameDuration = 0.25F;
 
         // Frames advance every 0.25 s and loop; for example, at 1.1 s, 4 frames: (int)(4.4) % 4 =
@@ -51,19 +51,19 @@ public class ManaShieldLayer extends BaseRenderer {
         sizer.setWidth(frame.getRegionWidth());
         sizer.setHeight(frame.getRegionHeight());
 
-        ViewportManager viewport = Game.getCamera();
+        ViewportManager viewport = context.getCamera();
         CreatureDrawUtil.layoutCreatureBox(entry, sizer, world, viewport, offset);
 
-        ScaleFadeAnimation animation = Game.getWorld().getFadeAnimations().get(entry.getCreatedAt());
+        ScaleFadeAnimation animation = context.getWorld().getScaleFadeAnimations().get(entry.getCreatedAt());
         // With no fade animation the shield is drawn fully opaque.
         float alpha = animation == null ? 1F : animation.getProgress();
 
-        Game.getBatch().setColor(1F, 1F, 1F, alpha);
-        draw2(frame,  offset.x, offset.y);
+        context.getBatch().setColor(1F, 1F, 1F, alpha);
+        drawAt(frame,  offset.x, offset.y);
     }
 
     private void drawUnitShields() {
-        GameWorld world = Game.getWorld();
+        GameWorld world = context.getWorld();
         LongArray markerIds = world.getMarkerIndex().getIds();
 
         for (int i = 0; i < markerIds.size; i++) {
@@ -86,7 +86,7 @@ public class ManaShieldLayer extends BaseRenderer {
     }
 
     private void drawPlayerShield() {
-        GameWorld world = Game.getWorld();
+        GameWorld world = context.getWorld();
         int shieldAmount = ConditionBits.getConditionAmount(world.getPlayerConditions(), EffectsProto.Effect.Type.MANA_SHIELD);
 
         if (shieldAmount == 0) {

@@ -17,7 +17,7 @@ public class MarkerRenderer extends AbstractSpriteRenderer<RaidMarker> {
     }
 
     @Override
-    protected void clearTargets(RaidMarker entity, Array<DrawOp> ops) {
+    protected void collectLayers(RaidMarker entity, Array<DrawOp> ops) {
     }
 
     @Override
@@ -37,10 +37,10 @@ public class MarkerRenderer extends AbstractSpriteRenderer<RaidMarker> {
     }
 
     @Override
-    protected void collectTarget(RaidMarker entity, Array<DrawOp> ops) {
-        Atlas atlas = Game.getAssets().getTextures().getMarkerAtlas(true);
+    protected void collectSprites(RaidMarker entity, Array<DrawOp> ops) {
+        Atlas atlas = context.getAssets().getTextures().getMarkerAtlas(true);
 
         // The marker image is chosen by the raid's player limit.
-        ops.add(obtainSpriteSet().createOp(atlas.getRegion(entity.getPlayerLimit())));
+        ops.add(obtainSpriteSet().regions(atlas.getRegion(entity.getPlayerLimit())));
     }
 }

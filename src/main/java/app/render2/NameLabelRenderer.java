@@ -28,8 +28,8 @@ public class NameLabelRenderer extends BaseRenderer {
   
   public NameLabelRenderer(RenderContext context) {
     super(context);
-    MapTile metadata = context.getAssets().getMapData().getTiles().get(context.getWorld().getSlotIndex());
-    this.labelStore = new Level(metadata, context.getWorld().getLevelSeed());
+    MapTile metadata = context.getAssets().getData().getMaps().get(context.getWorld().getSlotIndex());
+    this.labelStore = new Level(metadata, context.getWorld().timeScale());
     this.colorPicker = new ColorResolver();
   }
 
@@ -75,7 +75,7 @@ public class NameLabelRenderer extends BaseRenderer {
   private void drawNameAt(int id, TextureRegion region, Color color) {
     GameWorld data = context.getWorld();
     CompassProto.Position playerPos = data.getPosition();
-    MoveSegment.MoveSegmentArray moveSegmentArray = data.getPaths().get(data.getPlayerPathId());
+    MoveSegment.MoveSegmentArray moveSegmentArray = data.getMoveSegments().get(data.getPlayerId());
     float dx = SegmentSums.sumDeltaX(moveSegmentArray);
     float dy = SegmentSums.sumDeltaY(moveSegmentArray);
     
@@ -93,6 +93,6 @@ public class NameLabelRenderer extends BaseRenderer {
     // the text labels.
     float drawX = (32 * (x - px)) - (dx - 8);
     float drawY = (y - py) * 32 - (dy - 8 - 2);
-    draw2(region, drawX, drawY);
+    drawAt(region, drawX, drawY);
   }
 }

@@ -24,7 +24,7 @@ import app.proto3.CreatureProto.GuildInfo.RewardType;
 import app.render.DrawUtils;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import geometry.Bounds;
+import texture.Bounds;
 
 /**
  * Draws the row of 8-pixel icons and the name icon beside each player or raid marker; each drawn
@@ -43,22 +43,22 @@ public class NameLabelRenderer2 extends BaseRenderer {
     }
 
     private void drawLabelIcon(BaseMarker entity, float offsetX, Color color, EffectType type, boolean right) {
-        Atlas atlas = Game.getAssets().getTextures().getUiAtlas();
-        Array<TextureRegion> frames = atlas.findRegions(type.getLabel());
+        Atlas atlas = context.getAssets().getTextures().getUiAtlas();
+        Array<TextureRegion> frames = atlas.getFrames(type.getLabel());
 
-        ScaleFadeAnimation animation = Game.getWorld().getFadeAnimations().get(entity.getCreatedAt());
+        ScaleFadeAnimation animation = context.getWorld().getScaleFadeAnimations().get(entity.getCreatedAt());
         // Without a running fade animation the icons draw fully opaque.
         float scale = animation == null ? 1.0F : animation.getProgress();
 
-        GameWorld state = Game.getWorld();
-        ViewportManager manager = Game.getCamera();
+        GameWorld state = context.getWorld();
+        ViewportManager manager = context.getCamera();
 
-        CreatureDrawUtil.layoutCreature(entity, state, Game.getAssets(), manager, labelPosition);
-        CreatureDrawUtil.measure(entity, Game.getAssets(), nameOffset);
+        CreatureDrawUtil.layoutCreature(entity, state, context.getAssets(), manager, labelPosition);
+        CreatureDrawUtil.measure(entity, context.getAssets(), nameOffset);
 
-        Game.getBatch().setColor(color.r, color.g, color.b, scale);
+        context.getBatch().setColor(color.r, color.g, color.b, scale);
 
-        TextureRegion icon = frames.get(animationFrame(entity, frames.size, state.getElapsedTime()));
+        TextureRegion icon = frames.get(animationFrame(entity, frames.size, state.getElapsed()));
         // Right-aligned icons start one pixel past the measured name width.
         float right2 = right ? nameOffset.getWidth() + 1.0F : 0.0F;
         float x = labelPosition.x + right2 + offsetX;
@@ -101,10 +101,10 @@ public class NameLabelRenderer2 extends BaseRenderer {
     }
 
     private boolean drawPartyIcon(PlayerEntry player, float offsetX) {
-        IdSnapshot snapshot = Game.getWorld().getParty();
+        IdSnapshot snapshot = context.getWorld().getParty();
         // For the local player, being in a party means the party is non-empty; others must be
         // listed in it.
-        boolean isInMyParty = player == Game.getWorld().getPlayer() ?
+        boolean isInMyParty = player == context.getWorld().getPlayer() ?
                 !snapshot.getIds().isEmpty() : snapshot.getIds().contains(player.getCreatedAt());
 
         if (isInMyParty) {
@@ -176,7 +176,7 @@ public class NameLabelRenderer2 extends BaseRenderer {
             return;
         }
         // The name counts as an enemy when it differs from the local player's subtitle.
-        boolean isEnemy = !Game.getWorld().getPlayer().getSubtitle().equals(name);
+        boolean isEnemy = !context.getWorld().getPlayer().getSubtitle().equals(name);
         EffectType type = isEnemy ? EffectType.WORLD_ENEMY : EffectType.WORLD;
         // The name icon sits 9 pixels left, not right-aligned, tinted by a colour derived from the
         // name.
@@ -244,7 +244,7 @@ public class NameLabelRenderer2 extends BaseRenderer {
     }
 
     public void renderNameLabels() {
-        GameWorld state = Game.getWorld();
+        GameWorld state = context.getWorld();
         // Focus mode hides all name labels.
         if (state.isFocusMode()) {
             return;

@@ -20,7 +20,7 @@ import app.gameplay.EggMarker;
 import app.gameplay.PlayerEntry;
 import app.gameplay.RaidMarker;
 import app.gameplay.ScaleFadeAnimation;
-import app.layout.Bounds;
+import texture.Bounds;
 import app.model.ItemSpec;
 import app.model.Request;
 import app.model.TileSets;
@@ -71,7 +71,7 @@ public class NameLabelRenderer3 extends BaseRenderer {
 
         GameContext assets = context.getAssets();
         ViewportManager camera = context.getCamera();
-        Vector2 position = ArrayPools.obtain2(Vector2.class);
+        Vector2 position = ArrayPools.obtain(Vector2.class);
         CreatureDrawUtil.layoutCreature(entity, world, assets, camera, position);
         LongMap<ScaleFadeAnimation> fades = world.getScaleFadeAnimations();
         long time = entity.getCreatedAt();
@@ -104,7 +104,7 @@ public class NameLabelRenderer3 extends BaseRenderer {
         float finalAlpha = alpha;
 
         if (world.isEffectsFaded()) {
-            finalAlpha *= EffectAlphaUtil.fadeAlpha(world, entity);
+            finalAlpha *= EffectAlphaUtil.alphaFor(world, entity);
         }
 
         String label = labelText(entity);
@@ -218,7 +218,7 @@ public class NameLabelRenderer3 extends BaseRenderer {
         label = entity.getLabel(context.getSceneData());
 
         if (entity == world.getPlayer()) {
-            app.client.Engine engine = context.getEntity();
+            app.client.PlayerSettings engine = context.getEntity();
             boolean simple = engine.isSimplifiedGame();
 
             if (simple) {
@@ -248,7 +248,7 @@ public class NameLabelRenderer3 extends BaseRenderer {
 
         CreatureEntry creature = (CreatureEntry) entity;
         GameWorld world = context.getWorld();
-        long playerId = world.getLocalPlayerId();
+        long playerId = world.getPlayerId();
         long entityId = creature.getId();
 
         if (entityId != playerId) {

@@ -12,7 +12,7 @@ import app.gameplay.ScaleFadeAnimation;
 import app.render.DrawUtils;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import geometry.Bounds;
+import texture.Bounds;
 
 /**
  * Draws a badge left of each player's name, hidden in overlay mode.
@@ -34,7 +34,7 @@ public class NameRenderer extends BaseRenderer {
 		}
 
 		TextureRegion badge = ColorPalettes.getBadgeRegion(name, context.getAssets(), context.getWorld());
-		ScaleFadeAnimation anim = (ScaleFadeAnimation) context.getWorld().getSpawnAnimations()
+		ScaleFadeAnimation anim = (ScaleFadeAnimation) context.getWorld().getScaleFadeAnimations()
 			.get(creature.getCreatedAt());
 		float a = anim == null ? 1 : anim.getProgress();
 

@@ -39,7 +39,7 @@ public class NoHouseAccessRenderer extends BaseRenderer {
 
 		// Subtracting the summed move deltas keeps icons fixed to tiles while the player's sprite
 		// glides between tiles.
-		MoveSegment.MoveSegmentArray segs = (MoveSegment.MoveSegmentArray) world.getMovePaths()
+		MoveSegment.MoveSegmentArray segs = (MoveSegment.MoveSegmentArray) world.getMoveSegments()
 			.get(world.getPlayerId());
 		float dx = SegmentSums.sumDeltaX(segs);
 		float dy = SegmentSums.sumDeltaY(segs);

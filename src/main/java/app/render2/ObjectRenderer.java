@@ -86,7 +86,7 @@ public class ObjectRenderer extends AbstractSpriteRenderer<PlayerEntry> {
     OutfitProto.Appearance.Outfit info = entity.getState().getOutfit();
     int index = info.getBaseIndex();
     // With no regions for this base index, nothing is drawn and the item lookup is skipped.
-    if (atlas.getRegions(index).isEmpty()) return;
+    if (atlas.getFrames(index).isEmpty()) return;
     
     var items = context.getAssets().getData().getItems();
     var metadata = items.find(index);

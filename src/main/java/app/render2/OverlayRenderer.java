@@ -20,7 +20,7 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.StringBuilder;
 import com.github.tommyettinger.textra.Layout;
-import geometry.Bounds;
+import texture.Bounds;
 import pathing.MoveSegment;
 import pathing.SegmentSums;
 
@@ -39,23 +39,23 @@ public class OverlayRenderer extends BaseRenderer {
     }
 
     private void drawAnimatedFrame(Array<TextureRegion> frames) {
-        GameWorld world = Game.getWorld();
-        CreatureDrawUtil.measure(world.getFocusMarker(), Game.getAssets(), size);
+        GameWorld world = context.getWorld();
+        CreatureDrawUtil.measure(world.getFocusMarker(), context.getAssets(), size);
 
         float offset = size.getHeight();
         // Advances one frame every 0.15 time units and wraps around; with 4 frames, time 0.7 gives
         // 4 % 4 = 0.
-        int index = (int) (world.getAnimationTime() / 0.15f) % frames.size;
+        int index = (int) (world.getElapsed() / 0.15f) % frames.size;
         TextureRegion frame = frames.get(index);
         // The frame is drawn at half its region size.
         size.setWidth(frame.getRegionWidth() / 2.0f);
         size.setHeight(frame.getRegionHeight() / 2.0f);
-        CompassProto.Position center = world.getCenterPosition();
-        ViewportManager viewport = Game.getViewport();
+        CompassProto.Position center = world.getPosition();
+        ViewportManager viewport = context.getCamera();
         CreatureDrawUtil.layoutAtOrigin(center, size, world, viewport, position);
 
         MoveSegment.MoveSegmentArray activeMoves =
-                (MoveSegment.MoveSegmentArray) world.getMoveSegments().get(world.getActiveMoverId());
+                (MoveSegment.MoveSegmentArray) world.getMoveSegments().get(world.getPlayerId());
         // The summed move-segment deltas of the active mover offset the overlay, so it follows the
         // mover while a move is in progress.
         float baseX = SegmentSums.sumDeltaX(activeMoves);
@@ -82,7 +82,7 @@ public class OverlayRenderer extends BaseRenderer {
 
     private void drawCount(int delta, TextureRegion frame, float baseX, float baseY, float angle) {
         String labelText = countLabel(delta);
-        Layout renderable = TextLayouts.layout(Game.getFont(), labelText);
+        Layout renderable = TextLayouts.layout(context.getFont(), labelText);
         float centerX = frame.getRegionWidth() / 2.0f;
         float centerY = frame.getRegionHeight() / 2.0f;
         float textX = baseX + (centerX - renderable.getWidth() / 2.0f);
@@ -102,8 +102,8 @@ public class OverlayRenderer extends BaseRenderer {
      * Draws the directional arrow toward the active target.
      */
     private void drawArrow(QuestProto.Stage2.Position target) {
-        GameWorld world = Game.getWorld();
-        CompassProto.Position center = world.getCenterPosition();
+        GameWorld world = context.getWorld();
+        CompassProto.Position center = world.getPosition();
         boolean sameFloor = center.getValueThree() == target.getPositionArrivalSpec().getValueThree();
         // Within 3 tiles on the same floor no arrow is drawn; on a different floor the arrow shows
         // at any distance.
@@ -111,17 +111,17 @@ public class OverlayRenderer extends BaseRenderer {
             return;
         }
 
-        Array<TextureRegion> frames = Game.getAssets()
+        Array<TextureRegion> frames = context.getAssets()
                 .getAtlases()
                 .getGuideAtlas()
                 .findRegions(EffectType.GUIDING_ARROW.getLabel());
-        float time = Game.getWorld().getAnimationTime();
+        float time = context.getWorld().getElapsed();
         int frameIndex = frameIndex(frames.size, time);
         TextureRegion frame = frames.get(frameIndex);
 
         size.setWidth(frame.getRegionWidth());
         size.setHeight(frame.getRegionHeight());
-        ViewportManager viewport = Game.getViewport();
+        ViewportManager viewport = context.getCamera();
         CreatureDrawUtil.layoutAtOrigin(center, size, world, viewport, position);
 
         // Negated because drawRotated takes the opposite rotation sense from
@@ -129,7 +129,7 @@ public class OverlayRenderer extends BaseRenderer {
         float angleDegrees = -TileRules.angleDegrees(center, target.getPositionArrivalSpec());
 
         MoveSegment.MoveSegmentArray activeMoves =
-                (MoveSegment.MoveSegmentArray) world.getMoveSegments().get(world.getActiveMoverId());
+                (MoveSegment.MoveSegmentArray) world.getMoveSegments().get(world.getPlayerId());
         float baseX = SegmentSums.sumDeltaX(activeMoves);
         float baseY = SegmentSums.sumDeltaY(activeMoves);
         float x = position.x + baseX;
@@ -151,7 +151,7 @@ public class OverlayRenderer extends BaseRenderer {
         if (labelCache.containsKey(delta)) {
             return labelCache.get(delta);
         } else {
-            String bonus = ItemNames.translate(Game.getLocalizer(), LabelKeys.BONUS);
+            String bonus = ItemNames.translate(context.getSceneData(), LabelKeys.BONUS);
             // A negative delta already prints its own minus sign, so only non-negative values get
             // "+".
             String prefix = delta < 0 ? "" : "+";
@@ -179,8 +179,8 @@ public class OverlayRenderer extends BaseRenderer {
     }
 
     public void renderAll() {
-        GameWorld world = Game.getWorld();
-        boolean display = Game.getSettings().isOverlayEnabled();
+        GameWorld world = context.getWorld();
+        boolean display = context.getEntity().isOverlayEnabled();
         if (!display || world.getTargets().isEmpty()) {
             return;
         }

@@ -26,7 +26,7 @@ public class PulseRenderer extends AbstractSpriteRenderer<CreatureEntry> {
 	}
 
 	@Override
-	protected void prepare(CreatureEntry entry, Array<DrawOp> out) {
+	protected void collectLayers(CreatureEntry entry, Array<DrawOp> out) {
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public class PulseRenderer extends AbstractSpriteRenderer<CreatureEntry> {
 	}
 
 	@Override
-	protected void addEmitters(CreatureEntry entity, Array<DrawOp> out) {
+	protected void collectSprites(CreatureEntry entity, Array<DrawOp> out) {
 		Atlas atlas = context.getAssets().getTextures().getCreatureSprites();
 		GameWorld world = context.getWorld();
 		IntFloatMap efforts = world.getEffortTimers();
@@ -47,7 +47,7 @@ public class PulseRenderer extends AbstractSpriteRenderer<CreatureEntry> {
 		// Other creatures, or the player without an effort timer for this skill, get the plain
 		// animation.
 		if (entity.getId() != world.getPlayerId() || !efforts.containsKey(entity.getSkillLevel())) {
-			DrawOp set = obtainSpriteSet().setFrames(atlas.getFrames(entity.getDescription()));
+			DrawOp set = obtainSpriteSet().regions(atlas.getFrames(entity.getDescription()));
 			out.add(set);
 			return;
 		}
@@ -68,10 +68,10 @@ public class PulseRenderer extends AbstractSpriteRenderer<CreatureEntry> {
 		int dx = (outer.first().getRegionWidth() - inner.first().getRegionWidth()) / 2;
 		int dy = (outer.first().getRegionHeight() - inner.first().getRegionHeight()) / 2;
 
-		DrawOp set1 = obtainSpriteSet().setFrames(outer).setTint(primary);
+		DrawOp set1 = obtainSpriteSet().regions(outer).tint(primary);
 		out.add(set1);
 
-		DrawOp set2 = obtainSpriteSet().setFrames(inner).setTint(secondary).setOffsetX(dx).setOffsetY(dy);
+		DrawOp set2 = obtainSpriteSet().regions(inner).tint(secondary).x(dx).y(dy);
 		out.add(set2);
 	}
 

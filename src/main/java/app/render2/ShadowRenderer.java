@@ -11,7 +11,7 @@ import app.client.EffectType;
 import app.dispatch.GameWorld;
 import app.gameplay.BaseMarker;
 import app.graphics.Atlas;
-import app.layout.Bounds;
+import texture.Bounds;
 import pathing.FootPhase;
 import app.render.FootPoseHelper;
 import app.render.MarkerAlpha;
@@ -73,7 +73,7 @@ public class ShadowRenderer extends BaseRenderer {
         float variable = MarkerAlpha.alphaFor(entity, alpha, world);
         Batch batch = context.getBatch();
         batch.setColor(1.0f, 1.0f, 1.0f, variable);
-        draw2(shadow, x, y);
+        drawAt(shadow, x, y);
     }
 
     private FootPhase pickShadowFrame(BaseMarker entity) {
@@ -86,7 +86,7 @@ public class ShadowRenderer extends BaseRenderer {
         Array<FootPhase> all = FootPhase.all;
         int size = all.size;
         GameWorld world = context.getWorld();
-        float time = world.getAnimationTime();
+        float time = world.getElapsed();
         // Walk phases advance 3 times per time unit and wrap over all phases; at time 1.5 with 4
         // phases that gives phase 0.
         float frames = 3.0f * time;
@@ -95,7 +95,7 @@ public class ShadowRenderer extends BaseRenderer {
     }
 
     public void renderShadows() {
-        app.client.Engine engine = context.getEntity();
+        app.client.PlayerSettings engine = context.getEntity();
         boolean enabled = engine.isCreatureShadowsEnabled();
 
         if (!enabled) {

@@ -19,8 +19,8 @@ public class ShapeBackgroundLayer extends BaseRenderer {
     }
 
     public void render() {
-        Batch batch = Game.getBatch();
-        ViewportManager camera = Game.getCamera();
+        Batch batch = context.getBatch();
+        ViewportManager camera = context.getCamera();
 
         Vector2 size = camera.getWorldSize();
         // Band width is 480 in compact mode, else 672; for example, a world 800 wide and not
@@ -31,7 +31,7 @@ public class ShapeBackgroundLayer extends BaseRenderer {
         float borderOffset = (size.x - borderWidth) / 2F;
         float screenHeight = size.y;
 
-        TextureRegion region = Game
+        TextureRegion region = context
                 .getAssets()
                 .getAtlases()
                 .getEffectAtlas()

@@ -15,7 +15,7 @@ public class SkillLabelRenderer extends AbstractLayerRenderer {
 
   @Override
   protected void renderEntity(CompassProto.Position entity) {
-    TileLayerProto.TileLayers base = tileCache.getTileLayers(entity);
+    TileLayerProto.TileLayers base = tileCache.layersOf(entity);
     int id;
     
     // Id 0 means an empty layer. Layers are drawn ground, border, then mask, so later layers cover

@@ -37,10 +37,10 @@ public class StatusIconRenderer extends BaseRenderer {
     }
 
     private void drawStatusIcon(Position position, boolean renderAll) {
-        GameWorld state = Game.getWorld();
+        GameWorld state = context.getWorld();
         Position playerPos = state.getPosition();
 
-        TileLayers cellData = tileCache.getLayers(position);
+        TileLayers cellData = tileCache.layersOf(position);
         // Cells with a roof tile get no icon unless every cell is to be drawn.
         if (cellData.hasRoofTileId() && !renderAll) {
             return;
@@ -50,7 +50,7 @@ public class StatusIconRenderer extends BaseRenderer {
         float moveX = SegmentSums.sumDeltaX(moveData);
         float moveY = SegmentSums.sumDeltaY(moveData);
 
-        ViewportManager manager = Game.getCamera();
+        ViewportManager manager = context.getCamera();
         int baseX = playerPos.getValueOne() - manager.halfWidth();
         int baseY = playerPos.getValueTwo() - manager.halfHeight();
 
@@ -60,20 +60,20 @@ public class StatusIconRenderer extends BaseRenderer {
         float y = (position.getValueTwo() - baseY) * 32 - moveY;
         // Advances one animation frame every 0.1 time units; e.g. 0.35 elapsed gives frame 3,
         // wrapped by the frame count below.
-        int frame = (int) (Game.getWorld().getElapsedTime() / 0.1f);
+        int frame = (int) (context.getWorld().getElapsed() / 0.1f);
 
         TransitionState weatherState = state.getTmxTarget();
         // Transition progress is used as the icon alpha, so icons fade with the weather change.
-        Game.getBatch().setColor(1f, 1f, 1f, weatherState.getProgress());
+        context.getBatch().setColor(1f, 1f, 1f, weatherState.getProgress());
 
-        Array<TextureRegion> icons = Game.getAssets().getTextures()
+        Array<TextureRegion> icons = context.getAssets().getTextures()
                 .getWeatherTextures().getFrames(weatherState.getCurrent().getNumber());
-        draw2(icons.get(frame % icons.size), x, y);
+        drawAt(icons.get(frame % icons.size), x, y);
     }
 
     public void renderStatusIcons() {
-        GameWorld state = Game.getWorld();
-        if (!Game.getEntity().isWeatherEnabled()) {
+        GameWorld state = context.getWorld();
+        if (!context.getEntity().isWeatherEnabled()) {
             return;
         }
 
@@ -82,9 +82,9 @@ public class StatusIconRenderer extends BaseRenderer {
             return;
         }
 
-        boolean isInZone = ZoneChecks.isInZone(Game.getAssets().getData(), state);
-        boolean isMoving = state.speed() > 0.0F;
-        boolean isDaytime = Game.getEntity().isDaytime();
+        boolean isInZone = ZoneChecks.isInZone(context.getAssets().getData(), state);
+        boolean isMoving = state.getSpeed() > 0.0F;
+        boolean isDaytime = context.getEntity().isDaytime();
         // All cells, including roofed ones, get icons inside a zone, or when the player is
         // standing still in daytime.
         boolean renderAll = isInZone || (!isMoving && isDaytime);

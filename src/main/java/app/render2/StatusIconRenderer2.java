@@ -159,14 +159,14 @@ public class StatusIconRenderer2 extends BaseRenderer {
         }
 
         float scale = 1.0f;
-        app.client.Engine engine = context.getEntity();
+        app.client.PlayerSettings engine = context.getEntity();
 
         if (engine.isRenderSmallerMapCreaturesFlags()) {
             scale = 0.5f;
         }
 
         GameWorld world = context.getWorld();
-        float animTime = world.getAnimationTime();
+        float animTime = world.getElapsed();
         // Animation advances one frame every 0.25 time units, so at time 1.3 the frame counter is
         // 5.
         float frameTime = animTime / 0.25f;
@@ -225,7 +225,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
         ViewportManager camera = context.getCamera();
         GameWorld world = context.getWorld();
         // The pooled vector must be freed after every branch below, or it leaks from the pool.
-        Vector2 center = ArrayPools.obtain2(Vector2.class);
+        Vector2 center = ArrayPools.obtain(Vector2.class);
         GameContext assets = context.getAssets();
         CreatureDrawUtil.layoutCreature(entity, world, assets, camera, center);
         float alpha = 1.0f;

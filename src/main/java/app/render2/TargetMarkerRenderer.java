@@ -22,7 +22,7 @@ import pathing.MoveSegment;
 import pathing.SegmentSums;
 import level.Level;
 import level.MapTile;
-import geometry.Bounds;
+import texture.Bounds;
 
 /**
  * Renders target markers.
@@ -38,8 +38,8 @@ public class TargetMarkerRenderer extends BaseRenderer {
   
   public TargetMarkerRenderer(RenderContext batchData) {
     super(batchData);
-    MapTile metadata = context.getAssets().getMapData().getTiles().get(context.getWorld().getSlotIndex());
-    this.fontMapper = new Level(metadata, context.getWorld().getLevelSeed());
+    MapTile metadata = context.getAssets().getData().getMaps().get(context.getWorld().getSlotIndex());
+    this.fontMapper = new Level(metadata, context.getWorld().timeScale());
     this.textureCache = new Bounds();
     this.offset = new Vector2();
   }
@@ -52,7 +52,7 @@ public class TargetMarkerRenderer extends BaseRenderer {
     CompassProto.Position position = entity.getCategory();
     // The target moves with the path stored under its creation id, so the marker follows the
     // entity while it animates.
-    MoveSegment.MoveSegmentArray animationRecord = data.getPaths().get(entity.getCreatedAt());
+    MoveSegment.MoveSegmentArray animationRecord = data.getMoveSegments().get(entity.getCreatedAt());
     float dx = SegmentSums.sumDeltaX(animationRecord);
     float dy = SegmentSums.sumDeltaY(animationRecord);
     
@@ -61,7 +61,7 @@ public class TargetMarkerRenderer extends BaseRenderer {
   
   private void drawHoverMarker() {
     GameWorld data = context.getWorld();
-    MoveSegment.MoveSegmentArray path = data.getPaths().get(data.getPlayerPathId());
+    MoveSegment.MoveSegmentArray path = data.getMoveSegments().get(data.getPlayerId());
     if (path == null) return;
     // Nothing is drawn without an active player path, or when target display is turned off.
     if (!context.getEntity().isShowTargets()) return;
@@ -72,9 +72,9 @@ public class TargetMarkerRenderer extends BaseRenderer {
   
   private void drawSelectedMarker() {
     GameWorld data = context.getWorld();
-    if (data.getHovered() == null) return;
+    if (data.getHoveredPosition() == null) return;
 
-    CompassProto.Position position = data.getHovered().getPosition();
+    CompassProto.Position position = data.getHoveredPosition();
     Color tint = isHighlighted(position) ? Color.DARK_GRAY : Color.WHITE;
     drawMarker(position, tint, 0f, 0f);
   }
@@ -87,7 +87,7 @@ public class TargetMarkerRenderer extends BaseRenderer {
     
     // The frame index steps every 0.25 s of animation time and wraps over the frames, so 1.3 s
     // gives index 5, which is frame 1 of 4.
-    int colorIndex = (int) (data.getAnimationTime() / 0.25f);
+    int colorIndex = (int) (data.getElapsed() / 0.25f);
     TextureRegion referenceRegion = frames.get(colorIndex % frames.size);
     textureCache.setWidth(referenceRegion.getRegionWidth());
     textureCache.setHeight(referenceRegion.getRegionHeight());
@@ -96,7 +96,7 @@ public class TargetMarkerRenderer extends BaseRenderer {
     
     // Same frame as the one measured above, so the size used for layout matches the region drawn.
     TextureRegion region = frames.get(colorIndex % frames.size);
-    draw2(region, offset.x + dx, offset.y + dy);
+    drawAt(region, offset.x + dx, offset.y + dy);
   }
   
   private boolean isHighlighted(CompassProto.Position position) {

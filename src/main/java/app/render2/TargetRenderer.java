@@ -36,13 +36,13 @@ public class TargetRenderer extends AbstractSpriteRenderer<RaidMarker> {
     }
 
     @Override
-    protected void prepare(RaidMarker marker, Array<DrawOp> drawOps) {
+    protected void collectLayers(RaidMarker marker, Array<DrawOp> drawOps) {
     }
 
     @Override
-    protected void collectRegions(RaidMarker marker, Array<DrawOp> drawOps) {
+    protected void collectSprites(RaidMarker marker, Array<DrawOp> drawOps) {
         // The region is chosen by the marker's player limit within the target atlas.
-        Atlas atlas = Game.getAssets().getAtlases().getTargetAtlas(true);
-        drawOps.add(obtainSpriteSet().toDrawOp(atlas.getRegion(marker.getPlayerLimit())));
+        Atlas atlas = context.getAssets().getAtlases().getTargetAtlas(true);
+        drawOps.add(obtainSpriteSet().regions(atlas.getRegion(marker.getPlayerLimit())));
     }
 }

@@ -10,7 +10,7 @@ import app.dispatch.GameWorld;
 import app.gameplay.ColoredLabel;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import geometry.Bounds;
+import texture.Bounds;
 
 /**
  * Draws every colored label in the world's label map each frame.
@@ -25,11 +25,11 @@ public class TextLayer extends BaseRenderer {
     }
 
     private void drawText(ColoredLabel label) {
-        GameWorld world = Game.getWorld();
-        ViewportManager viewport = Game.getCamera();
-        String text = label.getLabel(Game.getTranslations());
+        GameWorld world = context.getWorld();
+        ViewportManager viewport = context.getCamera();
+        String text = label.getLabel(context.getSceneData());
         // Text is laid out within a 128-unit width, and that measured size positions it.
-        Layout layout = TextLayouts.layout(Game.getFont(), text, 128F);
+        Layout layout = TextLayouts.layout(context.getFont(), text, 128F);
 
         sizer.setWidth(layout.getWidth());
         sizer.setHeight(layout.getHeight());
@@ -40,7 +40,7 @@ public class TextLayer extends BaseRenderer {
     }
 
     public void render() {
-        Iterator iterator = Game
+        Iterator iterator = context
                 .getWorld()
                 .getLabelManager()
                 .getLabelMap()

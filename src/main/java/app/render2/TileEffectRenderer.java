@@ -20,7 +20,7 @@ public class TileEffectRenderer extends AbstractLayerRenderer {
         if (id == 0) {
             return;
         }
-        Tile tile = Game.getAssets().getData().getTiles()
+        Tile tile = context.getAssets().getData().getTiles()
                 .getTile(id);
         if (tile.getImplicitCeilingTileId() != 0) {
             // The implicit ceiling is drawn one step back along the second coordinate, undoing the
@@ -32,8 +32,8 @@ public class TileEffectRenderer extends AbstractLayerRenderer {
     private void drawNeighbourEffects(Position from) {
         // Looks at the cell one step further along the second coordinate on the same third
         // coordinate.
-        Position cell = Game.getSkins().getPosition(from.getValueOne(), from.getValueTwo() + 1, from.getValueThree());
-        TileLayers layers = tileCache.getLayers(cell);
+        Position cell = context.getSkins().getPosition(from.getValueOne(), from.getValueTwo() + 1, from.getValueThree());
+        TileLayers layers = tileCache.layersOf(cell);
 
         drawEffectById(layers.getGroundTileId(), cell);
         drawEffectById(layers.getBorderTileId(), cell);
@@ -41,19 +41,19 @@ public class TileEffectRenderer extends AbstractLayerRenderer {
     }
 
     private boolean shouldDrawRoofEffect() {
-        GameWorld state = Game.getWorld();
+        GameWorld state = context.getWorld();
 
-        float speed = state.speed();
+        float speed = state.getSpeed();
         boolean isInactive = speed == 1.0F;
         boolean beneathRoof = state.getStandingTile().getLayer() == TileLayer.ROOF.ordinal();
 
         // Roof effects show while beneath a roof, or in daytime when speed is not exactly 1.
-        return (Game.getEntity().isDaytime() && !isInactive) || beneathRoof;
+        return (context.getEntity().isDaytime() && !isInactive) || beneathRoof;
     }
 
     @Override
     protected void renderEntity(Position position) {
-        TileLayers layers = tileCache.getLayers(position);
+        TileLayers layers = tileCache.layersOf(position);
 
         if (layers.getCeilingTileId() != 0) {
             drawLayer(position, layers.getCeilingTileId(), 1.0F);
@@ -62,7 +62,7 @@ public class TileEffectRenderer extends AbstractLayerRenderer {
         drawNeighbourEffects(position);
 
         if (layers.getRoofTileId() != 0 && shouldDrawRoofEffect()) {
-            float speed = Game.getWorld().speed();
+            float speed = context.getWorld().getSpeed();
             // Roof alpha falls as speed rises, e.g. speed 0.25 gives 0.75.
             drawLayer(position, layers.getRoofTileId(), 1.0F - speed);
         }

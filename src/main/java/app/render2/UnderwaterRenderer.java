@@ -42,7 +42,7 @@ public class UnderwaterRenderer extends BaseRenderer {
   private void drawUnderwaterTile(CompassProto.Position position) {
     GameWorld data = context.getWorld();
     CompassProto.Position playerPos = data.getPosition();
-    MoveSegment.MoveSegmentArray moveSegmentArray = data.getPaths().get(data.getPlayerPathId());
+    MoveSegment.MoveSegmentArray moveSegmentArray = data.getMoveSegments().get(data.getPlayerId());
     // The path lookup and sums are the same for every cell each frame; they are computed again for
     // each tile.
     float dx = SegmentSums.sumDeltaX(moveSegmentArray);
@@ -58,9 +58,9 @@ public class UnderwaterRenderer extends BaseRenderer {
     String label = EffectType.UNDERWATER.getLabel();
     Array<TextureRegion> frames = context.getAssets().getAtlases().getTextureSets().getRegions(label);
     // All cells show the same frame, stepping every 0.25 s.
-    int frameIndex = (int) (data.getAnimationTime() / 0.25f);
+    int frameIndex = (int) (data.getElapsed() / 0.25f);
     TextureRegion region = frames.get(frameIndex % frames.size);
-    draw2(region, x, y);
+    drawAt(region, x, y);
   }
 
 }

@@ -49,7 +49,7 @@ public class UnitRenderer extends AbstractSpriteRenderer<EggMarker> {
 	}
 
 	@Override
-	protected void prepare(EggMarker entry, Array<DrawOp> out) {
+	protected void collectLayers(EggMarker entry, Array<DrawOp> out) {
 	}
 
 	@Override
@@ -62,12 +62,12 @@ public class UnitRenderer extends AbstractSpriteRenderer<EggMarker> {
 	}
 
 	@Override
-	protected void addEmitters(EggMarker marker, Array<DrawOp> out) {
+	protected void collectSprites(EggMarker marker, Array<DrawOp> out) {
 		GameWorld world = context.getWorld();
 
 		// Tracked entities that are not currently moving are skipped.
 		if (world.getTrackedEntities()
-			.containsKey(marker.getCreatedAt()) && !world.getMovePaths()
+			.containsKey(marker.getCreatedAt()) && !world.getMoveSegments()
 				.containsKey(marker.getCreatedAt())) {
 			return;
 		}
@@ -79,20 +79,20 @@ public class UnitRenderer extends AbstractSpriteRenderer<EggMarker> {
 
 		// Frames are named by level with a "_transformed" suffix once done, e.g. "3_transformed".
 		Array<TextureRegion> regions = loadRegions(marker.getEggLevel(), done);
-		DrawOp set = obtainSpriteSet().setFrames(regions);
+		DrawOp set = obtainSpriteSet().regions(regions);
 
 		GameRules rules = context.getAssets().getDefinitions().getRules();
 		ServerConfig lighting = context.getLighting();
 
 		if (ActionAllowance.canAct(world, marker, scratch, random, lighting, rules)) {
-			set.setShader(context.getShader());
+			set.shader(context.getShader());
 
 			// Pulse is taken to lie in [-1, 1], giving red and green in [0, 1] at half blue, a
 			// yellow flash marking eggs that can act.
-			float pulse = 0.5F + (PulseMath.pulse(world.getTime()) / 2F);
+			float pulse = 0.5F + (PulseMath.pulse(world.getElapsed()) / 2F);
 			tint.set(pulse, pulse, 0.5F, 1F);
 
-			set.setTint(tint);
+			set.tint(tint);
 		}
 
 		out.add(set);

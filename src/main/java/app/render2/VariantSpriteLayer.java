@@ -20,7 +20,7 @@ public class VariantSpriteLayer extends AbstractSpriteRenderer<RaidMarker> {
     }
 
     @Override
-    protected void onEntryAdded(RaidMarker marker, Array<DrawOp> result) {
+    protected void collectLayers(RaidMarker marker, Array<DrawOp> result) {
 
     }
 
@@ -45,8 +45,8 @@ public class VariantSpriteLayer extends AbstractSpriteRenderer<RaidMarker> {
     }
 
     @Override
-    protected void addSprites(RaidMarker marker, Array<DrawOp> result) {
-        Atlas atlas = Game
+    protected void collectSprites(RaidMarker marker, Array<DrawOp> result) {
+        Atlas atlas = context
                 .getAssets()
                 .getAtlases()
                 .getMarkerAtlas(false);
@@ -66,7 +66,7 @@ public class VariantSpriteLayer extends AbstractSpriteRenderer<RaidMarker> {
         }
 
         result.add(
-                obtainSpriteSet().setFrames(
+                obtainSpriteSet().regions(
                         atlas.getFrames(nameBuilder)
                 )
         );

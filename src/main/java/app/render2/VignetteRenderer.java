@@ -27,7 +27,7 @@ public class VignetteRenderer extends BaseRenderer {
      */
     public void renderVignette() {
         GameWorld world = context.getWorld();
-        app.client.Engine engine = context.getEntity();
+        app.client.PlayerSettings engine = context.getEntity();
         boolean light = engine.isDamageVignetteEnabled();
 
         if (!light) {

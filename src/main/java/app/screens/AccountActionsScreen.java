@@ -42,7 +42,7 @@ import app.ui3.DialogFactory2;
 
 import app.resources4.ResourceManager;
 
-import proto.StoreMessages.SaleEffect;
+import app.proto3.SaleProto.SaleEffect;
 
 /**
  * Account menu laid out as a grid of animated buttons, each with a caption and an optional sale
@@ -67,7 +67,7 @@ public class AccountActionsScreen extends DataDependantScreen {
             ScreenBuilder screenBuilder) {
         super(resourceManager, viewports, screenBuilder);
         this.client = screenBuilder.getDialogSkin().getClient();
-        this.progress = screenBuilder.getSettings().getProgress();
+        this.progress = screenBuilder.getSettings().getCurrent();
         this.paymentOptions = screenBuilder.getAssets().getPaymentOptions();
         this.clock = new Clock();
         this.actionLabels = new ObjectMap<>();
@@ -180,7 +180,7 @@ public class AccountActionsScreen extends DataDependantScreen {
             }
         });
 
-        Label captionLabel = scene.TextWrapper.wrap(new Label(bundle.get(caption), skin, "small"));
+        Label captionLabel = widgets3.TextWrapper.wrap(new Label(bundle.get(caption), skin, "small"));
         actionLabels.put(action, captionLabel);
 
         ItemBonusTable bonusTable = progress.getState();
@@ -258,7 +258,7 @@ public class AccountActionsScreen extends DataDependantScreen {
     }
 
     private void onCharacterMarket() {
-        progress.getTracker().reset();
+        progress.getMeta().reset();
         setNextScreen(CharacterMarketScreen.class);
     }
 

@@ -17,6 +17,7 @@ import app.resources4.ResourceManager;
 
 import app.viewport.ViewportSet;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Array;
 
 import game.net.GameClientFactory;
@@ -34,14 +35,14 @@ public abstract class AccountScreen extends AccountActionScreen {
     AccountScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder builder) {
         super(resources, viewports, builder);
         sessionCache = builder.getAssets().getAnalytics();
-        accountSettings = builder.getSettings().getRecord();
+        accountSettings = builder.getSettings().getCurrent();
         account = builder.getDialogSkin();
         pendingRequests = new ActionListenerRegistry(account.getClient());
     }
 
     // Reports the collected host errors to the server, if there are any.
     private void sendPendingRequests() {
-        Array<String> pendingErrors = account.getServerResolver().getPendingErrors();
+        Array<String> pendingErrors = account.getServerResolver().drainResults();
         if (pendingErrors.isEmpty()) {
             return;
         }
@@ -52,7 +53,7 @@ public abstract class AccountScreen extends AccountActionScreen {
     @Override
     public void update2() {
         super.update2();
-        StatusBatchFlusher.flushTo(accountSettings.getTracker().getPendingEvents(), sessionCache);
+        StatusBatchFlusher.flushTo(accountSettings.getTracker().getCounters(), sessionCache);
         sendPendingRequests();
         // A non-null result means the connection failed; the player is sent back to the entrance
         // screen with an error dialog.
@@ -60,5 +61,13 @@ public abstract class AccountScreen extends AccountActionScreen {
         if (exception != null) {
             ConnectionStatusDialogs.showException(this, EntranceScreen.class, resources, exception);
         }
+    }
+
+    /**
+     * False while a reply is awaited: the dialog's content takes no input until it is set true
+     * again. The close button, in the title, stays usable.
+     */
+    void setLoading(boolean loaded) {
+        dialog.getContentTable().setTouchable(loaded ? Touchable.enabled : Touchable.disabled);
     }
 }

@@ -58,7 +58,7 @@ public class AddAdminEntryDialog extends AccountScreen {
     private void submitEntry(boolean isPermanent, boolean isRelated) {
         // The session token is encrypted with the current connection's cipher and sent as the
         // request's session key.
-        byte[] key = this.session.getConnection().getCipher().encrypt(this.api.getAccount().getSessionToken());
+        byte[] key = this.session.getSession().getCrypto().gcmEncrypt(this.api.getSchema().toByteArray());
         String comments = this.additionalInfoArea.getText();
         // The permaban and related-accounts options are sent as tags appended to the additional
         // info text, not as separate fields.
@@ -149,7 +149,7 @@ public class AddAdminEntryDialog extends AccountScreen {
         Skin skin = this.resources.getSkin();
         boolean error = response.getKind() != Status.SUCCESSFUL;
         // An error shows the localized label for the response kind; success shows a fixed message.
-        String message = error ? enumLabels.getLabel(response.getKind()) : bundleText.get("successful");
+        String message = error ? enumLabels.getFieldKey(response.getKind()) : bundleText.get("successful");
         Label messageLabel = ActorTints.tintByFlag(error, new Label(message, skin, "small"));
         messageLabel.setName("messageLabel");
         Actor closeButton = ButtonFactory.bigButton(bundleText.get("close"), skin);
@@ -199,7 +199,7 @@ public class AddAdminEntryDialog extends AccountScreen {
         Array<String> typeItems = new Array<>();
         for (SanctionType sanctionType : SanctionType.values()) {
             if (sanctionType != SanctionType.UNKNOWN_TYPE) {
-                typeItems.add(enumLabels.getLabel(sanctionType));
+                typeItems.add(enumLabels.getFieldKey(sanctionType));
             }
         }
         this.typeBox.setItems(typeItems);
@@ -208,7 +208,7 @@ public class AddAdminEntryDialog extends AccountScreen {
         Array<String> reasonItems = new Array<>();
         for (Reason reason : Reason.values()) {
             if (reason != Reason.UNKNOWN_REASON) {
-                reasonItems.add(enumLabels.getLabel(reason));
+                reasonItems.add(enumLabels.getFieldKey(reason));
             }
         }
         this.reasonBox.setItems(reasonItems);
@@ -292,7 +292,7 @@ public class AddAdminEntryDialog extends AccountScreen {
      */
     AddAdminEntryDialog(ResourceManager resourceManager, ViewportSet viewportSet, ScreenBuilder builder, Clock clock) {
         super(resourceManager, viewportSet, builder);
-        this.api = builder.getSettings().getRecord();
+        this.api = builder.getSettings().getCurrent();
         this.session = builder.getDialogSkin().getClient();
         this.moderationStore = clock;
     }

@@ -97,7 +97,7 @@ public class AdminAnnouncementTab extends AccountScreen {
     private void submitAnnouncement() {
         // The admin token is the codec's encoding of the current player's id, wrapped below as the
         // AdminRequest token bytes.
-        byte[] bytes = serverConnection.getSession().getCrypto().gcmEncrypt(sessionProvider.getProfile().getPlayerId());
+        byte[] bytes = serverConnection.getSession().getCrypto().gcmEncrypt(sessionProvider.getSchema().toByteArray());
         // Empty tier, premium and role selections add nothing to the Creator, since the lists
         // allow no selection at all.
         AppProto.Creator creatorStatus = AppProto.Creator.newBuilder()
@@ -131,7 +131,7 @@ public class AdminAnnouncementTab extends AccountScreen {
         progressDialog.show(stage);
         // A new ADMIN listener is added on every submit; each one updates whatever progressDialog
         // currently holds.
-        actionListeners.add(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.ADMIN) {
+        pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.ADMIN) {
             @Override
             protected void apply(SyncProto.Request request) {
                 onAdminResponse(request.getAdmin());

@@ -19,7 +19,7 @@ import app.ui3.DialogFactory2;
 import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 import app.viewport.ViewportSet;
-import app.common2.ChoiceResolver;
+import app.common2.EnumNameResolver;
 import game.net.GameClient;
 import widgets3.CloseButton;
 import ui.textfield.CustomTextField;
@@ -47,8 +47,8 @@ public class AdminEntriesScreen extends AccountScreen {
     super(resources, viewports, builder);
 
     // keep reference to supporting objects.
-    this.session = builder.getSettings().get();
-    this.connection = builder.getDialogSkin().get();
+    this.session = builder.getSettings().getCurrent();
+    this.connection = builder.getDialogSkin().getClient();
     // The details dialog is created once and refilled for every successful list response.
     this.loader = new PlayerDetailsDialog(resources, builder.getLocale(), builder.getTimerSource().get());
   }
@@ -128,7 +128,7 @@ public class AdminEntriesScreen extends AccountScreen {
       BundleText bundle = new BundleText(resources, "ListAdminEntriesDialog");
 
       // translate error response to explanatory label.
-      ChoiceResolver provider = new EnumLabelProvider(resources, "AdminResponse");
+      EnumNameResolver provider = new EnumLabelProvider(resources, "AdminResponse");
       Skin skin = resources.getSkin();
       // The error text is looked up from the response status through the AdminResponse enum
       // labels.
@@ -148,7 +148,7 @@ public class AdminEntriesScreen extends AccountScreen {
   /** Requests admin entries matching query and author. */
   private void queryAdminEntries(String query, String author) {
     // encrypt session seed for request.
-    byte[] encrypted = connection.getCrypto().getCipher().encrypt(session.getSchema().getSeed());
+    byte[] encrypted = connection.getSession().getCrypto().gcmEncrypt(session.getSchema().toByteArray());
 
     ListRequest.Builder listRequest = ListRequest.newBuilder()
         .setFirst(query)

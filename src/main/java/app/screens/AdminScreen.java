@@ -32,7 +32,7 @@ public class AdminScreen extends AccountScreen {
     public AdminScreen(ResourceManager resources, ViewportSet viewport, ScreenBuilder builder) {
         super(resources, viewport, builder);
 
-        this.player = builder.getSettings().getPlayer();
+        this.player = builder.getSettings().getCurrent();
 
         this.session = builder.getDialogSkin().getClient();
         this.adminPanel = new PlayerDetailsDialog(resources, builder.getLocale(), builder.getTimerSource().get());
@@ -45,7 +45,7 @@ public class AdminScreen extends AccountScreen {
     private void showAdminResult(SyncProto.Config adminEntries) {
         // Success hands the note message to the panel, which fills the content holder itself.
         if (adminEntries.getKind() == SyncProto.Config.Status.SUCCESSFUL) {
-            adminPanel.refresh(adminEntries.getNoteMessage(), contentHolder);
+            adminPanel.refresh(adminEntries.getNoteMessage(), dialog);
             return;
         }
 
@@ -63,7 +63,7 @@ public class AdminScreen extends AccountScreen {
         Actor responseLabel = ActorTints.tintError(other);
         responseLabel.setName("errorLabel");
 
-        Table content = contentHolder.getTable();
+        Table content = dialog.getSafeContentTable();
         content.clearChildren();
         content.add(responseLabel).row();
     }
@@ -73,7 +73,7 @@ public class AdminScreen extends AccountScreen {
     // Admin logic
 
     private void sendAdminRequest(String action) {
-        byte[] signature = session.getChannel().getSigner().sign(player.getSchema().getId());
+        byte[] signature = session.getSession().getCrypto().gcmEncrypt(player.getSchema().toByteArray());
 
         // The signed schema id goes in the session key field; the action string is sent as the
         // list request's second field.

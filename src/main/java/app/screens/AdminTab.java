@@ -24,7 +24,7 @@ public class AdminTab extends AccountScreen {
                     ScreenBuilder builder) {
         super(resources, viewports, builder);
 
-        account = builder.getSettings().getProgress();
+        account = builder.getSettings().getCurrent();
     }
 
     @Override

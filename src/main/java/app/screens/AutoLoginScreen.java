@@ -136,8 +136,8 @@ public class AutoLoginScreen extends BaseScreen {
 
         // The stored schema is encrypted with this client's cipher, so it must be called after the
         // new client is set.
-        byte[] bs = client.getCodec().getCipher().
-                encrypt(record.getSchema().toByteArray());
+        byte[] bs = client.getSession().getCrypto().
+                gcmEncrypt(record.getSchema().toByteArray());
 
         client.send(Envelope.Request.newBuilder().
                 setMessage(Messages.Envelope.newBuilder().

@@ -244,7 +244,7 @@ abstract class BaseConnectScreen extends BaseScreen {
         WorldUpdater worldUpdater = new WorldUpdater(world, context);
         TileCache tileCache = new TileCache();
         InteractionController interactionController =
-                new InteractionController(world, settings, gameData, context.getCatalog(), tileCache);
+                new InteractionController(world, settings, gameData, context.getMaps(), tileCache);
         CameraScroller cameraScroller = new CameraScroller(clientStore, world, settings);
         // Load world fonts
         Font worldFont = FontSetup.ensureFonts(resources, context.getConfig().getFontConfig())

@@ -34,7 +34,7 @@ public class BuyGoldPremiumScreen extends PremiumPurchaseScreen {
     }
 
     @Override
-    protected int getItemPrice(AppProto.CacheSettings.Period period) {
+    protected int getItemPrice(AuthProto.CacheSettings.Period period) {
         // The price for each period comes from TierRules.getPremiumLimit.
         return TierRules.getPremiumLimit(period);
     }
@@ -50,7 +50,7 @@ public class BuyGoldPremiumScreen extends PremiumPurchaseScreen {
     }
 
     @Override
-    protected AuthProto.Partnership.Tier getProductType() {
-        return AuthProto.Partnership.Tier.GOLD;
+    protected AppProto.Partnership.Tier getProductType() {
+        return AppProto.Partnership.Tier.GOLD;
     }
 }

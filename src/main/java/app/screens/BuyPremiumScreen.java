@@ -34,7 +34,7 @@ public class BuyPremiumScreen extends PremiumPurchaseScreen {
     }
 
     @Override
-    protected int getItemPrice(AppProto.CacheSettings.Period period) {
+    protected int getItemPrice(AuthProto.CacheSettings.Period period) {
         // The price for each period comes from TierRules.getCostValue.
         return TierRules.getCostValue(period);
     }
@@ -50,7 +50,7 @@ public class BuyPremiumScreen extends PremiumPurchaseScreen {
     }
 
     @Override
-    protected AuthProto.Partnership.Tier getProductType() {
-        return AuthProto.Partnership.Tier.DEFAULT;
+    protected AppProto.Partnership.Tier getProductType() {
+        return AppProto.Partnership.Tier.DEFAULT;
     }
 }

@@ -71,7 +71,7 @@ public class ChangeEmailScreen extends AccountScreen {
     public ChangeEmailScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder builder) {
         super(resources, viewports, builder);
         account8 = builder.getDialogSkin().getClient();
-        accountSettings3 = builder.getSettings().getRecord();
+        accountSettings3 = builder.getSettings().getCurrent();
         networkClient = builder.getAssets().getLauncherInfo();
         cache = builder.getAssets().getPaymentOptions();
         account2 = builder.getLocale();
@@ -89,7 +89,7 @@ public class ChangeEmailScreen extends AccountScreen {
      */
     private void sendChangeRequest() {
         int cost = getChangeCost();
-        TimedStep purchaseGuard = new TimedStep(resources, this::getStage, accountSettings3, cache, this::setNextScreen);
+        TimedStep purchaseGuard = new TimedStep(resources, this::getMainStage, accountSettings3, cache, this::setNextScreen);
         if (!purchaseGuard.canAffordPrice(cost)) {
             return;
         }
@@ -239,7 +239,7 @@ public class ChangeEmailScreen extends AccountScreen {
      */
     private void saveNewEmail(String newEmail, com.google.protobuf.ByteString token) {
         accountSettings3.setTitle(newEmail);
-        accountSettings3.getTracker().recordSpend(getChangeCost(), "change_email");
+        accountSettings3.getTracker().recordElapsed(getChangeCost(), "change_email");
         accountSettings3.setFlagN(false);
         account2.clearLoginKey();
         CryptoHelper crypto = account8.getSession().getCrypto();

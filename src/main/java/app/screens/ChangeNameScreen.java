@@ -92,13 +92,13 @@ public class ChangeNameScreen extends DataDependantScreen {
 		// The timed step gets the stage and the screen switch as suppliers, so it can show its own
 		// UI and leave this screen. When confirm returns false, nothing is sent and no listener is
 		// added.
-		TimedStep timedStep = new TimedStep(resources, this::getStage, playerState, config, this::setNextScreen);
-		if (!timedStep.confirm(getPrice())) {
+		TimedStep timedStep = new TimedStep(super.resources, this::getMainStage, playerState, config, this::setNextScreen);
+		if (!timedStep.canAffordPrice(getPrice())) {
 			return;
 		}
 		// The player's schema is encrypted with the connection's crypto helper and sent as the
 		// session, so the server can tie the request to this player's state.
-		byte[] encryptedSchema = connection.getSession().getCrypto().encrypt(playerState.getSchema().toByteArray());
+		byte[] encryptedSchema = connection.getSession().getCrypto().gcmEncrypt(playerState.getSchema().toByteArray());
 		connection.send(Element.newBuilder()
 				.setChangeName(Record.newBuilder()
 						.setSession(ByteString.copyFrom(encryptedSchema))
@@ -108,7 +108,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 				.build());
 		// The listener is registered after send. The reply is handled through the registry rather
 		// than here, so the dialog from showPleaseWait must exist before the reply is processed.
-		listenerRegistry.addListener(new ActionListenerRegistry.ActionListener(Request.PayloadCase.CHANGE_NAME) {
+		pendingRequests.addListener(new ActionListenerRegistry.ActionListener(Request.PayloadCase.CHANGE_NAME) {
 			@Override
 			protected void apply(Request request) {
 				handleChangeResult(request.getChangeName());
@@ -120,9 +120,9 @@ public class ChangeNameScreen extends DataDependantScreen {
 	}
 
 	private void confirmNameChange() {
-		String messageText = TextFormats.format(new BundleText(resources, "ChangeName")
+		String messageText = TextFormats.format(new BundleText(super.resources, "ChangeName")
 				.get("pleaseConfirm"), getNewName());
-		DialogFactory.showMessage(stage, resources, messageText, this::submitNameChange);
+		DialogFactory.showMessage(stage, super.resources, messageText, this::submitNameChange);
 	}
 
 	private void showChangedDialog() {
@@ -130,8 +130,8 @@ public class ChangeNameScreen extends DataDependantScreen {
 		// The local record is changed only after the server confirms. It uses the same getPrice
 		// value that was sent, so both sides charge the same amount.
 		CharacterActions.renameCharacter(getSelectedCharacter(), newName, resources, playerState, getPrice());
-		BundleText text = new BundleText(resources, "ChangeNameDialog");
-		Skin skin = resources.getSkin();
+		BundleText text = new BundleText(super.resources, "ChangeNameDialog");
+		Skin skin = super.resources.getSkin();
 		Label label = new Label(text.get("changed"), skin, "small");
 		PaletteButton closeButton = ButtonFactory.bigButton(text.get("close"), skin);
 		closeButton.setName("closeButton");
@@ -165,17 +165,17 @@ public class ChangeNameScreen extends DataDependantScreen {
 	}
 
 	private Actor buildCoinsLabel() {
-		BundleText text = new BundleText(resources, "ChangeName");
+		BundleText text = new BundleText(super.resources, "ChangeName");
 		// Both amounts are grouped for display. The price text shows the price and the player's
 		// current shop coins side by side.
-		com.badlogic.gdx.utils.StringBuilder coinsText = TextFormats.toGroupedString(playerState.getTracker().getShopCoins());
+		com.badlogic.gdx.utils.StringBuilder coinsText = TextFormats.toGroupedString(playerState.getTracker().getElapsed());
 		com.badlogic.gdx.utils.StringBuilder priceText = TextFormats.toGroupedString(getPrice());
 		String priceInRards = TextFormats.format(text.get("price"), priceText, coinsText);
-		Skin skin = resources.getSkin();
+		Skin skin = super.resources.getSkin();
 		Label priceLabel = new Label(priceInRards, skin, "small");
 		priceLabel.setName("coinsLabel");
 		Actor table = SaleUi.combineLabelAndTable(priceLabel, buildSaleCoinsTable());
-		return CoinsLabelFactory.wrapWithIcon(table, resources, CoinsLabelFactory.Currency.SHOP_COINS);
+		return CoinsLabelFactory.wrapWithIcon(table, super.resources, CoinsLabelFactory.Currency.SHOP_COINS);
 	}
 
 	private String getNewName() {
@@ -192,7 +192,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 		ItemBonusTable bonusState = playerState.getState();
 		int quantity = bonusState.getCountByBonusType(EffectType.CHANGE_NAME);
 		int tier = bonusState.getHours();
-		SaleUi.buildSalePrice(getFee(), quantity, tier, resources, table);
+		SaleUi.buildSalePrice(getFee(), quantity, tier, super.resources, table);
 		return table;
 	}
 
@@ -212,12 +212,12 @@ public class ChangeNameScreen extends DataDependantScreen {
 		// Both sync statuses lead to the same out-of-sync dialog instead of an error message.
 		if (result.getStatus() == DiscountResponse.Status.OUT_OF_SYNC ||
 				result.getStatus() == DiscountResponse.Status.DISCOUNT_MISMATCH)
-			ConnectionStatusDialogs.showOutOfSync(this, resources);
+			ConnectionStatusDialogs.showOutOfSync(this, super.resources);
 		else if (result.getStatus() == DiscountResponse.Status.SUCCESSFUL)
 			showChangedDialog();
 		else {
-			BundleText text = new BundleText(resources, "ChangeNameDialog");
-			Skin skin = resources.getSkin();
+			BundleText text = new BundleText(super.resources, "ChangeNameDialog");
+			Skin skin = super.resources.getSkin();
 			// The status key is turned into a locale field name, so every other status needs a
 			// matching entry in the ChangeNameDialog bundle.
 			String field = NameFormatter.formatEnumName(result.getStatus());
@@ -246,8 +246,8 @@ public class ChangeNameScreen extends DataDependantScreen {
 	}
 
 	private void showPleaseWait() {
-		BundleText text = new BundleText(resources, "ChangeNameDialog");
-		Skin skin = resources.getSkin();
+		BundleText text = new BundleText(super.resources, "ChangeNameDialog");
+		Skin skin = super.resources.getSkin();
 		dialog = new AnimatedDialog(text.get("title"), skin);
 		dialog.setName("changeNameDialog");
 		dialog.text(new Label(text.get("pleaseWait"), skin, "small"));
@@ -258,8 +258,8 @@ public class ChangeNameScreen extends DataDependantScreen {
 	 * This dialog replaces the dialog field, but no request is sent.
 	 */
 	private void showLockedInMarket() {
-		BundleText text = new BundleText(resources, "ChangeNameDialog");
-		Skin skin = resources.getSkin();
+		BundleText text = new BundleText(super.resources, "ChangeNameDialog");
+		Skin skin = super.resources.getSkin();
 		Label lockedInMarketLabel = ActorTints.tintError(new Label(text
 				.get("lockedInMarket"), skin, "small"));
 		lockedInMarketLabel.setName("lockedInMarketLabel");
@@ -285,13 +285,13 @@ public class ChangeNameScreen extends DataDependantScreen {
 
 	@Override
 	String getTitle() {
-		return new BundleText(resources, "ChangeName").get("title");
+		return new BundleText(super.resources, "ChangeName").get("title");
 	}
 
 	@Override
 	protected void buildLoadedContent(Table content) {
-		BundleText screenLocale = new BundleText(resources, "ChangeName");
-		Skin skin = resources.getSkin();
+		BundleText screenLocale = new BundleText(super.resources, "ChangeName");
+		Skin skin = super.resources.getSkin();
 		Array<String> names = new Array<>();
 		for (CharacterProto.Character character : playerState.getSteps())
 			names.add(character.getName());
@@ -308,7 +308,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 		Label playerNameLabel = ActorTints.tintHighlight(new Label(playerLabelText, skin, "small"));
 		Actor playerName = TextWrapper.wrap(playerNameLabel);
 		playerName.setName("playerLabel");
-		nameField = TextFieldFactory.createNameField(resources);
+		nameField = TextFieldFactory.createNameField(super.resources);
 		nameField.setName("nameTextField");
 		Label nameError = new Label(screenLocale.get("nameError"), skin, "small");
 		nameErrorLabel = ActorTints.tintError(TextWrapper.wrap(nameError));
@@ -367,7 +367,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 
 	@Override
 	protected Array<ScreenAction> createDependencies() {
-		return Array.with(new BuyOfferWindow(connection, playerState, listenerRegistry));
+		return Array.with(new BuyOfferWindow(connection, playerState, pendingRequests));
 	}
 
 	@Override
@@ -377,7 +377,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 
 	@Override
 	Image getHeaderImage() {
-		Texture texture = resources.get("image/account_actions/change_name_0.png", Texture.class);
+		Texture texture = super.resources.get("image/account_actions/change_name_0.png", Texture.class);
 		return new Image(texture);
 	}
 }

@@ -49,14 +49,14 @@ public class ChangePasswordScreen extends AccountScreen {
 		super(resourceManager, viewportSet, screenBuilder);
 
 		connection = screenBuilder.getDialogSkin().getClient();
-		accountData = screenBuilder.getSettings().getProgress();
+		accountData = screenBuilder.getSettings().getCurrent();
 		session = screenBuilder.getLocale();
 	}
 
 	private void submitChange() {
 		CryptoHelper cryptoHelper = this.connection.getSession().getCrypto();
 
-		byte[] userId = cryptoHelper.gcmEncrypt(accountData.getLoginToken().toByteArray());
+		byte[] userId = cryptoHelper.gcmEncrypt(accountData.getSchema().toByteArray());
 		// Passwords are hashed with SHA-512, Base64-encoded, then encrypted, so the plain text
 		// never goes into the message. getBytes uses the platform default charset, so non-ASCII
 		// passwords hash differently across platforms.
@@ -93,7 +93,7 @@ public class ChangePasswordScreen extends AccountScreen {
 
 		// Registered after the dialog is shown so that onChangeResponse always finds loadingDialog
 		// set. Each click adds another listener for CHANGE_PASSWORD.
-		actionListeners.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CHANGE_PASSWORD) {
+		pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CHANGE_PASSWORD) {
 			@Override
 			protected void apply(SyncProto.Request lastRequest) {
 				onChangeResponse(lastRequest.getChangePassword());

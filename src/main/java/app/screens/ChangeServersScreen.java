@@ -99,7 +99,7 @@ public class ChangeServersScreen extends ServerListScreen {
         serverItem.add(icon);
         // A positive bonus count for this world's label marks it as on sale, so the animated sale
         // icon is stacked over the background.
-        if (session.getBonusTable().getCountByName(server.getLabel()) > 0) {
+        if (session.getState().getCountByName(server.getLabel()) > 0) {
             RainbowAnimation animation = new RainbowAnimation(resources.getSkin().getRegions("icon_sale"));
             serverItem.add(animation);
         }
@@ -112,7 +112,7 @@ public class ChangeServersScreen extends ServerListScreen {
      */
     private int getCoinCost(SyncProto.Group2.PageInfo server) {
         int cost = 1000;
-        return DiscountCalculator.applyDiscount(cost, session.getBonusTable().getCountByName(server.getLabel()));
+        return DiscountCalculator.applyDiscount(cost, session.getState().getCountByName(server.getLabel()));
     }
 
     private Image createCoinIcon() {
@@ -219,14 +219,14 @@ public class ChangeServersScreen extends ServerListScreen {
      */
     private void changeServer(SyncProto.Group2.PageInfo server) {
         session.getWallet().spend(getCoinCost(server), "change_server");
-        CharacterProto.Character pc = session.getCharacter(characterBox.getSelected());
+        CharacterProto.Character pc = session.findStep(characterBox.getSelected());
         CharacterProto.Character type = pc.toBuilder()
                 .setWorldReplica(server.getLabel())
                 .setWorldLink(server.getLink())
                 .setWorldWidth(server.getWidth())
                 .setWorldIsOpenPvp(server.getVisible())
                 .build();
-        session.getCharacters().set(session.indexOfCharacter(characterBox.getSelected()), type);
+        session.getSteps().set(session.indexOfStep(characterBox.getSelected()), type);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class ChangeServersScreen extends ServerListScreen {
         if (!server.getEnabled()) {
             return false;
         }
-        CharacterProto.Character character = session.getCharacter(characterBox.getSelected());
+        CharacterProto.Character character = session.findStep(characterBox.getSelected());
         boolean isCurrentServer = character.getWorldReplica().equals(server.getLabel());
         if (isCurrentServer) {
             return false;
@@ -281,7 +281,7 @@ public class ChangeServersScreen extends ServerListScreen {
     @Override
     protected void joinServerAction(SyncProto.Group2.PageInfo server) {
         TimedStep step = new TimedStep(resources, () -> getStage(), session, serverStore, this::setNextScreen);
-        if (!step.canAfford(getCoinCost(server))) {
+        if (!step.canAffordPrice(getCoinCost(server))) {
             return;
         }
         BundleText bundleText = new BundleText(resources, "ChangeServersDialog");
@@ -290,8 +290,8 @@ public class ChangeServersScreen extends ServerListScreen {
         resultDialog.getContentTable().add(new Label(bundleText.get("pleaseWait"), resources.getSkin(), "small"));
         // The session token is encoded through the connection's encoder before it is placed into
         // the request.
-        byte[] request = connection.getSession().getCrypto().gcmEncrypt(session.getSchema().getToken());
-        CharacterProto.Character character = session.getCharacter(characterBox.getSelected());
+        byte[] request = connection.getSession().getCrypto().gcmEncrypt(session.getSchema().toByteArray());
+        CharacterProto.Character character = session.findStep(characterBox.getSelected());
         AuthProto.Item proto = AuthProto.Item.newBuilder()
                 .setToken(com.google.protobuf.j_2.E(request))
                 .setTargetWorld(server.getLabel())
@@ -300,7 +300,7 @@ public class ChangeServersScreen extends ServerListScreen {
         connection.send(SyncProto.Element.newBuilder().setChangeWorld(proto).build());
         // The listener is queued to match the CHANGE_WORLD reply to this request, so the result
         // dialog is filled in when that reply arrives.
-        requestQueue.add(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CHANGE_WORLD) {
+        requestQueue.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CHANGE_WORLD) {
 
             @Override
             protected void apply(SyncProto.Request r) {
@@ -322,7 +322,7 @@ public class ChangeServersScreen extends ServerListScreen {
         BundleText text = new BundleText(resources, "ChangeServers");
         Skin skin = resources.getSkin();
         Array<String> names =  new Array<>();
-        for (CharacterProto.Character character: session.getCharacters()) {
+        for (CharacterProto.Character character: session.getSteps()) {
             names.add(character.getName());
         }
         names.sort(String::compareToIgnoreCase);
@@ -338,7 +338,7 @@ public class ChangeServersScreen extends ServerListScreen {
 
             @Override
             public void onClick() {
-                CharacterProto.Character character = session.getCharacter(characterBox.getSelected());
+                CharacterProto.Character character = session.findStep(characterBox.getSelected());
                 // Characters locked in the market come first, then those whose original world is
                 // recorded because they are in a global war; both are blocked from changing.
                 if (character.getLockedInCharacterMarket()) {
@@ -357,10 +357,10 @@ public class ChangeServersScreen extends ServerListScreen {
         table.clearChildren();
         BundleText bundleText = new BundleText(resources, "ChangeServers");
         Skin skin = resources.getSkin();
-        CharacterProto.Character character = session.getCharacter(characterBox.getSelected());
+        CharacterProto.Character character = session.findStep(characterBox.getSelected());
         Label playerLabel = ActorTints.tintHighlight(new Label(character.getName(), skin, "small"));
         playerLabel.setName("playerLabel");
-        ItemBonusTable bonuses = session.getBonusTable();
+        ItemBonusTable bonuses = session.getState();
         int currentBonus = bonuses.getCountByName(server.getLabel());
         // Same price as getCoinCost. For example, with no bonus the cost stays 1000.
         int coinCost = DiscountCalculator.applyDiscount(1000, currentBonus);

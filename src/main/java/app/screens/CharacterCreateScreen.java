@@ -147,7 +147,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
     // Each request carries the current record's schema, encrypted with the session crypto. This
     // record is filled in by importCharacter after sign-up, so sendCreatePlayer must run only
     // after onAccountCreated.
-    byte[] payload = crypto.gcmEncrypt(player.getSchema().toBytes());
+    byte[] payload = crypto.gcmEncrypt(player.getSchema().toByteArray());
     NamedRecord request =
         NamedRecord.newBuilder()
             .setPayload(ByteString.copyFrom(payload))
@@ -226,7 +226,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
     int selectedCharacterIndex = player.getStage();
     CharacterProto.Character selectedCharacter = player.getSteps().get(selectedCharacterIndex);
     CryptoHelper crypto = client.getSession().getCrypto();
-    byte[] encryptedData = crypto.gcmEncrypt(player.getSchema().toBytes());
+    byte[] encryptedData = crypto.gcmEncrypt(player.getSchema().toByteArray());
     Envelope.Request payload =
         Envelope.Request.newBuilder()
             .setMessage(
@@ -305,7 +305,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
     GameClient conn = (GameClient) session.getClient();
     CryptoHelper crypto = conn.getSession().getCrypto();
     ProgressRecord player = gameContext.getCurrent();
-    byte[] encrypted = crypto.gcmEncrypt(player.getSchema().toBytes());
+    byte[] encrypted = crypto.gcmEncrypt(player.getSchema().toByteArray());
     Item payload =
         Item.newBuilder().setPayload(ByteString.copyFrom(encrypted)).setCount(1).build();
     conn.send(Element.newBuilder().setListWorlds(payload).build());

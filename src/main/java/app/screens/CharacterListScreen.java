@@ -93,7 +93,7 @@ public class CharacterListScreen extends AccountActionScreen {
         if (login.isPlayersLoaded()) {
             ProgressRecord record = accountStore.getCurrent();
             // The key is kept so the next start can log in without the password.
-            session.setLoginKey(record.getLoginKey());
+            session.setLoginKey(record.getSchema());
             setNextScreen(record.getSteps().isEmpty() ? CreateCharacterScreen.class : CharactersTab.class);
         } else if (login.getError() != null) {
             showResult(ConnectionStatusDialogs.createErrorTable(resources, login.getError()));

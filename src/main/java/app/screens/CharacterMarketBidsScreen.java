@@ -44,17 +44,17 @@ public class CharacterMarketBidsScreen extends AccountScreen {
      * the screen ready whatever the outcome.
      */
     private void requestBids() {
-        byte[] request = market.getSession().getCrypto().gcmEncrypt(bidsHolder.getSchema().getToken());
+        byte[] request = market.getSession().getCrypto().gcmEncrypt(bidsHolder.getSchema().toByteArray());
         market.send(SyncProto.Element.newBuilder()
                 .setCharacterMarket(CharacterMarketProto.MarketRequest.newBuilder()
                 .setOwnBids(CharacterMarketProto.SeventhMessage.newBuilder()
                 .setToken(com.google.protobuf.j_2.E(request)))).build());
-        pendingRequests.add(new CharacterFilter(
-                CharacterMarketProto.CharacterMarketRequest.RequestCase.GET_CHARACTER_MARKET_OWN_BIDS) {
+        pendingRequests.addListener(new CharacterFilter(
+                CharacterMarketProto.MarketConfig.RequestCase.GET_CHARACTER_MARKET_OWN_BIDS) {
 
             @Override
             protected void apply(SyncProto.Request request) {
-                setReady(true);
+                setLoading(true);
                 handleBidsResponse(request.getCharacterMarket().getOwnBidsResponse());
             }
         });
@@ -125,10 +125,10 @@ public class CharacterMarketBidsScreen extends AccountScreen {
         BundleText text = new BundleText(resources, "CharacterMarketBids");
         Skin skin = resources.getSkin();
         table.add(new Label(text.get("pleaseWait"), skin, "small"));
-        // The request is sent first and setReady(false) follows; the screen stays busy until the
+        // The request is sent first and setLoading(false) follows; the screen stays busy until the
         // reply handler sets it ready again.
         requestBids();
-        setReady(false);
+        setLoading(false);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CharacterMarketBidsScreen extends AccountScreen {
     CharacterMarketBidsScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder assets, Clock localeSource) {
         super(resources, viewports, assets);
         this.market = assets.getDialogSkin().getClient();
-        this.bidsHolder = assets.getSettings().getProgress();
+        this.bidsHolder = assets.getSettings().getCurrent();
         this.localeSource = localeSource;
     }
 }

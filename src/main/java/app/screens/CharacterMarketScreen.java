@@ -71,8 +71,8 @@ public class CharacterMarketScreen extends AccountScreen
                           Clock clock)
     {
         super(resources, viewports, screenBuilder);
-        this.connection = screenBuilder.getDialogSkin().get();
-        this.marketState = screenBuilder.getSettings().get();
+        this.connection = screenBuilder.getDialogSkin().getClient();
+        this.marketState = screenBuilder.getSettings().getCurrent();
         this.session = screenBuilder.getLocale();
         this.clock = clock;
         this.itemStore = screenBuilder.getTimerSource().get();
@@ -339,7 +339,7 @@ public class CharacterMarketScreen extends AccountScreen
         // arrives sends no duplicate request.
         stats.getKeys().add(page);
 
-        byte[] hash = connection.getSecurity().getSigner().sign(marketState.getSchema().getData());
+        byte[] hash = connection.getSession().getCrypto().gcmEncrypt(marketState.getSchema().toByteArray());
         SyncProto.Element request = SyncProto.Element.newBuilder().
                 setCharacterMarket(CharacterMarketProto.MarketRequest.newBuilder().
                         setListCharacterMarket(CharacterMarketProto.HouseRequest.newBuilder().
@@ -349,7 +349,7 @@ public class CharacterMarketScreen extends AccountScreen
         connection.send(request);
         // The listener captures the page it asked for, so a reply is always stored under its own
         // page even after the user has paged on.
-        internalFieldAccessorsEquipment.addListener(new CharacterFilter(CharacterMarketProto.CharacterMarketRequest.RequestCase.LIST_CHARACTER_MARKET)
+        pendingRequests.addListener(new CharacterFilter(CharacterMarketProto.MarketConfig.RequestCase.LIST_CHARACTER_MARKET)
         {
             @Override
             protected void apply(SyncProto.Request request)
@@ -422,7 +422,7 @@ public class CharacterMarketScreen extends AccountScreen
 
     private boolean isPlayerOwned(String characterName)
     {
-        for (CharacterProto.Character character : marketState.getCharacters())
+        for (CharacterProto.Character character : marketState.getSteps())
         {
             if (character.getName().equals(characterName))
             {

@@ -83,8 +83,8 @@ public class CharactersTab extends AccountScreen {
    */
   CharactersTab(ResourceManager resources, ViewportSet viewport, ScreenBuilder builder, Clock clock) {
     super(resources, viewport, builder);
-    connection = builder.getDialogSkin().get();
-    accountStore = builder.getSettings().get();
+    connection = builder.getDialogSkin().getClient();
+    accountStore = builder.getSettings().getCurrent();
     session = builder.getFactory();
     playerSession = builder.getLocale();
     launcherInfo = builder.getAssets().getLauncherInfo();
@@ -295,8 +295,8 @@ public class CharactersTab extends AccountScreen {
 
   private void openMarket() {
     // Meta is cleared before the new target is set, so no earlier market state carries over.
-    accountStore.getMeta().clear();
-    accountStore.getMeta().setTarget(getSelectedCharacter().getName());
+    accountStore.getMeta().reset();
+    accountStore.getMeta().setLabel(getSelectedCharacter().getName());
     setNextScreen(CharacterMarketPlayerDetailsPage.class);
   }
 
@@ -341,11 +341,11 @@ public class CharactersTab extends AccountScreen {
     VersionInfo version = resources.get("version", VersionInfo.class);
     Language language = playerSession.getLanguage();
     RequestFactory requests = new RequestFactory(version, launcherInfo, language, playerSession::getRequiredId);
-    TimedClient client = session.get();
+    TimedClient client = session.getClient();
     client.setRequestFactory(requests);
     // Records the joining character before the join request is sent.
     accountStore.setCurrentStep(character.getName());
-    byte[] token = client.getSession().getCrypto().gcmEncrypt(accountStore.getSchema().getKey());
+    byte[] token = client.getSession().getCrypto().gcmEncrypt(accountStore.getSchema().toByteArray());
     client.send(Envelope.Request.newBuilder()
       .setEnvelope(Messages.Envelope.newBuilder()
         .setEventUpdate(Messages.EventUpdate.newBuilder()

@@ -53,7 +53,7 @@ public class ClaimCouponScreen extends AccountScreen {
 
     public ClaimCouponScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder navigator) {
         super(resources, viewports, navigator);
-        coupons = navigator.getSettings().getProgressRecord();
+        coupons = navigator.getSettings().getCurrent();
         connection = navigator.getDialogSkin().getClient();
         rewardRenderer = new RewardWidgetFactory(resources,
                 navigator.getLocale(),
@@ -66,7 +66,7 @@ public class ClaimCouponScreen extends AccountScreen {
     private void sendClaim(CharacterProto.Character step, String couponCode, String publisherCode) {
         showProcessingDialog();
 
-        byte[] key = connection.getSession().getCrypto().gcmEncrypt(coupons.getSchema().getId());
+        byte[] key = connection.getSession().getCrypto().gcmEncrypt(coupons.getSchema().toByteArray());
         connection.send(SyncProto.Element.newBuilder()
                 .setClaimCoupon(PageEntry.newBuilder()
                         .setToken(j_2.E(key))
@@ -76,7 +76,7 @@ public class ClaimCouponScreen extends AccountScreen {
                 .build());
 
         // Registered after sending; each click adds another listener for CLAIM_COUPON.
-        listenerRegistry.addListener(new ActionListener(Request.PayloadCase.CLAIM_COUPON) {
+        pendingRequests.addListener(new ActionListener(Request.PayloadCase.CLAIM_COUPON) {
             @Override
             protected void apply(Request action) {
                 showClaimResult(action.getClaimCoupon());

@@ -71,18 +71,18 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
     public ClaimPremiumPrizeScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder builder)
     {
         super(resources, viewports, builder);
-        account6 = builder.getSettings().get();
+        account6 = builder.getSettings().getCurrent();
         assets = builder.getTimerSource().get();
         serverLink = builder.getLocale();
-        rewardsSource = builder.getDialogSkin().get();
+        rewardsSource = builder.getDialogSkin().getClient();
     }
 
     private void claimPrize(String character)
     {
         setLoading(false);
         
-        byte[] encoded = rewardsSource.getCrypto().getKeys()
-                .encode(account6.getSchema().getSessionKey());
+        byte[] encoded = rewardsSource.getSession().getCrypto()
+                .gcmEncrypt(account6.getSchema().toByteArray());
         Element.Builder elementBuilder = Element.newBuilder();
         DataMessage.Builder messageBuilder = DataMessage.newBuilder();
         messageBuilder.setData(ByteString.copyFrom(encoded));
@@ -202,7 +202,7 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
     private void sendPrizeRequest(Envelope envelope)
     {
         // One available prize is used only after a successful response.
-        account6.getTracker().setAvailable(account6.getTracker().getAvailable() - 1);
+        account6.getTracker().setCount(account6.getTracker().getCount() - 1);
         
         RewardWidgetFactory factory = new RewardWidgetFactory(
             resources, serverLink, assets

@@ -80,7 +80,7 @@ public class CompleteRegistrationScreen extends AccountScreen {
 
     public CompleteRegistrationScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder builder) {
         super(resources, viewports, builder);
-        accountSettings2 = builder.getSettings().getRecord();
+        accountSettings2 = builder.getSettings().getCurrent();
         networkClient = builder.getDialogSkin().getClient();
         account7 = builder.getLocale();
         characterData = builder.getAssets().getLauncherInfo();
@@ -158,7 +158,7 @@ public class CompleteRegistrationScreen extends AccountScreen {
         int priority = SpellKeyUtils.getReferralDuration(getReferralCode());
         if (priority > 0) {
             long expiry = TierRules.getExpiryTime(cryptoHelper, 0, priority);
-            accountSettings2.getTracker().addPartnership(expiry, AppProto.Partnership.Tier.DEFAULT);
+            accountSettings2.getTracker().setLimitAndKind(expiry, AppProto.Partnership.Tier.DEFAULT);
         }
         sessionCache2.trackAppOpen();
         showSuccessDialog();
@@ -242,7 +242,7 @@ public class CompleteRegistrationScreen extends AccountScreen {
         boolean error = !validName || !validEmail || !validPassword;
         errorLabel.setVisible(error);
         completeButton.setDisabled(error);
-        content.relayout();
+        dialog.repackLater();
     }
 
     private void attachReferral(AuthProto.AuthRequest.Builder request) {

@@ -63,7 +63,7 @@ class ConnectionStatusDialogs {
     static void showStateMessage(BaseScreen screen, ResourceManager resources,
                                  MetricsProto.ErrorNotice.ErrorCode status) {
         BundleText text = new BundleText(resources, "ConnectionStatus");
-        String name = NameFormatter.formatFieldName(status.getKey());
+        String name = NameFormatter.formatEnumName(status);
         String message = text.get(name);
         if (logoutStates.contains(status)) {
             showInfoMessage(screen, resources, message);

@@ -61,7 +61,7 @@ public class ConvertShopCoinsScreen extends AccountScreen {
 	private void sendShopCoinConversion(String characterName, int coinAmount) {
 		CryptoHelper cryptoHelper = connection.getSession().getCrypto();
 		// The encrypted player schema goes into the session field of the admin request.
-		byte[] key = cryptoHelper.encrypt(playerState.getSchema().toByteArray());
+		byte[] key = cryptoHelper.gcmEncrypt(playerState.getSchema().toByteArray());
 		Envelope body = Envelope.newBuilder()
 				.setConvertCoins(Envelope.ConvertCoins.newBuilder().setCharacterName(characterName).setAmount(coinAmount))
 				.build();
@@ -75,7 +75,7 @@ public class ConvertShopCoinsScreen extends AccountScreen {
 		dialog.show(stage);
 		// The listener is added after the wait dialog is shown, so the dialog field is set when
 		// the ADMIN reply arrives.
-		listenerRegistry.addListener(new ActionListenerRegistry.ActionListener(Request.PayloadCase.ADMIN) {
+		pendingRequests.addListener(new ActionListenerRegistry.ActionListener(Request.PayloadCase.ADMIN) {
 			@Override
 			protected void apply(Request request) {
 				handleConversionResponse(request.getAdmin());

@@ -54,7 +54,7 @@ public class CreateCharacterScreen extends AccountScreen {
 		super(resourceManager, viewportSet, screenBuilder);
 
 		connection = screenBuilder.getDialogSkin().getClient();
-		accountData = screenBuilder.getSettings().getProgress();
+		accountData = screenBuilder.getSettings().getCurrent();
 	}
 
 
@@ -82,7 +82,7 @@ public class CreateCharacterScreen extends AccountScreen {
 
 		// The login token is encrypted with the session cipher on every request, so a fresh
 		// session helper must exist before sending.
-		byte[] key = cryptoHelper.gcmEncrypt(accountData.getLoginToken().toByteArray());
+		byte[] key = cryptoHelper.gcmEncrypt(accountData.getSchema().toByteArray());
 
 		SyncProto.NamedRecord namedRecord = SyncProto.NamedRecord.newBuilder()
 			.setToken(com.google.protobuf.ByteString.copyFrom(key))
@@ -98,7 +98,7 @@ public class CreateCharacterScreen extends AccountScreen {
 
 		// The listener is registered after send, so it relies on the reply being dispatched later
 		// rather than inside send. Each click adds another listener for CREATE_PLAYER.
-		actionListeners.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CREATE_PLAYER) {
+		pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CREATE_PLAYER) {
 			@Override
 			protected void apply(SyncProto.Request request) {
 				onCreatePlayerResponse(request.getCreatePlayer());
@@ -130,7 +130,7 @@ public class CreateCharacterScreen extends AccountScreen {
 		}
 		else {
 			EnumNameResolver responseFetcher = new EnumLabelProvider(resources, "CreatePlayerResponse");
-			showError(responseFetcher.resolve(response.getStatus()));
+			showError(responseFetcher.getFieldKey(response.getStatus()));
 		}
 	}
 
@@ -222,7 +222,7 @@ public class CreateCharacterScreen extends AccountScreen {
 					refreshPreview();
 					// The preview can change size with the vocation, so the surrounding content is
 					// laid out again.
-					content.setup();
+					dialog.repackLater();
 				}
 			});
 

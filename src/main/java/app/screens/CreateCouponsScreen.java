@@ -127,8 +127,8 @@ public class CreateCouponsScreen extends AccountScreen {
                         final ScreenBuilder container,
                         final Clock clock) {
         super(resources, dm, container);
-        this.connection = container.getDialogSkin().get();
-        this.accountSource = container.getSettings().get();
+        this.connection = container.getDialogSkin().getClient();
+        this.accountSource = container.getSettings().getCurrent();
         this.actionHelper = new RewardWidgetFactory(
                 resources, container.getLocale(),
                 container.getTimerSource().get()
@@ -160,7 +160,7 @@ public class CreateCouponsScreen extends AccountScreen {
         // ordinal 1.
         for (final AuthProto.Envelope.PayloadCase item : AuthProto.Envelope.PayloadCase.values()) {
             if (item != AuthProto.Envelope.PayloadCase.PAYLOAD_NOT_SET) {
-                items.add(nameSource.benefitName(BenefitType.fromNumber(item)));
+                items.add(nameSource.getEnumKey(BenefitType.fromNumber(item)));
             }
         }
         this.typeSelectBox = new SelectBox<>(skin);
@@ -285,7 +285,7 @@ public class CreateCouponsScreen extends AccountScreen {
         // The account bytes are encrypted with the session cipher and sent as the token that
         // authorizes the admin request.
         final byte[] token = this.connection.getSession().getCrypto().gcmEncrypt(
-                this.accountSource.getAccount().toByteArray());
+                this.accountSource.getSchema().toByteArray());
         final SyncProto.Request2 request = SyncProto.Request2.newBuilder()
                 .setToken(ByteString.copyFrom(token))
                 .setEnvelope(SyncProto.Envelope.newBuilder()
@@ -299,7 +299,7 @@ public class CreateCouponsScreen extends AccountScreen {
         this.connection.send(message);
         // The response listener is registered after send and matched only by the ADMIN payload
         // case. Any ADMIN response it receives is treated as this request's reply.
-        this.internalFieldAccessorsEquipment.addListener(new ActionListenerRegistry.ActionListener(
+        this.pendingRequests.addListener(new ActionListenerRegistry.ActionListener(
                 SyncProto.Request.PayloadCase.ADMIN) {
             @Override
             protected void apply(final SyncProto.Request event) {
@@ -687,7 +687,7 @@ public class CreateCouponsScreen extends AccountScreen {
         // index back to a tier number by adding 1.
         for (final RewardProto.Reward.Tier item : RewardProto.Reward.Tier.values()) {
             if (item != RewardProto.Reward.Tier.UNKNOWN) {
-                items.add(nameSource.nameOf(item));
+                items.add(nameSource.getFieldKey(item));
             }
         }
         this.starterPackTypeSelectBox = new SelectBox<>(skin);
@@ -728,7 +728,7 @@ public class CreateCouponsScreen extends AccountScreen {
         final Skin skin = this.resources.getSkin();
 
         final SyncProto.Config.Status status = response.getKind();
-        final String statusText = nameSource.nameOf(status);
+        final String statusText = nameSource.getFieldKey(status);
         final Label statusLabel = ActorTints.tintError(new Label(statusText, skin, "small"));
         statusLabel.setName("errorLabel");
 
@@ -818,7 +818,7 @@ public class CreateCouponsScreen extends AccountScreen {
                 break;
         }
         // The payload panel size differs per type, so the layout is recomputed after swapping it.
-        this.internalDescriptorTeleport.invalidateLayout();
+        this.dialog.repackLater();
     }
 
     @Override

@@ -50,8 +50,8 @@ public class CreditPublisherScreen extends AccountScreen {
                                  final ViewportSet dm,
                                  final ScreenBuilder container) {
         super(resources, dm, container);
-        this.connection = container.getDialogSkin().get();
-        this.accountSource = container.getSettings().get();
+        this.connection = container.getDialogSkin().getClient();
+        this.accountSource = container.getSettings().getCurrent();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CreditPublisherScreen extends AccountScreen {
         // The encrypted account bytes serve as the admin authorization token, as in the other
         // admin requests.
         final byte[] token = this.connection.getSession().getCrypto().gcmEncrypt(
-                this.accountSource.getAccount().toByteArray());
+                this.accountSource.getSchema().toByteArray());
         final SyncProto.Envelope credit = SyncProto.Envelope.newBuilder()
                 .setComputePublisherCredits(
                         SyncProto.Envelope.ComputePublisherCredits.newBuilder()
@@ -113,7 +113,7 @@ public class CreditPublisherScreen extends AccountScreen {
 
         // Registered after send. The listener reacts to any ADMIN response, not only this credit
         // request's.
-        this.internalFieldAccessorsEquipment.addListener(
+        this.pendingRequests.addListener(
                 new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.ADMIN) {
                     @Override
                     protected void apply(final SyncProto.Request event) {
@@ -142,7 +142,7 @@ public class CreditPublisherScreen extends AccountScreen {
         final boolean error = status != SyncProto.Config.Status.SUCCESSFUL;
         final String statusText;
         if (error) {
-            statusText = nameSource.nameOf(response.getKind());
+            statusText = nameSource.getFieldKey(response.getKind());
         } else {
             final String template = text.get("successfulTemplate");
             // The template receives the first and second values as Doubles, in that order.

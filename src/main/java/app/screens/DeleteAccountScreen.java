@@ -31,8 +31,8 @@ public class DeleteAccountScreen extends AccountScreen
     public DeleteAccountScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder screenBuilder)
     {
         super(resources, viewports, screenBuilder);
-        this.accountState = screenBuilder.getSettings().get();
-        this.connection = screenBuilder.getDialogSkin().get();
+        this.accountState = screenBuilder.getSettings().getCurrent();
+        this.connection = screenBuilder.getDialogSkin().getClient();
     }
 
     @Override
@@ -84,14 +84,14 @@ public class DeleteAccountScreen extends AccountScreen
      */
     private void sendDeleteRequest()
     {
-        byte[] hash = connection.getSecurity().getSigner().sign(accountState.getSchema().getData());
+        byte[] hash = connection.getSession().getCrypto().gcmEncrypt(accountState.getSchema().toByteArray());
         SyncProto.Element request = SyncProto.Element.newBuilder().
                 setDeleteAccount(SyncProto.SyncToken.newBuilder().setToken(ByteString.copyFrom(hash))).
                 build();
         connection.send(request);
         // The listener is registered right after sending and matches on DELETE_ACCOUNT, so the
         // reply updates the dialog opened below.
-        internalFieldAccessorsEquipment.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.DELETE_ACCOUNT)
+        pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.DELETE_ACCOUNT)
         {
             @Override
             protected void apply(SyncProto.Request request)

@@ -41,8 +41,8 @@ public class DeleteCharacterScreen extends AccountScreen {
 
     public DeleteCharacterScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder builder) {
         super(resources, viewports, builder);
-        this.characters = builder.getSettings().getProgressRecord();
-        this.gameServer = builder.getDialogSkin().getService();
+        this.characters = builder.getSettings().getCurrent();
+        this.gameServer = builder.getDialogSkin().getClient();
     }
 
     private void showDeleteConfirmation() {
@@ -57,7 +57,7 @@ public class DeleteCharacterScreen extends AccountScreen {
      * selection not changing while the dialog is open.
      */
     private void sendDeleteCharacterRequest() {
-        CryptoHelper crypto = gameServer.getCodec().getCrypto();
+        CryptoHelper crypto = gameServer.getSession().getCrypto();
         byte[] encrypted = crypto.gcmEncrypt(characters.getSchema().toByteArray());
         gameServer.send(SyncProto.Element.newBuilder()
                 .setDeleteCharacter(AuthProto.NameRecord.newBuilder()

@@ -3,7 +3,7 @@ package app.screens;
 import app.client.ActorTints;
 import app.client.EnumLabelProvider;
 import app.common2.BundleText;
-import app.common2.ChoiceResolver;
+import app.common2.EnumNameResolver;
 import app.game.ActionListenerRegistry;
 import app.platform.FallbackLauncher;
 import app.progress.ProgressRecord;
@@ -42,12 +42,12 @@ public class DiagnoseWebShopPaymentScreen extends AccountScreen {
 
     public DiagnoseWebShopPaymentScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder builder) {
         super(resources, viewports, builder);
-        this.gameServer = builder.getDialogSkin().getService();
-        this.characters = builder.getSettings().getProgressRecord();
+        this.gameServer = builder.getDialogSkin().getClient();
+        this.characters = builder.getSettings().getCurrent();
     }
 
     private void sendDiagnoseRequest(String transactionId, String email) {
-        CryptoHelper crypto = gameServer.getCodec().getCrypto();
+        CryptoHelper crypto = gameServer.getSession().getCrypto();
         byte[] encrypted = crypto.gcmEncrypt(characters.getSchema().toByteArray());
         // The transaction id and email go as plain strings inside the payload; only the schema
         // bytes are encrypted.
@@ -85,7 +85,7 @@ public class DiagnoseWebShopPaymentScreen extends AccountScreen {
         if (!writeOrRead) {
             return new Label(strings.get("successful"), skin, "small");
         }
-        ChoiceResolver labels = new EnumLabelProvider(resources);
+        EnumNameResolver labels = new EnumLabelProvider(resources);
         AuthProto.PaymentUpdate.Status result = response.getLevel();
         boolean error = result != AuthProto.PaymentUpdate.Status.SUCCESSFUL;
         // A failed update shows the status's enum label; a successful one shows the localized
@@ -135,7 +135,7 @@ public class DiagnoseWebShopPaymentScreen extends AccountScreen {
 
     private void addErrorMessage(Table table, SyncProto.Config.Status status) {
         BundleText strings = new BundleText(resources, "DiagnoseWebShopPaymentDialog");
-        ChoiceResolver labels = new EnumLabelProvider(resources, "AdminResponse");
+        EnumNameResolver labels = new EnumLabelProvider(resources, "AdminResponse");
         Skin skin = resources.getSkin();
         // OTHER_ERROR uses a fixed localized text; any other status uses its enum label.
         String message = status == SyncProto.Config.Status.OTHER_ERROR ? strings.get("otherError") : labels.getEnumKey(status);

@@ -47,17 +47,17 @@ public class DiscordScreen extends AccountScreen {
     public DiscordScreen(ResourceManager resources, ViewportSet viewport, ScreenBuilder builder) {
         super(resources, viewport, builder);
 
-        DialogSkin dialogSkin = builder.getDialogSkin();
+        game.net.GameClientFactory dialogSkin = builder.getDialogSkin();
 
         this.session = dialogSkin.getClient();
-        this.player = builder.getSettings().getPlayer();
+        this.player = builder.getSettings().getCurrent();
     }
 
     /**
      * Sends the token for linking; an empty token is what the unlink dialog sends.
      */
     private void showLinkInfo(String info) {
-        byte[] signature = session.getChannel().getSigner().sign(player.getSchema().getId());
+        byte[] signature = session.getSession().getCrypto().gcmEncrypt(player.getSchema().toByteArray());
 
         SyncProto.Element message = SyncProto.Element.newBuilder()
                 .setSetSocialAccountInfo(SyncProto.SocialAccount.newBuilder()
@@ -85,7 +85,7 @@ public class DiscordScreen extends AccountScreen {
     // Request server information
 
     private void requestDiscordInfo() {
-        byte[] signature = session.getChannel().getSigner().sign(player.getSchema().getId());
+        byte[] signature = session.getSession().getCrypto().gcmEncrypt(player.getSchema().toByteArray());
 
         SyncProto.Element message = SyncProto.Element.newBuilder()
                 .setGetSocialAccountInfo(SyncProto.SocialAccountQuery.newBuilder()
@@ -125,7 +125,7 @@ public class DiscordScreen extends AccountScreen {
         Actor otherLabel = TextWrapper.wrap(other);
         otherLabel.setName("otherErrorLabel");
 
-        Table content = contentHolder.getTable();
+        Table content = dialog.getSafeContentTable();
         content.clearChildren();
 
         if (info.getStatus() != SyncProto.DropClaimResponse.ClaimStatus.SUCCESSFUL) {

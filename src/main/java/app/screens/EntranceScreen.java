@@ -3,7 +3,7 @@ package app.screens;
 import app.client.ActorTints;
 import app.common2.BundleText;
 
-import app.state.GameState;
+import app.timing.TimerSource;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
@@ -37,7 +37,7 @@ import server.VersionInfo;
 
 public class EntranceScreen extends MenuScreen {
 
-    private final GameState stateHolder;
+    private final TimerSource stateHolder;
     private final PlayerSettings session;
     private final AnalyticsSink connection;
     private final ScreenshotDefaults timer;
@@ -244,11 +244,11 @@ public class EntranceScreen extends MenuScreen {
         Table content = dialog.getContentTable();
 
         Label warningLabel = ActorTints.tintError(
-                scene.TextWrapper.wrap(new Label(text.get("warning"), skin, "small"))
+                widgets3.TextWrapper.wrap(new Label(text.get("warning"), skin, "small"))
         );
 
         Label infoLabel = ActorTints.tintHighlight(
-                scene.TextWrapper.wrap(new Label(text.get("info"), skin, "small"))
+                widgets3.TextWrapper.wrap(new Label(text.get("info"), skin, "small"))
         );
 
         Actor completeRegistration = ButtonFactory.bigSensitiveButton(
@@ -295,7 +295,7 @@ public class EntranceScreen extends MenuScreen {
         Table content = dialog.getContentTable();
 
         Label infoLabel = ActorTints.tintHighlight(
-                scene.TextWrapper.wrap(new Label(text.get("info"), skin, "small"))
+                widgets3.TextWrapper.wrap(new Label(text.get("info"), skin, "small"))
         );
 
         Actor applySettings = ButtonFactory.bigButton(text.get("apply"), skin);
@@ -360,10 +360,10 @@ public class EntranceScreen extends MenuScreen {
         Table content = dialog.getContentTable();
 
         Label warningLabel = ActorTints.tintError(
-                scene.TextWrapper.wrap(new Label(text.get("warning"), skin, "small"))
+                widgets3.TextWrapper.wrap(new Label(text.get("warning"), skin, "small"))
         );
 
-        Label infoLabel = scene.TextWrapper.wrap(new Label(text.get("info"), skin, "small"));
+        Label infoLabel = widgets3.TextWrapper.wrap(new Label(text.get("info"), skin, "small"));
 
         Actor closeDialog = ButtonFactory.bigButton(text.get("close"), skin);
         closeDialog.setName("testServerCloseButton");

@@ -44,7 +44,7 @@ public class FollowSocialMediaDialog extends AccountScreen {
     public FollowSocialMediaDialog(ResourceManager resourceManager, ViewportSet viewportSet, ScreenBuilder screenBuilder) {
         super(resourceManager, viewportSet, screenBuilder);
         this.api = screenBuilder.getDialogSkin().getClient();
-        this.session = screenBuilder.getSettings().getRecord();
+        this.session = screenBuilder.getSettings().getCurrent();
         this.idGenerator = new Clock();
     }
 
@@ -54,7 +54,7 @@ public class FollowSocialMediaDialog extends AccountScreen {
         String url = mediaUrl(platform);
         UrlOpener.open(url);
         showWaitDialog();
-        byte[] requestKey = this.api.getConnection().getCipher().encrypt(this.session.getAccount().getSessionToken());
+        byte[] requestKey = this.api.getSession().getCrypto().gcmEncrypt(this.session.getSchema().toByteArray());
         ByteString keyString = ByteString.copyFrom(requestKey);
         Element request = Element.newBuilder()
             .setFollowSocialMedia(Update.newBuilder()
@@ -93,7 +93,7 @@ public class FollowSocialMediaDialog extends AccountScreen {
     }
 
     private void loadFollowedMedia() {
-        byte[] requestKey = this.api.getConnection().getCipher().encrypt(this.session.getAccount().getSessionToken());
+        byte[] requestKey = this.api.getSession().getCrypto().gcmEncrypt(this.session.getSchema().toByteArray());
         ByteString keyString = ByteString.copyFrom(requestKey);
         SyncProto.BytesValue.Builder value = SyncProto.BytesValue.newBuilder().setValue(keyString);
         Element request = Element.newBuilder()
@@ -103,7 +103,7 @@ public class FollowSocialMediaDialog extends AccountScreen {
         this.pendingRequests.addListener(new ActionListenerRegistry.ActionListener(Request.PayloadCase.GET_FOLLOWED_SOCIAL_MEDIAS) {
             @Override
             protected void apply(Request request) {
-                FollowSocialMediaDialog.this.setLoaded(true);
+                FollowSocialMediaDialog.this.setLoading(true);
                 // Loaded is set before the list is built, so the screen leaves its waiting state
                 // even if the reply is out of sync or an error.
                 FollowSocialMediaDialog.this.showFollowedMedia(request.getGetFollowedSocialMedias());
@@ -179,7 +179,7 @@ public class FollowSocialMediaDialog extends AccountScreen {
         Skin skin = this.resources.getSkin();
         Label otherErrorLabel = TextWrapper.wrap(new Label(bundleText.get("otherError"), skin, "small"));
         otherErrorLabel.setName("otherErrorLabel");
-        Table table = this.contentDialog.getSafeContentTable();
+        Table table = this.dialog.getSafeContentTable();
         table.clearChildren();
         boolean error = response.getStatus() != SyncReply.Status.SUCCESSFUL;
         if (error) {
@@ -207,9 +207,9 @@ public class FollowSocialMediaDialog extends AccountScreen {
     private void scheduleRefresh() {
         TimingStats timingStats = this.session.getTracker();
         // The next time is computed from the clock and the tracker's limit with a step of 1, then
-        // stored as the tracker's total.
+        // stored as the tracker's limit.
         long nextAttempt = TierRules.getExpiryTime(this.idGenerator, timingStats.getLimit(), 1L);
-        timingStats.setTotal(nextAttempt);
+        timingStats.setLimit(nextAttempt);
     }
 
     @Override
@@ -222,10 +222,10 @@ public class FollowSocialMediaDialog extends AccountScreen {
         BundleText bundleText = new BundleText(this.resources, "FollowSocial");
         Skin skin = this.resources.getSkin();
         table.add(new Label(bundleText.get("pleaseWait"), skin, "small"));
-        // The request is sent before setLoaded(false). If a reply could arrive in between, its
-        // setLoaded(true) would be overwritten.
+        // The request is sent before setLoading(false). If a reply could arrive in between, its
+        // setLoading(true) would be overwritten.
         loadFollowedMedia();
-        setLoaded(false);
+        setLoading(false);
     }
 
     @Override

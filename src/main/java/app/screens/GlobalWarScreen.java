@@ -69,7 +69,7 @@ public class GlobalWarScreen extends AccountScreen {
 		super(resources, uiViewports, screenBuilder);
 
 		client = screenBuilder.getDialogSkin().getClient();
-		progress = screenBuilder.getSettings().getProgress();
+		progress = screenBuilder.getSettings().getCurrent();
 		settings = screenBuilder.getLocale();
 	}
 
@@ -99,19 +99,19 @@ public class GlobalWarScreen extends AccountScreen {
 		container.add(label);
 
 		// The content shown here is only a placeholder; showWarPlayers replaces it once both
-		// replies have arrived, and setLoaded(true) is called only in the world-list listener.
+		// replies have arrived, and setLoading(true) is called only in the world-list listener.
 		requestWarInfo();
-		setLoaded(false);
+		setLoading(false);
 	}
 
 	private void requestWarInfo() {
-		byte[] schema = client.getSession().getCrypto().gcmEncrypt(progress.getSchema().toBytes());
+		byte[] schema = client.getSession().getCrypto().gcmEncrypt(progress.getSchema().toByteArray());
 
 		client.send(SyncProto.Element.newBuilder()
 				.setGetGlobalWar(SyncProto.Payload2.newBuilder().setToken(ByteString.copyFrom(schema))).build());
 		// The war reply is not rendered on its own; it is carried into requestWorlds so both
 		// replies can be checked together.
-		actionListeners.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.GET_GLOBAL_WAR) {
+		pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.GET_GLOBAL_WAR) {
 			@Override
 			protected void apply(SyncProto.Request request) {
 				requestWorlds(request.getGetGlobalWar());
@@ -160,7 +160,7 @@ public class GlobalWarScreen extends AccountScreen {
 
 		// The dialog created by showJoiningDialog is reused; its "please wait" text is cleared and
 		// replaced by the result, so showJoiningDialog must have run before this reply arrives.
-		Table dialogContent = dialog.getContent();
+		Table dialogContent = dialog.getSafeContentTable();
 		dialogContent.clearChildren();
 		dialogContent.add(label).prefWidth(302).row();
 		dialogContent.add(close).padTop(4).row();
@@ -193,7 +193,7 @@ public class GlobalWarScreen extends AccountScreen {
 		BundleText bundleText = new BundleText(resources,"GlobalWar");
 		Skin skin = resources.getSkin();
 
-		Table table = layout.getContent();
+		Table table = dialog.getSafeContentTable();
 		table.clearChildren();
 
 		boolean okStatus = warInfo.getStatus() == SyncProto.StatusReply.Status.SUCCESSFUL;
@@ -353,7 +353,7 @@ public class GlobalWarScreen extends AccountScreen {
 				// The player panel replaces the acknowledge button in the same table, and
 				// layout.refresh() re-lays the screen so the panel can take its full height.
 				containerTable.add(playerPanel).fill();
-				layout.refresh();
+				dialog.repackLater();
 			}
 		});
 
@@ -432,7 +432,7 @@ public class GlobalWarScreen extends AccountScreen {
 	 * it by equality in the step list and replace it.
 	 */
 	private void joinWar(final CharacterProto.Character character, String warId) {
-		byte[] schema = client.getSession().getCrypto().gcmEncrypt(progress.getSchema().toBytes());
+		byte[] schema = client.getSession().getCrypto().gcmEncrypt(progress.getSchema().toByteArray());
 
 		client.send(SyncProto.Element.newBuilder().setJoinGlobalWar(
 				SyncProto.Record.newBuilder()
@@ -441,7 +441,7 @@ public class GlobalWarScreen extends AccountScreen {
 						.setWarServer(warId)
 		).build());
 
-		actionListeners.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.JOIN_GLOBAL_WAR) {
+		pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.JOIN_GLOBAL_WAR) {
 			@Override
 			protected void apply(SyncProto.Request request) {
 				handleJoinResult(request.getJoinGlobalWar(), character);
@@ -450,7 +450,7 @@ public class GlobalWarScreen extends AccountScreen {
 	}
 
 	private void requestWorlds(SyncProto.StatusReply warReply) {
-		byte[] schema = client.getSession().getCrypto().gcmEncrypt(progress.getSchema().toBytes());
+		byte[] schema = client.getSession().getCrypto().gcmEncrypt(progress.getSchema().toByteArray());
 
 		client.send(SyncProto.Element.newBuilder().setListWorlds(
 				SyncProto.Item.newBuilder()
@@ -458,10 +458,10 @@ public class GlobalWarScreen extends AccountScreen {
 						.setSide(1)
 		).build());
 
-		actionListeners.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.LIST_WORLDS) {
+		pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.LIST_WORLDS) {
 			@Override
 			protected void apply(SyncProto.Request request) {
-				setLoaded(true);
+				setLoading(true);
 				showWarPlayers(warReply, request.getListWorlds());
 			}
 		});

@@ -37,7 +37,7 @@ public class HotkeyImportTab extends AccountScreen {
                            ScreenBuilder builder) {
         super(resources, viewports, builder);
 
-        account = builder.getSettings().getProgress();
+        account = builder.getSettings().getCurrent();
         player = builder.getLocale();
     }
 
@@ -176,7 +176,7 @@ public class HotkeyImportTab extends AccountScreen {
 
     @Override
     Class<? extends BaseScreen> getBackScreenClass() {
-        return ImportScreenTarget.class;
+        return DataImporterScreen.class;
     }
 
     @Override

@@ -152,7 +152,7 @@ public class LoadingScreen2 extends LoadingScreen {
         this.session = builder.getLocale();
         this.screenFactory = builder.getGameState();
         this.analytics = builder.getAssets().getLogListener();
-        this.hasPremiumOffer = builder.getAssets().getPremiumOffer() != null;
+        this.hasPremiumOffer = builder.getAssets().getReviewManager() != null;
         this.clock = clock;
 
         analytics.report("assets_loading");

@@ -9,6 +9,7 @@ import crypto2.CryptoHelper;
 
 import com.badlogic.gdx.Gdx;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.j_2;
 
 /**
  * Login session process.
@@ -73,9 +74,9 @@ public class LoginSession {
         // The encrypted key is sent back as it is, while its decrypted form is stored as the
         // account schema.
         byte[] raw = response.getEncryptedKey().toByteArray();
-        ByteString schema;
+        j_2 schema;
         try {
-            schema = ByteString.copyFrom(crypto.gcmDecrypt(raw));
+            schema = j_2.E(crypto.gcmDecrypt(raw));
         } catch (Exception e) {
             error = e;
             return;

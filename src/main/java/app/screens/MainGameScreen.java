@@ -46,7 +46,7 @@ public class MainGameScreen extends BaseScreen
         GameSession connection = builder.getResources().get();
         session = connection;
         serverLink = builder.getLocale();
-        messageQueue = builder.getStageProvider().get();
+        messageQueue = builder.getStageProvider().getClient();
         networkClient = new DialogManager(stage, hudStage, builder.getAssets().getAnalytics());
         BundleText bundle = new BundleText(resources, "Status");
         EnumLabelProvider labels = new EnumLabelProvider(resources);

@@ -20,23 +20,23 @@ import app.viewport.ViewportSet;
  */
 abstract class MenuScreen extends BaseScreen {
 
-    private final PlayerSettings resources;
+    private final PlayerSettings playerSettings;
     private final CutscenePlayer settings;
     protected Stack contentStack;
 
     MenuScreen(ResourceManager assets, ViewportSet viewports,
             ScreenBuilder builder) {
         super(assets, viewports);
-        this.resources = builder.getLocale();
+        this.playerSettings = builder.getLocale();
         this.settings = builder.getGameState();
     }
 
     @Override
     void setup() {
-        Image logoImage = new Image(super.resources.get("image/ui/logo.png", Texture.class));
+        Image logoImage = new Image(resources.get("image/ui/logo.png", Texture.class));
         Scaling fit = Scaling.fit;
         logoImage.setScaling(fit);
-        Image menuImage = new Image(super.resources.get("image/ui/menu.png", Texture.class));
+        Image menuImage = new Image(resources.get("image/ui/menu.png", Texture.class));
         menuImage.setScaling(fit);
         Table playUiTable = new Table();
         // 310 wide, with the 120 high logo on top; subclasses add buttons below it.
@@ -52,7 +52,7 @@ abstract class MenuScreen extends BaseScreen {
         stack.add(playUiTable);
         contentStack = new Stack();
         contentStack.setFillParent(true);
-        contentStack.add(new BackgroundStack(super.resources, resources, settings));
+        contentStack.add(new BackgroundStack(resources, playerSettings, settings));
         // Top-aligned so the menu sits at the top of the screen at any height.
         contentStack.add(new Container<>(stack).align(Align.top));
         stage.addActor(contentStack);

@@ -22,9 +22,9 @@ import app.progress.ProgressRecord;
 import app.progress.ProgressRecordList;
 
 import app.proto3.AppProto.ReferralCode;
-import app.proto3.AppProto.Subscription;
+import app.proto3.AppProto;
 import app.proto3.SyncProto.Element;
-import app.proto3.SyncProto.Payload3;
+import app.proto3.SyncProto.AccountCredentials;
 import app.proto3.SyncProto.Request;
 import app.proto3.SyncProto.SignUpResponse;
 
@@ -95,11 +95,11 @@ public class NewAccountScreen extends AccountActionScreen {
 	}
 
 	private void showConfirmDialog() {
-		BundleText confirmTexts = new BundleText(resources, "ConfirmEmailDialog");
-		Skin skin = resources.getSkin();
+		BundleText confirmTexts = new BundleText(super.resources, "ConfirmEmailDialog");
+		Skin skin = super.resources.getSkin();
 		PaletteButton confirmButton = ButtonFactory.shortButton(confirmTexts.get("confirm"), skin);
 		confirmButton.setName("confirmButton");
-		BundleText messageBundle = new BundleText(resources, "ConfirmEmailDialog");
+		BundleText messageBundle = new BundleText(super.resources, "ConfirmEmailDialog");
 		String confirmMessage = TextFormats.format(messageBundle.get("pleaseConfirm"), emailField.getText());
 		Label messageLabel = new Label(confirmMessage, skin, "small");
 		AnimatedDialog confirmDialog = new AnimatedDialog(confirmTexts.get("title"), skin);
@@ -116,16 +116,16 @@ public class NewAccountScreen extends AccountActionScreen {
 	}
 
 	private void startAccountCreation() {
-		BundleText message = new BundleText(resources, "NewAccountDialog");
-		Skin skin = resources.getSkin();
+		BundleText message = new BundleText(super.resources, "NewAccountDialog");
+		Skin skin = super.resources.getSkin();
 		dialog = new AnimatedDialog(message.get("title"), skin);
 		dialog.text(new Label(message.get("pleaseWait"), skin, "small"));
 		dialog.show(stage);
-		ServerConfig serverConfig = resources.get("server", ServerConfig.class);
-		VersionInfo versionInfo = resources.get("version", VersionInfo.class);
+		ServerConfig serverConfig = super.resources.get("server", ServerConfig.class);
+		VersionInfo versionInfo = super.resources.get("version", VersionInfo.class);
 		// A new client is created and stored before sending, so the sign-up uses the current
 		// server and version config.
-		clientFactory.setClient(clientFactory.create(serverConfig, versionInfo));
+		clientFactory.setClient(clientFactory.connect(serverConfig, versionInfo));
 		sendCreateAccountRequest();
 	}
 
@@ -133,17 +133,17 @@ public class NewAccountScreen extends AccountActionScreen {
 		GameClient connection = clientFactory.getClient();
 		CryptoHelper cryptoHelper = connection.getSession().getCrypto();
 		byte[] rawUsername = emailField.getText().getBytes();
-		byte[] emailData = cryptoHelper.encrypt(rawUsername);
+		byte[] emailData = cryptoHelper.gcmEncrypt(rawUsername);
 		// The password is hashed first and then the hash string is encrypted. The plain password
 		// is never sent.
-		String digest = cryptoHelper.hash(passwordField.getText().getBytes());
-		byte[] passwordData = cryptoHelper.encrypt(digest.getBytes());
-		VersionInfo versionInfo = resources.get("version", VersionInfo.class);
+		String digest = cryptoHelper.sha512Base64(passwordField.getText().getBytes());
+		byte[] passwordData = cryptoHelper.gcmEncrypt(digest.getBytes());
+		VersionInfo versionInfo = super.resources.get("version", VersionInfo.class);
 		Language language = resources.getLanguage();
 		// The request factory is set before send so the request carries the version, launcher,
 		// language and device id.
-		connection.setRequestFactory(new RequestFactory(versionInfo, launcher, language, resources::getDeviceId));
-		Payload3.Builder requestBuilder = Payload3.newBuilder()
+		connection.setRequestFactory(new RequestFactory(versionInfo, launcher, language, resources::getRequiredId));
+		AccountCredentials.Builder requestBuilder = AccountCredentials.newBuilder()
 				.setEmail(ByteString.copyFrom(emailData))
 				.setPassword(ByteString.copyFrom(passwordData));
 		applyReferralCode(requestBuilder);
@@ -163,8 +163,8 @@ public class NewAccountScreen extends AccountActionScreen {
 			// The record is read after importCharacter, so the current record is the one just
 			// imported.
 			ProgressRecord playerRecord = progressRecords.getCurrent();
-			app.state.PlayerStatus housePartners = playerRecord.getTracker();
-			housePartners.addMembership(timeOffset, Subscription.Source.DEFAULT);
+			app.progress.TimingStats housePartners = playerRecord.getTracker();
+			housePartners.setLimitAndKind(timeOffset, AppProto.Partnership.Tier.DEFAULT);
 		}
 		analytics.logSignUp();
 		setNextScreen(CreateCharacterScreen.class);
@@ -179,9 +179,9 @@ public class NewAccountScreen extends AccountActionScreen {
 	}
 
 	private void showError(Exception cause) {
-		BundleText text1 = new BundleText(resources, "NewAccountDialog");
-		Skin skin2 = resources.getSkin();
-		Table error = ConnectionStatusDialogs.createErrorTable(resources, cause);
+		BundleText text1 = new BundleText(super.resources, "NewAccountDialog");
+		Skin skin2 = super.resources.getSkin();
+		Table error = ConnectionStatusDialogs.createErrorTable(super.resources, cause);
 		Table dialogContent = dialog.getSafeContentTable();
 		dialogContent.clearChildren();
 		dialogContent.add(error).row();
@@ -194,8 +194,8 @@ public class NewAccountScreen extends AccountActionScreen {
 			onAccountCreated(result);
 			return;
 		}
-		BundleText message = new BundleText(resources, "NewAccountDialog");
-		Skin skin = resources.getSkin();
+		BundleText message = new BundleText(super.resources, "NewAccountDialog");
+		Skin skin = super.resources.getSkin();
 		String errorKey = getErrorKey(result.getResult());
 		Label errorLabel = new Label(message.get(errorKey), skin, "small");
 		ActorTints.tintError(errorLabel);
@@ -210,7 +210,7 @@ public class NewAccountScreen extends AccountActionScreen {
 	private void updateValidation() {
 		boolean emailValid = InputValidators.isEmail(emailField.getText());
 		boolean passwordValid = InputValidators.isMinLength8(passwordField.getText());
-		BundleText texts = new BundleText(resources, "NewAccount");
+		BundleText texts = new BundleText(super.resources, "NewAccount");
 		// The email error is set after the password error, so when both fail the email message
 		// wins. Visibility covers either failure.
 		if (!passwordValid)
@@ -221,7 +221,7 @@ public class NewAccountScreen extends AccountActionScreen {
 		createButton.setDisabled(!emailValid || !passwordValid);
 	}
 
-	private void applyReferralCode(Payload3.Builder body) {
+	private void applyReferralCode(AccountCredentials.Builder body) {
 		ReferralCode referral = SpellKeyUtils.buildIdentifier(referralField.getText());
 		// An unusable referral code is left out of the request rather than sent empty.
 		if (referral != null)
@@ -243,19 +243,19 @@ public class NewAccountScreen extends AccountActionScreen {
 		switch (reply.getPayloadCase()) {
 			// Only CREATE_ACCOUNT replies are handled. Any other payload is consumed and polling
 			// stops.
-			case CREATE_ACCOUNT: handleCreateResult(reply.getLogin()); break;
+			case CREATE_ACCOUNT: handleCreateResult(reply.getCreateAccount()); break;
 		}
 	}
 
 	@Override
 	String getTitle() {
-		return new BundleText(resources, "NewAccount").get("title");
+		return new BundleText(super.resources, "NewAccount").get("title");
 	}
 
 	@Override
 	protected void fillContent(Table content) {
-		BundleText localization = new BundleText(resources, "NewAccount");
-		Skin skin = resources.getSkin();
+		BundleText localization = new BundleText(super.resources, "NewAccount");
+		Skin skin = super.resources.getSkin();
 		createButton = ButtonFactory.bigButton(localization.get("createAccount"), skin);
 		createButton.setName("createAccountButton");
 		createButton.setDisabled(true);
@@ -270,11 +270,11 @@ public class NewAccountScreen extends AccountActionScreen {
 		emailField = new EmailTextField(launcher, skin);
 		emailField.addListener(validationListener);
 		emailField.setName("emailTextField");
-		passwordField = TextFieldFactory.createPasswordField(resources);
+		passwordField = TextFieldFactory.createPasswordField(super.resources);
 		passwordField.addListener(validationListener);
 		passwordField.setName("passwordTextField");
-		Actor passwordContainer = PasswordFieldFactory.createPasswordToggle(resources, passwordField);
-		referralField = TextFieldFactory.createReferralCodeField(resources);
+		Actor passwordContainer = PasswordFieldFactory.createPasswordToggle(super.resources, passwordField);
+		referralField = TextFieldFactory.createReferralCodeField(super.resources);
 		referralField.setName("referralCodeTextField");
 		Table referralCodeField = new Table();
 		referralCodeField.add(referralField).prefWidth(302F).padTop(-2F);
@@ -307,7 +307,7 @@ public class NewAccountScreen extends AccountActionScreen {
 		});
 		CustomTextField target = passwordField;
 		SampleWriter.attach(target, skin,
-				SampleWriter.create(target, skin, new BundleText(resources, "Hint")));
+				SampleWriter.create(target, skin, new BundleText(super.resources, "Hint")));
 	}
 
 	@Override

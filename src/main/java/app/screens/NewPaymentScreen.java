@@ -83,7 +83,7 @@ public class NewPaymentScreen extends AccountScreen {
         super(resources, viewports, builder);
 
         this.connection = builder.getDialogSkin().getClient();
-        this.profile = builder.getSettings().getProgress();
+        this.profile = builder.getSettings().getCurrent();
         this.session = builder.getLocale();
         this.catalog = builder.getAssets().getPaymentOptions();
         this.pricing = builder.getAssets().getAnalytics();
@@ -91,7 +91,7 @@ public class NewPaymentScreen extends AccountScreen {
         GameContext gameContext = builder.getTimerSource().get();
 
         this.purchaseFlow = new TransferCoinsFlow(
-                connection, registry, profile, gameContext, resources, stage
+                connection, pendingRequests, profile, gameContext, resources, stage
         );
         this.availablePackages = new ArrayList<>();
     }
@@ -142,8 +142,8 @@ public class NewPaymentScreen extends AccountScreen {
         // The username is GCM-encrypted with the connection's crypto helper before it goes into
         // the shipment. The publisher code is normalized through SpellKeyUtils, so an empty field
         // is sent in whatever form normalizeKey produces.
-        byte[] username = connection.getSecurity().getCryptoHelper()
-                .gcmEncrypt(profile.getUsername().toByteArray());
+        byte[] username = connection.getSession().getCrypto()
+                .gcmEncrypt(profile.getSchema().toByteArray());
 
         AuthProto.Shipment2 shipment = AuthProto.Shipment2.newBuilder()
                 .setUsername(ByteString.copyFrom(username))
@@ -160,7 +160,7 @@ public class NewPaymentScreen extends AccountScreen {
         // The reply handler for CREATE_PAYMENT is registered after the send. It renders into
         // paymentDialog, which is only assigned in showPleaseWaitDialog below, so the result
         // layout depends on that dialog having been created by this call.
-        registry.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CREATE_PAYMENT) {
+        pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CREATE_PAYMENT) {
             @Override
             protected void apply(SyncProto.Request message) {
                 showPaymentResult(message.getCreatePayment());
@@ -185,7 +185,7 @@ public class NewPaymentScreen extends AccountScreen {
             }
         }
 
-        return PurchaseHelper.coinAmount(
+        return PurchaseHelper.getPackageCoins(
                 AuthProto.PackageOption.PackageType.COINS_500
         );
     }
@@ -197,10 +197,10 @@ public class NewPaymentScreen extends AccountScreen {
      */
     private AuthProto.PackageOption.Payment parseExternalId(AuthProto.PackageOption option) {
 
-        CryptoHelper cryptoHelper = connection.getSecurity().getCryptoHelper();
+        CryptoHelper cryptoHelper = connection.getSession().getCrypto();
         ByteString payloadIdEncrypted = option.getExternalId();
         try {
-            return AuthProto.PackageOption.Payment.parseFrom(cryptoHelper.decrypt(payloadIdEncrypted.toByteArray()));
+            return AuthProto.PackageOption.Payment.parseFrom(cryptoHelper.gcmDecrypt(payloadIdEncrypted.toByteArray()));
         } catch (InvalidProtocolBufferException exception) {
             throw new GdxRuntimeException("Could not parse payment external ID bytes: " + payloadIdEncrypted);
         }
@@ -218,15 +218,15 @@ public class NewPaymentScreen extends AccountScreen {
 
     /**
      * The index from paymentTypeBox is mapped back through the same
-     * PurchaseHelper.filterPaymentTypes call that buildPaymentTypeItems uses. Both must filter the
+     * PurchaseHelper.copyPaymentTypes call that buildPaymentTypeItems uses. Both must filter the
      * same catalog list for the same language, or the chosen label and the returned type drift
      * apart. If the language changes while the screen is open, the list here no longer matches the
      * labels already shown.
      */
     private AuthProto.PackageOption.PaymentType getSelectedPaymentType() {
         Language currentLanguage = session.getLanguage();
-        List<AuthProto.PackageOption.PaymentType> allowedTypes =
-                PurchaseHelper.filterPaymentTypes(
+        Array<AuthProto.PackageOption.PaymentType> allowedTypes =
+                PurchaseHelper.copyPaymentTypes(
                         catalog.getPaymentTypes(), currentLanguage
                 );
         int selectedIndex = paymentTypeBox.getSelectedIndex();
@@ -234,7 +234,7 @@ public class NewPaymentScreen extends AccountScreen {
     }
 
     /**
-     * Labels are added in the order filterPaymentTypes returns, and that order is what
+     * Labels are added in the order copyPaymentTypes returns, and that order is what
      * getSelectedPaymentType relies on when it maps a box index back to a type.
      */
     private Array<String> buildPaymentTypeItems() {
@@ -248,12 +248,12 @@ public class NewPaymentScreen extends AccountScreen {
 
         Array<String> availableTypes = new Array<>();
 
-        List<AuthProto.PackageOption.PaymentType> allowedTypes =
-                PurchaseHelper.filterPaymentTypes(
+        Array<AuthProto.PackageOption.PaymentType> allowedTypes =
+                PurchaseHelper.copyPaymentTypes(
                         typeSupported, currentLanguage
                 );
         for (AuthProto.PackageOption.PaymentType paymentType : allowedTypes) {
-            String displayText = selectResolver.nameOf(paymentType);
+            String displayText = selectResolver.getFieldKey(paymentType);
             availableTypes.add(displayText);
         }
 
@@ -433,7 +433,7 @@ public class NewPaymentScreen extends AccountScreen {
         dialogTable.add(openPaymentButton).padTop(4).row();
         dialogTable.add(closeButton).padTop(4).row();
 
-        String paymentUrl = PurchaseHelper.paymentUrl(payment);
+        String paymentUrl = PurchaseHelper.buildExternalUrl(payment);
         UrlOpener.open(paymentUrl);
         openPaymentButton.addListener(new InteractiveClickListener() {
             @Override
@@ -473,7 +473,7 @@ public class NewPaymentScreen extends AccountScreen {
         StoreController storeController = catalog.getManagers().get(paymentType);
         if (storeController != null) {
             showRules(storeController);
-        } else if (PurchaseHelper.hasPaymentUrl(packageOption)) {
+        } else if (PurchaseHelper.isExternalPayment(packageOption)) {
             showPaymentUrlDialog(payment);
         } else {
             showOtherSuccess();
@@ -485,8 +485,8 @@ public class NewPaymentScreen extends AccountScreen {
 
         // The username and the record's unique reference are encrypted separately. The reference
         // is taken with getBytes() in the platform default charset.
-        CryptoHelper cryptoHelper = connection.getSecurity().getCryptoHelper();
-        byte[] username = cryptoHelper.gcmEncrypt(profile.getUsername().toByteArray());
+        CryptoHelper cryptoHelper = connection.getSession().getCrypto();
+        byte[] username = cryptoHelper.gcmEncrypt(profile.getSchema().toByteArray());
         byte[] transactionId = cryptoHelper.gcmEncrypt(record.getUniqueReference().getBytes());
 
         connection.send(SyncProto.Element.newBuilder()
@@ -497,7 +497,7 @@ public class NewPaymentScreen extends AccountScreen {
 
         // The reply for UPDATE_PENDING_PAYMENT is handed to showUpdateResult together with the
         // same record and listener, so the purchase is recorded against this record.
-        registry.addListener(new ActionListenerRegistry.ActionListener(
+        pendingRequests.addListener(new ActionListenerRegistry.ActionListener(
                 SyncProto.Request.PayloadCase.UPDATE_PENDING_PAYMENT) {
             @Override
             protected void apply(SyncProto.Request message) {
@@ -516,7 +516,7 @@ public class NewPaymentScreen extends AccountScreen {
 
         int availableCoins = maxPurchasableCoins();
 
-        return PurchaseHelper.coinAmount(packageType) <= availableCoins;
+        return PurchaseHelper.getPackageCoins(packageType) <= availableCoins;
     }
 
     private void showPleaseWaitDialog() {
@@ -548,7 +548,7 @@ public class NewPaymentScreen extends AccountScreen {
         for (AuthProto.PackageOption.PackageType packageType : availablePackages) {
             String packageTypeString =
                     Integer.toString(
-                            PurchaseHelper.coinAmount(packageType)
+                            PurchaseHelper.getPackageCoins(packageType)
                     );
             packageListView.add(packageTypeString);
         }

@@ -173,7 +173,7 @@ public class OneTimePasswordScreen extends AccountScreen {
      * step slot is set tells a set request from an unset one.
      */
     private void sendOneTimePasswordRequest(SyncProto.Bounds.Builder field) {
-        CryptoHelper crypto = accountService.getCodec().getCrypto();
+        CryptoHelper crypto = accountService.getSession().getCrypto();
         byte[] iv = crypto.gcmEncrypt(characters.getSchema().toByteArray());
         accountService.send(SyncProto.Element.newBuilder()
                 .setSetOneTimePassword(field.setLower(ByteString.copyFrom(iv)))
@@ -193,7 +193,7 @@ public class OneTimePasswordScreen extends AccountScreen {
     }
 
     private void submitOneTimePassword(String oneTimePassword, String confirmation) {
-        CryptoHelper crypto = accountService.getCodec().getCrypto();
+        CryptoHelper crypto = accountService.getSession().getCrypto();
         // Uses the platform default charset. The secret and the code are each encrypted separately
         // before they go into the message.
         byte[] field1 = crypto.gcmEncrypt(oneTimePassword.getBytes());
@@ -286,8 +286,8 @@ public class OneTimePasswordScreen extends AccountScreen {
      */
     OneTimePasswordScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder builder, RandomCodeGenerator secretGenerator) {
         super(resources, viewports, builder);
-        this.accountService = builder.getDialogSkin().getService();
-        this.characters = builder.getSettings().getProgressRecord();
+        this.accountService = builder.getDialogSkin().getClient();
+        this.characters = builder.getSettings().getCurrent();
         this.secretGenerator = secretGenerator;
     }
 }

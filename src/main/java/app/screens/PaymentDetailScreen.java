@@ -68,7 +68,7 @@ public class PaymentDetailScreen extends AccountScreen {
         super(resources, viewports, builder);
 
         this.session = builder.getDialogSkin().getClient();
-        this.progress = builder.getSettings().getProgress();
+        this.progress = builder.getSettings().getCurrent();
         this.settings = builder.getLocale();
         this.paymentOptions = builder.getAssets().getPaymentOptions();
         this.analytics = builder.getAssets().getAnalytics();
@@ -86,7 +86,7 @@ public class PaymentDetailScreen extends AccountScreen {
      * handleCancelResult.
      */
     private void sendCancelRequest() {
-        CryptoHelper crypto = session.getSecurity().getCrypto();
+        CryptoHelper crypto = session.getSession().getCrypto();
         byte[] encodedUserId = crypto.gcmEncrypt(progress.getSchema().toByteArray());
 
         SyncProto.Element message = SyncProto.Element.newBuilder()
@@ -130,7 +130,7 @@ public class PaymentDetailScreen extends AccountScreen {
      * pending notice.
      */
     private void handlePaymentStatus(AuthProto.PackageOption request) {
-        CryptoHelper crypto = session.getSecurity().getCrypto();
+        CryptoHelper crypto = session.getSession().getCrypto();
         PaymentDialogFactory dialogFactory = new PaymentDialogFactory(resources, crypto);
 
         AnimatedDialog dialog = dialogFactory.create(request);
@@ -176,12 +176,12 @@ public class PaymentDetailScreen extends AccountScreen {
      * GdxRuntimeException with the raw token in its message, so it is not recoverable here.
      */
     private AuthProto.PackageOption.Payment decodeExternalId(AuthProto.PackageOption request) {
-        CryptoHelper crypto = session.getSecurity().getCrypto();
+        CryptoHelper crypto = session.getSession().getCrypto();
 
         com.google.protobuf.ByteString token = request.getBlob();
         try {
             byte[] encryptedData = token.toByteArray();
-            byte[] plainBytes = crypto.decrypt(encryptedData);
+            byte[] plainBytes = crypto.gcmDecrypt(encryptedData);
             return AuthProto.PackageOption.Payment.parseFrom(plainBytes);
         } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
             throw new GdxRuntimeException("Could not parse payment external ID bytes: " + token);
@@ -405,7 +405,7 @@ public class PaymentDetailScreen extends AccountScreen {
      * own GCM call. The reply is read from the UPDATE_PENDING_PAYMENT payload case.
      */
     private void sendUpdateRequest(PaymentsProto.Record request, PurchaseResultListener listener) {
-        CryptoHelper crypto = session.getSecurity().getCrypto();
+        CryptoHelper crypto = session.getSession().getCrypto();
         byte[] encodedId = crypto.gcmEncrypt(progress.getSchema().toByteArray());
         byte[] encodedReference = crypto.gcmEncrypt(request.getUniqueReference().getBytes());
 
@@ -576,7 +576,7 @@ public class PaymentDetailScreen extends AccountScreen {
     }
 
     @Override
-    void buildContent(Table contentTable) {
+    void fillContent(Table contentTable) {
         BundleText texts = new BundleText(resources, "Payment");
         EnumNameResolver nameFormatter = new EnumLabelProvider(resources, "Payment");
         Skin skin = resources.getSkin();
@@ -649,12 +649,12 @@ public class PaymentDetailScreen extends AccountScreen {
     }
 
     @Override
-    Class<? extends BaseScreen> getNextScreenClass() {
+    Class<? extends BaseScreen> getBackScreenClass() {
         return PaymentsScreen.class;
     }
 
     @Override
-    Image buildBuyCoinsImage() {
+    Image getHeaderImage() {
         Texture buyCoinsTexture = resources.get("image/account_actions/buy_coins_0.png", Texture.class);
         return new Image(buyCoinsTexture);
     }

@@ -56,10 +56,10 @@ public class PaymentsScreen extends AccountScreen {
     public PaymentsScreen(ResourceManager resources, ViewportSet viewport, ScreenBuilder builder) {
         super(resources, viewport, builder);
 
-        DialogSkin dialogSkin = builder.getDialogSkin();
+        game.net.GameClientFactory dialogSkin = builder.getDialogSkin();
 
         this.session = dialogSkin.getClient();
-        this.player = builder.getSettings().getPlayer();
+        this.player = builder.getSettings().getCurrent();
         this.store = builder.getTimerSource().get();
         this.playerCoins = builder.getLocale();
         this.paymentSettings = builder.getAssets().getPaymentOptions();
@@ -180,7 +180,7 @@ public class PaymentsScreen extends AccountScreen {
     private void requestPayments() {
         // Every request is authenticated by signing the schema id with the channel's signer; the
         // signature travels as the payload bytes.
-        byte[] signature = session.getChannel().getSigner().sign(player.getSchema().getId());
+        byte[] signature = session.getSession().getCrypto().gcmEncrypt(player.getSchema().toByteArray());
 
         AuthProto.PaymentsRequest envelope = AuthProto.PaymentsRequest.newBuilder()
             .setPayload(ByteString.copyFrom(signature))
@@ -228,7 +228,7 @@ public class PaymentsScreen extends AccountScreen {
         Actor responseLabel = ActorTints.tintError(other);
         responseLabel.setName("errorLabel");
 
-        Table content = contentHolder.getTable();
+        Table content = dialog.getSafeContentTable();
         content.clearChildren();
         content.add(responseLabel).row();
     }
@@ -240,7 +240,7 @@ public class PaymentsScreen extends AccountScreen {
     private void showCoinsUpdatedDialog(AuthProto.StatusReport info) {
         // The balance is read before recording so the dialog shows only when recording actually
         // changed it.
-        long previousCoins = player.getTracker().getValue();
+        long previousCoins = player.getTracker().getElapsed();
         player.getTracker().record(info);
         playerCoins.setPendingPayment(info.hasResponse());
 
@@ -248,7 +248,7 @@ public class PaymentsScreen extends AccountScreen {
 
         // An unchanged balance means nothing new to announce, so the refreshed content is shown
         // without a dialog.
-        if (previousCoins == player.getTracker().getValue()) {
+        if (previousCoins == player.getTracker().getElapsed()) {
             return;
         }
 
@@ -314,7 +314,7 @@ public class PaymentsScreen extends AccountScreen {
     private void refreshContent(AuthProto.StatusReport info) {
         Skin skin = resources.getSkin();
 
-        Table content = contentHolder.getTable();
+        Table content = dialog.getSafeContentTable();
         content.clearChildren();
         content.add(createShopButtons(info)).row();
         content.add(new RuleWidget(skin)).pad(10).expandX().fillX().row();

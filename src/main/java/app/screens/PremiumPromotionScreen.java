@@ -43,21 +43,21 @@ public class PremiumPromotionScreen extends AccountScreen {
   public PremiumPromotionScreen(
       ResourceManager resources, ViewportSet viewports, ScreenBuilder assets) {
     super(resources, viewports, assets);
-    gameClient = assets.getDialogSkin().getGameClient();
-    session = assets.getSettings().getSession();
+    gameClient = assets.getDialogSkin().getClient();
+    session = assets.getSettings().getCurrent();
     this.assets = assets.getTimerSource().get();
     clock = new Clock();
   }
 
   private void submitPromotion() {
-    byte[] signature = gameClient.getConnection().getSession().sign(session.getSchema().getId());
+    byte[] signature = gameClient.getSession().getCrypto().gcmEncrypt(session.getSchema().toByteArray());
     gameClient.send(
         SyncProto.Element.newBuilder()
             .setDataReply(
                 SyncProto.DataReply.newBuilder().setData(ByteString.copyFrom(signature)))
             .build());
 
-    listenerRegistry.addListener(
+    pendingRequests.addListener(
         new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.ADD_PREMIUM_WITH_PROMOTION) {
           @Override
           protected void apply(SyncProto.Request response) {
@@ -112,12 +112,12 @@ public class PremiumPromotionScreen extends AccountScreen {
     table.add(success).prefWidth(302).padTop(4).row();
     table.add(thankYou).size(68.0F).row();
     TimingStats stats = session.getTracker();
-    // The tracker total is recomputed from the current clock and the existing limit with a value
+    // The tracker limit is recomputed from the current clock and the existing limit with a value
     // of 60, and progress is reset to 0 afterwards.
-    stats.setTotal(TierRules.getExpiryTime(clock, stats.getLimit(), 60));
+    stats.setLimit(TierRules.getExpiryTime(clock, stats.getLimit(), 60));
     final int timeToServePremiumPromotion = 500;
     // The event is recorded with an amount of 500 under "first_premium_promotion".
-    stats.recordEvent(timeToServePremiumPromotion, "first_premium_promotion");
+    stats.getCounters().add(timeToServePremiumPromotion, "first_premium_promotion");
     session.setProgress(0);
     getApplauseSound().play();
   }

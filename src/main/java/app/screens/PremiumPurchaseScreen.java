@@ -16,7 +16,7 @@ import app.game.PremiumCreditFormatter;
 
 import app.progress.ProgressRecord;
 
-import app.proto3.AppProto.Premium.Tier;
+import app.proto3.AppProto.Partnership.Tier;
 import app.proto3.AuthProto.CacheSettings;
 import app.proto3.AuthProto.CacheSettings.Period;
 import app.proto3.AuthProto.SyncResult;
@@ -84,7 +84,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
 
     private void purchasePremium() {
         // the step decides whether the purchase may go ahead at this price
-        if (!new TimedStep(resources, this::getStage, profile, store, this::setNextScreen)
+        if (!new TimedStep(resources, this::getMainStage, profile, store, this::setNextScreen)
                 .canAffordPrice(getPrice())) {
             // The step reports false when the purchase must not proceed; nothing is sent and no
             // listener is registered in that case.
@@ -93,7 +93,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
 
         // The session key is looked up by the schema id of this profile, so the token sent belongs
         // to the active progress record.
-        byte[] key = connection.getSession().getCrypto().gcmEncrypt(profile.getSchema().getId());
+        byte[] key = connection.getSession().getCrypto().gcmEncrypt(profile.getSchema().toByteArray());
         connection.send(SyncProto.Element.newBuilder()
                 .setBuyPremium(CacheSettings.newBuilder()
                         .setToken(j_2.E(key))
@@ -104,7 +104,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
 
         // The listener is registered after the send call; it reacts to the BUY_PREMIUM reply and
         // routes it to handlePurchaseResult.
-        listenerRegistry.addListener(new ActionListener(Request.PayloadCase.BUY_PREMIUM) {
+        pendingRequests.addListener(new ActionListener(Request.PayloadCase.BUY_PREMIUM) {
             @Override
             protected void apply(Request action) {
                 handlePurchaseResult(action.getBuyPremium());
@@ -212,7 +212,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
             long currentSeconds = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
             return currentSeconds + remainingSeconds;
         }
-        return profile.getTracker().getPremiumEnd();
+        return profile.getTracker().getLimit();
     }
 
     /**
@@ -288,17 +288,17 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
         // The new expiry is computed from the absolute end in getRemainingSeconds plus the chosen
         // number of days.
         long expiration = TierRules.getExpiryTime(clock, remaining, days);
-        profile.getTracker().setPremiumEnd(expiration, getProductType());
+        profile.getTracker().setLimitAndKind(expiration, getProductType());
         // Coins are first spent locally at the computed price and then overwritten with the count
         // the server returned.
-        profile.getTracker().spendCoins(getPrice(), "add_premium");
-        profile.getTracker().setCoins(result.getCount());
+        profile.getTracker().recordElapsed(getPrice(), "add_premium");
+        profile.getTracker().setElapsed(result.getCount());
         // Progress is reset to zero after every successful purchase.
         profile.setProgress(0);
     }
 
     private void updatePriceLabel() {
-        long coins = profile.getTracker().getCoins();
+        long coins = profile.getTracker().getElapsed();
         Period p = daySelect.getSelected();
         int base = getItemPrice(p);
         ItemBonusTable bonusTable = profile.getState();
@@ -403,7 +403,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
 
     @Override
     protected Array<ScreenAction> createDependencies() {
-        return Array.with(new ScreenAction[]{new PremiumScreenAction(connection, profile, listenerRegistry)});
+        return Array.with(new ScreenAction[]{new PremiumScreenAction(connection, profile, pendingRequests)});
     }
 
     @Override
@@ -419,7 +419,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
 
     public PremiumPurchaseScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder navigator, Clock clock) {
         super(resources, viewports, navigator);
-        profile = navigator.getSettings().getProgressRecord();
+        profile = navigator.getSettings().getCurrent();
         connection = navigator.getDialogSkin().getClient();
         store = navigator.getAssets().getPaymentOptions();
         this.clock = clock;

@@ -45,8 +45,8 @@ public class RecoverAccountDialog extends AccountActionScreen {
     public RecoverAccountDialog(ResourceManager resourceManager, ViewportSet viewportSet, ScreenBuilder screenBuilder) {
         super(resourceManager, viewportSet, screenBuilder);
         this.connectionFactory = screenBuilder.getDialogSkin();
-        this.textFieldFactory = screenBuilder.getFactory().getLauncherInfo();
-        this.appContext  = screenBuilder.getGameState();
+        this.textFieldFactory = screenBuilder.getAssets().getLauncherInfo();
+        this.appContext  = screenBuilder.getLocale();
     }
 
     private void showResult(SendEmailResponse response) {
@@ -103,12 +103,12 @@ public class RecoverAccountDialog extends AccountActionScreen {
         RequestFactory factory = new RequestFactory(versionInfo, this.textFieldFactory, language, this.appContext::getRequiredId);
         // Each submit builds a fresh client and stores it in the factory, replacing any client set
         // by an earlier submit.
-        GameClient client = this.connectionFactory.createClient(config, versionInfo);
+        GameClient client = this.connectionFactory.connect(config, versionInfo);
         this.connectionFactory.setClient(client);
         client.setRequestFactory(factory);
         // The email is encrypted with the connection's cipher before sending, so the new client
         // must be created and registered first.
-        byte[] requestKey = client.getConnection().getCipher().encrypt(this.emailField.getText().getBytes());
+        byte[] requestKey = client.getSession().getCrypto().gcmEncrypt(this.emailField.getText().getBytes());
         ByteString keyString = ByteString.copyFrom(requestKey);
         client.send(Element.newBuilder().setRecoverAccount(PayloadMessage.newBuilder().setEmail(keyString)).build());
         // The registry is created after the send; update2 does nothing until this field is set, so

@@ -39,10 +39,10 @@ import app.ui4.EmailTextField;
 
 import app.resources4.ResourceManager;
 
-import proto.AccountMessages.AuthRequest;
-import proto.AccountMessages.Element;
-import proto.AccountMessages.Request;
-import proto.AccountMessages.Response2;
+import app.proto3.SyncProto.AuthRequest;
+import app.proto3.SyncProto.Element;
+import app.proto3.SyncProto.Request;
+import app.proto3.SyncProto.Response2;
 
 import server.ServerConfig;
 import server.VersionInfo;
@@ -122,7 +122,7 @@ public class RecoveryCodeScreen extends AccountActionScreen {
 
         content.add(emailLabel).row();
         content.add(emailField).prefWidth(302).row();
-        content.add(scene.TextWrapper.wrap(codeLabel)).prefWidth(302).row();
+        content.add(widgets3.TextWrapper.wrap(codeLabel)).prefWidth(302).row();
         content.add(codeField).prefWidth(302).row();
         content.add(passwordLabel).row();
         content.add(togglePassword).prefWidth(302).row();
@@ -194,14 +194,14 @@ public class RecoveryCodeScreen extends AccountActionScreen {
 
         // The fields are encrypted with the key of this connection, so the crypto must come from
         // the client just created.
-        CryptoHelper crypto = client.getConnection().getCrypto();
+        CryptoHelper crypto = client.getSession().getCrypto();
         byte[] email = crypto.gcmEncrypt(emailField.getText().getBytes());
         // The password is hashed with SHA-512 and Base64-encoded before encryption, so the plain
         // password is never sent.
         byte[] password = crypto.gcmEncrypt(
                 crypto.sha512Base64(passwordField.getText().getBytes()).getBytes());
         byte[] code = crypto.gcmEncrypt(codeField.getText().getBytes());
-        client.send(Element.newBuilder().setAuth(AuthRequest.newBuilder()
+        client.send(Element.newBuilder().setChangePassword(AuthRequest.newBuilder()
                 .setPassword(ByteString.copyFrom(password))
                 .setRecoveryToken(AuthRequest.RecoveryTokenAuth.newBuilder()
                         .setEmail(ByteString.copyFrom(email))
@@ -268,7 +268,7 @@ public class RecoveryCodeScreen extends AccountActionScreen {
                 public void onClick() {
                     setNextScreen(CharacterListScreen.class);
                 }
-            }.setSingleClick(true));
+            }.setSingleUse(true));
         }
     }
 

@@ -81,7 +81,7 @@ public class ReferralsScreen extends AccountScreen {
                 viewports,
                 builder);
         client = builder.getDialogSkin().getClient();
-        session = builder.getSettings().getProgress();
+        session = builder.getSettings().getCurrent();
         eventStage = builder.getLocale();
         settings = builder.getTimerSource().get();
         backoffPolicy = new Clock();
@@ -93,7 +93,7 @@ public class ReferralsScreen extends AccountScreen {
         Referral referral = referrals.get(referralList.getSelectedIndex());
         // The session key is encrypted with the client's current cipher on every request, so each
         // call uses whatever session state is active at send time.
-        byte[] key = client.getSessionState().getCipher().encrypt(session.getSchema().getKey());
+        byte[] key = client.getSession().getCrypto().gcmEncrypt(session.getSchema().toByteArray());
         Record2 look = Record2.newBuilder()
                 .setToken(com.google.protobuf.j_2.E(key))
                 .setReferralId(referral.getReferralId())
@@ -116,7 +116,7 @@ public class ReferralsScreen extends AccountScreen {
     }
 
     private void fetchReferrals() {
-        byte[] key = client.getSessionState().getCipher().encrypt(session.getSchema().getKey());
+        byte[] key = client.getSession().getCrypto().gcmEncrypt(session.getSchema().toByteArray());
         Token look = Token.newBuilder()
                 .setToken(com.google.protobuf.j_2.E(key))
                 .build();
@@ -386,7 +386,7 @@ public class ReferralsScreen extends AccountScreen {
 
     private void deleteReferral() {
         Referral referral = referrals.get(referralList.getSelectedIndex());
-        byte[] key = client.getSessionState().getCipher().encrypt(session.getSchema().getKey());
+        byte[] key = client.getSession().getCrypto().gcmEncrypt(session.getSchema().toByteArray());
         SyncRequest look = SyncRequest.newBuilder()
                 .setToken(com.google.protobuf.j_2.E(key))
                 .setReferralId(referral.getReferralId())
@@ -467,12 +467,12 @@ public class ReferralsScreen extends AccountScreen {
         long idleMillis = tracker.getLimit();
         Clock clock = backoffPolicy;
         // The expiry uses the shared Clock instance held by this screen and a fixed argument of 7,
-        // and the result becomes the tracker's new total.
+        // and the result becomes the tracker's new limit.
         long delay = TierRules.getExpiryTime(
                 clock,
                 idleMillis,
                 7L);
-        tracker.setTotal(delay);
+        tracker.setLimit(delay);
     }
 
     private void updateButtons() {

@@ -11,7 +11,7 @@ import app.proto3.CharacterMarketProto;
 import app.proto3.CharacterProto;
 import app.proto3.SyncProto;
 import app.resources4.ResourceManager;
-import app.service.CounterpartyService;
+import app.store.PaymentOptions;
 import app.ui3.AnimatedDialog;
 import app.ui3.ButtonFactory;
 import app.ui3.DialogFactory;
@@ -49,18 +49,18 @@ import java.util.List;
 public class SellCharacterScreen extends AccountScreen {
   public SellCharacterScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder assets) {
     super(resources, viewports, assets);
-    gameClient = assets.getDialogSkin().getGameClient();
-    session = assets.getSettings().getSession();
-    marketService = assets.getAssets().getFactory();
+    gameClient = assets.getDialogSkin().getClient();
+    session = assets.getSettings().getCurrent();
+    marketService = assets.getAssets().getPaymentOptions();
   }
 
   private void submitListing() {
     // The gate is checked with 50 before anything is sent, the same amount recorded as the listing
     // tax after success. When the gate refuses, no request is made and no listener is registered.
-    if (!new TimedStep(resources, this::getStage, session, marketService, SellCharacterScreen.this::setNextScreen).canAffordPrice(50))
+    if (!new TimedStep(resources, this::getMainStage, session, marketService, SellCharacterScreen.this::setNextScreen).canAffordPrice(50))
       return;
 
-    byte[] signature = gameClient.getConnection().getSession().sign(session.getSchema().getId());
+    byte[] signature = gameClient.getSession().getCrypto().gcmEncrypt(session.getSchema().toByteArray());
     gameClient.send(
         SyncProto.Element.newBuilder()
             .setCharacterMarket(
@@ -75,7 +75,7 @@ public class SellCharacterScreen extends AccountScreen {
 
     // The response listener is registered after the send, and the waiting dialog is shown last.
     // handleListingResult writes into listingDialog, which showWaitingDialog creates.
-    listenerRegistry.addListener(
+    pendingRequests.addListener(
         new CharacterFilter(
             CharacterMarketProto.MarketConfig.RequestCase.ADD_PLAYER_TO_CHARACTER_MARKET) {
           @Override
@@ -134,7 +134,7 @@ public class SellCharacterScreen extends AccountScreen {
 
   private final ProgressRecord session;
   private final GameClient gameClient;
-  private final CounterpartyService marketService;
+  private final PaymentOptions marketService;
   private Label minimumPriceErrorLabel;
   private PaletteButton addButton;
   private AnimatedDialog listingDialog;
@@ -182,7 +182,7 @@ public class SellCharacterScreen extends AccountScreen {
     // The floor is 3000 or ten times the character level, whichever is larger. A level 250
     // character needs 2500 or 3000, so 3000 applies; a level 400 character needs 4000.
     return Math.max(
-        3000, LevelConverter.getLevel(characterSelectBox.getSelected().getExperience()) * 10);
+        3000, LevelConverter.toLevel(characterSelectBox.getSelected().getExperience()) * 10);
   }
 
   private void handleListingResult(
@@ -299,7 +299,7 @@ public class SellCharacterScreen extends AccountScreen {
     for (CharacterProto.Character character : session.getSteps()) {
       // Characters already locked on the market, or below level 10, are not offered for sale.
       if (character.isLockedInCharacterMarket()
-          || LevelConverter.getLevel(character.getExperience()) < 10) continue;
+          || LevelConverter.toLevel(character.getExperience()) < 10) continue;
       characterModels.add(character);
     }
     // With no eligible character, none of the fields are created. The methods that read them are

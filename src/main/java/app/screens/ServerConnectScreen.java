@@ -211,11 +211,11 @@ public class ServerConnectScreen extends BaseScreen {
         RewardProto.Reward.Tier result = task.getResult();
 
         // The expiry is recomputed only when the task has a result tier and its owner passes F0;
-        // otherwise the stored total is left as is.
+        // otherwise the stored limit is left as is.
         if (result != null && task.getOwner().F0()) {
             int type = PremiumTypes.getCount(result);
             long end = TierRules.getExpiryTime(layoutCache, stats.getLimit(), type);
-            stats.setTotal(end);
+            stats.setLimit(end);
         }
     }
 
@@ -244,7 +244,7 @@ public class ServerConnectScreen extends BaseScreen {
         ServerConfig server = resources.get("server", ServerConfig.class);
         VersionInfo version = resources.get("version", VersionInfo.class);
         Language language = session.getLanguage();
-        RequestFactory messages = new RequestFactory(version, stage, language, session::g);
+        RequestFactory messages = new RequestFactory(version, stage, language, session::getRequiredId);
         MessageChannel client = proxy.connect(server, version);
         // Output is attached before the channel is handed to the factory and polled, so the first
         // outgoing messages use the new factory.

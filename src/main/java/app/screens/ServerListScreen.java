@@ -78,10 +78,10 @@ public abstract class ServerListScreen extends BaseScreen {
     super(resources, viewports);
 
     // keep reference to supporting objects.
-    connection = builder.getDialogSkin().get();
+    connection = builder.getDialogSkin().getClient();
     // Session and connection come from the builder's suppliers once, at construction; later
     // changes to those suppliers are not seen by this screen.
-    session = builder.getSettings().get();
+    session = builder.getSettings().getCurrent();
     profile = builder.getLocale();
     worldSettings = builder.getGameState();
     this.regionPicker = regionPicker;
@@ -316,7 +316,7 @@ public abstract class ServerListScreen extends BaseScreen {
     content.add(new Label(bundle.get("pleaseWait"), resources.getSkin(), "small"));
 
     // encrypt session seed for request.
-    byte[] encrypted = connection.getCrypto().getCipher().encrypt(session.getSchema().getSeed());
+    byte[] encrypted = connection.getSession().getCrypto().gcmEncrypt(session.getSchema().toByteArray());
 
     // request world list from server.
     SyncProto.Item item = SyncProto.Item.newBuilder()

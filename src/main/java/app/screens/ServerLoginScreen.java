@@ -33,6 +33,7 @@ public class ServerLoginScreen extends BaseConnectScreen {
     private final ProgressRecord settingsStore;
     private final LauncherInfo uiFactory;
     private final PlayerSettings playerSettings;
+    private final ViewportSet viewportSet;
 
     public ServerLoginScreen(ResourceManager resourceManager, ViewportSet viewportSet,
                              ScreenBuilder screenBuilder) {
@@ -42,6 +43,7 @@ public class ServerLoginScreen extends BaseConnectScreen {
         this.settingsStore = screenBuilder.getSettings().getCurrent();
         this.uiFactory = screenBuilder.getAssets().getLauncherInfo();
         this.playerSettings = screenBuilder.getLocale();
+        this.viewportSet = viewportSet;
     }
 
     @Override
@@ -93,8 +95,8 @@ public class ServerLoginScreen extends BaseConnectScreen {
                         Messages.Envelope.newBuilder().
                                 setEventUpdate(
                                         EventUpdate.newBuilder().
-                                                setHash(ByteString.copyFrom(hash)).
-                                                setCharacterName(settingsStore.getCharacter().getName())
+                                                setHeader(ByteString.copyFrom(hash)).
+                                                setLabel(settingsStore.getCurrentStep().getName())
                                 )
                 ).build()
         );
@@ -160,7 +162,7 @@ public class ServerLoginScreen extends BaseConnectScreen {
         if (packet.getCase1()) {
             return handleNetworkStatus(packet.getCase1().getReason());
         } else if (packet.getOption2()) {
-            CharacterProto.Character settings = settingsStore.getCharacter();
+            CharacterProto.Character settings = settingsStore.getCurrentStep();
             Case2Message eg = packet.getCase2();
             buildWorld(settings, eg);
         }
@@ -172,7 +174,7 @@ public class ServerLoginScreen extends BaseConnectScreen {
      * in.
      */
     private void markNotInWar() {
-        playerSettings.setPlayerMustLeaveGlobalWar(settingsStore.getCharacter().getName(), true);
+        playerSettings.setPlayerMustLeaveGlobalWar(settingsStore.getCurrentStep().getName(), true);
         Case1Message.Reason pstate = Case1Message.Reason.NOT_IN_GLOBAL_WAR;
         ConnectionStatusDialogs.showStatus(this, resources, pstate);
     }

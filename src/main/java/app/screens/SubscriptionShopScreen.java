@@ -49,7 +49,7 @@ public class SubscriptionShopScreen extends AccountScreen
     public SubscriptionShopScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder builder)
     {
         super(resources, viewports, builder);
-        account5 = builder.getSettings().get();
+        account5 = builder.getSettings().getCurrent();
         tierRules = new Clock();
         accountProvider = builder.getTimerSource().get();
         serverLink = builder.getLocale();
@@ -337,7 +337,7 @@ public class SubscriptionShopScreen extends AccountScreen
                 addTierCards(table);
                 // The content was rebuilt after setup had laid it out, so setup runs again to
                 // account for the three wider cards.
-                host.setup();
+                dialog.repackLater();
             }
         });
     }
@@ -353,7 +353,7 @@ public class SubscriptionShopScreen extends AccountScreen
     {
         // With no remaining tracker count, only the premium card is shown at first, behind a "more
         // options" button; otherwise all three cards appear side by side.
-        if (account5.getTracker().getRemaining() == 0)
+        if (account5.getTracker().getCount() == 0)
         { addMoreOptions(table); }
         else
         { addTierCards(table); }

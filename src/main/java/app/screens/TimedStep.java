@@ -38,12 +38,12 @@ public class TimedStep extends CoinPurchaseDialog {
 
   @Override
   protected long getTransferableCoins() {
-    return gameContext.getTracker().getTransferable();
+    return gameContext.getTracker().getIdle();
   }
 
   @Override
   protected long getCoins() {
-    return gameContext.getTracker().getCoins();
+    return gameContext.getTracker().getElapsed();
   }
 
   @Override

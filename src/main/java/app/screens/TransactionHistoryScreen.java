@@ -139,7 +139,7 @@ public class TransactionHistoryScreen extends AccountScreen {
                              ScreenBuilder builder, Clock clock) {
         super(assets, viewport, builder);
         this.accountStore = builder.getDialogSkin().getClient();
-        this.accountInfo = builder.getSettings().getRecord();
+        this.accountInfo = builder.getSettings().getCurrent();
         this.session = builder.getLocale();
         this.serverStore = builder.getTimerSource().get();
         this.clock = clock;

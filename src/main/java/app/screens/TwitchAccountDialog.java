@@ -57,8 +57,8 @@ public class TwitchAccountDialog extends AccountScreen {
     public TwitchAccountDialog(ResourceManager assets, ViewportSet viewports,
             ScreenBuilder builder) {
         super(assets, viewports, builder);
-        this.connection = builder.getDialogSkin().get();
-        this.account3 = builder.getSettings().get();
+        this.connection = builder.getDialogSkin().getClient();
+        this.account3 = builder.getSettings().getCurrent();
         this.dropsManager =
                 new RewardWidgetFactory(assets, builder.getLocale(), builder.getTimerSource().get());
     }
@@ -350,7 +350,7 @@ public class TwitchAccountDialog extends AccountScreen {
         dropsList.setItemHeight(34);
         Array<String> inventoryArray = new Array<>();
         // Deleted characters are left out, and names are sorted without regard to case.
-        for (CharacterProto.Character character : account3.getCharacters()) {
+        for (CharacterProto.Character character : account3.getSteps()) {
             if (!character.getDeleted()) {
                 inventoryArray.add(character.getName());
             }

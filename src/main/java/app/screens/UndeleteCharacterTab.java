@@ -39,8 +39,8 @@ public class UndeleteCharacterTab extends AccountScreen {
 
   public UndeleteCharacterTab(ResourceManager resources, ViewportSet viewport, ScreenBuilder builder) {
     super(resources, viewport, builder);
-    client = builder.getDialogSkin().get();
-    account = builder.getSettings().get();
+    client = builder.getDialogSkin().getClient();
+    account = builder.getSettings().getCurrent();
     slotCounter = new Clock();
   }
 
@@ -49,12 +49,12 @@ public class UndeleteCharacterTab extends AccountScreen {
    * for the GET_DELETED_PLAYERS reply; the request is sent before the listener is registered.
    */
   private void requestDeletedPlayers() {
-    byte[] token = client.getSession().getCrypto().gcmEncrypt(account.getSchema().getKey());
+    byte[] token = client.getSession().getCrypto().gcmEncrypt(account.getSchema().toByteArray());
     client.send(SyncProto.Element.newBuilder()
       .setPayloadMessage(SyncProto.PayloadMessage2.newBuilder()
                              .setPayload(ByteString.copyFrom(token)))
       .build());
-    dispatcher.send(new DeletedPlayersListener());
+    pendingRequests.addListener(new DeletedPlayersListener());
   }
 
   /**
@@ -78,7 +78,7 @@ public class UndeleteCharacterTab extends AccountScreen {
     String key = hasSlot ? "noDeletedCharacters" : "noRoomForCharacters";
     Label message = (Label) ActorTints.tintError(new Label(text.get(key), skin, "small"));
     message.setName("errorLabel");
-    Table content = contentHolder.getContentTable();
+    Table content = dialog.getContentTable();
     content.clearChildren();
     content.add(message).row();
   }
@@ -154,7 +154,7 @@ public class UndeleteCharacterTab extends AccountScreen {
     PaletteButton undeleteButton = ButtonFactory.bigButton(text.get("undelete"), skin);
     undeleteButton.setName("undeleteButton");
 
-    Table content = contentHolder.getContentTable();
+    Table content = dialog.getContentTable();
     content.clearChildren();
     content.add(new Label(text.get("characters"), skin, "small")).row();
     content.add(characterBox).prefWidth(302).row();
@@ -185,7 +185,7 @@ public class UndeleteCharacterTab extends AccountScreen {
   private void requestUndelete(final CharacterProto.Character character) {
     showUndeleteDialog();
 
-    byte[] token = client.getSession().getCrypto().gcmEncrypt(account.getSchema().getKey());
+    byte[] token = client.getSession().getCrypto().gcmEncrypt(account.getSchema().toByteArray());
     client.send(SyncProto.Element.newBuilder()
       .setUndeletePlayer(SyncProto.TextMessage.newBuilder()
                           .setData(ByteString.copyFrom(token))
@@ -193,7 +193,7 @@ public class UndeleteCharacterTab extends AccountScreen {
       .build());
     // Registers a one-shot listener that captures the chosen character so that exact object can be
     // added on success.
-    dispatcher.send(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.UNDELETE_PLAYER) {
+    pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.UNDELETE_PLAYER) {
       @Override
       protected void apply(SyncProto.Request c) {
         SyncProto.SyncResultMessage message = c.getUndeletePlayer();
@@ -215,7 +215,7 @@ public class UndeleteCharacterTab extends AccountScreen {
     Label wait = new Label(text.get("pleaseWait"), skin, "small");
     content.add(wait);
     requestDeletedPlayers();
-    setBusy(false);
+    setLoading(false);
   }
 
   @Override
@@ -237,8 +237,8 @@ public class UndeleteCharacterTab extends AccountScreen {
 
     @Override
     protected void apply(SyncProto.Request c) {
-      // Marks the screen busy when the reply arrives, reversing the setBusy(false) in fillContent.
-      setBusy(true);
+      // Marks the screen ready when the reply arrives, reversing the setLoading(false) in fillContent.
+      setLoading(true);
       SyncProto.SyncResult4 data = c.getGetDeletedPlayers();
       showDeletedPlayers(data);
     }

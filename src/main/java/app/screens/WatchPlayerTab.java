@@ -50,9 +50,9 @@ public class WatchPlayerTab extends AccountScreen {
 
   public WatchPlayerTab(ResourceManager resources, ViewportSet viewport, ScreenBuilder builder) {
     super(resources, viewport, builder);
-    accountStore = builder.getSettings().get();
+    accountStore = builder.getSettings().getCurrent();
     networkSettings = builder.getAssets().getLauncherInfo();
-    connection = builder.getDialogSkin().get();
+    connection = builder.getDialogSkin().getClient();
     serverCache = builder.getStageProvider();
     playerSession = builder.getLocale();
   }
@@ -72,12 +72,12 @@ public class WatchPlayerTab extends AccountScreen {
     VersionInfo version = resources.get("version", VersionInfo.class);
     Language language = playerSession.getLanguage();
     RequestFactory requests = new RequestFactory(version, networkSettings, language, playerSession::getRequiredId);
-    ServiceClient client = serverCache.get();
+    ServiceClient client = serverCache.getClient();
     // The request factory is attached before anything is sent on the new client.
     client.setRequestFactory(requests);
     // The watched character is stored before the screen switches, so the next screen can read it.
     accountStore.setWatchedCharacter(message.getValue());
-    byte[] token = client.getSession().getCrypto().gcmEncrypt(accountStore.getSchema().getKey());
+    byte[] token = client.getSession().getCrypto().gcmEncrypt(accountStore.getSchema().toByteArray());
     client.send(MetricsProto.ClientRequest.newBuilder()
       .setChangeSet(MetricsProto.ChangeSet.newBuilder()
         .setPayload(ByteString.copyFrom(token))
@@ -140,7 +140,7 @@ public class WatchPlayerTab extends AccountScreen {
    * new listener, and the later handlers use whichever dialog was created last.
    */
   private void sendWatchRequest() {
-    byte[] token = connection.getSession().getCrypto().gcmEncrypt(accountStore.getSchema().getKey());
+    byte[] token = connection.getSession().getCrypto().gcmEncrypt(accountStore.getSchema().toByteArray());
     String name = TextFieldTrimmer.getTrimmedText(playerField);
     SyncProto.Request2 request = SyncProto.Request2.newBuilder()
       .setData(ByteString.copyFrom(token))
@@ -154,7 +154,7 @@ public class WatchPlayerTab extends AccountScreen {
     watchDialog = new AnimatedDialog(text.get("title"), skin);
     watchDialog.text(new Label(text.get("pleaseWait"), skin, "small"));
     watchDialog.show(stage);
-    dispatcher.send(new WatchCameraListener());
+    pendingRequests.addListener(new WatchCameraListener());
   }
 
   @Override

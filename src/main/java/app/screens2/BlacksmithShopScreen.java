@@ -140,7 +140,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
     // rejected by the check above.
     gameWorld.setPendingAction(blacksmithAction);
     sender.send(
-        Envelope.Request.newBuilder().setBlacksmith(EventProto.BlacksmithRequest.newBuilder().setAction(blacksmithAction)).build());
+        Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setBlacksmith(EventProto.BlacksmithRequest.newBuilder().setAction(blacksmithAction))).build());
   }
 
   private void confirmDowngrade() {
@@ -175,7 +175,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
         .build();
     gameWorld.setPendingAction(blacksmithAction);
     sender.send(
-        Envelope.Request.newBuilder().setBlacksmith(EventProto.BlacksmithRequest.newBuilder().setAction(blacksmithAction)).build());
+        Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setBlacksmith(EventProto.BlacksmithRequest.newBuilder().setAction(blacksmithAction))).build());
   }
 
   private int countItemInInventory(int i) {

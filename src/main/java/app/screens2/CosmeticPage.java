@@ -130,7 +130,7 @@ public class CosmeticPage extends StageDialog {
 		}
 		// Only one aura request may be outstanding; a second click before the server answers shows
 		// an error banner instead of sending again.
-		if (manager.getPendingAura() != null) {
+		if (manager.getAuraUpdate() != null) {
 			BundleText text = new BundleText(resources, "Status");
 			manager.showAlert(
 					new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
@@ -148,7 +148,7 @@ public class CosmeticPage extends StageDialog {
 								.setAura(update))
 						.build());
 		// Marked pending only after sending; the pending slot is what blocks duplicate requests.
-		manager.setPendingAura(update);
+		manager.setAuraUpdate(update);
 	}
 
 	private void buyLightColor() {
@@ -157,7 +157,7 @@ public class CosmeticPage extends StageDialog {
 			return;
 		}
 		// Only one light color request may be outstanding at a time.
-		if (manager.getPendingLightColor() != null) {
+		if (manager.getLightColorUpdate() != null) {
 			BundleText text = new BundleText(resources, "Status");
 			manager.showAlert(
 					new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
@@ -171,7 +171,7 @@ public class CosmeticPage extends StageDialog {
 						.setInventory(CaptchaRequest.CosmeticUpdate.newBuilder()
 								.setLightColor(update))
 						.build());
-		manager.setPendingLightColor(update);
+		manager.setLightColorUpdate(update);
 	}
 
 	private void buyNameColor() {
@@ -180,7 +180,7 @@ public class CosmeticPage extends StageDialog {
 			return;
 		}
 		// Only one name color request may be outstanding at a time.
-		if (manager.getPendingNameColor() != null) {
+		if (manager.getNameColorUpdate() != null) {
 			BundleText text = new BundleText(resources, "Status");
 			manager.showAlert(
 					new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
@@ -194,7 +194,7 @@ public class CosmeticPage extends StageDialog {
 						.setInventory(CaptchaRequest.CosmeticUpdate.newBuilder()
 								.setNameColor(update))
 						.build());
-		manager.setPendingNameColor(update);
+		manager.setNameColorUpdate(update);
 	}
 
 	private void confirmAuraPurchase() {

@@ -102,7 +102,7 @@ public class IgnoredListPanel extends StageDialog {
 
     private void unignoreSelected() {
         // Only one unignore request may be pending at a time.
-        if (manager.getPendingUnignore() != null) {
+        if (manager.getMetric() != null) {
             BundleText text = new BundleText(resources, "Status");
             manager.showAlert(new AlertBanner(text.get("notPossible"),
                     AlertBanner.Severity.ERROR));
@@ -115,7 +115,7 @@ public class IgnoredListPanel extends StageDialog {
                 .newBuilder().setAccountMessage(Messages.AccountMessage.newBuilder()
                         .setUnignore(metric)).build());
         // Marked pending after sending, unlike the pet purchase, which is marked before.
-        manager.setPendingUnignore(metric);
+        manager.setMetric(metric);
     }
 
     private void refreshIgnoredList() {

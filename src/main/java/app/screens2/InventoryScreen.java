@@ -562,7 +562,7 @@ public class InventoryScreen extends StageDialog {
     trashAllButton.setName("trashAllButton");
     actionsTable.add(pickUpAllButton).padTop(4f).row();
     actionsTable.add(trashAllButton).padTop(4f).row();
-    boolean isEmpty = manager.getLoot().isEmpty();
+    boolean isEmpty = manager.getReserve().isEmpty();
     pickUpAllButton.setDisabled(isEmpty);
     trashAllButton.setDisabled(isEmpty);
     pickUpAllButton.addListener(new InteractiveClickListener() {
@@ -1071,7 +1071,7 @@ public class InventoryScreen extends StageDialog {
     sessionTracker.update();
     refreshItemsById();
     ItemMap backpack = manager.getItemMap();
-    ItemMap loot = manager.getLoot();
+    ItemMap loot = manager.getReserve();
     boolean questChanged = questHint.refreshChanged();
     boolean equipmentDirty = slotUpdater.refresh(itemsById, equipmentPanel,
         equipmentTextures, questChanged);
@@ -1093,7 +1093,7 @@ public class InventoryScreen extends StageDialog {
     // cost stays low.
     if (lootHint.refreshChanged()) {
       long lootValue = ItemValueCalculator.sumSellValue(
-          manager.getLoot().values(), false, tracker);
+          manager.getReserve().values(), false, tracker);
       lootValueLabel.setText(ValueFormatter.format(Long.toString(lootValue)));
     }
     return dirty;

@@ -99,10 +99,10 @@ public class ItemShopScreen extends StageDialog {
         UpgradeProto.Entry item2 = createPurchaseRequest(amount, item);
         // The inventory check runs on a request built from the same amount and item id, so a full
         // backpack blocks the send before any packet leaves.
-        if (ItemUtils.findSlotFor(manager.getInventory(), itemSlots, item2, itemCatalog) == -1) {
+        if (ItemUtils.findSlotFor(manager.getItemMap(), itemSlots, item2, itemCatalog) == -1) {
             alert = new AlertBanner(bt.get("backpackIsFull"));
             manager.showAlert(alert);
-        } else if (manager.getPendingPurchase() != null) {
+        } else if (manager.getCosmeticSelection() != null) {
             alert = new AlertBanner(bt.get("notPossible"));
             manager.showAlert(alert);
         } else {
@@ -117,7 +117,7 @@ public class ItemShopScreen extends StageDialog {
                     .build());
             // Pending purchase is set only after the send, and is what blocks later purchases
             // until it is cleared elsewhere.
-            manager.setPendingPurchase(selection);
+            manager.setCosmeticSelection(selection);
         }
     }
 

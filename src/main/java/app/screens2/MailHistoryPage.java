@@ -109,7 +109,7 @@ public class MailHistoryPage extends StageDialog {
 		mailContainer = new Container<>(loading);
 		// The current history is captured before the request, so isReady rebuilds only when a
 		// different history object arrives.
-		mailHistory = manager.getMailHistory();
+		mailHistory = manager.getHistoryRequest();
 		requestMails();
 		return mailContainer;
 	}
@@ -127,10 +127,10 @@ public class MailHistoryPage extends StageDialog {
 			return false;
 		}
 		// Check if new mails were received
-		if (mailHistory == manager.getMailHistory()) {
+		if (mailHistory == manager.getHistoryRequest()) {
 			return false;
 		}
-		mailHistory = manager.getMailHistory();
+		mailHistory = manager.getHistoryRequest();
 		mails.clear();
 		// Mails are copied into a local array so they can be sorted.
 		for (Progress mail : mailHistory.getResultsList()) {

@@ -134,7 +134,7 @@ public class MarketItemSearchTab extends StageDialog {
     private String buildItemLabel(ItemProto.Item item) {
         // Counts every inventory entry with this id, so stacks spread over several slots are added
         // together.
-        final int count = ItemValueUtil.countItemsById(item.getId(), manager.getInventory().values());
+        final int count = ItemValueUtil.countItemsById(item.getId(), manager.getItemMap().values());
         return withCount(ItemNames.localize(settings.getLanguage(), item.getName()), count);
     }
 
@@ -199,7 +199,7 @@ public class MarketItemSearchTab extends StageDialog {
         final Array<ItemProto.Item> items2 = tracker.getGameData().getItems().getAll().toArray();
         items2.sort((Comparator<ItemProto.Item>) (item1, item2) -> compareOffers(collator, item1, item2));
         final Atlas itemsAtlas = tracker.getAssets().getItemsAtlas();
-        final IntMap<ItemProto.Item> inventory = manager.getInventory();
+        final IntMap<ItemProto.Item> inventory = manager.getItemMap();
         final int criteriaType = energyBox.getSelectedIndex();
         final int criteriaType2 = vocationBox.getSelectedIndex();
         final int criteriaType3 = rarityBox.getSelectedIndex();

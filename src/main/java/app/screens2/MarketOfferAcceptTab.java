@@ -109,7 +109,7 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
 
     private void refreshItems() {
         Array<Entry> items = ItemStacks.collectMatching( //
-                manager.getInventory(), offer.getItem() //
+                manager.getItemMap(), offer.getItem() //
         );
         Table itemsTable = createItemsTable(items, getQuantity());
         // With one stack the hint about stack choice is left out.
@@ -140,7 +140,7 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
                 !itemSelector.canAffordQuantity(quantity)) {
             return false;
         }
-        IntMap<Entry> inventory = manager.getInventory();
+        IntMap<Entry> inventory = manager.getItemMap();
         if (offer.hasItem() && //
                 (quantity > ItemValueUtil.countMatchingItems(offer.getItem(), inventory.values()))) {
             BundleText text = new BundleText(resources, "AcceptBuyMarketOffer");

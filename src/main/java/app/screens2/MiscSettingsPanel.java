@@ -49,14 +49,14 @@ public class MiscSettingsPanel extends StageDialog {
         rewardedStreams.setName("rewardedStreamsCheckBox");
 
         // The box is checked when streams are not hidden, so it is the inverse of the stored flag.
-        rewardedStreams.setChecked(!manager.getAccountSettings().isStreamsHidden());
+        rewardedStreams.setChecked(!manager.getLease().getStreamsHidden());
         Label rewardedStreamsInfo = new Label(
                 text.get("rewardedStreamsInfo"), skin, "small");
 
         TintedCheckBox raids = new TintedCheckBox(
                 text.get("raids"), skin);
         raids.setName("raidsCheckBox");
-        raids.setChecked(manager.getAccountSettings().isRaidsEnabled());
+        raids.setChecked(manager.getLease().getRaidsEnabled());
 
         Table table = new Table();
         table.add(rewardedStreams).row();
@@ -92,19 +92,19 @@ public class MiscSettingsPanel extends StageDialog {
     private void saveSettings() {
         stageController.send(Envelope.Request.newBuilder()
                 .setAccountMessage(Messages.AccountMessage.newBuilder().setSettingsUpdate(
-                        Messages.Invite.newBuilder().setSettings(manager.getAccountSettings()))).build());
+                        Messages.Invite.newBuilder().setSettings(manager.getLease()))).build());
     }
 
     private void setRewardedStreams(boolean checked) {
         // The checkbox is inverted before storing, keeping the stored flag meaning "hidden".
-        Messages.Lease lease = manager.getAccountSettings().toBuilder().setStreamsHidden(!checked).build();
-        manager.setAccountSettings(lease);
+        Messages.Lease lease = manager.getLease().toBuilder().setStreamsHidden(!checked).build();
+        manager.setLease(lease);
         saveSettings();
     }
 
     private void setRaids(boolean checked) {
-        Messages.Lease lease = manager.getAccountSettings().toBuilder().setRaidsEnabled(checked).build();
-        manager.setAccountSettings(lease);
+        Messages.Lease lease = manager.getLease().toBuilder().setRaidsEnabled(checked).build();
+        manager.setLease(lease);
         saveSettings();
     }
 

@@ -80,7 +80,7 @@ public class MountNpcScreen extends NpcDialogPage {
             return;
         }
         BuyMountAction event = BuyMountAction.newBuilder()
-            .setPlayerId(manager.getProfile().getId())
+            .setPlayerId(manager.getPlayer().getId())
             .setMountOrder(mount.getOrder())
             .build();
 
@@ -154,7 +154,7 @@ public class MountNpcScreen extends NpcDialogPage {
     }
 
     private boolean isUnlocked(LevelDefinition mount) {
-        PackedInts unlocked = this.manager.getProfile().getState().getUnlockedMounts();
+        PackedInts unlocked = this.manager.getPlayer().getState().getUnlockedMounts();
         // An empty unlock list means every mount is available.
         if (unlocked.getValuesCount() == 0) {
             return true;

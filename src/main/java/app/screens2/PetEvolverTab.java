@@ -79,7 +79,7 @@ public class PetEvolverTab extends NpcDialogPage {
       return;
     }
     // Only one evolve request may be pending at a time.
-    if (manager.getPendingPetEvolve() != null) {
+    if (manager.getEvolvePetAction() != null) {
       var opts = new BundleText(resources, "Status");
       manager.showAlert(new AlertBanner(opts.get("notPossible"),
           AlertBanner.Severity.ERROR));

@@ -185,7 +185,7 @@ public class PetShopPanel extends NpcDialogPage {
 
         // Only one buy request may be pending at a time; a second tap shows an error instead of
         // sending again.
-        if (manager.getPendingPetPurchase() != null) {
+        if (manager.getBuyPetAction() != null) {
             BundleText text = new BundleText(resources, "Status");
             manager.showAlert(new AlertBanner(text.get("notPossible"),
                     AlertBanner.Severity.ERROR));
@@ -193,10 +193,10 @@ public class PetShopPanel extends NpcDialogPage {
         }
 
         EventProto.BuyPetAction action = EventProto.BuyPetAction.newBuilder()
-                .setCharacterId(manager.getCharacter().getId())
+                .setCharacterId(manager.getPlayer().getId())
                 .setPetId(pet.getId()).build();
         // The pending action is set before sending, so a fast second tap is refused.
-        manager.setPendingPetPurchase(action);
+        manager.setBuyPetAction(action);
         stageController.send(Envelope.Request.newBuilder()
                 .setNpc(EventProto.EventMessage.newBuilder().setBuyPet(action)).build());
     }
@@ -235,7 +235,7 @@ public class PetShopPanel extends NpcDialogPage {
     }
 
     private int getItemCount(int itemId) {
-        return InventoryUtils.countItem(itemId, manager.getInventory().values());
+        return InventoryUtils.countItem(itemId, manager.getItemMap().values());
     }
 
     private Stack createItemIcon(CardProto.Card.Price.Ingredient ingredient) {
@@ -273,7 +273,7 @@ public class PetShopPanel extends NpcDialogPage {
      * Only pets on the whitelist are offered, unless the whitelist is empty.
      */
     private boolean meetsRequirements(CardProto.Card pet) {
-        CacheProto.PackedIntList requiredPets = manager.getCharacter().getProfile().getPetWhitelist();
+        CacheProto.PackedIntList requiredPets = manager.getPlayer().getProfile().getPetWhitelist();
         // An empty list allows every pet.
         if (requiredPets.getValueCount() == 0) {
             return true;

@@ -344,14 +344,14 @@ public class PlayerInfoTab extends StageDialog {
      * further removals until it is cleared.
      */
     private void removeFriend() {
-        if (this.manager.getPendingFriendRemoval() != null) {
+        if (this.manager.getNameValue() != null) {
             BundleText summarizer = new BundleText(resources, "Status");
             this.manager.showAlert(new AlertBanner(summarizer.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         Messages.NameValue userMarker = Messages.NameValue.newBuilder().setName(playerInfo.getName()).build();
         client.send(Envelope.ClientMessage.newBuilder().setSocial(Messages.Envelope.newBuilder().setRemoveFriend(userMarker)).build());
-        this.manager.setPendingFriendRemoval(userMarker);
+        this.manager.setNameValue(userMarker);
     }
 
     private void openChat() {
@@ -417,7 +417,7 @@ public class PlayerInfoTab extends StageDialog {
      */
     private void ignorePlayer() {
         BundleText summarizer = new BundleText(resources, "Status");
-        if (this.manager.getPendingIgnore() != null) {
+        if (this.manager.getSession() != null) {
             this.manager.showAlert(new AlertBanner(summarizer.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
@@ -427,21 +427,21 @@ public class PlayerInfoTab extends StageDialog {
         }
         Messages.Session regionMarker = Messages.Session.newBuilder().setName(playerInfo.getName()).build();
         client.send(Envelope.ClientMessage.newBuilder().setSocial(Messages.Envelope.newBuilder().setIgnore(regionMarker)).build());
-        this.manager.setPendingIgnore(regionMarker);
+        this.manager.setSession(regionMarker);
     }
 
     /**
      * Unlike ignoring, unignoring has no size check; only the pending guard applies.
      */
     private void unignorePlayer() {
-        if (this.manager.getPendingUnignore() != null) {
+        if (this.manager.getMetric() != null) {
             BundleText summarizer = new BundleText(resources, "Status");
             this.manager.showAlert(new AlertBanner(summarizer.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         Messages.Metric key = Messages.Metric.newBuilder().setName(playerInfo.getName()).build();
         client.send(Envelope.ClientMessage.newBuilder().setSocial(Messages.Envelope.newBuilder().setUnignore(key)).build());
-        this.manager.setPendingUnignore(key);
+        this.manager.setMetric(key);
     }
 
     /**

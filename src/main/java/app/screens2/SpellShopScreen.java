@@ -81,7 +81,7 @@ public class SpellShopScreen extends BaseSpellScreen {
                 .setSpellId(spell.getSpellId())
                 .build();
         Envelope.Request req = Envelope.Request.newBuilder()
-                .setNpcRequest(EventProto.NpcRequest.newBuilder()
+                .setNpc(EventProto.Envelope2.newBuilder()
                         .setBuySpell(buySpellAction))
                 .build();
         // The request is sent first and then recorded as pending with the manager, which is what

@@ -196,7 +196,7 @@ public class TaskGiverScreen extends NpcDialogPage {
             manager.showAlert(alert);
             return;
         }
-        if (manager.getPendingTask() != null) {
+        if (manager.getTaskAction() != null) {
             alert = new AlertBanner(bt.get("notPossible"), AlertBanner.Type.ERROR);
             manager.showAlert(alert);
             return;
@@ -231,7 +231,7 @@ public class TaskGiverScreen extends NpcDialogPage {
                 .setTask(EventProto.Envelope2.newBuilder().setGetTask(getTaskAction))
                 .build());
         // Marks the task as pending, which blocks further starts until it is cleared.
-        manager.setPendingTask(getTaskAction);
+        manager.setTaskAction(getTaskAction);
     }
 
     private Stack createTaskIcon(AnimatedImageButton frameButton, CloseButton imageButton) {

@@ -43,7 +43,7 @@ public class ActionController {
         // The request carries the egg's creation value as its count; the same message is kept as
         // pending until the reply arrives.
         EventProto.Latency metrics = EventProto.Latency.newBuilder().setCount(world.getEggMarker().getCreatedAt()).build();
-        world.setPendingLatency(metrics);
+        world.setLatency(metrics);
         // The pending egg is cleared so it is not reused for this request.
         world.setPendingEgg(null);
         context.getStageSource().send(Envelope.Request.newBuilder().setNpc(

@@ -128,7 +128,7 @@ public class ItemRequirements {
 
   public static boolean meetsRequirement(InterfaceProto.ButtonList.ButtonId item, GameWorld game, Clock clock, Random r) {
     // Admins bypass every requirement.
-    if (game.getCharacter().isAdmin()) {
+    if (game.getPlayer().isAdmin()) {
       return true;
     }
     // Buttons with no entry are checked against the empty default requirement.

@@ -88,7 +88,7 @@ public class QuestPane extends Table {
       return name;
     }
     CharacterStats characterStats = gameContext.getDefinitions().getCharacters();
-    String remaining = QuestRewards.describeProgress(quest, player.getCharacter().getLevel(), progress, characterStats);
+    String remaining = QuestRewards.describeProgress(quest, player.getPlayer().getLevel(), progress, characterStats);
     // With no remaining progress text only the title is shown, avoiding a trailing " - ".
     if (remaining.isEmpty()) {
       return name;

@@ -89,7 +89,7 @@ public class ResourceTracker {
         rateA.addDuration(game.getPlaytime());
 
         int effectTotal = ConditionBits.getConditionAmount(game.getConditions(), EffectsProto.Effect.Type.DUNGEON);
-        int modifierValue = game.getCharacter().getLevel();
+        int modifierValue = game.getPlayer().getLevel();
 
         int tier = TierCalculator.calcTier(effectTotal, modifierValue);
 

@@ -54,7 +54,7 @@ public class RewardedAdFlow {
             };
             AdRequestBuilder builder = new AdRequestBuilder()
                     .setRewardKind(type)
-                    .setAccountId(player.getCharacter().getAccountId());
+                    .setAccountId(player.getPlayer().getAccountId());
             ad.show(builder, adListener);
         }
     }

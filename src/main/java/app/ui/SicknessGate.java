@@ -12,7 +12,7 @@ public class SicknessGate {
             return true;
         }
 
-        int level = player.getCharacter().getLevel();
+        int level = player.getPlayer().getLevel();
         return level >= 10;
     }
 }

@@ -127,7 +127,7 @@ public class SpellCaster {
         String error = null;
         if (!player.getLearnedSpells().contains(spell.getSpellId())) {
             error = "unlearnedSpell";
-        } else if (player.getCharacter().getLevel() < spell.getLearningGold()) {
+        } else if (player.getPlayer().getLevel() < spell.getLearningGold()) {
             error = "noLevel";
         } else {
             if (spell.isPassive()) {
@@ -147,7 +147,7 @@ public class SpellCaster {
             if (error == null) {
                 if (player.getMana() < spell.getLevel()) {
                     error = "noMana";
-                } else if (player.getCharacter().getHealth() < spell.getManaCost()) {
+                } else if (player.getPlayer().getHealth() < spell.getManaCost()) {
                     error = "noHealth";
                 }
             }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.Array;
 import java.util.Locale;
 
 import app.graphics.Atlas;
-import app.panels.SemiPanelBase;
+import app.ui4.SemiPanelBase;
 import app.resources4.ResourceManager;
 import app.ui3.Browser;
 import app.ui3.ButtonRow;

@@ -47,7 +47,7 @@ public class ThreatChecker {
 
         // Health above 100 percent, or a character that is not free to move, never counts as
         // danger.
-        if (player.getHealthPercent() > 100 || !MoveHelper.isFreeToMove(player.getCharacter())) {
+        if (player.getHealthPercent() > 100 || !MoveHelper.isFreeToMove(player.getPlayer())) {
             return false;
         }
 

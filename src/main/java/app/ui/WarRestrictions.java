@@ -10,7 +10,7 @@ public class WarRestrictions {
 
   public static boolean isActionBlockedByWar(GameWorld game, ResourceManager assets) {
     // Shows an error banner as a side effect. The return value tells the caller whether to abort.
-    if (game.getCharacter().isAtGlobalWar()) {
+    if (game.getPlayer().isAtGlobalWar()) {
       BundleText bundle = new BundleText(assets, "Status");
       game.showAlert(new AlertBanner(bundle.get("cannotActUnderGlobalWar"), AlertBanner.Severity.ERROR));
       return true;
@@ -20,7 +20,7 @@ public class WarRestrictions {
 
   public static boolean isTradeBlockedByWar(PlayerEntry player, GameWorld game, ResourceManager assets) {
     // Any subtitle mismatch between the two players blocks trading. Equal subtitles allow it.
-    if (!player.getSubtitle().equals(game.getCharacter().getSubtitle())) {
+    if (!player.getSubtitle().equals(game.getPlayer().getSubtitle())) {
       BundleText bundle = new BundleText(assets, "Status");
       game.showAlert(new AlertBanner(bundle.get("cannotTradeUnderGlobalWar"), AlertBanner.Severity.ERROR));
       return true;

@@ -50,19 +50,19 @@ public class ActionBar extends BaseOverlay {
         buttons.put(ButtonId.STATUS_BUTTON_ID, buttonFactory.createButton("status",
                 new StatusPage(context, dialogManager), ButtonId.STATUS_BUTTON_ID));
         buttons.put(ButtonId.INVENTORY_BUTTON_ID, buttonFactory.createButton("inventory",
-                context.getScreens().getInventory(), ButtonId.INVENTORY_BUTTON_ID));
+                context.getServices().getInventory(), ButtonId.INVENTORY_BUTTON_ID));
         buttons.put(ButtonId.SHOP_BUTTON_ID, buttonFactory.createButton("shop",
                 new ShopScreen(context), ButtonId.SHOP_BUTTON_ID));
         buttons.put(ButtonId.MISC_BUTTON_ID, buttonFactory.createButton("misc",
-                context.getScreens().getMisc(), ButtonId.MISC_BUTTON_ID));
+                context.getServices().getMisc(), ButtonId.MISC_BUTTON_ID));
         buttons.put(ButtonId.SPELL_BUTTON_ID, buttonFactory.createButton("spell",
                 new SpellScreen(context), ButtonId.SPELL_BUTTON_ID));
         buttons.put(ButtonId.QUEST_BUTTON_ID, buttonFactory.createButton("quest",
                 new QuestPage(context), ButtonId.QUEST_BUTTON_ID));
         buttons.put(ButtonId.STORYLINE_BUTTON_ID, buttonFactory.createButton("storyline",
-                context.getScreens().getStoryline(), ButtonId.STORYLINE_BUTTON_ID));
+                context.getServices().getStoryline(), ButtonId.STORYLINE_BUTTON_ID));
         buttons.put(ButtonId.CONTAINERS_BUTTON_ID, buttonFactory.createButton("containers",
-                context.getScreens().getContainers(), ButtonId.CONTAINERS_BUTTON_ID));
+                context.getServices().getContainers(), ButtonId.CONTAINERS_BUTTON_ID));
     }
 
     private void createScrollArea() {
@@ -138,7 +138,7 @@ public class ActionBar extends BaseOverlay {
     }
 
     public void refreshStats() {
-        context.getScreens().getMisc().showAdvanced();
+        context.getServices().getMisc().showAdvanced();
     }
 
     public void updateVisibility() {

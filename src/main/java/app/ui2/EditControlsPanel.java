@@ -126,7 +126,7 @@ public class EditControlsPanel extends BaseOverlay {
         // Pressing the button first clears its highlight binding, then toggles edit mode.
         ButtonBindings.unbind(state, player,
             InterfaceProto.ButtonList.ButtonId.EDIT_CONTROLS_BUTTON_ID);
-        state.setEditingControls(!state.isEditingControls());
+        state.setEditMode(!state.isEditMode());
       }
     });
 
@@ -219,7 +219,7 @@ public class EditControlsPanel extends BaseOverlay {
       editButtonHolder.setMode(override);
       return;
     }
-    final boolean editing = state.isEditingControls();
+    final boolean editing = state.isEditMode();
     final InterfaceProto.Effect.EffectKind ef = editButtonHolder.getMode();
     // Blink is set only from UNKNOWN, so an existing mode is not reset every frame; leaving edit
     // mode clears any mode.
@@ -236,8 +236,8 @@ public class EditControlsPanel extends BaseOverlay {
   private void updateBlink() {
     // This runs only when edit state flips; clearing actions and resetting to white stops a blink
     // part way through.
-    if (wasEditing == state.isEditingControls()) return;
-    wasEditing = state.isEditingControls();
+    if (wasEditing == state.isEditMode()) return;
+    wasEditing = state.isEditMode();
     editableStack.clearActions();
     editableStack.setColor(Color.WHITE);
     if (wasEditing) {

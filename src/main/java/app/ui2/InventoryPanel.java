@@ -32,7 +32,7 @@ public class InventoryPanel extends BaseOverlay {
 
         Actor inventoryButton = buttonBuilder.createButton(
                 "inventory",
-                context.getModules().getInventory(),
+                context.getServices().getInventory(),
                 InterfaceProto.ButtonList.ButtonId.INVENTORY_BUTTON_ID
         );
         Actor shopButton = buttonBuilder.createButton(
@@ -42,13 +42,13 @@ public class InventoryPanel extends BaseOverlay {
         );
         Actor container = buttonBuilder.createButton(
                 "containers",
-                context.getModules().getContainers(),
+                context.getServices().getContainers(),
                 InterfaceProto.ButtonList.ButtonId.CONTAINERS_BUTTON_ID
         );
 
         Actor misc = buttonBuilder.createButton(
                 "misc",
-                context.getModules().getMisc(),
+                context.getServices().getMisc(),
                 InterfaceProto.ButtonList.ButtonId.MISC_BUTTON_ID
         );
 
@@ -69,7 +69,7 @@ public class InventoryPanel extends BaseOverlay {
     }
 
     public void onMiscClick() {
-        context.getModules().getMisc().open();
+        context.getServices().getMisc().open();
     }
 
     public void updateVisibility() {

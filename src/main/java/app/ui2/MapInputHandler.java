@@ -269,7 +269,7 @@ public class MapInputHandler extends MapInputPanel {
                 Request.newBuilder()
                         .setMap(action)
                         .build();
-        context.getConnection().send(request);
+        context.getStageSource().send(request);
     }
 
     /**
@@ -321,7 +321,7 @@ public class MapInputHandler extends MapInputPanel {
                                 PlayerAction.newBuilder()
                                         .setContainer(container))
                         .build();
-        context.getConnection().send(request);
+        context.getStageSource().send(request);
         // The container is stored as open when sent, so the check above blocks repeats before any
         // reply.
         state.setOpenContainer(container);
@@ -350,7 +350,7 @@ public class MapInputHandler extends MapInputPanel {
                         .setHouse(HouseEvent.newBuilder()
                                 .setPair(builder))
                         .build();
-        context.getConnection().send(request);
+        context.getStageSource().send(request);
     }
 
     private void sendLoot(Position position) {
@@ -363,7 +363,7 @@ public class MapInputHandler extends MapInputPanel {
         }
         int slotCount = InventoryUtils.getStorageSlots(state);
         // Refused when no storage slot below the slot count is free.
-        if (InventoryUtils.countKeysBelow(state.getInventory(), slotCount) == 0) {
+        if (InventoryUtils.countKeysBelow(state.getItemMap(), slotCount) == 0) {
             state.showAlert(new AlertBanner(texts.get("lootIsFull"), AlertBanner.Severity.ERROR));
             return;
         }
@@ -377,7 +377,7 @@ public class MapInputHandler extends MapInputPanel {
                                 PlayerAction.newBuilder()
                                         .setConfig(config))
                         .build();
-        context.getConnection().send(request);
+        context.getStageSource().send(request);
     }
 
     private WorldSettings findRecipe(Position position) {

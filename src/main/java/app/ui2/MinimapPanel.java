@@ -110,7 +110,7 @@ public class MinimapPanel extends BaseOverlay {
       mainTable.setVisible(true);
     }
     // The whole panel hides while controls are being edited.
-    rootTable.setVisible(!state.isEditingControls());
+    rootTable.setVisible(!state.isEditMode());
   }
 
   public void refresh() {

@@ -209,7 +209,7 @@ public class PlayerPanel extends BaseOverlay {
         BundleText status = new BundleText(assets, "Status");
 
         // A container request that is still pending rejects the action, as does having no target.
-        if (target != null && state.getPendingContainer() == null) {
+        if (target != null && state.getContainer2() == null) {
             CompassProto.Position position = target.getCategory();
             MetricsProto.Container2 container = MetricsProto.Container2.newBuilder()
                     .setChild(position).build();
@@ -221,7 +221,7 @@ public class PlayerPanel extends BaseOverlay {
 
             // Remembers the pending request and the layers at the target tile, looked up by the
             // packed position.
-            state.setPendingContainer(container);
+            state.setContainer2(container);
             state.setTileLayers(state.getPackedLayers()
                     .get(PackedValues.packOf(position)));
         } else {
@@ -388,7 +388,7 @@ public class PlayerPanel extends BaseOverlay {
         Skin skin = assets.getSkin();
 
         Actor chatBtn = null;
-        ClientCallbacks chat = context.getModules().getChatCallbacks();
+        ClientCallbacks chat = context.getServices().getStorage();
         if (chat instanceof ChatPage) {
             Actor btn = buttonBuilder.createButton(
                     "chat", (ChatPage) chat,

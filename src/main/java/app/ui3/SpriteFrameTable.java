@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.grid.GridMath;
+import texture.GridMath;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -26,9 +26,9 @@ public class SpriteFrameTable extends Table {
     }
 
     private void updateRegion() {
-        int start = GridMath.clampStart(frame, 92, 1,
+        int start = GridMath.cellX(frame, 92, 1,
                 region.getTexture().getWidth());
-        int end = GridMath.clampEnd(frame, 92, 1,
+        int end = GridMath.cellY(frame, 92, 1,
                 region.getTexture().getWidth());
         region.setRegion(start, end, 92, 92);
         drawable.setRegion(region);

@@ -56,7 +56,7 @@ public class ActionGates {
    }
 
    private static boolean checkOwnedItems(GameWorld world, Array keys) {
-      return world.getInventory().getBonusTable().hasAnyCount(keys);
+      return world.getItemMap().getBonusTable().hasAnyCount(keys);
    }
 
    private static boolean checkAbilityGate(GameWorld world, GameContext context, Clock clock) {
@@ -68,7 +68,7 @@ public class ActionGates {
     * not yet list; an empty catalog gives false.
     */
    private static boolean hasMissingItem(GameWorld world, GameContext context) {
-      ItemBonusTable bonuses = world.getInventory().getBonusTable();
+      ItemBonusTable bonuses = world.getItemMap().getBonusTable();
 
       for(LayerProto.Layer layer : context.getCatalog().getLayers().getAll()) {
          if (bonuses.getCountByItemTypeId(layer.getId()) > 0 && !world.getCollection().getLayerIds().contains(layer.getId())) {
@@ -84,7 +84,7 @@ public class ActionGates {
     * an offered item count, and an empty offer list gives false.
     */
    private static boolean hasHouseItem(GameWorld world) {
-      ItemBonusTable bonuses = world.getInventory().getBonusTable();
+      ItemBonusTable bonuses = world.getItemMap().getBonusTable();
       GetHousesForRentAction rentAction = world.getBuildPlan().getRentAction();
       if (rentAction == null) {
          return bonuses.hasAnyCount(Array.with(new EffectType[]{EffectType.HOUSE_ID}));
@@ -104,7 +104,7 @@ public class ActionGates {
     * list; only events that MapEventStatus reports as selectable at the clock's time count.
     */
    private static boolean hasAbility(GameWorld world, GameContext context, Clock clock) {
-      ItemBonusTable bonuses = world.getInventory().getBonusTable();
+      ItemBonusTable bonuses = world.getItemMap().getBonusTable();
       WorldProto.WorldConfig worldConfig = (WorldProto.WorldConfig)context.getCatalog().getWorlds().get(world.getSlotIndex());
 
       for(WorldProto.EventSettings event : worldConfig.getEventSettingsList()) {
@@ -121,7 +121,7 @@ public class ActionGates {
     * completed set.
     */
    private static boolean hasMissingSkill(GameWorld world, GameContext context) {
-      ItemBonusTable bonuses = world.getInventory().getBonusTable();
+      ItemBonusTable bonuses = world.getItemMap().getBonusTable();
 
       for(LevelConfigProto.LevelDefinition level : context.getCatalog().getLevels().getAll()) {
          if (bonuses.getCountByLinkId(level.getOrder()) > 0 && !world.getCompletedLevels().contains(level.getOrder())) {
@@ -137,7 +137,7 @@ public class ActionGates {
     * lookups share one number.
     */
    private static boolean hasMissingRecipe(GameWorld world, GameContext context) {
-      ItemBonusTable bonuses = world.getInventory().getBonusTable();
+      ItemBonusTable bonuses = world.getItemMap().getBonusTable();
 
       for(ItemProto.Item item : context.getCatalog().getItems().getAll()) {
          if (bonuses.getCountByTier(item.getShopCost()) > 0 && !world.getCollection().getItemIds().contains(item.getShopCost())) {
@@ -152,7 +152,7 @@ public class ActionGates {
     * True when a bonus exists at a card's id as level key and the player does not hold that card.
     */
    private static boolean hasMissingTalent(GameWorld world, GameContext context) {
-      ItemBonusTable bonuses = world.getInventory().getBonusTable();
+      ItemBonusTable bonuses = world.getItemMap().getBonusTable();
 
       for(CardProto.Card card : context.getCatalog().getCards().getAll()) {
          if (bonuses.getCountByLevel(card.getId()) > 0 && !world.getCards().containsKey(card.getId())) {

@@ -136,7 +136,7 @@ public class EquipActions {
                 .setCount(1)
                 .setItemId(itemId)
                 .build();
-        return ItemUtils.findSlotFor(player.getInventory(), capacity, item, data);
+        return ItemUtils.findSlotFor(player.getItemMap(), capacity, item, data);
     }
 
     // true for a two-handed weapon

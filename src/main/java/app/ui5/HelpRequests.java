@@ -28,7 +28,7 @@ public class HelpRequests {
             platform.showAlert(new AlertBanner(status.get("alreadyLookingForHelp"), ERROR));
             return;
         }
-        if (platform.getHelpRequest() != null) {
+        if (platform.getReset() != null) {
             platform.showAlert(new AlertBanner(status.get("notPossible"), ERROR));
             return;
         }
@@ -38,8 +38,8 @@ public class HelpRequests {
                 .build());
         // The reset is stored right after sending, so a second call is rejected by the check
         // above.
-        platform.setHelpRequest(reset);
-        session.getServices().getChat().send(ChannelSelector.newBuilder()
+        platform.setReset(reset);
+        session.getServices().getStorage().onPacket(ChannelSelector.newBuilder()
                 .setType(ChannelType.HELP)
                 .build());
     }

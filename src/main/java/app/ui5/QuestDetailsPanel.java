@@ -52,7 +52,7 @@ public class QuestDetailsPanel {
         if (progression == null) return;
         Skin skin = styleSource.getSkin();
         BundleText texts = new BundleText(styleSource, "QuestDetails");
-        String progress = QuestRewards.formatGoalText(quest, world.getCharacter().isBoosted(), progression, player.getData().getStats());
+        String progress = QuestRewards.formatGoalText(quest, world.getPlayer().isBoosted(), progression, player.getData().getStats());
         if (!progress.isEmpty()) {
             Label progressLabel = new Label(progress, skin, "small");
             progressLabel.setName("progressLabel");
@@ -127,9 +127,9 @@ public class QuestDetailsPanel {
         }
         addProgressRow(quest, progression);
         CharacterStats stats = player.getData().getStats();
-        int level = world.getCharacter().getLevel();
-        boolean boosted = world.getCharacter().isBoosted();
-        long xp = QuestRewards.calcRewardForAmount(quest, level, boosted, world.getCharacter().getBonus(), progression, stats);
+        int level = world.getPlayer().getLevel();
+        boolean boosted = world.getPlayer().isBoosted();
+        long xp = QuestRewards.calcRewardForAmount(quest, level, boosted, world.getPlayer().getBonus(), progression, stats);
         long gold = QuestRewards.calcRewardForTask(quest, boosted, progression, stats);
         // Rewards of zero or less get no row.
         if (xp > 0) {

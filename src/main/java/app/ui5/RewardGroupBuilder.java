@@ -51,7 +51,7 @@ public class RewardGroupBuilder {
         // The stacks are drawn with the player's current appearance, so the same quest looks
         // different per player.
         SlotGroupBuilder builder =
-                new SlotGroupBuilder(player.getInventory().getAppearance(), viewSettings, context);
+                new SlotGroupBuilder(player.getItemMap().getAppearance(), viewSettings, context);
 
         for (Stack stack : builder.buildStacks(monsterIds)) {
             children.add(stack);
@@ -108,7 +108,7 @@ public class RewardGroupBuilder {
             Actor petStack =
                     builder.buildStack(
                             context.getDefinitions().getMounts().get(monsterId),
-                            player.getInventory().getAppearance()
+                            player.getItemMap().getAppearance()
                     );
             children.add(petStack);
         }

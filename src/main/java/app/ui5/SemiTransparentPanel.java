@@ -3,7 +3,7 @@ package app.ui5;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import app.achievement.Achievement.AchievementKind;
+import app.layers.LayerTypeProto.AchievementKind;
 import app.client.ColorPalette;
 import app.resources4.ResourceManager;
 import app.ui4.SemiPanelBase;
@@ -28,7 +28,7 @@ public class SemiTransparentPanel extends SemiPanelBase {
      * called.
      */
     public void showSlot(Actor content, AchievementKind slotItem, Color backgroundColor) {
-        super.addWithColor(content, backgroundColor);
+        super.show(content, backgroundColor);
         this.slotItem = slotItem;
     }
 }

@@ -23,7 +23,7 @@ public class StatCalculator {
   public static int calculateArmor(GameWorld player) {
     ObjectMap<Effect.Type, CountdownTimer> conditions = player.getConditions();
 
-    int base = BaseStats.forLevel(player.getInventory().getLevel());
+    int base = BaseStats.forLevel(player.getItemMap().getLevel());
     int bonus = 0;
 
     bonus += getBestiaryBonus(player);
@@ -31,7 +31,7 @@ public class StatCalculator {
     // Add bonuses of the equipped items
     Iterable<ItemEntry> allSlots = player.getEquipment().values();
     for (ItemEntry item : allSlots) {
-      int armorBonus = getArmorBonus(item, player.getInventory().getLevel());
+      int armorBonus = getArmorBonus(item, player.getItemMap().getLevel());
       bonus += armorBonus;
     }
 
@@ -49,7 +49,7 @@ public class StatCalculator {
     int total = (base + bonus) * totalPercentage / 100; // Apply as percentage
 
     // Apply verdict adjustment
-    total = VerdictRules.adjustForVerdict(player.getInventory().getVerdict(), total);
+    total = VerdictRules.adjustForVerdict(player.getItemMap().getVerdict(), total);
 
     return total;
   }
@@ -60,7 +60,7 @@ public class StatCalculator {
   public static int calculateAttack(GameWorld player) {
     ObjectMap<Effect.Type, CountdownTimer> conditions = player.getConditions();
 
-    int base = BaseStats.forLevel(player.getInventory().getLevel());
+    int base = BaseStats.forLevel(player.getItemMap().getLevel());
     int bonus = 0;
 
     bonus += getBestiaryBonus(player);
@@ -68,7 +68,7 @@ public class StatCalculator {
     // Add bonuses of the equipped items
     Iterable<ItemEntry> slotEntries = player.getEquipment().values();
     for (ItemEntry item : slotEntries) {
-      int attackBonus = getAttackBonus(item, player.getInventory().getLevel());
+      int attackBonus = getAttackBonus(item, player.getItemMap().getLevel());
       bonus += attackBonus;
     }
 
@@ -83,7 +83,7 @@ public class StatCalculator {
     int total = (base + bonus) * totalPercentage / 100; // Apply as percentage
 
     // Apply verdict adjustment
-    total = VerdictRules.adjustForVerdict(player.getInventory().getVerdict(), total);
+    total = VerdictRules.adjustForVerdict(player.getItemMap().getVerdict(), total);
 
     return total;
   }
@@ -96,7 +96,7 @@ public class StatCalculator {
   public static int calculateSpellPower(GameWorld player) {
     ObjectMap<Effect.Type, CountdownTimer> conditions = player.getConditions();
 
-    int base = BaseStats.forLevel(player.getInventory().getLevel());
+    int base = BaseStats.forLevel(player.getItemMap().getLevel());
     int bonus = 0;
 
     // Add bestiary bonus
@@ -105,7 +105,7 @@ public class StatCalculator {
     // Add bonuses of the equipped items
     Iterable<ItemEntry> allSlots = player.getEquipment().values();
     for (ItemEntry item : allSlots) {
-      int spellPowerBonus = getSpellPowerBonus(item, player.getInventory().getLevel());
+      int spellPowerBonus = getSpellPowerBonus(item, player.getItemMap().getLevel());
       bonus += spellPowerBonus;
     }
 
@@ -121,7 +121,7 @@ public class StatCalculator {
     int total = (base + bonus) * totalPercentage / 100; // Apply as percentage
 
     // Apply verdict adjustment
-    total = VerdictRules.adjustForVerdict(player.getInventory().getVerdict(), total);
+    total = VerdictRules.adjustForVerdict(player.getItemMap().getVerdict(), total);
 
     return total;
   }

@@ -2,7 +2,7 @@ package app.viewport;
 
 import app.client.PlayerSettings;
 import app.client.ScreenSize;
-import geometry.Bounds;
+import texture.Bounds;
 
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
@@ -100,9 +100,8 @@ public class DefaultViewportFactory implements ViewportFactory {
             bounds = getSupportedSizes().get(0);
             settings.setWidgetsViewportSize(bounds);
         }
-        // Width comes from getActiveWidth rather than getWidth, unlike createViewport.
         return new ExtendViewport(
-                bounds.getActiveWidth(),
+                bounds.getWidth(),
                 bounds.getHeight()
         );
     }

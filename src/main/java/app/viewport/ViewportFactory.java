@@ -1,7 +1,7 @@
 package app.viewport;
 
 import app.client.PlayerSettings;
-import geometry.Bounds;
+import texture.Bounds;
 
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.utils.viewport.Viewport;

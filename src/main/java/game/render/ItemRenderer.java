@@ -4,15 +4,15 @@ import app.gameplay.AnimatedMarker;
 import app.common3.LightProto;
 import app.client.PlayerSettings;
 import app.render.ViewportManager;
-import U3.GameWorld;
-import U4.LightProto2;
+import app.dispatch.GameWorld;
+import app.proto2.LightProto2;
 import app.context.GameContext;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.Iterator;
 
-public class ItemRenderer extends AdminRequest {
+public class ItemRenderer extends LightRenderer {
    public ItemRenderer(GameWorld world, PlayerSettings settings, GameContext gameContext, ViewportManager viewportManager, SpriteBatch batch) {
       super(world, settings, gameContext, viewportManager, batch);
    }

@@ -8,7 +8,7 @@ import pathing.SegmentSums;
 import app.model.TileSets;
 import app.client.PlayerSettings;
 import app.render.ViewportManager;
-import U3.GameWorld;
+import app.dispatch.GameWorld;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import app.context.GameContext;
 
-public class MobRenderer extends AdminRequest {
+public class MobRenderer extends LightRenderer {
    public MobRenderer(GameWorld world, PlayerSettings settings, GameContext gameContext, ViewportManager viewportManager, SpriteBatch batch) {
       super(world, settings, gameContext, viewportManager, batch);
    }
@@ -32,7 +32,7 @@ public class MobRenderer extends AdminRequest {
       LightProto.Light region = this.gameContext.getData().getOutfits().get(spriteId).getLight();
       // The move path is keyed by the player's creation value; its summed deltas give the
       // in-progress movement offset added when drawing.
-      MoveSegment.Path path = (MoveSegment.Path)this.world.getMovePaths().get(player.getCreatedAt());
+      MoveSegment.MoveSegmentArray path = (MoveSegment.MoveSegmentArray)this.world.getMoveSegments().get(player.getCreatedAt());
       float offsetX = SegmentSums.sumDeltaX(path);
       float offsetY = SegmentSums.sumDeltaY(path);
       this.drawRegion(region, player.getCategory(), offsetX, offsetY);
@@ -41,14 +41,14 @@ public class MobRenderer extends AdminRequest {
    // The local player's sprite may be overridden by the tile set's player reference.
    private int resolveSpriteId(PlayerEntry player) {
       TileSets tileSets = this.world.getTileSets();
-      return player == this.world.getLocalPlayer() && tileSets.getPlayerRef() != null?tileSets.getPlayerRef().getSpriteId():player.getState().getOutfitId();
+      return player == this.world.getPlayer() && tileSets.getPlayerRef() != null?tileSets.getPlayerRef().getSpriteId():player.getState().getOutfitId();
    }
 
    /**
     * Only PlayerEntry markers are drawn here; other entity kinds in the same map are passed over.
     */
    public void drawMobs() {
-      Iterator iterator = this.world.getEntities().values().iterator();
+      Iterator iterator = this.world.getBaseMarkers().values().iterator();
 
       while(iterator.hasNext()) {
          BaseMarker marker = (BaseMarker)iterator.next();

@@ -1,18 +1,18 @@
 package game.render;
 
-import app.messages2.LayerProto;
-import app.messages2.MapProto;
+import app.messages2.TileLayerProto;
+import app.messages2.CompassProto;
 import app.common3.LightProto;
 import app.client.PackedValues;
 import app.client.PlayerSettings;
 import app.client.TileCache;
 import app.render.ViewportManager;
 import app.render.VisibleCellCollector;
-import U3.GameWorld;
+import app.dispatch.GameWorld;
 import app.context.GameContext;
-import V4.TileProto;
-import W3.Level;
-import W3.MapTile;
+import app.map.TileProto;
+import level.Level;
+import level.MapTile;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -22,7 +22,7 @@ import java.util.Iterator;
  * Draws ground, border and mask layers for every visible cell, then the implicit ceiling tiles of
  * the cell one step up in the second coordinate.
  */
-public class OverlayRenderer extends AdminRequest {
+public class OverlayRenderer extends LightRenderer {
    private final Level level;
    private final TileCache tileCache;
    private final VisibleCellCollector visibleCells;
@@ -32,18 +32,18 @@ public class OverlayRenderer extends AdminRequest {
       this.tileCache = tileCache;
       // The Level is built from the map at the world's slot index, so one renderer serves one map.
       this.visibleCells = new VisibleCellCollector(world, viewportManager, tileCache, true, 1);
-      MapTile mapTile = (MapTile)gameContext.getMapData().getMaps().get(world.getSlotIndex());
+      MapTile mapTile = (MapTile)gameContext.getData().getMaps().get(world.getSlotIndex());
       this.level = new Level(mapTile, world.timeScale());
    }
 
-   private void drawTileOverlays(MapProto.Position position) {
+   private void drawTileOverlays(CompassProto.Position position) {
       // A cell counts as active when its packed position is a key in the world's active tiles;
       // this selects the alternate region in pickTileRegion.
       boolean activeTile = this.world.getActiveTiles().containsKey(PackedValues.packOf(position));
-      LayerProto.TileLayers layers = this.level.getLayersAt(position);
+      TileLayerProto.TileLayers layers = this.level.layersOf(position);
       // Upper layers are read at the second coordinate plus one, e.g. a cell at (4, 7, 0) looks up
       // (4, 8, 0).
-      LayerProto.TileLayers upperLayers = this.level.getLayersAtCoords(position.getValueOne(), position.getValueTwo() + 1, position.getValueThree());
+      TileLayerProto.TileLayers upperLayers = this.level.getLayers(position.getValueOne(), position.getValueTwo() + 1, position.getValueThree());
       int groundId = layers.getGroundTileId();
       LightProto.Light ground = this.findPrimaryTile(groundId, activeTile);
       int borderId = layers.getBorderTileId();
@@ -74,8 +74,8 @@ public class OverlayRenderer extends AdminRequest {
       if(tileId == 0) {
          return null;
       } else {
-         TileProto.Tile tile = this.gameContext.getData().getTiles().get(tileId);
-         return tile.getImplicitCeilingTileId() == 0?null:this.pickTileRegion(this.gameContext.getData().getTiles().get(tile.getImplicitCeilingTileId()), activeTile);
+         TileProto.Tile tile = this.gameContext.getData().getTiles().getTile(tileId);
+         return tile.getImplicitCeilingTileId() == 0?null:this.pickTileRegion(this.gameContext.getData().getTiles().getTile(tile.getImplicitCeilingTileId()), activeTile);
       }
    }
 
@@ -83,7 +83,7 @@ public class OverlayRenderer extends AdminRequest {
       if(tileId == 0) {
          return null;
       } else {
-         TileProto.Tile tile = this.gameContext.getData().getTiles().get(tileId);
+         TileProto.Tile tile = this.gameContext.getData().getTiles().getTile(tileId);
          return this.pickTileRegion(tile, activeTile);
       }
    }
@@ -107,7 +107,7 @@ public class OverlayRenderer extends AdminRequest {
       Iterator iterator = this.visibleCells.getCells().iterator();
 
       while(iterator.hasNext()) {
-         MapProto.Position position = (MapProto.Position)iterator.next();
+         CompassProto.Position position = (CompassProto.Position)iterator.next();
          this.drawTileOverlays(position);
       }
 

@@ -23,7 +23,7 @@ public class LayoutCache {
         CachedLayout layout;
         // A pooled key is used only for the lookup; a fresh copy is stored on a miss, because the
         // pooled one is freed at the end.
-        LayoutKey layoutKey = ArrayPools.obtain2(LayoutKey.class)
+        LayoutKey layoutKey = ArrayPools.obtain(LayoutKey.class)
                 .withFont(font)
                 .withText(text)
                 .withColor(color)

@@ -14,7 +14,9 @@ import java.lang.reflect.Modifier;
 /** Each existing generated-style outer class loads its descriptor, and each of its messages its default instance. */
 public class ExistingProtoClassesTest {
     private static final Class<?>[] OUTER_CLASSES = {
+            app.action.ChoiceResolver.class,
             app.action.PositionProto.class,
+            app.cache.proto.EffectsProto.class,
             app.common3.AmbientProto.class,
             app.common3.Catalog.class,
             app.common3.ClanOuterClass.class,
@@ -23,6 +25,9 @@ public class ExistingProtoClassesTest {
             app.messages2.CompassProto.class,
             app.messages2.MonsterProto.class,
             app.proto.deps.QuestProto.class,
+            app.proto2.LightProto2.class,
+            app.proto3.LoginRewardsOuterClass.class,
+            items.ItemsProto.class,
             settings.LanguageProto.class,
     };
 

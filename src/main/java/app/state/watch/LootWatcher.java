@@ -17,7 +17,7 @@ public class LootWatcher extends Watcher {
 
     @Override
     boolean update() {
-        VersionedIntMap loot = game.getLoot();
+        VersionedIntMap loot = game.getReserve();
         if (loot.sameVersion(lastLoot)) {
             return false;
         } else {

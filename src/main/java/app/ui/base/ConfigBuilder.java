@@ -16,9 +16,9 @@ import app.resources4.ResourceManager;
 import app.store.PaymentOptions;
 import game.net.ServiceClient;
 import game.net.TimedClient;
-import geometry.Bounds;
-import social.SocialService;
-import share.ShareHandler;
+import texture.Bounds;
+import ads.AdService;
+import app.share.ShareHandler;
 import app.context.GameContext;
 
 /** Holds the dependencies handed to dialogs. */
@@ -46,7 +46,7 @@ public class ConfigBuilder {
   private ServiceClient viewFactory;
   private ProgressRecord gameServices;
   private ResourceManager assets;
-  private SocialService social;
+  private AdService social;
   private GameContext tracker;
   private TimedClient stageSource;
 
@@ -54,7 +54,7 @@ public class ConfigBuilder {
     return gameServices;
   }
 
-  public SocialService getSocial() {
+  public AdService getSocial() {
     return social;
   }
 
@@ -89,7 +89,7 @@ public class ConfigBuilder {
   /**
    * Returns the AnalyticsSink that was set with setGame.
    */
-  public AnalyticsSink getGameRef() {
+  public AnalyticsSink getAnalytics() {
     return game;
   }
 
@@ -193,7 +193,7 @@ public class ConfigBuilder {
     return this;
   }
 
-  public ConfigBuilder setSocial(SocialService social) {
+  public ConfigBuilder setSocial(AdService social) {
     this.social = social;
     return this;
   }

@@ -26,79 +26,79 @@ public class ServicesBuilder {
     return storage;
   }
 
-  public ClothingScreen getSound() {
+  public ClothingScreen getClothingScreen() {
     return sound;
   }
 
-  public ContainersTab getSocial() {
+  public ContainersTab getContainers() {
     return social;
   }
 
-  public InventoryScreen getAnalytics() {
+  public InventoryScreen getInventory() {
     return analytics;
   }
 
-  public MapEventShopScreen getCloud() {
+  public MapEventShopScreen getShopScreen() {
     return cloud;
   }
 
-  public MinimapTab getAds() {
+  public MinimapTab getMinimapTab() {
     return ads;
   }
 
-  public MiscScreen getTracking() {
+  public MiscScreen getMisc() {
     return tracking;
   }
 
-  public ReportsPage getPurchases() {
+  public ReportsPage getReportsScreen() {
     return purchases;
   }
 
-  public StorylinePage getAchievements() {
+  public StorylinePage getStoryline() {
     return achievements;
   }
 
-  public ServicesBuilder setStorage(ClientCallbacks storage) {
+  public ServicesBuilder setChat(ClientCallbacks storage) {
     this.storage = storage;
     return this;
   }
 
-  public ServicesBuilder setSound(ClothingScreen sound) {
+  public ServicesBuilder setClothing(ClothingScreen sound) {
     this.sound = sound;
     return this;
   }
 
-  public ServicesBuilder setSocial(ContainersTab social) {
+  public ServicesBuilder setContainers(ContainersTab social) {
     this.social = social;
     return this;
   }
 
-  public ServicesBuilder setAnalytics(InventoryScreen analytics) {
+  public ServicesBuilder setInventory(InventoryScreen analytics) {
     this.analytics = analytics;
     return this;
   }
 
-  public ServicesBuilder setCloud(MapEventShopScreen cloud) {
+  public ServicesBuilder setMapEventShop(MapEventShopScreen cloud) {
     this.cloud = cloud;
     return this;
   }
 
-  public ServicesBuilder setAds(MinimapTab ads) {
+  public ServicesBuilder setMinimap(MinimapTab ads) {
     this.ads = ads;
     return this;
   }
 
-  public ServicesBuilder setTracking(MiscScreen tracking) {
+  public ServicesBuilder setMisc(MiscScreen tracking) {
     this.tracking = tracking;
     return this;
   }
 
-  public ServicesBuilder setPurchases(ReportsPage purchases) {
+  public ServicesBuilder setReports(ReportsPage purchases) {
     this.purchases = purchases;
     return this;
   }
 
-  public ServicesBuilder setAchievements(StorylinePage achievements) {
+  public ServicesBuilder setStoryline(StorylinePage achievements) {
     this.achievements = achievements;
     return this;
   }

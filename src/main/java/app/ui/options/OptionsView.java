@@ -5,7 +5,7 @@ import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.common2.Clock;
 import app.common2.TextFormats;
-import app.geometry.Bounds;
+import texture.Bounds;
 import app.platform.AutoscalingSupport;
 import app.resources4.ResourceManager;
 import app.ui.DisplayModes;

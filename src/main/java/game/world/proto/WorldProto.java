@@ -31,7 +31,7 @@ public final class WorldProto {
     private static Descriptors.FileDescriptor descriptor = com.google.protobuf.ExistingDescriptors.load("game/world/proto/WorldProto.proto");
 
     private static final Descriptors.Descriptor worldConfigDescriptor =
-            (Descriptors.Descriptor) getDescriptor().r().get(0);
+            (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
 
     private static final GeneratedMessageV3.FieldAccessorTable worldConfigFieldAccessorTable;
 
@@ -52,17 +52,17 @@ public final class WorldProto {
                 worldConfigDescriptor,
                 new String[] { "Id", "Name", "MaximumPlayers", "AdditionalPremiumMaximumPlayers", "MapEvent", "Activity",
                         "House", "Region" });
-        zoneSettingsDescriptor = (Descriptors.Descriptor) getDescriptor().r().get(1);
+        zoneSettingsDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
         zoneSettingsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 zoneSettingsDescriptor,
                 new String[] { "Id", "PackedPosition", "Music", "BattleMusic", "Underwater", "AmbientLightMultiplier",
                         "AlwaysDrawActiveWeather" });
-        eventSettingsDescriptor = (Descriptors.Descriptor) getDescriptor().r().get(2);
+        eventSettingsDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
         eventSettingsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 eventSettingsDescriptor,
                 new String[] { "Id", "Title", "Description", "Summary", "OptOutNotification", "EventPriceKakeleCoins",
                         "ManuallyTriggered", "AnnouncementMinLevel", "FeatureTitle", "Position" });
-        worldSettingsDescriptor = (Descriptors.Descriptor) getDescriptor().r().get(3);
+        worldSettingsDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(3);
         worldSettingsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 worldSettingsDescriptor,
                 new String[] { "Id", "Name", "SizeTier", "Position", "MailboxPosition" });
@@ -96,7 +96,7 @@ public final class WorldProto {
             try {
                 while (!done) {
                     int tag;
-                    tag = input.L();
+                    tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -104,7 +104,7 @@ public final class WorldProto {
                         }
                         case 8: {
                             this.bitField0 |= 0x00000001;
-                            this.id = input.z();
+                            this.id = input.readInt32();
                             break;
                         }
                         case 18: {
@@ -124,7 +124,7 @@ public final class WorldProto {
                         }
                         case 24: {
                             this.bitField0 |= 0x00000004;
-                            this.sizeTier = input.z();
+                            this.sizeTier = input.readInt32();
                             break;
                         }
                         case 34: {
@@ -268,19 +268,19 @@ public final class WorldProto {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if ((this.bitField0 & 0x00000001) != 0) {
-                output.G0(1, this.id);
+                output.writeInt32(1, this.id);
             }
             if ((this.bitField0 & 0x00000002) != 0) {
-                output.K0(2, getName());
+                output.writeMessage(2, getName());
             }
             if ((this.bitField0 & 0x00000004) != 0) {
-                output.G0(3, this.sizeTier);
+                output.writeInt32(3, this.sizeTier);
             }
             for (int i = 0; i < this.position.size(); i++) {
-                output.K0(4, this.position.get(i));
+                output.writeMessage(4, this.position.get(i));
             }
             if ((this.bitField0 & 0x00000008) != 0) {
-                output.K0(5, getMailboxPosition());
+                output.writeMessage(5, getMailboxPosition());
             }
             this.unknownFields.writeTo(output);
         }
@@ -294,27 +294,27 @@ public final class WorldProto {
 
             size = 0;
             if ((this.bitField0 & 0x00000001) != 0) {
-                size += CodedOutputStream.x(
+                size += CodedOutputStream.computeInt32Size(
                         1,
                         this.id);
             }
             if ((this.bitField0 & 0x00000002) != 0) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         2,
                         getName());
             }
             if ((this.bitField0 & 0x00000004) != 0) {
-                size += CodedOutputStream.x(
+                size += CodedOutputStream.computeInt32Size(
                         3,
                         this.sizeTier);
             }
             for (int i = 0; i < this.position.size(); i++) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         4,
                         this.position.get(i));
             }
             if ((this.bitField0 & 0x00000008) != 0) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         5,
                         getMailboxPosition());
             }
@@ -432,7 +432,7 @@ public final class WorldProto {
         @Deprecated
         public static final Parser<WorldSettings> PARSER = new AbstractParser<WorldSettings>() {
                     @Override
-                    public WorldSettings e(
+                    public WorldSettings parsePartialFrom(
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
@@ -558,7 +558,7 @@ public final class WorldProto {
                     to_bitField0_ |= 0x00000008;
                 }
                 result.bitField0 = to_bitField0_;
-                I0();
+                onBuilt();
                 return result;
             }
 
@@ -568,10 +568,10 @@ public final class WorldProto {
             }
 
             @Override
-            public Builder l(
+            public Builder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.l(field, value);
+                return super.setField(field, value);
             }
 
             @Override
@@ -581,10 +581,10 @@ public final class WorldProto {
             }
 
             @Override
-            public Builder a(
+            public Builder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -618,7 +618,7 @@ public final class WorldProto {
                             ensurePositionIsMutable();
                             this.position.addAll(other.position);
                         }
-                        J0();
+                        onChanged();
                     }
                 } else {
                     if (!other.position.isEmpty()) {
@@ -639,7 +639,7 @@ public final class WorldProto {
                     mergeMailboxPosition(other.getMailboxPosition());
                 }
                 s0(other.unknownFields);
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -650,7 +650,7 @@ public final class WorldProto {
                     throws IOException {
                 WorldSettings parsedMessage = null;
                 try {
-                    parsedMessage = WorldSettings.PARSER.e(
+                    parsedMessage = WorldSettings.PARSER.parsePartialFrom(
                             input,
                             extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
@@ -672,7 +672,7 @@ public final class WorldProto {
             public Builder setId(int value) {
                 this.bitField0 |= 0x00000001;
                 this.id = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -700,7 +700,7 @@ public final class WorldProto {
                     } else {
                         this.name = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.nameBuilder.g(value);
                 }
@@ -713,7 +713,7 @@ public final class WorldProto {
                     this.nameBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                             getName(),
                             getParentForChildren(),
-                            G0());
+                            isClean());
                     this.name = null;
                 }
                 return this.nameBuilder;
@@ -724,7 +724,7 @@ public final class WorldProto {
             public Builder setSizeTier(int value) {
                 this.bitField0 |= 0x00000004;
                 this.sizeTier = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -752,7 +752,7 @@ public final class WorldProto {
                     } else {
                         this.mailboxPosition = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.mailboxPositionBuilder.g(value);
                 }
@@ -765,7 +765,7 @@ public final class WorldProto {
                     this.mailboxPositionBuilder = new SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder>(
                             getMailboxPosition(),
                             getParentForChildren(),
-                            G0());
+                            isClean());
                     this.mailboxPosition = null;
                 }
                 return this.mailboxPositionBuilder;
@@ -790,22 +790,22 @@ public final class WorldProto {
                             this.position,
                             ((this.bitField0 & 0x00000008) != 0),
                             getParentForChildren(),
-                            G0());
+                            isClean());
                     this.position = null;
                 }
                 return this.positionBuilder;
             }
 
             @Override
-            public final Builder Y(
+            public final Builder setUnknownFields(
                     final UnknownFieldSet unknownFields) {
-                return super.Y(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final Builder s0(
+            public final Builder mergeUnknownFields(
                     final UnknownFieldSet unknownFields) {
-                return super.s0(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
     }
@@ -832,7 +832,7 @@ public final class WorldProto {
             try {
                 while (!done) {
                     int tag;
-                    tag = input.L();
+                    tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -840,7 +840,7 @@ public final class WorldProto {
                         }
                         case 8: {
                             this.bitField0 |= 0x00000001;
-                            this.id = input.z();
+                            this.id = input.readInt32();
                             break;
                         }
                         case 18: {
@@ -890,7 +890,7 @@ public final class WorldProto {
                         }
                         case 40: {
                             this.bitField0 |= 0x00000010;
-                            this.optOutNotification = input.r();
+                            this.optOutNotification = input.readBool();
                             break;
                         }
                         case 48: {
@@ -898,33 +898,33 @@ public final class WorldProto {
                                 this.eventPriceKakeleCoins = newIntList();
                                 mutable_bitField0_ |= 0x00000020;
                             }
-                            this.eventPriceKakeleCoins.addInt(input.z());
+                            this.eventPriceKakeleCoins.addInt(input.readInt32());
                             break;
                         }
                         case 50: {
                             // Packed form of the repeated int field.
-                            int length = input.D();
-                            int limit = input.q(length);
+                            int length = input.readRawVarint32();
+                            int limit = input.pushLimit(length);
                             if ((mutable_bitField0_ & 0x00000020) == 0 &&
-                                    input.e() > 0) {
+                                    input.getBytesUntilLimit() > 0) {
                                 this.eventPriceKakeleCoins = newIntList();
                                 mutable_bitField0_ |= 0x00000020;
                             }
-                            while (input.e() > 0) {
-                                this.eventPriceKakeleCoins.addInt(input.z());
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.eventPriceKakeleCoins.addInt(input.readInt32());
                             }
 
-                            input.p(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 56: {
                             this.bitField0 |= 0x00000020;
-                            this.manuallyTriggered = input.r();
+                            this.manuallyTriggered = input.readBool();
                             break;
                         }
                         case 64: {
                             this.bitField0 |= 0x00000040;
-                            this.announcementMinLevel = input.z();
+                            this.announcementMinLevel = input.readInt32();
                             break;
                         }
                         case 74: {
@@ -1128,34 +1128,34 @@ public final class WorldProto {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if ((this.bitField0 & 0x00000001) != 0) {
-                output.G0(1, this.id);
+                output.writeInt32(1, this.id);
             }
             if ((this.bitField0 & 0x00000002) != 0) {
-                output.K0(2, getTitle());
+                output.writeMessage(2, getTitle());
             }
             if ((this.bitField0 & 0x00000004) != 0) {
-                output.K0(3, getDescription());
+                output.writeMessage(3, getDescription());
             }
             if ((this.bitField0 & 0x00000008) != 0) {
-                output.K0(4, getSummary());
+                output.writeMessage(4, getSummary());
             }
             if ((this.bitField0 & 0x00000010) != 0) {
                 output.writeBool(5, this.optOutNotification);
             }
             for (int i = 0; i < this.eventPriceKakeleCoins.size(); i++) {
-                output.G0(6, this.eventPriceKakeleCoins.getInt(i));
+                output.writeInt32(6, this.eventPriceKakeleCoins.getInt(i));
             }
             if ((this.bitField0 & 0x00000020) != 0) {
                 output.writeBool(7, this.manuallyTriggered);
             }
             if ((this.bitField0 & 0x00000040) != 0) {
-                output.G0(8, this.announcementMinLevel);
+                output.writeInt32(8, this.announcementMinLevel);
             }
             for (int i = 0; i < this.position.size(); i++) {
-                output.K0(9, this.position.get(i));
+                output.writeMessage(9, this.position.get(i));
             }
             if ((this.bitField0 & 0x00000080) != 0) {
-                output.K0(18, getFeatureTitle());
+                output.writeMessage(18, getFeatureTitle());
             }
             this.unknownFields.writeTo(output);
         }
@@ -1169,22 +1169,22 @@ public final class WorldProto {
 
             size = 0;
             if ((this.bitField0 & 0x00000001) != 0) {
-                size += CodedOutputStream.x(
+                size += CodedOutputStream.computeInt32Size(
                         1,
                         this.id);
             }
             if ((this.bitField0 & 0x00000002) != 0) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         2,
                         getTitle());
             }
             if ((this.bitField0 & 0x00000004) != 0) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         3,
                         getDescription());
             }
             if ((this.bitField0 & 0x00000008) != 0) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         4,
                         getSummary());
             }
@@ -1208,17 +1208,17 @@ public final class WorldProto {
                         this.manuallyTriggered);
             }
             if ((this.bitField0 & 0x00000040) != 0) {
-                size += CodedOutputStream.x(
+                size += CodedOutputStream.computeInt32Size(
                         8,
                         this.announcementMinLevel);
             }
             for (int i = 0; i < this.position.size(); i++) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         9,
                         this.position.get(i));
             }
             if ((this.bitField0 & 0x00000080) != 0) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         18,
                         getFeatureTitle());
             }
@@ -1381,7 +1381,7 @@ public final class WorldProto {
         @Deprecated
         public static final Parser<EventSettings> PARSER = new AbstractParser<EventSettings>() {
                     @Override
-                    public EventSettings e(
+                    public EventSettings parsePartialFrom(
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
@@ -1556,7 +1556,7 @@ public final class WorldProto {
                     result.position = this.positionBuilder.e();
                 }
                 result.bitField0 = to_bitField0_;
-                I0();
+                onBuilt();
                 return result;
             }
 
@@ -1566,10 +1566,10 @@ public final class WorldProto {
             }
 
             @Override
-            public Builder l(
+            public Builder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.l(field, value);
+                return super.setField(field, value);
             }
 
             @Override
@@ -1579,10 +1579,10 @@ public final class WorldProto {
             }
 
             @Override
-            public Builder a(
+            public Builder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -1621,7 +1621,7 @@ public final class WorldProto {
                         ensureEventPriceKakeleCoinsIsMutable();
                         this.eventPriceKakeleCoins.addAll(other.eventPriceKakeleCoins);
                     }
-                    J0();
+                    onChanged();
                 }
                 if (other.hasManuallyTriggered()) {
                     setManuallyTriggered(other.getManuallyTriggered());
@@ -1641,7 +1641,7 @@ public final class WorldProto {
                             ensurePositionIsMutable();
                             this.position.addAll(other.position);
                         }
-                        J0();
+                        onChanged();
                     }
                 } else {
                     if (!other.position.isEmpty()) {
@@ -1659,7 +1659,7 @@ public final class WorldProto {
                     }
                 }
                 s0(other.unknownFields);
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -1670,7 +1670,7 @@ public final class WorldProto {
                     throws IOException {
                 EventSettings parsedMessage = null;
                 try {
-                    parsedMessage = EventSettings.PARSER.e(
+                    parsedMessage = EventSettings.PARSER.parsePartialFrom(
                             input,
                             extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
@@ -1692,7 +1692,7 @@ public final class WorldProto {
             public Builder setId(int value) {
                 this.bitField0 |= 0x00000001;
                 this.id = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -1720,7 +1720,7 @@ public final class WorldProto {
                     } else {
                         this.title = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.titleBuilder.g(value);
                 }
@@ -1733,7 +1733,7 @@ public final class WorldProto {
                     this.titleBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                             getTitle(),
                             getParentForChildren(),
-                            G0());
+                            isClean());
                     this.title = null;
                 }
                 return this.titleBuilder;
@@ -1763,7 +1763,7 @@ public final class WorldProto {
                     } else {
                         this.description = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.descriptionBuilder.g(value);
                 }
@@ -1777,7 +1777,7 @@ public final class WorldProto {
                             new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                                     getDescription(),
                                     getParentForChildren(),
-                                    G0());
+                                    isClean());
                     this.description = null;
                 }
                 return this.descriptionBuilder;
@@ -1807,7 +1807,7 @@ public final class WorldProto {
                     } else {
                         this.summary = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.summaryBuilder.g(value);
                 }
@@ -1820,7 +1820,7 @@ public final class WorldProto {
                     this.summaryBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                             getSummary(),
                             getParentForChildren(),
-                            G0());
+                            isClean());
                     this.summary = null;
                 }
                 return this.summaryBuilder;
@@ -1831,7 +1831,7 @@ public final class WorldProto {
             public Builder setOptOutNotification(boolean value) {
                 this.bitField0 |= 0x00000010;
                 this.optOutNotification = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -1850,7 +1850,7 @@ public final class WorldProto {
             public Builder setManuallyTriggered(boolean value) {
                 this.bitField0 |= 0x00000040;
                 this.manuallyTriggered = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -1859,7 +1859,7 @@ public final class WorldProto {
             public Builder setAnnouncementMinLevel(int value) {
                 this.bitField0 |= 0x00000080;
                 this.announcementMinLevel = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -1887,7 +1887,7 @@ public final class WorldProto {
                     } else {
                         this.featureTitle = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.featureTitleBuilder.g(value);
                 }
@@ -1900,7 +1900,7 @@ public final class WorldProto {
                     this.featureTitleBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                             getFeatureTitle(),
                             getParentForChildren(),
-                            G0());
+                            isClean());
                     this.featureTitle = null;
                 }
                 return this.featureTitleBuilder;
@@ -1925,22 +1925,22 @@ public final class WorldProto {
                             this.position,
                             ((this.bitField0 & 0x00000200) != 0),
                             getParentForChildren(),
-                            G0());
+                            isClean());
                     this.position = null;
                 }
                 return this.positionBuilder;
             }
 
             @Override
-            public final Builder Y(
+            public final Builder setUnknownFields(
                     final UnknownFieldSet unknownFields) {
-                return super.Y(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final Builder s0(
+            public final Builder mergeUnknownFields(
                     final UnknownFieldSet unknownFields) {
-                return super.s0(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
     }
@@ -1966,7 +1966,7 @@ public final class WorldProto {
             try {
                 while (!done) {
                     int tag;
-                    tag = input.L();
+                    tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -1974,7 +1974,7 @@ public final class WorldProto {
                         }
                         case 8: {
                             this.bitField0 |= 0x00000001;
-                            this.id = input.z();
+                            this.id = input.readInt32();
                             break;
                         }
                         case 16: {
@@ -1982,38 +1982,38 @@ public final class WorldProto {
                                 this.packedPosition = newIntList();
                                 mutable_bitField0_ |= 0x00000002;
                             }
-                            this.packedPosition.addInt(input.z());
+                            this.packedPosition.addInt(input.readInt32());
                             break;
                         }
                         case 18: {
                             // Packed form of the repeated int field.
-                            int length = input.D();
-                            int limit = input.q(length);
+                            int length = input.readRawVarint32();
+                            int limit = input.pushLimit(length);
                             if ((mutable_bitField0_ & 0x00000002) == 0 &&
-                                    input.e() > 0) {
+                                    input.getBytesUntilLimit() > 0) {
                                 this.packedPosition = newIntList();
                                 mutable_bitField0_ |= 0x00000002;
                             }
-                            while (input.e() > 0) {
-                                this.packedPosition.addInt(input.z());
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.packedPosition.addInt(input.readInt32());
                             }
 
-                            input.p(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 24: {
                             this.bitField0 |= 0x00000002;
-                            this.music = input.r();
+                            this.music = input.readBool();
                             break;
                         }
                         case 32: {
                             this.bitField0 |= 0x00000004;
-                            this.battleMusic = input.r();
+                            this.battleMusic = input.readBool();
                             break;
                         }
                         case 40: {
                             this.bitField0 |= 0x00000008;
-                            this.underwater = input.r();
+                            this.underwater = input.readBool();
                             break;
                         }
                         case 53: {
@@ -2023,7 +2023,7 @@ public final class WorldProto {
                         }
                         case 56: {
                             this.bitField0 |= 0x00000020;
-                            this.alwaysDrawActiveWeather = input.r();
+                            this.alwaysDrawActiveWeather = input.readBool();
                             break;
                         }
                         default: {
@@ -2160,10 +2160,10 @@ public final class WorldProto {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if ((this.bitField0 & 0x00000001) != 0) {
-                output.G0(1, this.id);
+                output.writeInt32(1, this.id);
             }
             for (int i = 0; i < this.packedPosition.size(); i++) {
-                output.G0(2, this.packedPosition.getInt(i));
+                output.writeInt32(2, this.packedPosition.getInt(i));
             }
             if ((this.bitField0 & 0x00000002) != 0) {
                 output.writeBool(3, this.music);
@@ -2192,7 +2192,7 @@ public final class WorldProto {
 
             size = 0;
             if ((this.bitField0 & 0x00000001) != 0) {
-                size += CodedOutputStream.x(
+                size += CodedOutputStream.computeInt32Size(
                         1,
                         this.id);
             }
@@ -2363,7 +2363,7 @@ public final class WorldProto {
         @Deprecated
         public static final Parser<ZoneSettings> PARSER = new AbstractParser<ZoneSettings>() {
                     @Override
-                    public ZoneSettings e(
+                    public ZoneSettings parsePartialFrom(
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
@@ -2473,7 +2473,7 @@ public final class WorldProto {
                     to_bitField0_ |= 0x00000020;
                 }
                 result.bitField0 = to_bitField0_;
-                I0();
+                onBuilt();
                 return result;
             }
 
@@ -2483,10 +2483,10 @@ public final class WorldProto {
             }
 
             @Override
-            public Builder l(
+            public Builder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.l(field, value);
+                return super.setField(field, value);
             }
 
             @Override
@@ -2496,10 +2496,10 @@ public final class WorldProto {
             }
 
             @Override
-            public Builder a(
+            public Builder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -2526,7 +2526,7 @@ public final class WorldProto {
                         ensurePackedPositionIsMutable();
                         this.packedPosition.addAll(other.packedPosition);
                     }
-                    J0();
+                    onChanged();
                 }
                 if (other.hasMusic()) {
                     setMusic(other.getMusic());
@@ -2546,7 +2546,7 @@ public final class WorldProto {
                             .getAlwaysDrawActiveWeather());
                 }
                 s0(other.unknownFields);
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -2557,7 +2557,7 @@ public final class WorldProto {
                     throws IOException {
                 ZoneSettings parsedMessage = null;
                 try {
-                    parsedMessage = ZoneSettings.PARSER.e(
+                    parsedMessage = ZoneSettings.PARSER.parsePartialFrom(
                             input,
                             extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
@@ -2579,7 +2579,7 @@ public final class WorldProto {
             public Builder setId(int value) {
                 this.bitField0 |= 0x00000001;
                 this.id = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -2598,7 +2598,7 @@ public final class WorldProto {
             public Builder setMusic(boolean value) {
                 this.bitField0 |= 0x00000004;
                 this.music = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -2607,7 +2607,7 @@ public final class WorldProto {
             public Builder setBattleMusic(boolean value) {
                 this.bitField0 |= 0x00000008;
                 this.battleMusic = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -2616,7 +2616,7 @@ public final class WorldProto {
             public Builder setUnderwater(boolean value) {
                 this.bitField0 |= 0x00000010;
                 this.underwater = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -2625,7 +2625,7 @@ public final class WorldProto {
             public Builder setAmbientLightMultiplier(float value) {
                 this.bitField0 |= 0x00000020;
                 this.ambientLightMultiplier = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -2634,20 +2634,20 @@ public final class WorldProto {
             public Builder setAlwaysDrawActiveWeather(boolean value) {
                 this.bitField0 |= 0x00000040;
                 this.alwaysDrawActiveWeather = value;
-                J0();
+                onChanged();
                 return this;
             }
 
             @Override
-            public final Builder Y(
+            public final Builder setUnknownFields(
                     final UnknownFieldSet unknownFields) {
-                return super.Y(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final Builder s0(
+            public final Builder mergeUnknownFields(
                     final UnknownFieldSet unknownFields) {
-                return super.s0(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
     }
@@ -2676,7 +2676,7 @@ public final class WorldProto {
             try {
                 while (!done) {
                     int tag;
-                    tag = input.L();
+                    tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -2684,7 +2684,7 @@ public final class WorldProto {
                         }
                         case 8: {
                             this.bitField0 |= 0x00000001;
-                            this.id = input.z();
+                            this.id = input.readInt32();
                             break;
                         }
                         case 18: {
@@ -2704,12 +2704,12 @@ public final class WorldProto {
                         }
                         case 24: {
                             this.bitField0 |= 0x00000004;
-                            this.maximumPlayers = input.z();
+                            this.maximumPlayers = input.readInt32();
                             break;
                         }
                         case 32: {
                             this.bitField0 |= 0x00000008;
-                            this.additionalPremiumMaximumPlayers = input.z();
+                            this.additionalPremiumMaximumPlayers = input.readInt32();
                             break;
                         }
                         case 42: {
@@ -2917,28 +2917,28 @@ public final class WorldProto {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if ((this.bitField0 & 0x00000001) != 0) {
-                output.G0(1, this.id);
+                output.writeInt32(1, this.id);
             }
             if ((this.bitField0 & 0x00000002) != 0) {
-                output.K0(2, getName());
+                output.writeMessage(2, getName());
             }
             if ((this.bitField0 & 0x00000004) != 0) {
-                output.G0(3, this.maximumPlayers);
+                output.writeInt32(3, this.maximumPlayers);
             }
             if ((this.bitField0 & 0x00000008) != 0) {
-                output.G0(4, this.additionalPremiumMaximumPlayers);
+                output.writeInt32(4, this.additionalPremiumMaximumPlayers);
             }
             for (int i = 0; i < this.mapEvent.size(); i++) {
-                output.K0(5, this.mapEvent.get(i));
+                output.writeMessage(5, this.mapEvent.get(i));
             }
             for (int i = 0; i < this.activity.size(); i++) {
-                output.K0(6, this.activity.get(i));
+                output.writeMessage(6, this.activity.get(i));
             }
             for (int i = 0; i < this.house.size(); i++) {
-                output.K0(7, this.house.get(i));
+                output.writeMessage(7, this.house.get(i));
             }
             for (int i = 0; i < this.region.size(); i++) {
-                output.K0(8, this.region.get(i));
+                output.writeMessage(8, this.region.get(i));
             }
             this.unknownFields.writeTo(output);
         }
@@ -2952,42 +2952,42 @@ public final class WorldProto {
 
             size = 0;
             if ((this.bitField0 & 0x00000001) != 0) {
-                size += CodedOutputStream.x(
+                size += CodedOutputStream.computeInt32Size(
                         1,
                         this.id);
             }
             if ((this.bitField0 & 0x00000002) != 0) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         2,
                         getName());
             }
             if ((this.bitField0 & 0x00000004) != 0) {
-                size += CodedOutputStream.x(
+                size += CodedOutputStream.computeInt32Size(
                         3,
                         this.maximumPlayers);
             }
             if ((this.bitField0 & 0x00000008) != 0) {
-                size += CodedOutputStream.x(
+                size += CodedOutputStream.computeInt32Size(
                         4,
                         this.additionalPremiumMaximumPlayers);
             }
             for (int i = 0; i < this.mapEvent.size(); i++) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         5,
                         this.mapEvent.get(i));
             }
             for (int i = 0; i < this.activity.size(); i++) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         6,
                         this.activity.get(i));
             }
             for (int i = 0; i < this.house.size(); i++) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         7,
                         this.house.get(i));
             }
             for (int i = 0; i < this.region.size(); i++) {
-                size += CodedOutputStream.G(
+                size += CodedOutputStream.computeMessageSize(
                         8,
                         this.region.get(i));
             }
@@ -3125,7 +3125,7 @@ public final class WorldProto {
         @Deprecated
         public static final Parser<WorldConfig> PARSER = new AbstractParser<WorldConfig>() {
                     @Override
-                    public WorldConfig e(
+                    public WorldConfig parsePartialFrom(
                             CodedInputStream input,
                             ExtensionRegistryLite extensionRegistry)
                             throws InvalidProtocolBufferException {
@@ -3290,7 +3290,7 @@ public final class WorldProto {
                     result.region = this.regionBuilder.e();
                 }
                 result.bitField0 = to_bitField0_;
-                I0();
+                onBuilt();
                 return result;
             }
 
@@ -3300,10 +3300,10 @@ public final class WorldProto {
             }
 
             @Override
-            public Builder l(
+            public Builder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.l(field, value);
+                return super.setField(field, value);
             }
 
             @Override
@@ -3313,10 +3313,10 @@ public final class WorldProto {
             }
 
             @Override
-            public Builder a(
+            public Builder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -3354,7 +3354,7 @@ public final class WorldProto {
                             ensureMapEventIsMutable();
                             this.mapEvent.addAll(other.mapEvent);
                         }
-                        J0();
+                        onChanged();
                     }
                 } else {
                     if (!other.mapEvent.isEmpty()) {
@@ -3380,7 +3380,7 @@ public final class WorldProto {
                             ensureActivityIsMutable();
                             this.activity.addAll(other.activity);
                         }
-                        J0();
+                        onChanged();
                     }
                 } else {
                     if (!other.activity.isEmpty()) {
@@ -3406,7 +3406,7 @@ public final class WorldProto {
                             ensureHouseIsMutable();
                             this.house.addAll(other.house);
                         }
-                        J0();
+                        onChanged();
                     }
                 } else {
                     if (!other.house.isEmpty()) {
@@ -3432,7 +3432,7 @@ public final class WorldProto {
                             ensureRegionIsMutable();
                             this.region.addAll(other.region);
                         }
-                        J0();
+                        onChanged();
                     }
                 } else {
                     if (!other.region.isEmpty()) {
@@ -3450,7 +3450,7 @@ public final class WorldProto {
                     }
                 }
                 s0(other.unknownFields);
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -3461,7 +3461,7 @@ public final class WorldProto {
                     throws IOException {
                 WorldConfig parsedMessage = null;
                 try {
-                    parsedMessage = WorldConfig.PARSER.e(
+                    parsedMessage = WorldConfig.PARSER.parsePartialFrom(
                             input,
                             extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
@@ -3482,7 +3482,7 @@ public final class WorldProto {
             public Builder setId(int value) {
                 this.bitField0 |= 0x00000001;
                 this.id = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -3510,7 +3510,7 @@ public final class WorldProto {
                     } else {
                         this.name = value;
                     }
-                    J0();
+                    onChanged();
                 } else {
                     this.nameBuilder.g(value);
                 }
@@ -3523,7 +3523,7 @@ public final class WorldProto {
                     this.nameBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
                             getName(),
                             getParentForChildren(),
-                            G0());
+                            isClean());
                     this.name = null;
                 }
                 return this.nameBuilder;
@@ -3534,7 +3534,7 @@ public final class WorldProto {
             public Builder setMaximumPlayers(int value) {
                 this.bitField0 |= 0x00000004;
                 this.maximumPlayers = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -3543,7 +3543,7 @@ public final class WorldProto {
             public Builder setAdditionalPremiumMaximumPlayers(int value) {
                 this.bitField0 |= 0x00000008;
                 this.additionalPremiumMaximumPlayers = value;
-                J0();
+                onChanged();
                 return this;
             }
 
@@ -3566,7 +3566,7 @@ public final class WorldProto {
                             this.mapEvent,
                             ((this.bitField0 & 0x00000010) != 0),
                             getParentForChildren(),
-                            G0());
+                            isClean());
                     this.mapEvent = null;
                 }
                 return this.mapEventBuilder;
@@ -3591,7 +3591,7 @@ public final class WorldProto {
                             this.activity,
                             ((this.bitField0 & 0x00000020) != 0),
                             getParentForChildren(),
-                            G0());
+                            isClean());
                     this.activity = null;
                 }
                 return this.activityBuilder;
@@ -3616,7 +3616,7 @@ public final class WorldProto {
                             this.house,
                             ((this.bitField0 & 0x00000040) != 0),
                             getParentForChildren(),
-                            G0());
+                            isClean());
                     this.house = null;
                 }
                 return this.houseBuilder;
@@ -3641,22 +3641,22 @@ public final class WorldProto {
                             this.region,
                             ((this.bitField0 & 0x00000080) != 0),
                             getParentForChildren(),
-                            G0());
+                            isClean());
                     this.region = null;
                 }
                 return this.regionBuilder;
             }
 
             @Override
-            public final Builder Y(
+            public final Builder setUnknownFields(
                     final UnknownFieldSet unknownFields) {
-                return super.Y(unknownFields);
+                return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final Builder s0(
+            public final Builder mergeUnknownFields(
                     final UnknownFieldSet unknownFields) {
-                return super.s0(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
     }

@@ -16,7 +16,7 @@ import app.context.GameContext;
  * Mutable holder of render dependencies. Each setter returns this for chaining. Nothing is
  * checked, so getters return null until the matching setter has run.
  */
-public class PlayerRenderContext {
+public class RenderContext {
     private GameWorld world;
     private GameContext assets;
     private Font font;
@@ -61,7 +61,7 @@ public class PlayerRenderContext {
         return entity;
     }
 
-    public ServerConfig getServerConfig() {
+    public ServerConfig getLighting() {
         return serverConfig;
     }
 
@@ -76,57 +76,57 @@ public class PlayerRenderContext {
     /**
      * Setters only assign the field and return this context, so calls can be chained in any order.
      */
-    public PlayerRenderContext setShader(ShaderProgram shader) {
+    public RenderContext setShader(ShaderProgram shader) {
         this.shader = shader;
         return this;
     }
 
-    public PlayerRenderContext setAssets(GameContext assets) {
+    public RenderContext setAssets(GameContext assets) {
         this.assets = assets;
         return this;
     }
 
-    public PlayerRenderContext setFont(Font font) {
+    public RenderContext setFont(Font font) {
         this.font = font;
         return this;
     }
 
-    public PlayerRenderContext setWorld(GameWorld world) {
+    public RenderContext setWorld(GameWorld world) {
         this.world = world;
         return this;
     }
 
-    public PlayerRenderContext setSceneData(Language sceneData) {
+    public RenderContext setSceneData(Language sceneData) {
         this.sceneData = sceneData;
         return this;
     }
 
-    public PlayerRenderContext setEffects(Effects effects) {
+    public RenderContext setEffects(Effects effects) {
         this.effects = effects;
         return this;
     }
 
-    public PlayerRenderContext setSkins(TileCache skins) {
+    public RenderContext setSkins(TileCache skins) {
         this.skins = skins;
         return this;
     }
 
-    public PlayerRenderContext setEntity(PlayerSettings entity) {
+    public RenderContext setEntity(PlayerSettings entity) {
         this.entity = entity;
         return this;
     }
 
-    public PlayerRenderContext setServerConfig(ServerConfig serverConfig) {
+    public RenderContext setLighting(ServerConfig serverConfig) {
         this.serverConfig = serverConfig;
         return this;
     }
 
-    public PlayerRenderContext setBatch(Batch batch) {
+    public RenderContext setBatch(Batch batch) {
         this.batch = batch;
         return this;
     }
 
-    public PlayerRenderContext setCamera(ViewportManager camera) {
+    public RenderContext setCamera(ViewportManager camera) {
         this.camera = camera;
         return this;
     }

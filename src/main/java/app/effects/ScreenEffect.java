@@ -1,0 +1,21 @@
+package app.effects;
+
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pool;
+
+/**
+ * One effect entry of the world; the world keeps them in a ScreenEffectPool.
+ */
+public class ScreenEffect {
+
+    /**
+     * Poolable list of entries; reset clears it so a reused entry holds no earlier ones.
+     */
+    public static final class ScreenEffectPool extends Array<ScreenEffect> implements Pool.Poolable {
+
+        @Override
+        public void reset() {
+            this.clear();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.render;
+
+import app.gameplay.BaseMarker;
+import pathing.MoveSegment;
+import pathing.SegmentSums;
+
+/**
+ * A marker is moving while its queued move segments have a step left to finish.
+ */
+public final class MovementState {
+    private MovementState() {
+    }
+
+    public static boolean isMoving(BaseMarker marker, RenderContext context) {
+        MoveSegment.MoveSegmentArray segments = context.getWorld().getMoveSegments().get(marker.getCreatedAt());
+        return segments != null && SegmentSums.hasIncomplete(segments);
+    }
+}
