@@ -45,7 +45,7 @@ class MarketEntryPanel {
      * that produce no label leave no blank line.
      */
     private void addCountRow(String str, Array<CountedLabelBuilder> array, Skin skin, BundleText bundleText) {
-        Group group = CountedLabelBuilder.buildGroup(array, skin);
+        Group group = CountedLabelBuilder.createTable(array, skin);
         if (group.getChildren().size > 0) {
             this.detailsTable.addPair(new Label(bundleText.get(str), skin, "small"), group);
         }

@@ -27,7 +27,7 @@ public class PositionBuilder {
             public boolean longPress(Actor actor, float f, float f2) {
                 MinimapTab minimapTab = configBuilder.getServices().getMinimapTab();
                 // The tab is shown before the player position is set on it.
-                configBuilder.getDialogStack().show(minimapTab);
+                configBuilder.getDialogStack().replaceWith(minimapTab);
                 minimapTab.setPlayerPosition(position);
                 return super.longPress(actor, f, f2);
             }

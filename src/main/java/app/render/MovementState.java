@@ -1,7 +1,6 @@
 package app.render;
 
 import app.gameplay.BaseMarker;
-import pathing.MoveSegment;
 import pathing.SegmentSums;
 
 /**
@@ -12,7 +11,6 @@ public final class MovementState {
     }
 
     public static boolean isMoving(BaseMarker marker, RenderContext context) {
-        MoveSegment.MoveSegmentArray segments = context.getWorld().getMoveSegments().get(marker.getCreatedAt());
-        return segments != null && SegmentSums.hasIncomplete(segments);
+        return SegmentSums.hasIncomplete(context.getWorld().getMoveSegments().get(marker.getCreatedAt()));
     }
 }

@@ -20,7 +20,7 @@ public class ActionIconRenderer extends BaseRenderer {
   }
   
   public void render() {
-    for (AnimatedMarker marker : context.getWorld().getAnimatedMarkers()) {
+    for (AnimatedMarker marker : context.getWorld().getMarkerPool()) {
       drawIcon(marker);
     }
   }

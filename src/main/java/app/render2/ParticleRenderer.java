@@ -39,7 +39,7 @@ public class ParticleRenderer extends BaseRenderer {
 
 	public void render() {
 		GameWorld world = context.getWorld();
-		for (ParticleEffectHolder holder : world.getParticleEffects().getActive()) {
+		for (ParticleEffectHolder holder : world.getParticleManager().getEffects()) {
 			drawParticles(holder);
 		}
 	}

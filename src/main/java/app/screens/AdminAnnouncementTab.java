@@ -71,10 +71,10 @@ public class AdminAnnouncementTab extends AccountScreen {
     private ItemList<CommandProto.Member.Role> moderationAccessList;
     private AnimatedDialog progressDialog;
 
-    public AdminAnnouncementTab(ResourceManager resourceManager, ViewportSet viewports, ScreenServices services) {
+    public AdminAnnouncementTab(ResourceManager resourceManager, ViewportSet viewports, ScreenBuilder services) {
         super(resourceManager, viewports, services);
-        serverConnection = services.getDialogSkin().get();
-        sessionProvider = services.getSettings().get();
+        serverConnection = services.getDialogSkin().getClient();
+        sessionProvider = services.getSettings().getCurrent();
         settingsProvider = services.getTimerSource().get();
         clock = new Clock();
         random = new Random();

@@ -183,7 +183,7 @@ public class DeleteAccountScreen extends AccountScreen
         deleteDialog = new AnimatedDialog(messages.get("title"), skin);
         deleteDialog.setName("deleteAccountDialog");
         deleteDialog.text(new Label(messages.get("pleaseWait"), skin, "small"));
-        deleteDialog.show(DESCRIPTOR);
+        deleteDialog.show(stage);
     }
 
     private AnimatedDialog deleteDialog;

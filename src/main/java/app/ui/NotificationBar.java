@@ -230,7 +230,7 @@ public class NotificationBar {
      */
     private boolean updateEntry(ButtonEntry entry) {
         ModalDialog dialog = entry.getItem();
-        boolean showing = dialog.hasNotification();
+        boolean showing = dialog.canShow();
         // A window on a stage means its dialog is open, and then the notification icon is hidden.
         boolean dialogOpen = dialog.getWindow().getStage() != null;
 

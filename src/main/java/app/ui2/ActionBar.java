@@ -145,7 +145,7 @@ public class ActionBar extends BaseOverlay {
         buttonFactory.updateAllEntries();
         updateButtons();
 
-        boolean hasMarkers = hud.getActiveContainer() != null;
+        boolean hasMarkers = hud.getCurrent() != null;
         boolean wasVisible = scrollActor.isVisible();
         // Visibility follows only whether a container is active.
         boolean shouldShow = hasMarkers;

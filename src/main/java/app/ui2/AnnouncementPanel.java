@@ -226,7 +226,7 @@ public class AnnouncementPanel extends BaseOverlay {
         // The overlay fades in only while a real announcement, an active container and play all
         // hold at once; otherwise it fades out.
         if(this.current != emptyAnnouncement &&
-                this.hud.getActiveContainer() != null &&
+                this.hud.getCurrent() != null &&
                 this.player.isPlaying()) {
             rate = 1;
 

@@ -178,18 +178,18 @@ public class BattleListPanel extends BaseOverlay {
     // Collect and sort entries
     entries.clear();
     for (BaseMarker entry : state.getBaseMarkers().values()) {
-      if (filter.accepts(entry)) {
+      if (filter.accept(entry)) {
         entries.add(entry);
       }
     }
-    entries.sort(comparator::compareMarkers);
+    entries.sort(comparator::compare);
 
     // Update items
     long currentTime = player.getBattleListTime(compact);
     boolean dirty = false;
     int index = 0;
     for (BaseMarker e : entries) {
-      itemPanes.get(index).update(e, currentTime);
+      itemPanes.get(index).bind(e, currentTime);
       // The table is rebuilt only when a used pane is off stage, or the first unused pane is still
       // on stage, i.e. when the row count changed.
       dirty |= itemActors.get(index).getStage() == null;

@@ -163,14 +163,14 @@ public class MapInputHandler extends MapInputPanel {
             return;
         }
         // The previous editor is hidden before being replaced, so only one stays open.
-        hud.hide(pendingTrade);
+        hud.popTo(pendingTrade);
         pendingTrade = new HouseEditorPanel(context);
-        hud.show(pendingTrade);
+        hud.replaceWith(pendingTrade);
     }
 
     private void startTalk(WorldSettings selected) {
         pendingTalk = new HouseScreen(context, selected);
-        hud.show(pendingTalk);
+        hud.replaceWith(pendingTalk);
     }
 
     private void startPlace() {
@@ -179,7 +179,7 @@ public class MapInputHandler extends MapInputPanel {
         }
         state.setPlacePosition(moveTarget.getTile());
         pendingPlace = new MailScreen(context);
-        hud.show(pendingPlace);
+        hud.replaceWith(pendingPlace);
     }
 
     private void openTrade() {

@@ -121,7 +121,7 @@ public class MapInputPanel extends BaseOverlay {
 
   /** Dispatch action to the callback. */
   private void dispatchAction(SelectionAction.SelectionCallback entry) {
-    inputHandler.perform(entry::run);
+    inputHandler.refresh(entry::run);
   }
 
   // getters

@@ -41,7 +41,7 @@ public class NotificationIcons {
   private void clearIfIdle() {
     // While the inbox dialog is open, the icons are cleared right after being set, so notices seen
     // there do not stay flagged.
-    if (context.getDialogStack().getCurrentDialog() == context.getServices().getStorage()) {
+    if (context.getDialogStack().getCurrent() == context.getServices().getStorage()) {
       iconRow.clearChildren();
     }
   }

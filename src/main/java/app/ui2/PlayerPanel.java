@@ -129,7 +129,7 @@ public class PlayerPanel extends BaseOverlay {
         ListingBuilder listing = ListingBuilder.fromCharacter(
                 (PlayerEntry) target);
         socialWindow = new PlayerInfoTab(context, listing);
-        hud.show(socialWindow);
+        hud.replaceWith(socialWindow);
     }
 
     private <T extends com.badlogic.gdx.scenes.scene2d.Actor>
@@ -152,7 +152,7 @@ public class PlayerPanel extends BaseOverlay {
         RowPanel panel = createRowFor(
                 new IdLabel(player.getCreatedAt(), player.getLabel(Language.ENGLISH)));
         pendingAction = panel;
-        hud.show(panel);
+        hud.replaceWith(panel);
     }
 
     private void cycleFollowMode() {

@@ -63,7 +63,7 @@ public class TargetPanel extends BaseOverlay {
             }
         });
         ChangeHandler changeHandler = new ChangeHandler(info, s -> bindSelection(info, s));
-        changeHandler.attach(overlayStage);
+        changeHandler.setStage(overlayStage);
         actor.addListener(changeHandler);
     }
 
@@ -82,7 +82,7 @@ public class TargetPanel extends BaseOverlay {
 
     private static void bindSelection(EntryDetailsPanel info,
             SelectionAction.SelectionCallback selection) {
-        info.setSelectionHandler(selection::run);
+        info.refresh(selection::run);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ItemPlacer {
         // here.
         if (confirmDuplicates && game.getSettings().isHotkeysKeysEnabled()) {
             pendingDialog = new HotkeyScreen(game, item);
-            game.getDialogStack().push(pendingDialog);
+            game.getDialogStack().pushContainer(pendingDialog);
             return;
         }
 
@@ -63,7 +63,7 @@ public class ItemPlacer {
             return;
         }
 
-        Stage stage = game.getDialogStack().getPopupStage();
+        Stage stage = game.getDialogStack().getStage();
         ResourceManager assets = game.getAssets();
         String text = new BundleText(assets, "HotkeySetter").get("confirmDuplicate");
         // Replaces any earlier popup so only one confirmation is shown at a time.

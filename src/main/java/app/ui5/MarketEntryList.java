@@ -124,8 +124,8 @@ public class MarketEntryList {
         // The items, colors and widgets arrays are filled in the same loop, so index i matches
         // across all three.
         list.setItems(entries);
-        list.setColors(colors);
-        list.setWidgets(widgets);
+        list.setItemColors(colors);
+        list.setIcons(widgets);
         ListTapListener tapListener = new ListTapListener<String>(list) {
             @Override
             public void onItemTap(String entry, int slotIndex) {

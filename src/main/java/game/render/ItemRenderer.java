@@ -34,7 +34,7 @@ public class ItemRenderer extends LightRenderer {
    }
 
    public void drawItems() {
-      Iterator iterator = this.world.getAnimatedMarkers().iterator();
+      Iterator iterator = this.world.getMarkerPool().iterator();
 
       while(iterator.hasNext()) {
          AnimatedMarker marker = (AnimatedMarker)iterator.next();

@@ -69,8 +69,8 @@ public class InventoryFactory {
         return grid;
     }
 
-    public static scene.ScrollPaneWrapper createScrollPane(ItemDropTarget grid, Skin skin) {
-        var scrollPane = new scene.ScrollPaneWrapper(grid, skin);
+    public static widgets3.ScrollPaneWrapper createScrollPane(ItemDropTarget grid, Skin skin) {
+        var scrollPane = new widgets3.ScrollPaneWrapper(grid, skin);
         // Flick scrolling is off so dragging an item does not scroll; DragScrollListener scrolls
         // instead when a drag nears the edge.
         scrollPane.setFlickScroll(false);
