@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 /**
  * Label showing a grouped long, or "-" until a value is set. Both public setText overloads throw,
- * so setValue2 is the way to change the text.
+ * so setValue is the way to change the text.
  */
 public class CoinLabel extends Label
 {
@@ -32,7 +32,7 @@ public class CoinLabel extends Label
     hasValue = false;
   }
 
-  public boolean setValue2(long num)
+  public boolean setValue(long num)
   {
     // Returns false for an unchanged value. hasValue ensures that a first call with 0 still
     // replaces "-".

@@ -3,10 +3,10 @@ package app.client;
 import app.action.ActionProto.Action2;
 import app.common3.EnergyProto.Energy.Theme;
 import app.messages.ItemProto.Item;
-import app.proto3.InventoryProto.Entry;
-import app.proto3.InventoryProto.UpgradeInfo;
-import app.proto3.InventoryProto.UpgradeInfo.EquipmentAttributes;
-import app.proto3.InventoryProto.UpgradeInfo.EquipmentAttributes2;
+import app.proto3.UpgradeProto.Entry;
+import app.proto3.UpgradeProto.UpgradeInfo;
+import app.proto3.UpgradeProto.UpgradeInfo.EquipmentAttributes;
+import app.proto3.UpgradeProto.UpgradeInfo.EquipmentAttributes2;
 import app.ui3.ShadowLabel;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;

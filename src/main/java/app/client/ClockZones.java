@@ -1,6 +1,6 @@
 package app.client;
 
-import P5.Clock;
+import app.common2.Clock;
 
 import com.badlogic.gdx.utils.FloatArray;
 

@@ -10,9 +10,9 @@ import app.gameplay.EggMarker;
 import app.gameplay.PlayerEntry;
 import app.gameplay.RaidMarker;
 import app.dispatch.GameWorld;
-import app.layout.Bounds;
+import texture.Bounds;
 import app.render.ViewportManager;
-import app.world.MapProto.Position;
+import app.messages2.CompassProto.Position;
 import pathing.MoveSegment.MoveSegmentArray;
 import pathing.SegmentSums;
 

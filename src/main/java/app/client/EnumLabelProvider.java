@@ -42,6 +42,7 @@ import app.report.ReportsFilter.ReportFilterType;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.google.protobuf.A0_2;
+import com.google.protobuf.ProtocolMessageEnum;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +52,7 @@ public class EnumLabelProvider extends EnumNameResolver {
      * Both tables map each enum value to the suffix under which it may be resolved. Values not in
      * a table are never allowed.
      */
-    static final Map<A0_2, String> protoEnumSuffixes = buildProtoSuffixes();
+    static final Map<ProtocolMessageEnum, String> protoEnumSuffixes = buildProtoSuffixes();
     static final Map<Namespaced, String> enumSuffixes = buildEnumSuffixes();
     public EnumLabelProvider(AssetManager assets) {
         super(assets);
@@ -70,8 +71,8 @@ public class EnumLabelProvider extends EnumNameResolver {
         }
     }
 
-    private static void fillProtoSuffixes(Map<A0_2, String> protoEnumSuffixes, A0_2[] values, String suffix) {
-        for (A0_2 value : values) {
+    private static void fillProtoSuffixes(Map<ProtocolMessageEnum, String> protoEnumSuffixes, ProtocolMessageEnum[] values, String suffix) {
+        for (ProtocolMessageEnum value : values) {
             protoEnumSuffixes.put(value, suffix);
         }
     }
@@ -83,8 +84,8 @@ public class EnumLabelProvider extends EnumNameResolver {
         return enumSuffixes;
     }
 
-    private static Map<A0_2, String> buildProtoSuffixes() {
-        Map<A0_2, String> protoEnumSuffixes = new HashMap<>();
+    private static Map<ProtocolMessageEnum, String> buildProtoSuffixes() {
+        Map<ProtocolMessageEnum, String> protoEnumSuffixes = new HashMap<>();
         // An empty suffix allows these values only when resolved with an empty suffix.
         fillProtoSuffixes(protoEnumSuffixes, Vocation.values(), "");
         fillProtoSuffixes(protoEnumSuffixes, EquipSlot.values(), "");

@@ -2,7 +2,7 @@ package app.client;
 
 import app.card.NpcOuterClass;
 import app.proto3.BoostProto;
-import app.stats.CharacterStats;
+import gamedata.CharacterStats;
 
 public class LevelThresholds {
     /**
@@ -71,7 +71,7 @@ public class LevelThresholds {
         int matches = 0;
         for (BoostProto.BoostBuilder item : boostDetails.getItemList()) {
             int id = item.getCount();
-            NpcOuterClass.Npc creature = characterStats.getNpc(id);
+            NpcOuterClass.Npc creature = characterStats.get(id);
             matches += rateSlotMatch(creature, item);
         }
         return matches;

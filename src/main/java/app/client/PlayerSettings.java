@@ -12,7 +12,7 @@ import app.gameplay.LocaleTag;
 import app.proto3.AppProto;
 import app.proto3.BoostProto;
 import app.proto3.ChatProto;
-import layout.Bounds;
+import texture.Bounds;
 import game.world.proto.WorldProto;
 
 import com.badlogic.gdx.Graphics;

@@ -1,7 +1,7 @@
 package app.client;
 
 import app.common2.Clock;
-import app.data.CharacterStats;
+import gamedata.CharacterStats;
 import app.model.Build.QuestState;
 import app.proto3.PlayerQuestProto.PlayerQuests.QuestProgress;
 import app.proto3.PlayerQuestProto.PlayerQuests.QuestProgressOrBuilder;
@@ -159,7 +159,7 @@ public class QuestRewards {
         }
         int timesCompleted = progress2.getCompletionTimes();
         if (timesCompleted > 1 || timesCompleted == 1 && !progress2.getQuestState().hasCompleted()) {
-            boolean blockedStackingMonster = stats.getMonster(quest.getMonsterQuest().getMonsterId()).isStackingBlocked();
+            boolean blockedStackingMonster = stats.get(quest.getMonsterQuest().getMonsterId()).isStackingBlocked();
             return progress2.getCompletionTimes() > 0 && !blockedStackingMonster ? 10 : 1;
         }
         return 1;

@@ -2,7 +2,7 @@ package app.client;
 
 import app.card.NpcOuterClass;
 import app.proto3.BoostProto;
-import app.stats.CharacterStats;
+import gamedata.CharacterStats;
 
 public class StaminaChecks {
     /**
@@ -27,7 +27,7 @@ public class StaminaChecks {
         int count = 0;
         for (BoostProto.BoostBuilder item : boostDetails.getItemList()) {
             int id = item.getCount();
-            NpcOuterClass.Npc creature = characterStats.getNpc(id);
+            NpcOuterClass.Npc creature = characterStats.get(id);
             if (creature.hasBestiaryInfo()) {
                 count += meetsMinimum(creature, item.getTimestamp()) ? 1 : 0;
             }

@@ -2,7 +2,7 @@ package app.client;
 
 import app.proto3.AppProto.Offer.Period;
 import app.proto3.AuthProto.Membership.Tier;
-import P5.Clock;
+import app.common2.Clock;
 
 import java.util.concurrent.TimeUnit;
 

@@ -3,7 +3,7 @@ package app.client;
 import app.proto3.CreatureProto.AlignmentInfo;
 import app.proto3.CreatureProto.AlignmentInfo.Alignment;
 import app.proto3.CreatureProto.AlignmentInfo.Juror;
-import P5.Clock;
+import app.common2.Clock;
 
 import java.util.Iterator;
 import java.util.List;

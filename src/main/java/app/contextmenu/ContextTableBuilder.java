@@ -24,7 +24,9 @@ import app.ui.items.OverlayFlags;
 
 import app.ui3.TableWrapHelper;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 
@@ -59,7 +61,7 @@ public class ContextTableBuilder {
         // Shown as a single upgrade entry with count 1 so the item widget can be reused.
         UpgradeProto.Entry upgrade = UpgradeProto.Entry.newBuilder().setItemId(item.getId()).setCount(1).build();
         OverlayFlags flags = new OverlayFlags().setBadgeShown(true).setOverlayShown(true).setDescriptionShown(true);
-        Table table2 = ItemWidgets.createItemWidget(upgrade, this.gameContext.getPlatform(), this.gameContext.getSettings(), this.gameContext.getAssets(), this.gameContext.getTracker(), flags);
+        Stack table2 = ItemWidgets.createItemWidget(upgrade, this.gameContext.getPlatform(), this.gameContext.getSettings(), this.gameContext.getAssets(), this.gameContext.getTracker(), flags);
         // Every row is wrapped to the same width of 451 so the table lays out uniformly.
         TableWrapHelper.addWrapped(table, table2, 451);
     }
@@ -122,7 +124,7 @@ public class ContextTableBuilder {
         if (positionRecipe == null) {
             return;
         }
-        Image nodes = PositionBuilder.build(positionRecipe, this.gameContext);
+        Actor nodes = PositionBuilder.build(positionRecipe, this.gameContext);
         TableWrapHelper.addWrapped(table, nodes, 451);
     }
 

@@ -11,7 +11,7 @@ import app.client.CreatureDrawUtil;
 
 import app.render.ViewportManager;
 
-import app.geometry.Bounds;
+import texture.Bounds;
 
 /**
  * Advances the world's active particle effects each frame and places them in screen space, with y

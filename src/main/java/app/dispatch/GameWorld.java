@@ -311,6 +311,9 @@ public class GameWorld {
     private Messages.MailRequest.Command pendingMail;
     private final Queue<ServerProto.ItemUseRequest> pendingItemUses;
     private long gold;
+    private final app.model.Unlocks unlocks = new app.model.Unlocks();
+    private long experience;
+    private int mana;
     private final app.chat.ChatState chat = new app.chat.ChatState();
     private CaptchaRequest.DropRequest pendingDrop;
     private CaptchaRequest.TrashRequest pendingTrash;
@@ -942,4 +945,9 @@ public class GameWorld {
     public CaptchaRequest.Captcha getCaptcha() { return captcha; }
     public void setCaptcha(CaptchaRequest.Captcha captcha) { this.captcha = captcha; }
     public app.chat.ChatState getChat() { return chat; }
+    public long getExperience() { return experience; }
+    public void setExperience(long experience) { this.experience = experience; }
+    public int getMana() { return mana; }
+    public void setMana(int mana) { this.mana = mana; }
+    public app.model.Unlocks getUnlocks() { return unlocks; }
 }

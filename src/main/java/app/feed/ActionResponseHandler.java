@@ -406,7 +406,7 @@ public class ActionResponseHandler {
 
     // Add the outfit to the player's collection.
     int buyOutfitId = buyOutfitAction.getOutfitId();
-    gameState.getUnlocks().getOutfitIds().add(buyOutfitId);
+    gameState.getUnlocks().getOutfits().add(buyOutfitId);
 
     var outfitLevelDefinition = gameData.getDefinitions().getOutfits().get(
         buyOutfitId);

@@ -26,7 +26,7 @@ import com.badlogic.gdx.utils.Array;
 import java.util.Iterator;
 
 import app.context.GameContext;
-import app.data.CharacterStats;
+import gamedata.CharacterStats;
 
 public class EventNotifier 
 {

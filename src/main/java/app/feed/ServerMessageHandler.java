@@ -3,7 +3,7 @@ package app.feed;
 import app.batch.BatchActions;
 import app.common2.BundleText;
 import app.common2.Clock;
-import app.common3.MarkerProto;
+import app.common3.Catalog;
 import app.client.ConditionBits;
 import app.client.EnumLabelProvider;
 import app.client.InventoryUtils;
@@ -221,9 +221,9 @@ public class ServerMessageHandler {
             // Labels are keyed by position, so this replaces any label already at that tile.
             player.getMarkerLayer().getLabels().put(position, new ColoredLabel(MetricsProto.Envelope.newBuilder()
                     .setLabel(MarkerLabels.arenaDeath)
-                    .setHue(MarkerProto.Tint.Hue.RED)
+                    .setHue(Catalog.Tint.Hue.RED)
                     .setPayload(position)
-                    .setDuration(MarkerProto.Timer2.Duration.DURATION_20_SECONDS)
+                    .setDuration(Catalog.Timer2.Duration.DURATION_20_SECONDS)
                     .build()));
         }
     }
@@ -288,9 +288,9 @@ public class ServerMessageHandler {
         CompassProto.Position position = player.getPosition();
         player.getMarkerLayer().getLabels().put(position, new ColoredLabel(MetricsProto.Envelope.newBuilder()
                 .setLabel(MarkerLabels.dungeonAfk)
-                .setHue(MarkerProto.Tint.Hue.RED)
+                .setHue(Catalog.Tint.Hue.RED)
                 .setPayload(position)
-                .setDuration(MarkerProto.Timer2.Duration.DURATION_20_SECONDS)
+                .setDuration(Catalog.Timer2.Duration.DURATION_20_SECONDS)
                 .build()));
     }
 

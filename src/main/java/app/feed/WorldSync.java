@@ -72,7 +72,7 @@ import app.popups.ResourceText;
 import level.MapTile;
 import level.Level;
 
-import app.stats.CharacterStats;
+import gamedata.CharacterStats;
 
 import app.catalog.QuestCatalogProto;
 
@@ -421,7 +421,7 @@ public class WorldSync {
 
   private void grantQuestRewards(QuestOuterClass.Quest.QuestProgress.Builder builder) {
     QuestCatalogProto.Quest quest = context.getData().getQuests().get(builder.getQuestId());
-    CharacterStats stats = context.getData().getCharacterStats();
+    CharacterStats stats = context.getData().getMonsters();
     long reward = QuestRewards.calcRewardForTask(quest, world.getPlayer().hasSlot(), builder,
         stats);
     // Repeatable rewards are only granted from this threshold on.

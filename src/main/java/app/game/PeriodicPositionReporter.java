@@ -35,7 +35,7 @@ public class PeriodicPositionReporter {
         // truncated to an int.
         network.send(Envelope.Request
             .newBuilder()
-            .setMessage(Messages.Envelope
+            .setMisc(Messages.Envelope
                 .newBuilder()
                 .setSample(Messages.Sample.newBuilder()
                     .setTotal(locationSource.getRateB())

@@ -275,40 +275,40 @@ public class RewardWidgetFactory {
    */
   private Actor createRewardActor(Benefit reward) {
     Actor actor = null;
-    PayloadCase type = reward.getValueCase();
+    PayloadCase type = reward.getPayloadCase();
     switch (type) {
       case ADD_ADDON -> {
-        int addon = reward.getBlockValue().getValue();
+        int addon = reward.getAddAddon().getValue();
         actor = createAddonStack(addon);
       }
       case ADD_AURA -> {
-        int aura = reward.getRangeValue().getValue();
+        int aura = reward.getAddAura().getValue();
         actor = createAuraTable(aura);
       }
       case ADD_CARD_TO_ALBUM -> {
-        var variant = reward.getTimeValue();
+        var variant = reward.getAddCardToAlbum();
         int energy = variant.getItemId();
         Atlas atlas = gameData.getAssets().getItemAtlas();
         TextureRegion card = atlas.getRegion(energy);
         actor = new Image(card);
       }
       case ADD_ITEM_TO_BANK -> {
-        Entry item = reward.getCountValue().getValue();
+        Entry item = reward.getAddItemToBank().getValue();
         Atlas atlas = gameData.getAssets().getItemAtlas();
         int itemId = item.getItemId();
         TextureRegion item2 = atlas.getRegion(itemId);
         actor = new Image(item2);
       }
       case ADD_MOUNT -> {
-        int energy = reward.getLabelValue().getValue();
+        int energy = reward.getAddMount().getValue();
         actor = createMountStack(energy);
       }
       case ADD_OUTFIT -> {
-        int ampersand = reward.getSizeValue().getValue();
+        int ampersand = reward.getAddOutfit().getValue();
         actor = createOutfitStack(ampersand);
       }
       case ADD_PET -> {
-        int ampersand = reward.getBlobValue().getValue();
+        int ampersand = reward.getAddPet().getValue();
         actor = createPetImage(ampersand);
       }
       case KAKELE_COINS -> {
@@ -327,7 +327,7 @@ public class RewardWidgetFactory {
         actor = new Image(reputation);
       }
       case STARTER_PACK -> {
-        StarterPack.Kind pack = reward.getExtraValue().getValue();
+        StarterPack.Kind pack = reward.getStarterPack().getValue();
         actor = createStarterPackTable(pack);
       }
     }
@@ -510,10 +510,10 @@ public class RewardWidgetFactory {
    * Only KAKELE_COINS and PREMIUM_DAYS change progress. Every other payload is ignored here.
    */
   public void applyReward(Benefit reward, ProgressRecord progressRecord) {
-    PayloadCase payloadType = reward.getValueCase();
+    PayloadCase payloadType = reward.getPayloadCase();
     switch (payloadType) {
       case KAKELE_COINS -> {
-        Offset offset = reward.getUrlValue();
+        Offset offset = reward.getKakeleCoins();
         int amount = offset.getValue();
         // The plain amount goes to the idle counter, and the account's spans go to the elapsed
         // counter.
@@ -522,7 +522,7 @@ public class RewardWidgetFactory {
         addCoinsToInventory(progressRecord, coins);
       }
       case PREMIUM_DAYS -> {
-        int days = reward.getTitleValue().getValue();
+        int days = reward.getPremiumDays().getValue();
         addPremiumDays(progressRecord, days);
       }
       default -> {
@@ -536,53 +536,53 @@ public class RewardWidgetFactory {
    */
   public Actor createReward(Benefit reward) {
     Actor actor = null;
-    PayloadCase type = reward.getValueCase();
+    PayloadCase type = reward.getPayloadCase();
     switch (type) {
       case ADD_ADDON -> {
-        int addon = reward.getBlockValue().getValue();
+        int addon = reward.getAddAddon().getValue();
         actor = createAddonStack(addon);
       }
       case ADD_AURA -> {
-        int aura = reward.getRangeValue().getValue();
+        int aura = reward.getAddAura().getValue();
         actor = createAuraTable(aura);
       }
       case ADD_CARD_TO_ALBUM -> {
-        var cardVariant = reward.getTimeValue();
+        var cardVariant = reward.getAddCardToAlbum();
         int card = cardVariant.getItemId();
         actor = createCardStack(card);
       }
       case ADD_ITEM_TO_BANK -> {
-        Entry item = reward.getCountValue().getValue();
+        Entry item = reward.getAddItemToBank().getValue();
         actor = createItemStack(item);
       }
       case ADD_MOUNT -> {
-        int energy = reward.getLabelValue().getValue();
+        int energy = reward.getAddMount().getValue();
         actor = createMountStack(energy);
       }
       case ADD_OUTFIT -> {
-        int ampersand = reward.getSizeValue().getValue();
+        int ampersand = reward.getAddOutfit().getValue();
         actor = createOutfitStack(ampersand);
       }
       case ADD_PET -> {
-        int ampersand = reward.getBlobValue().getValue();
+        int ampersand = reward.getAddPet().getValue();
         actor = createPetImage(ampersand);
       }
       case KAKELE_COINS -> {
-        Offset envelope = reward.getUrlValue();
+        Offset envelope = reward.getKakeleCoins();
         int coins = envelope.getValue();
         Account shopCoins = envelope.getRange();
         actor = createShopCoinsTable(coins, shopCoins);
       }
       case PREMIUM_DAYS -> {
-        int length = reward.getTitleValue().getValue();
+        int length = reward.getPremiumDays().getValue();
         actor = createPremiumDaysLabel(length);
       }
       case REPUTATION_COINS -> {
-        int forEdit = reward.getFlagValue().getValue();
+        int forEdit = reward.getReputationCoins().getValue();
         actor = createReputationCoinsActor(forEdit);
       }
       case STARTER_PACK -> {
-        StarterPack.Kind pack = reward.getExtraValue().getValue();
+        StarterPack.Kind pack = reward.getStarterPack().getValue();
         actor = createStarterPackTable(pack);
       }
     }
@@ -596,53 +596,53 @@ public class RewardWidgetFactory {
   public String describeReward(Benefit reward) {
     // "?" is returned for any payload case not listed below.
     String text = "?";
-    PayloadCase type = reward.getValueCase();
+    PayloadCase type = reward.getPayloadCase();
     switch (type) {
       case ADD_ADDON -> {
-        int addon = reward.getBlockValue().getValue();
+        int addon = reward.getAddAddon().getValue();
         text = describeAddon(addon);
       }
       case ADD_AURA -> {
-        int aura = reward.getRangeValue().getValue();
+        int aura = reward.getAddAura().getValue();
         text = describeAura(aura);
       }
       case ADD_CARD_TO_ALBUM -> {
-        var cardVariant = reward.getTimeValue();
+        var cardVariant = reward.getAddCardToAlbum();
         int card = cardVariant.getItemId();
         text = describeCard(card);
       }
       case ADD_ITEM_TO_BANK -> {
-        Entry item = reward.getCountValue().getValue();
+        Entry item = reward.getAddItemToBank().getValue();
         text = describeItemStack(item);
       }
       case ADD_MOUNT -> {
-        int energy = reward.getLabelValue().getValue();
+        int energy = reward.getAddMount().getValue();
         text = describeMount(energy);
       }
       case ADD_OUTFIT -> {
-        int ampersand = reward.getSizeValue().getValue();
+        int ampersand = reward.getAddOutfit().getValue();
         text = describeOutfit(ampersand);
       }
       case ADD_PET -> {
-        int ampersand = reward.getBlobValue().getValue();
+        int ampersand = reward.getAddPet().getValue();
         text = describePet(ampersand);
       }
       case KAKELE_COINS -> {
-        Offset value = reward.getUrlValue();
+        Offset value = reward.getKakeleCoins();
         int coins = value.getValue();
         Account shopCoins = value.getRange();
         text = describeCoinsReward(coins, shopCoins);
       }
       case PREMIUM_DAYS -> {
-        int length = reward.getTitleValue().getValue();
+        int length = reward.getPremiumDays().getValue();
         text = describePremiumDays(length);
       }
       case REPUTATION_COINS -> {
-        int forEdit = reward.getFlagValue().getValue();
+        int forEdit = reward.getReputationCoins().getValue();
         text = describeReputationCoins(forEdit);
       }
       case STARTER_PACK -> {
-        StarterPack.Kind pack = reward.getExtraValue().getValue();
+        StarterPack.Kind pack = reward.getStarterPack().getValue();
         text = describeStarterPack(pack);
       }
     }

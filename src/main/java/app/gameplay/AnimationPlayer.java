@@ -1,6 +1,6 @@
 package app.gameplay;
 
-import app.card.NpcProto.Action;
+import app.card.NpcProto.Action2;
 
 public class AnimationPlayer {
 
@@ -15,10 +15,10 @@ public class AnimationPlayer {
 
     private final int loopCount;
     private PlaybackState state;
-    private final Action animation;
+    private final Action2 animation;
     private float elapsed;
 
-    public AnimationPlayer(int loopCount, Action animation) {
+    public AnimationPlayer(int loopCount, Action2 animation) {
         this.loopCount = loopCount;
         this.animation = animation;
         this.state = PlaybackState.START;

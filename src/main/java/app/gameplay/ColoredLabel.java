@@ -5,21 +5,20 @@ import com.badlogic.gdx.graphics.Color;
 import app.animation.TimedAnimation;
 import app.client.ItemNames;
 import app.common2.Language;
-import app.common3.MarkerProto;
-import app.events.EventsProto;
+import app.common3.Catalog;
 import app.messages2.CompassProto;
 import app.proto3.AppProto;
 import app.proto3.MetricsProto;
 
 public class ColoredLabel extends TimedAnimation {
-    private final MarkerProto.Tint.Hue colorKey;
+    private final Catalog.Tint.Hue colorKey;
     private final AppProto.LocalizedText format;
     private final CompassProto.Position category;
 
     /**
      * Only the 60 and 20 second values are mapped; anything else gives 10 seconds.
      */
-    private static float getDurationSeconds(MarkerProto.Timer2.Duration duration) {
+    private static float getDurationSeconds(Catalog.Timer2.Duration duration) {
         return switch (duration) {
             case DURATION_60_SECONDS -> 60;
             case DURATION_20_SECONDS -> 20;
@@ -63,7 +62,7 @@ public class ColoredLabel extends TimedAnimation {
         this.category = config.getPayload();
     }
 
-    public ColoredLabel(EventsProto.ConnectionInfo msg) {
+    public ColoredLabel(app.proto4.MetricsProto.ConnectionInfo msg) {
         super(getDurationSeconds(msg.getPriority()));
         this.colorKey = msg.getMode();
         this.format = msg.getBaseConfig();

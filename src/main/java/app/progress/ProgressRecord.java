@@ -6,7 +6,7 @@ import app.proto3.CharacterProto;
 import app.proto3.CommandProto;
 import app.proto3.SyncProto;
 
-import com.google.protobuf.j_2;
+import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * statistics. The steps and rewards lists are handed out directly, so callers edit them in place.
  */
 public class ProgressRecord {
-  private j_2 schema;
+  private ByteString schema;
   private CommandProto.Member.Role kind;
   private final List<CharacterProto.Character> steps = new ArrayList<>();
   private final List<AppProto.Creator> rewards = new ArrayList<>();
@@ -25,7 +25,6 @@ public class ProgressRecord {
    * -1 until a stage index is set.
    */
   private int stageIndex = -1;
-  private int stage;
   /**
    * Holds a step name, not a step; getCurrentStep resolves it against the steps list.
    */
@@ -45,7 +44,7 @@ public class ProgressRecord {
 
   public void setUnlocked(boolean unlocked) { this.unlocked = unlocked; }
 
-  public void setSchema(j_2 schema) { this.schema = schema; }
+  public void setSchema(ByteString schema) { this.schema = schema; }
 
   public void setDescription(String description) { this.description = description; }
 
@@ -79,7 +78,7 @@ public class ProgressRecord {
 
   public boolean isUnlocked() { return unlocked; }
 
-  public j_2 getSchema() { return schema; }
+  public ByteString getSchema() { return schema; }
 
   public String getDescription() { return description; }
 
@@ -122,7 +121,7 @@ public class ProgressRecord {
 
   public TimingStats getTracker() { return tracker; }
 
-  public int getStageIndex() { return stageIndex; }
+  public int getStage() { return stageIndex; }
 
   public SyncProto.ItemList.Failure getCallback() { return callback; }
 
@@ -134,7 +133,7 @@ public class ProgressRecord {
 
   public void setTitle(String title) { this.title = title; }
 
-  public void setStage(int stage) { this.stage = stage; }
+  public void setStage(int stage) { this.stageIndex = stage; }
 
   public void setCompleted(boolean completed) { this.completed = completed; }
 

@@ -36,7 +36,7 @@ public class ActionTextRenderer extends BaseRenderer {
     // Assumes every action id maps to an EggMarker; a missing or different marker fails here.
     EggMarker entity = (EggMarker) data.getBaseMarkers().get(id);
     // Text is skipped while the egg is still moving along a path.
-    if (data.getPaths().containsKey(entity.getCreatedAt())) return;
+    if (data.getMoveSegments().containsKey(entity.getCreatedAt())) return;
     
     textBuilder.clear();
     // The region name is built from the egg level and the loop count, for example level 3 on loop

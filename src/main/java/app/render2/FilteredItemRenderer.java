@@ -77,7 +77,7 @@ public class FilteredItemRenderer extends BaseRenderer {
      * Draws all pulse animations.
      */
     public void renderAll() {
-        for (PulseAnimation pulse : context.getWorld().getPulses()) {
+        for (PulseAnimation pulse : context.getWorld().getPulsePool()) {
             drawFiltered(pulse);
         }
     }

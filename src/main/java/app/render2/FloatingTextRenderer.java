@@ -68,7 +68,7 @@ public class FloatingTextRenderer extends BaseRenderer {
 		float dy = SegmentSums.sumDeltaY(segs);
 
 		drawFloatingText(message, context.getWorld()
-			.getPlayerPosition(), -dx, 96F - dy, Color.CYAN);
+			.getPosition(), -dx, 96F - dy, Color.CYAN);
 	}
 
 	public void render() {

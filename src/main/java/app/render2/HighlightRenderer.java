@@ -12,8 +12,8 @@ import app.dispatch.GameWorld;
 import app.gameplay.BaseMarker;
 import app.gameplay.PlayerEntry;
 import app.gameplay.RaidMarker;
-import app.render.Fade;
-import app.render.Pulse;
+import app.render.MarkerAlpha;
+import app.render.PulseMath;
 import app.render.RenderContext;
 import app.render.ViewportManager;
 import texture.Bounds;
@@ -32,7 +32,7 @@ public class HighlightRenderer extends BaseRenderer {
   }
 
   public void render() {
-    for (BaseMarker entity : context.getWorld().getMarkers().values()) {
+    for (BaseMarker entity : context.getWorld().getBaseMarkers().values()) {
       drawHighlight(entity);
     }
   }
@@ -53,7 +53,7 @@ public class HighlightRenderer extends BaseRenderer {
     GameWorld world = context.getWorld();
     ViewportManager mapper = context.getCamera();
     Color color = Color.YELLOW;
-    float alpha = Fade.alphaFor(entity, 1.0f, world);
+    float alpha = MarkerAlpha.alphaFor(entity, 1.0f, world);
     context.getBatch().setColor(color.r, color.g, color.b, alpha);
     
     boolean infoMode = false;
@@ -90,7 +90,7 @@ public class HighlightRenderer extends BaseRenderer {
   
   private void drawPulsingEntity(PlayerEntry entity) {
     GameWorld data = context.getWorld();
-    float offset = Pulse.curve(data.getElapsed());
+    float offset = PulseMath.pulse(data.getElapsed());
     // The pulse curve value is scaled to a quarter tile, so a value of 1 gives 8 px plus a base of
     // 2.
     int size = (int) (offset * 32.0f / 4.0f);

@@ -78,7 +78,7 @@ public class ItemRenderer extends BaseRenderer {
      * Draws all item wave animations.
      */
     public void renderAll() {
-        for (WaveAnimation animation : context.getWorld().getWaves()) {
+        for (WaveAnimation animation : context.getWorld().getWavePool()) {
             drawItem(animation);
         }
     }

@@ -15,7 +15,7 @@ import app.proto3.AppProto.Partnership.Tier;
 import app.proto3.AuthProto.ClaimResponse2;
 import app.proto3.AuthProto.ClaimResponse2.Status;
 import app.proto3.AuthProto.DataMessage;
-import app.proto3.AuthProto.Envelope;
+import app.proto3.AuthProto.Benefit;
 import app.proto3.CharacterProto;
 import app.proto3.SyncProto.Element;
 import app.proto3.SyncProto.Request;
@@ -199,7 +199,7 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
         });
     }
 
-    private void sendPrizeRequest(Envelope envelope)
+    private void sendPrizeRequest(Benefit envelope)
     {
         // One available prize is used only after a successful response.
         account6.getTracker().setCount(account6.getTracker().getCount() - 1);

@@ -158,8 +158,8 @@ public class CreateCouponsScreen extends AccountScreen {
         // Every envelope payload case except PAYLOAD_NOT_SET becomes an entry, in declaration
         // order. selectedRewardType relies on this order, mapping select index 0 to BenefitType
         // ordinal 1.
-        for (final AuthProto.Envelope.PayloadCase item : AuthProto.Envelope.PayloadCase.values()) {
-            if (item != AuthProto.Envelope.PayloadCase.PAYLOAD_NOT_SET) {
+        for (final AuthProto.Benefit.PayloadCase item : AuthProto.Benefit.PayloadCase.values()) {
+            if (item != AuthProto.Benefit.PayloadCase.PAYLOAD_NOT_SET) {
                 items.add(nameSource.getEnumKey(BenefitType.fromNumber(item)));
             }
         }
@@ -221,7 +221,7 @@ public class CreateCouponsScreen extends AccountScreen {
     private void showCreateCouponsDialog() {
         final BundleText text = new BundleText(this.resources, "CreateCouponsDialog");
         final Skin skin = this.resources.getSkin();
-        final AuthProto.Envelope coupon = buildCouponReward();
+        final AuthProto.Benefit coupon = buildCouponReward();
         // An empty or unparsable count falls back to 1.
         final int count = parseItemCount();
         final String reference = this.referenceTextField.getText();
@@ -277,7 +277,7 @@ public class CreateCouponsScreen extends AccountScreen {
         Gdx.app.getClipboard().setContents(contentBuilder.toString());
     }
 
-    private void sendCreateCoupon(final String reference, final AuthProto.Envelope coupon,
+    private void sendCreateCoupon(final String reference, final AuthProto.Benefit coupon,
                                   final int quantity) {
         // Replaces the dialog content before sending, so the confirm button cannot be clicked
         // again while the request is pending.
@@ -308,7 +308,7 @@ public class CreateCouponsScreen extends AccountScreen {
         });
     }
 
-    private AuthProto.Envelope buildCouponReward() {
+    private AuthProto.Benefit buildCouponReward() {
         final BenefitType benefit = selectedRewardType();
         // Every case here must match a case in refreshPayloadPanel. A type that is in neither
         // switch sends an empty default envelope.
@@ -316,79 +316,79 @@ public class CreateCouponsScreen extends AccountScreen {
             case KAKELE_COINS:
                 return buildCoinsReward();
             case PREMIUM_DAYS:
-                return AuthProto.Envelope.newBuilder()
-                        .setPremiumDays(AuthProto.Envelope.Limit.newBuilder()
-                                .setDays(parsePremiumDays())
+                return AuthProto.Benefit.newBuilder()
+                        .setPremiumDays(AuthProto.Benefit.Value.newBuilder()
+                                .setValue(parsePremiumDays())
                         ).build();
             case ADD_ITEM_TO_BANK:
-                return AuthProto.Envelope.newBuilder()
-                        .setAddItemToBank(AuthProto.Envelope.Entry.newBuilder()
-                                .setItem(buildItemReward())
+                return AuthProto.Benefit.newBuilder()
+                        .setAddItemToBank(AuthProto.Benefit.ItemValue.newBuilder()
+                                .setValue(buildItemReward())
                         ).build();
             case ADD_MOUNT:
-                return AuthProto.Envelope.newBuilder()
-                        .setAddMount(AuthProto.Envelope.Delete.newBuilder()
-                                .setMountId(parseMountId())
+                return AuthProto.Benefit.newBuilder()
+                        .setAddMount(AuthProto.Benefit.Value.newBuilder()
+                                .setValue(parseMountId())
                         ).build();
             case ADD_PET:
-                return AuthProto.Envelope.newBuilder()
-                        .setAddPet(AuthProto.Envelope.Item2.newBuilder()
-                                .setPetId(parsePetId())
+                return AuthProto.Benefit.newBuilder()
+                        .setAddPet(AuthProto.Benefit.Value.newBuilder()
+                                .setValue(parsePetId())
                         ).build();
             case ADD_OUTFIT:
-                return AuthProto.Envelope.newBuilder()
-                        .setAddOutfit(AuthProto.Envelope.Item.newBuilder()
-                                .setOutfitId(parseOutfitId())
+                return AuthProto.Benefit.newBuilder()
+                        .setAddOutfit(AuthProto.Benefit.Value.newBuilder()
+                                .setValue(parseOutfitId())
                         ).build();
             case REPUTATION_COINS:
-                return AuthProto.Envelope.newBuilder()
-                        .setReputationCoins(AuthProto.Envelope.Record.newBuilder()
-                                .setAmount(parseReputationCoins())
+                return AuthProto.Benefit.newBuilder()
+                        .setReputationCoins(AuthProto.Benefit.Value.newBuilder()
+                                .setValue(parseReputationCoins())
                         ).build();
             case ADD_ADDON:
-                return AuthProto.Envelope.newBuilder()
-                        .setAddAddon(AuthProto.Envelope.Batch2.newBuilder()
-                                .setAddonId(parseAddonId())
+                return AuthProto.Benefit.newBuilder()
+                        .setAddAddon(AuthProto.Benefit.Value.newBuilder()
+                                .setValue(parseAddonId())
                         ).build();
             case ADD_CARD_TO_ALBUM:
-                return AuthProto.Envelope.newBuilder()
-                        .setAddCardToAlbum(AuthProto.Envelope.CardToAlbum.newBuilder()
-                                .setCardId(parseCardId())
+                return AuthProto.Benefit.newBuilder()
+                        .setAddCardToAlbum(AuthProto.Benefit.CardValue.newBuilder()
+                                .setItemId(parseCardId())
                         ).build();
             case ADD_AURA:
-                return AuthProto.Envelope.newBuilder()
-                        .setAddAura(AuthProto.Envelope.Heartbeat.newBuilder()
-                                .setAuraId(parseAuraId())
+                return AuthProto.Benefit.newBuilder()
+                        .setAddAura(AuthProto.Benefit.Value.newBuilder()
+                                .setValue(parseAuraId())
                         ).build();
             case STARTER_PACK:
-                return AuthProto.Envelope.newBuilder()
-                        .setStarterPack(AuthProto.Envelope.Preference.newBuilder()
-                                .setType(selectedStarterPack())
+                return AuthProto.Benefit.newBuilder()
+                        .setStarterPack(AuthProto.Benefit.StarterPackValue.newBuilder()
+                                .setValue(selectedStarterPack())
                         ).build();
         }
 
         // Reached for any type without a case above, for example one added to BenefitType later.
-        return AuthProto.Envelope.getDefaultInstance();
+        return AuthProto.Benefit.getDefaultInstance();
     }
 
     /**
      * Zero or negative amounts are left unset rather than sent as zero. If both fields are zero, a
      * coins envelope with an empty reward is sent.
      */
-    private AuthProto.Envelope buildCoinsReward() {
-        final AuthProto.Envelope.Offset.Builder rewardBuilder =
-                AuthProto.Envelope.Offset.newBuilder();
+    private AuthProto.Benefit buildCoinsReward() {
+        final AuthProto.Benefit.Offset.Builder rewardBuilder =
+                AuthProto.Benefit.Offset.newBuilder();
         final int shopCoins = parseShopCoins();
         final int nonTransferableShopCoins = parseNonTransferableCoins();
         final int nonTransferableShopCoinsDays = parseNonTransferableDays();
         if (shopCoins > 0) {
-            rewardBuilder.setShopCoins(shopCoins);
+            rewardBuilder.setValue(shopCoins);
         }
         if (nonTransferableShopCoins > 0) {
-            rewardBuilder.setNonTransferableShopCoins(buildExpiringCurrency(nonTransferableShopCoins, nonTransferableShopCoinsDays));
+            rewardBuilder.setRange(buildExpiringCurrency(nonTransferableShopCoins, nonTransferableShopCoinsDays));
         }
 
-        return AuthProto.Envelope.newBuilder()
+        return AuthProto.Benefit.newBuilder()
                 .setKakeleCoins(rewardBuilder)
                 .build();
     }

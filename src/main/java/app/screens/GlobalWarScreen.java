@@ -208,7 +208,7 @@ public class GlobalWarScreen extends AccountScreen {
 		String warServer = warInfo.getServer();
 		// An empty result shows the "no players" text instead of the panel, so fillWarPanel and
 		// createPlayerPanel always receive at least one character.
-		Array<CharacterProto.Character> players = findEligibleCharacters(warServer, worlds.getWorldsList());
+		Array<CharacterProto.Character> players = findEligibleCharacters(warServer, worlds.getItemsList());
 		if (players.isEmpty()) {
 			Label label = TextWrapper.wrap(new Label(bundleText.get("noPlayers"), skin, "small"));
 			label.setName("noPlayersLabel");
@@ -216,7 +216,7 @@ public class GlobalWarScreen extends AccountScreen {
 			return;
 		}
 
-		boolean joinable = hasWarPresence(warServer, worlds.getWorldsList());
+		boolean joinable = hasWarPresence(warServer, worlds.getItemsList());
 		fillWarPanel(warServer, players, joinable, table, bundleText);
 	}
 

@@ -109,7 +109,7 @@ public class JoinServersScreen extends ServerListScreen {
         // The selected index must be within the character list, or get throws.
         int selectedIndex = session.getStage();
         CharacterProto.Character selected = session.getSteps().get(selectedIndex);
-        byte[] coerce = timedClient.getSession().getCrypto().gcmEncrypt(session.getSchema().Z());
+        byte[] coerce = timedClient.getSession().getCrypto().gcmEncrypt(session.getSchema().toByteArray());
 
         timedClient.send(Envelope.Request.newBuilder().setMessage(
                 Messages.Envelope.newBuilder().setEventUpdate(

@@ -239,7 +239,7 @@ public class BattleListItem {
           continue;
         }
 
-        Image condImg = SizedImageActors.createSizedImage(atlas, type.getNumber(), tinySize);
+        Actor condImg = SizedImageActors.createSizedImage(atlas, type.getNumber(), tinySize);
 
         targetFlagsTable.add(condImg).padRight(-gapSize);
 

@@ -192,7 +192,7 @@ public class GuidingArrowWidget {
           public void onClick() {
             ButtonBindings.unbind(gameState, player,
                 InterfaceProto.ButtonList.ButtonId.GUIDING_ARROW_ID);
-            hud.replaceWith(context.getServices().createGuideDialog());
+            hud.replaceWith(context.getServices().getStoryline());
           }
         });
 

@@ -1,13 +1,13 @@
 package game.render;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.Colors;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
+import app.client.PaletteColors;
 import app.client.PlayerSettings;
 import app.common3.LightProto;
 import app.context.GameContext;
@@ -45,12 +45,11 @@ public abstract class LightRenderer {
       if(light == null || light.getSqmRadius() == 0) {
          return;
       }
-      Color color = Colors.get(light.getType().name());
       float radius = light.getSqmRadius();
       if(light.getFlicker()) {
          radius *= MathUtils.random(0.95F, 1.05F);
       }
-      this.drawGlow(cell, offsetX, offsetY, radius, color == null ? Color.WHITE : color);
+      this.drawGlow(cell, offsetX, offsetY, radius, PaletteColors.teamColor(light.getType()));
    }
 
    /**

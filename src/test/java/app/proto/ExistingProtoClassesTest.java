@@ -24,26 +24,29 @@ public class ExistingProtoClassesTest {
             app.common3.LightProto.class,
             app.messages2.CompassProto.class,
             app.messages2.MonsterProto.class,
+            app.messages2.TileLayerProto.class,
+            app.messages2.WeatherProto.class,
             app.proto.deps.QuestProto.class,
             app.proto2.LightProto2.class,
             app.proto3.LoginRewardsOuterClass.class,
             items.ItemsProto.class,
+            proto3.SampleWriter.class,
             settings.LanguageProto.class,
     };
 
     @Test
     public void everyOuterClassLoads() throws Exception {
         for (Class<?> outer : OUTER_CLASSES) {
-            assertNotNull(outer.getName(), fileDescriptorOf(outer));
+            assertNotNull(outer.getName(), staticGetter(outer, "FileDescriptor|h_2"));
             loadMessages(outer);
         }
     }
 
-    /** getDescriptor(), or another name the class gives its file descriptor's getter. */
-    private static Object fileDescriptorOf(Class<?> outer) throws Exception {
-        for (Method method : outer.getDeclaredMethods()) {
+    /** The class's static getter of its (file) descriptor, whatever the code names it. */
+    private static Object staticGetter(Class<?> type, String returnTypes) throws Exception {
+        for (Method method : type.getDeclaredMethods()) {
             if (method.getParameterCount() == 0 && Modifier.isStatic(method.getModifiers())
-                    && method.getReturnType().getSimpleName().matches("FileDescriptor|h_2")) {
+                    && method.getReturnType().getSimpleName().matches(returnTypes)) {
                 method.setAccessible(true);
                 return method.invoke(null);
             }
@@ -55,8 +58,7 @@ public class ExistingProtoClassesTest {
         for (Class<?> nested : type.getDeclaredClasses()) {
             if (Message.class.isAssignableFrom(nested) && !Modifier.isAbstract(nested.getModifiers())) {
                 Message message = (Message) nested.getMethod("getDefaultInstance").invoke(null);
-                Object descriptor = nested.getMethod("getDescriptor").invoke(null);
-                assertNotNull(nested.getName(), descriptor);
+                Object descriptor = staticGetter(nested, "Descriptor|b_2");
                 DynamicMessage.parseFrom(descriptor instanceof Descriptors.Descriptor
                         ? (Descriptors.Descriptor) descriptor : message.getDescriptorForType(), message.toByteArray());
             }

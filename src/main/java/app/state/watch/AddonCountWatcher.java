@@ -14,7 +14,7 @@ public class AddonCountWatcher extends Watcher {
 
     @Override
     boolean update() {
-        int nextSize = game.getCosmetics().getAddons().size;
+        int nextSize = game.getUnlocks().getAddons().size;
         if (nextSize == lastSize) {
             return false;
         } else {

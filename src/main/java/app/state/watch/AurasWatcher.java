@@ -14,7 +14,7 @@ public class AurasWatcher extends Watcher {
 
     @Override
     boolean update() {
-        int nextSize = game.getCosmetics().getAuras().size;
+        int nextSize = game.getUnlocks().getAuras().size;
         if (lastSize == nextSize) {
             return false;
         } else {

@@ -14,7 +14,7 @@ public class LightColorsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        int nextSize = game.getCosmetics().getLightColors().size;
+        int nextSize = game.getUnlocks().getLightColors().size;
         if (lastSize == nextSize) {
             return false;
         } else {

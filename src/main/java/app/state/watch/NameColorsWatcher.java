@@ -14,7 +14,7 @@ public class NameColorsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        int nextSize = game.getCosmetics().getNameColors().size;
+        int nextSize = game.getUnlocks().getNameColors().size;
         if (lastSize == nextSize) {
             return false;
         } else {

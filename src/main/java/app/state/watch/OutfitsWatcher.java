@@ -17,7 +17,7 @@ public class OutfitsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        IntSet outfits = game.getCosmetics().getOutfits();
+        IntSet outfits = game.getUnlocks().getOutfits();
         if (lastOutfits.equals(outfits)) {
             return false;
         } else {

@@ -14,7 +14,7 @@ public class PetNameColorsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        int nextSize = game.getCosmetics().getPetNameColors().size;
+        int nextSize = game.getUnlocks().getPetNameStyles().size;
         if (lastSize == nextSize) {
             return false;
         } else {
