@@ -117,13 +117,13 @@ public class LocalServer {
         try {
             FrameReader reader = new FrameReader(socket.getInputStream());
             FrameWriter writer = new FrameWriter(socket.getOutputStream());
-            ChannelProto.Request first = ChannelProto.Request.parseFrom(reader.receive().getPayload());
-            if (first.hasHandshake()) {
+            ChannelProto.Request first = ChannelProto.Request.PARSER.parseFrom(reader.receive().getPayload());
+            if (first.getRequestCase() == ChannelProto.Request.RequestCase.HANDSHAKE) {
                 link = handshake(first.getHandshake(), writer, socket);
                 if (link == null) {
                     return;
                 }
-            } else if (first.hasCreateChannel()) {
+            } else if (first.getRequestCase() == ChannelProto.Request.RequestCase.CREATE_CHANNEL) {
                 link = sessions.get(first.getCreateChannel().getChannelName());
                 boolean valid = link != null;
                 ChannelProto.Request2.CreateChannel.Builder reply = ChannelProto.Request2.CreateChannel.newBuilder()
@@ -132,7 +132,7 @@ public class LocalServer {
                 if (valid) {
                     reply.setChannelId(link.addChannel(writer, socket));
                 }
-                writer.send(new Envelope(ChannelProto.Request2.newBuilder().setCreateChannel(reply).build(), 0));
+                writer.send(new Envelope(ChannelProto.Request2.newBuilder().mergeCreateChannel(reply.build()).build(), 0));
                 if (!valid) {
                     socket.close();
                     return;
@@ -144,7 +144,7 @@ public class LocalServer {
             while (!closed) {
                 Envelope envelope = reader.receive();
                 if (envelope.getSequence() == 0) {
-                    control(ChannelProto.Request.parseFrom(envelope.getPayload()), writer);
+                    control(ChannelProto.Request.PARSER.parseFrom(envelope.getPayload()), writer);
                 } else {
                     service.handle(link, envelope.getPayload());
                 }
@@ -162,12 +162,12 @@ public class LocalServer {
             Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
             cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate(), new OAEPParameterSpec("SHA-1", "MGF1",
                     MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT));
-            aesKey = cipher.doFinal(request.getPayload().toByteArray());
+            aesKey = cipher.doFinal(request.getClientId().toByteArray());
         } catch (Exception ex) {
             // Not wrapped with this server's key: no session.
-            writer.send(new Envelope(ChannelProto.Request2.newBuilder().setHandshake(
+            writer.send(new Envelope(ChannelProto.Request2.newBuilder().mergeHandshake(
                     ChannelProto.Request2.EnvelopeHandshake.newBuilder()
-                            .setStatus(ChannelProto.Request2.EnvelopeHandshake.Status.OTHER_ERROR)).build(), 0));
+                            .setStatus(ChannelProto.Request2.EnvelopeHandshake.Status.OTHER_ERROR).build()).build(), 0));
             socket.close();
             return null;
         }
@@ -176,24 +176,24 @@ public class LocalServer {
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(aesKey, "HmacSHA256"));
         byte[] hash = mac.doFinal(patch);
-        Link link = new Link(aesKey, request.getToken(), writer, socket);
-        sessions.put(request.getToken(), link);
-        writer.send(new Envelope(ChannelProto.Request2.newBuilder().setHandshake(
+        Link link = new Link(aesKey, request.getAppVersion(), writer, socket);
+        sessions.put(request.getAppVersion(), link);
+        writer.send(new Envelope(ChannelProto.Request2.newBuilder().mergeHandshake(
                 ChannelProto.Request2.EnvelopeHandshake.newBuilder()
                         .setStatus(ChannelProto.Request2.EnvelopeHandshake.Status.SUCCESSFUL)
                         .setClientHash(j_2.E(hash))
-                        .setPatch(j_2.E(patch))).build(), 0));
+                        .setPatch(j_2.E(patch)).build()).build(), 0));
         return link;
     }
 
     /** Keep-alives and pings are answered in kind. */
     private void control(ChannelProto.Request request, FrameWriter writer) throws IOException {
-        if (request.hasKeepAlive()) {
+        if (request.getRequestCase() == ChannelProto.Request.RequestCase.KEEP_ALIVE) {
             writer.send(new Envelope(ChannelProto.Request2.newBuilder()
-                    .setKeepAlive(ChannelProto.Request2.EnvelopeKeepAlive.getDefaultInstance()).build(), 0));
-        } else if (request.hasPing()) {
+                    .mergeKeepAlive(ChannelProto.Request2.EnvelopeKeepAlive.getDefaultInstance()).build(), 0));
+        } else if (request.getRequestCase() == ChannelProto.Request.RequestCase.PING) {
             writer.send(new Envelope(ChannelProto.Request2.newBuilder()
-                    .setPing(ChannelProto.Request2.Ping.getDefaultInstance()).build(), 0));
+                    .mergePing(ChannelProto.Request2.Ping.getDefaultInstance()).build(), 0));
         }
     }
 

@@ -282,7 +282,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
     if (creature.getId() == game.getPlayerId()) {
       // A creature whose id matches the player id is shown as the player's own pet. Its level
       // comes from the pets entry picked by the skill level.
-      new PetDetailsWriter(this, resources).addLevel(game.getPets().get(creature.getSkillLevel()).getOffset());
+      new PetDetailsWriter(this, resources).addLevel(game.getPageEntries().get(creature.getSkillLevel()).getOffset());
     } else {
       addLevel(creature.getLevel(), bundle);
     }

@@ -1,7 +1,7 @@
 package hotkeys;
 
 import app.action.ActionProto;
-import app.client.UiColors;
+import app.client.GameConstants;
 import app.resources4.ResourceManager;
 import app.ui.RegionNames;
 import app.ui3.UiAnimations;
@@ -95,7 +95,7 @@ public class UnitCard {
             image.addAction(highlightAction);
         } else {
             // An unselected image takes the pressed color while held, otherwise the dim tint.
-            image.setColor(clickListener.isPressed() ? UiColors.PRESSED : dimColor);
+            image.setColor(clickListener.isPressed() ? GameConstants.LIGHT_GRAY : dimColor);
         }
     }
 

@@ -12,6 +12,7 @@ import banner.AdBanner;
 
 import app.analytics.AnalyticsSink;
 import app.prefs.PrefsSink;
+import app.review.AssociationProto;
 import app.telemetry2.LogListener;
 
 import crash.CrashLogger;
@@ -60,6 +61,7 @@ public class Session implements PlatformServices {
     private CutscenePlayerFactory videoPlayerFactory;
     private CrashLogger crashlyticsBridge;
     private LogListener performanceTraces;
+    private AssociationProto reviewManager;
 
     public Session setPaymentOptions(PaymentOptions paymentOptions) {
         this.paymentOptions = paymentOptions;
@@ -184,6 +186,15 @@ public class Session implements PlatformServices {
     @Override
     public LogListener getLogListener() {
         return performanceTraces;
+    }
+
+    /**
+     * No launcher here hands in an in-app review flow, so this stays null and the loading screen
+     * skips the review prompt.
+     */
+    @Override
+    public AssociationProto getReviewManager() {
+        return reviewManager;
     }
 
     public Profile getProfile() {

@@ -20,7 +20,7 @@ public class TileTags implements TagRegistry.TagSource<TileProto.Tile> {
     // Each key appears only when its sound id is non-empty. A tile with neither sound gives an
     // empty map.
     ObjectMap<String, Array<String>> map = new ObjectMap<>();
-    Array<String> interacted = singleTagOrNull(data.getInteractedSoundIdString());
+    Array<String> interacted = singleTagOrNull(data.getInteractedSoundId());
     if (interacted != null) {
       map.put("interacted", interacted);
     }

@@ -18,4 +18,12 @@ public final class K_2 {
 
     public interface d_2<T extends Internal.EnumLite> extends Internal.EnumLiteMap<T> {
     }
+
+    public static final class h_2 {
+        private h_2() {
+        }
+
+        public interface a_2<F, T> extends Internal.ListAdapter.Converter<F, T> {
+        }
+    }
 }

@@ -85,13 +85,13 @@ public final class PlayerProto {
 						bitField0_ |= 1;
 						level_ = input.readInt32();
 					} else if (tag == 18) {
-						DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+						DialogueTextProto.DialogueText.Builder subBuilder = null;
 						if ((bitField0_ & 2) != 0) {
 							subBuilder = name_.toBuilder();
 						}
 						name_ = input.readMessage(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
 						if (subBuilder != null) {
-							subBuilder.mergeFrom19(name_);
+							subBuilder.mergeFrom(name_);
 							name_ = subBuilder.buildPartial();
 						}
 						bitField0_ |= 2;
@@ -346,7 +346,7 @@ public final class PlayerProto {
 			private int level_;
 			private DialogueTextProto.DialogueText name_;
 			private SingleFieldBuilderV3<
-					DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder_;
+					DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> nameBuilder_;
 			private boolean flier_;
 			private int sqmWalkMillis_;
 
@@ -360,11 +360,11 @@ public final class PlayerProto {
 			}
 
 			private SingleFieldBuilderV3<
-					DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
+					DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>
 			getNameFieldBuilder() {
 				if (nameBuilder_ == null) {
 					nameBuilder_ = new SingleFieldBuilderV3<
-							DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
+							DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>(
 							getName(),
 							getParentForChildren(),
 							isClean());
@@ -518,7 +518,7 @@ public final class PlayerProto {
 							name_ != null &&
 							name_ != DialogueTextProto.DialogueText.getDefaultInstance()) {
 						name_ =
-								DialogueTextProto.DialogueText.newBuilder(name_).mergeFrom19(value).buildPartial();
+								DialogueTextProto.DialogueText.newBuilder(name_).mergeFrom(value).buildPartial();
 					} else {
 						name_ = value;
 					}

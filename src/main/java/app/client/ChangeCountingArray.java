@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Array;
 /**
  * modCount goes up once per clear, add or addAll call, whatever number of elements is involved.
  */
-public class ChangeCountingArray<T extends com.google.protobuf.e0_2> extends Array<T> {
+public class ChangeCountingArray<T extends com.google.protobuf.Message> extends Array<T> {
     private long modCount;
 
     @Override

@@ -7,7 +7,7 @@ import app.action.ActionProto.Attributes.Target;
 import app.action.ActionProto.IconSize;
 import app.action.StrategyProto.FriendStrategy;
 import app.action.StrategyProto.TargetStrategy;
-import app.action.Transitions.TransitionType;
+import app.action.TransitionProto.TransitionType;
 import app.game.BenefitType;
 import app.common3.ColorProto.ColorInfo.Color2;
 import app.common3.EnergyProto.Energy.Theme;

@@ -1,6 +1,6 @@
 package app.client;
 
-import app.proto3.Attributes;
+import app.proto3.LoginInfo;
 import app.proto3.UpgradeProto;
 
 public class ItemComparisons {
@@ -45,7 +45,7 @@ public class ItemComparisons {
         return attributes.hasAmount() && attributes.getAmount() == 0;
     }
 
-    public static boolean isBlankAttributesOf(Attributes.AuthMethodCase authMethod) {
+    public static boolean isBlankAttributesOf(LoginInfo.AuthMethodCase authMethod) {
         UpgradeProto.UpgradeInfo attributes = authMethod.getAttributes();
         return attributes.hasAmount() && attributes.getAmount() == 0;
     }

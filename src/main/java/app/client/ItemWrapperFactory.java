@@ -2,7 +2,7 @@ package app.client;
 
 import app.gameplay.ItemEntry;
 import app.messages.ItemProto;
-import app.proto3.Attributes;
+import app.proto3.LoginInfo;
 import app.context.GameContext;
 import com.badlogic.gdx.utils.Array;
 
@@ -11,7 +11,7 @@ public class ItemWrapperFactory {
 	 * Pairs the item with its catalog entry, looked up by item id; what a missing id returns
 	 * depends on the catalog.
 	 */
-	public static ItemEntry createItemWrapper(Attributes.AuthMethodCase item, GameContext contexts) {
+	public static ItemEntry createItemWrapper(LoginInfo.AuthMethodCase item, GameContext contexts) {
 		ItemProto.Item owner = contexts.getData().getItemCatalog().getItem(item.getItemId());
 		return new ItemEntry(item, owner);
 	}
@@ -19,9 +19,9 @@ public class ItemWrapperFactory {
 	/**
 	 * Keeps the input order, one wrapper per element.
 	 */
-	public static Array<ItemEntry> createItemWrappers(Iterable<Attributes.AuthMethodCase> protoItemsWithAttrs, GameContext contexts) {
+	public static Array<ItemEntry> createItemWrappers(Iterable<LoginInfo.AuthMethodCase> protoItemsWithAttrs, GameContext contexts) {
 		Array<ItemEntry> items = new Array<ItemEntry>();
-		for (Attributes.AuthMethodCase proto : protoItemsWithAttrs) {
+		for (LoginInfo.AuthMethodCase proto : protoItemsWithAttrs) {
 			items.add(ItemWrapperFactory.createItemWrapper(proto, contexts));
 		}
 		return items;

@@ -4,7 +4,7 @@ import game.world.proto.WorldProto.EventSettings;
 import app.cache.proto.EffectsProto.Effect.Type;
 import app.proto3.ChatProto.ChannelSelector;
 import app.proto3.ChatProto.ChannelSelector.ChannelType;
-import X4.TransitionProto.TransitionType;
+import app.action.TransitionProto.TransitionType;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;

@@ -311,7 +311,7 @@ public class RequirementChecker {
 	 */
 	private static boolean hasEnoughPetPoints(MessageTypes.Envelope.EventActiveRequirement requiredPoints, GameWorld state) {
 		int pointsSum = 0;
-		for (CreatureProto.PageList.PageEntry pet : state.getPets().values()) {
+		for (CreatureProto.PageList.PageEntry pet : state.getPageEntries().values()) {
 			pointsSum += LevelConverter.toPetPoints(pet.getOffset());
 		}
 		return pointsSum >= requiredPoints.getValue();

@@ -18,7 +18,7 @@ public class ProtoStreams {
     // A null result means the stream ended cleanly; it is passed through rather than rejected.
     if (message != null && !message.isInitialized()) {
       throw new UninitializedMessageException(message)
-          .a()
+          .asInvalidProtocolBufferException()
           .setUnfinishedMessage(message);
     }
 
@@ -61,9 +61,9 @@ public class ProtoStreams {
   ) throws InvalidProtocolBufferException {
     // 64 is the buffer size of the coded stream.
     CodedInputStream codedInput = CodedInputStream.newInstance(input, 64);
-    M result = parser.d(codedInput);
+    M result = parser.parsePartialFrom(codedInput);
     try {
-      codedInput.a(0);
+      codedInput.checkLastTagWas(0);
       return result;
     } catch (InvalidProtocolBufferException e) {
       throw e.setUnfinishedMessage(result);

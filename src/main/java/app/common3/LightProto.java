@@ -32,7 +32,7 @@ public final class LightProto {
 
         int getSqmRadius();
 
-        Light.Color getType();
+        Light.Color2 getType();
     }
 
     public static final class Light extends I_2 implements LightOrBuilder {
@@ -173,9 +173,9 @@ public final class LightProto {
         }
 
         @Override
-        public Color getType() {
-            Color result = Color.valueOfNumber(this.type);
-            return result == null ? Color.UNKNOWN_TYPE : result;
+        public Color2 getType() {
+            Color2 result = Color2.valueOfNumber(this.type);
+            return result == null ? Color2.UNKNOWN_TYPE : result;
         }
 
         @Override
@@ -270,7 +270,7 @@ public final class LightProto {
                         case 8:
                             int rawValue = input.u();
                             // Unrecognized enum numbers are kept as unknown fields.
-                            if (Color.valueOfNumber(rawValue) == null) {
+                            if (Color2.valueOfNumber(rawValue) == null) {
                                 unknownFields.r0(1, rawValue);
                             } else {
                                 this.presenceBits |= 1;
@@ -301,7 +301,7 @@ public final class LightProto {
             }
         }
 
-        public static enum Color implements A0_2 {
+        public static enum Color2 implements A0_2 {
             UNKNOWN_TYPE(0),
             WHITE(1),
             YELLOW(2),
@@ -312,13 +312,13 @@ public final class LightProto {
             PURPLE(7),
             GRAY(8);
 
-            private static final K_2.d_2<Color> internalValueMap = new K_2.d_2<Color>() {
+            private static final K_2.d_2<Color2> internalValueMap = new K_2.d_2<Color2>() {
                 @Override
-                public Color findValueByNumber(int number) {
-                    return Color.forNumber(number);
+                public Color2 findValueByNumber(int number) {
+                    return Color2.forNumber(number);
                 }
             };
-            private static final Color[] VALUES = values();
+            private static final Color2[] VALUES = values();
             private final int value;
 
             @Override
@@ -331,7 +331,7 @@ public final class LightProto {
                 return this.value;
             }
 
-            public static Color forNumber(int value) {
+            public static Color2 forNumber(int value) {
                 switch (value) {
                     case 0:
                         return UNKNOWN_TYPE;
@@ -361,11 +361,11 @@ public final class LightProto {
             }
 
             @Deprecated
-            public static Color valueOfNumber(int value) {
+            public static Color2 valueOfNumber(int value) {
                 return forNumber(value);
             }
 
-            private Color(int value) {
+            private Color2(int value) {
                 this.value = value;
             }
         }
@@ -534,7 +534,7 @@ public final class LightProto {
                 return this;
             }
 
-            public Builder setType(Color value) {
+            public Builder setType(Color2 value) {
                 if (value == null) {
                     throw new NullPointerException();
                 } else {
@@ -561,9 +561,9 @@ public final class LightProto {
             }
 
             @Override
-            public Color getType() {
-                Color result = Color.valueOfNumber(this.type);
-                return result == null ? Color.UNKNOWN_TYPE : result;
+            public Color2 getType() {
+                Color2 result = Color2.valueOfNumber(this.type);
+                return result == null ? Color2.UNKNOWN_TYPE : result;
             }
 
             @Override

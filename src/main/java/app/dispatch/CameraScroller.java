@@ -24,7 +24,7 @@ public class CameraScroller {
     private final Random random;
 
     private float computeScrollSpeed(float elapsed) {
-        PlayableEntity pEntity = game.getSelectedEntity();
+        PlayableEntity pEntity = game.getSelectedMarker();
         // Speed scales with the selected entity's size; for example size 1, elapsed 0.016 gives 32
         // * 0.016 * 1.5 = 0.768 units. A null selection throws here.
         float pMoveSpeed = pEntity.getSize() * 32.0f;
@@ -37,7 +37,7 @@ public class CameraScroller {
         // strongest wave wins.
         float reduction = 1, n;
 
-        for (WaveAnimation anim : game.getWaves()) {
+        for (WaveAnimation anim : game.getWavePool()) {
             if (!anim.isFixed()) continue;
 
             n = anim.getSpeedFactor();

@@ -66,7 +66,7 @@ public class EffectUpdater {
     public void updateEffects(float delta) {
         // The iterator's remove is used so that finished effects can be dropped while iterating
         // without skipping any entries.
-        Array.ArrayIterator<ParticleEffectHolder> iterator = this.context.getEffectManager().getActiveEffects().iterator();
+        Array.ArrayIterator<ParticleEffectHolder> iterator = this.context.getParticleManager().getEffects().iterator();
         while (iterator.hasNext()) {
             if (updateEffect(iterator.next(), delta))
                 iterator.remove();

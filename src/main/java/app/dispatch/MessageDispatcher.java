@@ -18,7 +18,7 @@ import app.gameplay.PulseAnimation;
 import app.messages2.CompassProto;
 import app.notify.ElapsedNotifier;
 import app.proto.deps.QuestProto;
-import app.proto3.Attributes;
+import app.proto3.LoginInfo;
 import app.proto3.UpgradeProto;
 import app.proto4.MetricsProto;
 
@@ -344,9 +344,9 @@ public class MessageDispatcher {
         // ids keep the last wrapper.
         gameState.getSlotMap().clear();
 
-        List<Attributes.AuthMethodCase> items = msg.getChild().getEntriesList();
+        List<LoginInfo.AuthMethodCase> items = msg.getChild().getEntriesList();
 
-        for (Attributes.AuthMethodCase item : items) {
+        for (LoginInfo.AuthMethodCase item : items) {
             gameState.getSlotMap().put(item.getId(), ItemWrapperFactory.createItemWrapper(item, resources));
         }
     }
@@ -436,7 +436,7 @@ public class MessageDispatcher {
 
         // The facing is set directly only for the selected entity; if the id is unknown, entity is
         // null and equals the selection only when nothing is selected.
-        if (entity == gameState.getSelectedEntity()) {
+        if (entity == gameState.getSelectedMarker()) {
             entity.setSide(msg.getDirection());
         }
     }

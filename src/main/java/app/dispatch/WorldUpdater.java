@@ -545,7 +545,7 @@ public class WorldUpdater {
                 toRemove.add(entry);
                 // Each finished marker's path is added to the waves list, so it outlives the
                 // marker and is advanced by tickSummonList.
-                world.getWaves().add(entry.getPath());
+                world.getWavePool().add(entry.getPath());
             }
         }
         for (AnimatedMarker entry : toRemove) {
@@ -987,14 +987,14 @@ public class WorldUpdater {
     public void tickSummonList(float dt) {
         WavePool toRemove = ArrayPools.obtain(WavePool.class);
 
-        for (WaveAnimation entry : world.getWaves()) {
+        for (WaveAnimation entry : world.getWavePool()) {
             entry.advance(dt);
             if (entry.isDone()) {
                 toRemove.add(entry);
             }
         }
         for (WaveAnimation entry : toRemove) {
-            world.getWaves().removeValue(entry, true);
+            world.getWavePool().removeValue(entry, true);
         }
         Pools.free(toRemove);
     }

@@ -442,7 +442,7 @@ public class ActionResponseHandler {
     var buyPetId = buyPetAction.getCount();
     // The pet is stored under its id with a fresh entry that holds only that id; buying the same
     // id again replaces the existing entry.
-    gameState.getPets().put(buyPetId,
+    gameState.getPageEntries().put(buyPetId,
         PetProto.PetList.PageEntry.newBuilder().setCount(buyPetId).build());
 
     var cardDefinition = gameData.getDefinitions().getPets().get(buyPetId);
@@ -494,11 +494,11 @@ public class ActionResponseHandler {
     }
 
     // Find the pet named by the request.
-    var petProfile = gameState.getPets().get(
+    var petProfile = gameState.getPageEntries().get(
         evolvePetAction.getIntValue());
 
     // Mark the pet as evolving.
-    gameState.getPets().put(petProfile.getCount(),
+    gameState.getPageEntries().put(petProfile.getCount(),
         petProfile.toBuilder().setEvolving(true).build());
 
     // Pay the fixed gold cost.

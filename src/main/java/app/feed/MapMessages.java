@@ -16,7 +16,7 @@ import app.gameplay.ScrollingLabelGroup;
 import app.model.ItemFilter;
 import app.model.Loader;
 import progress.ProgressProto.SavedProgress;
-import app.proto3.Attributes.AuthMethodCase;
+import app.proto3.LoginInfo.AuthMethodCase;
 import app.proto3.UpgradeProto.Entry;
 import app.proto3.UpgradeProto.EntryList;
 import app.messages.ItemProto;

@@ -456,7 +456,7 @@ public class ResponseDispatcher {
         CreatureProto.PageList.PageEntry companionInfo = CreatureProto.PageList.PageEntry.newBuilder()
                 .setPetId(petId)
                 .build();
-        context.getPets().put(petId, companionInfo);
+        context.getPageEntries().put(petId, companionInfo);
         context.getAnalytics().logPurchase(cosmetic.getQuantity(), "buy_pet_fast_pass");
     }
 

@@ -14,7 +14,7 @@ public class RewardGranter
 		if (experience > 0) 
 		{
 			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-1), world.getCurrentTime());
-			world.getCountdowns().add(label);
+			world.getScrollingLabels().add(label);
 		}
 	}
 
@@ -24,7 +24,7 @@ public class RewardGranter
 		if (gold > 0) 
 		{
 			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-2), world.getCurrentTime());
-			world.getCountdowns().add(label);
+			world.getScrollingLabels().add(label);
 		}
 	}
 
@@ -34,7 +34,7 @@ public class RewardGranter
 		if (reputation > 0) 
 		{
 			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-3), world.getCurrentTime());
-			world.getCountdowns().add(label);
+			world.getScrollingLabels().add(label);
 		}
 	}
 	

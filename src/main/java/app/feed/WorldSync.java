@@ -159,7 +159,7 @@ public class WorldSync {
       return false;
     }
 
-    ParticleEffectHolder effect = world.getCountdowns().spawn(position, Color.WHITE, DeathPenalty.EXPERIENCE, true);
+    ParticleEffectHolder effect = world.getParticleManager().spawn(position, Color.WHITE, DeathPenalty.EXPERIENCE, true);
     if (effect == null) {
       return false;
     }
@@ -488,7 +488,7 @@ public class WorldSync {
     }
 
     ScrollingLabelGroup group = new ScrollingLabelGroup(array, marker.getCategory());
-    world.getLootLabels().add(group);
+    world.getScrollingLabels().add(group);
   }
 
   public void setActorInfo(BaseMarker marker, String name, OutfitProto.ColorSet.Color2 color) {
@@ -642,14 +642,14 @@ public class WorldSync {
     world.getBaseMarkers().clear();
     world.getEggStates().clear();
     world.getProjectiles().clear();
-    world.getWaves().clear();
+    world.getWavePool().clear();
     world.getGroundEffects().clear();
     world.getPageBatches().clear();
     world.timeScale().clear();
     world.getTileAttributes().clear();
     world.getMoveSegments().clear();
     world.getNotifications().clear();
-    world.getCountdowns().clear();
+    world.getParticleManager().freeAll();
     world.setPosition(position);
     addActor(creature);
     // This expects the loaded creature to be the local player. Otherwise the cast or the later
@@ -732,7 +732,7 @@ public class WorldSync {
       world.getNotifications().add(pulse);
     }
 
-    world.getCountdowns().spawn(marker.getCategory(), Color.WHITE, DeathPenalty.DEAD, false);
+    world.getParticleManager().spawn(marker.getCategory(), Color.WHITE, DeathPenalty.DEAD, false);
     ActorEffects.removeActor(marker.getCreatedAt(), world);
   }
 
@@ -801,7 +801,7 @@ public class WorldSync {
     int size = context.getAssets().getAnimations().getFrames(spriteId).size;
     WaveAnimation wave = new WaveAnimation(
         spriteId, size, tiles, origin, dx, dy, useCurrent, useCurrent, flag);
-    world.getWaves().add(wave);
+    world.getWavePool().add(wave);
     // The caster is resolved the same way as in spawnEntity. A null result from findActor is
     // ignored.
     assignSlot(useCurrent ? world.getPlayer() : findActor(origin));
@@ -906,7 +906,7 @@ public class WorldSync {
   }
 
   public void applyMapEvent(MetricsProto.Page page) {
-    world.getMapEvents().put(page.getLevel(), page);
+    world.getPages().put(page.getLevel(), page);
     WorldProto.EventSettings settings = findTileById(context.getData().getWorldConfigs().get(world.getSlotIndex()), page.getLevel());
     // The event is always stored. The notification is raised only if the settings allow it and the
     // level condition is met.

@@ -4,7 +4,7 @@ import gamedata.Items;
 import app.client.DamageCalc;
 import app.client.ItemComparisons;
 import app.client.VerdictRules;
-import app.proto3.Attributes;
+import app.proto3.LoginInfo;
 import app.proto3.CreatureProto;
 import app.proto3.UpgradeProto;
 import app.ui5.IdTable;
@@ -15,17 +15,17 @@ public class EquipmentStatCalculator {
      * Defense, damage and health all follow the same pattern. A base value is looked up for the
      * class, the bonus of each equipped item is added, and the total is adjusted for the verdict.
      */
-    public static int calculateDefense(int baseAttribute, CreatureProto.AlignmentInfo.Alignment verdict, Attributes.PageRef forgeInfo, Items equipmentConfig) {
+    public static int calculateDefense(int baseAttribute, CreatureProto.AlignmentInfo.Alignment verdict, LoginInfo.PageRef forgeInfo, Items equipmentConfig) {
         int sum = IdTable.idOf(baseAttribute);
-        for (Attributes.AuthMethodCase attributes : forgeInfo.getEquippedItemsList()) {
+        for (LoginInfo.AuthMethodCase attributes : forgeInfo.getEquippedItemsList()) {
             sum += sumDefenseBonus(attributes, equipmentConfig, baseAttribute);
         }
         return VerdictRules.adjustForVerdict(verdict, sum);
     }
 
-    public static int calculateDamage(int baseAttribute, CreatureProto.AlignmentInfo.Alignment verdict, Attributes.PageRef forgeInfo, Items equipmentConfig) {
+    public static int calculateDamage(int baseAttribute, CreatureProto.AlignmentInfo.Alignment verdict, LoginInfo.PageRef forgeInfo, Items equipmentConfig) {
         int sum = IdTable.idOf(baseAttribute);
-        for (Attributes.AuthMethodCase attributes : forgeInfo.getEquippedItemsList()) {
+        for (LoginInfo.AuthMethodCase attributes : forgeInfo.getEquippedItemsList()) {
             sum += sumDamageBonus(attributes, equipmentConfig, baseAttribute);
         }
         return VerdictRules.adjustForVerdict(verdict, sum);
@@ -35,7 +35,7 @@ public class EquipmentStatCalculator {
      * Equipped slots whose attributes are blank add nothing, and no item lookup is made for them.
      * The same holds for the damage and health sums.
      */
-    private static int sumDefenseBonus(Attributes.AuthMethodCase inventory, Items equipmentConfig, int characterClass) {
+    private static int sumDefenseBonus(LoginInfo.AuthMethodCase inventory, Items equipmentConfig, int characterClass) {
         if (ItemComparisons.isBlankAttributesOf(inventory))
             return 0;
         UpgradeProto.UpgradeInfo.EquipmentAttributes attributes = inventory.getAttributes().getEquipmentAttributes();
@@ -44,23 +44,23 @@ public class EquipmentStatCalculator {
         return DamageCalc.calcPhysicalDamage(equipmentConfig.findById(inventory.getItemId()), attributes, characterClass);
     }
 
-    private static int sumDamageBonus(Attributes.AuthMethodCase inventory, Items equipmentConfig, int characterClass) {
+    private static int sumDamageBonus(LoginInfo.AuthMethodCase inventory, Items equipmentConfig, int characterClass) {
         if (ItemComparisons.isBlankAttributesOf(inventory))
             return 0;
         UpgradeProto.UpgradeInfo.EquipmentAttributes attributes = inventory.getAttributes().getEquipmentAttributes();
         return DamageCalc.calcMagicDamage(equipmentConfig.findById(inventory.getItemId()), attributes, characterClass);
     }
 
-    private static int sumHealthBonus(Attributes.AuthMethodCase inventory, Items equipmentConfig, int characterClass) {
+    private static int sumHealthBonus(LoginInfo.AuthMethodCase inventory, Items equipmentConfig, int characterClass) {
         if (ItemComparisons.isBlankAttributesOf(inventory))
             return 0;
         UpgradeProto.UpgradeInfo.EquipmentAttributes attributes = inventory.getAttributes().getEquipmentAttributes();
         return DamageCalc.calcDistanceDamage(equipmentConfig.findById(inventory.getItemId()), attributes, characterClass);
     }
 
-    public static int calculateHealth(int baseAttribute, CreatureProto.AlignmentInfo.Alignment verdict, Attributes.PageRef forgeInfo, Items equipmentConfig) {
+    public static int calculateHealth(int baseAttribute, CreatureProto.AlignmentInfo.Alignment verdict, LoginInfo.PageRef forgeInfo, Items equipmentConfig) {
         int sum = IdTable.idOf(baseAttribute);
-        for (Attributes.AuthMethodCase attributes : forgeInfo.getEquippedItemsList()) {
+        for (LoginInfo.AuthMethodCase attributes : forgeInfo.getEquippedItemsList()) {
             sum += sumHealthBonus(attributes, equipmentConfig, baseAttribute);
         }
         return VerdictRules.adjustForVerdict(verdict, sum);

@@ -19,7 +19,7 @@ public class TargetDirectionHelper {
      * 4 gives 1.
      */
     private float normalizeByMax(float activeVectorSize) {
-        float maxSpeed = SpeedUtil.maxSpeed(player.getMoveSpeed());
+        float maxSpeed = SpeedUtil.maxSpeed(player.getPlayer());
         return activeVectorSize > maxSpeed ? 1f : activeVectorSize / maxSpeed;
     }
     

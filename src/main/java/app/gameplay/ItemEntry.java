@@ -2,7 +2,7 @@ package app.gameplay;
 
 import app.ui5.ItemStacks;
 import app.messages.ItemProto;
-import app.proto3.Attributes;
+import app.proto3.LoginInfo;
 import app.proto3.UpgradeProto;
 import items.ItemsProto;
 
@@ -11,7 +11,7 @@ public class ItemEntry {
     private final ItemProto.Item owner;
     private final UpgradeProto.Entry.Builder builder;
     private UpgradeProto.Entry built;
-    private final Attributes.AuthMethodCase item;
+    private final LoginInfo.AuthMethodCase item;
 
     private float remaining;
     private boolean dirty;
@@ -20,7 +20,7 @@ public class ItemEntry {
      * Remaining time is kept in seconds while the message stores milliseconds; dirty starts true
      * only for timed items, so untimed items never rebuild.
      */
-    public ItemEntry(Attributes.AuthMethodCase item, ItemProto.Item owner) {
+    public ItemEntry(LoginInfo.AuthMethodCase item, ItemProto.Item owner) {
         this.item = item;
         this.owner = owner;
         this.builder = createBuilder();

@@ -66,13 +66,13 @@ public final class ItemProto {
               break;
             }
             case 18: {
-              DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+              DialogueTextProto.DialogueText.Builder subBuilder = null;
               if (((bitField0 & 0x00000002) != 0)) {
                 subBuilder = name.toBuilder();
               }
               name = input.readMessage(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.mergeFrom19(name);
+                subBuilder.mergeFrom(name);
                 name = subBuilder.buildPartial();
               }
               bitField0 |= 0x00000002;
@@ -111,7 +111,7 @@ public final class ItemProto {
               if (((bitField0 & 0x00000040) != 0)) {
                 subBuilder = offset.toBuilder();
               }
-              offset = input.readMessage(FrameOffsetsProto.OffsetSet.PARSER, extensionRegistry);
+              offset = input.readMessage(FrameOffsetsProto.OffsetSet.parser, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeOffsetSet(offset);
                 offset = subBuilder.buildPartial();
@@ -124,7 +124,7 @@ public final class ItemProto {
               if (((bitField0 & 0x00000080) != 0)) {
                 subBuilder = mountedOffset.toBuilder();
               }
-              mountedOffset = input.readMessage(FrameOffsetsProto.OffsetSet.PARSER, extensionRegistry);
+              mountedOffset = input.readMessage(FrameOffsetsProto.OffsetSet.parser, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeOffsetSet(mountedOffset);
                 mountedOffset = subBuilder.buildPartial();
@@ -137,7 +137,7 @@ public final class ItemProto {
               if (((bitField0 & 0x00000100) != 0)) {
                 subBuilder = attackingOffset.toBuilder();
               }
-              attackingOffset = input.readMessage(FrameOffsetsProto.OffsetSet.PARSER, extensionRegistry);
+              attackingOffset = input.readMessage(FrameOffsetsProto.OffsetSet.parser, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeOffsetSet(attackingOffset);
                 attackingOffset = subBuilder.buildPartial();
@@ -179,7 +179,7 @@ public final class ItemProto {
           itemCost = Collections.unmodifiableList(itemCost);
         }
         this.unknownFields = unknownFields.build();
-        n0();
+        makeExtensionsImmutable();
       }
     }
 
@@ -622,7 +622,7 @@ public final class ItemProto {
               e).setUnfinishedMessage(this);
         } finally {
           this.unknownFields = unknownFields.build();
-          n0();
+          makeExtensionsImmutable();
         }
       }
 
@@ -888,8 +888,8 @@ public final class ItemProto {
           if (other.hasItemCount()) {
             setItemCount(other.getItemCount());
           }
-          this.s0(other.unknownFields);
-          this.J0();
+          this.mergeUnknownFields(other.unknownFields);
+          this.onChanged();
           return this;
         }
 
@@ -1015,7 +1015,7 @@ public final class ItemProto {
         if (nameBuilder_ == null) {
           name_ = null;
         } else {
-          nameBuilder_.c();
+          nameBuilder_.clear();
         }
         bitField0 = (bitField0 & ~0x00000002);
         shopCost_ = 0L;
@@ -1024,7 +1024,7 @@ public final class ItemProto {
           itemCost_ = Collections.emptyList();
           bitField0 = (bitField0 & ~0x00000008);
         } else {
-          itemCostBuilder_.f();
+          itemCostBuilder_.clear();
         }
         countAsAchievement_ = false;
         bitField0 = (bitField0 & ~0x00000010);
@@ -1035,19 +1035,19 @@ public final class ItemProto {
         if (offsetBuilder_ == null) {
           offset_ = null;
         } else {
-          offsetBuilder_.c();
+          offsetBuilder_.clear();
         }
         bitField0 = (bitField0 & ~0x00000080);
         if (mountedOffsetBuilder_ == null) {
           mountedOffset_ = null;
         } else {
-          mountedOffsetBuilder_.c();
+          mountedOffsetBuilder_.clear();
         }
         bitField0 = (bitField0 & ~0x00000100);
         if (attackingOffsetBuilder_ == null) {
           attackingOffset_ = null;
         } else {
-          attackingOffsetBuilder_.c();
+          attackingOffsetBuilder_.clear();
         }
         bitField0 = (bitField0 & ~0x00000200);
         attackingSizePx_ = 0;
@@ -1088,7 +1088,7 @@ public final class ItemProto {
         }
         if (((from_bitField0_ & 0x00000002) != 0)) {
           result.name = nameBuilder_ == null
-              ? name_ : nameBuilder_.b();
+              ? name_ : nameBuilder_.build();
           to_bitField0_ |= 0x00000002;
         }
         if (((from_bitField0_ & 0x00000004) != 0)) {
@@ -1102,7 +1102,7 @@ public final class ItemProto {
           }
           result.itemCost = itemCost_;
         } else {
-          result.itemCost = itemCostBuilder_.e();
+          result.itemCost = itemCostBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000010) != 0)) {
           result.countAsAchievement = countAsAchievement_;
@@ -1118,17 +1118,17 @@ public final class ItemProto {
         }
         if (((from_bitField0_ & 0x00000080) != 0)) {
           result.offset = offsetBuilder_ == null
-              ? offset_ : offsetBuilder_.b();
+              ? offset_ : offsetBuilder_.build();
           to_bitField0_ |= 0x00000040;
         }
         if (((from_bitField0_ & 0x00000100) != 0)) {
           result.mountedOffset = mountedOffsetBuilder_ == null
-              ? mountedOffset_ : mountedOffsetBuilder_.b();
+              ? mountedOffset_ : mountedOffsetBuilder_.build();
           to_bitField0_ |= 0x00000080;
         }
         if (((from_bitField0_ & 0x00000200) != 0)) {
           result.attackingOffset = attackingOffsetBuilder_ == null
-              ? attackingOffset_ : attackingOffsetBuilder_.b();
+              ? attackingOffset_ : attackingOffsetBuilder_.build();
           to_bitField0_ |= 0x00000100;
         }
         if (((from_bitField0_ & 0x00000400) != 0)) {
@@ -1202,8 +1202,8 @@ public final class ItemProto {
           }
         } else {
           if (!other.itemCost.isEmpty()) {
-            if (itemCostBuilder_.p()) {
-              itemCostBuilder_.g();
+            if (itemCostBuilder_.isEmpty()) {
+              itemCostBuilder_.dispose();
               itemCostBuilder_ = null;
               itemCost_ = other.itemCost;
               bitField0 = (bitField0 & ~0x00000008);
@@ -1239,8 +1239,8 @@ public final class ItemProto {
         if (other.hasEligibleForPremiumPrize()) {
           setEligibleForPremiumPrize(other.getEligibleForPremiumPrize());
         }
-        this.s0(other.unknownFields);
-        this.J0();
+        this.mergeUnknownFields(other.unknownFields);
+        this.onChanged();
         return this;
       }
 
@@ -1274,12 +1274,12 @@ public final class ItemProto {
 
       private DialogueTextProto.DialogueText name_;
       private SingleFieldBuilderV3<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder_;
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> nameBuilder_;
       public DialogueTextProto.DialogueText getName() {
         if (nameBuilder_ == null) {
           return name_ == null ? DialogueTextProto.DialogueText.getDefaultInstance() : name_;
         } else {
-          return nameBuilder_.f();
+          return nameBuilder_.getMessage();
         }
       }
       public ItemBuilder mergeName(DialogueTextProto.DialogueText value) {
@@ -1287,7 +1287,7 @@ public final class ItemProto {
           if (((bitField0 & 0x00000002) != 0) &&
             name_ != null &&
             name_ != DialogueTextProto.DialogueText.getDefaultInstance()) {
-            name_ = DialogueTextProto.DialogueText.newBuilder(name_).mergeFrom19(value).buildPartial();
+            name_ = DialogueTextProto.DialogueText.newBuilder(name_).mergeFrom(value).buildPartial();
           } else {
             name_ = value;
           }
@@ -1299,11 +1299,11 @@ public final class ItemProto {
         return this;
       }
       private SingleFieldBuilderV3<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>
           getNameFieldBuilder() {
         if (nameBuilder_ == null) {
           nameBuilder_ = new SingleFieldBuilderV3<
-              DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
+              DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>(
                   getName(),
                   getParentForChildren(),
                   isClean());
@@ -1378,7 +1378,7 @@ public final class ItemProto {
         if (offsetBuilder_ == null) {
           return offset_ == null ? FrameOffsetsProto.OffsetSet.getDefaultInstance() : offset_;
         } else {
-          return offsetBuilder_.f();
+          return offsetBuilder_.getMessage();
         }
       }
       public ItemBuilder mergeOffset(FrameOffsetsProto.OffsetSet value) {
@@ -1418,7 +1418,7 @@ public final class ItemProto {
         if (mountedOffsetBuilder_ == null) {
           return mountedOffset_ == null ? FrameOffsetsProto.OffsetSet.getDefaultInstance() : mountedOffset_;
         } else {
-          return mountedOffsetBuilder_.f();
+          return mountedOffsetBuilder_.getMessage();
         }
       }
       public ItemBuilder mergeMountedOffset(FrameOffsetsProto.OffsetSet value) {
@@ -1458,7 +1458,7 @@ public final class ItemProto {
         if (attackingOffsetBuilder_ == null) {
           return attackingOffset_ == null ? FrameOffsetsProto.OffsetSet.getDefaultInstance() : attackingOffset_;
         } else {
-          return attackingOffsetBuilder_.f();
+          return attackingOffsetBuilder_.getMessage();
         }
       }
       public ItemBuilder mergeAttackingOffset(FrameOffsetsProto.OffsetSet value) {
@@ -1582,7 +1582,7 @@ public final class ItemProto {
     };
     descriptor = com.google.protobuf.ExistingDescriptors.load("app/items/ItemProto.proto");
     itemDescriptor =
-      getDescriptor().r().get(0);
+      getDescriptor().getMessageTypes().get(0);
     itemFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         itemDescriptor,

@@ -3,10 +3,8 @@ package app.items;
 import app.achievements.AchievementProto;
 import app.achievements.AchievementProto.AchievementKind;
 import app.achievements.AchievementProto.WeaponSpec;
-import app.achievements.AchievementProto.WeaponSpec.WeaponSpecBuilder;
 import app.action.DialogueTextProto;
 import app.action.DialogueTextProto.DialogueText;
-import app.action.DialogueTextProto.DialogueText.DialogueTextBuilder;
 import app.common3.CharacterClasses;
 import app.common3.CharacterClasses.VocationGroup.Vocation;
 import app.common3.FrameOffsetsProto;
@@ -906,13 +904,13 @@ public final class LayerProto {
                                 this.id = input.readInt32();
                                 break;
                             case 18:
-                                DialogueTextBuilder subBuilder = null;
+                                DialogueText.Builder subBuilder = null;
                                 if ((this.bitField0 & 2) != 0) {
                                     subBuilder = this.name.toBuilder();
                                 }
                                 this.name = (DialogueText) input.readMessage(DialogueText.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFromDialogueText(this.name);
+                                    subBuilder.mergeFrom(this.name);
                                     this.name = subBuilder.buildPartial();
                                 }
                                 this.bitField0 |= 2;
@@ -1043,13 +1041,13 @@ public final class LayerProto {
                                 this.eligibleForPremiumPrize = input.readBool();
                                 break;
                             case 106:
-                                WeaponSpecBuilder subBuilder6 = null;
+                                WeaponSpec.Builder subBuilder6 = null;
                                 if (this.layerSpecCase == 13) {
                                     subBuilder6 = ((WeaponSpec) this.layerSpec).toBuilder();
                                 }
                                 this.layerSpec = input.readMessage(WeaponSpec.PARSER, extensionRegistry);
                                 if (subBuilder6 != null) {
-                                    subBuilder6.mergeFromWeaponSpec((WeaponSpec) this.layerSpec);
+                                    subBuilder6.mergeFrom((WeaponSpec) this.layerSpec);
                                     this.layerSpec = subBuilder6.buildPartial();
                                 }
                                 this.layerSpecCase = 13;
@@ -1500,7 +1498,7 @@ public final class LayerProto {
             private DialogueText nameBuilder;
             private SingleFieldBuilderV3<ContainedOffsets, ContainedOffsetsBuilder, com.google.protobuf.MessageOrBuilder> fastpassFieldBuilder;
             private int shopCostValue;
-            private SingleFieldBuilderV3<DialogueText, DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameFieldBuilder;
+            private SingleFieldBuilderV3<DialogueText, DialogueText.Builder, com.google.protobuf.MessageOrBuilder> nameFieldBuilder;
             private int premiumPrizeKindValue = 0;
             private int layerValue = 0;
             private List<Integer> containedLayers = Collections.emptyList();
@@ -1513,7 +1511,7 @@ public final class LayerProto {
             private ItemCost itemCostValue;
             private SingleFieldBuilderV3<ItemCost, ItemCost.Builder, com.google.protobuf.MessageOrBuilder> itemCostFieldBuilder;
             private int layerSpecCase = 0;
-            private SingleFieldBuilderV3<WeaponSpec, WeaponSpecBuilder, com.google.protobuf.MessageOrBuilder> weaponSpecFieldBuilder;
+            private SingleFieldBuilderV3<WeaponSpec, WeaponSpec.Builder, com.google.protobuf.MessageOrBuilder> weaponSpecFieldBuilder;
             private int idValue;
 
             private void ensureContainedLayerIsMutable() {
@@ -1546,7 +1544,7 @@ public final class LayerProto {
                 return this.mountedOffsetFieldBuilder;
             }
 
-            private SingleFieldBuilderV3<DialogueText, DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getNameFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueText, DialogueText.Builder, com.google.protobuf.MessageOrBuilder> getNameFieldBuilder() {
                 if (this.nameFieldBuilder == null) {
                     this.nameFieldBuilder = new SingleFieldBuilderV3<>(getName(), getParentForChildren(), isClean());
                     this.nameBuilder = null;
@@ -1586,7 +1584,7 @@ public final class LayerProto {
             }
 
             public DialogueText getName() {
-                SingleFieldBuilderV3<DialogueText, DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.nameFieldBuilder;
+                SingleFieldBuilderV3<DialogueText, DialogueText.Builder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.nameFieldBuilder;
                 if (singleFieldBuilder == null) {
                     DialogueText dialogueText = this.nameBuilder;
                     return dialogueText == null ? DialogueText.getDefaultInstance() : dialogueText;
@@ -1889,12 +1887,12 @@ public final class LayerProto {
 
             public Builder mergeName(DialogueText value) {
                 DialogueText dialogueText;
-                SingleFieldBuilderV3<DialogueText, DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.nameFieldBuilder;
+                SingleFieldBuilderV3<DialogueText, DialogueText.Builder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.nameFieldBuilder;
                 if (singleFieldBuilder == null) {
                     if ((this.bitField0 & 2) == 0 || (dialogueText = this.nameBuilder) == null || dialogueText == DialogueText.getDefaultInstance()) {
                         this.nameBuilder = value;
                     } else {
-                        this.nameBuilder = DialogueText.newBuilder(this.nameBuilder).mergeFromDialogueText(value).buildPartial();
+                        this.nameBuilder = DialogueText.newBuilder(this.nameBuilder).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -1928,7 +1926,7 @@ public final class LayerProto {
                     if ((this.bitField0 & 16) == 0 || (containedOffsets = this.offsetValue) == null || containedOffsets == ContainedOffsets.getDefaultInstance()) {
                         this.offsetValue = value;
                     } else {
-                        this.offsetValue = ContainedOffsets.newBuilder(this.offsetValue).mergeContainedOffsets(value).buildPartial();
+                        this.offsetValue = ContainedOffsets.newBuilderFrom(this.offsetValue).mergeContainedOffsets(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -1945,7 +1943,7 @@ public final class LayerProto {
                     if ((this.bitField0 & 32) == 0 || (containedOffsets = this.mountedOffsetValue) == null || containedOffsets == ContainedOffsets.getDefaultInstance()) {
                         this.mountedOffsetValue = value;
                     } else {
-                        this.mountedOffsetValue = ContainedOffsets.newBuilder(this.mountedOffsetValue).mergeContainedOffsets(value).buildPartial();
+                        this.mountedOffsetValue = ContainedOffsets.newBuilderFrom(this.mountedOffsetValue).mergeContainedOffsets(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -1962,7 +1960,7 @@ public final class LayerProto {
                     if ((this.bitField0 & 64) == 0 || (containedOffsets = this.fastpassValue) == null || containedOffsets == ContainedOffsets.getDefaultInstance()) {
                         this.fastpassValue = value;
                     } else {
-                        this.fastpassValue = ContainedOffsets.newBuilder(this.fastpassValue).mergeContainedOffsets(value).buildPartial();
+                        this.fastpassValue = ContainedOffsets.newBuilderFrom(this.fastpassValue).mergeContainedOffsets(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2004,12 +2002,12 @@ public final class LayerProto {
             }
 
             public Builder mergeWeaponSpec(WeaponSpec value) {
-                SingleFieldBuilderV3<WeaponSpec, WeaponSpecBuilder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.weaponSpecFieldBuilder;
+                SingleFieldBuilderV3<WeaponSpec, WeaponSpec.Builder, com.google.protobuf.MessageOrBuilder> singleFieldBuilder = this.weaponSpecFieldBuilder;
                 if (singleFieldBuilder == null) {
                     if (this.layerSpecCase != 13 || this.layerSpecValue == WeaponSpec.getDefaultInstance()) {
                         this.layerSpecValue = value;
                     } else {
-                        this.layerSpecValue = WeaponSpec.newBuilder((WeaponSpec) this.layerSpecValue).mergeFromWeaponSpec(value).buildPartial();
+                        this.layerSpecValue = WeaponSpec.newBuilder((WeaponSpec) this.layerSpecValue).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2065,7 +2063,7 @@ public final class LayerProto {
 
     private static Descriptors.FileDescriptor descriptor = com.google.protobuf.ExistingDescriptors.load("app/items/LayerProto.proto");
     private static final Descriptors.Descriptor layerDescriptor = getDescriptor().getMessageTypes().get(0);
-    private static final GeneratedMessageV3.FieldAccessorTable layerFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(layerDescriptor, new String[]{"", "Name", "Layer", "ContainedLayer", "Offset", "MountedOffset", "AttackingOffset", "FastpassKakeleCoinsCost", "ShopCost", "Vocation", "CountAsAchievement", "WeaponSpec", "EligibleForPremiumPrize", "LayerSpec"});
+    private static final GeneratedMessageV3.FieldAccessorTable layerFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(layerDescriptor, new String[]{"Id", "Name", "Layer", "ContainedLayer", "Offset", "MountedOffset", "FastpassKakeleCoinsCost", "ShopCost", "ItemCost", "Vocation", "EligibleForPremiumPrize", "WeaponSpec", "PremiumPrizeKind", "LayerSpec"});
     private static final Descriptors.Descriptor itemCostDescriptor = layerDescriptor.getNestedTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable itemCostFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(itemCostDescriptor, new String[]{"GoldCost", "Items"});
     private static final Descriptors.Descriptor itemStackDescriptor = itemCostDescriptor.getNestedTypes().get(0);

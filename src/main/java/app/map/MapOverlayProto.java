@@ -77,26 +77,26 @@ public final class MapOverlayProto {
               break;
             }
             case 18: {
-              DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+              DialogueTextProto.DialogueText.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) != 0)) {
                 subBuilder = text.toBuilder();
               }
               text = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.mergeFrom19(text);
+                subBuilder.mergeFrom(text);
                 text = subBuilder.buildPartial();
               }
               bitField0_ |= 0x00000001;
               break;
             }
             case 146: {
-              DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+              DialogueTextProto.DialogueText.Builder subBuilder = null;
               if (((bitField0_ & 0x00000002) != 0)) {
                 subBuilder = featureText.toBuilder();
               }
               featureText = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.mergeFrom19(featureText);
+                subBuilder.mergeFrom(featureText);
                 featureText = subBuilder.buildPartial();
               }
               bitField0_ |= 0x00000002;
@@ -469,16 +469,16 @@ public final class MapOverlayProto {
 
       private 
         E0_2<
-          CompassProto.Position, CompassProto.Position.PositionBuilder, Object> positionsBuilder;
+          CompassProto.Position, CompassProto.Position.Builder, Object> positionsBuilder;
 
       private 
         E0_2<
-          CompassProto.Position, CompassProto.Position.PositionBuilder, Object>
+          CompassProto.Position, CompassProto.Position.Builder, Object>
           getPositionsFieldBuilder() {
         if (positionsBuilder == null) {
           positionsBuilder = new
             E0_2<
-              CompassProto.Position, CompassProto.Position.PositionBuilder, Object>(
+              CompassProto.Position, CompassProto.Position.Builder, Object>(
                   position,
                   ((bitField0_ & 0x00000001) != 0),
                   B0(),
@@ -490,7 +490,7 @@ public final class MapOverlayProto {
 
       private DialogueTextProto.DialogueText text;
       private J0_2<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> textBuilder;
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, Object> textBuilder;
       public DialogueTextProto.DialogueText getText() {
         if (textBuilder == null) {
           return text == null ? DialogueTextProto.DialogueText.getDefaultInstance() : text;
@@ -504,7 +504,7 @@ public final class MapOverlayProto {
               text != null &&
               text != DialogueTextProto.DialogueText.getDefaultInstance()) {
             text =
-              DialogueTextProto.DialogueText.newBuilder(text).mergeFrom19(value).buildPartial();
+              DialogueTextProto.DialogueText.newBuilder(text).mergeFrom(value).buildPartial();
           } else {
             text = value;
           }
@@ -516,11 +516,11 @@ public final class MapOverlayProto {
         return this;
       }
       private J0_2<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, Object>
           getTextFieldBuilder() {
         if (textBuilder == null) {
           textBuilder = new J0_2<
-              DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+              DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, Object>(
                   getText(),
                   B0(),
                   G0());
@@ -531,7 +531,7 @@ public final class MapOverlayProto {
 
       private DialogueTextProto.DialogueText featureText;
       private J0_2<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> featureTextBuilder;
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, Object> featureTextBuilder;
       public DialogueTextProto.DialogueText getFeatureText() {
         if (featureTextBuilder == null) {
           return featureText == null ? DialogueTextProto.DialogueText.getDefaultInstance() : featureText;
@@ -545,7 +545,7 @@ public final class MapOverlayProto {
               featureText != null &&
               featureText != DialogueTextProto.DialogueText.getDefaultInstance()) {
             featureText =
-              DialogueTextProto.DialogueText.newBuilder(featureText).mergeFrom19(value).buildPartial();
+              DialogueTextProto.DialogueText.newBuilder(featureText).mergeFrom(value).buildPartial();
           } else {
             featureText = value;
           }
@@ -557,11 +557,11 @@ public final class MapOverlayProto {
         return this;
       }
       private J0_2<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, Object>
           getFeatureTextFieldBuilder() {
         if (featureTextBuilder == null) {
           featureTextBuilder = new J0_2<
-              DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+              DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, Object>(
                   getFeatureText(),
                   B0(),
                   G0());
@@ -1147,13 +1147,13 @@ public final class MapOverlayProto {
               break;
             }
             case 10: {
-              CompassProto.Position.PositionBuilder subBuilder = null;
+              CompassProto.Position.Builder subBuilder = null;
               if (((bitField0_ & 0x00000001) != 0)) {
                 subBuilder = position.toBuilder();
               }
               position = input.B(CompassProto.Position.PARSER, extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.mergeFromPosition(position);
+                subBuilder.mergeFrom(position);
                 position = subBuilder.buildPartial();
               }
               bitField0_ |= 0x00000001;
@@ -1461,7 +1461,7 @@ public final class MapOverlayProto {
 
       private CompassProto.Position position;
       private J0_2<
-          CompassProto.Position, CompassProto.Position.PositionBuilder, Object> positionBuilder;
+          CompassProto.Position, CompassProto.Position.Builder, Object> positionBuilder;
       public CompassProto.Position getPosition() {
         if (positionBuilder == null) {
           return position == null ? CompassProto.Position.getDefaultInstance() : position;
@@ -1488,7 +1488,7 @@ public final class MapOverlayProto {
               position != null &&
               position != CompassProto.Position.getDefaultInstance()) {
             position =
-              CompassProto.Position.newBuilderFrom(position).mergeFromPosition(value).buildPartial();
+              CompassProto.Position.newBuilder(position).mergeFromCompass(value).buildPartial();
           } else {
             position = value;
           }
@@ -1500,11 +1500,11 @@ public final class MapOverlayProto {
         return this;
       }
       private J0_2<
-          CompassProto.Position, CompassProto.Position.PositionBuilder, Object>
+          CompassProto.Position, CompassProto.Position.Builder, Object>
           getPositionFieldBuilder() {
         if (positionBuilder == null) {
           positionBuilder = new J0_2<
-              CompassProto.Position, CompassProto.Position.PositionBuilder, Object>(
+              CompassProto.Position, CompassProto.Position.Builder, Object>(
                   getPosition(),
                   B0(),
                   G0());
@@ -1690,13 +1690,13 @@ public final class MapOverlayProto {
               break;
             }
             case 18: {
-              DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+              DialogueTextProto.DialogueText.Builder subBuilder = null;
               if (((bitField0_ & 0x00000002) != 0)) {
                 subBuilder = description.toBuilder();
               }
               description = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.mergeFrom19(description);
+                subBuilder.mergeFrom(description);
                 description = subBuilder.buildPartial();
               }
               bitField0_ |= 0x00000002;
@@ -2096,7 +2096,7 @@ public final class MapOverlayProto {
 
       private DialogueTextProto.DialogueText description;
       private J0_2<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> descriptionBuilder;
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, Object> descriptionBuilder;
       public DialogueTextProto.DialogueText getDescription() {
         if (descriptionBuilder == null) {
           return description == null ? DialogueTextProto.DialogueText.getDefaultInstance() : description;
@@ -2110,7 +2110,7 @@ public final class MapOverlayProto {
               description != null &&
               description != DialogueTextProto.DialogueText.getDefaultInstance()) {
             description =
-              DialogueTextProto.DialogueText.newBuilder(description).mergeFrom19(value).buildPartial();
+              DialogueTextProto.DialogueText.newBuilder(description).mergeFrom(value).buildPartial();
           } else {
             description = value;
           }
@@ -2122,11 +2122,11 @@ public final class MapOverlayProto {
         return this;
       }
       private J0_2<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, Object>
           getDescriptionFieldBuilder() {
         if (descriptionBuilder == null) {
           descriptionBuilder = new J0_2<
-              DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>(
+              DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, Object>(
                   getDescription(),
                   B0(),
                   G0());

@@ -1587,15 +1587,15 @@ public final class SqmsOuterClass
                                     break;
                                 case 10:
                                 {
-                                    Position.PositionBuilder subBuilder = null;
+                                    Position.Builder subBuilder = null;
                                     if ((this.bitField0 & 0x00000001) != 0)
                                     {
                                         subBuilder = this.position.toBuilder();
                                     }
-                                    this.position = input.B(Position.parser, extensionRegistry);
+                                    this.position = input.B(Position.PARSER, extensionRegistry);
                                     if (subBuilder != null)
                                     {
-                                        subBuilder.mergeFromPosition(this.position);
+                                        subBuilder.mergeFrom(this.position);
                                         this.position = subBuilder.buildPartial();
                                     }
                                     this.bitField0 |= 0x00000001;
@@ -1637,10 +1637,10 @@ public final class SqmsOuterClass
                 {
                     private int bitField0;
                     private Position position;
-                    private J0_2<Position, Position.PositionBuilder, Object> positionBuilder;
+                    private J0_2<Position, Position.Builder, Object> positionBuilder;
                     private int tileStackId;
 
-                    private J0_2<Position, Position.PositionBuilder, Object> getPositionFieldBuilder()
+                    private J0_2<Position, Position.Builder, Object> getPositionFieldBuilder()
                     {
                         if (this.positionBuilder == null)
                         {
@@ -1807,7 +1807,7 @@ public final class SqmsOuterClass
                             if ((this.bitField0 & 0x00000001) != 0 && this.position != null
                                     && this.position != Position.getDefaultInstance())
                             {
-                                this.position = Position.newBuilderFrom(this.position).mergeFromPosition(value).buildPartial();
+                                this.position = Position.newBuilder(this.position).mergeFromCompass(value).buildPartial();
                             }
                             else
                             {
@@ -3908,15 +3908,15 @@ public final class SqmsOuterClass
                             break;
                         case 10:
                         {
-                            Position.PositionBuilder subBuilder = null;
+                            Position.Builder subBuilder = null;
                             if ((this.bitField0 & 0x00000001) != 0)
                             {
                                 subBuilder = this.position.toBuilder();
                             }
-                            this.position = input.B(Position.parser, extensionRegistry);
+                            this.position = input.B(Position.PARSER, extensionRegistry);
                             if (subBuilder != null)
                             {
-                                subBuilder.mergeFromPosition(this.position);
+                                subBuilder.mergeFrom(this.position);
                                 this.position = subBuilder.buildPartial();
                             }
                             this.bitField0 |= 0x00000001;
@@ -3982,7 +3982,7 @@ public final class SqmsOuterClass
         {
             private int bitField0;
             private Position position;
-            private J0_2<Position, Position.PositionBuilder, Object> positionBuilder;
+            private J0_2<Position, Position.Builder, Object> positionBuilder;
             private MarkerIcon hint;
             private J0_2<MarkerIcon, MarkerIcon.MarkerIconBuilder, Object> hintBuilder;
             private E0_2<MapChange, MapChange.MapChangeBuilder, Object> mapChangeHintsBuilder;
@@ -4017,7 +4017,7 @@ public final class SqmsOuterClass
                 return this.mapChangeHintsBuilder;
             }
 
-            private J0_2<Position, Position.PositionBuilder, Object> getPositionFieldBuilder()
+            private J0_2<Position, Position.Builder, Object> getPositionFieldBuilder()
             {
                 if (this.positionBuilder == null)
                 {
@@ -4286,7 +4286,7 @@ public final class SqmsOuterClass
                     if ((this.bitField0 & 0x00000001) != 0 && this.position != null
                             && this.position != Position.getDefaultInstance())
                     {
-                        this.position = Position.newBuilderFrom(this.position).mergeFromPosition(value).buildPartial();
+                        this.position = Position.newBuilder(this.position).mergeFromCompass(value).buildPartial();
                     }
                     else
                     {
@@ -4613,15 +4613,15 @@ public final class SqmsOuterClass
                             break;
                         case 10:
                         {
-                            Position.PositionBuilder subBuilder = null;
+                            Position.Builder subBuilder = null;
                             if ((this.bitField0 & 0x00000001) != 0)
                             {
                                 subBuilder = this.position.toBuilder();
                             }
-                            this.position = input.B(Position.parser, extensionRegistry);
+                            this.position = input.B(Position.PARSER, extensionRegistry);
                             if (subBuilder != null)
                             {
-                                subBuilder.mergeFromPosition(this.position);
+                                subBuilder.mergeFrom(this.position);
                                 this.position = subBuilder.buildPartial();
                             }
                             this.bitField0 |= 0x00000001;
@@ -4629,7 +4629,7 @@ public final class SqmsOuterClass
                         }
                         case 18:
                         {
-                            DialogueText.DialogueTextBuilder subBuilder = null;
+                            DialogueText.Builder subBuilder = null;
                             if ((this.bitField0 & 0x00000002) != 0)
                             {
                                 subBuilder = this.description.toBuilder();
@@ -4637,7 +4637,7 @@ public final class SqmsOuterClass
                             this.description = input.B(DialogueText.PARSER, extensionRegistry);
                             if (subBuilder != null)
                             {
-                                subBuilder.mergeFrom19(this.description);
+                                subBuilder.mergeFrom(this.description);
                                 this.description = subBuilder.buildPartial();
                             }
                             this.bitField0 |= 0x00000002;
@@ -4934,7 +4934,7 @@ public final class SqmsOuterClass
                             }
                             case 18:
                             {
-                                DialogueText.DialogueTextBuilder subBuilder = null;
+                                DialogueText.Builder subBuilder = null;
                                 if ((this.bitField0 & 0x00000002) != 0)
                                 {
                                     subBuilder = this.description.toBuilder();
@@ -4942,7 +4942,7 @@ public final class SqmsOuterClass
                                 this.description = input.B(DialogueText.PARSER, extensionRegistry);
                                 if (subBuilder != null)
                                 {
-                                    subBuilder.mergeFrom19(this.description);
+                                    subBuilder.mergeFrom(this.description);
                                     this.description = subBuilder.buildPartial();
                                 }
                                 this.bitField0 |= 0x00000002;
@@ -4979,9 +4979,9 @@ public final class SqmsOuterClass
                 private int bitField0;
                 private int mapChangeId;
                 private DialogueText description;
-                private J0_2<DialogueText, DialogueText.DialogueTextBuilder, Object> descriptionBuilder;
+                private J0_2<DialogueText, DialogueText.Builder, Object> descriptionBuilder;
 
-                private J0_2<DialogueText, DialogueText.DialogueTextBuilder, Object> getDescriptionFieldBuilder()
+                private J0_2<DialogueText, DialogueText.Builder, Object> getDescriptionFieldBuilder()
                 {
                     if (this.descriptionBuilder == null)
                     {
@@ -5095,7 +5095,7 @@ public final class SqmsOuterClass
                         if ((this.bitField0 & 0x00000002) != 0 && this.description != null
                                 && this.description != DialogueText.getDefaultInstance())
                         {
-                            this.description = DialogueText.newBuilder(this.description).mergeFrom19(value).buildPartial();
+                            this.description = DialogueText.newBuilder(this.description).mergeFrom(value).buildPartial();
                         }
                         else
                         {
@@ -5214,9 +5214,9 @@ public final class SqmsOuterClass
         {
             private int bitField0;
             private Position position;
-            private J0_2<Position, Position.PositionBuilder, Object> positionBuilder;
+            private J0_2<Position, Position.Builder, Object> positionBuilder;
             private DialogueText description;
-            private J0_2<DialogueText, DialogueText.DialogueTextBuilder, Object> descriptionBuilder;
+            private J0_2<DialogueText, DialogueText.Builder, Object> descriptionBuilder;
             private E0_2<MapChangeDescription, MapChangeDescription.MapChangeDescriptionBuilder, Object> mapChangeDescriptionsBuilder;
             private List<MapChangeDescription> mapChangeDescriptions = Collections.emptyList();
 
@@ -5229,7 +5229,7 @@ public final class SqmsOuterClass
                 }
             }
 
-            private J0_2<DialogueText, DialogueText.DialogueTextBuilder, Object> getDescriptionFieldBuilder()
+            private J0_2<DialogueText, DialogueText.Builder, Object> getDescriptionFieldBuilder()
             {
                 if (this.descriptionBuilder == null)
                 {
@@ -5249,7 +5249,7 @@ public final class SqmsOuterClass
                 return this.mapChangeDescriptionsBuilder;
             }
 
-            private J0_2<Position, Position.PositionBuilder, Object> getPositionFieldBuilder()
+            private J0_2<Position, Position.Builder, Object> getPositionFieldBuilder()
             {
                 if (this.positionBuilder == null)
                 {
@@ -5403,7 +5403,7 @@ public final class SqmsOuterClass
                     if ((this.bitField0 & 0x00000002) != 0 && this.description != null
                             && this.description != DialogueText.getDefaultInstance())
                     {
-                        this.description = DialogueText.newBuilder(this.description).mergeFrom19(value).buildPartial();
+                        this.description = DialogueText.newBuilder(this.description).mergeFrom(value).buildPartial();
                     }
                     else
                     {
@@ -5518,7 +5518,7 @@ public final class SqmsOuterClass
                     if ((this.bitField0 & 0x00000001) != 0 && this.position != null
                             && this.position != Position.getDefaultInstance())
                     {
-                        this.position = Position.newBuilderFrom(this.position).mergeFromPosition(value).buildPartial();
+                        this.position = Position.newBuilder(this.position).mergeFromCompass(value).buildPartial();
                     }
                     else
                     {

@@ -97,7 +97,7 @@ public final class WeatherProto {
     }
     
 
-    public enum Condition implements ProtocolMessageEnum {
+    public enum Condition2 implements ProtocolMessageEnum {
       /**
        * <code>NONE = 0;</code>
        */
@@ -131,7 +131,7 @@ public final class WeatherProto {
        * @deprecated Use {@link #forNumber(int)} instead.
        */
       @Deprecated
-      public static Condition valueOf(int value) {
+      public static Condition2 valueOf(int value) {
         return forNumber(value);
       }
 
@@ -139,7 +139,7 @@ public final class WeatherProto {
        * @param value The numeric wire value of the corresponding enum entry.
        * @return The enum associated with the given numeric wire value.
        */
-      public static Condition forNumber(int value) {
+      public static Condition2 forNumber(int value) {
         switch (value) {
           case 0: return NONE;
           case 1: return RAIN;
@@ -150,12 +150,12 @@ public final class WeatherProto {
         }
       }
 
-      private static final Internal.EnumLiteMap<Condition>
+      private static final Internal.EnumLiteMap<Condition2>
           internalValueMap =
-            new Internal.EnumLiteMap<Condition>() {
+            new Internal.EnumLiteMap<Condition2>() {
               @Override
-              public Condition findValueByNumber(int number) {
-                return Condition.forNumber(number);
+              public Condition2 findValueByNumber(int number) {
+                return Condition2.forNumber(number);
               }
             };
 
@@ -169,11 +169,11 @@ public final class WeatherProto {
         return (Descriptors.EnumDescriptor) Weather.getTypeDescriptor().getEnumTypes().get(0);
       }
 
-      private static final Condition[] VALUES = values();
+      private static final Condition2[] VALUES = values();
 
       private final int value;
 
-      private Condition(int value) {
+      private Condition2(int value) {
         this.value = value;
       }
         @Override public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() { return getValueDescriptor().getType(); }

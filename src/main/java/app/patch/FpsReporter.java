@@ -44,9 +44,9 @@ public class FpsReporter {
 
         final ChannelProto.Request ping = ChannelProto.Request.newBuilder()
             .setPing(ChannelProto.Request.Ping.newBuilder()
-                .setLatency(smoothedLatency)
-                .setFps(Gdx.graphics.getFramesPerSecond())
-                .setSessionId(sessionId))
+                .setFirstLong(smoothedLatency)
+                .setIntValue(Gdx.graphics.getFramesPerSecond())
+                .setSecondLong(sessionId))
             .build();
 
         this.lastReport = now;

@@ -53,7 +53,7 @@ public class PatchChecker {
         nonce = nonceSource.nextLong();
 
         final ChannelProto.Request.Handshake request =
-            builder.setPayload(j_2.E(config.wrapAesKey()))
+            builder.setClientId(j_2.E(config.wrapAesKey()))
                 .setTimestamp(nonce)
                 .build();
 
@@ -80,7 +80,7 @@ public class PatchChecker {
         }
 
         // The signature must verify before the patch status is trusted.
-        if (!config.verify(envelope.getClientHash(), envelope.getPatch())) {
+        if (!config.verify(j_2.E(envelope.getClientHash().toByteArray()), j_2.E(envelope.getPatch().toByteArray()))) {
             return new ReadException();
         }
 

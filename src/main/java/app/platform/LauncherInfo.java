@@ -23,7 +23,7 @@ public interface LauncherInfo {
      */
     Collection<LabeledCount> getAccounts();
 
-    ChannelProto.Handshake.Client.Address buildProto();
+    ChannelProto.Request.Handshake.Address buildProto();
 
     String getDeviceModel();
 }

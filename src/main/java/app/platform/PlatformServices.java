@@ -3,6 +3,7 @@ package app.platform;
 import ads.AdService;
 import app.analytics.AnalyticsSink;
 import app.prefs.PrefsSink;
+import app.review.AssociationProto;
 import app.share.ShareHandler;
 import app.store.PaymentOptions;
 import app.telemetry2.LogListener;
@@ -27,4 +28,6 @@ public interface PlatformServices {
     ViewportFactory getViewportFactory();
 
     LogListener getLogListener();
+
+    AssociationProto getReviewManager();
 }

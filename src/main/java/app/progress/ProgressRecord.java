@@ -39,6 +39,8 @@ public class ProgressRecord {
   private boolean locked;
   private boolean unlocked;
   private boolean hidden;
+  private boolean discordLinked;
+  private boolean twitchLinked;
   private final TimingStats tracker = new TimingStats();
   private final ProgressStats meta = new ProgressStats();
 
@@ -138,4 +140,12 @@ public class ProgressRecord {
   public void setCompleted(boolean completed) { this.completed = completed; }
 
   public void setHidden(boolean hidden) { this.hidden = hidden; }
+
+  public boolean isDiscordLinked() { return discordLinked; }
+
+  public void setDiscordLinked(boolean discordLinked) { this.discordLinked = discordLinked; }
+
+  public boolean isTwitchLinked() { return twitchLinked; }
+
+  public void setTwitchLinked(boolean twitchLinked) { this.twitchLinked = twitchLinked; }
 }

@@ -81,7 +81,7 @@ public class TimingStats {
     elapsed = item.getCreatedAt();
     idle = item.getExpiresAt();
     limit = item.getLastUsed();
-    kind = item.getKind();
+    kind = item.getPartnershipTier();
     count = item.getPriority();
   }
 

@@ -75,14 +75,14 @@ public final class PlayerProto {
                             break;
                         }
                         case 18: {
-                            DialogueText.DialogueTextBuilder subBuilder = null;
+                            DialogueText.Builder subBuilder = null;
                             if (((bitField0_ & 0x00000002) != 0)) {
                                 subBuilder = name_.toBuilder();
                             }
                             name_ = input.B(
                                     DialogueText.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeDialogueText(name_);
+                                subBuilder.mergeFrom(name_);
                                 name_ = subBuilder.buildPartial();
                             }
                             bitField0_ |= 0x00000002;
@@ -521,7 +521,7 @@ public final class PlayerProto {
 
             private DialogueText name_;
             private J0_2<
-                    DialogueText, DialogueText.DialogueTextBuilder, Object> nameBuilder;
+                    DialogueText, DialogueText.Builder, Object> nameBuilder;
 
             public DialogueText getName() {
                 if (nameBuilder == null) {
@@ -537,7 +537,7 @@ public final class PlayerProto {
                     if (((bitField0_ & 0x00000002) != 0)
                             && name_ != null
                             && name_ != DialogueText.getDefaultInstance()) {
-                        name_ = DialogueText.newBuilder(name_).mergeDialogueText(value).buildPartial();
+                        name_ = DialogueText.newBuilder(name_).mergeFrom(value).buildPartial();
                     } else {
                         name_ = value;
                     }
@@ -550,11 +550,11 @@ public final class PlayerProto {
             }
 
             private J0_2<
-                    DialogueText, DialogueText.DialogueTextBuilder, Object>
+                    DialogueText, DialogueText.Builder, Object>
             getNameFieldBuilder() {
                 if (nameBuilder == null) {
                     nameBuilder = new J0_2<
-                            DialogueText, DialogueText.DialogueTextBuilder, Object>(
+                            DialogueText, DialogueText.Builder, Object>(
                             getName(),
                             B0(),
                             G0());
@@ -634,7 +634,7 @@ public final class PlayerProto {
         String[] descriptorData = {
                 "",
         };
-        q_2.h_2[] internalDescriptorAssigner = {
+        Object[] internalDescriptorAssigner = {
                 AmbientProto.getDescriptor(),
                 DialogueTextProto.getDescriptor(),
                 AppProto.getDescriptor(),

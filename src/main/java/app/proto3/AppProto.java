@@ -2950,7 +2950,7 @@ public final class AppProto
                 new K_2.h_2.a_2<Integer, CommandProto.Member.Role>() {
                     @Override
                     public CommandProto.Member.Role convert(Integer from) {
-                        CommandProto.Member.Role result = CommandProto.Member.Role.fromNumber(from);
+                        CommandProto.Member.Role result = CommandProto.Member.Role.forNumber(from);
                         return result == null ? CommandProto.Member.Role.UNKNOWN : result;
                     }
                 };
@@ -3297,7 +3297,7 @@ public final class AppProto
                         case 40: {
                             int rawValue = input.u();
                             final CommandProto.Member.Role value =
-                                    CommandProto.Member.Role.fromNumber(rawValue);
+                                    CommandProto.Member.Role.forNumber(rawValue);
                             if (value == null) {
                                 unknownFields.r0(5, rawValue);
                             } else {
@@ -3314,7 +3314,7 @@ public final class AppProto
                             while (input.e() > 0) {
                                 int rawValue = input.u();
                                 final CommandProto.Member.Role value =
-                                        CommandProto.Member.Role.fromNumber(rawValue);
+                                        CommandProto.Member.Role.forNumber(rawValue);
                                 if (value == null) {
                                     unknownFields.r0(5, rawValue);
                                 } else {

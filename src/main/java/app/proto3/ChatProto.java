@@ -43,7 +43,7 @@ public final class ChatProto {
       // Makes sure the descriptors of the imported files are loaded.
       CreatureProto.getDescriptor();
       CommandProto.getDescriptor();
-      CommonProto.getDescriptor();
+      items.ItemsProto.getDescriptor();
       OutfitProto.getDescriptor();
       LanguageProto.getDescriptor();
    }
@@ -552,7 +552,7 @@ public final class ChatProto {
          }
 
          public CommandProto.Member.Role getModerationAccess() {
-            CommandProto.Member.Role result = CommandProto.Member.Role.fromNumber(this.moderationAccess);
+            CommandProto.Member.Role result = CommandProto.Member.Role.forNumber(this.moderationAccess);
             return result == null ? CommandProto.Member.Role.UNKNOWN : result;
          }
 
@@ -561,9 +561,9 @@ public final class ChatProto {
             return this.b;
          }
 
-         public OutfitProto.Outfit.Color getNameColor() {
-            OutfitProto.Outfit.Color result = OutfitProto.Outfit.Color.valueOfNumber(this.nameColor);
-            return result == null ? OutfitProto.Outfit.Color.UNKNOWN : result;
+         public OutfitProto.ColorSet.Color2 getNameColor() {
+            OutfitProto.ColorSet.Color2 result = OutfitProto.ColorSet.Color2.valueOfNumber(this.nameColor);
+            return result == null ? OutfitProto.ColorSet.Color2.UNKNOWN : result;
          }
 
          public String getPlayerSource() {
@@ -851,7 +851,7 @@ public final class ChatProto {
                      break;
                   case 24: {
                      int rawValue = input.u();
-                     if (OutfitProto.Outfit.Color.valueOfNumber(rawValue) == null) {
+                     if (OutfitProto.ColorSet.Color2.valueOfNumber(rawValue) == null) {
                         unknownFields.r0(3, rawValue);
                      } else {
                         this.bitField0 |= 4;
@@ -861,7 +861,7 @@ public final class ChatProto {
                   }
                   case 32: {
                      int rawValue = input.u();
-                     if (CommandProto.Member.Role.fromNumber(rawValue) == null) {
+                     if (CommandProto.Member.Role.forNumber(rawValue) == null) {
                         unknownFields.r0(4, rawValue);
                      } else {
                         this.bitField0 |= 8;
@@ -986,7 +986,7 @@ public final class ChatProto {
                return this.clone_2();
             }
 
-            public ChatProto.Reply.PlayerInfo.PlayerInfoBuilder setNameColor(OutfitProto.Outfit.Color value) {
+            public ChatProto.Reply.PlayerInfo.PlayerInfoBuilder setNameColor(OutfitProto.ColorSet.Color2 value) {
                value.getClass();
                this.bitField0 |= 4;
                this.nameColor = value.getNumber();
@@ -2851,9 +2851,9 @@ public final class ChatProto {
          return result == null ? ChatProto.ChannelSelector.ChannelType.UNKNOWN : result;
       }
 
-      public LanguageProto.LanguageSetting.Language getLanguage() {
-         LanguageProto.LanguageSetting.Language result = LanguageProto.LanguageSetting.Language.valueOf(this.language);
-         return result == null ? LanguageProto.LanguageSetting.Language.UNKNOWN : result;
+      public LanguageProto.Preferences2.Language getLanguage() {
+         LanguageProto.Preferences2.Language result = LanguageProto.Preferences2.Language.valueOf(this.language);
+         return result == null ? LanguageProto.Preferences2.Language.UNKNOWN : result;
       }
 
       @Override
@@ -3021,7 +3021,7 @@ public final class ChatProto {
                }
                case 16: {
                   int rawValue = input.u();
-                  if (LanguageProto.LanguageSetting.Language.valueOf(rawValue) == null) {
+                  if (LanguageProto.Preferences2.Language.valueOf(rawValue) == null) {
                      unknownFields.r0(2, rawValue);
                   } else {
                      this.bitField0 |= 2;
@@ -3132,7 +3132,7 @@ public final class ChatProto {
             return ChatProto.internalFieldAccessorsEvent.d(ChatProto.ChannelSelector.class, ChatProto.ChannelSelector.ChannelSelectorBuilder.class);
          }
 
-         public ChatProto.ChannelSelector.ChannelSelectorBuilder setLanguage(LanguageProto.LanguageSetting.Language value) {
+         public ChatProto.ChannelSelector.ChannelSelectorBuilder setLanguage(LanguageProto.Preferences2.Language value) {
             value.getClass();
             this.bitField0 |= 2;
             this.language = value.getNumber();

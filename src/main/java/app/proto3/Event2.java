@@ -722,7 +722,7 @@ public final class Event2 {
 							break;
 						}
 						case 26: {
-							EntryList.EntryListBuilder subBuilder = null;
+							EntryList.Builder subBuilder = null;
 							if (((bitField0_ & 0x00000008) != 0)) {
 								subBuilder = items_.toBuilder();
 							}
@@ -730,7 +730,7 @@ public final class Event2 {
 								EntryList.PARSER,
 								extensionRegistry);
 							if (subBuilder != null) {
-								subBuilder.mergeFromEntryList(items_);
+								subBuilder.mergeFrom(items_);
 								items_ = subBuilder.buildPartial();
 							}
 							bitField0_ |= 0x00000008;
@@ -1200,7 +1200,7 @@ public final class Event2 {
 			}
 			
 			private EntryList items_;
-			private J0_2<EntryList, EntryList.EntryListBuilder, Object> itemsBuilder_;
+			private J0_2<EntryList, EntryList.Builder, Object> itemsBuilder_;
 			
 			public EntryList getItems() {
 				if (itemsBuilder_ == null) {
@@ -1219,8 +1219,8 @@ public final class Event2 {
 					if (((bitField0_ & 0x00000008) != 0) &&
 							items_ != null &&
 							items_ != EntryList.getDefaultInstance()) {
-						items_ = EntryList.newBuilderFrom(items_)
-							.mergeFromEntryList(value).buildPartial();
+						items_ = EntryList.newBuilder(items_)
+							.mergeFrom(value).buildPartial();
 					}
 					else {
 						items_ = value;
@@ -1235,7 +1235,7 @@ public final class Event2 {
 			}
 			
 			public TradeOfferRequestBuilder
-			setItems(EntryList.EntryListBuilder builderForValue) {
+			setItems(EntryList.Builder builderForValue) {
 				if (itemsBuilder_ == null) {
 					items_ = builderForValue.build();
 					J0();
@@ -1247,9 +1247,9 @@ public final class Event2 {
 				return this;
 			}
 			
-			private J0_2<EntryList, EntryList.EntryListBuilder, Object> getItemsFieldBuilder() {
+			private J0_2<EntryList, EntryList.Builder, Object> getItemsFieldBuilder() {
 				if (itemsBuilder_ == null) {
-					itemsBuilder_ = new J0_2<EntryList, EntryList.EntryListBuilder, Object>(
+					itemsBuilder_ = new J0_2<EntryList, EntryList.Builder, Object>(
 						getItems(),
 						B0(),
 						G0());
@@ -1366,7 +1366,7 @@ public final class Event2 {
 							break;
 						}
 						case 26: {
-							EntryList.EntryListBuilder subBuilder = null;
+							EntryList.Builder subBuilder = null;
 							if (((bitField0_ & 0x00000008) != 0)) {
 								subBuilder = items_.toBuilder();
 							}
@@ -1374,7 +1374,7 @@ public final class Event2 {
 								EntryList.PARSER,
 								extensionRegistry);
 							if (subBuilder != null) {
-								subBuilder.mergeFromEntryList(items_);
+								subBuilder.mergeFrom(items_);
 								items_ = subBuilder.buildPartial();
 							}
 							bitField0_ |= 0x00000008;
@@ -1845,7 +1845,7 @@ public final class Event2 {
 			}
 			
 			private EntryList items_;
-			private J0_2<EntryList, EntryList.EntryListBuilder, Object> itemsBuilder_;
+			private J0_2<EntryList, EntryList.Builder, Object> itemsBuilder_;
 			
 			public EntryList getItems() {
 				if (itemsBuilder_ == null) {
@@ -1864,8 +1864,8 @@ public final class Event2 {
 					if (((bitField0_ & 0x00000008) != 0) &&
 							items_ != null &&
 							items_ != EntryList.getDefaultInstance()) {
-						items_ = EntryList.newBuilderFrom(items_)
-							.mergeFromEntryList(value).buildPartial();
+						items_ = EntryList.newBuilder(items_)
+							.mergeFrom(value).buildPartial();
 					}
 					else {
 						items_ = value;
@@ -1895,9 +1895,9 @@ public final class Event2 {
 				return this;
 			}
 			
-			private J0_2<EntryList, EntryList.EntryListBuilder, Object> getItemsFieldBuilder() {
+			private J0_2<EntryList, EntryList.Builder, Object> getItemsFieldBuilder() {
 				if (itemsBuilder_ == null) {
-					itemsBuilder_ = new J0_2<EntryList, EntryList.EntryListBuilder, Object>(
+					itemsBuilder_ = new J0_2<EntryList, EntryList.Builder, Object>(
 						getItems(),
 						B0(),
 						G0());
@@ -2987,7 +2987,7 @@ public final class Event2 {
 							break;
 						}
 						case 26: {
-							EntryList.EntryListBuilder subBuilder = null;
+							EntryList.Builder subBuilder = null;
 							if (((bitField0_ & 0x00000008) != 0)) {
 								subBuilder = items_.toBuilder();
 							}
@@ -2995,7 +2995,7 @@ public final class Event2 {
 								EntryList.PARSER,
 								extensionRegistry);
 							if (subBuilder != null) {
-								subBuilder.mergeFromEntryList(items_);
+								subBuilder.mergeFrom(items_);
 								items_ = subBuilder.buildPartial();
 							}
 							bitField0_ |= 0x00000008;
@@ -3472,7 +3472,7 @@ public final class Event2 {
 			}
 			
 			private EntryList items_;
-			private J0_2<EntryList, EntryList.EntryListBuilder, Object> itemsBuilder_;
+			private J0_2<EntryList, EntryList.Builder, Object> itemsBuilder_;
 			
 			public EntryList getItems() {
 				if (itemsBuilder_ == null) {
@@ -3491,8 +3491,8 @@ public final class Event2 {
 					if (((bitField0_ & 0x00000008) != 0) &&
 							items_ != null &&
 							items_ != EntryList.getDefaultInstance()) {
-						items_ = EntryList.newBuilderFrom(items_)
-							.mergeFromEntryList(value).buildPartial();
+						items_ = EntryList.newBuilder(items_)
+							.mergeFrom(value).buildPartial();
 					}
 					else {
 						items_ = value;
@@ -3506,9 +3506,9 @@ public final class Event2 {
 				return this;
 			}
 			
-			private J0_2<EntryList, EntryList.EntryListBuilder, Object> getItemsFieldBuilder() {
+			private J0_2<EntryList, EntryList.Builder, Object> getItemsFieldBuilder() {
 				if (itemsBuilder_ == null) {
-					itemsBuilder_ = new J0_2<EntryList, EntryList.EntryListBuilder, Object>(
+					itemsBuilder_ = new J0_2<EntryList, EntryList.Builder, Object>(
 						getItems(),
 						B0(),
 						G0());
@@ -3628,7 +3628,7 @@ public final class Event2 {
 							break;
 						}
 						case 26: {
-							EntryList.EntryListBuilder subBuilder = null;
+							EntryList.Builder subBuilder = null;
 							if (((bitField0_ & 0x00000008) != 0)) {
 								subBuilder = itemsToRemove_.toBuilder();
 							}
@@ -3636,14 +3636,14 @@ public final class Event2 {
 								EntryList.PARSER,
 								extensionRegistry);
 							if (subBuilder != null) {
-								subBuilder.mergeFromEntryList(itemsToRemove_);
+								subBuilder.mergeFrom(itemsToRemove_);
 								itemsToRemove_ = subBuilder.buildPartial();
 							}
 							bitField0_ |= 0x00000008;
 							break;
 						}
 						case 34: {
-							EntryList.EntryListBuilder subBuilder = null;
+							EntryList.Builder subBuilder = null;
 							if (((bitField0_ & 0x00000010) != 0)) {
 								subBuilder = itemsToAdd_.toBuilder();
 							}
@@ -3651,7 +3651,7 @@ public final class Event2 {
 								EntryList.PARSER,
 								extensionRegistry);
 							if (subBuilder != null) {
-								subBuilder.mergeFromEntryList(itemsToAdd_);
+								subBuilder.mergeFrom(itemsToAdd_);
 								itemsToAdd_ = subBuilder.buildPartial();
 							}
 							bitField0_ |= 0x00000010;
@@ -4182,7 +4182,7 @@ public final class Event2 {
 			}
 			
 			private EntryList itemsToRemove_;
-			private J0_2<EntryList, EntryList.EntryListBuilder, Object> itemsToRemoveBuilder_;
+			private J0_2<EntryList, EntryList.Builder, Object> itemsToRemoveBuilder_;
 			
 			public EntryList getItemsToRemove() {
 				if (itemsToRemoveBuilder_ == null) {
@@ -4204,8 +4204,8 @@ public final class Event2 {
 							itemsToRemove_ != EntryList
 								.getDefaultInstance()) {
 						itemsToRemove_ = EntryList
-							.newBuilderFrom(itemsToRemove_)
-							.mergeFromEntryList(value)
+							.newBuilder(itemsToRemove_)
+							.mergeFrom(value)
 							.buildPartial();
 					}
 					else {
@@ -4220,9 +4220,9 @@ public final class Event2 {
 				return this;
 			}
 			
-			private J0_2<EntryList, EntryList.EntryListBuilder, Object> getItemsToRemoveFieldBuilder() {
+			private J0_2<EntryList, EntryList.Builder, Object> getItemsToRemoveFieldBuilder() {
 				if (itemsToRemoveBuilder_ == null) {
-					itemsToRemoveBuilder_ = new J0_2<EntryList, EntryList.EntryListBuilder, Object>(
+					itemsToRemoveBuilder_ = new J0_2<EntryList, EntryList.Builder, Object>(
 						getItemsToRemove(),
 						B0(),
 						G0());
@@ -4232,7 +4232,7 @@ public final class Event2 {
 			}
 			
 			private EntryList itemsToAdd_;
-			private J0_2<EntryList, EntryList.EntryListBuilder, Object> itemsToAddBuilder_;
+			private J0_2<EntryList, EntryList.Builder, Object> itemsToAddBuilder_;
 			
 			public EntryList getItemsToAdd() {
 				if (itemsToAddBuilder_ == null) {
@@ -4253,8 +4253,8 @@ public final class Event2 {
 							itemsToAdd_ != EntryList
 								.getDefaultInstance()) {
 						itemsToAdd_ = EntryList
-							.newBuilderFrom(itemsToAdd_)
-							.mergeFromEntryList(value).buildPartial();
+							.newBuilder(itemsToAdd_)
+							.mergeFrom(value).buildPartial();
 					}
 					else {
 						itemsToAdd_ = value;
@@ -4268,9 +4268,9 @@ public final class Event2 {
 				return this;
 			}
 			
-			private J0_2<EntryList, EntryList.EntryListBuilder, Object> getItemsToAddFieldBuilder() {
+			private J0_2<EntryList, EntryList.Builder, Object> getItemsToAddFieldBuilder() {
 				if (itemsToAddBuilder_ == null) {
-					itemsToAddBuilder_ = new J0_2<EntryList, EntryList.EntryListBuilder, Object>(
+					itemsToAddBuilder_ = new J0_2<EntryList, EntryList.Builder, Object>(
 						getItemsToAdd(),
 						B0(),
 						G0());

@@ -552,7 +552,7 @@ public final class LoginInfo {
               attributes =
                   input.B(UpgradeProto.UpgradeInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.mergeFromUpgrade(attributes);
+                subBuilder.mergeFrom(attributes);
                 attributes = subBuilder.buildPartial();
               }
               bitField |= 0x00000004;
@@ -974,7 +974,7 @@ public final class LoginInfo {
             attributes != null &&
             attributes != UpgradeProto.UpgradeInfo.getDefaultInstance()) {
             this.attributes =
-              UpgradeProto.UpgradeInfo.newBuilder(this.attributes).mergeFromUpgrade(value).buildPartial();
+              UpgradeProto.UpgradeInfo.newBuilder(this.attributes).mergeFrom(value).buildPartial();
           } else {
             this.attributes = value;
           }

@@ -240,7 +240,7 @@ public class ChangeEmailScreen extends AccountScreen {
     private void saveNewEmail(String newEmail, com.google.protobuf.ByteString token) {
         accountSettings3.setTitle(newEmail);
         accountSettings3.getTracker().recordElapsed(getChangeCost(), "change_email");
-        accountSettings3.setFlagN(false);
+        accountSettings3.setLocked(false);
         account2.clearLoginKey();
         CryptoHelper crypto = account8.getSession().getCrypto();
         try {

@@ -218,7 +218,7 @@ public class ChangeServersScreen extends ServerListScreen {
      * replacing the entry at its index in the session's character list.
      */
     private void changeServer(SyncProto.Group2.PageInfo server) {
-        session.getWallet().spend(getCoinCost(server), "change_server");
+        session.getTracker().recordElapsed(getCoinCost(server), "change_server");
         CharacterProto.Character pc = session.findStep(characterBox.getSelected());
         CharacterProto.Character type = pc.toBuilder()
                 .setWorldReplica(server.getLabel())
@@ -364,7 +364,7 @@ public class ChangeServersScreen extends ServerListScreen {
         int currentBonus = bonuses.getCountByName(server.getLabel());
         // Same price as getCoinCost. For example, with no bonus the cost stays 1000.
         int coinCost = DiscountCalculator.applyDiscount(1000, currentBonus);
-        long coins = session.getWallet().getBalance();
+        long coins = session.getTracker().getTotal();
         String test = TextFormats.format(
                 bundleText.get("coinsTemplate"),
                 TextFormats.toGroupedString(coinCost),

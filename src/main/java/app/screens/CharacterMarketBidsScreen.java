@@ -55,7 +55,7 @@ public class CharacterMarketBidsScreen extends AccountScreen {
             @Override
             protected void apply(SyncProto.Request request) {
                 setLoading(true);
-                handleBidsResponse(request.getCharacterMarket().getOwnBidsResponse());
+                handleBidsResponse(request.getCharacterMarket().getGetCharacterMarketOwnBids());
             }
         });
     }

@@ -361,7 +361,7 @@ public class DiscordScreen extends AccountScreen {
     }
 
     private void updateLinkedFlag(SyncProto.SocialLinkResponse info) {
-        player.setLinked(!info.getDataMessage().isEmpty());
+        player.setDiscordLinked(!info.getDataMessage().isEmpty());
     }
 
     @Override

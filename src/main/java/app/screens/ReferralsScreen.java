@@ -12,15 +12,15 @@ import app.game.ActionListenerRegistry;
 import app.graphics.Atlas;
 import app.progress.ProgressRecord;
 import app.progress.TimingStats;
-import app.proto3.AppProto.Element;
-import app.proto3.AppProto.Record2;
-import app.proto3.AppProto.Request;
-import app.proto3.AppProto.Request.PayloadCase;
-import app.proto3.AppProto.SyncRequest;
-import app.proto3.AppProto.SyncResponse2;
-import app.proto3.AppProto.SyncResult2;
-import app.proto3.AppProto.SyncStatus2;
-import app.proto3.AppProto.Token;
+import app.proto3.SyncProto.Element;
+import app.proto3.SyncProto.Record2;
+import app.proto3.SyncProto.Request;
+import app.proto3.SyncProto.Request.PayloadCase;
+import app.proto3.SyncProto.SyncRequest;
+import app.proto3.SyncProto.SyncResponse2;
+import app.proto3.SyncProto.SyncResult2;
+import app.proto3.SyncProto.SyncStatus2;
+import app.proto3.SyncProto.Token;
 import app.proto3.SyncProto.Referral;
 import app.resources4.ResourceManager;
 import app.ui.GestureHints;
@@ -99,7 +99,7 @@ public class ReferralsScreen extends AccountScreen {
                 .setReferralId(referral.getReferralId())
                 .build();
         client.send(Element.newBuilder()
-                .setRecord(look)
+                .setClaimReferral(look)
                 .build());
         // The listener is registered after send and is keyed by payload case, so the reply is
         // routed by its type rather than by call order.
@@ -107,7 +107,7 @@ public class ReferralsScreen extends AccountScreen {
 
             @Override
             protected void apply(Request look) {
-                onClaimResponse(look.getHello());
+                onClaimResponse(look.getClaimReferral());
             }
         });
         // The wait dialog is created last; showMessageDialog later fills this same waitDialog, so
@@ -121,13 +121,13 @@ public class ReferralsScreen extends AccountScreen {
                 .setToken(com.google.protobuf.j_2.E(key))
                 .build();
         client.send(Element.newBuilder()
-                .setToken(look)
+                .setGetReferrals(look)
                 .build());
         pendingRequests.addListener(new ActionListenerRegistry.ActionListener(PayloadCase.GET_REFERRALS) {
 
             @Override
             protected void apply(Request look) {
-                onFetchResponse(look.getFieldFifteen());
+                onFetchResponse(look.getGetReferrals());
             }
         });
     }
@@ -392,13 +392,13 @@ public class ReferralsScreen extends AccountScreen {
                 .setReferralId(referral.getReferralId())
                 .build();
         client.send(Element.newBuilder()
-                .setRequest(look)
+                .setDeleteReferral(look)
                 .build());
         pendingRequests.addListener(new ActionListenerRegistry.ActionListener(PayloadCase.DELETE_REFERRAL) {
 
             @Override
             protected void apply(Request look) {
-                onDeleteResponse(look.getRead());
+                onDeleteResponse(look.getDeleteReferral());
             }
         });
         showWaitDialog();

@@ -113,7 +113,7 @@ public class PetEvolverTab extends NpcDialogPage {
    */
   private int countEvolvablePets() {
     int count = 0;
-    for (PageEntry entry : manager.getPets().values()) {
+    for (PageEntry entry : manager.getPageEntries().values()) {
       if (entry.getEnabled()) {
         count++;
       }
@@ -175,7 +175,7 @@ public class PetEvolverTab extends NpcDialogPage {
    */
   private void refreshPetList() {
     var entries = new Array<PageEntry>();
-    var ownPets = manager.getPets();
+    var ownPets = manager.getPageEntries();
     for (var entry : ownPets.values()) {
       if (entry.getEnabled()) {
         continue;

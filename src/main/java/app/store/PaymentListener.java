@@ -1,8 +1,12 @@
 package app.store;
 
+import app.proto3.AuthProto;
+
 public interface PaymentListener {
 
-    interface PaymentHandle {}
+    interface PaymentListenerCallback {
+        void onScreenPay(AuthProto.Entry payload);
+    }
 
-    void onReady(PaymentHandle handle);
+    void onReady(PaymentListenerCallback handle);
 }

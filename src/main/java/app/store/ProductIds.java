@@ -1,6 +1,6 @@
 package app.store;
 
-import app.common3.CommonProto;
+import app.common3.RewardProto;
 import app.proto3.AuthProto;
 
 import com.badlogic.gdx.pay.Transaction;
@@ -15,14 +15,14 @@ class ProductIds {
         return AuthProto.PackageOption.PackageType.valueOf(identifier.toUpperCase(Locale.ROOT));
     }
 
-    static CommonProto.Shop.ShopStarterPackType parseStarterPackType(Transaction transaction) {
+    static RewardProto.Reward.Tier parseStarterPackType(Transaction transaction) {
         String identifier = transaction.getIdentifier();
         identifier = identifier.replaceFirst("apple_", "");
         identifier = identifier.substring("starter_pack_".length());
-        return CommonProto.Shop.ShopStarterPackType.valueOf(identifier.toUpperCase(Locale.ROOT));
+        return RewardProto.Reward.Tier.valueOf(identifier.toUpperCase(Locale.ROOT));
     }
 
-    static String starterPackId(AuthProto.PackageOption.PaymentType paymentType, CommonProto.Shop.ShopStarterPackType type) {
+    static String starterPackId(AuthProto.PackageOption.PaymentType paymentType, RewardProto.Reward.Tier type) {
         String prefix = paymentType == AuthProto.PackageOption.PaymentType.APPLE ? "apple_" : "";
         return prefix + "starter_pack_" + type.name().toLowerCase(Locale.ROOT);
     }

@@ -3,7 +3,7 @@ package app.store;
 import app.action.PaymentsProto;
 import app.analytics.AnalyticsSink;
 import app.client.PlayerSettings;
-import app.common3.CommonProto;
+import app.common3.RewardProto;
 import app.proto3.AuthProto;
 
 import com.badlogic.gdx.Gdx;
@@ -22,7 +22,7 @@ public class PurchaseFlow {
         this.actor = actor;
     }
 
-    private void buyStarterPackFlow(CommonProto.Shop.ShopStarterPackType tier, PurchaseCallback onPurchase) {
+    private void buyStarterPackFlow(RewardProto.Reward.Tier tier, PurchaseCallback onPurchase) {
         // Check if item has been already purchased.
         PaymentsProto.Record.TypeInfo id = ReceiptUtils.toStarterPackProto(tier);
         if (deliverIfOwned(id, onPurchase)) {
@@ -50,7 +50,7 @@ public class PurchaseFlow {
         buyPackageFlow(type, onPurchase);
     }
 
-    private void retryBuyStarterPack(CommonProto.Shop.ShopStarterPackType type, PurchaseCallback onPurchase) {
+    private void retryBuyStarterPack(RewardProto.Reward.Tier type, PurchaseCallback onPurchase) {
         buyStarterPackFlow(type, onPurchase);
     }
 
@@ -92,7 +92,7 @@ public class PurchaseFlow {
         return true;
     }
 
-    public void buyStarterPack(CommonProto.Shop.ShopStarterPackType wantedTier, PurchaseCallback purchaseResultListener) {
+    public void buyStarterPack(RewardProto.Reward.Tier wantedTier, PurchaseCallback purchaseResultListener) {
         // Ensure purchase manager was started.
         if (!purchases.isStarted()) {
             purchases.install(new StoreObserver(profile, store));

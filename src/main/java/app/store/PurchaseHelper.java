@@ -2,7 +2,7 @@ package app.store;
 
 import app.common2.Language;
 import app.common2.TextFormats;
-import app.common3.CommonProto;
+import app.common3.RewardProto;
 import app.proto3.AuthProto;
 
 import com.badlogic.gdx.utils.Array;
@@ -37,7 +37,7 @@ public class PurchaseHelper {
         }
     }
 
-    public static double getStarterPackPrice(CommonProto.Shop.ShopStarterPackType type) {
+    public static double getStarterPackPrice(RewardProto.Reward.Tier type) {
         switch (type) {
             case GOLD: return 9.99;
             case BRONZE: return 2.99;

@@ -1,7 +1,7 @@
 package app.store;
 
 import app.action.PaymentsProto;
-import app.common3.CommonProto;
+import app.common3.RewardProto;
 import app.proto3.AuthProto;
 
 import com.badlogic.gdx.pay.Transaction;
@@ -42,7 +42,7 @@ public class ReceiptUtils {
         return null;
     }
 
-    public static PaymentsProto.Record.TypeInfo toStarterPackProto(CommonProto.Shop.ShopStarterPackType starterPackType) {
+    public static PaymentsProto.Record.TypeInfo toStarterPackProto(RewardProto.Reward.Tier starterPackType) {
         return PaymentsProto.Record.TypeInfo.newBuilder().setStarterPackType(starterPackType).build();
     }
 

@@ -3,7 +3,7 @@ package app.store;
 import app.action.PaymentsProto;
 import app.analytics.AnalyticsSink;
 import app.client.PlayerSettings;
-import app.common3.CommonProto;
+import app.common3.RewardProto;
 import app.proto3.AuthProto;
 
 import com.badlogic.gdx.Gdx;
@@ -22,7 +22,7 @@ public class RestoreFlow {
         this.actor = actor;
     }
 
-    private void restoreStarterPackFlow(CommonProto.Shop.ShopStarterPackType tier, RestoreCallback onRestore) {
+    private void restoreStarterPackFlow(RewardProto.Reward.Tier tier, RestoreCallback onRestore) {
         // Check if item has been already purchased.
         PaymentsProto.Record.TypeInfo id = ReceiptUtils.toStarterPackProto(tier);
         if (deliverIfOwned(id, onRestore)) {
@@ -50,7 +50,7 @@ public class RestoreFlow {
         restorePackageFlow(tier, onRestore);
     }
 
-    private void retryRestoreStarterPack(CommonProto.Shop.ShopStarterPackType tier, RestoreCallback onRestore) {
+    private void retryRestoreStarterPack(RewardProto.Reward.Tier tier, RestoreCallback onRestore) {
         restoreStarterPackFlow(tier, onRestore);
     }
 
@@ -92,7 +92,7 @@ public class RestoreFlow {
         return true;
     }
 
-    public void restoreStarterPack(CommonProto.Shop.ShopStarterPackType wantedTier, RestoreCallback onRestore) {
+    public void restoreStarterPack(RewardProto.Reward.Tier wantedTier, RestoreCallback onRestore) {
         // Ensure purchase manager was started.
         if (!purchases.isStarted()) {
             purchases.install(new StoreObserver(profile, store));

@@ -1,7 +1,7 @@
 package app.store;
 
 import app.client.PremiumTypes;
-import app.common3.CommonProto;
+import app.common3.RewardProto;
 import app.proto3.AuthProto;
 
 import com.badlogic.gdx.pay.Offer;
@@ -41,7 +41,7 @@ public class StoreController {
                 continue;
             config.addOffer(new Offer().setIdentifier(ProductIds.packageId(paymentType, value)).setType(OfferType.CONSUMABLE));
         }
-        for (CommonProto.Shop.ShopStarterPackType type : PremiumTypes.VIP_TYPES) {
+        for (RewardProto.Reward.Tier type : PremiumTypes.VIP_TYPES) {
             config.addOffer(new Offer().setIdentifier(ProductIds.starterPackId(paymentType, type)).setType(OfferType.CONSUMABLE));
         }
 
@@ -57,7 +57,7 @@ public class StoreController {
         return manager.installed();
     }
 
-    void purchaseStarterPack(final CommonProto.Shop.ShopStarterPackType type) {
+    void purchaseStarterPack(final RewardProto.Reward.Tier type) {
         final AuthProto.PackageOption.PaymentType paymentType = PurchaseHelper.paymentTypeFromName(getStoreName());
         manager.purchase(ProductIds.starterPackId(paymentType, type));
     }

@@ -410,7 +410,7 @@ public class MapInputHandler extends MapInputPanel {
         Vector2 screen = screenToWorld(x, y);
         Position target = toTileCoords(screen);
         boolean precise = player.isPreciseTouch();
-        BaseMarker entry = pathFinder.findEntityAt(screen.x, screen.y, target, precise);
+        BaseMarker entry = pathFinder.findEntityAtPointFiltered(screen.x, screen.y, target, precise);
         // Counter rows are treated as ground, so taps go through to the tile.
         if (entry == null || entry instanceof CounterRow) {
             handleGround(target);

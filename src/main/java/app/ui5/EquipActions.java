@@ -76,7 +76,7 @@ public class EquipActions {
         // -1 means the backpack has no slot that can take the item.
         int slot = findSlotForItem(offHand.getItemId(), player, data);
         if (slot == -1) {
-            AlertBanner message = new AlertBanner(texts.get("backpackIsFull"), AlertBanner.Level.ERROR);
+            AlertBanner message = new AlertBanner(texts.get("backpackIsFull"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;
         }
@@ -112,7 +112,7 @@ public class EquipActions {
         if (!hasOffHandPiece || hasWeaponPiece) return true;
         int slot = findSlotForItem(weapon.getItemId(), player, data);
         if (slot == -1) {
-            AlertBanner message = new AlertBanner(texts.get("backpackIsFull"), AlertBanner.Level.ERROR);
+            AlertBanner message = new AlertBanner(texts.get("backpackIsFull"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;
         }
@@ -191,12 +191,12 @@ public class EquipActions {
      */
     public boolean equipItems(Array<UpgradeProto.Entry> items, ItemCatalog data) {
         if (player.getPendingEquip() != null) {
-            AlertBanner message = new AlertBanner(texts.get("notPossible"), AlertBanner.Level.ERROR);
+            AlertBanner message = new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;
         }
         if (player.getConditions().containsKey(EffectsProto.Effect.Type.GEAR_LOCK)) {
-            AlertBanner message = new AlertBanner(texts.get("gearLocked"), AlertBanner.Level.ERROR);
+            AlertBanner message = new AlertBanner(texts.get("gearLocked"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;
         }
@@ -222,7 +222,7 @@ public class EquipActions {
     public boolean queueItem(UpgradeProto.Entry item) {
         // Only one queued use is allowed at a time.
         if (!player.getPendingUses().isEmpty()) {
-            AlertBanner message = new AlertBanner(texts.get("notPossible"), AlertBanner.Level.ERROR);
+            AlertBanner message = new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;
         }
@@ -235,12 +235,12 @@ public class EquipActions {
      */
     public boolean consumeItem(UpgradeProto.Entry potion) {
         if (player.getExhaustion() != null) {
-            AlertBanner message = new AlertBanner(texts.get("exhausted"), AlertBanner.Level.ERROR);
+            AlertBanner message = new AlertBanner(texts.get("exhausted"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;
         }
         if (player.getUseCooldown() > 0f) {
-            AlertBanner message = new AlertBanner(texts.get("notPossible"), AlertBanner.Level.ERROR);
+            AlertBanner message = new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;
         }
@@ -255,12 +255,12 @@ public class EquipActions {
         // Battle conditions are checked before the queue, so in battle the player sees the
         // teleport-specific message.
         if (ConditionBits.hasBattleCondition(player.getConditions())) {
-            AlertBanner message = new AlertBanner(texts.get("teleportInBattle"), AlertBanner.Level.ERROR);
+            AlertBanner message = new AlertBanner(texts.get("teleportInBattle"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;
         }
         if (!player.getPendingUses().isEmpty()) {
-            AlertBanner message = new AlertBanner(texts.get("notPossible"), AlertBanner.Level.ERROR);
+            AlertBanner message = new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;
         }

@@ -97,7 +97,7 @@ public class LowValueTransactionDetector {
         // The mute end is fixed when the warning is shown, not when the link is clicked.
         long until = now + WARNING_DELAY_MILLIS;
         Runnable onClick = () -> suppressUntil(until);
-        AlertBanner warning = new AlertBanner(message, AlertBanner.Level.CRITICAL, linkText, onClick);
+        AlertBanner warning = new AlertBanner(message, AlertBanner.Severity.CRITICAL, linkText, onClick);
         player.showAlert(warning);
         return false;
     }

@@ -1,7 +1,7 @@
 package game.net;
 
 import app.common2.Clock;
-import app.proto3.ChannelProto;
+import app.proto3.Envelope;
 import app.proto3.StringValueProto;
 import app.session.MessageChannel;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 带超时功能的信道.
  */
-public class TimedClient extends MessageChannel<ChannelProto.Request, ChannelProto.Response> {
+public class TimedClient extends MessageChannel<Envelope.Request, Envelope.Response> {
     private static final long TIMEOUT_NANOS = TimeUnit.SECONDS.toNanos(4);
     private final Clock clock;
     private long deadlineNanos;
@@ -32,14 +32,14 @@ public class TimedClient extends MessageChannel<ChannelProto.Request, ChannelPro
     }
 
     @Override
-    protected ChannelProto.Request createTextMessage(String text) {
+    protected Envelope.Request createTextMessage(String text) {
         StringValueProto.StringValue.Builder value = StringValueProto.StringValue.newBuilder().setValue(text);
-        return ChannelProto.Request.newBuilder().setText(value).build();
+        return Envelope.Request.newBuilder().setText(value).build();
     }
 
     @Override
-    protected ChannelProto.Response parseMessage(byte[] data) throws InvalidProtocolBufferException {
-        return ChannelProto.Response.parseFrom(data);
+    protected Envelope.Response parseMessage(byte[] data) throws InvalidProtocolBufferException {
+        return Envelope.Response.parseFrom(data);
     }
 
     /**
@@ -52,8 +52,8 @@ public class TimedClient extends MessageChannel<ChannelProto.Request, ChannelPro
     }
 
     @Override
-    public ChannelProto.Response pollDecoded() {
-        ChannelProto.Response result = super.pollDecoded();
+    public Envelope.Response pollDecoded() {
+        Envelope.Response result = super.pollDecoded();
         if (result == null) {
             return null;
         }
@@ -66,7 +66,7 @@ public class TimedClient extends MessageChannel<ChannelProto.Request, ChannelPro
     }
 
     @Override
-    public void send(ChannelProto.Request request) {
+    public void send(Envelope.Request request) {
         // 设置超时
         boolean needResult = request.getMap().hasAction() || request.getMap().hasQuery();
         if (needResult) {

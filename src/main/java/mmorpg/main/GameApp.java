@@ -269,13 +269,13 @@ public class GameApp extends ApplicationAdapter {
         screen.dispose2();
         assets.dispose();
         if (gameConfig.getClient() != null) {
-            gameConfig.getClient().dispose();
+            gameConfig.getClient().close();
         }
         if (serverConfig.getClient() != null) {
-            serverConfig.getClient().dispose();
+            serverConfig.getClient().close();
         }
         if (accountConfig.getClient() != null) {
-            accountConfig.getClient().dispose();
+            accountConfig.getClient().close();
         }
         sessionTracker.stop();
         // When a full-screen display mode is set, the window is returned to 800 by 480 before
@@ -352,9 +352,9 @@ public class GameApp extends ApplicationAdapter {
         width = ScreenSize.atLeastOne(width);
         height = ScreenSize.atLeastOne(height);
 
-        gameContext.getNetwork().setSize(width, height, backBufferWidth, backBufferHeight);
-        gameContext.getActions().apply();
-        gameContext.getActions().setViewportSize(width, height);
+        gameContext.getNetwork().apply(width, height, backBufferWidth, backBufferHeight);
+        gameContext.getActions().rescaleFont();
+        gameContext.getActions().resize(width, height);
     }
 
     @Override

@@ -34,14 +34,14 @@ public class MapEventsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        VersionedIntMap<Page> nextEvents = game.getMapEvents();
+        VersionedIntMap<Page> nextEvents = game.getPages();
         long now = clock.getWallClockMillis();
         // Both a version change and reaching the next start time count as a change.
         if (nextEvents.sameVersion(lastEvents) && now < nextExpiry) {
             return false;
         } else {
             nextExpiry = Long.MAX_VALUE;
-            for (Page event : game.getMapEvents().values()) {
+            for (Page event : game.getPages().values()) {
                 // Start times are in seconds; for example 1700 becomes 1,700,000 ms.
                 long expiry = TimeUnit.SECONDS.toMillis(event.getStartTime());
                 // Only future starts count; the earliest one becomes the next trigger.

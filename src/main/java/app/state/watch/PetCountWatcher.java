@@ -14,7 +14,7 @@ public class PetCountWatcher extends Watcher {
 
     @Override
     boolean update() {
-        int nextSize = game.getPets().size;
+        int nextSize = game.getPageEntries().size;
         if (lastSize == nextSize) {
             return false;
         } else {
