@@ -57,7 +57,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 				.append(',')
 				.append(position.getValueThree())
 				.append(';')
-				.append(world.getState())
+				.append(world.getPhase())
 				.toString();
 		logger.recordInfo(reportedInfo);
 		return reportedInfo;

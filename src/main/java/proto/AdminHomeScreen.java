@@ -26,14 +26,14 @@ public final class AdminHomeScreen  {
     }
     @Override
     @SuppressWarnings({"unused"})
-    protected Object p0(
+    protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new PartyRequest();
     }
     @Override
     public final UnknownFieldSet
-    N() {
-      return this.b;
+    getUnknownFields() {
+      return this.unknownFields;
     }
     private PartyRequest(
         com.google.protobuf.CodedInputStream input,
@@ -41,7 +41,7 @@ public final class AdminHomeScreen  {
         throws InvalidProtocolBufferException {
       this();
       extensionRegistry.getClass();
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       boolean done = false;
       try {
@@ -75,7 +75,7 @@ public final class AdminHomeScreen  {
               }
               this.requestCase = 2;
             } else {
-              if (!s0(
+              if (!parseUnknownField(
                   input,unknownFields,
                   extensionRegistry,
                   tag)) {
@@ -87,14 +87,14 @@ public final class AdminHomeScreen  {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(
+        throw e.setUnfinishedMessage(
             this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).l(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final com.google.protobuf.Descriptors.Descriptor
@@ -104,9 +104,9 @@ public final class AdminHomeScreen  {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
       return AdminHomeScreen.partyRequestFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               PartyRequest.class, PartyRequest.PartyRequestBuilder.class);
     }
     private int bitField0;
@@ -176,12 +176,12 @@ public final class AdminHomeScreen  {
         output.writeMessage(
             2, (LeavePartyRequest) request);
       }
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-      int size = this.a_5;
+      int size = this.memoizedSize;
       if (size != -1) return size;
 
       size = 0;
@@ -193,8 +193,8 @@ public final class AdminHomeScreen  {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, (LeavePartyRequest) request);
       }
-      size += b.getSerializedSize();
-      this.a_5 = size;
+      size += unknownFields.getSerializedSize();
+      this.memoizedSize = size;
       return size;
     }
 
@@ -221,7 +221,7 @@ public final class AdminHomeScreen  {
         case 0:
         default:
       }
-      if (!b.equals(other.b)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -244,7 +244,7 @@ public final class AdminHomeScreen  {
         case 0:
         default:
       }
-      hash = (29 * hash) + b.hashCode();
+      hash = (29 * hash) + unknownFields.hashCode();
       this.memoizedHashCode = hash;
       return hash;
     }
@@ -292,7 +292,7 @@ public final class AdminHomeScreen  {
       return newBuilder();
     }
     @Override
-    protected PartyRequestBuilder o0(
+    protected PartyRequestBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       PartyRequestBuilder builder = new PartyRequestBuilder(parent);
       return builder;
@@ -320,7 +320,7 @@ public final class AdminHomeScreen  {
           request = value;
           onChanged();
         } else {
-          formPartyBuilder.i(value);
+          formPartyBuilder.setMessage(value);
         }
         requestCase = 1;
         return this;
@@ -337,9 +337,9 @@ public final class AdminHomeScreen  {
           onChanged();
         } else {
           if (requestCase == 1) {
-            formPartyBuilder.g(value);
+            formPartyBuilder.mergeFrom(value);
           }
-          formPartyBuilder.i(value);
+          formPartyBuilder.setMessage(value);
         }
         requestCase = 1;
         return this;
@@ -355,7 +355,7 @@ public final class AdminHomeScreen  {
           request = value;
           onChanged();
         } else {
-          leavePartyBuilder.i(value);
+          leavePartyBuilder.setMessage(value);
         }
         requestCase = 2;
         return this;
@@ -372,9 +372,9 @@ public final class AdminHomeScreen  {
           onChanged();
         } else {
           if (requestCase == 2) {
-            leavePartyBuilder.g(value);
+            leavePartyBuilder.mergeFrom(value);
           }
-          leavePartyBuilder.i(value);
+          leavePartyBuilder.setMessage(value);
         }
         requestCase = 2;
         return this;
@@ -393,9 +393,9 @@ public final class AdminHomeScreen  {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
         return AdminHomeScreen.partyRequestFieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 PartyRequest.class, PartyRequest.PartyRequestBuilder.class);
       }
 
@@ -407,8 +407,8 @@ public final class AdminHomeScreen  {
         try {
           parsedMessage = PartyRequest.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (PartyRequest) e.b();
-          throw e.o();
+          parsedMessage = (PartyRequest) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeRequest(parsedMessage);
@@ -417,20 +417,19 @@ public final class AdminHomeScreen  {
         return this;
       }
       @Override
-      public PartyRequestBuilder M(Message other) {
+      public PartyRequestBuilder mergeFrom(Message other) {
         if (other instanceof PartyRequest) {
           return mergeRequest((PartyRequest) other);
         }
-        super.M(other);
+        super.mergeFrom(other);
         return this;
       }
       @Override
-      public PartyRequestBuilder clone_2() {
-        return super.clone_2();
+      public PartyRequestBuilder clone() {
+        return (PartyRequestBuilder) super.clone();
       }
-      @Override
-      public MessageLite.Builder clone() {
-        return clone_2();
+      public PartyRequestBuilder clone_2() {
+        return clone();
       }
 
       @Override
@@ -452,14 +451,14 @@ public final class AdminHomeScreen  {
           if (formPartyBuilder == null) {
             result.request = request;
           } else {
-            result.request = formPartyBuilder.b();
+            result.request = formPartyBuilder.build();
           }
         }
         if (requestCase == 2) {
           if (leavePartyBuilder == null) {
             result.request = request;
           } else {
-            result.request = leavePartyBuilder.b();
+            result.request = leavePartyBuilder.build();
           }
         }
         result.bitField0 = 0;
@@ -483,7 +482,7 @@ public final class AdminHomeScreen  {
             break;
           }
         }
-        s0(other.b);
+        mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
@@ -496,7 +495,7 @@ public final class AdminHomeScreen  {
       }
 
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -515,7 +514,7 @@ public final class AdminHomeScreen  {
 
       @Override
       public com.google.protobuf.Descriptors.Descriptor
-          f() {
+          getDescriptorForType() {
         return AdminHomeScreen.partyRequestDescriptor;
       }
 
@@ -550,14 +549,14 @@ public final class AdminHomeScreen  {
     }
     @Override
     @SuppressWarnings({"unused"})
-    protected Object p0(
+    protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new FormPartyRequest();
     }
     @Override
     public final UnknownFieldSet
-    N() {
-      return this.b;
+    getUnknownFields() {
+      return this.unknownFields;
     }
     private FormPartyRequest(
         com.google.protobuf.CodedInputStream input,
@@ -565,14 +564,14 @@ public final class AdminHomeScreen  {
         throws InvalidProtocolBufferException {
       this();
       extensionRegistry.getClass();
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       boolean done = false;
       try {
         while (!done) {
           int tag = input.readTag();
           if (tag != 0) {
-            if (!s0(
+            if (!parseUnknownField(
                 input,unknownFields,
                 extensionRegistry, tag)) {
               done = true;
@@ -582,14 +581,14 @@ public final class AdminHomeScreen  {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(
+        throw e.setUnfinishedMessage(
             this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).l(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final com.google.protobuf.Descriptors.Descriptor
@@ -599,9 +598,9 @@ public final class AdminHomeScreen  {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
       return AdminHomeScreen.formPartyRequestFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               FormPartyRequest.class, FormPartyRequest.FormPartyRequestBuilder.class);
     }
     private byte memoizedIsInitialized = -1;
@@ -618,17 +617,17 @@ public final class AdminHomeScreen  {
     @Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-      int size = this.a_5;
+      int size = this.memoizedSize;
       if (size != -1) return size;
 
       size = 0;
-      size += b.getSerializedSize();
-      this.a_5 = size;
+      size += unknownFields.getSerializedSize();
+      this.memoizedSize = size;
       return size;
     }
 
@@ -642,7 +641,7 @@ public final class AdminHomeScreen  {
       }
       FormPartyRequest other = (FormPartyRequest) obj;
 
-      if (!b.equals(other.b)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -653,7 +652,7 @@ public final class AdminHomeScreen  {
       }
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
-      hash = (29 * hash) + b.hashCode();
+      hash = (29 * hash) + unknownFields.hashCode();
       this.memoizedHashCode = hash;
       return hash;
     }
@@ -701,7 +700,7 @@ public final class AdminHomeScreen  {
       return newBuilder();
     }
     @Override
-    protected FormPartyRequestBuilder o0(
+    protected FormPartyRequestBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       FormPartyRequestBuilder builder = new FormPartyRequestBuilder(parent);
       return builder;
@@ -730,9 +729,9 @@ public final class AdminHomeScreen  {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
         return AdminHomeScreen.formPartyRequestFieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 FormPartyRequest.class, FormPartyRequest.FormPartyRequestBuilder.class);
       }
 
@@ -744,8 +743,8 @@ public final class AdminHomeScreen  {
         try {
           parsedMessage = FormPartyRequest.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (FormPartyRequest) e.b();
-          throw e.o();
+          parsedMessage = (FormPartyRequest) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFormPartyRequest(parsedMessage);
@@ -754,20 +753,19 @@ public final class AdminHomeScreen  {
         return this;
       }
       @Override
-      public FormPartyRequestBuilder M(Message other) {
+      public FormPartyRequestBuilder mergeFrom(Message other) {
         if (other instanceof FormPartyRequest) {
           return mergeFormPartyRequest((FormPartyRequest) other);
         }
-        super.M(other);
+        super.mergeFrom(other);
         return this;
       }
       @Override
-      public FormPartyRequestBuilder clone_2() {
-        return super.clone_2();
+      public FormPartyRequestBuilder clone() {
+        return (FormPartyRequestBuilder) super.clone();
       }
-      @Override
-      public MessageLite.Builder clone() {
-        return clone_2();
+      public FormPartyRequestBuilder clone_2() {
+        return clone();
       }
 
       @Override
@@ -791,7 +789,7 @@ public final class AdminHomeScreen  {
       public FormPartyRequestBuilder mergeFormPartyRequest(FormPartyRequest other) {
         if (other == FormPartyRequest.getDefaultInstance())
           return this;
-        s0(other.b);
+        mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
@@ -804,7 +802,7 @@ public final class AdminHomeScreen  {
       }
 
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -821,7 +819,7 @@ public final class AdminHomeScreen  {
 
       @Override
       public com.google.protobuf.Descriptors.Descriptor
-          f() { return AdminHomeScreen.formPartyRequestDescriptor;
+          getDescriptorForType() { return AdminHomeScreen.formPartyRequestDescriptor;
       }
 
       @Override
@@ -854,14 +852,14 @@ public final class AdminHomeScreen  {
     }
     @Override
     @SuppressWarnings({"unused"})
-    protected Object p0(
+    protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new LeavePartyRequest();
     }
     @Override
     public final UnknownFieldSet
-    N() {
-      return this.b;
+    getUnknownFields() {
+      return this.unknownFields;
     }
     private LeavePartyRequest(
         com.google.protobuf.CodedInputStream input,
@@ -869,14 +867,14 @@ public final class AdminHomeScreen  {
         throws InvalidProtocolBufferException {
       this();
       extensionRegistry.getClass();
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       boolean done = false;
       try {
         while (!done) {
           int tag = input.readTag();
           if (tag != 0) {
-            if (!s0(
+            if (!parseUnknownField(
                 input,unknownFields,
                 extensionRegistry, tag)) {
               done = true;
@@ -886,14 +884,14 @@ public final class AdminHomeScreen  {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(
+        throw e.setUnfinishedMessage(
             this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).l(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final com.google.protobuf.Descriptors.Descriptor
@@ -903,9 +901,9 @@ public final class AdminHomeScreen  {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
       return AdminHomeScreen.leavePartyRequestFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               LeavePartyRequest.class, LeavePartyRequest.LeavePartyRequestBuilder.class);
     }
     private byte memoizedIsInitialized = -1;
@@ -922,17 +920,17 @@ public final class AdminHomeScreen  {
     @Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-      int size = this.a_5;
+      int size = this.memoizedSize;
       if (size != -1) return size;
 
       size = 0;
-      size += b.getSerializedSize();
-      this.a_5 = size;
+      size += unknownFields.getSerializedSize();
+      this.memoizedSize = size;
       return size;
     }
 
@@ -946,7 +944,7 @@ public final class AdminHomeScreen  {
       }
       LeavePartyRequest other = (LeavePartyRequest) obj;
 
-      if (!b.equals(other.b)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -957,7 +955,7 @@ public final class AdminHomeScreen  {
       }
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
-      hash = (29 * hash) + b.hashCode();
+      hash = (29 * hash) + unknownFields.hashCode();
       this.memoizedHashCode = hash;
       return hash;
     }
@@ -1005,7 +1003,7 @@ public final class AdminHomeScreen  {
       return newBuilder();
     }
     @Override
-    protected LeavePartyRequestBuilder o0(
+    protected LeavePartyRequestBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       LeavePartyRequestBuilder builder = new LeavePartyRequestBuilder(parent);
       return builder;
@@ -1034,9 +1032,9 @@ public final class AdminHomeScreen  {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
         return AdminHomeScreen.leavePartyRequestFieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 LeavePartyRequest.class, LeavePartyRequest.LeavePartyRequestBuilder.class);
       }
 
@@ -1048,8 +1046,8 @@ public final class AdminHomeScreen  {
         try {
           parsedMessage = LeavePartyRequest.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (LeavePartyRequest) e.b();
-          throw e.o();
+          parsedMessage = (LeavePartyRequest) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeLeavePartyRequest(parsedMessage);
@@ -1058,20 +1056,19 @@ public final class AdminHomeScreen  {
         return this;
       }
       @Override
-      public LeavePartyRequestBuilder M(Message other) {
+      public LeavePartyRequestBuilder mergeFrom(Message other) {
         if (other instanceof LeavePartyRequest) {
           return mergeLeavePartyRequest((LeavePartyRequest) other);
         }
-        super.M(other);
+        super.mergeFrom(other);
         return this;
       }
       @Override
-      public LeavePartyRequestBuilder clone_2() {
-        return super.clone_2();
+      public LeavePartyRequestBuilder clone() {
+        return (LeavePartyRequestBuilder) super.clone();
       }
-      @Override
-      public MessageLite.Builder clone() {
-        return clone_2();
+      public LeavePartyRequestBuilder clone_2() {
+        return clone();
       }
 
       @Override
@@ -1095,7 +1092,7 @@ public final class AdminHomeScreen  {
       public LeavePartyRequestBuilder mergeLeavePartyRequest(LeavePartyRequest other) {
         if (other == LeavePartyRequest.getDefaultInstance())
           return this;
-        s0(other.b);
+        mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
@@ -1108,7 +1105,7 @@ public final class AdminHomeScreen  {
       }
 
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -1125,7 +1122,7 @@ public final class AdminHomeScreen  {
 
       @Override
       public com.google.protobuf.Descriptors.Descriptor
-          f() { return AdminHomeScreen.leavePartyRequestDescriptor;
+          getDescriptorForType() { return AdminHomeScreen.leavePartyRequestDescriptor;
       }
 
       @Override
@@ -1158,14 +1155,14 @@ public final class AdminHomeScreen  {
     }
     @Override
     @SuppressWarnings({"unused"})
-    protected Object p0(
+    protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new Response();
     }
     @Override
     public final UnknownFieldSet
-    N() {
-      return this.b;
+    getUnknownFields() {
+      return this.unknownFields;
     }
     private Response(
         com.google.protobuf.CodedInputStream input,
@@ -1173,7 +1170,7 @@ public final class AdminHomeScreen  {
         throws InvalidProtocolBufferException {
       this();
       extensionRegistry.getClass();
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       boolean done = false;
       try {
@@ -1246,7 +1243,7 @@ public final class AdminHomeScreen  {
               }
               this.responseCase = 5;
             } else {
-              if (!s0(
+              if (!parseUnknownField(
                   input,unknownFields,
                   extensionRegistry,
                   tag)) {
@@ -1258,14 +1255,14 @@ public final class AdminHomeScreen  {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(
+        throw e.setUnfinishedMessage(
             this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).l(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final com.google.protobuf.Descriptors.Descriptor
@@ -1275,9 +1272,9 @@ public final class AdminHomeScreen  {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
       return AdminHomeScreen.responseFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               Response.class, Response.ResponseBuilder.class);
     }
     private int bitField0;
@@ -1401,12 +1398,12 @@ public final class AdminHomeScreen  {
         output.writeMessage(
             5, (PlayerLeftParty) response);
       }
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-      int size = this.a_5;
+      int size = this.memoizedSize;
       if (size != -1) return size;
 
       size = 0;
@@ -1430,8 +1427,8 @@ public final class AdminHomeScreen  {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(5, (PlayerLeftParty) response);
       }
-      size += b.getSerializedSize();
-      this.a_5 = size;
+      size += unknownFields.getSerializedSize();
+      this.memoizedSize = size;
       return size;
     }
 
@@ -1470,7 +1467,7 @@ public final class AdminHomeScreen  {
         case 0:
         default:
       }
-      if (!b.equals(other.b)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -1505,7 +1502,7 @@ public final class AdminHomeScreen  {
         case 0:
         default:
       }
-      hash = (29 * hash) + b.hashCode();
+      hash = (29 * hash) + unknownFields.hashCode();
       this.memoizedHashCode = hash;
       return hash;
     }
@@ -1553,7 +1550,7 @@ public final class AdminHomeScreen  {
       return newBuilder();
     }
     @Override
-    protected ResponseBuilder o0(
+    protected ResponseBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       ResponseBuilder builder = new ResponseBuilder(parent);
       return builder;
@@ -1585,9 +1582,9 @@ public final class AdminHomeScreen  {
           onChanged();
         } else {
           if (responseCase == 1) {
-            formPartyBuilder.g(value);
+            formPartyBuilder.mergeFrom(value);
           }
-          formPartyBuilder.i(value);
+          formPartyBuilder.setMessage(value);
         }
         responseCase = 1;
         return this;
@@ -1607,9 +1604,9 @@ public final class AdminHomeScreen  {
           onChanged();
         } else {
           if (responseCase == 2) {
-            playerFormingPartyBuilder.g(value);
+            playerFormingPartyBuilder.mergeFrom(value);
           }
-          playerFormingPartyBuilder.i(value);
+          playerFormingPartyBuilder.setMessage(value);
         }
         responseCase = 2;
         return this;
@@ -1629,9 +1626,9 @@ public final class AdminHomeScreen  {
           onChanged();
         } else {
           if (responseCase == 3) {
-            partyFormedBuilder.g(value);
+            partyFormedBuilder.mergeFrom(value);
           }
-          partyFormedBuilder.i(value);
+          partyFormedBuilder.setMessage(value);
         }
         responseCase = 3;
         return this;
@@ -1651,9 +1648,9 @@ public final class AdminHomeScreen  {
           onChanged();
         } else {
           if (responseCase == 4) {
-            leavePartyBuilder.g(value);
+            leavePartyBuilder.mergeFrom(value);
           }
-          leavePartyBuilder.i(value);
+          leavePartyBuilder.setMessage(value);
         }
         responseCase = 4;
         return this;
@@ -1673,9 +1670,9 @@ public final class AdminHomeScreen  {
           onChanged();
         } else {
           if (responseCase == 5) {
-            playerLeftPartyBuilder.g(value);
+            playerLeftPartyBuilder.mergeFrom(value);
           }
-          playerLeftPartyBuilder.i(value);
+          playerLeftPartyBuilder.setMessage(value);
         }
         responseCase = 5;
         return this;
@@ -1694,9 +1691,9 @@ public final class AdminHomeScreen  {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
         return AdminHomeScreen.responseFieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 Response.class, Response.ResponseBuilder.class);
       }
 
@@ -1708,8 +1705,8 @@ public final class AdminHomeScreen  {
         try {
           parsedMessage = Response.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Response) e.b();
-          throw e.o();
+          parsedMessage = (Response) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeResponse(parsedMessage);
@@ -1718,20 +1715,19 @@ public final class AdminHomeScreen  {
         return this;
       }
       @Override
-      public ResponseBuilder M(Message other) {
+      public ResponseBuilder mergeFrom(Message other) {
         if (other instanceof Response) {
           return mergeResponse((Response) other);
         }
-        super.M(other);
+        super.mergeFrom(other);
         return this;
       }
       @Override
-      public ResponseBuilder clone_2() {
-        return super.clone_2();
+      public ResponseBuilder clone() {
+        return (ResponseBuilder) super.clone();
       }
-      @Override
-      public MessageLite.Builder clone() {
-        return clone_2();
+      public ResponseBuilder clone_2() {
+        return clone();
       }
 
       @Override
@@ -1753,35 +1749,35 @@ public final class AdminHomeScreen  {
           if (formPartyBuilder == null) {
             result.response = response;
           } else {
-            result.response = formPartyBuilder.b();
+            result.response = formPartyBuilder.build();
           }
         }
         if (responseCase == 2) {
           if (playerFormingPartyBuilder == null) {
             result.response = response;
           } else {
-            result.response = playerFormingPartyBuilder.b();
+            result.response = playerFormingPartyBuilder.build();
           }
         }
         if (responseCase == 3) {
           if (partyFormedBuilder == null) {
             result.response = response;
           } else {
-            result.response = partyFormedBuilder.b();
+            result.response = partyFormedBuilder.build();
           }
         }
         if (responseCase == 4) {
           if (leavePartyBuilder == null) {
             result.response = response;
           } else {
-            result.response = leavePartyBuilder.b();
+            result.response = leavePartyBuilder.build();
           }
         }
         if (responseCase == 5) {
           if (playerLeftPartyBuilder == null) {
             result.response = response;
           } else {
-            result.response = playerLeftPartyBuilder.b();
+            result.response = playerLeftPartyBuilder.build();
           }
         }
         result.bitField0 = 0;
@@ -1817,7 +1813,7 @@ public final class AdminHomeScreen  {
             break;
           }
         }
-        s0(other.b);
+        mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
@@ -1830,7 +1826,7 @@ public final class AdminHomeScreen  {
       }
 
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -1849,7 +1845,7 @@ public final class AdminHomeScreen  {
 
       @Override
       public com.google.protobuf.Descriptors.Descriptor
-          f() { return AdminHomeScreen.responseDescriptor;
+          getDescriptorForType() { return AdminHomeScreen.responseDescriptor;
       }
 
       @Override
@@ -1884,14 +1880,14 @@ public final class AdminHomeScreen  {
     }
     @Override
     @SuppressWarnings({"unused"})
-    protected Object p0(
+    protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new FormPartyResponse();
     }
     @Override
     public final UnknownFieldSet
-    N() {
-      return this.b;
+    getUnknownFields() {
+      return this.unknownFields;
     }
     private FormPartyResponse(
         com.google.protobuf.CodedInputStream input,
@@ -1899,7 +1895,7 @@ public final class AdminHomeScreen  {
         throws InvalidProtocolBufferException {
       this();
       extensionRegistry.getClass();
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       boolean done = false;
       try {
@@ -1909,13 +1905,13 @@ public final class AdminHomeScreen  {
             if (tag == 8) {
               int rawValue = input.readEnum();
               if (Status.valueOf(rawValue) == null) {
-                unknownFields.r0(1, rawValue);
+                unknownFields.mergeVarintField(1, rawValue);
               } else {
                 bitField0 |= 0x00000001;
                 status = rawValue;
               }
             } else {
-              if (!s0(
+              if (!parseUnknownField(
                   input,unknownFields,
                   extensionRegistry,
                   tag)) {
@@ -1927,14 +1923,14 @@ public final class AdminHomeScreen  {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(
+        throw e.setUnfinishedMessage(
             this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).l(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final com.google.protobuf.Descriptors.Descriptor
@@ -1944,9 +1940,9 @@ public final class AdminHomeScreen  {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
       return AdminHomeScreen.formPartyResponseFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               FormPartyResponse.class, FormPartyResponse.FormPartyResponseBuilder.class);
     }
     
@@ -1987,12 +1983,16 @@ public final class AdminHomeScreen  {
 
       @Override
       public final com.google.protobuf.Descriptors.EnumValueDescriptor
-          e() {
+          getValueDescriptor() {
         return getDescriptor().getValues().get(ordinal());
+      }
+      @Override
+      public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() {
+        return getDescriptor();
       }
       public static final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptor() {
-        return FormPartyResponse.getDescriptor().r().get(0);
+        return FormPartyResponse.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final Status[] VALUES = values();
@@ -2031,12 +2031,12 @@ public final class AdminHomeScreen  {
       if (((bitField0 & 0x00000001) != 0)) {
         output.writeEnum(1, status);
       }
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-      int size = this.a_5;
+      int size = this.memoizedSize;
       if (size != -1) return size;
 
       size = 0;
@@ -2044,8 +2044,8 @@ public final class AdminHomeScreen  {
         size += com.google.protobuf.CodedOutputStream
           .computeEnumSize(1, status);
       }
-      size += b.getSerializedSize();
-      this.a_5 = size;
+      size += unknownFields.getSerializedSize();
+      this.memoizedSize = size;
       return size;
     }
 
@@ -2063,7 +2063,7 @@ public final class AdminHomeScreen  {
       if (hasStatus()) {
         if (status != other.status) return false;
       }
-      if (!b.equals(other.b)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -2078,7 +2078,7 @@ public final class AdminHomeScreen  {
         hash = (37 * hash) + STATUS_FIELD_NUMBER;
         hash = (53 * hash) + status;
       }
-      hash = (29 * hash) + b.hashCode();
+      hash = (29 * hash) + unknownFields.hashCode();
       this.memoizedHashCode = hash;
       return hash;
     }
@@ -2126,7 +2126,7 @@ public final class AdminHomeScreen  {
       return newBuilder();
     }
     @Override
-    protected FormPartyResponseBuilder o0(
+    protected FormPartyResponseBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       FormPartyResponseBuilder builder = new FormPartyResponseBuilder(parent);
       return builder;
@@ -2167,9 +2167,9 @@ public final class AdminHomeScreen  {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
         return AdminHomeScreen.formPartyResponseFieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 FormPartyResponse.class, FormPartyResponse.FormPartyResponseBuilder.class);
       }
 
@@ -2181,8 +2181,8 @@ public final class AdminHomeScreen  {
         try {
           parsedMessage = FormPartyResponse.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (FormPartyResponse) e.b();
-          throw e.o();
+          parsedMessage = (FormPartyResponse) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFormPartyResponse(parsedMessage);
@@ -2191,20 +2191,19 @@ public final class AdminHomeScreen  {
         return this;
       }
       @Override
-      public FormPartyResponseBuilder M(Message other) {
+      public FormPartyResponseBuilder mergeFrom(Message other) {
         if (other instanceof FormPartyResponse) {
           return mergeFormPartyResponse((FormPartyResponse) other);
         }
-        super.M(other);
+        super.mergeFrom(other);
         return this;
       }
       @Override
-      public FormPartyResponseBuilder clone_2() {
-        return super.clone_2();
+      public FormPartyResponseBuilder clone() {
+        return (FormPartyResponseBuilder) super.clone();
       }
-      @Override
-      public MessageLite.Builder clone() {
-        return clone_2();
+      public FormPartyResponseBuilder clone_2() {
+        return clone();
       }
 
       @Override
@@ -2238,7 +2237,7 @@ public final class AdminHomeScreen  {
         if (other.hasStatus()) {
           setStatus(other.getStatus());
         }
-        s0(other.b);
+        mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
@@ -2251,7 +2250,7 @@ public final class AdminHomeScreen  {
       }
 
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -2270,7 +2269,7 @@ public final class AdminHomeScreen  {
 
       @Override
       public com.google.protobuf.Descriptors.Descriptor
-          f() { return AdminHomeScreen.formPartyResponseDescriptor;
+          getDescriptorForType() { return AdminHomeScreen.formPartyResponseDescriptor;
       }
 
       @Override
@@ -2303,14 +2302,14 @@ public final class AdminHomeScreen  {
     }
     @Override
     @SuppressWarnings({"unused"})
-    protected Object p0(
+    protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new PlayerFormingParty();
     }
     @Override
     public final UnknownFieldSet
-    N() {
-      return this.b;
+    getUnknownFields() {
+      return this.unknownFields;
     }
     private PlayerFormingParty(
         com.google.protobuf.CodedInputStream input,
@@ -2318,7 +2317,7 @@ public final class AdminHomeScreen  {
         throws InvalidProtocolBufferException {
       this();
       extensionRegistry.getClass();
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       boolean done = false;
       try {
@@ -2332,7 +2331,7 @@ public final class AdminHomeScreen  {
               bitField0 |= 0x00000002;
               partyFormingUnixMillis = input.readInt64();
             } else {
-              if (!s0(
+              if (!parseUnknownField(
                   input,unknownFields,
                   extensionRegistry,
                   tag)) {
@@ -2344,14 +2343,14 @@ public final class AdminHomeScreen  {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(
+        throw e.setUnfinishedMessage(
             this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).l(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final com.google.protobuf.Descriptors.Descriptor
@@ -2361,9 +2360,9 @@ public final class AdminHomeScreen  {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
       return AdminHomeScreen.playerFormingPartyFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               PlayerFormingParty.class, PlayerFormingParty.PlayerFormingPartyBuilder.class);
     }
     private int bitField0;
@@ -2405,12 +2404,12 @@ public final class AdminHomeScreen  {
       if (((bitField0 & 0x00000002) != 0)) {
         output.writeInt64(2, partyFormingUnixMillis);
       }
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-      int size = this.a_5;
+      int size = this.memoizedSize;
       if (size != -1) return size;
 
       size = 0;
@@ -2422,8 +2421,8 @@ public final class AdminHomeScreen  {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(2, partyFormingUnixMillis);
       }
-      size += b.getSerializedSize();
-      this.a_5 = size;
+      size += unknownFields.getSerializedSize();
+      this.memoizedSize = size;
       return size;
     }
 
@@ -2447,7 +2446,7 @@ public final class AdminHomeScreen  {
         if (getPartyFormingUnixMillis()
             != other.getPartyFormingUnixMillis()) return false;
       }
-      if (!b.equals(other.b)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -2460,15 +2459,15 @@ public final class AdminHomeScreen  {
       hash = (19 * hash) + getDescriptor().hashCode();
       if (hasPlayerMapId()) {
         hash = (37 * hash) + PLAYER_MAP_ID_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.h(
+        hash = (53 * hash) + Internal.hashLong(
             getPlayerMapId());
       }
       if (hasPartyFormingUnixMillis()) {
         hash = (37 * hash) + PARTY_FORMING_UNIX_MILLIS_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.h(
+        hash = (53 * hash) + Internal.hashLong(
             getPartyFormingUnixMillis());
       }
-      hash = (29 * hash) + b.hashCode();
+      hash = (29 * hash) + unknownFields.hashCode();
       this.memoizedHashCode = hash;
       return hash;
     }
@@ -2516,7 +2515,7 @@ public final class AdminHomeScreen  {
       return newBuilder();
     }
     @Override
-    protected PlayerFormingPartyBuilder o0(
+    protected PlayerFormingPartyBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       PlayerFormingPartyBuilder builder = new PlayerFormingPartyBuilder(parent);
       return builder;
@@ -2562,9 +2561,9 @@ public final class AdminHomeScreen  {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
         return AdminHomeScreen.playerFormingPartyFieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 PlayerFormingParty.class, PlayerFormingParty.PlayerFormingPartyBuilder.class);
       }
 
@@ -2576,8 +2575,8 @@ public final class AdminHomeScreen  {
         try {
           parsedMessage = PlayerFormingParty.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (PlayerFormingParty) e.b();
-          throw e.o();
+          parsedMessage = (PlayerFormingParty) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergePlayerFormingParty(parsedMessage);
@@ -2586,20 +2585,19 @@ public final class AdminHomeScreen  {
         return this;
       }
       @Override
-      public PlayerFormingPartyBuilder M(Message other) {
+      public PlayerFormingPartyBuilder mergeFrom(Message other) {
         if (other instanceof PlayerFormingParty) {
           return mergePlayerFormingParty((PlayerFormingParty) other);
         }
-        super.M(other);
+        super.mergeFrom(other);
         return this;
       }
       @Override
-      public PlayerFormingPartyBuilder clone_2() {
-        return super.clone_2();
+      public PlayerFormingPartyBuilder clone() {
+        return (PlayerFormingPartyBuilder) super.clone();
       }
-      @Override
-      public MessageLite.Builder clone() {
-        return clone_2();
+      public PlayerFormingPartyBuilder clone_2() {
+        return clone();
       }
 
       @Override
@@ -2640,7 +2638,7 @@ public final class AdminHomeScreen  {
         if (other.hasPartyFormingUnixMillis()) {
           setPartyFormingUnixMillis(other.getPartyFormingUnixMillis());
         }
-        s0(other.b);
+        mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
@@ -2653,7 +2651,7 @@ public final class AdminHomeScreen  {
       }
 
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -2674,7 +2672,7 @@ public final class AdminHomeScreen  {
 
       @Override
       public com.google.protobuf.Descriptors.Descriptor
-          f() { return AdminHomeScreen.playerFormingPartyDescriptor;
+          getDescriptorForType() { return AdminHomeScreen.playerFormingPartyDescriptor;
       }
 
       @Override
@@ -2709,14 +2707,14 @@ public final class AdminHomeScreen  {
     }
     @Override
     @SuppressWarnings({"unused"})
-    protected Object p0(
+    protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new PartyFormed();
     }
     @Override
     public final UnknownFieldSet
-    N() {
-      return this.b;
+    getUnknownFields() {
+      return this.unknownFields;
     }
     private PartyFormed(
         com.google.protobuf.CodedInputStream input,
@@ -2724,7 +2722,7 @@ public final class AdminHomeScreen  {
         throws InvalidProtocolBufferException {
       this();
       extensionRegistry.getClass();
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       int mutable_bitField0_ = 0;
       boolean done = false;
@@ -2735,30 +2733,30 @@ public final class AdminHomeScreen  {
             if (tag == 8) {
               int rawValue = input.readEnum();
               if (Status.valueOf(rawValue) == null) {
-                unknownFields.r0(1, rawValue);
+                unknownFields.mergeVarintField(1, rawValue);
               } else {
                 bitField0 |= 0x00000001;
                 status = rawValue;
               }
             } else if (tag == 16) {
               if (((mutable_bitField0_ & 0x00000002) == 0)) {
-                playerMapIds = r0();
+                playerMapIds = newLongList();
                 mutable_bitField0_ |= 0x00000002;
               }
-              playerMapIds.q(input.readInt64());
+              playerMapIds.addLong(input.readInt64());
             } else if (tag == 18) {
               int length = input.readRawVarint32();
               int limit = input.pushLimit(length);
               if (!((mutable_bitField0_ & 0x00000002) != 0) && input.getBytesUntilLimit() > 0) {
-                playerMapIds = r0();
+                playerMapIds = newLongList();
                 mutable_bitField0_ |= 0x00000002;
               }
               while (input.getBytesUntilLimit() > 0) {
-                playerMapIds.q(input.readInt64());
+                playerMapIds.addLong(input.readInt64());
               }
               input.popLimit(limit);
             } else {
-              if (!s0(
+              if (!parseUnknownField(
                   input,unknownFields,
                   extensionRegistry,
                   tag)) {
@@ -2770,17 +2768,17 @@ public final class AdminHomeScreen  {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(
+        throw e.setUnfinishedMessage(
             this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).l(this);
+            e).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000002) != 0)) {
-          playerMapIds.k();
+          playerMapIds.makeImmutable();
         }
-        this.b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final com.google.protobuf.Descriptors.Descriptor
@@ -2790,9 +2788,9 @@ public final class AdminHomeScreen  {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
       return AdminHomeScreen.partyFormedFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               PartyFormed.class, PartyFormed.PartyFormedBuilder.class);
     }
     
@@ -2833,12 +2831,16 @@ public final class AdminHomeScreen  {
 
       @Override
       public final com.google.protobuf.Descriptors.EnumValueDescriptor
-          e() {
+          getValueDescriptor() {
         return getDescriptor().getValues().get(ordinal());
+      }
+      @Override
+      public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() {
+        return getDescriptor();
       }
       public static final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptor() {
-        return PartyFormed.getDescriptor().r().get(0);
+        return PartyFormed.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final Status[] VALUES = values();
@@ -2890,12 +2892,12 @@ public final class AdminHomeScreen  {
       for (int i = 0; i < playerMapIds.size(); i++) {
         output.writeInt64(2, playerMapIds.getLong(i));
       }
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-      int size = this.a_5;
+      int size = this.memoizedSize;
       if (size != -1) return size;
 
       size = 0;
@@ -2907,14 +2909,14 @@ public final class AdminHomeScreen  {
         int dataSize = 0;
         for (int i = 0; i < playerMapIds.size(); i++) {
           dataSize += com.google.protobuf.CodedOutputStream
-            .A(playerMapIds.getLong(i));
+            .computeInt64SizeNoTag(playerMapIds.getLong(i));
         }
         size += dataSize;
         // one tag byte per element
         size += 1 * getPlayerMapIdsList().size();
       }
-      size += b.getSerializedSize();
-      this.a_5 = size;
+      size += unknownFields.getSerializedSize();
+      this.memoizedSize = size;
       return size;
     }
 
@@ -2934,7 +2936,7 @@ public final class AdminHomeScreen  {
       }
       if (!getPlayerMapIdsList()
           .equals(other.getPlayerMapIdsList())) return false;
-      if (!b.equals(other.b)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -2953,7 +2955,7 @@ public final class AdminHomeScreen  {
         hash = (37 * hash) + PLAYER_MAP_IDS_FIELD_NUMBER;
         hash = (53 * hash) + getPlayerMapIdsList().hashCode();
       }
-      hash = (29 * hash) + b.hashCode();
+      hash = (29 * hash) + unknownFields.hashCode();
       this.memoizedHashCode = hash;
       return hash;
     }
@@ -3001,7 +3003,7 @@ public final class AdminHomeScreen  {
       return newBuilder();
     }
     @Override
-    protected PartyFormedBuilder o0(
+    protected PartyFormedBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       PartyFormedBuilder builder = new PartyFormedBuilder(parent);
       return builder;
@@ -3050,9 +3052,9 @@ public final class AdminHomeScreen  {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
         return AdminHomeScreen.partyFormedFieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 PartyFormed.class, PartyFormed.PartyFormedBuilder.class);
       }
 
@@ -3064,8 +3066,8 @@ public final class AdminHomeScreen  {
         try {
           parsedMessage = PartyFormed.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (PartyFormed) e.b();
-          throw e.o();
+          parsedMessage = (PartyFormed) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergePartyFormed(parsedMessage);
@@ -3074,20 +3076,19 @@ public final class AdminHomeScreen  {
         return this;
       }
       @Override
-      public PartyFormedBuilder M(Message other) {
+      public PartyFormedBuilder mergeFrom(Message other) {
         if (other instanceof PartyFormed) {
           return mergePartyFormed((PartyFormed) other);
         }
-        super.M(other);
+        super.mergeFrom(other);
         return this;
       }
       @Override
-      public PartyFormedBuilder clone_2() {
-        return super.clone_2();
+      public PartyFormedBuilder clone() {
+        return (PartyFormedBuilder) super.clone();
       }
-      @Override
-      public MessageLite.Builder clone() {
-        return clone_2();
+      public PartyFormedBuilder clone_2() {
+        return clone();
       }
 
       @Override
@@ -3112,7 +3113,7 @@ public final class AdminHomeScreen  {
         }
         result.status = status;
         if (((bitField0 & 0x00000002) != 0)) {
-          playerMapIds.k();
+          playerMapIds.makeImmutable();
           bitField0 = (bitField0 & ~0x00000002);
         }
         result.playerMapIds = playerMapIds;
@@ -3136,7 +3137,7 @@ public final class AdminHomeScreen  {
           }
           onChanged();
         }
-        s0(other.b);
+        mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
@@ -3149,7 +3150,7 @@ public final class AdminHomeScreen  {
       }
 
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -3170,7 +3171,7 @@ public final class AdminHomeScreen  {
 
       @Override
       public com.google.protobuf.Descriptors.Descriptor
-          f() { return AdminHomeScreen.partyFormedDescriptor;
+          getDescriptorForType() { return AdminHomeScreen.partyFormedDescriptor;
       }
 
       @Override
@@ -3204,14 +3205,14 @@ public final class AdminHomeScreen  {
     }
     @Override
     @SuppressWarnings({"unused"})
-    protected Object p0(
+    protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new LeavePartyResponse();
     }
     @Override
     public final UnknownFieldSet
-    N() {
-      return this.b;
+    getUnknownFields() {
+      return this.unknownFields;
     }
     private LeavePartyResponse(
         com.google.protobuf.CodedInputStream input,
@@ -3219,7 +3220,7 @@ public final class AdminHomeScreen  {
         throws InvalidProtocolBufferException {
       this();
       extensionRegistry.getClass();
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       boolean done = false;
       try {
@@ -3229,13 +3230,13 @@ public final class AdminHomeScreen  {
             if (tag == 8) {
               int rawValue = input.readEnum();
               if (Status.valueOf(rawValue) == null) {
-                unknownFields.r0(1, rawValue);
+                unknownFields.mergeVarintField(1, rawValue);
               } else {
                 bitField0 |= 0x00000001;
                 status = rawValue;
               }
             } else {
-              if (!s0(
+              if (!parseUnknownField(
                   input,unknownFields,
                   extensionRegistry,
                   tag)) {
@@ -3247,14 +3248,14 @@ public final class AdminHomeScreen  {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(
+        throw e.setUnfinishedMessage(
             this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).l(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final com.google.protobuf.Descriptors.Descriptor
@@ -3264,9 +3265,9 @@ public final class AdminHomeScreen  {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
       return AdminHomeScreen.leavePartyResponseFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               LeavePartyResponse.class, LeavePartyResponse.LeavePartyResponseBuilder.class);
     }
     
@@ -3307,12 +3308,16 @@ public final class AdminHomeScreen  {
 
       @Override
       public final com.google.protobuf.Descriptors.EnumValueDescriptor
-          e() {
+          getValueDescriptor() {
         return getDescriptor().getValues().get(ordinal());
+      }
+      @Override
+      public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() {
+        return getDescriptor();
       }
       public static final com.google.protobuf.Descriptors.EnumDescriptor
           getDescriptor() {
-        return LeavePartyResponse.getDescriptor().r().get(0);
+        return LeavePartyResponse.getDescriptor().getEnumTypes().get(0);
       }
 
       private static final Status[] VALUES = values();
@@ -3351,12 +3356,12 @@ public final class AdminHomeScreen  {
       if (((bitField0 & 0x00000001) != 0)) {
         output.writeEnum(1, status);
       }
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-      int size = this.a_5;
+      int size = this.memoizedSize;
       if (size != -1) return size;
 
       size = 0;
@@ -3364,8 +3369,8 @@ public final class AdminHomeScreen  {
         size += com.google.protobuf.CodedOutputStream
           .computeEnumSize(1, status);
       }
-      size += b.getSerializedSize();
-      this.a_5 = size;
+      size += unknownFields.getSerializedSize();
+      this.memoizedSize = size;
       return size;
     }
 
@@ -3383,7 +3388,7 @@ public final class AdminHomeScreen  {
       if (hasStatus()) {
         if (status != other.status) return false;
       }
-      if (!b.equals(other.b)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -3398,7 +3403,7 @@ public final class AdminHomeScreen  {
         hash = (37 * hash) + STATUS_FIELD_NUMBER;
         hash = (53 * hash) + status;
       }
-      hash = (29 * hash) + b.hashCode();
+      hash = (29 * hash) + unknownFields.hashCode();
       this.memoizedHashCode = hash;
       return hash;
     }
@@ -3446,7 +3451,7 @@ public final class AdminHomeScreen  {
       return newBuilder();
     }
     @Override
-    protected LeavePartyResponseBuilder o0(
+    protected LeavePartyResponseBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       LeavePartyResponseBuilder builder = new LeavePartyResponseBuilder(parent);
       return builder;
@@ -3487,9 +3492,9 @@ public final class AdminHomeScreen  {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
         return AdminHomeScreen.leavePartyResponseFieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 LeavePartyResponse.class, LeavePartyResponse.LeavePartyResponseBuilder.class);
       }
 
@@ -3501,8 +3506,8 @@ public final class AdminHomeScreen  {
         try {
           parsedMessage = LeavePartyResponse.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (LeavePartyResponse) e.b();
-          throw e.o();
+          parsedMessage = (LeavePartyResponse) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeLeavePartyResponse(parsedMessage);
@@ -3511,20 +3516,19 @@ public final class AdminHomeScreen  {
         return this;
       }
       @Override
-      public LeavePartyResponseBuilder M(Message other) {
+      public LeavePartyResponseBuilder mergeFrom(Message other) {
         if (other instanceof LeavePartyResponse) {
           return mergeLeavePartyResponse((LeavePartyResponse) other);
         }
-        super.M(other);
+        super.mergeFrom(other);
         return this;
       }
       @Override
-      public LeavePartyResponseBuilder clone_2() {
-        return super.clone_2();
+      public LeavePartyResponseBuilder clone() {
+        return (LeavePartyResponseBuilder) super.clone();
       }
-      @Override
-      public MessageLite.Builder clone() {
-        return clone_2();
+      public LeavePartyResponseBuilder clone_2() {
+        return clone();
       }
 
       @Override
@@ -3558,7 +3562,7 @@ public final class AdminHomeScreen  {
         if (other.hasStatus()) {
           setStatus(other.getStatus());
         }
-        s0(other.b);
+        mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
@@ -3571,7 +3575,7 @@ public final class AdminHomeScreen  {
       }
 
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -3590,7 +3594,7 @@ public final class AdminHomeScreen  {
 
       @Override
       public com.google.protobuf.Descriptors.Descriptor
-          f() { return AdminHomeScreen.leavePartyResponseDescriptor;
+          getDescriptorForType() { return AdminHomeScreen.leavePartyResponseDescriptor;
       }
 
       @Override
@@ -3623,14 +3627,14 @@ public final class AdminHomeScreen  {
     }
     @Override
     @SuppressWarnings({"unused"})
-    protected Object p0(
+    protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new PlayerLeftParty();
     }
     @Override
     public final UnknownFieldSet
-    N() {
-      return this.b;
+    getUnknownFields() {
+      return this.unknownFields;
     }
     private PlayerLeftParty(
         com.google.protobuf.CodedInputStream input,
@@ -3638,7 +3642,7 @@ public final class AdminHomeScreen  {
         throws InvalidProtocolBufferException {
       this();
       extensionRegistry.getClass();
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
       boolean done = false;
       try {
@@ -3649,7 +3653,7 @@ public final class AdminHomeScreen  {
               bitField0 |= 0x00000001;
               playerMapId = input.readInt64();
             } else {
-              if (!s0(
+              if (!parseUnknownField(
                   input,unknownFields,
                   extensionRegistry,
                   tag)) {
@@ -3661,14 +3665,14 @@ public final class AdminHomeScreen  {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(
+        throw e.setUnfinishedMessage(
             this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).l(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     public static final com.google.protobuf.Descriptors.Descriptor
@@ -3678,9 +3682,9 @@ public final class AdminHomeScreen  {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
       return AdminHomeScreen.playerLeftPartyFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               PlayerLeftParty.class, PlayerLeftParty.PlayerLeftPartyBuilder.class);
     }
     private int bitField0;
@@ -3710,12 +3714,12 @@ public final class AdminHomeScreen  {
       if (((bitField0 & 0x00000001) != 0)) {
         output.writeInt64(1, playerMapId);
       }
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-      int size = this.a_5;
+      int size = this.memoizedSize;
       if (size != -1) return size;
 
       size = 0;
@@ -3723,8 +3727,8 @@ public final class AdminHomeScreen  {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(1, playerMapId);
       }
-      size += b.getSerializedSize();
-      this.a_5 = size;
+      size += unknownFields.getSerializedSize();
+      this.memoizedSize = size;
       return size;
     }
 
@@ -3743,7 +3747,7 @@ public final class AdminHomeScreen  {
         if (getPlayerMapId()
             != other.getPlayerMapId()) return false;
       }
-      if (!b.equals(other.b)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -3756,10 +3760,10 @@ public final class AdminHomeScreen  {
       hash = (19 * hash) + getDescriptor().hashCode();
       if (hasPlayerMapId()) {
         hash = (37 * hash) + PLAYER_MAP_ID_FIELD_NUMBER;
-        hash = (53 * hash) + Internal.h(
+        hash = (53 * hash) + Internal.hashLong(
             getPlayerMapId());
       }
-      hash = (29 * hash) + b.hashCode();
+      hash = (29 * hash) + unknownFields.hashCode();
       this.memoizedHashCode = hash;
       return hash;
     }
@@ -3807,7 +3811,7 @@ public final class AdminHomeScreen  {
       return newBuilder();
     }
     @Override
-    protected PlayerLeftPartyBuilder o0(
+    protected PlayerLeftPartyBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       PlayerLeftPartyBuilder builder = new PlayerLeftPartyBuilder(parent);
       return builder;
@@ -3845,9 +3849,9 @@ public final class AdminHomeScreen  {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
         return AdminHomeScreen.playerLeftPartyFieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 PlayerLeftParty.class, PlayerLeftParty.PlayerLeftPartyBuilder.class);
       }
 
@@ -3859,8 +3863,8 @@ public final class AdminHomeScreen  {
         try {
           parsedMessage = PlayerLeftParty.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (PlayerLeftParty) e.b();
-          throw e.o();
+          parsedMessage = (PlayerLeftParty) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergePlayerLeftParty(parsedMessage);
@@ -3869,20 +3873,19 @@ public final class AdminHomeScreen  {
         return this;
       }
       @Override
-      public PlayerLeftPartyBuilder M(Message other) {
+      public PlayerLeftPartyBuilder mergeFrom(Message other) {
         if (other instanceof PlayerLeftParty) {
           return mergePlayerLeftParty((PlayerLeftParty) other);
         }
-        super.M(other);
+        super.mergeFrom(other);
         return this;
       }
       @Override
-      public PlayerLeftPartyBuilder clone_2() {
-        return super.clone_2();
+      public PlayerLeftPartyBuilder clone() {
+        return (PlayerLeftPartyBuilder) super.clone();
       }
-      @Override
-      public MessageLite.Builder clone() {
-        return clone_2();
+      public PlayerLeftPartyBuilder clone_2() {
+        return clone();
       }
 
       @Override
@@ -3916,7 +3919,7 @@ public final class AdminHomeScreen  {
         if (other.hasPlayerMapId()) {
           setPlayerMapId(other.getPlayerMapId());
         }
-        s0(other.b);
+        mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
@@ -3929,7 +3932,7 @@ public final class AdminHomeScreen  {
       }
 
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -3948,7 +3951,7 @@ public final class AdminHomeScreen  {
 
       @Override
       public com.google.protobuf.Descriptors.Descriptor
-          f() { return AdminHomeScreen.playerLeftPartyDescriptor;
+          getDescriptorForType() { return AdminHomeScreen.playerLeftPartyDescriptor;
       }
 
       @Override
@@ -3984,55 +3987,55 @@ public final class AdminHomeScreen  {
     };
     descriptor = com.google.protobuf.ExistingDescriptors.load("proto/AdminHomeScreen.proto");
     partyRequestDescriptor =
-      getDescriptor().r().get(0);
+      getDescriptor().getMessageTypes().get(0);
     partyRequestFieldAccessorTable = new 
       GeneratedMessageV3.FieldAccessorTable(
         partyRequestDescriptor,
         new String[] { "FormParty", "LeaveParty", "Request", });
     formPartyRequestDescriptor =
-      getDescriptor().r().get(2);
+      getDescriptor().getMessageTypes().get(2);
     formPartyRequestFieldAccessorTable = new 
       GeneratedMessageV3.FieldAccessorTable(
         formPartyRequestDescriptor,
         new String[] { });
     leavePartyRequestDescriptor =
-      getDescriptor().r().get(6);
+      getDescriptor().getMessageTypes().get(6);
     leavePartyRequestFieldAccessorTable = new 
       GeneratedMessageV3.FieldAccessorTable(
         leavePartyRequestDescriptor,
         new String[] { });
     responseDescriptor =
-      getDescriptor().r().get(1);
+      getDescriptor().getMessageTypes().get(1);
     responseFieldAccessorTable = new 
       GeneratedMessageV3.FieldAccessorTable(
         responseDescriptor,
         new String[] { "FormParty", "PlayerFormingParty", "PartyFormed", "LeaveParty", "PlayerLeftParty", "Response", });
     formPartyResponseDescriptor =
-      getDescriptor().r().get(3);
+      getDescriptor().getMessageTypes().get(3);
     formPartyResponseFieldAccessorTable = new 
       GeneratedMessageV3.FieldAccessorTable(
         formPartyResponseDescriptor,
         new String[] { "Status", });
     playerFormingPartyDescriptor =
-      getDescriptor().r().get(4);
+      getDescriptor().getMessageTypes().get(4);
     playerFormingPartyFieldAccessorTable = new 
       GeneratedMessageV3.FieldAccessorTable(
         playerFormingPartyDescriptor,
         new String[] { "PlayerMapId", "PartyFormingUnixMillis", });
     partyFormedDescriptor =
-      getDescriptor().r().get(5);
+      getDescriptor().getMessageTypes().get(5);
     partyFormedFieldAccessorTable = new 
       GeneratedMessageV3.FieldAccessorTable(
         partyFormedDescriptor,
         new String[] { "Status", "PlayerMapIds", });
     leavePartyResponseDescriptor =
-      getDescriptor().r().get(7);
+      getDescriptor().getMessageTypes().get(7);
     leavePartyResponseFieldAccessorTable = new 
       GeneratedMessageV3.FieldAccessorTable(
         leavePartyResponseDescriptor,
         new String[] { "Status", });
     playerLeftPartyDescriptor =
-      getDescriptor().r().get(8);
+      getDescriptor().getMessageTypes().get(8);
     playerLeftPartyFieldAccessorTable = new 
       GeneratedMessageV3.FieldAccessorTable(
         playerLeftPartyDescriptor,

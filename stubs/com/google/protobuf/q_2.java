@@ -128,6 +128,11 @@ public final class q_2 {
             this.value = value;
         }
 
+        /** The shrunk view of any enum value's descriptor (generated enums included). */
+        public static f_2 of(Descriptors.EnumValueDescriptor value) {
+            return new f_2(value);
+        }
+
         /** getName. */
         public String j() {
             return value.getName();

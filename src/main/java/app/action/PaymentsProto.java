@@ -13,7 +13,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import proto3.AssetLoaderBase;
+import app.proto3.AuthProto;
 import app.common3.RewardProto;
 
 import java.io.IOException;
@@ -65,7 +65,7 @@ public final class PaymentsProto {
         paymentDescriptor,
         new String[] { "Items", });
     RewardProto.getDescriptor();
-    AssetLoaderBase.getFileDescriptor();
+    AuthProto.getDescriptor();
   }
 
   public  static final class Batch2 extends
@@ -664,7 +664,7 @@ public final class PaymentsProto {
               }
               case 8: {
                 int rawValue = input.readEnum();
-                 if (AssetLoaderBase.PackageOption.PackageType.findByNumber(rawValue) == null) {
+                 if (AuthProto.PackageOption.PackageType.forNumber(rawValue) == null) {
                   unknownFields.mergeVarintField(1, rawValue);
                 } else {
                   typeCase_ = 1;
@@ -746,14 +746,14 @@ public final class PaymentsProto {
         return typeCase_ == 1;
       }
 
-      public AssetLoaderBase.PackageOption.PackageType getPackageType() {
+      public AuthProto.PackageOption.PackageType getPackageType() {
         if (typeCase_ == 1) {
           @SuppressWarnings("deprecation")
-          AssetLoaderBase.PackageOption.PackageType result = AssetLoaderBase.PackageOption.PackageType.findByNumber(
+          AuthProto.PackageOption.PackageType result = AuthProto.PackageOption.PackageType.forNumber(
               (Integer) type_);
-          return result == null ? AssetLoaderBase.PackageOption.PackageType.UNKNOWN_PACKAGE_TYPE : result;
+          return result == null ? AuthProto.PackageOption.PackageType.UNKNOWN_PACKAGE_TYPE : result;
         }
-        return AssetLoaderBase.PackageOption.PackageType.UNKNOWN_PACKAGE_TYPE;
+        return AuthProto.PackageOption.PackageType.UNKNOWN_PACKAGE_TYPE;
       }
 
       private static final int STARTERPACKTYPE_FIELD_NUMBER = 2;
@@ -1035,7 +1035,7 @@ public final class PaymentsProto {
           return this;
         }
 
-        public TypeInfoBuilder setPackageType(AssetLoaderBase.PackageOption.PackageType value) {
+        public TypeInfoBuilder setPackageType(AuthProto.PackageOption.PackageType value) {
           if (value == null) {
             throw new NullPointerException();
           }

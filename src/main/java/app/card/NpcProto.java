@@ -518,14 +518,14 @@ public final class NpcProto {
                             if (tag != 0) {
                                 DialogueTextProto.DialogueText.Builder nameSubBuilder = null;
                                 PositionOffset.PositionOffsetBuilder offsetSubBuilder = null;
-                                CompassProto.Position.PositionBuilder positionSubBuilder = null;
+                                CompassProto.Position.Builder positionSubBuilder = null;
                                 if (tag == 10) {
                                     if ((bitField0 & 1) != 0) {
                                         positionSubBuilder = position.toBuilder();
                                     }
-                                    CompassProto.Position parsed = position = input.B(CompassProto.Position.parser, extensionRegistry);
+                                    CompassProto.Position parsed = position = input.B(CompassProto.Position.PARSER, extensionRegistry);
                                     if (positionSubBuilder != null) {
-                                        positionSubBuilder.mergePosition(parsed);
+                                        positionSubBuilder.mergeFrom(parsed);
                                         position = positionSubBuilder.buildPartial();
                                     }
                                     bitField0 |= 1;
@@ -547,9 +547,9 @@ public final class NpcProto {
                                     if ((bitField0 & 4) != 0) {
                                         nameSubBuilder = name.toBuilder();
                                     }
-                                    DialogueTextProto.DialogueText parsed = name = input.B(DialogueTextProto.DialogueText.parser, extensionRegistry);
+                                    DialogueTextProto.DialogueText parsed = name = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
                                     if (nameSubBuilder != null) {
-                                        nameSubBuilder.mergeDialogueText(parsed);
+                                        nameSubBuilder.mergeFrom(parsed);
                                         name = nameSubBuilder.buildPartial();
                                     }
                                     bitField0 |= 4;
@@ -1035,7 +1035,7 @@ public final class NpcProto {
             public static final class DestinationBuilder extends I_2.b_2<DestinationBuilder> implements k0_2 {
                 private int bitField0;
                 private CompassProto.Position position;
-                private J0_2<CompassProto.Position, CompassProto.Position.PositionBuilder, Object> positionBuilder;
+                private J0_2<CompassProto.Position, CompassProto.Position.Builder, Object> positionBuilder;
                 private PositionOffset positionOffset;
                 private J0_2<PositionOffset, PositionOffset.PositionOffsetBuilder, Object> positionOffsetBuilder;
                 private DialogueTextProto.DialogueText name;
@@ -1067,7 +1067,7 @@ public final class NpcProto {
                     return nameBuilder;
                 }
 
-                private J0_2<CompassProto.Position, CompassProto.Position.PositionBuilder, Object> getPositionFieldBuilder() {
+                private J0_2<CompassProto.Position, CompassProto.Position.Builder, Object> getPositionFieldBuilder() {
                     if (positionBuilder == null) {
                         positionBuilder = new J0_2<>(getPosition(), B0(), G0());
                         position = null;
@@ -1134,7 +1134,7 @@ public final class NpcProto {
                     int from = this.bitField0;
                     int to;
                     if ((from & 1) != 0) {
-                        J0_2<CompassProto.Position, CompassProto.Position.PositionBuilder, Object> positionBuilder = this.positionBuilder;
+                        J0_2<CompassProto.Position, CompassProto.Position.Builder, Object> positionBuilder = this.positionBuilder;
                         if (positionBuilder == null) {
                             result.position = position;
                         } else {
@@ -1190,7 +1190,7 @@ public final class NpcProto {
                 @Override
                 public DestinationBuilder clear() {
                     super.clear();
-                    J0_2<CompassProto.Position, CompassProto.Position.PositionBuilder, Object> positionBuilder = this.positionBuilder;
+                    J0_2<CompassProto.Position, CompassProto.Position.Builder, Object> positionBuilder = this.positionBuilder;
                     if (positionBuilder == null) {
                         position = null;
                     } else {
@@ -1253,7 +1253,7 @@ public final class NpcProto {
                 }
 
                 public CompassProto.Position getPosition() {
-                    J0_2<CompassProto.Position, CompassProto.Position.PositionBuilder, Object> positionBuilder = this.positionBuilder;
+                    J0_2<CompassProto.Position, CompassProto.Position.Builder, Object> positionBuilder = this.positionBuilder;
                     if (positionBuilder == null) {
                         CompassProto.Position current = position;
                         return current == null ? CompassProto.Position.getDefaultInstance() : current;
@@ -1375,7 +1375,7 @@ public final class NpcProto {
                     if (nameBuilder == null) {
                         DialogueTextProto.DialogueText current;
                         if ((bitField0 & 4) != 0 && (current = this.name) != null && current != DialogueTextProto.DialogueText.getDefaultInstance()) {
-                            this.name = DialogueTextProto.DialogueText.newBuilder(this.name).mergeDialogueText(name).buildPartial();
+                            this.name = DialogueTextProto.DialogueText.newBuilder(this.name).mergeFrom(name).buildPartial();
                         } else {
                             this.name = name;
                         }
@@ -1388,11 +1388,11 @@ public final class NpcProto {
                 }
 
                 public DestinationBuilder mergePosition(CompassProto.Position value) {
-                    J0_2<CompassProto.Position, CompassProto.Position.PositionBuilder, Object> positionBuilder = this.positionBuilder;
+                    J0_2<CompassProto.Position, CompassProto.Position.Builder, Object> positionBuilder = this.positionBuilder;
                     if (positionBuilder == null) {
                         CompassProto.Position current;
                         if ((bitField0 & 1) != 0 && (current = position) != null && current != CompassProto.Position.getDefaultInstance()) {
-                            position = CompassProto.Position.newBuilder(position).mergePosition(value).buildPartial();
+                            position = CompassProto.Position.newBuilder(position).mergeFrom(value).buildPartial();
                         } else {
                             position = value;
                         }
@@ -2870,17 +2870,17 @@ public final class NpcProto {
                         Travel.TravelBuilder travelSubBuilder = null;
                         CacheProto.Addon.Builder addonSubBuilder = null;
                         CacheProto.EmptyMessage2.Builder petEvolverSubBuilder = null;
-                        CacheProto.Command.PayloadBuilder taskGiverSubBuilder = null;
-                        CacheProto.PackedInts.PackedIntsBuilder mountShopSubBuilder = null;
-                        CacheProto.EmptyMessage.EmptyMessageBuilder blesserShopSubBuilder = null;
+                        CacheProto.Command.Builder taskGiverSubBuilder = null;
+                        CacheProto.PackedInts.Builder mountShopSubBuilder = null;
+                        CacheProto.EmptyMessage.Builder blesserShopSubBuilder = null;
                         CacheProto.EmptyPayload.Builder marketBrokerSubBuilder = null;
                         CacheProto.PackedIntList.Builder petShopSubBuilder = null;
                         CacheProto.EmptyResponse.Builder herbalistShopSubBuilder = null;
-                        CacheProto.ItemList.ItemListBuilder blacksmithShopSubBuilder = null;
-                        CacheProto.PageRef.PageRefBuilder outfitShopSubBuilder = null;
-                        CacheProto.PageStats.PageStatsBuilder bankShopSubBuilder = null;
-                        CacheProto.PageIndex.PageIndexBuilder spellShopSubBuilder = null;
-                        CacheProto.Cart.CartBuilder itemShopSubBuilder = null;
+                        CacheProto.ItemList.Builder blacksmithShopSubBuilder = null;
+                        CacheProto.PageRef.Builder outfitShopSubBuilder = null;
+                        CacheProto.PageStats.Builder bankShopSubBuilder = null;
+                        CacheProto.PageIndex.Builder spellShopSubBuilder = null;
+                        CacheProto.Cart.Builder itemShopSubBuilder = null;
                         DialogueTextProto.DialogueText.Builder textSubBuilder = null;
                         switch (tag) {
                             case 0:
@@ -2894,9 +2894,9 @@ public final class NpcProto {
                                     if ((bitField0 & 2) != 0) {
                                         textSubBuilder = name.toBuilder();
                                     }
-                                    DialogueTextProto.DialogueText parsedText = name = input.B(DialogueTextProto.DialogueText.parser, extensionRegistry);
+                                    DialogueTextProto.DialogueText parsedText = name = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
                                     if (textSubBuilder != null) {
-                                        textSubBuilder.mergeDialogueText(parsedText);
+                                        textSubBuilder.mergeFrom(parsedText);
                                         name = textSubBuilder.buildPartial();
                                     }
                                     bitField0 |= 2;
@@ -2907,9 +2907,9 @@ public final class NpcProto {
                                     if (shopCase == 4) {
                                         itemShopSubBuilder = ((CacheProto.Cart) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.Cart.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.Cart.PARSER, extensionRegistry));
                                     if (itemShopSubBuilder != null) {
-                                        itemShopSubBuilder.mergeFromCart((CacheProto.Cart) parsed);
+                                        itemShopSubBuilder.mergeFrom((CacheProto.Cart) parsed);
                                         shop = itemShopSubBuilder.buildPartial();
                                     }
                                     shopCase = 4;
@@ -2920,9 +2920,9 @@ public final class NpcProto {
                                     if (shopCase == 5) {
                                         spellShopSubBuilder = ((CacheProto.PageIndex) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.PageIndex.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.PageIndex.PARSER, extensionRegistry));
                                     if (spellShopSubBuilder != null) {
-                                        spellShopSubBuilder.mergePageIndex((CacheProto.PageIndex) parsed);
+                                        spellShopSubBuilder.mergeFrom((CacheProto.PageIndex) parsed);
                                         shop = spellShopSubBuilder.buildPartial();
                                     }
                                     shopCase = 5;
@@ -2933,9 +2933,9 @@ public final class NpcProto {
                                     if (shopCase == 6) {
                                         bankShopSubBuilder = ((CacheProto.PageStats) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.PageStats.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.PageStats.PARSER, extensionRegistry));
                                     if (bankShopSubBuilder != null) {
-                                        bankShopSubBuilder.mergePageStats((CacheProto.PageStats) parsed);
+                                        bankShopSubBuilder.mergeFrom((CacheProto.PageStats) parsed);
                                         shop = bankShopSubBuilder.buildPartial();
                                     }
                                     shopCase = 6;
@@ -2946,9 +2946,9 @@ public final class NpcProto {
                                     if (shopCase == 7) {
                                         outfitShopSubBuilder = ((CacheProto.PageRef) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.PageRef.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.PageRef.PARSER, extensionRegistry));
                                     if (outfitShopSubBuilder != null) {
-                                        outfitShopSubBuilder.mergePageRef((CacheProto.PageRef) parsed);
+                                        outfitShopSubBuilder.mergeFrom((CacheProto.PageRef) parsed);
                                         shop = outfitShopSubBuilder.buildPartial();
                                     }
                                     shopCase = 7;
@@ -2963,9 +2963,9 @@ public final class NpcProto {
                                     if (shopCase == 9) {
                                         blacksmithShopSubBuilder = ((CacheProto.ItemList) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.ItemList.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.ItemList.PARSER, extensionRegistry));
                                     if (blacksmithShopSubBuilder != null) {
-                                        blacksmithShopSubBuilder.mergeItemList((CacheProto.ItemList) parsed);
+                                        blacksmithShopSubBuilder.mergeFrom((CacheProto.ItemList) parsed);
                                         shop = blacksmithShopSubBuilder.buildPartial();
                                     }
                                     shopCase = 9;
@@ -2976,9 +2976,9 @@ public final class NpcProto {
                                     if (shopCase == 10) {
                                         herbalistShopSubBuilder = ((CacheProto.EmptyResponse) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.EmptyResponse.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.EmptyResponse.PARSER, extensionRegistry));
                                     if (herbalistShopSubBuilder != null) {
-                                        herbalistShopSubBuilder.mergeFromMessage((CacheProto.EmptyResponse) parsed);
+                                        herbalistShopSubBuilder.mergeFrom((CacheProto.EmptyResponse) parsed);
                                         shop = herbalistShopSubBuilder.buildPartial();
                                     }
                                     shopCase = 10;
@@ -2989,9 +2989,9 @@ public final class NpcProto {
                                     if (shopCase == 11) {
                                         petShopSubBuilder = ((CacheProto.PackedIntList) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.PackedIntList.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.PackedIntList.PARSER, extensionRegistry));
                                     if (petShopSubBuilder != null) {
-                                        petShopSubBuilder.mergeFromMessage((CacheProto.PackedIntList) parsed);
+                                        petShopSubBuilder.mergeFrom((CacheProto.PackedIntList) parsed);
                                         shop = petShopSubBuilder.buildPartial();
                                     }
                                     shopCase = 11;
@@ -3002,9 +3002,9 @@ public final class NpcProto {
                                     if (shopCase == 12) {
                                         marketBrokerSubBuilder = ((CacheProto.EmptyPayload) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.EmptyPayload.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.EmptyPayload.PARSER, extensionRegistry));
                                     if (marketBrokerSubBuilder != null) {
-                                        marketBrokerSubBuilder.mergeFromMessage((CacheProto.EmptyPayload) parsed);
+                                        marketBrokerSubBuilder.mergeFrom((CacheProto.EmptyPayload) parsed);
                                         shop = marketBrokerSubBuilder.buildPartial();
                                     }
                                     shopCase = 12;
@@ -3015,9 +3015,9 @@ public final class NpcProto {
                                     if (shopCase == 13) {
                                         blesserShopSubBuilder = ((CacheProto.EmptyMessage) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.EmptyMessage.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.EmptyMessage.PARSER, extensionRegistry));
                                     if (blesserShopSubBuilder != null) {
-                                        blesserShopSubBuilder.mergeEmptyMessage((CacheProto.EmptyMessage) parsed);
+                                        blesserShopSubBuilder.mergeFrom((CacheProto.EmptyMessage) parsed);
                                         shop = blesserShopSubBuilder.buildPartial();
                                     }
                                     shopCase = 13;
@@ -3036,9 +3036,9 @@ public final class NpcProto {
                                     if (shopCase == 16) {
                                         mountShopSubBuilder = ((CacheProto.PackedInts) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.PackedInts.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.PackedInts.PARSER, extensionRegistry));
                                     if (mountShopSubBuilder != null) {
-                                        mountShopSubBuilder.mergePackedInts((CacheProto.PackedInts) parsed);
+                                        mountShopSubBuilder.mergeFrom((CacheProto.PackedInts) parsed);
                                         shop = mountShopSubBuilder.buildPartial();
                                     }
                                     shopCase = 16;
@@ -3049,9 +3049,9 @@ public final class NpcProto {
                                     if (shopCase == 17) {
                                         taskGiverSubBuilder = ((CacheProto.Command) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.Command.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.Command.PARSER, extensionRegistry));
                                     if (taskGiverSubBuilder != null) {
-                                        taskGiverSubBuilder.mergeCommand((CacheProto.Command) parsed);
+                                        taskGiverSubBuilder.mergeFrom((CacheProto.Command) parsed);
                                         shop = taskGiverSubBuilder.buildPartial();
                                     }
                                     shopCase = 17;
@@ -3062,9 +3062,9 @@ public final class NpcProto {
                                     if (shopCase == 18) {
                                         petEvolverSubBuilder = ((CacheProto.EmptyMessage2) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.EmptyMessage2.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.EmptyMessage2.PARSER, extensionRegistry));
                                     if (petEvolverSubBuilder != null) {
-                                        petEvolverSubBuilder.mergeEmptyMessage2((CacheProto.EmptyMessage2) parsed);
+                                        petEvolverSubBuilder.mergeFrom((CacheProto.EmptyMessage2) parsed);
                                         shop = petEvolverSubBuilder.buildPartial();
                                     }
                                     shopCase = 18;
@@ -3075,9 +3075,9 @@ public final class NpcProto {
                                     if (shopCase == 19) {
                                         addonSubBuilder = ((CacheProto.Addon) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(CacheProto.Addon.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(CacheProto.Addon.PARSER, extensionRegistry));
                                     if (addonSubBuilder != null) {
-                                        addonSubBuilder.mergeAddon((CacheProto.Addon) parsed);
+                                        addonSubBuilder.mergeFrom((CacheProto.Addon) parsed);
                                         shop = addonSubBuilder.buildPartial();
                                     }
                                     shopCase = 19;
@@ -3092,7 +3092,7 @@ public final class NpcProto {
                                     if (shopCase == 21) {
                                         travelSubBuilder = ((Travel) shop).toBuilder();
                                     }
-                                    h0_2 parsed = (h0_2) (shop = input.B(Travel.parser, extensionRegistry));
+                                    Object parsed = (shop = input.B(Travel.parser, extensionRegistry));
                                     if (travelSubBuilder != null) {
                                         travelSubBuilder.mergeTravel((Travel) parsed);
                                         shop = travelSubBuilder.buildPartial();
@@ -3123,9 +3123,9 @@ public final class NpcProto {
                                     if ((bitField0 & 0x100000) != 0) {
                                         textSubBuilder = featureName.toBuilder();
                                     }
-                                    DialogueTextProto.DialogueText parsedText = featureName = input.B(DialogueTextProto.DialogueText.parser, extensionRegistry);
+                                    DialogueTextProto.DialogueText parsedText = featureName = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
                                     if (textSubBuilder != null) {
-                                        textSubBuilder.mergeDialogueText(parsedText);
+                                        textSubBuilder.mergeFrom(parsedText);
                                         featureName = textSubBuilder.buildPartial();
                                     }
                                     bitField0 |= 0x100000;
@@ -3184,9 +3184,9 @@ public final class NpcProto {
             private J0_2<CacheProto.EmptyResponse, CacheProto.EmptyResponse.Builder, Object> herbalistShopBuilder;
             private J0_2<CacheProto.PackedIntList, CacheProto.PackedIntList.Builder, Object> petShopBuilder;
             private J0_2<CacheProto.EmptyPayload, CacheProto.EmptyPayload.Builder, Object> marketBrokerBuilder;
-            private J0_2<CacheProto.EmptyMessage, CacheProto.EmptyMessage.EmptyMessageBuilder, Object> blesserShopBuilder;
-            private J0_2<CacheProto.PackedInts, CacheProto.PackedInts.PackedIntsBuilder, Object> mountShopBuilder;
-            private J0_2<CacheProto.Command, CacheProto.Command.PayloadBuilder, Object> taskGiverBuilder;
+            private J0_2<CacheProto.EmptyMessage, CacheProto.EmptyMessage.Builder, Object> blesserShopBuilder;
+            private J0_2<CacheProto.PackedInts, CacheProto.PackedInts.Builder, Object> mountShopBuilder;
+            private J0_2<CacheProto.Command, CacheProto.Command.Builder, Object> taskGiverBuilder;
             private J0_2<CacheProto.EmptyMessage2, CacheProto.EmptyMessage2.Builder, Object> petEvolverBuilder;
             private J0_2<CacheProto.Addon, CacheProto.Addon.Builder, Object> addonShopBuilder;
             private J0_2<Travel, Travel.TravelBuilder, Object> travelerBuilder;
@@ -3204,11 +3204,11 @@ public final class NpcProto {
             private int minimapHintId;
             private DialogueTextProto.DialogueText name;
             private J0_2<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, Object> nameBuilder;
-            private J0_2<CacheProto.Cart, CacheProto.Cart.CartBuilder, Object> itemShopBuilder;
-            private J0_2<CacheProto.PageIndex, CacheProto.PageIndex.PageIndexBuilder, Object> spellShopBuilder;
-            private J0_2<CacheProto.PageStats, CacheProto.PageStats.PageStatsBuilder, Object> bankShopBuilder;
-            private J0_2<CacheProto.PageRef, CacheProto.PageRef.PageRefBuilder, Object> outfitShopBuilder;
-            private J0_2<CacheProto.ItemList, CacheProto.ItemList.ItemListBuilder, Object> blacksmithShopBuilder;
+            private J0_2<CacheProto.Cart, CacheProto.Cart.Builder, Object> itemShopBuilder;
+            private J0_2<CacheProto.PageIndex, CacheProto.PageIndex.Builder, Object> spellShopBuilder;
+            private J0_2<CacheProto.PageStats, CacheProto.PageStats.Builder, Object> bankShopBuilder;
+            private J0_2<CacheProto.PageRef, CacheProto.PageRef.Builder, Object> outfitShopBuilder;
+            private J0_2<CacheProto.ItemList, CacheProto.ItemList.Builder, Object> blacksmithShopBuilder;
             private int shopCase = 0;
             private List<MessageTypes.Envelope> shopRequirements = Collections.emptyList();
             private List<Action2> actions = Collections.emptyList();
@@ -3363,7 +3363,7 @@ public final class NpcProto {
                     to |= 2;
                 }
                 if (shopCase == 4) {
-                    J0_2<CacheProto.Cart, CacheProto.Cart.CartBuilder, Object> itemShopBuilder = this.itemShopBuilder;
+                    J0_2<CacheProto.Cart, CacheProto.Cart.Builder, Object> itemShopBuilder = this.itemShopBuilder;
                     if (itemShopBuilder == null) {
                         result.shop = shop;
                     } else {
@@ -3371,7 +3371,7 @@ public final class NpcProto {
                     }
                 }
                 if (shopCase == 5) {
-                    J0_2<CacheProto.PageIndex, CacheProto.PageIndex.PageIndexBuilder, Object> spellShopBuilder = this.spellShopBuilder;
+                    J0_2<CacheProto.PageIndex, CacheProto.PageIndex.Builder, Object> spellShopBuilder = this.spellShopBuilder;
                     if (spellShopBuilder == null) {
                         result.shop = shop;
                     } else {
@@ -3379,7 +3379,7 @@ public final class NpcProto {
                     }
                 }
                 if (shopCase == 6) {
-                    J0_2<CacheProto.PageStats, CacheProto.PageStats.PageStatsBuilder, Object> bankShopBuilder = this.bankShopBuilder;
+                    J0_2<CacheProto.PageStats, CacheProto.PageStats.Builder, Object> bankShopBuilder = this.bankShopBuilder;
                     if (bankShopBuilder == null) {
                         result.shop = shop;
                     } else {
@@ -3387,7 +3387,7 @@ public final class NpcProto {
                     }
                 }
                 if (shopCase == 7) {
-                    J0_2<CacheProto.PageRef, CacheProto.PageRef.PageRefBuilder, Object> outfitShopBuilder = this.outfitShopBuilder;
+                    J0_2<CacheProto.PageRef, CacheProto.PageRef.Builder, Object> outfitShopBuilder = this.outfitShopBuilder;
                     if (outfitShopBuilder == null) {
                         result.shop = shop;
                     } else {
@@ -3395,7 +3395,7 @@ public final class NpcProto {
                     }
                 }
                 if (shopCase == 9) {
-                    J0_2<CacheProto.ItemList, CacheProto.ItemList.ItemListBuilder, Object> blacksmithShopBuilder = this.blacksmithShopBuilder;
+                    J0_2<CacheProto.ItemList, CacheProto.ItemList.Builder, Object> blacksmithShopBuilder = this.blacksmithShopBuilder;
                     if (blacksmithShopBuilder == null) {
                         result.shop = shop;
                     } else {
@@ -3427,7 +3427,7 @@ public final class NpcProto {
                     }
                 }
                 if (shopCase == 13) {
-                    J0_2<CacheProto.EmptyMessage, CacheProto.EmptyMessage.EmptyMessageBuilder, Object> fieldBuilder = blesserShopBuilder;
+                    J0_2<CacheProto.EmptyMessage, CacheProto.EmptyMessage.Builder, Object> fieldBuilder = blesserShopBuilder;
                     if (fieldBuilder == null) {
                         result.shop = shop;
                     } else {
@@ -3435,7 +3435,7 @@ public final class NpcProto {
                     }
                 }
                 if (shopCase == 16) {
-                    J0_2<CacheProto.PackedInts, CacheProto.PackedInts.PackedIntsBuilder, Object> fieldBuilder = mountShopBuilder;
+                    J0_2<CacheProto.PackedInts, CacheProto.PackedInts.Builder, Object> fieldBuilder = mountShopBuilder;
                     if (fieldBuilder == null) {
                         result.shop = shop;
                     } else {
@@ -3443,7 +3443,7 @@ public final class NpcProto {
                     }
                 }
                 if (shopCase == 17) {
-                    J0_2<CacheProto.Command, CacheProto.Command.PayloadBuilder, Object> fieldBuilder = taskGiverBuilder;
+                    J0_2<CacheProto.Command, CacheProto.Command.Builder, Object> fieldBuilder = taskGiverBuilder;
                     if (fieldBuilder == null) {
                         result.shop = shop;
                     } else {
@@ -3627,7 +3627,7 @@ public final class NpcProto {
                 J0_2<CacheProto.Addon, CacheProto.Addon.Builder, Object> fieldBuilder = addonShopBuilder;
                 if (fieldBuilder == null) {
                     if (shopCase == 19 && shop != CacheProto.Addon.getDefaultInstance()) {
-                        shop = CacheProto.Addon.newBuilder((CacheProto.Addon) shop).mergeAddon(value).buildPartial();
+                        shop = CacheProto.Addon.newBuilder((CacheProto.Addon) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }
@@ -3643,10 +3643,10 @@ public final class NpcProto {
             }
 
             public NpcBuilder mergeBankShop(CacheProto.PageStats value) {
-                J0_2<CacheProto.PageStats, CacheProto.PageStats.PageStatsBuilder, Object> bankShopBuilder = this.bankShopBuilder;
+                J0_2<CacheProto.PageStats, CacheProto.PageStats.Builder, Object> bankShopBuilder = this.bankShopBuilder;
                 if (bankShopBuilder == null) {
                     if (shopCase == 6 && shop != CacheProto.PageStats.getDefaultInstance()) {
-                        shop = CacheProto.PageStats.newBuilder((CacheProto.PageStats) shop).mergePageStats(value).buildPartial();
+                        shop = CacheProto.PageStats.newBuilder((CacheProto.PageStats) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }
@@ -3662,10 +3662,10 @@ public final class NpcProto {
             }
 
             public NpcBuilder mergeBlacksmithShop(CacheProto.ItemList value) {
-                J0_2<CacheProto.ItemList, CacheProto.ItemList.ItemListBuilder, Object> blacksmithShopBuilder = this.blacksmithShopBuilder;
+                J0_2<CacheProto.ItemList, CacheProto.ItemList.Builder, Object> blacksmithShopBuilder = this.blacksmithShopBuilder;
                 if (blacksmithShopBuilder == null) {
                     if (shopCase == 9 && shop != CacheProto.ItemList.getDefaultInstance()) {
-                        shop = CacheProto.ItemList.newBuilder((CacheProto.ItemList) shop).mergeItemList(value).buildPartial();
+                        shop = CacheProto.ItemList.newBuilder((CacheProto.ItemList) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }
@@ -3681,10 +3681,10 @@ public final class NpcProto {
             }
 
             public NpcBuilder mergeBlesserShop(CacheProto.EmptyMessage value) {
-                J0_2<CacheProto.EmptyMessage, CacheProto.EmptyMessage.EmptyMessageBuilder, Object> fieldBuilder = blesserShopBuilder;
+                J0_2<CacheProto.EmptyMessage, CacheProto.EmptyMessage.Builder, Object> fieldBuilder = blesserShopBuilder;
                 if (fieldBuilder == null) {
                     if (shopCase == 13 && shop != CacheProto.EmptyMessage.getDefaultInstance()) {
-                        shop = CacheProto.EmptyMessage.newBuilder((CacheProto.EmptyMessage) shop).mergeEmptyMessage(value).buildPartial();
+                        shop = CacheProto.EmptyMessage.newBuilder((CacheProto.EmptyMessage) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }
@@ -3704,7 +3704,7 @@ public final class NpcProto {
                 if (fieldBuilder == null) {
                     DialogueTextProto.DialogueText current;
                     if ((bitField0 & 0x400000) != 0 && (current = featureName) != null && current != DialogueTextProto.DialogueText.getDefaultInstance()) {
-                        featureName = DialogueTextProto.DialogueText.newBuilder(featureName).mergeDialogueText(value).buildPartial();
+                        featureName = DialogueTextProto.DialogueText.newBuilder(featureName).mergeFrom(value).buildPartial();
                     } else {
                         featureName = value;
                     }
@@ -3923,7 +3923,7 @@ public final class NpcProto {
                 J0_2<CacheProto.EmptyResponse, CacheProto.EmptyResponse.Builder, Object> fieldBuilder = herbalistShopBuilder;
                 if (fieldBuilder == null) {
                     if (shopCase == 10 && shop != CacheProto.EmptyResponse.getDefaultInstance()) {
-                        shop = CacheProto.EmptyResponse.newBuilder((CacheProto.EmptyResponse) shop).mergeFromMessage(value).buildPartial();
+                        shop = CacheProto.EmptyResponse.newBuilder((CacheProto.EmptyResponse) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }
@@ -3939,10 +3939,10 @@ public final class NpcProto {
             }
 
             public NpcBuilder mergeItemShop(CacheProto.Cart value) {
-                J0_2<CacheProto.Cart, CacheProto.Cart.CartBuilder, Object> itemShopBuilder = this.itemShopBuilder;
+                J0_2<CacheProto.Cart, CacheProto.Cart.Builder, Object> itemShopBuilder = this.itemShopBuilder;
                 if (itemShopBuilder == null) {
                     if (shopCase == 4 && shop != CacheProto.Cart.getDefaultInstance()) {
-                        shop = CacheProto.Cart.newBuilder((CacheProto.Cart) shop).mergeFromCart(value).buildPartial();
+                        shop = CacheProto.Cart.newBuilder((CacheProto.Cart) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }
@@ -3961,7 +3961,7 @@ public final class NpcProto {
                 J0_2<CacheProto.EmptyPayload, CacheProto.EmptyPayload.Builder, Object> fieldBuilder = marketBrokerBuilder;
                 if (fieldBuilder == null) {
                     if (shopCase == 12 && shop != CacheProto.EmptyPayload.getDefaultInstance()) {
-                        shop = CacheProto.EmptyPayload.newBuilder((CacheProto.EmptyPayload) shop).mergeFromMessage(value).buildPartial();
+                        shop = CacheProto.EmptyPayload.newBuilder((CacheProto.EmptyPayload) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }
@@ -3977,10 +3977,10 @@ public final class NpcProto {
             }
 
             public NpcBuilder mergeMountShop(CacheProto.PackedInts value) {
-                J0_2<CacheProto.PackedInts, CacheProto.PackedInts.PackedIntsBuilder, Object> fieldBuilder = mountShopBuilder;
+                J0_2<CacheProto.PackedInts, CacheProto.PackedInts.Builder, Object> fieldBuilder = mountShopBuilder;
                 if (fieldBuilder == null) {
                     if (shopCase == 16 && shop != CacheProto.PackedInts.getDefaultInstance()) {
-                        shop = CacheProto.PackedInts.newBuilder((CacheProto.PackedInts) shop).mergePackedInts(value).buildPartial();
+                        shop = CacheProto.PackedInts.newBuilder((CacheProto.PackedInts) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }
@@ -4000,7 +4000,7 @@ public final class NpcProto {
                 if (nameBuilder == null) {
                     DialogueTextProto.DialogueText current;
                     if ((bitField0 & 2) != 0 && (current = this.name) != null && current != DialogueTextProto.DialogueText.getDefaultInstance()) {
-                        this.name = DialogueTextProto.DialogueText.newBuilder(this.name).mergeDialogueText(name).buildPartial();
+                        this.name = DialogueTextProto.DialogueText.newBuilder(this.name).mergeFrom(name).buildPartial();
                     } else {
                         this.name = name;
                     }
@@ -4013,10 +4013,10 @@ public final class NpcProto {
             }
 
             public NpcBuilder mergeOutfitShop(CacheProto.PageRef value) {
-                J0_2<CacheProto.PageRef, CacheProto.PageRef.PageRefBuilder, Object> outfitShopBuilder = this.outfitShopBuilder;
+                J0_2<CacheProto.PageRef, CacheProto.PageRef.Builder, Object> outfitShopBuilder = this.outfitShopBuilder;
                 if (outfitShopBuilder == null) {
                     if (shopCase == 7 && shop != CacheProto.PageRef.getDefaultInstance()) {
-                        shop = CacheProto.PageRef.newBuilder((CacheProto.PageRef) shop).mergePageRef(value).buildPartial();
+                        shop = CacheProto.PageRef.newBuilder((CacheProto.PageRef) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }
@@ -4035,7 +4035,7 @@ public final class NpcProto {
                 J0_2<CacheProto.EmptyMessage2, CacheProto.EmptyMessage2.Builder, Object> fieldBuilder = petEvolverBuilder;
                 if (fieldBuilder == null) {
                     if (shopCase == 18 && shop != CacheProto.EmptyMessage2.getDefaultInstance()) {
-                        shop = CacheProto.EmptyMessage2.newBuilder((CacheProto.EmptyMessage2) shop).mergeEmptyMessage2(value).buildPartial();
+                        shop = CacheProto.EmptyMessage2.newBuilder((CacheProto.EmptyMessage2) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }
@@ -4054,7 +4054,7 @@ public final class NpcProto {
                 J0_2<CacheProto.PackedIntList, CacheProto.PackedIntList.Builder, Object> fieldBuilder = petShopBuilder;
                 if (fieldBuilder == null) {
                     if (shopCase == 11 && shop != CacheProto.PackedIntList.getDefaultInstance()) {
-                        shop = CacheProto.PackedIntList.newBuilder((CacheProto.PackedIntList) shop).mergeFromMessage(value).buildPartial();
+                        shop = CacheProto.PackedIntList.newBuilder((CacheProto.PackedIntList) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }
@@ -4070,10 +4070,10 @@ public final class NpcProto {
             }
 
             public NpcBuilder mergeSpellShop(CacheProto.PageIndex value) {
-                J0_2<CacheProto.PageIndex, CacheProto.PageIndex.PageIndexBuilder, Object> spellShopBuilder = this.spellShopBuilder;
+                J0_2<CacheProto.PageIndex, CacheProto.PageIndex.Builder, Object> spellShopBuilder = this.spellShopBuilder;
                 if (spellShopBuilder == null) {
                     if (shopCase == 5 && shop != CacheProto.PageIndex.getDefaultInstance()) {
-                        shop = CacheProto.PageIndex.newBuilder((CacheProto.PageIndex) shop).mergePageIndex(value).buildPartial();
+                        shop = CacheProto.PageIndex.newBuilder((CacheProto.PageIndex) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }
@@ -4089,10 +4089,10 @@ public final class NpcProto {
             }
 
             public NpcBuilder mergeTaskGiver(CacheProto.Command value) {
-                J0_2<CacheProto.Command, CacheProto.Command.PayloadBuilder, Object> fieldBuilder = taskGiverBuilder;
+                J0_2<CacheProto.Command, CacheProto.Command.Builder, Object> fieldBuilder = taskGiverBuilder;
                 if (fieldBuilder == null) {
                     if (shopCase == 17 && shop != CacheProto.Command.getDefaultInstance()) {
-                        shop = CacheProto.Command.newBuilder((CacheProto.Command) shop).mergeCommand(value).buildPartial();
+                        shop = CacheProto.Command.newBuilder((CacheProto.Command) shop).mergeFrom(value).buildPartial();
                     } else {
                         shop = value;
                     }

@@ -12,7 +12,7 @@ public class ActorTints {
     }
 
     public static <A extends Actor> A tintError(A actor) {
-        actor.setColor(UiColors.redColor);
+        actor.setColor(ColorPalette2.redColor);
         return actor;
     }
 
@@ -25,12 +25,12 @@ public class ActorTints {
     }
 
     public static <A extends Actor> A tintHighlight(A actor) {
-        actor.setColor(UiColors.yellowColor);
+        actor.setColor(ColorPalette2.yellowColor);
         return actor;
     }
 
     public static <A extends Actor> A tintDisabled(A actor) {
-        actor.setColor(UiColors.orangeColor);
+        actor.setColor(ColorPalette2.orangeColor);
         return actor;
     }
 
@@ -40,17 +40,17 @@ public class ActorTints {
      */
     public static void registerColors() {
         String highlightColorKey = "hltd";
-        Color javaHighlightColor = UiColors.yellowColor;
+        Color javaHighlightColor = ColorPalette2.yellowColor;
         Colors.put(highlightColorKey, javaHighlightColor);
         Palette.addColor(highlightColorKey, Color.rgba8888(javaHighlightColor));
         String errorColorKey = "error";
-        Color javaErrorColor = UiColors.redColor;
+        Color javaErrorColor = ColorPalette2.redColor;
         Colors.put(errorColorKey, javaErrorColor);
         Palette.addColor(errorColorKey, Color.rgba8888(javaErrorColor));
     }
 
     public static <A extends Actor> A tintGood(A actor) {
-        actor.setColor(UiColors.blueColor);
+        actor.setColor(ColorPalette2.blueColor);
         return actor;
     }
 }

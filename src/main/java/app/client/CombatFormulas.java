@@ -1,6 +1,6 @@
 package app.client;
 
-import app.common3.VocationProto.VocationGroup;
+import app.common3.CharacterClasses.VocationGroup;
 import app.gameplay.BaseMarker;
 import app.gameplay.CounterRow;
 import app.gameplay.CreatureEntry;

@@ -1,44 +1,44 @@
 package app.client;
 
-import app.achievement.AchievementProto.AchievementKind;
+import app.layers.LayerTypeProto.AchievementKind;
 import app.action.ActionProto.Attributes.Comparison;
 import app.action.ActionProto.Attributes.ResourceType;
 import app.action.ActionProto.Attributes.Target;
 import app.action.ActionProto.IconSize;
-import app.action.StrategyProto.FriendStrategy;
-import app.action.StrategyProto.TargetStrategy;
+import app.action.FriendStrategyProto.FriendStrategy;
+import app.action.FriendStrategyProto.TargetStrategy;
 import app.action.TransitionProto.TransitionType;
 import app.game.BenefitType;
-import app.common3.ColorProto.ColorInfo.Color2;
-import app.common3.EnergyProto.Energy.Theme;
-import app.common3.VocationProto.VocationGroup.Vocation;
+import app.common3.LightProto.Light.Color2;
+import app.common3.AmbientProto.Ambient.Theme;
+import app.common3.CharacterClasses.VocationGroup.Vocation;
 import app.common2.EnumNameResolver;
 import app.common2.Namespaced;
-import app.equipment.EquipmentProto.RarityInfo.Rarity;
-import app.equipment.EquipmentProto.Slot.EquipSlot;
-import settings.LanguageProto.LanguageInfo.Language;
-import app.proto3.AppearanceProto.ColorSet;
+import items.ItemsProto.RarityInfo.Rarity;
+import items.ItemsProto.EquipSlotInfo.EquipSlot;
+import settings.LanguageProto.Preferences2.Language;
+import app.proto3.OutfitProto.ColorSet;
 import app.proto3.AuthProto.ClaimResponse2;
 import app.proto3.AuthProto.Connection.ConnectStatus;
 import app.proto3.AuthProto.PackageOption.PaymentType;
 import app.proto3.AuthProto.Transaction.TransactionType;
 import app.proto3.BoostProto.BoostType;
 import app.proto3.BoostProto.PlayerBoost.PlayerBoostType;
-import app.proto3.ChatProto.Channel.ChannelType;
-import app.proto3.CreatureProto.CreatureInfo.Alignment;
+import app.proto3.ChatProto.ChannelSelector.ChannelType;
+import app.proto3.CreatureProto.AlignmentInfo.Alignment;
 import app.proto3.EffectProto.StatusEffect.EffectType;
 import app.proto3.GuildProto.Category.CategoryValue;
 import app.proto3.GuildProto.MemberEvent;
 import app.proto3.InventoryProto.SortOptions.SortField;
 import app.proto3.Messages.FriendEntry.Icon;
 import app.proto3.Messages.ReportEntry.ReportDetail;
-import app.proto3.ModerationProto.Member.Role;
-import app.proto3.ModerationProto.ModerationEntry.Reason;
-import app.proto3.ModerationProto.ModerationEntry.SanctionType;
-import app.proto3.PremiumProto.Premium.PremiumType;
-import app.proto3.PremiumProto.Subscription.Tier;
+import app.proto3.CommandProto.Member.Role;
+import app.proto3.CommandProto.Sanction.Reason;
+import app.proto3.CommandProto.Sanction.SanctionType;
+import app.proto3.AppProto.CreatorStatus.PremiumType;
+import app.proto3.AppProto.Partnership.Tier;
 import app.proto3.SyncProto.NameResponse;
-import app.report.ReportsFilter.ReportFilterType;
+import app.ui5.ReportFilters.ReportFilterType;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.google.protobuf.A0_2;
@@ -151,7 +151,7 @@ public class EnumLabelProvider extends EnumNameResolver {
     }
 
     @Override
-    protected boolean isFieldEnumAllowed(A0_2 value, String suffix) {
+    protected boolean isFieldEnumAllowed(ProtocolMessageEnum value, String suffix) {
         return suffix.equals(protoEnumSuffixes.get(value));
     }
 }

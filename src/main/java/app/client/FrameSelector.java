@@ -6,10 +6,10 @@ import app.gameplay.CreatureEntry;
 import app.gameplay.EggMarker;
 import app.gameplay.PlayerEntry;
 import app.gameplay.RaidMarker;
-import app.messages2.MapProto.Facing.Direction;
+import app.messages2.CompassProto.Compass.Direction;
 import pathing.FootPhase;
 import app.proto3.CreatureProto;
-import V3.DataRegistry;
+import app.context.DataRegistry;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -65,9 +65,9 @@ public class FrameSelector {
       Object entity;
       if(creature.hasOwner()) {
          entity = new PlayerEntry(creature);
-      } else if(creature.hasBuff()) {
+      } else if(creature.hasMonster()) {
          int monsterId = creature.getMonster().getTypeId();
-         entity = new RaidMarker(creature, registry.getSpells().get(monsterId));
+         entity = new RaidMarker(creature, registry.getMonsters().get(monsterId));
       } else if(creature.hasPet()) {
          int petId = creature.getPet().getTypeId();
          entity = new CreatureEntry(creature, registry.getPets().get(petId));

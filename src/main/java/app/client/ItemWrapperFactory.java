@@ -12,7 +12,7 @@ public class ItemWrapperFactory {
 	 * depends on the catalog.
 	 */
 	public static ItemEntry createItemWrapper(LoginInfo.AuthMethodCase item, GameContext contexts) {
-		ItemProto.Item owner = contexts.getData().getItemCatalog().getItem(item.getItemId());
+		ItemProto.Item owner = contexts.getData().getItems().get(item.getItemId());
 		return new ItemEntry(item, owner);
 	}
 

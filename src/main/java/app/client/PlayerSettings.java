@@ -1,7 +1,7 @@
 package app.client;
 
 import app.action.ActionProto;
-import app.action.Catalog;
+import app.action.HintProto;
 import app.action.FriendStrategyProto;
 import app.action.PaymentsProto;
 import app.action.TransitionProto;
@@ -34,11 +34,11 @@ public class PlayerSettings {
 
 	private static final String defaultLanguage = Language.ENGLISH.name();
 	private final PrefsCache store;
-	private final Catalog.MinimapHints.MinimapHintsParser defaultHints;
+	private final HintProto.HintList.Builder defaultHints;
 
 	public PlayerSettings(Preferences wrappedBacking) {
 		this.store = new PrefsCache(wrappedBacking);
-		this.defaultHints = Catalog.MinimapHints.newParser();
+		this.defaultHints = HintProto.HintList.newBuilder();
 	}
 
 	public boolean isAnimatedBackground() {
@@ -135,7 +135,7 @@ public class PlayerSettings {
 	}
 
 	public int getAutoFriendlyTargetVocations() {
-		return store.getInt("autoFriendlyTargetVocations", FlagBits.ALL);
+		return store.getInt("autoFriendlyTargetVocations", FlagBits.allMask);
 	}
 
 	public void setAutoFriendlyTargetVocations(int autoFriendlyTargetVocations) {
@@ -180,7 +180,7 @@ public class PlayerSettings {
 
 	public int getBattleListVocations(boolean primaryGame) {
 		return store.getInt(primaryGame ? "battleListVocations-left"
-				: "battleListVocations-right", FlagBits.ALL);
+				: "battleListVocations-right", FlagBits.allMask);
 	}
 
 	public void setBattleListVocations(int battleListVocations, boolean primaryGame) {
@@ -293,8 +293,8 @@ public class PlayerSettings {
 	}
 
 	public void setWidgetsViewportSize(Bounds size) {
-		store.putInt("widgetsViewportSizeWidth", size.getWidth());
-		store.putInt("widgetsViewportSizeHeight", size.getHeight());
+		store.putInt("widgetsViewportSizeWidth", size.getIntX());
+		store.putInt("widgetsViewportSizeHeight", size.getIntY());
 	}
 
 	/**
@@ -312,8 +312,8 @@ public class PlayerSettings {
 	}
 
 	public void setOverlayWidgetsViewportSize(Bounds size) {
-		store.putInt("overlayWidgetsViewportSizeWidth", size.getWidth());
-		store.putInt("overlayWidgetsViewportSizeHeight", size.getHeight());
+		store.putInt("overlayWidgetsViewportSizeWidth", size.getIntX());
+		store.putInt("overlayWidgetsViewportSizeHeight", size.getIntY());
 	}
 
 	public boolean isCentralizeAnnouncements() {
@@ -485,14 +485,14 @@ public class PlayerSettings {
 	}
 
 	/**
-	 * The key includes the event position, so subscriptions are tracked per position.
+	 * The key includes the event id, so subscriptions are tracked per event.
 	 */
 	public boolean isInGameSubscribedToMapEvent(WorldProto.EventSettings settings) {
-		return store.getBoolean("inGameSubscribedToMapEvent-" + settings.getPosition(), true);
+		return store.getBoolean("inGameSubscribedToMapEvent-" + settings.getId(), true);
 	}
 
 	public void setInGameSubscribedToMapEvent(WorldProto.EventSettings settings, boolean inGameSubscribedToMapEvent) {
-		store.putBoolean("inGameSubscribedToMapEvent-" + settings.getPosition(), inGameSubscribedToMapEvent);
+		store.putBoolean("inGameSubscribedToMapEvent-" + settings.getId(), inGameSubscribedToMapEvent);
 	}
 
 	/**
@@ -655,14 +655,14 @@ public class PlayerSettings {
 	}
 
 	/**
-	 * Parses the stored message with the parser built in the constructor, falling back to the
+	 * Parses the stored message with the builder made in the constructor, falling back to the
 	 * default MinimapHints instance.
 	 */
-	public Catalog.MinimapHints getMinimapSavedHints() {
-		return store.getMessage("minimapSavedHints", Catalog.MinimapHints.getDefaultInstance(), defaultHints);
+	public HintProto.HintList getMinimapSavedHints() {
+		return store.getMessage("minimapSavedHints", HintProto.HintList.getDefaultInstance(), defaultHints);
 	}
 
-	public void setMinimapSavedHints(Catalog.MinimapHints minimapSavedHints) {
+	public void setMinimapSavedHints(HintProto.HintList minimapSavedHints) {
 		store.putMessage("minimapSavedHints", minimapSavedHints);
 	}
 
@@ -968,11 +968,11 @@ public class PlayerSettings {
 	 * When nothing is stored, the default keycode is the shortcut's id. The key is derived from
 	 * its label, so two shortcuts with the same label share one entry.
 	 */
-	public int getShortcutKey(Shortcut shortcut) {
+	public int getShortcutKey(ClientCommand shortcut) {
 		return store.getInt(shortcut.getLabel() + "ShortcutKey", shortcut.getId());
 	}
 
-	public void setShortcutKey(Shortcut shortcut, int keycode) {
+	public void setShortcutKey(ClientCommand shortcut, int keycode) {
 		store.putInt(shortcut.getLabel() + "ShortcutKey", keycode);
 	}
 
@@ -1027,11 +1027,11 @@ public class PlayerSettings {
 	}
 
 	public boolean isSubscribedToMapEvent(WorldProto.EventSettings settings) {
-		return store.getBoolean("subscribedToMapEvent-" + settings.getPosition(), PlatformUtils.hasFlag(settings));
+		return store.getBoolean("subscribedToMapEvent-" + settings.getId(), PlatformUtils.hasFlag(settings));
 	}
 
 	public void setSubscribedToMapEvent(WorldProto.EventSettings settings, boolean subscribed) {
-		store.putBoolean("subscribedToMapEvent-" + settings.getPosition(), subscribed);
+		store.putBoolean("subscribedToMapEvent-" + settings.getId(), subscribed);
 	}
 
 	public boolean isSubscribedToServerBoost(BoostProto.BoostType type) {
@@ -1363,7 +1363,7 @@ public class PlayerSettings {
 	}
 
 	public boolean isUseBiggerMapFont() {
-		return store.getBoolean("useBiggerMapFont", PlatformUtils.isBiggerMapFontDefault());
+		return store.getBoolean("useBiggerMapFont", PlatformUtils.isNotDesktopRuntime());
 	}
 
 	public void setUseBiggerMapFont(boolean useBiggerMapFont) {
@@ -1379,7 +1379,7 @@ public class PlayerSettings {
 	}
 
 	public boolean isWalkAroundObjectsEnabled() {
-		return store.getBoolean("walkAroundObjectsEnabled", PlatformUtils.isWalkAroundObjectsDefault());
+		return store.getBoolean("walkAroundObjectsEnabled", PlatformUtils.isDesktopPlatform());
 	}
 
 	public void setWalkAroundObjectsEnabled(boolean walkAroundObjectsEnabled) {

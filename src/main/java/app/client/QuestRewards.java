@@ -2,9 +2,9 @@ package app.client;
 
 import app.common2.Clock;
 import gamedata.CharacterStats;
-import app.model.Build.QuestState;
-import app.proto3.PlayerQuestProto.PlayerQuests.QuestProgress;
-import app.proto3.PlayerQuestProto.PlayerQuests.QuestProgressOrBuilder;
+import progress.ProgressProto.QuestState;
+import app.proto3.QuestOuterClass.Quest.QuestProgress;
+import app.proto3.QuestOuterClass.Quest.QuestProgressOrBuilder;
 import quest.QuestProto.Quest;
 
 import java.util.concurrent.TimeUnit;

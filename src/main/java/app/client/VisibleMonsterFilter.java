@@ -39,7 +39,7 @@ public class VisibleMonsterFilter {
         boolean combat = game.getCombatTargets().containsKey(t.getCreatedAt());
         // Keeps the local player's own marker out when it is a combat target and player blocks are
         // not targeted.
-        if(t.getCreatedAt() == game.getPlayer().getId() && combat && !allowCriminal) {
+        if(t.getCreatedAt() == game.getPlayer().getCreatedAt() && combat && !allowCriminal) {
             return false;
         }
         // Outside training and outside a protection zone, the player is always shown.

@@ -2,7 +2,7 @@ package app.common2;
 
 import com.badlogic.gdx.assets.AssetManager;
 
-import com.google.protobuf.A0_2;
+import com.google.protobuf.ProtocolMessageEnum;
 
 /**
  * Looks up display text for enums in the "Enums" bundle, or "Enums.<prefix>" when a prefix is set.
@@ -21,7 +21,7 @@ public abstract class EnumNameResolver extends BundleText {
 
     protected abstract boolean isEnumAllowed(Namespaced enumFullName, String prefix);
 
-    protected abstract boolean isFieldEnumAllowed(A0_2 field, String prefix);
+    protected abstract boolean isFieldEnumAllowed(ProtocolMessageEnum field, String prefix);
 
     private String getEnumTypeName(com.google.protobuf.q_2.f_2 field) {
         final com.google.protobuf.q_2.e_2 enumDescriptor = field.m();
@@ -46,12 +46,12 @@ public abstract class EnumNameResolver extends BundleText {
         return get(enumFullName.getNamespace() + "." + enumFullName.getName());
     }
 
-    public String getFieldKey(A0_2 protoField) {
+    public String getFieldKey(ProtocolMessageEnum protoField) {
         if (!isFieldEnumAllowed(protoField, this.prefix)) {
             throw new IllegalStateException("Enum is not allowed: " + protoField);
         }
         // Keys are "<enum type>.<camelCase field name>".
-        final com.google.protobuf.q_2.f_2 field = protoField.e();
+        final com.google.protobuf.q_2.f_2 field = com.google.protobuf.q_2.f_2.of(protoField.getValueDescriptor());
         return get(getEnumTypeName(field) + "." + NameFormatter.formatFieldName(field));
     }
 }

@@ -18,6 +18,13 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 public final class RewardProto {
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+            return RewardProto.getDescriptor();
+        }
+    }
+
   private static Descriptors.FileDescriptor fileDescriptor;
 
   public static Descriptors.FileDescriptor getDescriptor() {
@@ -29,7 +36,7 @@ public final class RewardProto {
     fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/common3/RewardProto.proto");
   }
 
-  private static final Descriptors.Descriptor internal_static_common_Reward_descriptor = getDescriptor().r().get(0);
+  private static final Descriptors.Descriptor internal_static_common_Reward_descriptor = getDescriptor().getMessageTypes().get(0);
   private static final GeneratedMessageV3.FieldAccessorTable internal_static_common_Reward_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_common_Reward_descriptor, new java.lang.String[] {});
 
   public static final class Reward extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -48,16 +55,16 @@ public final class RewardProto {
 
     @java.lang.Override
     public void writeTo(CodedOutputStream output) throws java.io.IOException {
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @java.lang.Override
     public int getSerializedSize() {
-      int size = a_5;
+      int size = memoizedSize;
       if (size != -1) return size;
 
-      size = b.getSerializedSize();
-      a_5 = size;
+      size = unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -71,7 +78,7 @@ public final class RewardProto {
       }
       app.common3.RewardProto.Reward other = (app.common3.RewardProto.Reward) obj;
 
-      if (!b.equals(other.b)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -82,7 +89,7 @@ public final class RewardProto {
       }
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
-      hash = (29 * hash) + b.hashCode();
+      hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
       return hash;
     }
@@ -92,7 +99,7 @@ public final class RewardProto {
     }
 
     @java.lang.Override
-    protected GeneratedMessageV3.FieldAccessorTable l0() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       return RewardProto.internal_static_common_Reward_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               app.common3.RewardProto.Reward.class, app.common3.RewardProto.Reward.RewardBuilder.class);
@@ -162,12 +169,16 @@ public final class RewardProto {
 
       @java.lang.Override
       public final Descriptors.EnumValueDescriptor
-          e() {
+          getValueDescriptor() {
         return getTierDescriptor().getValues().get(ordinal());
+      }
+      @java.lang.Override
+      public final Descriptors.EnumDescriptor getDescriptorForType() {
+        return getTierDescriptor();
       }
       public static final Descriptors.EnumDescriptor
           getTierDescriptor() {
-        return getDescriptor().r().get(0);
+        return getDescriptor().getEnumTypes().get(0);
       }
 
       private static final Tier[] VALUES = values();
@@ -183,7 +194,7 @@ public final class RewardProto {
         GeneratedMessageV3.Builder<
           app.common3.RewardProto.Reward.RewardBuilder> implements MessageOrBuilder {
       @java.lang.Override
-      protected GeneratedMessageV3.FieldAccessorTable D0() {
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return RewardProto.internal_static_common_Reward_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
                 app.common3.RewardProto.Reward.class, app.common3.RewardProto.Reward.RewardBuilder.class);
@@ -221,7 +232,7 @@ public final class RewardProto {
 
       public RewardBuilder mergeReward(app.common3.RewardProto.Reward other) {
         if (other == app.common3.RewardProto.Reward.getDefaultInstance()) return this;
-        this.s0(other.b);
+        this.mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
@@ -245,8 +256,8 @@ public final class RewardProto {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (app.common3.RewardProto.Reward) e.b();
-          throw e.o();
+          parsedMessage = (app.common3.RewardProto.Reward) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeReward(parsedMessage);
@@ -267,7 +278,7 @@ public final class RewardProto {
 
       // Reads the library's static builder flag; this message has no nested builders to set up.
       private void initializeBuilder() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
 
@@ -300,7 +311,7 @@ public final class RewardProto {
 
       @java.lang.Override
       public Descriptors.Descriptor
-      f() {
+      getDescriptorForType() {
         return RewardProto.internal_static_common_Reward_descriptor;
       }
 
@@ -346,8 +357,8 @@ public final class RewardProto {
 
     @java.lang.Override
     public final UnknownFieldSet
-    N() {
-      return this.b;
+    getUnknownFields() {
+      return this.unknownFields;
     }
     private Reward(
         CodedInputStream input,
@@ -358,7 +369,7 @@ public final class RewardProto {
         throw new java.lang.NullPointerException();
       }
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.X();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         // The message declares no fields, so every tag is kept as an unknown field.
@@ -382,8 +393,8 @@ public final class RewardProto {
         throw new InvalidProtocolBufferException(
             e).setUnfinishedMessage(this);
       } finally {
-        this.b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 

@@ -207,6 +207,10 @@ public class DataRegistry {
         return this;
     }
 
+    public Vehicles getVehicles() {
+        return vehicles;
+    }
+
     public DataRegistry setVehicles(Vehicles vehicles) {
         this.vehicles = vehicles;
         return this;

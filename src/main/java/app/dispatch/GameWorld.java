@@ -304,7 +304,7 @@ public class GameWorld {
     private float useCooldown;
     private int cutsceneId;
     private long lowValueWarningMutedUntil;
-    private ServerProto.MoveRequest pendingMove;
+    private CaptchaRequest.MoveRequest pendingMove;
     private ServerProto.EquipDone pendingEquip;
     private ServerProto.ItemRemovals pendingRemovals;
     private ServerProto.LinkRoll pendingLinkRoll;
@@ -414,7 +414,7 @@ public class GameWorld {
         this.captchaSteps = new Queue<>();
         this.pendingIds = new IntSet();
         // Values are unboxed into the primitive set, and duplicates collapse.
-        for (Integer perm : msg.getOptions().getValues()) {
+        for (Integer perm : msg.getOptions().getValuesList()) {
             this.pendingIds.add(perm.intValue());
         }
         this.reserve = new ItemMap();
@@ -429,7 +429,7 @@ public class GameWorld {
         this.directionQueue = new Queue<>();
         this.sortedTimes = new LongArray();
         // These values are collected in message order and then sorted below.
-        for (CreatureProto.AlignmentInfo.Juror ci : msg.getAlignmentInfo().getEntriesList()) {
+        for (CreatureProto.AlignmentInfo.Juror ci : msg.getAlignmentInfo().getJurorsList()) {
             this.sortedTimes.add(ci.getValue());
         }
         // Sorted ascending so readers can rely on order. For example, 30, 10, 20 becomes 10, 20,
@@ -437,7 +437,7 @@ public class GameWorld {
         this.sortedTimes.sort();
         this.worldState = new WorldState();
         this.buttonEffects = new ObjectMap<>();
-        this.shapeData = new ShapeData(msg.getHouseCase(), msg.getTagsList());
+        this.shapeData = new ShapeData(msg.getHouseCaseList(), msg.getTagsList());
         this.buildPlan = new BuildPlan(msg.getHouseCaseValue(), msg.getHouseId());
         this.bouncingParticles = new Array<>();
         this.scrollingLabels = new Array<>();
@@ -923,8 +923,8 @@ public class GameWorld {
     public void setCutsceneId(int cutsceneId) { this.cutsceneId = cutsceneId; }
     public long getLowValueWarningMutedUntil() { return lowValueWarningMutedUntil; }
     public void setLowValueWarningMutedUntil(long lowValueWarningMutedUntil) { this.lowValueWarningMutedUntil = lowValueWarningMutedUntil; }
-    public ServerProto.MoveRequest getPendingMove() { return pendingMove; }
-    public void setPendingMove(ServerProto.MoveRequest pendingMove) { this.pendingMove = pendingMove; }
+    public CaptchaRequest.MoveRequest getPendingMove() { return pendingMove; }
+    public void setPendingMove(CaptchaRequest.MoveRequest pendingMove) { this.pendingMove = pendingMove; }
     public ServerProto.EquipDone getPendingEquip() { return pendingEquip; }
     public void setPendingEquip(ServerProto.EquipDone pendingEquip) { this.pendingEquip = pendingEquip; }
     public ServerProto.ItemRemovals getPendingRemovals() { return pendingRemovals; }

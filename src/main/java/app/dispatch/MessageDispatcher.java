@@ -393,7 +393,7 @@ public class MessageDispatcher {
 
         // The stored title uses the owner name as held by the entity, not the spelling in the
         // message.
-        ColoredTitle cmsg = new ColoredTitle(user.getId(), user.getOwnerName(), txt);
+        ColoredTitle cmsg = new ColoredTitle(user.getCategory(), user.getOwnerName(), txt);
         CollectionUtils.addToMultiMap(gameState.getGameData().getMessageMap(), user.getCreatedAt(), cmsg);
     }
 

@@ -18,7 +18,7 @@ import app.gameplay.EggMarker;
 import app.context.GameContext;
 
 import app.proto3.EventProto;
-import app.proto3.PetProto;
+import app.proto3.CreatureProto;
 import app.proto3.UpgradeProto;
 
 /**
@@ -443,7 +443,7 @@ public class ActionResponseHandler {
     // The pet is stored under its id with a fresh entry that holds only that id; buying the same
     // id again replaces the existing entry.
     gameState.getPageEntries().put(buyPetId,
-        PetProto.PetList.PageEntry.newBuilder().setCount(buyPetId).build());
+        CreatureProto.PageList.PageEntry.newBuilder().setCount(buyPetId).build());
 
     var cardDefinition = gameData.getDefinitions().getPets().get(buyPetId);
 

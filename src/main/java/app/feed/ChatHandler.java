@@ -11,7 +11,7 @@ import app.gameplay.PlayerEntry;
 import app.client.CollectionUtils;
 import app.client.PlayerSettings;
 import app.progress.ProgressRecord;
-import app.proto3.ChatProto.Channel.ChannelType;
+import app.proto3.ChatProto.ChannelSelector.ChannelType;
 import app.proto3.ChatProto.Reply;
 
 import com.badlogic.gdx.utils.Queue;
@@ -41,7 +41,7 @@ public class ChatHandler  {
 		if (entry == null) {
 			return;
 		}
-		var localMessage = new ColoredTitle(entry.getCreatedAt(), entry.getOwnerName(), message);
+		var localMessage = new ColoredTitle(entry.getCategory(), entry.getOwnerName(), message);
 		var chat = player.getChat();
 		var roomMessages = chat.getRoomMessages();
 		CollectionUtils.addToMultiMap(roomMessages, entry.getCreatedAt(), localMessage);
@@ -84,12 +84,12 @@ public class ChatHandler  {
 	 * disabled in settings.
 	 */
 	private boolean isBlockedSender(LocalizedEntry eggEntry) {
-		String channelName = chatService.getSession().getServerName();
+		String channelName = chatService.getCurrentStep().getWorldReplica();
 		if (! eggEntry.isEgg() || eggEntry.getFormName().equals(channelName)) {
 			return false;
 		}
 		var itemType = eggEntry.getItemType();
-		return ! settings.isChannelEnabled(itemType);
+		return ! settings.isAllServersShown(itemType);
 	}
 
 	/**
@@ -115,7 +115,7 @@ public class ChatHandler  {
 	}
 
 	public void handleChatMessage(Reply response) {
-		String sender = response.getSender().getName();
+		String sender = response.getInfo().getPlayerSource();
 		String self = player.getPlayer().getOwnerName();
 		boolean own = sender.equalsIgnoreCase(self);
 		
@@ -139,7 +139,7 @@ public class ChatHandler  {
 			var ignoredReminded = chat.getRemindedIgnored();
 			if (! ignoredReminded.contains(tag)) {
 				ignoredReminded.add(tag);
-				if (settings.isIgnoredNoticeEnabled()) {
+				if (settings.isNotifyIgnoredPlayersMessages()) {
 					var banner = new AlertBanner(messages.get("playerIsIgnored"));
 					player.showAlert(banner);
 				}
@@ -165,11 +165,11 @@ public class ChatHandler  {
 			return;
 		}
 		
-		var messageText = response.getText();
-		if (response.getChannel().getType() == ChannelType.LOCAL) {
+		var messageText = response.getValue();
+		if (response.getCanonical().getType() == ChannelType.LOCAL) {
 			sendChannelMessage(sender, messageText);
 		}
-		else if (! response.isBroadcast()) {
+		else if (! response.hasCanonical()) {
 			queuePrivateMessage(sender, messageText, msg.getKey());
 		}
 		

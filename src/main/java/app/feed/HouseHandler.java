@@ -36,7 +36,7 @@ public class HouseHandler {
 	}
 
 	private void onHouseAuctionList(GetHousesForRentAction rentedHouses) {
-		var hall = player.getHouseState();
+		var hall = player.getBuildPlan();
 		hall.setPhase(null);
 		hall.setFloorType(rentedHouses);
 	}
@@ -45,7 +45,7 @@ public class HouseHandler {
 	 * The bid target is read before the pending bid is cleared; unknown results are ignored.
 	 */
 	private void onHouseBidResponse(BidAction bidAction) {
-		var hall = player.getHouseState();
+		var hall = player.getBuildPlan();
 		var house = hall.getTileSlots();
 		hall.setRoofType(null);
 		switch (bidAction.getResult()) {
@@ -69,7 +69,7 @@ public class HouseHandler {
 	 * instance.
 	 */
 	private void onHouseBidCancelled(Bid bid) {
-		var hall = player.getHouseState();
+		var hall = player.getBuildPlan();
 		String message = messages.get("houseBidCancelled");
 		var banner = new AlertBanner(message);
 		player.showAlert(banner);
@@ -86,7 +86,7 @@ public class HouseHandler {
 	 * entry.
 	 */
 	private void onHouseBidStarted(Bid bid) {
-		var hall = player.getHouseState();
+		var hall = player.getBuildPlan();
 		int surfaceIndex = bid.getHouseIndex();
 		String message = messages.get("houseBidStarted");
 		var banner = new AlertBanner(message);
@@ -104,7 +104,7 @@ public class HouseHandler {
 	}
 
 	private void onHouseForfeited(ForfeitAction rentalEnded) {
-		var hall = player.getHouseState();
+		var hall = player.getBuildPlan();
 		hall.setStairType(null);
 		if (rentalEnded.getStatus() == ForfeitAction.ResultCode.OTHER_ERROR) {
 			String message = messages.get("syncError");
@@ -123,7 +123,7 @@ public class HouseHandler {
 	 * request order.
 	 */
 	private void onHouseItemUpdate(Building listPopulated) {
-		var hall = player.getHouseState();
+		var hall = player.getBuildPlan();
 		var pending = (Scalar) hall.getPendingTasks().removeFirst();
 		if (listPopulated.getResult() == Building.Result.OTHER_ERROR) {
 			String message = messages.get("syncError");
@@ -135,7 +135,7 @@ public class HouseHandler {
 	}
 
 	private void onHouseRentPaid(Result paidHouseRentResult) {
-		var hall = player.getHouseState();
+		var hall = player.getBuildPlan();
 		var pendingFee = hall.getPendingRent();
 		hall.setCeilingType(null);
 		if (paidHouseRentResult.getStatus() == Result.Status.OTHER_ERROR) {
@@ -163,7 +163,7 @@ public class HouseHandler {
 	}
 
 	private void onHouseResidentUpdate(JoinResponse residentUpdateResult) {
-		var hall = player.getHouseState();
+		var hall = player.getBuildPlan();
 		var update = hall.getPendingResident();
 		hall.setDoorType(null);
 		if (residentUpdateResult.getStatus() == JoinResponse.ResultCode.OTHER_ERROR) {
@@ -210,7 +210,7 @@ public class HouseHandler {
 	}
 
 	private void onHouseBidEvent(BidOutcome bidSuccessNotice) {
-		var hall = player.getHouseState();
+		var hall = player.getBuildPlan();
 		switch (bidSuccessNotice.getEvent()) {
 			case BID_OVERTAKE:
 				String overtakenKey = "houseBidOvertaken";
@@ -241,7 +241,7 @@ public class HouseHandler {
 	}
 
 	private void onHouseRoomMoved(WrapperMessage synced) {
-		var hall = player.getHouseState();
+		var hall = player.getBuildPlan();
 		var tile = hall.getPendingMove();
 		hall.setPendingMove(null);
 		// the flag tells whether items move out of the house storage or into it

@@ -11,7 +11,7 @@ import app.client.StaminaChecks;
 import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.gameplay.AlertBanner;
-import app.proto3.BoostProto.ActiveBoost.PlayerBoostType;
+import app.proto3.BoostProto.PlayerBoostInfo.PlayerBoostType;
 import app.proto3.BoostProto.BoostAction;
 import app.proto3.BoostProto.BoostDetails;
 import app.proto3.BoostProto.BoostEffect;

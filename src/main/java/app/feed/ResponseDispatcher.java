@@ -6,7 +6,7 @@ import app.client.InventoryUtils;
 import app.client.ItemBonusTable;
 import app.client.PlayerSettings;
 import app.client.TimeCalculator;
-import app.common2.AssetLoaderBase;
+import app.common2.BundleText;
 import app.common2.TextFormats;
 import app.common3.InterfaceProto;
 import app.common3.RewardProto;
@@ -36,10 +36,10 @@ import java.util.List;
 public class ResponseDispatcher {
     private final GameWorld context;
     private final PlayerSettings settings;
-    private final AssetLoaderBase assets;
+    private final BundleText assets;
     private final EventNotifier eventNotifier;
 
-    public ResponseDispatcher(GameWorld world, PlayerSettings playerSettings, AssetLoaderBase assetLoader,
+    public ResponseDispatcher(GameWorld world, PlayerSettings playerSettings, BundleText assetLoader,
                               EnumLabelProvider enumLabels, GameContext gameContext) {
         this.context = world;
         this.settings = playerSettings;
@@ -120,14 +120,14 @@ public class ResponseDispatcher {
     }
 
     private void handleLogoutError() {
-        context.showAlert(new AlertBanner(assets.getString("logoutError"), AlertBanner.Severity.ERROR));
+        context.showAlert(new AlertBanner(assets.get("logoutError"), AlertBanner.Severity.ERROR));
         context.setPendingLogout(null);
     }
 
     private void handleShutdown(Messages.Case5Message message) {
         if (message.getState() == Messages.Case5Message.State.SHUTTING_DOWN) {
             int count = message.getCount();
-            String shutdownMsg = TextFormats.format(assets.getString("shuttingDown"), count);
+            String shutdownMsg = TextFormats.format(assets.get("shuttingDown"), count);
             NotificationGate.post(new NotificationEvent(shutdownMsg), context);
         }
     }
@@ -140,7 +140,7 @@ public class ResponseDispatcher {
 
     private void handleFriendList(Messages.Case7Message message) {
         if (message.getStatus() == Messages.Case7Message.ResultCode.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("updateFriendListFailed"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("updateFriendListFailed"), AlertBanner.Severity.ERROR));
             return;
         }
         // The previous list is captured before being replaced so the comparison below can detect a
@@ -151,7 +151,7 @@ public class ResponseDispatcher {
         // Only the first newly online friend found produces an alert, even if several came online
         // in the same update.
         if (newlyOnline != null) {
-            String text = TextFormats.format(assets.getString("friendWentOnline"), newlyOnline.getName());
+            String text = TextFormats.format(assets.get("friendWentOnline"), newlyOnline.getName());
             context.showAlert(new AlertBanner(text));
         }
     }
@@ -163,11 +163,11 @@ public class ResponseDispatcher {
         Messages.Mode session = context.getMode();
         context.setMode(null);
         if (message.getStatus() == Messages.Case8Message.Status.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
             return;
         }
         if (message.getStatus() == Messages.Case8Message.Status.DOES_NOT_EXIST) {
-            context.showAlert(new AlertBanner(assets.getString("playerDoesNotExist"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("playerDoesNotExist"), AlertBanner.Severity.ERROR));
             return;
         }
         // Any existing entry with the same name is dropped first, so re-adding a friend replaces
@@ -191,7 +191,7 @@ public class ResponseDispatcher {
         Messages.NameValue nameValue = context.getNameValue();
         context.setNameValue(null);
         if (message.getStatus() == Messages.Case9Message.Outcome.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
             return;
         }
         List<Messages.Avatar> existing = context.getCase7Message().getFriendsList();
@@ -210,20 +210,20 @@ public class ResponseDispatcher {
 
     private void handleModerationResult(CommandProto.Entry message) {
         if (message.getStatus() == CommandProto.Entry.Status.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
             return;
         }
         if (message.getStatus() == CommandProto.Entry.Status.INSUFFICIENT_PRIVILEDGES) {
-            context.showAlert(new AlertBanner(assets.getString("insufficientPriviledges"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("insufficientPriviledges"), AlertBanner.Severity.ERROR));
             return;
         }
         // An empty name means the action had no payload; a non-empty one is shown and also
         // recorded in the moderation payloads.
         if (message.getName().isEmpty()) {
-            context.showAlert(new AlertBanner(assets.getString("moderationSucceeded")));
+            context.showAlert(new AlertBanner(assets.get("moderationSucceeded")));
         } else {
             String name = message.getName();
-            String moderationText = assets.getString("moderationWithPayloadSucceeded") + " " + name;
+            String moderationText = assets.get("moderationWithPayloadSucceeded") + " " + name;
             context.showAlert(new AlertBanner(moderationText));
             context.getModerationPayloads().add(name);
         }
@@ -252,30 +252,30 @@ public class ResponseDispatcher {
     private void handleQuestClaim(Messages.Response.StatusResult result) {
         context.getActionState().setPendingClaim(null);
         if (result.getStatus() == Messages.Response.StatusResult.Status.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
         }
     }
 
     private void handleQuestAbandon(Messages.Response.ChatResult result) {
         context.getActionState().setPendingAbandon(null);
         if (result.getStatus() == Messages.Response.ChatResult.Status.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
         }
     }
 
     private void handleQuestReport(Messages.Response.Result result) {
         context.getActionState().setPendingReport(null);
         if (result.getStatus() == Messages.Response.Result.ResultCode.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
         } else if (result.getStatus() == Messages.Response.Result.ResultCode.ALREADY_REPORTED) {
-            context.showAlert(new AlertBanner(assets.getString("alreadyReported")));
+            context.showAlert(new AlertBanner(assets.get("alreadyReported")));
         }
     }
 
     private void handleQuestReset(Messages.Response.OperationResult result) {
         context.getActionState().setPendingReset(null);
         if (result.getResultCode() == Messages.Response.OperationResult.ResultCode.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
         }
     }
 
@@ -311,7 +311,7 @@ public class ResponseDispatcher {
         if (actionState.isShowing() && actionState.getShownAmount() != change.getAmount()) {
             NotificationEvent.EventType type = NotificationEvent.EventType.REPORT;
             NotificationGate.clear(type, context);
-            NotificationGate.post(new NotificationEvent(assets.getString("newReport"), type), context);
+            NotificationGate.post(new NotificationEvent(assets.get("newReport"), type), context);
         }
     }
 
@@ -370,11 +370,11 @@ public class ResponseDispatcher {
         Messages.Session session = context.getSession();
         context.setSession(null);
         if (message.getStatus() == Messages.Case14Message.Status.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
             return;
         }
         if (message.getStatus() == Messages.Case14Message.Status.DOES_NOT_EXIST) {
-            context.showAlert(new AlertBanner(assets.getString("playerDoesNotExist"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("playerDoesNotExist"), AlertBanner.Severity.ERROR));
             return;
         }
         // On success the name comes from the pending request, not from the reply.
@@ -385,7 +385,7 @@ public class ResponseDispatcher {
         Messages.Metric metric = context.getMetric();
         context.setMetric(null);
         if (message.getCode() == Messages.Case15Message.Code.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
             return;
         }
         context.getIgnoreList().getNames().remove(LocaleTag.fromString(metric.getName()));
@@ -404,9 +404,9 @@ public class ResponseDispatcher {
 
     private void handleRewardedStream(Messages.Case18Message message) {
         if (message.getStatus() == Messages.Case18Message.StreamState.STREAM_START) {
-            NotificationGate.post(new NotificationEvent(assets.getString("streamStart"), NotificationEvent.EventType.CAMERA), context);
+            NotificationGate.post(new NotificationEvent(assets.get("streamStart"), NotificationEvent.EventType.CAMERA), context);
         } else {
-            context.showAlert(new AlertBanner(assets.getString("rewardedStream")));
+            context.showAlert(new AlertBanner(assets.get("rewardedStream")));
             // A finished stream always grants a fixed 10 currency and 10 XP, and the XP popup
             // shows the same 10.
             RewardGranter.grantCurrency(context, 10L);
@@ -421,7 +421,7 @@ public class ResponseDispatcher {
         Messages.CosmeticSelection cosmetic = context.getCosmeticSelection();
         context.setCosmeticSelection(null);
         if (message.getStatus() == Messages.Case19Message.Status.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
             return;
         }
         if (message.getStatus() == Messages.Case19Message.Status.DISCOUNT_MISMATCH) {
@@ -441,7 +441,7 @@ public class ResponseDispatcher {
         } else if (cosmetic.hasAddonId()) {
             buyAddonFastPass(cosmetic);
         }
-        String buy = assets.getString("fastPassBought");
+        String buy = assets.get("fastPassBought");
         context.showAlert(new AlertBanner(buy));
     }
 
@@ -488,7 +488,7 @@ public class ResponseDispatcher {
 
     private void handleResponseError(Messages.Case21Message message) {
         if (message.getStatus() == Messages.Case21Message.StatusCode.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
         }
     }
 
@@ -502,10 +502,10 @@ public class ResponseDispatcher {
         Messages.Reset confirmedPayload = context.getReset();
         context.setReset(null);
         if (message.getStatus() == Messages.Case23Message.Outcome.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
             return;
         }
-        context.showAlert(new AlertBanner(assets.getString("reputationJobQuestHelp")));
+        context.showAlert(new AlertBanner(assets.get("reputationJobQuestHelp")));
         context.getPlayer().setReputationJob(confirmedPayload.getValue());
     }
 
@@ -542,19 +542,19 @@ public class ResponseDispatcher {
 
     private void handleGlobalWarStarted() {
         NotificationGate.post(
-                new NotificationEvent(assets.getString("globalWarStarted"), NotificationEvent.EventType.GLOBAL_WAR),
+                new NotificationEvent(assets.get("globalWarStarted"), NotificationEvent.EventType.GLOBAL_WAR),
                 context);
     }
 
     private void handleGlobalWarEnded() {
         NotificationGate.post(
-                new NotificationEvent(assets.getString("globalWarEnded"), NotificationEvent.EventType.GLOBAL_WAR),
+                new NotificationEvent(assets.get("globalWarEnded"), NotificationEvent.EventType.GLOBAL_WAR),
                 context);
     }
 
     private void handleSetValue(Messages.Case29Message message) {
         if (message.getStatus() == Messages.Case29Message.Status.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
         } else {
             context.setValue(message.getValue());
         }
@@ -573,7 +573,7 @@ public class ResponseDispatcher {
         task.setTarget(null);
         task.setCallback(null);
         if (ack.getStatus() == Messages.Ack.Status.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
             return;
         }
         // The callback runs before the owner and tier are updated.
@@ -607,19 +607,19 @@ public class ResponseDispatcher {
         Messages.MailRequest.Command cmd = context.getPendingMail();
         context.setPendingMail(null);
         if (sendResult.getResult() == Messages.Case13Message.SendResult.SendStatus.OTHER_ERROR) {
-            context.showAlert(new AlertBanner(assets.getString("syncError"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
             return;
         }
         if (sendResult.getResult() == Messages.Case13Message.SendResult.SendStatus.TOO_MANY_MAILS) {
-            context.showAlert(new AlertBanner(assets.getString("tooManyMails"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("tooManyMails"), AlertBanner.Severity.ERROR));
             return;
         }
         if (sendResult.getResult() == Messages.Case13Message.SendResult.SendStatus.PLAYER_DOES_NOT_EXIST_OR_IS_NOT_ACCEPTING_MAIL) {
-            context.showAlert(new AlertBanner(assets.getString("playerDoesNotExistOrIsNotAcceptingMail"), AlertBanner.Severity.ERROR));
+            context.showAlert(new AlertBanner(assets.get("playerDoesNotExistOrIsNotAcceptingMail"), AlertBanner.Severity.ERROR));
             return;
         }
         context.setMailDraft(null);
-        context.showAlert(new AlertBanner(assets.getString("mailSent")));
+        context.showAlert(new AlertBanner(assets.get("mailSent")));
         // The coin deduction subtracts both the computed elapsed time and the command timestamp
         // from the current coins; for 500 coins, elapsed 20 and timestamp 30, 450 remain.
         long timeSinceCommandGenerated = TimeCalculator.calculate(cmd.getTimestamp(), context.getPlayer());

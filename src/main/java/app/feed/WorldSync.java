@@ -50,7 +50,7 @@ import app.cache.proto.EffectsProto;
 
 import app.common3.AmbientProto;
 
-import app.content.Assets;
+import app.context.Assets;
 import app.context.GameContext;
 
 import app.actors.ActorEffects;
@@ -74,7 +74,6 @@ import level.Level;
 
 import gamedata.CharacterStats;
 
-import app.catalog.QuestCatalogProto;
 
 import game.world.proto.WorldProto;
 
@@ -420,7 +419,7 @@ public class WorldSync {
   }
 
   private void grantQuestRewards(QuestOuterClass.Quest.QuestProgress.Builder builder) {
-    QuestCatalogProto.Quest quest = context.getData().getQuests().get(builder.getQuestId());
+    app.action.QuestProto.Stage.Quest quest = context.getData().getQuests().get(builder.getQuestId());
     CharacterStats stats = context.getData().getMonsters();
     long reward = QuestRewards.calcRewardForTask(quest, world.getPlayer().hasSlot(), builder,
         stats);

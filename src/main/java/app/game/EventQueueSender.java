@@ -22,7 +22,7 @@ public class EventQueueSender {
      */
     public void dispatchNextEvent() {
         WorldState worldState = this.session.getWorldState();
-        Queue<MarketProto.MarketRequest> queue = worldState.getMarketQueue();
+        Queue<MarketProto.MarketRequest> queue = worldState.getEvents();
         if (!queue.isEmpty() && worldState.getPendingMarketType() == null) {
             MarketProto.MarketRequest event = queue.removeFirst();
             // Only the request type is kept as the pending marker, not the whole request.

@@ -2,7 +2,7 @@ package app.game;
 
 import app.client.ClientCallbacks;
 import app.client.PlayerSettings;
-import app.client.ShortcutAction;
+import app.client.ClientCommand;
 import app.common2.BundleText;
 import app.common2.Clock;
 import app.common3.InterfaceProto;
@@ -93,7 +93,7 @@ public class HotkeyHandler {
     }
 
     private void handleChatButton(int keycode) {
-        if (keycode != game.getSettings().getShortcutKey(ShortcutAction.CHAT)) {
+        if (keycode != game.getSettings().getShortcutKey(ClientCommand.CHAT)) {
             return;
         }
 
@@ -108,7 +108,7 @@ public class HotkeyHandler {
     }
 
     private void handleWindowButton(
-            int keycode, ShortcutAction action, ModalDialog window, InterfaceProto.ButtonList.ButtonId dialog) {
+            int keycode, ClientCommand action, ModalDialog window, InterfaceProto.ButtonList.ButtonId dialog) {
         if (keycode != game.getSettings().getShortcutKey(action)) {
             return;
         }
@@ -122,7 +122,7 @@ public class HotkeyHandler {
     }
 
     private void cycleFollowMode(int keycode) {
-        if (keycode != game.getSettings().getShortcutKey(ShortcutAction.FOLLOW)) {
+        if (keycode != game.getSettings().getShortcutKey(ClientCommand.FOLLOW)) {
             return;
         }
 
@@ -139,7 +139,7 @@ public class HotkeyHandler {
         PlayerSettings settings = game.getSettings();
 
         // The help key works in any phase, because it is checked before the phase guard.
-        if (keycode == settings.getShortcutKey(ShortcutAction.ATTACK_CREATURE)) {
+        if (keycode == settings.getShortcutKey(ClientCommand.ATTACK_CREATURE)) {
             camera.showHelp();
         }
 
@@ -151,25 +151,25 @@ public class HotkeyHandler {
         ClientCallbacks chatPanelWidget = game.getServices().getStorage();
         ServicesBuilder gameDialogModals = game.getServices();
         handleChatButton(keycode);
-        handleWindowButton(keycode, ShortcutAction.INVENTORY, gameDialogModals.getAnalytics(), InterfaceProto.ButtonList.ButtonId.INVENTORY_BUTTON_ID);
-        handleWindowButton(keycode, ShortcutAction.MINIMAP, gameDialogModals.getAds(), InterfaceProto.ButtonList.ButtonId.MAP_BUTTON_ID);
-        handleWindowButton(keycode, ShortcutAction.CONTAINERS, gameDialogModals.getSocial(), InterfaceProto.ButtonList.ButtonId.CONTAINERS_BUTTON_ID);
-        handleWindowButton(keycode, ShortcutAction.OPTIONS, gameDialogModals.getTracking(), InterfaceProto.ButtonList.ButtonId.MISC_BUTTON_ID);
+        handleWindowButton(keycode, ClientCommand.INVENTORY, gameDialogModals.getAnalytics(), InterfaceProto.ButtonList.ButtonId.INVENTORY_BUTTON_ID);
+        handleWindowButton(keycode, ClientCommand.MINIMAP, gameDialogModals.getAds(), InterfaceProto.ButtonList.ButtonId.MAP_BUTTON_ID);
+        handleWindowButton(keycode, ClientCommand.CONTAINERS, gameDialogModals.getSocial(), InterfaceProto.ButtonList.ButtonId.CONTAINERS_BUTTON_ID);
+        handleWindowButton(keycode, ClientCommand.OPTIONS, gameDialogModals.getTracking(), InterfaceProto.ButtonList.ButtonId.MISC_BUTTON_ID);
 
         boolean messagesAllowed = isInputAllowed(InterfaceProto.ButtonList.ButtonId.CHAT_BUTTON_ID);
         // Only the first matching branch runs, so if two actions share a key, the earlier one
         // wins. Starting a message and switching chat also need chat input to be allowed.
-        if (keycode == settings.getShortcutKey(ShortcutAction.TARGET_FRIEND)) {
+        if (keycode == settings.getShortcutKey(ClientCommand.TARGET_FRIEND)) {
             guild.loadTarget();
-        } else if (keycode == settings.getShortcutKey(ShortcutAction.CLOSE_WINDOW)) {
+        } else if (keycode == settings.getShortcutKey(ClientCommand.CLOSE_WINDOW)) {
             game.getDialogStack().popTo(game.getDialogStack().getCurrent());
-        } else if (keycode == settings.getShortcutKey(ShortcutAction.START_MESSAGE) && messagesAllowed) {
+        } else if (keycode == settings.getShortcutKey(ClientCommand.START_MESSAGE) && messagesAllowed) {
             chatPanelWidget.onConnect();
-        } else if (keycode == settings.getShortcutKey(ShortcutAction.NEXT_CHAT) && messagesAllowed) {
+        } else if (keycode == settings.getShortcutKey(ClientCommand.NEXT_CHAT) && messagesAllowed) {
             chatPanelWidget.onDisconnect();
-        } else if (keycode == settings.getShortcutKey(ShortcutAction.SCREENSHOT)) {
+        } else if (keycode == settings.getShortcutKey(ClientCommand.SCREENSHOT)) {
             takeScreenshot();
-        } else if (keycode == settings.getShortcutKey(ShortcutAction.CANCEL_ATTACK)) {
+        } else if (keycode == settings.getShortcutKey(ClientCommand.CANCEL_ATTACK)) {
             cancelAttackTarget();
         }
     }

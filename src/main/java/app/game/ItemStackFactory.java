@@ -37,7 +37,7 @@ public class ItemStackFactory {
     Actor itemActor = ItemActors.createActor(itemAtlas, itemEntry);
     itemActor.setName("itemImage");
     int itemId = itemEntry.getItemId();
-    var itemCatalog = gameData.getData().getItemCatalog();
+    var itemCatalog = gameData.getData().getItems();
     Item item = itemCatalog.get(itemId);
     Stack stack = new Stack();
     stack.add(itemActor);

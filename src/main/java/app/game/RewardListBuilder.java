@@ -88,7 +88,7 @@ public class RewardListBuilder {
     // Maps a card id to the id of the catalog item that carries that card. Only items with a card
     // are indexed.
     IntIntMap cardToItem = new IntIntMap();
-    var items = context.getData().getItemCatalog();
+    var items = context.getData().getItems();
     for (app.messages.ItemProto.Item item : items.getAll()) {
       if (item.hasCard()) {
         cardToItem.put(item.getCard().getId(), item.getId());

@@ -357,7 +357,7 @@ public class RewardWidgetFactory {
   }
 
   private String describeCard(int itemId) {
-    var cards = gameData.getData().getItemCatalog();
+    var cards = gameData.getData().getItems();
     int itemIndex = itemId;
     Item card = cards.get(itemIndex);
     DialogueText name = card.getName();
@@ -366,7 +366,7 @@ public class RewardWidgetFactory {
   }
 
   private String describeItemStack(UpgradeProto.Entry item) {
-    var itemCatalog = gameData.getData().getItemCatalog();
+    var itemCatalog = gameData.getData().getItems();
     int itemId = item.getItemId();
     Item source = itemCatalog.get(itemId);
     DialogueText name = source.getName();

@@ -9,7 +9,7 @@ import app.client.PaletteColors;
 import app.common3.LightProto.Light;
 import app.common2.Language;
 import app.proto3.CreatureProto.Creature;
-import app.proto3.OutfitProto.ColorSet.ColorName;
+import app.proto3.OutfitProto.ColorSet.Color2;
 
 /**
  * Map marker for a creature. Most values are copied from the creature proto once, and the setters
@@ -24,7 +24,7 @@ public class CreatureEntry extends BaseMarker {
     private int level;
     private int levelCap;
     private int power;
-    private ColorName rarity;
+    private Color2 rarity;
     private boolean active;
     private String label;
     private final Card card;
@@ -88,9 +88,9 @@ public class CreatureEntry extends BaseMarker {
         return card.getId();
     }
 
-    public ColorName getRarity() {
+    public Color2 getRarity() {
         // An unknown rarity is shown as gray.
-        return (rarity == ColorName.UNKNOWN) ? ColorName.GRAY : rarity;
+        return (rarity == Color2.UNKNOWN) ? Color2.GRAY : rarity;
     }
 
     public Light getIcon() {
@@ -109,7 +109,7 @@ public class CreatureEntry extends BaseMarker {
         this.levelCap = levelCap;
     }
 
-    public void setRarity(ColorName rarity) {
+    public void setRarity(Color2 rarity) {
         this.rarity = rarity;
     }
 

@@ -31,7 +31,7 @@ public class ItemEntry {
 
     private UpgradeProto.Entry.Builder createBuilder() {
         return UpgradeProto.Entry.newBuilder()
-            .setQuantity(ItemStacks.quantityFor(item.getItemType()))
+            .setQuantity(ItemStacks.quantityFor(item.getSlot()))
             .setItemId(item.getItemId())
             .setFlags(1)
             .setAttributes(item.getAttributes());
@@ -70,7 +70,7 @@ public class ItemEntry {
     }
 
     public ItemsProto.EquipSlotInfo.EquipSlot getItemType() {
-        return this.item.getItemType();
+        return this.item.getSlot();
     }
 
     public boolean isDirty() {

@@ -27,7 +27,7 @@ public class LocalizedEntry {
         if (info.hasCanonical())
             return LocaleTag.fromItemType(info.getCanonical());
         return LocaleTag.fromString(info.getPlayer().equals(language.toLowerCase(Locale.ROOT))
-            ? info.getInfo().getNickname()
+            ? info.getInfo().getPlayerSource()
             : info.getPlayer());
     }
 
@@ -48,11 +48,11 @@ public class LocalizedEntry {
     }
 
     public int getPower() {
-        return this.source.getInfo().getPower();
+        return this.source.getInfo().getLevel();
     }
 
     public CommandProto.Member.Role getVariant() {
-        return this.source.getInfo().getRole();
+        return this.source.getInfo().getModerationAccess();
     }
 
     public ChatProto.Reply.MutedError getSpawnInfo() {
@@ -60,11 +60,11 @@ public class LocalizedEntry {
     }
 
     public OutfitProto.ColorSet.Color2 getMoveSet() {
-        return this.source.getInfo().getColorSet();
+        return this.source.getInfo().getNameColor();
     }
 
     public String getNickname() {
-        return this.source.getInfo().getNickname();
+        return this.source.getInfo().getPlayerSource();
     }
 
     public long getCreatedAt() {
@@ -79,7 +79,7 @@ public class LocalizedEntry {
     }
 
     public String getFormName() {
-        return this.source.getInfo().getFormName();
+        return this.source.getInfo().getWorld();
     }
 
     public boolean isEgg() {
@@ -87,7 +87,7 @@ public class LocalizedEntry {
     }
 
     public boolean isRecentlyPurchased() {
-        return this.source.getInfo().getAttitudeType() == CreatureProto.Attitude.AttitudeType.RECENTLY_PURCHASED_IN_MARKET;
+        return this.source.getInfo().getFidelityStatus() == CreatureProto.Attitude.AttitudeType.RECENTLY_PURCHASED_IN_MARKET;
     }
 
     /**

@@ -74,7 +74,7 @@ public final class LevelConfigProto {
             done = true;
             break;
           default: {
-            if (!s0(input, unknownFields,
+            if (!mergeUnknownFields(input, unknownFields,
                      extensionRegistry, tag)) {
               done = true;
             }
@@ -86,13 +86,13 @@ public final class LevelConfigProto {
             break;
           }
           case 18: {
-            DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+            DialogueTextProto.DialogueText.Builder subBuilder = null;
             if (((bitField0_ & 0x00000002) != 0)) {
               subBuilder = name_.toBuilder();
             }
             name_ = input.readMessage(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.mergeFromDialogueText(name_);
+              subBuilder.mergeFrom(name_);
               name_ = subBuilder.buildPartial();
             }
             bitField0_ |= 0x00000002;
@@ -154,13 +154,13 @@ public final class LevelConfigProto {
             break;
           }
           case 90: {
-            DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+            DialogueTextProto.DialogueText.Builder subBuilder = null;
             if (((bitField0_ & 0x00000100) != 0)) {
               subBuilder = description_.toBuilder();
             }
             description_ = input.readMessage(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.mergeFromDialogueText(description_);
+              subBuilder.mergeFrom(description_);
               description_ = subBuilder.buildPartial();
             }
             bitField0_ |= 0x00000100;
@@ -172,13 +172,13 @@ public final class LevelConfigProto {
             break;
           }
           case 106: {
-            DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+            DialogueTextProto.DialogueText.Builder subBuilder = null;
             if (((bitField0_ & 0x00000400) != 0)) {
               subBuilder = advantageDescription_.toBuilder();
             }
             advantageDescription_ = input.readMessage(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.mergeFromDialogueText(advantageDescription_);
+              subBuilder.mergeFrom(advantageDescription_);
               advantageDescription_ = subBuilder.buildPartial();
             }
             bitField0_ |= 0x00000400;
@@ -250,7 +250,7 @@ public final class LevelConfigProto {
         transformedRequirement_ = Collections.unmodifiableList(transformedRequirement_);
       }
       this.b = unknownFields.build();
-      n0();
+      makeExtensionsImmutable();
     }
   }
   public static final Descriptors.Descriptor
@@ -808,7 +808,7 @@ public final class LevelConfigProto {
               done = true;
               break;
             default: {
-              if (!s0(input, unknownFields,
+              if (!mergeUnknownFields(input, unknownFields,
                        extensionRegistry, tag)) {
                 done = true;
               }
@@ -833,7 +833,7 @@ public final class LevelConfigProto {
             e).l(this);
       } finally {
         this.b = unknownFields.build();
-        n0();
+        makeExtensionsImmutable();
       }
     }
     public static final Descriptors.Descriptor
@@ -1177,7 +1177,7 @@ public final class LevelConfigProto {
 
   private DialogueTextProto.DialogueText name_;
   private SingleFieldBuilderV3<
-      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder_;
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> nameBuilder_;
 
   private FrameOffsetsProto.Frame mainOffset_;
   private SingleFieldBuilderV3<
@@ -1199,18 +1199,18 @@ public final class LevelConfigProto {
 
   private DialogueTextProto.DialogueText description_;
   private SingleFieldBuilderV3<
-      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> descriptionBuilder_;
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> descriptionBuilder_;
 
   private boolean flier_;
 
   private DialogueTextProto.DialogueText advantageDescription_;
   private SingleFieldBuilderV3<
-      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> advantageDescriptionBuilder_;
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> advantageDescriptionBuilder_;
 
   private List<MessageTypes.Envelope> transformedRequirement_ =
     Collections.emptyList();
   private RepeatedFieldBuilderV3<
-      MessageTypes.Envelope, MessageTypes.Envelope.EnvelopeBuilder, com.google.protobuf.MessageOrBuilder> transformedRequirementBuilder_;
+      MessageTypes.Envelope, MessageTypes.Envelope.Builder, com.google.protobuf.MessageOrBuilder> transformedRequirementBuilder_;
 
   private FrameOffsetsProto.Frame transformedMainOffset_;
   private SingleFieldBuilderV3<
@@ -1277,19 +1277,19 @@ public final class LevelConfigProto {
     if (nameBuilder_ == null) {
       name_ = null;
     } else {
-      nameBuilder_.c();
+      nameBuilder_.clear();
     }
     bitField0_ = (bitField0_ & ~0x00000002);
     if (mainOffsetBuilder_ == null) {
       mainOffset_ = null;
     } else {
-      mainOffsetBuilder_.c();
+      mainOffsetBuilder_.clear();
     }
     bitField0_ = (bitField0_ & ~0x00000004);
     if (addonOffsetBuilder_ == null) {
       addonOffset_ = null;
     } else {
-      addonOffsetBuilder_.c();
+      addonOffsetBuilder_.clear();
     }
     floorOffsetPx_ = 0;
     shopGoldCost_ = 0L;
@@ -1300,37 +1300,37 @@ public final class LevelConfigProto {
       itemCosts_ = Collections.emptyList();
       bitField0_ = (bitField0_ & ~0x00000100);
     } else {
-      itemCostsBuilder_.f();
+      itemCostsBuilder_.clear();
     }
     if (descriptionBuilder_ == null) {
       description_ = null;
     } else {
-      descriptionBuilder_.c();
+      descriptionBuilder_.clear();
     }
     flier_ = false;
     bitField0_ = (bitField0_ & ~0x00000600);
     if (advantageDescriptionBuilder_ == null) {
       advantageDescription_ = null;
     } else {
-      advantageDescriptionBuilder_.c();
+      advantageDescriptionBuilder_.clear();
     }
     bitField0_ = (bitField0_ & ~0x00000800);
     if (transformedRequirementBuilder_ == null) {
       transformedRequirement_ = Collections.emptyList();
       bitField0_ = (bitField0_ & ~0x00001000);
     } else {
-      transformedRequirementBuilder_.f();
+      transformedRequirementBuilder_.clear();
     }
     if (transformedMainOffsetBuilder_ == null) {
       transformedMainOffset_ = null;
     } else {
-      transformedMainOffsetBuilder_.c();
+      transformedMainOffsetBuilder_.clear();
     }
     bitField0_ = (bitField0_ & ~0x00002000);
     if (transformedAddonOffsetBuilder_ == null) {
       transformedAddonOffset_ = null;
     } else {
-      transformedAddonOffsetBuilder_.c();
+      transformedAddonOffsetBuilder_.clear();
     }
     countAsAchievement_ = false;
     eligibleForPremiumPrize_ = 0;
@@ -1372,7 +1372,7 @@ public final class LevelConfigProto {
       if (nameBuilder_ == null) {
         result.name_ = name_;
       } else {
-        result.name_ = nameBuilder_.b();
+        result.name_ = nameBuilder_.build();
       }
       to_bitField0_ |= 0x00000002;
     }
@@ -1380,7 +1380,7 @@ public final class LevelConfigProto {
       if (mainOffsetBuilder_ == null) {
         result.mainOffset_ = mainOffset_;
       } else {
-        result.mainOffset_ = mainOffsetBuilder_.b();
+        result.mainOffset_ = mainOffsetBuilder_.build();
       }
       to_bitField0_ |= 0x00000004;
     }
@@ -1388,7 +1388,7 @@ public final class LevelConfigProto {
       if (addonOffsetBuilder_ == null) {
         result.addonOffset_ = addonOffset_;
       } else {
-        result.addonOffset_ = addonOffsetBuilder_.b();
+        result.addonOffset_ = addonOffsetBuilder_.build();
       }
       to_bitField0_ |= 0x00000008;
     }
@@ -1415,13 +1415,13 @@ public final class LevelConfigProto {
       }
       result.itemCosts_ = itemCosts_;
     } else {
-      result.itemCosts_ = itemCostsBuilder_.e();
+      result.itemCosts_ = itemCostsBuilder_.build();
     }
     if (((from_bitField0_ & 0x00000200) != 0)) {
       if (descriptionBuilder_ == null) {
         result.description_ = description_;
       } else {
-        result.description_ = descriptionBuilder_.b();
+        result.description_ = descriptionBuilder_.build();
       }
       to_bitField0_ |= 0x00000100;
     }
@@ -1433,7 +1433,7 @@ public final class LevelConfigProto {
       if (advantageDescriptionBuilder_ == null) {
         result.advantageDescription_ = advantageDescription_;
       } else {
-        result.advantageDescription_ = advantageDescriptionBuilder_.b();
+        result.advantageDescription_ = advantageDescriptionBuilder_.build();
       }
       to_bitField0_ |= 0x00000400;
     }
@@ -1444,13 +1444,13 @@ public final class LevelConfigProto {
       }
       result.transformedRequirement_ = transformedRequirement_;
     } else {
-      result.transformedRequirement_ = transformedRequirementBuilder_.e();
+      result.transformedRequirement_ = transformedRequirementBuilder_.build();
     }
     if (((from_bitField0_ & 0x00002000) != 0)) {
       if (transformedMainOffsetBuilder_ == null) {
         result.transformedMainOffset_ = transformedMainOffset_;
       } else {
-        result.transformedMainOffset_ = transformedMainOffsetBuilder_.b();
+        result.transformedMainOffset_ = transformedMainOffsetBuilder_.build();
       }
       to_bitField0_ |= 0x00000800;
     }
@@ -1458,7 +1458,7 @@ public final class LevelConfigProto {
       if (transformedAddonOffsetBuilder_ == null) {
         result.transformedAddonOffset_ = transformedAddonOffset_;
       } else {
-        result.transformedAddonOffset_ = transformedAddonOffsetBuilder_.b();
+        result.transformedAddonOffset_ = transformedAddonOffsetBuilder_.build();
       }
       to_bitField0_ |= 0x00001000;
     }
@@ -1549,8 +1549,8 @@ public final class LevelConfigProto {
       }
     } else {
       if (!other.itemCosts_.isEmpty()) {
-        if (itemCostsBuilder_.p()) {
-          itemCostsBuilder_.g();
+        if (itemCostsBuilder_.isEmpty()) {
+          itemCostsBuilder_.dispose();
           itemCostsBuilder_ = null;
           itemCosts_ = other.itemCosts_;
           bitField0_ = (bitField0_ & ~0x00000100);
@@ -1558,7 +1558,7 @@ public final class LevelConfigProto {
             GeneratedMessageV3.c ?
                getItemCostsFieldBuilder() : null;
         } else {
-          itemCostsBuilder_.b(other.itemCosts_);
+          itemCostsBuilder_.addAllMessages(other.itemCosts_);
         }
       }
     }
@@ -1584,8 +1584,8 @@ public final class LevelConfigProto {
       }
     } else {
       if (!other.transformedRequirement_.isEmpty()) {
-        if (transformedRequirementBuilder_.p()) {
-          transformedRequirementBuilder_.g();
+        if (transformedRequirementBuilder_.isEmpty()) {
+          transformedRequirementBuilder_.dispose();
           transformedRequirementBuilder_ = null;
           transformedRequirement_ = other.transformedRequirement_;
           bitField0_ = (bitField0_ & ~0x00001000);
@@ -1593,7 +1593,7 @@ public final class LevelConfigProto {
             GeneratedMessageV3.c ?
                getTransformedRequirementFieldBuilder() : null;
         } else {
-          transformedRequirementBuilder_.b(other.transformedRequirement_);
+          transformedRequirementBuilder_.addAllMessages(other.transformedRequirement_);
         }
       }
     }
@@ -1644,7 +1644,7 @@ public final class LevelConfigProto {
     if (nameBuilder_ == null) {
       return name_ == null ? DialogueTextProto.DialogueText.getDefaultInstance() : name_;
     } else {
-      return nameBuilder_.f();
+      return nameBuilder_.getMessage();
     }
   }
   public LevelDefinitionBuilder mergeName(DialogueTextProto.DialogueText value) {
@@ -1659,13 +1659,13 @@ public final class LevelConfigProto {
       }
       onChanged();
     } else {
-      nameBuilder_.g(value);
+      nameBuilder_.mergeFrom(value);
     }
     bitField0_ |= 0x00000002;
     return this;
   }
   private SingleFieldBuilderV3<
-      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>
       getNameFieldBuilder() {
     if (nameBuilder_ == null) {
       nameBuilder_ = new SingleFieldBuilderV3<>(
@@ -1681,7 +1681,7 @@ public final class LevelConfigProto {
     if (mainOffsetBuilder_ == null) {
       return mainOffset_ == null ? FrameOffsetsProto.Frame.getDefaultInstance() : mainOffset_;
     } else {
-      return mainOffsetBuilder_.f();
+      return mainOffsetBuilder_.getMessage();
     }
   }
   public LevelDefinitionBuilder mergeMainOffset(FrameOffsetsProto.Frame value) {
@@ -1696,7 +1696,7 @@ public final class LevelConfigProto {
       }
       onChanged();
     } else {
-      mainOffsetBuilder_.g(value);
+      mainOffsetBuilder_.mergeFrom(value);
     }
     bitField0_ |= 0x00000004;
     return this;
@@ -1718,7 +1718,7 @@ public final class LevelConfigProto {
     if (addonOffsetBuilder_ == null) {
       return addonOffset_ == null ? FrameOffsetsProto.Frame.getDefaultInstance() : addonOffset_;
     } else {
-      return addonOffsetBuilder_.f();
+      return addonOffsetBuilder_.getMessage();
     }
   }
   public LevelDefinitionBuilder mergeAddonOffset(FrameOffsetsProto.Frame value) {
@@ -1733,7 +1733,7 @@ public final class LevelConfigProto {
       }
       onChanged();
     } else {
-      addonOffsetBuilder_.g(value);
+      addonOffsetBuilder_.mergeFrom(value);
     }
     bitField0_ |= 0x00000008;
     return this;
@@ -1797,7 +1797,7 @@ public final class LevelConfigProto {
     if (descriptionBuilder_ == null) {
       return description_ == null ? DialogueTextProto.DialogueText.getDefaultInstance() : description_;
     } else {
-      return descriptionBuilder_.f();
+      return descriptionBuilder_.getMessage();
     }
   }
   public LevelDefinitionBuilder mergeDescription(DialogueTextProto.DialogueText value) {
@@ -1812,13 +1812,13 @@ public final class LevelConfigProto {
       }
       onChanged();
     } else {
-      descriptionBuilder_.g(value);
+      descriptionBuilder_.mergeFrom(value);
     }
     bitField0_ |= 0x00000200;
     return this;
   }
   private SingleFieldBuilderV3<
-      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>
       getDescriptionFieldBuilder() {
     if (descriptionBuilder_ == null) {
       descriptionBuilder_ = new SingleFieldBuilderV3<>(
@@ -1841,7 +1841,7 @@ public final class LevelConfigProto {
     if (advantageDescriptionBuilder_ == null) {
       return advantageDescription_ == null ? DialogueTextProto.DialogueText.getDefaultInstance() : advantageDescription_;
     } else {
-      return advantageDescriptionBuilder_.f();
+      return advantageDescriptionBuilder_.getMessage();
     }
   }
   public LevelDefinitionBuilder mergeAdvantageDescription(DialogueTextProto.DialogueText value) {
@@ -1856,13 +1856,13 @@ public final class LevelConfigProto {
       }
       onChanged();
     } else {
-      advantageDescriptionBuilder_.g(value);
+      advantageDescriptionBuilder_.mergeFrom(value);
     }
     bitField0_ |= 0x00000800;
     return this;
   }
   private SingleFieldBuilderV3<
-      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
+      DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>
       getAdvantageDescriptionFieldBuilder() {
     if (advantageDescriptionBuilder_ == null) {
       advantageDescriptionBuilder_ = new SingleFieldBuilderV3<>(
@@ -1875,7 +1875,7 @@ public final class LevelConfigProto {
   }
 
   private RepeatedFieldBuilderV3<
-      MessageTypes.Envelope, MessageTypes.Envelope.EnvelopeBuilder, com.google.protobuf.MessageOrBuilder>
+      MessageTypes.Envelope, MessageTypes.Envelope.Builder, com.google.protobuf.MessageOrBuilder>
       getTransformedRequirementFieldBuilder() {
     if (transformedRequirementBuilder_ == null) {
       transformedRequirementBuilder_ = new RepeatedFieldBuilderV3<>(
@@ -1892,7 +1892,7 @@ public final class LevelConfigProto {
     if (transformedMainOffsetBuilder_ == null) {
       return transformedMainOffset_ == null ? FrameOffsetsProto.Frame.getDefaultInstance() : transformedMainOffset_;
     } else {
-      return transformedMainOffsetBuilder_.f();
+      return transformedMainOffsetBuilder_.getMessage();
     }
   }
   public LevelDefinitionBuilder mergeTransformedMainOffset(FrameOffsetsProto.Frame value) {
@@ -1907,7 +1907,7 @@ public final class LevelConfigProto {
       }
       onChanged();
     } else {
-      transformedMainOffsetBuilder_.g(value);
+      transformedMainOffsetBuilder_.mergeFrom(value);
     }
     bitField0_ |= 0x00002000;
     return this;
@@ -1929,7 +1929,7 @@ public final class LevelConfigProto {
     if (transformedAddonOffsetBuilder_ == null) {
       return transformedAddonOffset_ == null ? FrameOffsetsProto.Frame.getDefaultInstance() : transformedAddonOffset_;
     } else {
-      return transformedAddonOffsetBuilder_.f();
+      return transformedAddonOffsetBuilder_.getMessage();
     }
   }
   public LevelDefinitionBuilder mergeTransformedAddonOffset(FrameOffsetsProto.Frame value) {
@@ -1944,7 +1944,7 @@ public final class LevelConfigProto {
       }
       onChanged();
     } else {
-      transformedAddonOffsetBuilder_.g(value);
+      transformedAddonOffsetBuilder_.mergeFrom(value);
     }
     bitField0_ |= 0x00004000;
     return this;
@@ -2001,7 +2001,7 @@ public final class LevelConfigProto {
     descriptor = com.google.protobuf.ExistingDescriptors.load("app/items/LevelConfigProto.proto");
   private static final Descriptors.Descriptor
     levelDefinitionDescriptor =
-      getDescriptor().r().get(0);
+      getDescriptor().getMessageTypes().get(0);
   private static final
     GeneratedMessageV3.FieldAccessorTable levelDefinitionFieldAccessorTable;
   private static final Descriptors.Descriptor

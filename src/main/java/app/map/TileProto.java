@@ -70,7 +70,7 @@ public final class TileProto {
                     int tag = input.readTag();
 
 
-                    DialogueTextProto.DialogueText.DialogueTextBuilder dialogueTextBuilder;
+                    DialogueTextProto.DialogueText.Builder dialogueTextBuilder;
 
 
                     MapOverlayProto.MarkerIcon.MarkerIconBuilder markerIconBuilder;
@@ -320,7 +320,7 @@ public final class TileProto {
                             break;
                         }
                         default: {
-                            if (!s0(
+                            if (!mergeUnknownFields(
                                     input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -1320,7 +1320,7 @@ public final class TileProto {
                 if (this.nameBuilder == null) {
                     this.name = null;
                 } else {
-                    this.nameBuilder.c();
+                    this.nameBuilder.clear();
                 }
                 this.bitField0 = (this.bitField0 & ~0x00000002);
                 this.blocking = 0;
@@ -1330,19 +1330,19 @@ public final class TileProto {
                 if (this.descriptionBuilder == null) {
                     this.description = null;
                 } else {
-                    this.descriptionBuilder.c();
+                    this.descriptionBuilder.clear();
                 }
                 this.bitField0 = (this.bitField0 & ~0x00000010);
                 if (this.lightBuilder == null) {
                     this.light = null;
                 } else {
-                    this.lightBuilder.c();
+                    this.lightBuilder.clear();
                 }
                 this.bitField0 = (this.bitField0 & ~0x00000020);
                 if (this.attributesBuilder == null) {
                     this.attributes = null;
                 } else {
-                    this.attributesBuilder.c();
+                    this.attributesBuilder.clear();
                 }
                 this.bitField0 = (this.bitField0 & ~0x00000040);
                 this.enabledForHousing = false;
@@ -1350,7 +1350,7 @@ public final class TileProto {
                 if (this.minimapHintBuilder == null) {
                     this.minimapHint = null;
                 } else {
-                    this.minimapHintBuilder.c();
+                    this.minimapHintBuilder.clear();
                 }
                 this.bitField0 = (this.bitField0 & ~0x00000100);
                 this.animationType = 0;
@@ -1366,13 +1366,13 @@ public final class TileProto {
                 if (this.usedLightBuilder == null) {
                     this.usedLight = null;
                 } else {
-                    this.usedLightBuilder.c();
+                    this.usedLightBuilder.clear();
                 }
                 this.bitField0 = (this.bitField0 & ~0x00004000);
                 if (this.categoryBuilder == null) {
                     this.category = null;
                 } else {
-                    this.categoryBuilder.c();
+                    this.categoryBuilder.clear();
                 }
                 this.bitField0 = (this.bitField0 & ~0x00008000);
                 this.implicitCeilingTileId = 0;
@@ -1426,7 +1426,7 @@ public final class TileProto {
                     if (this.nameBuilder == null) {
                         result.name = this.name;
                     } else {
-                        result.name = this.nameBuilder.b();
+                        result.name = this.nameBuilder.build();
                     }
                     to_bitField0_ |= 0x00000002;
                 }
@@ -1442,7 +1442,7 @@ public final class TileProto {
                     if (this.descriptionBuilder == null) {
                         result.description = this.description;
                     } else {
-                        result.description = this.descriptionBuilder.b();
+                        result.description = this.descriptionBuilder.build();
                     }
                     to_bitField0_ |= 0x00000010;
                 }
@@ -1450,7 +1450,7 @@ public final class TileProto {
                     if (this.lightBuilder == null) {
                         result.light = this.light;
                     } else {
-                        result.light = this.lightBuilder.b();
+                        result.light = this.lightBuilder.build();
                     }
                     to_bitField0_ |= 0x00000020;
                 }
@@ -1458,7 +1458,7 @@ public final class TileProto {
                     if (this.attributesBuilder == null) {
                         result.attributes = this.attributes;
                     } else {
-                        result.attributes = this.attributesBuilder.b();
+                        result.attributes = this.attributesBuilder.build();
                     }
                     to_bitField0_ |= 0x00000040;
                 }
@@ -1470,7 +1470,7 @@ public final class TileProto {
                     if (this.minimapHintBuilder == null) {
                         result.minimapHint = this.minimapHint;
                     } else {
-                        result.minimapHint = this.minimapHintBuilder.b();
+                        result.minimapHint = this.minimapHintBuilder.build();
                     }
                     to_bitField0_ |= 0x00000100;
                 }
@@ -1502,7 +1502,7 @@ public final class TileProto {
                     if (this.usedLightBuilder == null) {
                         result.usedLight = this.usedLight;
                     } else {
-                        result.usedLight = this.usedLightBuilder.b();
+                        result.usedLight = this.usedLightBuilder.build();
                     }
                     to_bitField0_ |= 0x00001000;
                 }
@@ -1510,7 +1510,7 @@ public final class TileProto {
                     if (this.categoryBuilder == null) {
                         result.category = this.category;
                     } else {
-                        result.category = this.categoryBuilder.b();
+                        result.category = this.categoryBuilder.build();
                     }
                     to_bitField0_ |= 0x00002000;
                 }
@@ -1698,13 +1698,13 @@ public final class TileProto {
 
             private DialogueTextProto.DialogueText name;
             private SingleFieldBuilderV3<
-                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder;
+                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> nameBuilder;
 
             public DialogueTextProto.DialogueText getName() {
                 if (this.nameBuilder == null) {
                     return this.name == null ? DialogueTextProto.DialogueText.getDefaultInstance() : this.name;
                 } else {
-                    return this.nameBuilder.f();
+                    return this.nameBuilder.getMessage();
                 }
             }
 
@@ -1720,18 +1720,18 @@ public final class TileProto {
                     }
                     onChanged();
                 } else {
-                    this.nameBuilder.g(value);
+                    this.nameBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00000002;
                 return this;
             }
 
             private SingleFieldBuilderV3<
-                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getNameFieldBuilder() {
+                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> getNameFieldBuilder() {
                 if (this.nameBuilder == null) {
                     this.nameBuilder =
                             new SingleFieldBuilderV3<
-                                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
+                                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>(
                                     getName(),
                                     getParentForChildren(),
                                     isClean());
@@ -1763,13 +1763,13 @@ public final class TileProto {
 
             private DialogueTextProto.DialogueText description;
             private SingleFieldBuilderV3<
-                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> descriptionBuilder;
+                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> descriptionBuilder;
 
             public DialogueTextProto.DialogueText getDescription() {
                 if (this.descriptionBuilder == null) {
                     return this.description == null ? DialogueTextProto.DialogueText.getDefaultInstance() : this.description;
                 } else {
-                    return this.descriptionBuilder.f();
+                    return this.descriptionBuilder.getMessage();
                 }
             }
 
@@ -1785,18 +1785,18 @@ public final class TileProto {
                     }
                     onChanged();
                 } else {
-                    this.descriptionBuilder.g(value);
+                    this.descriptionBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00000010;
                 return this;
             }
 
             private SingleFieldBuilderV3<
-                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getDescriptionFieldBuilder() {
+                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> getDescriptionFieldBuilder() {
                 if (this.descriptionBuilder == null) {
                     this.descriptionBuilder =
                             new SingleFieldBuilderV3<
-                                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
+                                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>(
                                     getDescription(),
                                     getParentForChildren(),
                                     isClean());
@@ -1813,7 +1813,7 @@ public final class TileProto {
                 if (this.lightBuilder == null) {
                     return this.light == null ? LightProto.Light.getDefaultInstance() : this.light;
                 } else {
-                    return this.lightBuilder.f();
+                    return this.lightBuilder.getMessage();
                 }
             }
 
@@ -1829,7 +1829,7 @@ public final class TileProto {
                     }
                     onChanged();
                 } else {
-                    this.lightBuilder.g(value);
+                    this.lightBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00000020;
                 return this;
@@ -1857,7 +1857,7 @@ public final class TileProto {
                 if (this.attributesBuilder == null) {
                     return this.attributes == null ? ObjectDefinitions.TileFlags.getDefaultInstance() : this.attributes;
                 } else {
-                    return this.attributesBuilder.f();
+                    return this.attributesBuilder.getMessage();
                 }
             }
 
@@ -1873,7 +1873,7 @@ public final class TileProto {
                     }
                     onChanged();
                 } else {
-                    this.attributesBuilder.g(value);
+                    this.attributesBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00000040;
                 return this;
@@ -1910,7 +1910,7 @@ public final class TileProto {
                 if (this.minimapHintBuilder == null) {
                     return this.minimapHint == null ? MapOverlayProto.MarkerIcon.getDefaultInstance() : this.minimapHint;
                 } else {
-                    return this.minimapHintBuilder.f();
+                    return this.minimapHintBuilder.getMessage();
                 }
             }
 
@@ -1926,7 +1926,7 @@ public final class TileProto {
                     }
                     onChanged();
                 } else {
-                    this.minimapHintBuilder.g(value);
+                    this.minimapHintBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00000100;
                 return this;
@@ -2000,7 +2000,7 @@ public final class TileProto {
                 if (this.usedLightBuilder == null) {
                     return this.usedLight == null ? LightProto.Light.getDefaultInstance() : this.usedLight;
                 } else {
-                    return this.usedLightBuilder.f();
+                    return this.usedLightBuilder.getMessage();
                 }
             }
 
@@ -2016,7 +2016,7 @@ public final class TileProto {
                     }
                     onChanged();
                 } else {
-                    this.usedLightBuilder.g(value);
+                    this.usedLightBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00004000;
                 return this;
@@ -2038,13 +2038,13 @@ public final class TileProto {
 
             private DialogueTextProto.DialogueText category;
             private SingleFieldBuilderV3<
-                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> categoryBuilder;
+                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> categoryBuilder;
 
             public DialogueTextProto.DialogueText getCategory() {
                 if (this.categoryBuilder == null) {
                     return this.category == null ? DialogueTextProto.DialogueText.getDefaultInstance() : this.category;
                 } else {
-                    return this.categoryBuilder.f();
+                    return this.categoryBuilder.getMessage();
                 }
             }
 
@@ -2061,18 +2061,18 @@ public final class TileProto {
                     }
                     onChanged();
                 } else {
-                    this.categoryBuilder.g(value);
+                    this.categoryBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00008000;
                 return this;
             }
 
             private SingleFieldBuilderV3<
-                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getCategoryFieldBuilder() {
+                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> getCategoryFieldBuilder() {
                 if (this.categoryBuilder == null) {
                     this.categoryBuilder =
                             new SingleFieldBuilderV3<
-                                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
+                                    DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>(
                                     getCategory(),
                                     getParentForChildren(),
                                     isClean());

@@ -20,7 +20,7 @@ import java.io.IOException;
 import app.proto.deps.QuestProto;
 import com.google.protobuf.SingleFieldBuilderV3;
 import app.messages2.CompassProto.Position;
-import app.messages2.CompassProto.Position.PositionBuilder;
+import app.messages2.CompassProto.Position.Builder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FieldDescriptor;

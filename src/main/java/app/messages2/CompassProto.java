@@ -1,9 +1,19 @@
 package app.messages2;
 
 public final class CompassProto {
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+            return CompassProto.getDescriptor().unwrap();
+        }
+    }
+
+      public interface PositionOrBuilder extends com.google.protobuf.k0_2 {
+      }
+
       public static final class Position extends
               com.google.protobuf.I_2 implements
-              com.google.protobuf.k0_2 {
+              PositionOrBuilder {
             private static final long serialVersionUID = 0L;
             // Use Position.newBuilder() to construct.
             private Position(com.google.protobuf.I_2.b_2<?> builder) {
@@ -458,6 +468,10 @@ public final class CompassProto {
               return new Position(input, extensionRegistry);
             }
           };
+
+          public static com.google.protobuf.v0_2<Position> parser() {
+              return PARSER;
+          }
 
           @Override
           public com.google.protobuf.v0_2<Position> getParserForType() {

@@ -71,12 +71,12 @@ public final class ObjectDefinitions {
     descriptorHolder =
         com.google.protobuf.ExistingDescriptors.load("app/messages2/ObjectDefinitions.proto");
     internal_static_PRIVATE_TileFlags_descriptor =
-      getDescriptor().r().get(0);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_PRIVATE_TileFlags_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_TileFlags_descriptor,
         new String[] { "Teleport", "Fire", "Mailbox", "GuildBanner", "CanPlant", "SleepingInBedTileId", "WorldBanner", "PathfinderBlocking", });
     internal_static_PRIVATE_Value_descriptor =
-      getDescriptor().r().get(1);
+      getDescriptor().getMessageTypes().get(1);
     internal_static_PRIVATE_Value_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_Value_descriptor,
         new String[] { "Value", "PlayerGuild", "PlayerName", "PlayerWorld", "ParameterValue", });
@@ -96,7 +96,7 @@ public final class ObjectDefinitions {
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_Value_PlayerWorld_descriptor,
         new String[] { });
     internal_static_PRIVATE_ObjectDef_descriptor =
-      getDescriptor().r().get(2);
+      getDescriptor().getMessageTypes().get(2);
     internal_static_PRIVATE_ObjectDef_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(internal_static_PRIVATE_ObjectDef_descriptor,
         new String[] { "ExhaustionTimeSeconds", "ConfirmGatherTimeSeconds", "EquipmentProperties", "ConsumeBackpackItem", "Fish", "Exchange", "IsOnlyTileSetInStack", "Resource", });
@@ -560,7 +560,7 @@ public final class ObjectDefinitions {
           consumeBackpackItem = Collections.unmodifiableList(consumeBackpackItem);
         }
         this.b = b.build();
-        n0();
+        makeExtensionsImmutable();
       }
     }
 
@@ -777,7 +777,7 @@ public final class ObjectDefinitions {
             fish = Collections.unmodifiableList(fish);
           }
           this.b = b.build();
-          n0();
+          makeExtensionsImmutable();
         }
       }
 
@@ -1073,7 +1073,7 @@ public final class ObjectDefinitions {
                 e).setUnfinishedMessage(this);
           } finally {
             this.b = b.build();
-            n0();
+            makeExtensionsImmutable();
           }
         }
 
@@ -1338,7 +1338,7 @@ public final class ObjectDefinitions {
             }
             result.fish = fish;
           } else {
-            result.fish = fishBuilder_.e();
+            result.fish = fishBuilder_.build();
           }
           onBuilt();
           return result;
@@ -1351,7 +1351,7 @@ public final class ObjectDefinitions {
             fish = Collections.emptyList();
             bitField0 = (bitField0 & ~0x00000001);
           } else {
-            fishBuilder_.f();
+            fishBuilder_.clear();
           }
           return this;
         }
@@ -1413,8 +1413,8 @@ public final class ObjectDefinitions {
             }
           } else {
             if (!other.fish.isEmpty()) {
-              if (fishBuilder_.p()) {
-                fishBuilder_.g();
+              if (fishBuilder_.isEmpty()) {
+                fishBuilder_.dispose();
                 fishBuilder_ = null;
                 fish = other.fish;
                 bitField0 = (bitField0 & ~0x00000001);
@@ -1697,7 +1697,7 @@ public final class ObjectDefinitions {
               e).setUnfinishedMessage(this);
         } finally {
           this.b = b.build();
-          n0();
+          makeExtensionsImmutable();
         }
       }
 
@@ -2117,7 +2117,7 @@ public final class ObjectDefinitions {
             exchange = Collections.unmodifiableList(exchange);
           }
           this.b = b.build();
-          n0();
+          makeExtensionsImmutable();
         }
       }
 
@@ -2351,7 +2351,7 @@ public final class ObjectDefinitions {
                 e).setUnfinishedMessage(this);
           } finally {
             this.b = b.build();
-            n0();
+            makeExtensionsImmutable();
           }
         }
 
@@ -2634,7 +2634,7 @@ public final class ObjectDefinitions {
             }
             result.exchange = exchange;
           } else {
-            result.exchange = exchangeBuilder_.e();
+            result.exchange = exchangeBuilder_.build();
           }
           int to_bitField0_ = ((from_bitField0_ & 0x00000002) != 0) ? 0x00000001 : 0;
           result.type = type;
@@ -2650,7 +2650,7 @@ public final class ObjectDefinitions {
             exchange = Collections.emptyList();
             bitField0 = (bitField0 & ~0x00000001);
           } else {
-            exchangeBuilder_.f();
+            exchangeBuilder_.clear();
           }
           type = 0;
           bitField0 = (bitField0 & ~0x00000002);
@@ -2714,8 +2714,8 @@ public final class ObjectDefinitions {
             }
           } else {
             if (!other.exchange.isEmpty()) {
-              if (exchangeBuilder_.p()) {
-                exchangeBuilder_.g();
+              if (exchangeBuilder_.isEmpty()) {
+                exchangeBuilder_.dispose();
                 exchangeBuilder_ = null;
                 exchange = other.exchange;
                 bitField0 = (bitField0 & ~0x00000001);
@@ -2882,20 +2882,20 @@ public final class ObjectDefinitions {
           }
           result.consumeBackpackItem = consumeBackpackItem;
         } else {
-          result.consumeBackpackItem = consumeBackpackItemBuilder_.e();
+          result.consumeBackpackItem = consumeBackpackItemBuilder_.build();
         }
         if (resourceCase == 3) {
           if (fishBuilder_ == null) {
             result.resource = resource;
           } else {
-            result.resource = fishBuilder_.b();
+            result.resource = fishBuilder_.build();
           }
         }
         if (resourceCase == 6) {
           if (exchangeBuilder_ == null) {
             result.resource = resource;
           } else {
-            result.resource = exchangeBuilder_.b();
+            result.resource = exchangeBuilder_.build();
           }
         }
         if (((from_bitField0_ & 0x00000040) != 0)) {
@@ -2924,7 +2924,7 @@ public final class ObjectDefinitions {
           consumeBackpackItem = Collections.emptyList();
           bitField0 = (bitField0 & ~0x00000008);
         } else {
-          consumeBackpackItemBuilder_.f();
+          consumeBackpackItemBuilder_.clear();
         }
         isOnlyTileSetInStack = false;
         bitField0 = (bitField0 & ~0x00000040);
@@ -2983,9 +2983,9 @@ public final class ObjectDefinitions {
           onChanged();
         } else {
           if (resourceCase == 6) {
-            exchangeBuilder_.g(value);
+            exchangeBuilder_.mergeFrom(value);
           }
-          exchangeBuilder_.i(value);
+          exchangeBuilder_.setMessage(value);
         }
         resourceCase = 6;
         return this;
@@ -3001,9 +3001,9 @@ public final class ObjectDefinitions {
           onChanged();
         } else {
           if (resourceCase == 3) {
-            fishBuilder_.g(value);
+            fishBuilder_.mergeFrom(value);
           }
-          fishBuilder_.i(value);
+          fishBuilder_.setMessage(value);
         }
         resourceCase = 3;
         return this;
@@ -3060,8 +3060,8 @@ public final class ObjectDefinitions {
           }
         } else {
           if (!other.consumeBackpackItem.isEmpty()) {
-            if (consumeBackpackItemBuilder_.p()) {
-              consumeBackpackItemBuilder_.g();
+            if (consumeBackpackItemBuilder_.isEmpty()) {
+              consumeBackpackItemBuilder_.dispose();
               consumeBackpackItemBuilder_ = null;
               consumeBackpackItem = other.consumeBackpackItem;
               bitField0 = (bitField0 & ~0x00000008);
@@ -3288,7 +3288,7 @@ public final class ObjectDefinitions {
             e).setUnfinishedMessage(this);
       } finally {
         this.b = b.build();
-        n0();
+        makeExtensionsImmutable();
       }
     }
 

@@ -15,8 +15,8 @@ public class BuildPlan {
     private int width, height;
     private HouseOuterClass.EmptyMessage foundationType;
     private HouseOuterClass.Bid wallType;
-    private HouseOuterClass.EmptyMessage2 floorType;
-    private HouseOuterClass.Size roofType;
+    private HouseOuterClass.GetHousesForRentAction floorType;
+    private HouseOuterClass.BidRequest roofType;
     private HouseOuterClass.StatusListResponse doorType;
     private HouseOuterClass.Setting stairType;
     private int progress;
@@ -44,11 +44,11 @@ public class BuildPlan {
         return wallType;
     }
 
-    public HouseOuterClass.EmptyMessage2 getFloorType() {
+    public HouseOuterClass.GetHousesForRentAction getFloorType() {
         return floorType;
     }
 
-    public HouseOuterClass.Size getRoofType() {
+    public HouseOuterClass.BidRequest getRoofType() {
         return roofType;
     }
 
@@ -120,11 +120,11 @@ public class BuildPlan {
         this.wallType = wallType;
     }
 
-    public void setFloorType(HouseOuterClass.EmptyMessage2 floorType) {
+    public void setFloorType(HouseOuterClass.GetHousesForRentAction floorType) {
         this.floorType = floorType;
     }
 
-    public void setRoofType(HouseOuterClass.Size roofType) {
+    public void setRoofType(HouseOuterClass.BidRequest roofType) {
         this.roofType = roofType;
     }
 

@@ -31,8 +31,8 @@ public class FallbackLauncher implements LauncherInfo {
     }
 
     @Override
-    public ChannelProto.Handshake.Client.Address buildProto() {
-        return ChannelProto.Handshake.Client.Address.getDefaultInstance();
+    public ChannelProto.Request.Handshake.Address buildProto() {
+        return ChannelProto.Request.Handshake.Address.getDefaultInstance();
     }
 
     @Override

@@ -114,9 +114,9 @@ public class PlatformReferrer implements LauncherInfo, AndroidEventListener {
     }
 
     @Override
-    public ChannelProto.Handshake.Client.Address buildProto() {
-        return ChannelProto.Handshake.Client.Address.newBuilder()
-            .setPushToken(pushToken)
+    public ChannelProto.Request.Handshake.Address buildProto() {
+        return ChannelProto.Request.Handshake.Address.newBuilder()
+            .setAddress(pushToken)
             .build();
     }
 

@@ -19,6 +19,13 @@ import java.util.List;
 
 public final class AppProto
 {
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+            return AppProto.getDescriptor().unwrap();
+        }
+    }
+
     private static com.google.protobuf.q_2.h_2 descriptor = com.google.protobuf.q_2.h_2.w("app/proto3/AppProto.proto");
 
     public static com.google.protobuf.q_2.h_2 getDescriptor()
@@ -769,7 +776,10 @@ public final class AppProto
         }
     }
 
-    public static final class WeatherRegion extends I_2 implements k0_2
+    public interface WeatherRegionOrBuilder extends com.google.protobuf.k0_2 {
+    }
+
+    public static final class WeatherRegion extends I_2 implements WeatherRegionOrBuilder
     {
         private static final long serialVersionUID = 0L;
         private static final WeatherRegion defaultInstance = new WeatherRegion();
@@ -782,6 +792,10 @@ public final class AppProto
                 return new WeatherRegion(input, registry);
             }
         };
+
+        public static v0_2<WeatherRegion> parser() {
+            return parser;
+        }
 
         private byte memoizedIsInitialized = -1;
         private int weatherType;
@@ -2451,7 +2465,10 @@ public final class AppProto
         }
     }
 
-    public static final class ReferralCode extends I_2 implements k0_2
+    public interface ReferralCodeOrBuilder extends com.google.protobuf.k0_2 {
+    }
+
+    public static final class ReferralCode extends I_2 implements ReferralCodeOrBuilder
     {
         private static final long serialVersionUID = 0L;
         private static final ReferralCode defaultInstance = new ReferralCode();
@@ -2464,6 +2481,10 @@ public final class AppProto
                 return new ReferralCode(input, registry);
             }
         };
+
+        public static v0_2<ReferralCode> parser() {
+            return parser;
+        }
 
         private int bitField0;
         private int codeCase = 0;
@@ -2925,7 +2946,10 @@ public final class AppProto
         }
     }
 
-    public static final class Creator extends I_2 implements k0_2
+    public interface CreatorOrBuilder extends com.google.protobuf.k0_2 {
+    }
+
+    public static final class Creator extends I_2 implements CreatorOrBuilder
     {
         private static final long serialVersionUID = 0L;
 
@@ -2964,6 +2988,10 @@ public final class AppProto
                 return new Creator(input, registry);
             }
         };
+
+        public static v0_2<Creator> parser() {
+            return parser;
+        }
 
         private byte memoizedIsInitialized = -1;
         private List<Integer> premiumTypes;

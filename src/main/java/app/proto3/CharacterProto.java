@@ -19,10 +19,20 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 public final class CharacterProto {
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+            return CharacterProto.getDescriptor();
+        }
+    }
+
+
+  public interface CharacterOrBuilder extends com.google.protobuf.k0_2 {
+  }
 
   public static final class Character extends
           GeneratedMessageV3 implements
-          MessageOrBuilder {
+          CharacterOrBuilder {
     private static final long serialVersionUID = 0L;
     public static Character getDefaultInstance() {
       return DEFAULT_INSTANCE;
@@ -1034,6 +1044,10 @@ public final class CharacterProto {
         return new Character(input, extensionRegistry);
       }
     };
+
+    public static Parser<Character> parser() {
+        return PARSER;
+    }
 
     private Character(
             CodedInputStream input,

@@ -57,7 +57,7 @@ public final class Envelope {
                             response_ =
                                     input.readMessage(MetricsProto.Payload.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeEvent((MetricsProto.Payload) response_);
+                                subBuilder.mergeFrom((MetricsProto.Payload) response_);
                                 response_ = subBuilder.buildPartial();
                             }
                             responseCase_ = 1;
@@ -106,14 +106,14 @@ public final class Envelope {
                             break;
                         }
                         case 42: {
-                            EventProto.Envelope.ShopRequestBuilder subBuilder = null;
+                            EventProto.Envelope.Builder subBuilder = null;
                             if (responseCase_ == 5) {
                                 subBuilder = ((EventProto.Envelope) response_).toBuilder();
                             }
                             response_ =
                                     input.readMessage(EventProto.Envelope.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFromShopRequest((EventProto.Envelope) response_);
+                                subBuilder.mergeFrom((EventProto.Envelope) response_);
                                 response_ = subBuilder.buildPartial();
                             }
                             responseCase_ = 5;
@@ -127,7 +127,7 @@ public final class Envelope {
                             response_ =
                                     input.readMessage(GuildProto.Envelope2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeGuildRequest((GuildProto.Envelope2) response_);
+                                subBuilder.mergeFrom((GuildProto.Envelope2) response_);
                                 response_ = subBuilder.buildPartial();
                             }
                             responseCase_ = 6;
@@ -141,14 +141,14 @@ public final class Envelope {
                             response_ =
                                     input.readMessage(MarketProto.Response.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFromRequest((MarketProto.Response) response_);
+                                subBuilder.mergeFrom((MarketProto.Response) response_);
                                 response_ = subBuilder.buildPartial();
                             }
                             responseCase_ = 7;
                             break;
                         }
                         case 66: {
-                            HouseOuterClass.HouseAction2.HouseActionBuilder subBuilder = null;
+                            HouseOuterClass.HouseAction2.Builder subBuilder = null;
                             if (responseCase_ == 8) {
                                 subBuilder = ((HouseOuterClass.HouseAction2) response_).toBuilder();
                             }
@@ -162,42 +162,42 @@ public final class Envelope {
                             break;
                         }
                         case 74: {
-                            TradeProto.TradeResponse.TradeResponseBuilder subBuilder = null;
+                            Event2.TradeResponse.TradeResponseBuilder subBuilder = null;
                             if (responseCase_ == 9) {
-                                subBuilder = ((TradeProto.TradeResponse) response_).toBuilder();
+                                subBuilder = ((Event2.TradeResponse) response_).toBuilder();
                             }
                             response_ =
-                                    input.readMessage(TradeProto.TradeResponse.PARSER, extensionRegistry);
+                                    input.readMessage(Event2.TradeResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFrom((TradeProto.TradeResponse) response_);
+                                subBuilder.mergeFrom((Event2.TradeResponse) response_);
                                 response_ = subBuilder.buildPartial();
                             }
                             responseCase_ = 9;
                             break;
                         }
                         case 82: {
-                            PartyProto.Response.Builder subBuilder = null;
+                            proto.AdminHomeScreen.Response.Builder subBuilder = null;
                             if (responseCase_ == 10) {
-                                subBuilder = ((PartyProto.Response) response_).toBuilder();
+                                subBuilder = ((proto.AdminHomeScreen.Response) response_).toBuilder();
                             }
                             response_ =
-                                    input.readMessage(PartyProto.Response.PARSER, extensionRegistry);
+                                    input.readMessage(proto.AdminHomeScreen.Response.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeResponse((PartyProto.Response) response_);
+                                subBuilder.mergeFrom((proto.AdminHomeScreen.Response) response_);
                                 response_ = subBuilder.buildPartial();
                             }
                             responseCase_ = 10;
                             break;
                         }
                         case 90: {
-                            BoostProto.BoostEvent.BoostEventBuilder subBuilder = null;
+                            BoostProto.BoostEvent.Builder subBuilder = null;
                             if (responseCase_ == 11) {
                                 subBuilder = ((BoostProto.BoostEvent) response_).toBuilder();
                             }
                             response_ =
                                     input.readMessage(BoostProto.BoostEvent.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeEvent((BoostProto.BoostEvent) response_);
+                                subBuilder.mergeFrom((BoostProto.BoostEvent) response_);
                                 response_ = subBuilder.buildPartial();
                             }
                             responseCase_ = 11;
@@ -321,11 +321,11 @@ public final class Envelope {
             return this.unknownFields;
         }
 
-        public PartyProto.Response getParty() {
+        public proto.AdminHomeScreen.Response getParty() {
             if (responseCase_ == 10) {
-                return (PartyProto.Response) response_;
+                return (proto.AdminHomeScreen.Response) response_;
             }
-            return PartyProto.Response.getDefaultInstance();
+            return proto.AdminHomeScreen.Response.getDefaultInstance();
         }
 
         public ResponseCase getResponseCase() {
@@ -333,11 +333,11 @@ public final class Envelope {
                     responseCase_);
         }
 
-        public TradeProto.TradeResponse getTrade() {
+        public Event2.TradeResponse getTrade() {
             if (responseCase_ == 9) {
-                return (TradeProto.TradeResponse) response_;
+                return (Event2.TradeResponse) response_;
             }
-            return TradeProto.TradeResponse.getDefaultInstance();
+            return Event2.TradeResponse.getDefaultInstance();
         }
 
         public boolean hasBoost() {
@@ -537,11 +537,11 @@ public final class Envelope {
             }
             if (responseCase_ == 9) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(9,
-                        (TradeProto.TradeResponse) response_);
+                        (Event2.TradeResponse) response_);
             }
             if (responseCase_ == 10) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(10,
-                        (PartyProto.Response) response_);
+                        (proto.AdminHomeScreen.Response) response_);
             }
             if (responseCase_ == 11) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(11,
@@ -667,10 +667,10 @@ public final class Envelope {
                 output.writeMessage(8, (HouseOuterClass.HouseAction2) response_);
             }
             if (responseCase_ == 9) {
-                output.writeMessage(9, (TradeProto.TradeResponse) response_);
+                output.writeMessage(9, (Event2.TradeResponse) response_);
             }
             if (responseCase_ == 10) {
-                output.writeMessage(10, (PartyProto.Response) response_);
+                output.writeMessage(10, (proto.AdminHomeScreen.Response) response_);
             }
             if (responseCase_ == 11) {
                 output.writeMessage(11, (BoostProto.BoostEvent) response_);
@@ -742,13 +742,13 @@ public final class Envelope {
             private SingleFieldBuilderV3<Messages.Envelope2, Messages.Envelope2.Builder, com.google.protobuf.MessageOrBuilder> miscBuilder_;
             private SingleFieldBuilderV3<CaptchaRequest.InventoryResponse, CaptchaRequest.InventoryResponse.Builder, com.google.protobuf.MessageOrBuilder> inventoryBuilder_;
             private SingleFieldBuilderV3<ChatProto.Reply, ChatProto.Reply.ReplyBuilder, com.google.protobuf.MessageOrBuilder> chatBuilder_;
-            private SingleFieldBuilderV3<EventProto.Envelope, EventProto.Envelope.ShopRequestBuilder, com.google.protobuf.MessageOrBuilder> npcBuilder_;
+            private SingleFieldBuilderV3<EventProto.Envelope, EventProto.Envelope.Builder, com.google.protobuf.MessageOrBuilder> npcBuilder_;
             private SingleFieldBuilderV3<GuildProto.Envelope2, GuildProto.Envelope2.Builder, com.google.protobuf.MessageOrBuilder> guildBuilder_;
             private SingleFieldBuilderV3<MarketProto.Response, MarketProto.Response.Builder, com.google.protobuf.MessageOrBuilder> marketBuilder_;
-            private SingleFieldBuilderV3<HouseOuterClass.HouseAction2, HouseOuterClass.HouseAction2.HouseActionBuilder, com.google.protobuf.MessageOrBuilder> houseBuilder_;
-            private SingleFieldBuilderV3<TradeProto.TradeResponse, TradeProto.TradeResponse.TradeResponseBuilder, com.google.protobuf.MessageOrBuilder> tradeBuilder_;
-            private SingleFieldBuilderV3<PartyProto.Response, PartyProto.Response.Builder, com.google.protobuf.MessageOrBuilder> partyBuilder_;
-            private SingleFieldBuilderV3<BoostProto.BoostEvent, BoostProto.BoostEvent.BoostEventBuilder, com.google.protobuf.MessageOrBuilder> boostBuilder_;
+            private SingleFieldBuilderV3<HouseOuterClass.HouseAction2, HouseOuterClass.HouseAction2.Builder, com.google.protobuf.MessageOrBuilder> houseBuilder_;
+            private SingleFieldBuilderV3<Event2.TradeResponse, Event2.TradeResponse.TradeResponseBuilder, com.google.protobuf.MessageOrBuilder> tradeBuilder_;
+            private SingleFieldBuilderV3<proto.AdminHomeScreen.Response, proto.AdminHomeScreen.Response.Builder, com.google.protobuf.MessageOrBuilder> partyBuilder_;
+            private SingleFieldBuilderV3<BoostProto.BoostEvent, BoostProto.BoostEvent.Builder, com.google.protobuf.MessageOrBuilder> boostBuilder_;
 
             private ResponseBuilder() {
                 maybeForceBuilderInitialization();
@@ -859,7 +859,7 @@ public final class Envelope {
                 if (boostBuilder_ == null) {
                     if (responseCase_ == 11 &&
                             response_ != BoostProto.BoostEvent.getDefaultInstance()) {
-                        response_ = BoostProto.BoostEvent.newBuilderFrom((BoostProto.BoostEvent) response_).mergeEvent(value).buildPartial();
+                        response_ = BoostProto.BoostEvent.newBuilder((BoostProto.BoostEvent) response_).mergeFrom(value).buildPartial();
                     } else {
                         response_ = value;
                     }
@@ -988,7 +988,7 @@ public final class Envelope {
                 if (guildBuilder_ == null) {
                     if (responseCase_ == 6 &&
                             response_ != GuildProto.Envelope2.getDefaultInstance()) {
-                        response_ = GuildProto.Envelope2.newBuilderFrom((GuildProto.Envelope2) response_).mergeGuildRequest(value).buildPartial();
+                        response_ = GuildProto.Envelope2.newBuilder((GuildProto.Envelope2) response_).mergeFrom(value).buildPartial();
                     } else {
                         response_ = value;
                     }
@@ -1008,7 +1008,7 @@ public final class Envelope {
                 if (houseBuilder_ == null) {
                     if (responseCase_ == 8 &&
                             response_ != HouseOuterClass.HouseAction2.getDefaultInstance()) {
-                        response_ = HouseOuterClass.HouseAction2.newBuilderFrom((HouseOuterClass.HouseAction2) response_).mergeFrom(value).buildPartial();
+                        response_ = HouseOuterClass.HouseAction2.newBuilder((HouseOuterClass.HouseAction2) response_).mergeFrom(value).buildPartial();
                     } else {
                         response_ = value;
                     }
@@ -1048,7 +1048,7 @@ public final class Envelope {
                 if (mapBuilder_ == null) {
                     if (responseCase_ == 1 &&
                             response_ != MetricsProto.Payload.getDefaultInstance()) {
-                        response_ = MetricsProto.Payload.newBuilder((MetricsProto.Payload) response_).mergeEvent(value).buildPartial();
+                        response_ = MetricsProto.Payload.newBuilder((MetricsProto.Payload) response_).mergeFrom(value).buildPartial();
                     } else {
                         response_ = value;
                     }
@@ -1068,7 +1068,7 @@ public final class Envelope {
                 if (marketBuilder_ == null) {
                     if (responseCase_ == 7 &&
                             response_ != MarketProto.Response.getDefaultInstance()) {
-                        response_ = MarketProto.Response.newBuilderFrom((MarketProto.Response) response_).mergeFromRequest(value).buildPartial();
+                        response_ = MarketProto.Response.newBuilder((MarketProto.Response) response_).mergeFrom(value).buildPartial();
                     } else {
                         response_ = value;
                     }
@@ -1093,7 +1093,7 @@ public final class Envelope {
                 if (miscBuilder_ == null) {
                     if (responseCase_ == 2 &&
                             response_ != Messages.Envelope2.getDefaultInstance()) {
-                        response_ = Messages.Envelope2.newBuilderFrom((Messages.Envelope2) response_).mergeFrom(value).buildPartial();
+                        response_ = Messages.Envelope2.newBuilder((Messages.Envelope2) response_).mergeFrom(value).buildPartial();
                     } else {
                         response_ = value;
                     }
@@ -1113,7 +1113,7 @@ public final class Envelope {
                 if (npcBuilder_ == null) {
                     if (responseCase_ == 5 &&
                             response_ != EventProto.Envelope.getDefaultInstance()) {
-                        response_ = EventProto.Envelope.newBuilder((EventProto.Envelope) response_).mergeFromShopRequest(value).buildPartial();
+                        response_ = EventProto.Envelope.newBuilder((EventProto.Envelope) response_).mergeFrom(value).buildPartial();
                     } else {
                         response_ = value;
                     }
@@ -1129,11 +1129,11 @@ public final class Envelope {
             }
 
             public ResponseBuilder mergeParty(
-                    PartyProto.Response value) {
+                    proto.AdminHomeScreen.Response value) {
                 if (partyBuilder_ == null) {
                     if (responseCase_ == 10 &&
-                            response_ != PartyProto.Response.getDefaultInstance()) {
-                        response_ = PartyProto.Response.newBuilder((PartyProto.Response) response_).mergeResponse(value).buildPartial();
+                            response_ != proto.AdminHomeScreen.Response.getDefaultInstance()) {
+                        response_ = proto.AdminHomeScreen.Response.newBuilder((proto.AdminHomeScreen.Response) response_).mergeResponse(value).buildPartial();
                     } else {
                         response_ = value;
                     }
@@ -1149,11 +1149,11 @@ public final class Envelope {
             }
 
             public ResponseBuilder mergeTrade(
-                    TradeProto.TradeResponse value) {
+                    Event2.TradeResponse value) {
                 if (tradeBuilder_ == null) {
                     if (responseCase_ == 9 &&
-                            response_ != TradeProto.TradeResponse.getDefaultInstance()) {
-                        response_ = TradeProto.TradeResponse.newBuilderFrom((TradeProto.TradeResponse) response_).mergeFrom(value).buildPartial();
+                            response_ != Event2.TradeResponse.getDefaultInstance()) {
+                        response_ = Event2.TradeResponse.newBuilder((Event2.TradeResponse) response_).mergeFrom(value).buildPartial();
                     } else {
                         response_ = value;
                     }
@@ -1225,7 +1225,7 @@ public final class Envelope {
                             request_ =
                                     input.readMessage(MetricsProto.PlayerAction.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeAction((MetricsProto.PlayerAction) request_);
+                                subBuilder.mergeFrom((MetricsProto.PlayerAction) request_);
                                 request_ = subBuilder.buildPartial();
                             }
                             requestCase_ = 1;
@@ -1239,7 +1239,7 @@ public final class Envelope {
                             request_ =
                                     input.readMessage(Messages.Envelope.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeAction((Messages.Envelope) request_);
+                                subBuilder.mergeFrom((Messages.Envelope) request_);
                                 request_ = subBuilder.buildPartial();
                             }
                             requestCase_ = 2;
@@ -1274,21 +1274,21 @@ public final class Envelope {
                             break;
                         }
                         case 42: {
-                            EventProto.Envelope2.NpcActionBuilder subBuilder = null;
+                            EventProto.Envelope2.Builder subBuilder = null;
                             if (requestCase_ == 5) {
                                 subBuilder = ((EventProto.Envelope2) request_).toBuilder();
                             }
                             request_ =
                                     input.readMessage(EventProto.Envelope2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFromNpcAction((EventProto.Envelope2) request_);
+                                subBuilder.mergeFrom((EventProto.Envelope2) request_);
                                 request_ = subBuilder.buildPartial();
                             }
                             requestCase_ = 5;
                             break;
                         }
                         case 50: {
-                            GuildProto.Envelope.EventBuilder subBuilder = null;
+                            GuildProto.Envelope.Builder subBuilder = null;
                             if (requestCase_ == 6) {
                                 subBuilder = ((GuildProto.Envelope) request_).toBuilder();
                             }
@@ -1302,14 +1302,14 @@ public final class Envelope {
                             break;
                         }
                         case 58: {
-                            MarketProto.MarketRequest.MarketRequestBuilder subBuilder = null;
+                            MarketProto.MarketRequest.Builder subBuilder = null;
                             if (requestCase_ == 7) {
                                 subBuilder = ((MarketProto.MarketRequest) request_).toBuilder();
                             }
                             request_ =
                                     input.readMessage(MarketProto.MarketRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFromRequest((MarketProto.MarketRequest) request_);
+                                subBuilder.mergeFrom((MarketProto.MarketRequest) request_);
 
                                 request_ = subBuilder.buildPartial();
                             }
@@ -1324,21 +1324,21 @@ public final class Envelope {
                             request_ =
                                     input.readMessage(HouseOuterClass.HouseEvent.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeRequest((HouseOuterClass.HouseEvent) request_);
+                                subBuilder.mergeFrom((HouseOuterClass.HouseEvent) request_);
                                 request_ = subBuilder.buildPartial();
                             }
                             requestCase_ = 8;
                             break;
                         }
                         case 74: {
-                            TradeProto.TradeRequest.TradeRequestBuilder subBuilder = null;
+                            Event2.TradeRequest.TradeRequestBuilder subBuilder = null;
                             if (requestCase_ == 9) {
-                                subBuilder = ((TradeProto.TradeRequest) request_).toBuilder();
+                                subBuilder = ((Event2.TradeRequest) request_).toBuilder();
                             }
                             request_ =
-                                    input.readMessage(TradeProto.TradeRequest.PARSER, extensionRegistry);
+                                    input.readMessage(Event2.TradeRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFrom((TradeProto.TradeRequest) request_);
+                                subBuilder.mergeFrom((Event2.TradeRequest) request_);
 
                                 request_ = subBuilder.buildPartial();
                             }
@@ -1346,21 +1346,21 @@ public final class Envelope {
                             break;
                         }
                         case 82: {
-                            PartyProto.Request.Builder subBuilder = null;
+                            proto.AdminHomeScreen.PartyRequest.Builder subBuilder = null;
                             if (requestCase_ == 10) {
-                                subBuilder = ((PartyProto.Request) request_).toBuilder();
+                                subBuilder = ((proto.AdminHomeScreen.PartyRequest) request_).toBuilder();
                             }
                             request_ =
-                                    input.readMessage(PartyProto.Request.PARSER, extensionRegistry);
+                                    input.readMessage(proto.AdminHomeScreen.PartyRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeRequest((PartyProto.Request) request_);
+                                subBuilder.mergeRequest((proto.AdminHomeScreen.PartyRequest) request_);
                                 request_ = subBuilder.buildPartial();
                             }
                             requestCase_ = 10;
                             break;
                         }
                         case 90: {
-                            BoostProto.BoostConfig.PreyRequestBuilder subBuilder = null;
+                            BoostProto.BoostConfig.Builder subBuilder = null;
                             if (requestCase_ == 11) {
                                 subBuilder = ((BoostProto.BoostConfig) request_).toBuilder();
                             }
@@ -1503,11 +1503,11 @@ public final class Envelope {
             return this.unknownFields;
         }
 
-        public PartyProto.Request getParty() {
+        public proto.AdminHomeScreen.PartyRequest getParty() {
             if (requestCase_ == 10) {
-                return (PartyProto.Request) request_;
+                return (proto.AdminHomeScreen.PartyRequest) request_;
             }
-            return PartyProto.Request.getDefaultInstance();
+            return proto.AdminHomeScreen.PartyRequest.getDefaultInstance();
         }
 
         public RequestCase getRequestCase() {
@@ -1515,11 +1515,11 @@ public final class Envelope {
                     requestCase_);
         }
 
-        public TradeProto.TradeRequest getTrade() {
+        public Event2.TradeRequest getTrade() {
             if (requestCase_ == 9) {
-                return (TradeProto.TradeRequest) request_;
+                return (Event2.TradeRequest) request_;
             }
-            return TradeProto.TradeRequest.getDefaultInstance();
+            return Event2.TradeRequest.getDefaultInstance();
         }
 
         public RequestBuilder newBuilderForType() {
@@ -1680,11 +1680,11 @@ public final class Envelope {
             }
             if (requestCase_ == 9) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(9,
-                        (TradeProto.TradeRequest) request_);
+                        (Event2.TradeRequest) request_);
             }
             if (requestCase_ == 10) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(10,
-                        (PartyProto.Request) request_);
+                        (proto.AdminHomeScreen.PartyRequest) request_);
             }
             if (requestCase_ == 11) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(11,
@@ -1818,10 +1818,10 @@ public final class Envelope {
                 output.writeMessage(8, (HouseOuterClass.HouseEvent) request_);
             }
             if (requestCase_ == 9) {
-                output.writeMessage(9, (TradeProto.TradeRequest) request_);
+                output.writeMessage(9, (Event2.TradeRequest) request_);
             }
             if (requestCase_ == 10) {
-                output.writeMessage(10, (PartyProto.Request) request_);
+                output.writeMessage(10, (proto.AdminHomeScreen.PartyRequest) request_);
             }
             if (requestCase_ == 11) {
                 output.writeMessage(11, (BoostProto.BoostConfig) request_);
@@ -1899,13 +1899,13 @@ public final class Envelope {
             private SingleFieldBuilderV3<Messages.Envelope, Messages.Envelope.Builder, com.google.protobuf.MessageOrBuilder> miscBuilder_;
             private SingleFieldBuilderV3<CaptchaRequest.CosmeticUpdate, CaptchaRequest.CosmeticUpdate.Builder, com.google.protobuf.MessageOrBuilder> inventoryBuilder_;
             private SingleFieldBuilderV3<ChatProto.Request, ChatProto.Request.RequestBuilder, com.google.protobuf.MessageOrBuilder> chatBuilder_;
-            private SingleFieldBuilderV3<EventProto.Envelope2, EventProto.Envelope2.NpcActionBuilder, com.google.protobuf.MessageOrBuilder> npcBuilder_;
-            private SingleFieldBuilderV3<GuildProto.Envelope, GuildProto.Envelope.EventBuilder, com.google.protobuf.MessageOrBuilder> guildBuilder_;
-            private SingleFieldBuilderV3<MarketProto.MarketRequest, MarketProto.MarketRequest.MarketRequestBuilder, com.google.protobuf.MessageOrBuilder> marketBuilder_;
+            private SingleFieldBuilderV3<EventProto.Envelope2, EventProto.Envelope2.Builder, com.google.protobuf.MessageOrBuilder> npcBuilder_;
+            private SingleFieldBuilderV3<GuildProto.Envelope, GuildProto.Envelope.Builder, com.google.protobuf.MessageOrBuilder> guildBuilder_;
+            private SingleFieldBuilderV3<MarketProto.MarketRequest, MarketProto.MarketRequest.Builder, com.google.protobuf.MessageOrBuilder> marketBuilder_;
             private SingleFieldBuilderV3<HouseOuterClass.HouseEvent, HouseOuterClass.HouseEvent.Builder, com.google.protobuf.MessageOrBuilder> houseBuilder_;
-            private SingleFieldBuilderV3<TradeProto.TradeRequest, TradeProto.TradeRequest.TradeRequestBuilder, com.google.protobuf.MessageOrBuilder> tradeBuilder_;
-            private SingleFieldBuilderV3<PartyProto.Request, PartyProto.Request.Builder, com.google.protobuf.MessageOrBuilder> partyBuilder_;
-            private SingleFieldBuilderV3<BoostProto.BoostConfig, BoostProto.BoostConfig.PreyRequestBuilder, com.google.protobuf.MessageOrBuilder> boostBuilder_;
+            private SingleFieldBuilderV3<Event2.TradeRequest, Event2.TradeRequest.TradeRequestBuilder, com.google.protobuf.MessageOrBuilder> tradeBuilder_;
+            private SingleFieldBuilderV3<proto.AdminHomeScreen.PartyRequest, proto.AdminHomeScreen.PartyRequest.Builder, com.google.protobuf.MessageOrBuilder> partyBuilder_;
+            private SingleFieldBuilderV3<BoostProto.BoostConfig, BoostProto.BoostConfig.Builder, com.google.protobuf.MessageOrBuilder> boostBuilder_;
             private SingleFieldBuilderV3<StringValueProto.StringValue, StringValueProto.StringValue.Builder, com.google.protobuf.MessageOrBuilder> debugBuilder_;
 
             private RequestBuilder() {
@@ -1935,7 +1935,7 @@ public final class Envelope {
             }
 
             public RequestBuilder setTrade(
-                    TradeProto.TradeRequest.TradeRequestBuilder builder) {
+                    Event2.TradeRequest.TradeRequestBuilder builder) {
                 if (tradeBuilder_ == null) {
                     request_ = builder.build();
                     onChanged();
@@ -2116,7 +2116,7 @@ public final class Envelope {
                 if (houseBuilder_ == null) {
                     if (requestCase_ == 8 &&
                             request_ != HouseOuterClass.HouseEvent.getDefaultInstance()) {
-                        request_ = HouseOuterClass.HouseEvent.newBuilder((HouseOuterClass.HouseEvent) request_).mergeRequest(value).buildPartial();
+                        request_ = HouseOuterClass.HouseEvent.newBuilder((HouseOuterClass.HouseEvent) request_).mergeFrom(value).buildPartial();
                     } else {
                         request_ = value;
                     }
@@ -2156,7 +2156,7 @@ public final class Envelope {
                 if (mapBuilder_ == null) {
                     if (requestCase_ == 1 &&
                             request_ != MetricsProto.PlayerAction.getDefaultInstance()) {
-                        request_ = MetricsProto.PlayerAction.newBuilderFrom((MetricsProto.PlayerAction) request_).mergeAction(value).buildPartial();
+                        request_ = MetricsProto.PlayerAction.newBuilder((MetricsProto.PlayerAction) request_).mergeFrom(value).buildPartial();
                     } else {
                         request_ = value;
                     }
@@ -2176,7 +2176,7 @@ public final class Envelope {
                 if (marketBuilder_ == null) {
                     if (requestCase_ == 7 &&
                             request_ != MarketProto.MarketRequest.getDefaultInstance()) {
-                        request_ = MarketProto.MarketRequest.newBuilderFrom((MarketProto.MarketRequest) request_).mergeFromRequest(value).buildPartial();
+                        request_ = MarketProto.MarketRequest.newBuilder((MarketProto.MarketRequest) request_).mergeFrom(value).buildPartial();
                     } else {
                         request_ = value;
                     }
@@ -2196,7 +2196,7 @@ public final class Envelope {
                 if (miscBuilder_ == null) {
                     if (requestCase_ == 2 &&
                             request_ != Messages.Envelope.getDefaultInstance()) {
-                        request_ = Messages.Envelope.newBuilder((Messages.Envelope) request_).mergeAction(value).buildPartial();
+                        request_ = Messages.Envelope.newBuilder((Messages.Envelope) request_).mergeFrom(value).buildPartial();
                     } else {
                         request_ = value;
                     }
@@ -2216,7 +2216,7 @@ public final class Envelope {
                 if (npcBuilder_ == null) {
                     if (requestCase_ == 5 &&
                             request_ != EventProto.Envelope2.getDefaultInstance()) {
-                        request_ = EventProto.Envelope2.newBuilderFrom((EventProto.Envelope2) request_).mergeFromNpcAction(value).buildPartial();
+                        request_ = EventProto.Envelope2.newBuilder((EventProto.Envelope2) request_).mergeFrom(value).buildPartial();
                     } else {
                         request_ = value;
                     }
@@ -2232,11 +2232,11 @@ public final class Envelope {
             }
 
             public RequestBuilder mergeParty(
-                    PartyProto.Request value) {
+                    proto.AdminHomeScreen.PartyRequest value) {
                 if (partyBuilder_ == null) {
                     if (requestCase_ == 10 &&
-                            request_ != PartyProto.Request.getDefaultInstance()) {
-                        request_ = PartyProto.Request.newBuilder((PartyProto.Request) request_).mergeRequest(value).buildPartial();
+                            request_ != proto.AdminHomeScreen.PartyRequest.getDefaultInstance()) {
+                        request_ = proto.AdminHomeScreen.PartyRequest.newBuilder((proto.AdminHomeScreen.PartyRequest) request_).mergeRequest(value).buildPartial();
                     } else {
                         request_ = value;
                     }
@@ -2252,11 +2252,11 @@ public final class Envelope {
             }
 
             public RequestBuilder mergeTrade(
-                    TradeProto.TradeRequest value) {
+                    Event2.TradeRequest value) {
                 if (tradeBuilder_ == null) {
                     if (requestCase_ == 9 &&
-                            request_ != TradeProto.TradeRequest.getDefaultInstance()) {
-                        request_ = TradeProto.TradeRequest.newBuilderFrom((TradeProto.TradeRequest) request_).mergeFrom(value).buildPartial();
+                            request_ != Event2.TradeRequest.getDefaultInstance()) {
+                        request_ = Event2.TradeRequest.newBuilder((Event2.TradeRequest) request_).mergeFrom(value).buildPartial();
                     } else {
                         request_ = value;
                     }
@@ -2363,7 +2363,7 @@ public final class Envelope {
             }
 
             public RequestBuilder setBoost(
-                    BoostProto.BoostConfig.PreyRequestBuilder builder) {
+                    BoostProto.BoostConfig.Builder builder) {
                 if (boostBuilder_ == null) {
                     request_ = builder.build();
 
@@ -2399,7 +2399,7 @@ public final class Envelope {
                 return this;
             }
 
-            public RequestBuilder setGuild(GuildProto.Envelope.EventBuilder builder) {
+            public RequestBuilder setGuild(GuildProto.Envelope.Builder builder) {
                 if (guildBuilder_ == null) {
                     request_ = builder.build();
                     onChanged();
@@ -2462,7 +2462,7 @@ public final class Envelope {
             }
 
             public RequestBuilder setMarket(
-                    MarketProto.MarketRequest.MarketRequestBuilder builder) {
+                    MarketProto.MarketRequest.Builder builder) {
                 if (marketBuilder_ == null) {
                     request_ = builder.build();
                     onChanged();
@@ -2500,7 +2500,7 @@ public final class Envelope {
             }
 
             public RequestBuilder setNpc(
-                    EventProto.Envelope2.NpcActionBuilder builder) {
+                    EventProto.Envelope2.Builder builder) {
                 if (npcBuilder_ == null) {
                     request_ = builder.build();
                     onChanged();
@@ -2527,7 +2527,7 @@ public final class Envelope {
             }
 
             public RequestBuilder setParty(
-                    PartyProto.Request.Builder builder) {
+                    proto.AdminHomeScreen.PartyRequest.Builder builder) {
                 if (partyBuilder_ == null) {
                     request_ = builder.build();
                     onChanged();
@@ -2578,8 +2578,8 @@ public final class Envelope {
         MarketProto.getDescriptor();
         Messages.fileDescriptor();
         EventProto.getDescriptor();
-        PartyProto.getDescriptor();
-        TradeProto.getDescriptor();
+        proto.AdminHomeScreen.getDescriptor();
+        Event2.getDescriptor();
     }
 
 }

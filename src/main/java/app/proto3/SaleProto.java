@@ -36,7 +36,7 @@ public final class SaleProto {
 
     static {
         saleEffectDescriptor = getDescriptor().getMessageTypes().get(0);
-        saleEffectAccessorTable = new GeneratedMessageV3.FieldAccessorTable(saleEffectDescriptor, new String[]{"PremiumDiscount", "Boost", "MapEventId", "ChangeName", "ChangeToWorld", "NameColor", "LightColor", "ChangePetName", "PetNameColor", "ItemId", "", "OutfitId", "MountId", "HouseId", "AddonId", "AuraId", "DiscountKakeleCoinsPercent", "SaleType"});
+        saleEffectAccessorTable = new GeneratedMessageV3.FieldAccessorTable(saleEffectDescriptor, new String[]{"PremiumDiscount", "Boost", "MapEventId", "ChangeName", "ChangeToWorld", "NameColor", "LightColor", "ChangePetName", "PetNameColor", "ItemId", "PetId", "OutfitId", "MountId", "HouseId", "AddonId", "AuraId", "DiscountCoinsPercent", "SaleType"});
         premiumGrantDescriptor = saleEffectDescriptor.getNestedTypes().get(0);
         premiumGrantAccessorTable = new GeneratedMessageV3.FieldAccessorTable(premiumGrantDescriptor, new String[0]);
         premiumDiscountDescriptor = saleEffectDescriptor.getNestedTypes().get(1);
@@ -47,7 +47,7 @@ public final class SaleProto {
         BoostProto.getDescriptor();
         AppProto.getDescriptor();
         OutfitProto.getDescriptor();
-        AuthProto.getFileDescriptor();
+        AuthProto.getDescriptor();
     }
 
     public static final class SaleEffect extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -97,7 +97,7 @@ public final class SaleProto {
                             break;
                         case 24:
                             int rawValue = input.readEnum();
-                            if (BoostProto.BoostType.fromNumber(rawValue) == null) {
+                            if (BoostProto.BoostType.forNumber(rawValue) == null) {
                                 builder.mergeVarintField(3, rawValue);
                             } else {
                                 this.saleTypeCase_ = 3;
@@ -1001,7 +1001,7 @@ public final class SaleProto {
 
         public BoostProto.BoostType getBoost() {
             if (this.saleTypeCase_ == 3) {
-                BoostProto.BoostType boostType = BoostProto.BoostType.fromNumber((Integer) this.saleType_);
+                BoostProto.BoostType boostType = BoostProto.BoostType.forNumber((Integer) this.saleType_);
                 return boostType == null ? BoostProto.BoostType.UNKNOWN_BOOST_TYPE : boostType;
             }
             return BoostProto.BoostType.UNKNOWN_BOOST_TYPE;

@@ -11,23 +11,37 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 public final class StringValueProto {
-    private static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor = com.google.protobuf.Descriptors.FileDescriptor.w(new String[]{""}, new com.google.protobuf.Descriptors.FileDescriptor[0]);
-    private static final com.google.protobuf.Descriptors.Descriptor descriptor = getDescriptor().r().get(0);
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+            return StringValueProto.getDescriptor();
+        }
+    }
+
+    private static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/proto3/StringValueProto.proto");
+    private static final com.google.protobuf.Descriptors.Descriptor descriptor = getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(descriptor, new String[]{"Value"});
 
     public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
-    public static final class StringValue extends GeneratedMessageV3 implements MessageOrBuilder {
+    public interface StringValueOrBuilder extends com.google.protobuf.k0_2 {
+    }
+
+    public static final class StringValue extends GeneratedMessageV3 implements StringValueOrBuilder {
         private static final long serialVersionUID = 0;
         private static final StringValue defaultInstance = new StringValue();
         @Deprecated
         public static final Parser<StringValue> parser = new com.google.protobuf.AbstractParser<StringValue>() {
-            public StringValue e(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public StringValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new StringValue(input, extensionRegistry);
             }
         };
+
+        public static Parser<StringValue> parser() {
+            return parser;
+        }
         private byte memoizedIsInitialized = -1;
         private volatile Object value;
         private int bitField0;
@@ -43,31 +57,31 @@ public final class StringValueProto {
         private StringValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             extensionRegistry.getClass();
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.L();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     }
                     else if (tag == 10) {
                         // field 1, length-delimited: the string value
-                        com.google.protobuf.ByteString bytes = input.s();
+                        com.google.protobuf.ByteString bytes = input.readBytes();
                         this.bitField0 = 1 | this.bitField0;
                         this.value = bytes;
                     }
-                    else if (!s0(input, unknownFields, extensionRegistry, tag)) {
+                    else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.l(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new InvalidProtocolBufferException(e).l(this);
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
             } finally {
-                this.b = unknownFields.build();
-                n0();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
             }
         }
 
@@ -97,8 +111,8 @@ public final class StringValueProto {
                 return (String)ref;
             } else {
                 com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
-                String s = bs.d0();
-                if (bs.O()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.value = s;
                 }
 
@@ -114,7 +128,7 @@ public final class StringValueProto {
             return newBuilder();
         }
 
-        protected Builder o0(GeneratedMessageV3.BuilderParent parent) {
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
             return new Builder(parent);
         }
 
@@ -122,8 +136,8 @@ public final class StringValueProto {
             return this == defaultInstance ? new Builder() : (new Builder()).mergeFrom(this);
         }
 
-        public final UnknownFieldSet N() {
-            return this.b;
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
         }
 
         public boolean equals(Object obj) {
@@ -138,7 +152,7 @@ public final class StringValueProto {
                 } else if (this.hasValue() && !this.getValue().equals(other.getValue())) {
                     return false;
                 } else {
-                    return this.b.equals(other.b);
+                    return this.unknownFields.equals(other.unknownFields);
                 }
             }
         }
@@ -148,17 +162,17 @@ public final class StringValueProto {
         }
 
         public int getSerializedSize() {
-            int size = this.a_5;
+            int size = this.memoizedSize;
             if (size != -1) {
                 return size;
             } else {
                 size = 0;
                 if ((this.bitField0 & 1) != 0) {
-                    size += GeneratedMessageV3.e0(1, this.value);
+                    size += GeneratedMessageV3.computeStringSize(1, this.value);
                 }
 
-                size += this.b.getSerializedSize();
-                this.a_5 = size;
+                size += this.unknownFields.getSerializedSize();
+                this.memoizedSize = size;
                 return size;
             }
         }
@@ -175,7 +189,7 @@ public final class StringValueProto {
                     hash = 53 * hash + this.getValue().hashCode();
                 }
 
-                hash = 29 * hash + this.b.hashCode();
+                hash = 29 * hash + this.unknownFields.hashCode();
                 return this.memoizedHashCode = hash;
             }
         }
@@ -192,20 +206,20 @@ public final class StringValueProto {
             }
         }
 
-        protected GeneratedMessageV3.FieldAccessorTable l0() {
-            return fieldAccessorTable.d(StringValue.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return fieldAccessorTable.ensureFieldAccessorsInitialized(StringValue.class, Builder.class);
         }
 
-        protected Object p0(GeneratedMessageV3.UnusedPrivateParameter unused) {
+        protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new StringValue();
         }
 
         public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if ((this.bitField0 & 1) != 0) {
-                GeneratedMessageV3.v0(output, 1, this.value);
+                GeneratedMessageV3.writeString(output, 1, this.value);
             }
 
-            this.b.writeTo(output);
+            this.unknownFields.writeTo(output);
         }
 
         public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
@@ -223,23 +237,23 @@ public final class StringValueProto {
 
             private void maybeForceBuilderInitialization() {
                 // no nested message fields to initialize
-                if (StringValue.c) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
 
             }
 
-            protected GeneratedMessageV3.FieldAccessorTable D0() {
-                return StringValueProto.fieldAccessorTable.d(StringValue.class, Builder.class);
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return StringValueProto.fieldAccessorTable.ensureFieldAccessorsInitialized(StringValue.class, Builder.class);
             }
 
-            public Builder l(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
-                return (Builder)super.l(field, value);
+            public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+                return (Builder)super.setField(field, value);
             }
 
             public StringValue build() {
                 StringValue result = this.buildPartial();
                 if (!result.isInitialized()) {
-                    throw com.google.protobuf.AbstractMessage.Builder.t0(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 } else {
                     return result;
                 }
@@ -255,7 +269,7 @@ public final class StringValueProto {
 
                 result.value = this.value;
                 result.bitField0 = to_bitField0;
-                this.I0();
+                this.onBuilt();
                 return result;
             }
 
@@ -266,12 +280,12 @@ public final class StringValueProto {
                 return this;
             }
 
-            public Builder U(com.google.protobuf.Descriptors.FieldDescriptor field) {
-                return (Builder)super.U(field);
+            public Builder clearField(com.google.protobuf.Descriptors.FieldDescriptor field) {
+                return (Builder)super.clearField(field);
             }
 
             public Builder clone_2() {
-                return (Builder)super.clone_2();
+                return (Builder)super.clone();
             }
 
             public StringValue getDefaultInstanceForType() {
@@ -282,10 +296,10 @@ public final class StringValueProto {
                 StringValue parsedMessage = null;
 
                 try {
-                    parsedMessage = (StringValue)StringValue.parser.e(input, extensionRegistry);
+                    parsedMessage = (StringValue)StringValue.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (StringValue)e.b();
-                    throw e.o();
+                    parsedMessage = (StringValue)e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         this.mergeFrom(parsedMessage);
@@ -296,11 +310,11 @@ public final class StringValueProto {
                 return this;
             }
 
-            public Builder M(Message other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof StringValue) {
                     return this.mergeFrom((StringValue)other);
                 } else {
-                    super.M(other);
+                    super.mergeFrom(other);
                     return this;
                 }
             }
@@ -312,25 +326,25 @@ public final class StringValueProto {
                     if (other.hasValue()) {
                         this.bitField0 |= 1;
                         this.value = other.value;
-                        this.J0();
+                        this.onChanged();
                     }
 
-                    this.s0(other.b);
-                    this.J0();
+                    this.mergeUnknownFields(other.unknownFields);
+                    this.onChanged();
                     return this;
                 }
             }
 
-            public final Builder s0(UnknownFieldSet unknownFields) {
-                return (Builder)super.s0(unknownFields);
+            public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return (Builder)super.mergeUnknownFields(unknownFields);
             }
 
-            public Builder a(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
-                return (Builder)super.a(field, value);
+            public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+                return (Builder)super.addRepeatedField(field, value);
             }
 
-            public final Builder Y(UnknownFieldSet unknownFields) {
-                return (Builder)super.Y(unknownFields);
+            public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+                return (Builder)super.setUnknownFields(unknownFields);
             }
 
             public Builder setValue(String value) {
@@ -339,16 +353,16 @@ public final class StringValueProto {
                 } else {
                     this.bitField0 |= 1;
                     this.value = value;
-                    this.J0();
+                    this.onChanged();
                     return this;
                 }
             }
 
-            public com.google.protobuf.Descriptors.Descriptor f() {
+            public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
                 return StringValueProto.descriptor;
             }
 
-            public MessageLite.Builder clone() {
+            public Builder clone() {
                 return this.clone_2();
             }
         }

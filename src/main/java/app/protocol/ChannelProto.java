@@ -256,7 +256,7 @@ public final class ChannelProto {
             public int getNumber() {
                 return this.number;
             }
-}
+        }
 
     private Request2(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
@@ -698,7 +698,7 @@ public final class ChannelProto {
         Status(int number) {
           this.number = number;
         }
-}
+      }
 
       private int bitField0;
       @SuppressWarnings("serial")
@@ -1064,7 +1064,7 @@ public final class ChannelProto {
         private int status_ = 0;
         private ByteString patch_ = ByteString.EMPTY;
         private int bitField0_;
-}
+      }
 
       @Override
       public Builder toBuilder() {
@@ -1105,7 +1105,7 @@ public final class ChannelProto {
       public Parser<EnvelopeHandshake> getParserForType() {
         return PARSER;
       }
-}
+    }
 
         public static final class CreateChannel extends GeneratedMessageV3 implements MessageOrBuilder {
             private static final long serialVersionUID = 0;
@@ -1446,7 +1446,7 @@ public final class ChannelProto {
                 public final int getNumber() {
                     return number;
                 }
-}
+            }
 
             public static final class Builder extends
                     GeneratedMessageV3.Builder<Builder>
@@ -1634,8 +1634,8 @@ public final class ChannelProto {
                     super(parent);
                     maybeForceBuilderInitialization();
                 }
-}
-}
+            }
+        }
 
         /**
          * This message declares no fields. Its content, size, hash and equality depend only on the
@@ -1947,8 +1947,8 @@ public final class ChannelProto {
                     super(parent);
                     maybeForceBuilderInitialization();
                 }
-}
-}
+            }
+        }
 
     public static final class Ping extends GeneratedMessageV3
         implements MessageOrBuilder {
@@ -2279,8 +2279,8 @@ public final class ChannelProto {
           super(parent);
           maybeForceBuilderInitialization();
         }
-}
-}
+      }
+    }
 
     public static final class Builder extends
         GeneratedMessageV3.Builder<Builder> implements
@@ -2578,8 +2578,8 @@ public final class ChannelProto {
         super(parent);
         maybeForceBuilderInitialization();
       }
-}
-}
+    }
+    }
 
     public static final class ClientInfo extends
             GeneratedMessageV3
@@ -3423,7 +3423,7 @@ public final class ChannelProto {
                 }
                 return this;
             }
-}
+        }
 
         public enum Level
                 implements ProtocolMessageEnum {
@@ -3510,8 +3510,8 @@ public final class ChannelProto {
             public final int getNumber() {
                 return value;
             }
-}
-}
+        }
+    }
 
   public static final class Request extends GeneratedMessageV3
       implements MessageOrBuilder {
@@ -3555,7 +3555,7 @@ public final class ChannelProto {
             public int getNumber() {
                 return this.number;
             }
-}
+    }
 
     private static final long serialVersionUID = 0L;
     private static final Request DEFAULT_INSTANCE = new Request();
@@ -5330,8 +5330,8 @@ public final class ChannelProto {
                         super(parent);
                         maybeForceBuilderInitialization();
                     }
-}
-}
+                }
+            }
 
             public static final class ChannelBuilder
                     extends
@@ -5833,11 +5833,8 @@ public final class ChannelProto {
                     super(parent);
                     maybeForceBuilderInitialization();
                 }
-}
-}
-        private int bitField0_;
-        private int requestCase_ = 0;
-        private Object request_;
+            }
+        }
 
         public static final class Ping extends GeneratedMessageV3 implements MessageOrBuilder {
             private static final long serialVersionUID = 0L;
@@ -6324,8 +6321,8 @@ public final class ChannelProto {
                     super(parent);
                     maybeForceBuilderInitialization();
                 }
-}
-}
+            }
+        }
 
         public static final class RequestBuilder extends GeneratedMessageV3.Builder<RequestBuilder> implements MessageOrBuilder {
             private Object request_;
@@ -6369,37 +6366,37 @@ public final class ChannelProto {
                 if (this.requestCase_ == 1) {
                     SingleFieldBuilderV3<Handshake, Handshake.ChannelBuilder, MessageOrBuilder> handshakeBuilder = this.handshakeBuilder_;
                     if (handshakeBuilder == null) {
-                        result.request_ = this.request_;
+                        result.request = this.request_;
                     } else {
-                        result.request_ = handshakeBuilder.build();
+                        result.request = handshakeBuilder.build();
                     }
                 }
                 if (this.requestCase_ == 2) {
                     SingleFieldBuilderV3<CreateChannel, CreateChannel.CreateChannelBuilder, MessageOrBuilder> createChannelBuilder = this.createChannelBuilder_;
                     if (createChannelBuilder == null) {
-                        result.request_ = this.request_;
+                        result.request = this.request_;
                     } else {
-                        result.request_ = createChannelBuilder.build();
+                        result.request = createChannelBuilder.build();
                     }
                 }
                 if (this.requestCase_ == 3) {
                     SingleFieldBuilderV3<KeepAlive, KeepAlive.KeepAliveBuilder, MessageOrBuilder> keepAliveBuilder = this.keepAliveBuilder_;
                     if (keepAliveBuilder == null) {
-                        result.request_ = this.request_;
+                        result.request = this.request_;
                     } else {
-                        result.request_ = keepAliveBuilder.build();
+                        result.request = keepAliveBuilder.build();
                     }
                 }
                 if (this.requestCase_ == 4) {
                     SingleFieldBuilderV3<Ping, Ping.PingBuilder, MessageOrBuilder> pingBuilder = this.pingBuilder_;
                     if (pingBuilder == null) {
-                        result.request_ = this.request_;
+                        result.request = this.request_;
                     } else {
-                        result.request_ = pingBuilder.build();
+                        result.request = pingBuilder.build();
                     }
                 }
-                result.bitField0_ = 0;
-                result.requestCase_ = this.requestCase_;
+                result.bitField0 = 0;
+                result.requestCase = this.requestCase_;
                 onBuilt();
                 return result;
             }
@@ -6683,6 +6680,6 @@ public final class ChannelProto {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
-}
-}
+        }
+  }
 }

@@ -53,7 +53,7 @@ public class PremiumPromotionScreen extends AccountScreen {
     byte[] signature = gameClient.getSession().getCrypto().gcmEncrypt(session.getSchema().toByteArray());
     gameClient.send(
         SyncProto.Element.newBuilder()
-            .setDataReply(
+            .setAddPremiumWithPromotion(
                 SyncProto.DataReply.newBuilder().setData(ByteString.copyFrom(signature)))
             .build());
 

@@ -51,7 +51,7 @@ public class TransactionHistoryScreen extends AccountScreen {
                 gcmEncrypt(accountInfo.getSchema().toByteArray());
 
         accountStore.send(SyncProto.Element.newBuilder().
-                setPreference(SyncProto.Preference.newBuilder().
+                setGetTransactionHistory(SyncProto.Preference.newBuilder().
                         setPayload(ByteString.copyFrom(bs))).
                 build());
 

@@ -51,7 +51,7 @@ public class UndeleteCharacterTab extends AccountScreen {
   private void requestDeletedPlayers() {
     byte[] token = client.getSession().getCrypto().gcmEncrypt(account.getSchema().toByteArray());
     client.send(SyncProto.Element.newBuilder()
-      .setPayloadMessage(SyncProto.PayloadMessage2.newBuilder()
+      .setGetDeletedPlayers(SyncProto.PayloadMessage2.newBuilder()
                              .setPayload(ByteString.copyFrom(token)))
       .build());
     pendingRequests.addListener(new DeletedPlayersListener());

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import app.common3.FrameOffsetsProto;
 import app.common3.LightProto;
+import app.achievements.AchievementProto;
+import app.common3.CharacterClasses;
+import app.items.LayerProto;
+
+import java.util.Arrays;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.DynamicMessage;
 import com.google.protobuf.Message;
@@ -26,10 +31,10 @@ public class ExistingProtoRoundTripTest {
     @Test
     public void enumFieldsRoundTrip() throws Exception {
         LightProto.Light light = LightProto.Light.newBuilder()
-                .setType(LightProto.Light.Color.RED).setSqmRadius(3).setFlicker(true).build();
+                .setType(LightProto.Light.Color2.RED).setSqmRadius(3).setFlicker(true).build();
         LightProto.Light parsed = LightProto.Light.PARSER.parseFrom(light.toByteArray());
         assertEquals(light, parsed);
-        assertEquals(LightProto.Light.Color.RED, parsed.getType());
+        assertEquals(LightProto.Light.Color2.RED, parsed.getType());
         printThroughDescriptor(parsed, parsed.getDescriptorForType());
     }
 
@@ -52,5 +57,29 @@ public class ExistingProtoRoundTripTest {
         assertArrayEquals(bytes, parsed.toByteArray());
         assertEquals(parsed, FrameOffsetsProto.MainFrame.getDefaultInstance().getParserForType().parseFrom(parsed.toByteArray()));
         printThroughDescriptor(parsed, frameType);
+    }
+
+    /** An existing class whose fields are generated types: a generated message, generated enums (one repeated) and a oneof. */
+    @Test
+    public void generatedTypesInsideAnExistingMessageRoundTrip() throws Exception {
+        Descriptors.Descriptor layerType = LayerProto.Layer.getDescriptor();
+        DynamicMessage.Builder layer = DynamicMessage.newBuilder(layerType)
+                .setField(layerType.findFieldByName("id"), 12)
+                .setField(layerType.findFieldByName("name"), app.action.DialogueTextProto.DialogueText.newBuilder().setEnglish("Axe").build())
+                .setField(layerType.findFieldByName("layer"), AchievementProto.AchievementKind.WEAPON.getValueDescriptor())
+                .setField(layerType.findFieldByName("weapon_spec"), AchievementProto.WeaponSpec.newBuilder().setFlipped(true).build());
+        for (CharacterClasses.VocationGroup.Vocation vocation : Arrays.asList(CharacterClasses.VocationGroup.Vocation.MAGE, CharacterClasses.VocationGroup.Vocation.HUNTER)) {
+            layer.addRepeatedField(layerType.findFieldByName("vocation"), vocation.getValueDescriptor());
+        }
+        byte[] bytes = layer.build().toByteArray();
+
+        LayerProto.Layer parsed = LayerProto.Layer.PARSER.parseFrom(bytes);
+        assertEquals("Axe", parsed.getName().getEnglish());
+        assertEquals(AchievementProto.AchievementKind.WEAPON, parsed.getLayer());
+        assertEquals(Arrays.asList(CharacterClasses.VocationGroup.Vocation.MAGE, CharacterClasses.VocationGroup.Vocation.HUNTER), parsed.getVocationsList());
+        assertTrue(parsed.getWeaponSpec().getFlipped());
+        assertArrayEquals(bytes, parsed.toByteArray());
+        assertEquals(parsed, LayerProto.Layer.PARSER.parseFrom(parsed.toByteArray()));
+        printThroughDescriptor(parsed, layerType);
     }
 }

@@ -8,6 +8,7 @@ import app.client.ServerAddress;
 import app.common2.Language;
 import app.patch.RequestFactory;
 import app.platform.CipherSuite;
+import app.platform.FallbackLauncher;
 import app.platform.LauncherInfo;
 import app.progress.ProgressRecord;
 import app.proto3.SyncProto;
@@ -17,7 +18,6 @@ import com.badlogic.gdx.utils.Json;
 import game.net.GameClient;
 import game.net.GameClientFactory;
 import java.io.File;
-import java.lang.reflect.Proxy;
 import localserver.LobbyService;
 import localserver.LocalServer;
 import localserver.StandInGdx;
@@ -56,10 +56,10 @@ public class LoginSessionStandInTest {
         cipher.prepare();
         GameClientFactory factory = new GameClientFactory(cipher, address.getPublicKey(), new HostLoader(new Array<>()), address.getAddress());
         Json json = new Json();
+        json.setIgnoreUnknownFields(true);
         VersionInfo version = json.fromJson(VersionInfo.class, Gdx.files.internal("version.json"));
         client = factory.connect(json.fromJson(ServerConfig.class, Gdx.files.internal("server.json")), version);
-        LauncherInfo launcher = (LauncherInfo) Proxy.newProxyInstance(LauncherInfo.class.getClassLoader(),
-                new Class<?>[]{LauncherInfo.class}, (proxy, method, args) -> null);
+        LauncherInfo launcher = new FallbackLauncher();
         client.setRequestFactory(new RequestFactory(version, launcher, Language.ENGLISH, () -> "device-1"));
     }
 

@@ -9,6 +9,7 @@ import app.client.ServerAddress;
 import app.common2.Language;
 import app.patch.RequestFactory;
 import app.platform.CipherSuite;
+import app.platform.FallbackLauncher;
 import app.platform.LauncherInfo;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Array;
@@ -16,7 +17,6 @@ import com.badlogic.gdx.utils.Json;
 import game.net.GameClient;
 import game.net.GameClientFactory;
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.security.KeyPairGenerator;
 import java.util.Base64;
 import localserver.LobbyService;
@@ -65,10 +65,10 @@ public class HandshakeTest {
     static GameClient connect(CipherSuite cipher, String publicKey, ServerAddress address) {
         GameClientFactory factory = new GameClientFactory(cipher, publicKey, new HostLoader(new Array<>()), address.getAddress());
         Json json = new Json();
+        json.setIgnoreUnknownFields(true);
         VersionInfo version = json.fromJson(VersionInfo.class, Gdx.files.internal("version.json"));
         GameClient client = factory.connect(json.fromJson(ServerConfig.class, Gdx.files.internal("server.json")), version);
-        LauncherInfo launcher = (LauncherInfo) Proxy.newProxyInstance(LauncherInfo.class.getClassLoader(),
-                new Class<?>[]{LauncherInfo.class}, (proxy, method, args) -> null);
+        LauncherInfo launcher = new FallbackLauncher();
         client.setRequestFactory(new RequestFactory(version, launcher, Language.ENGLISH, () -> "device-1"));
         return client;
     }

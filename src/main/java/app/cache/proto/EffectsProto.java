@@ -26,6 +26,13 @@ import java.util.Collections;
 import java.util.List;
 
 public final class EffectsProto {
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+            return EffectsProto.getDescriptor();
+        }
+    }
+
     private static FileDescriptor fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/cache/proto/EffectsProto.proto");
     private static final Descriptor effectDescriptor;
     private static final FieldAccessorTable effectFieldAccessorTable;

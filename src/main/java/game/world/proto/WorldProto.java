@@ -108,7 +108,7 @@ public final class WorldProto {
                             break;
                         }
                         case 18: {
-                            DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+                            DialogueTextProto.DialogueText.Builder subBuilder = null;
                             if ((this.bitField0 & 0x00000002) != 0) {
                                 subBuilder = this.name.toBuilder();
                             }
@@ -133,17 +133,17 @@ public final class WorldProto {
                                 mutable_bitField0_ |= 0x00000008;
                             }
                             this.position.add(input.readMessage(
-                                    CompassProto.Position.parser,
+                                    CompassProto.Position.PARSER,
                                     extensionRegistry));
                             break;
                         }
                         case 42: {
-                            CompassProto.Position.PositionBuilder subBuilder = null;
+                            CompassProto.Position.Builder subBuilder = null;
                             if ((this.bitField0 & 0x00000008) != 0) {
                                 subBuilder = this.mailboxPosition.toBuilder();
                             }
                             this.mailboxPosition = input.readMessage(
-                                    CompassProto.Position.parser,
+                                    CompassProto.Position.PARSER,
                                     extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.mailboxPosition);
@@ -153,7 +153,7 @@ public final class WorldProto {
                             break;
                         }
                         default: {
-                            if (!s0(
+                            if (!parseUnknownField(
                                     input,
                                     unknownFields,
                                     extensionRegistry,
@@ -479,7 +479,7 @@ public final class WorldProto {
                 if (this.nameBuilder == null) {
                     this.name = null;
                 } else {
-                    this.nameBuilder.c();
+                    this.nameBuilder.clear();
                 }
                 this.bitField0 &= ~0x00000002;
                 this.sizeTier = 0;
@@ -488,12 +488,12 @@ public final class WorldProto {
                     this.position = Collections.emptyList();
                     this.bitField0 &= ~0x00000008;
                 } else {
-                    this.positionBuilder.f();
+                    this.positionBuilder.clear();
                 }
                 if (this.mailboxPositionBuilder == null) {
                     this.mailboxPosition = null;
                 } else {
-                    this.mailboxPositionBuilder.c();
+                    this.mailboxPositionBuilder.clear();
                 }
                 this.bitField0 &= ~0x00000010;
                 return this;
@@ -532,7 +532,7 @@ public final class WorldProto {
                     if (this.nameBuilder == null) {
                         result.name = this.name;
                     } else {
-                        result.name = this.nameBuilder.b();
+                        result.name = this.nameBuilder.build();
                     }
                     to_bitField0_ |= 0x00000002;
                 }
@@ -547,13 +547,13 @@ public final class WorldProto {
                     }
                     result.position = this.position;
                 } else {
-                    result.position = this.positionBuilder.e();
+                    result.position = this.positionBuilder.build();
                 }
                 if ((from_bitField0_ & 0x00000010) != 0) {
                     if (this.mailboxPositionBuilder == null) {
                         result.mailboxPosition = this.mailboxPosition;
                     } else {
-                        result.mailboxPosition = this.mailboxPositionBuilder.b();
+                        result.mailboxPosition = this.mailboxPositionBuilder.build();
                     }
                     to_bitField0_ |= 0x00000008;
                 }
@@ -623,7 +623,7 @@ public final class WorldProto {
                 } else {
                     if (!other.position.isEmpty()) {
                         if (this.positionBuilder.isEmpty()) {
-                            this.positionBuilder.g();
+                            this.positionBuilder.dispose();
                             this.positionBuilder = null;
                             this.position = other.position;
                             this.bitField0 &= ~0x00000008;
@@ -638,7 +638,7 @@ public final class WorldProto {
                 if (other.hasMailboxPosition()) {
                     mergeMailboxPosition(other.getMailboxPosition());
                 }
-                s0(other.unknownFields);
+                mergeUnknownFields(other.unknownFields);
                 onChanged();
                 return this;
             }
@@ -678,14 +678,14 @@ public final class WorldProto {
 
             private DialogueTextProto.DialogueText name;
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder;
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> nameBuilder;
 
             public DialogueTextProto.DialogueText getName() {
                 if (this.nameBuilder == null) {
                     return this.name == null ?
                             DialogueTextProto.DialogueText.getDefaultInstance() : this.name;
                 } else {
-                    return this.nameBuilder.f();
+                    return this.nameBuilder.getMessage();
                 }
             }
 
@@ -702,15 +702,15 @@ public final class WorldProto {
                     }
                     onChanged();
                 } else {
-                    this.nameBuilder.g(value);
+                    this.nameBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00000002;
                 return this;
             }
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getNameFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> getNameFieldBuilder() {
                 if (this.nameBuilder == null) {
-                    this.nameBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
+                    this.nameBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>(
                             getName(),
                             getParentForChildren(),
                             isClean());
@@ -730,14 +730,14 @@ public final class WorldProto {
 
             private CompassProto.Position mailboxPosition;
 
-            private SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder> mailboxPositionBuilder;
+            private SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.Builder, com.google.protobuf.MessageOrBuilder> mailboxPositionBuilder;
 
             public CompassProto.Position getMailboxPosition() {
                 if (this.mailboxPositionBuilder == null) {
                     return this.mailboxPosition == null ?
                             CompassProto.Position.getDefaultInstance() : this.mailboxPosition;
                 } else {
-                    return this.mailboxPositionBuilder.f();
+                    return this.mailboxPositionBuilder.getMessage();
                 }
             }
 
@@ -754,15 +754,15 @@ public final class WorldProto {
                     }
                     onChanged();
                 } else {
-                    this.mailboxPositionBuilder.g(value);
+                    this.mailboxPositionBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00000010;
                 return this;
             }
 
-            private SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder> getMailboxPositionFieldBuilder() {
+            private SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.Builder, com.google.protobuf.MessageOrBuilder> getMailboxPositionFieldBuilder() {
                 if (this.mailboxPositionBuilder == null) {
-                    this.mailboxPositionBuilder = new SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder>(
+                    this.mailboxPositionBuilder = new SingleFieldBuilderV3<CompassProto.Position, CompassProto.Position.Builder, com.google.protobuf.MessageOrBuilder>(
                             getMailboxPosition(),
                             getParentForChildren(),
                             isClean());
@@ -782,11 +782,11 @@ public final class WorldProto {
                 }
             }
 
-            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder> positionBuilder;
+            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.Builder, com.google.protobuf.MessageOrBuilder> positionBuilder;
 
-            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder> getPositionFieldBuilder() {
+            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.Builder, com.google.protobuf.MessageOrBuilder> getPositionFieldBuilder() {
                 if (this.positionBuilder == null) {
-                    this.positionBuilder = new RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder>(
+                    this.positionBuilder = new RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.Builder, com.google.protobuf.MessageOrBuilder>(
                             this.position,
                             ((this.bitField0 & 0x00000008) != 0),
                             getParentForChildren(),
@@ -844,7 +844,7 @@ public final class WorldProto {
                             break;
                         }
                         case 18: {
-                            DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+                            DialogueTextProto.DialogueText.Builder subBuilder = null;
                             if ((this.bitField0 & 0x00000002) != 0) {
                                 subBuilder = this.title.toBuilder();
                             }
@@ -859,7 +859,7 @@ public final class WorldProto {
                             break;
                         }
                         case 26: {
-                            DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+                            DialogueTextProto.DialogueText.Builder subBuilder = null;
                             if ((this.bitField0 & 0x00000004) != 0) {
                                 subBuilder = this.description.toBuilder();
                             }
@@ -874,7 +874,7 @@ public final class WorldProto {
                             break;
                         }
                         case 34: {
-                            DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+                            DialogueTextProto.DialogueText.Builder subBuilder = null;
                             if ((this.bitField0 & 0x00000008) != 0) {
                                 subBuilder = this.summary.toBuilder();
                             }
@@ -933,12 +933,12 @@ public final class WorldProto {
                                 mutable_bitField0_ |= 0x00000200;
                             }
                             this.position.add(input.readMessage(
-                                    CompassProto.Position.parser,
+                                    CompassProto.Position.PARSER,
                                     extensionRegistry));
                             break;
                         }
                         case 146: {
-                            DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+                            DialogueTextProto.DialogueText.Builder subBuilder = null;
                             if ((this.bitField0 & 0x00000080) != 0) {
                                 subBuilder = this.featureTitle.toBuilder();
                             }
@@ -953,7 +953,7 @@ public final class WorldProto {
                             break;
                         }
                         default: {
-                            if (!s0(
+                            if (!parseUnknownField(
                                     input,
                                     unknownFields,
                                     extensionRegistry,
@@ -1196,7 +1196,7 @@ public final class WorldProto {
             {
                 int dataSize = 0;
                 for (int i = 0; i < this.eventPriceKakeleCoins.size(); i++) {
-                    dataSize += CodedOutputStream.y(
+                    dataSize += CodedOutputStream.computeInt32SizeNoTag(
                             this.eventPriceKakeleCoins.getInt(i));
                 }
                 size += dataSize;
@@ -1430,19 +1430,19 @@ public final class WorldProto {
                 if (this.titleBuilder == null) {
                     this.title = null;
                 } else {
-                    this.titleBuilder.c();
+                    this.titleBuilder.clear();
                 }
                 this.bitField0 &= ~0x00000002;
                 if (this.descriptionBuilder == null) {
                     this.description = null;
                 } else {
-                    this.descriptionBuilder.c();
+                    this.descriptionBuilder.clear();
                 }
                 this.bitField0 &= ~0x00000004;
                 if (this.summaryBuilder == null) {
                     this.summary = null;
                 } else {
-                    this.summaryBuilder.c();
+                    this.summaryBuilder.clear();
                 }
                 this.bitField0 &= ~0x00000008;
                 this.optOutNotification = false;
@@ -1456,14 +1456,14 @@ public final class WorldProto {
                 if (this.featureTitleBuilder == null) {
                     this.featureTitle = null;
                 } else {
-                    this.featureTitleBuilder.c();
+                    this.featureTitleBuilder.clear();
                 }
                 this.bitField0 &= ~0x00000100;
                 if (this.positionBuilder == null) {
                     this.position = Collections.emptyList();
                     this.bitField0 &= ~0x00000200;
                 } else {
-                    this.positionBuilder.f();
+                    this.positionBuilder.clear();
                 }
                 return this;
             }
@@ -1501,7 +1501,7 @@ public final class WorldProto {
                     if (this.titleBuilder == null) {
                         result.title = this.title;
                     } else {
-                        result.title = this.titleBuilder.b();
+                        result.title = this.titleBuilder.build();
                     }
                     to_bitField0_ |= 0x00000002;
                 }
@@ -1509,7 +1509,7 @@ public final class WorldProto {
                     if (this.descriptionBuilder == null) {
                         result.description = this.description;
                     } else {
-                        result.description = this.descriptionBuilder.b();
+                        result.description = this.descriptionBuilder.build();
                     }
                     to_bitField0_ |= 0x00000004;
                 }
@@ -1517,7 +1517,7 @@ public final class WorldProto {
                     if (this.summaryBuilder == null) {
                         result.summary = this.summary;
                     } else {
-                        result.summary = this.summaryBuilder.b();
+                        result.summary = this.summaryBuilder.build();
                     }
                     to_bitField0_ |= 0x00000008;
                 }
@@ -1542,7 +1542,7 @@ public final class WorldProto {
                     if (this.featureTitleBuilder == null) {
                         result.featureTitle = this.featureTitle;
                     } else {
-                        result.featureTitle = this.featureTitleBuilder.b();
+                        result.featureTitle = this.featureTitleBuilder.build();
                     }
                     to_bitField0_ |= 0x00000080;
                 }
@@ -1553,7 +1553,7 @@ public final class WorldProto {
                     }
                     result.position = this.position;
                 } else {
-                    result.position = this.positionBuilder.e();
+                    result.position = this.positionBuilder.build();
                 }
                 result.bitField0 = to_bitField0_;
                 onBuilt();
@@ -1646,7 +1646,7 @@ public final class WorldProto {
                 } else {
                     if (!other.position.isEmpty()) {
                         if (this.positionBuilder.isEmpty()) {
-                            this.positionBuilder.g();
+                            this.positionBuilder.dispose();
                             this.positionBuilder = null;
                             this.position = other.position;
                             this.bitField0 &= ~0x00000200;
@@ -1658,7 +1658,7 @@ public final class WorldProto {
                         }
                     }
                 }
-                s0(other.unknownFields);
+                mergeUnknownFields(other.unknownFields);
                 onChanged();
                 return this;
             }
@@ -1698,14 +1698,14 @@ public final class WorldProto {
 
             private DialogueTextProto.DialogueText title;
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> titleBuilder;
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> titleBuilder;
 
             public DialogueTextProto.DialogueText getTitle() {
                 if (this.titleBuilder == null) {
                     return this.title == null ?
                             DialogueTextProto.DialogueText.getDefaultInstance() : this.title;
                 } else {
-                    return this.titleBuilder.f();
+                    return this.titleBuilder.getMessage();
                 }
             }
 
@@ -1722,15 +1722,15 @@ public final class WorldProto {
                     }
                     onChanged();
                 } else {
-                    this.titleBuilder.g(value);
+                    this.titleBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00000002;
                 return this;
             }
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getTitleFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> getTitleFieldBuilder() {
                 if (this.titleBuilder == null) {
-                    this.titleBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
+                    this.titleBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>(
                             getTitle(),
                             getParentForChildren(),
                             isClean());
@@ -1741,14 +1741,14 @@ public final class WorldProto {
 
             private DialogueTextProto.DialogueText description;
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> descriptionBuilder;
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> descriptionBuilder;
 
             public DialogueTextProto.DialogueText getDescription() {
                 if (this.descriptionBuilder == null) {
                     return this.description == null ?
                             DialogueTextProto.DialogueText.getDefaultInstance() : this.description;
                 } else {
-                    return this.descriptionBuilder.f();
+                    return this.descriptionBuilder.getMessage();
                 }
             }
 
@@ -1765,16 +1765,16 @@ public final class WorldProto {
                     }
                     onChanged();
                 } else {
-                    this.descriptionBuilder.g(value);
+                    this.descriptionBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00000004;
                 return this;
             }
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getDescriptionFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> getDescriptionFieldBuilder() {
                 if (this.descriptionBuilder == null) {
                     this.descriptionBuilder =
-                            new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
+                            new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>(
                                     getDescription(),
                                     getParentForChildren(),
                                     isClean());
@@ -1785,14 +1785,14 @@ public final class WorldProto {
 
             private DialogueTextProto.DialogueText summary;
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> summaryBuilder;
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> summaryBuilder;
 
             public DialogueTextProto.DialogueText getSummary() {
                 if (this.summaryBuilder == null) {
                     return this.summary == null ?
                             DialogueTextProto.DialogueText.getDefaultInstance() : this.summary;
                 } else {
-                    return this.summaryBuilder.f();
+                    return this.summaryBuilder.getMessage();
                 }
             }
 
@@ -1809,15 +1809,15 @@ public final class WorldProto {
                     }
                     onChanged();
                 } else {
-                    this.summaryBuilder.g(value);
+                    this.summaryBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00000008;
                 return this;
             }
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getSummaryFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> getSummaryFieldBuilder() {
                 if (this.summaryBuilder == null) {
-                    this.summaryBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
+                    this.summaryBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>(
                             getSummary(),
                             getParentForChildren(),
                             isClean());
@@ -1865,14 +1865,14 @@ public final class WorldProto {
 
             private DialogueTextProto.DialogueText featureTitle;
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> featureTitleBuilder;
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> featureTitleBuilder;
 
             public DialogueTextProto.DialogueText getFeatureTitle() {
                 if (this.featureTitleBuilder == null) {
                     return this.featureTitle == null ?
                             DialogueTextProto.DialogueText.getDefaultInstance() : this.featureTitle;
                 } else {
-                    return this.featureTitleBuilder.f();
+                    return this.featureTitleBuilder.getMessage();
                 }
             }
 
@@ -1889,15 +1889,15 @@ public final class WorldProto {
                     }
                     onChanged();
                 } else {
-                    this.featureTitleBuilder.g(value);
+                    this.featureTitleBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00000100;
                 return this;
             }
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getFeatureTitleFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> getFeatureTitleFieldBuilder() {
                 if (this.featureTitleBuilder == null) {
-                    this.featureTitleBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
+                    this.featureTitleBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>(
                             getFeatureTitle(),
                             getParentForChildren(),
                             isClean());
@@ -1917,11 +1917,11 @@ public final class WorldProto {
                 }
             }
 
-            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder> positionBuilder;
+            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.Builder, com.google.protobuf.MessageOrBuilder> positionBuilder;
 
-            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder> getPositionFieldBuilder() {
+            private RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.Builder, com.google.protobuf.MessageOrBuilder> getPositionFieldBuilder() {
                 if (this.positionBuilder == null) {
-                    this.positionBuilder = new RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.PositionBuilder, com.google.protobuf.MessageOrBuilder>(
+                    this.positionBuilder = new RepeatedFieldBuilderV3<CompassProto.Position, CompassProto.Position.Builder, com.google.protobuf.MessageOrBuilder>(
                             this.position,
                             ((this.bitField0 & 0x00000200) != 0),
                             getParentForChildren(),
@@ -2027,7 +2027,7 @@ public final class WorldProto {
                             break;
                         }
                         default: {
-                            if (!s0(
+                            if (!parseUnknownField(
                                     input,
                                     unknownFields,
                                     extensionRegistry,
@@ -2199,7 +2199,7 @@ public final class WorldProto {
             {
                 int dataSize = 0;
                 for (int i = 0; i < this.packedPosition.size(); i++) {
-                    dataSize += CodedOutputStream.y(
+                    dataSize += CodedOutputStream.computeInt32SizeNoTag(
                             this.packedPosition.getInt(i));
                 }
                 size += dataSize;
@@ -2545,7 +2545,7 @@ public final class WorldProto {
                     setAlwaysDrawActiveWeather(other
                             .getAlwaysDrawActiveWeather());
                 }
-                s0(other.unknownFields);
+                mergeUnknownFields(other.unknownFields);
                 onChanged();
                 return this;
             }
@@ -2688,7 +2688,7 @@ public final class WorldProto {
                             break;
                         }
                         case 18: {
-                            DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+                            DialogueTextProto.DialogueText.Builder subBuilder = null;
                             if ((this.bitField0 & 0x00000002) != 0) {
                                 subBuilder = this.name.toBuilder();
                             }
@@ -2753,7 +2753,7 @@ public final class WorldProto {
                             break;
                         }
                         default: {
-                            if (!s0(
+                            if (!parseUnknownField(
                                     input,
                                     unknownFields,
                                     extensionRegistry,
@@ -3174,7 +3174,7 @@ public final class WorldProto {
                 if (this.nameBuilder == null) {
                     this.name = null;
                 } else {
-                    this.nameBuilder.c();
+                    this.nameBuilder.clear();
                 }
                 this.bitField0 &= ~0x00000002;
                 this.maximumPlayers = 0;
@@ -3185,25 +3185,25 @@ public final class WorldProto {
                     this.mapEvent = Collections.emptyList();
                     this.bitField0 &= ~0x00000010;
                 } else {
-                    this.mapEventBuilder.f();
+                    this.mapEventBuilder.clear();
                 }
                 if (this.activityBuilder == null) {
                     this.activity = Collections.emptyList();
                     this.bitField0 &= ~0x00000020;
                 } else {
-                    this.activityBuilder.f();
+                    this.activityBuilder.clear();
                 }
                 if (this.houseBuilder == null) {
                     this.house = Collections.emptyList();
                     this.bitField0 &= ~0x00000040;
                 } else {
-                    this.houseBuilder.f();
+                    this.houseBuilder.clear();
                 }
                 if (this.regionBuilder == null) {
                     this.region = Collections.emptyList();
                     this.bitField0 &= ~0x00000080;
                 } else {
-                    this.regionBuilder.f();
+                    this.regionBuilder.clear();
                 }
                 return this;
             }
@@ -3241,7 +3241,7 @@ public final class WorldProto {
                     if (this.nameBuilder == null) {
                         result.name = this.name;
                     } else {
-                        result.name = this.nameBuilder.b();
+                        result.name = this.nameBuilder.build();
                     }
                     to_bitField0_ |= 0x00000002;
                 }
@@ -3260,7 +3260,7 @@ public final class WorldProto {
                     }
                     result.mapEvent = this.mapEvent;
                 } else {
-                    result.mapEvent = this.mapEventBuilder.e();
+                    result.mapEvent = this.mapEventBuilder.build();
                 }
                 if (this.activityBuilder == null) {
                     if ((this.bitField0 & 0x00000020) != 0) {
@@ -3269,7 +3269,7 @@ public final class WorldProto {
                     }
                     result.activity = this.activity;
                 } else {
-                    result.activity = this.activityBuilder.e();
+                    result.activity = this.activityBuilder.build();
                 }
                 if (this.houseBuilder == null) {
                     if ((this.bitField0 & 0x00000040) != 0) {
@@ -3278,7 +3278,7 @@ public final class WorldProto {
                     }
                     result.house = this.house;
                 } else {
-                    result.house = this.houseBuilder.e();
+                    result.house = this.houseBuilder.build();
                 }
                 if (this.regionBuilder == null) {
                     if ((this.bitField0 & 0x00000080) != 0) {
@@ -3287,7 +3287,7 @@ public final class WorldProto {
                     }
                     result.region = this.region;
                 } else {
-                    result.region = this.regionBuilder.e();
+                    result.region = this.regionBuilder.build();
                 }
                 result.bitField0 = to_bitField0_;
                 onBuilt();
@@ -3359,7 +3359,7 @@ public final class WorldProto {
                 } else {
                     if (!other.mapEvent.isEmpty()) {
                         if (this.mapEventBuilder.isEmpty()) {
-                            this.mapEventBuilder.g();
+                            this.mapEventBuilder.dispose();
                             this.mapEventBuilder = null;
                             this.mapEvent = other.mapEvent;
                             this.bitField0 &= ~0x00000010;
@@ -3385,7 +3385,7 @@ public final class WorldProto {
                 } else {
                     if (!other.activity.isEmpty()) {
                         if (this.activityBuilder.isEmpty()) {
-                            this.activityBuilder.g();
+                            this.activityBuilder.dispose();
                             this.activityBuilder = null;
                             this.activity = other.activity;
                             this.bitField0 &= ~0x00000020;
@@ -3411,7 +3411,7 @@ public final class WorldProto {
                 } else {
                     if (!other.house.isEmpty()) {
                         if (this.houseBuilder.isEmpty()) {
-                            this.houseBuilder.g();
+                            this.houseBuilder.dispose();
                             this.houseBuilder = null;
                             this.house = other.house;
                             this.bitField0 &= ~0x00000040;
@@ -3437,7 +3437,7 @@ public final class WorldProto {
                 } else {
                     if (!other.region.isEmpty()) {
                         if (this.regionBuilder.isEmpty()) {
-                            this.regionBuilder.g();
+                            this.regionBuilder.dispose();
                             this.regionBuilder = null;
                             this.region = other.region;
                             this.bitField0 &= ~0x00000080;
@@ -3449,7 +3449,7 @@ public final class WorldProto {
                         }
                     }
                 }
-                s0(other.unknownFields);
+                mergeUnknownFields(other.unknownFields);
                 onChanged();
                 return this;
             }
@@ -3488,14 +3488,14 @@ public final class WorldProto {
 
             private DialogueTextProto.DialogueText name;
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder;
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> nameBuilder;
 
             public DialogueTextProto.DialogueText getName() {
                 if (this.nameBuilder == null) {
                     return this.name == null ?
                             DialogueTextProto.DialogueText.getDefaultInstance() : this.name;
                 } else {
-                    return this.nameBuilder.f();
+                    return this.nameBuilder.getMessage();
                 }
             }
 
@@ -3512,15 +3512,15 @@ public final class WorldProto {
                     }
                     onChanged();
                 } else {
-                    this.nameBuilder.g(value);
+                    this.nameBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00000002;
                 return this;
             }
 
-            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getNameFieldBuilder() {
+            private SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> getNameFieldBuilder() {
                 if (this.nameBuilder == null) {
-                    this.nameBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>(
+                    this.nameBuilder = new SingleFieldBuilderV3<DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>(
                             getName(),
                             getParentForChildren(),
                             isClean());
