@@ -15,6 +15,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Properties;
+import localserver.LobbyService;
+import localserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -88,19 +90,9 @@ public class Start {
 
     /**
      * The server stand-in (stubs/localserver) with its lobby, its address written where the
-     * client's ServerAddress looks first. Named, not linked, while localserver is still out of
-     * the build; without it the client keeps the address setting among its assets.
+     * client's ServerAddress looks first.
      */
     private static void startServerStandIn(File localStorage) throws Exception {
-        Class<?> server;
-        try {
-            server = Class.forName("localserver.LocalServer");
-        } catch (ClassNotFoundException e) {
-            System.out.println("(no server stand-in in this build)");
-            return;
-        }
-        Object lobby = Class.forName("localserver.LobbyService").getConstructor().newInstance();
-        Object running = server.getConstructor(Class.forName("localserver.LocalServer$Service")).newInstance(lobby);
-        server.getMethod("writeAddressSetting", File.class).invoke(running, new File(localStorage, "server.json"));
+        new LocalServer(new LobbyService()).writeAddressSetting(new File(localStorage, "server.json"));
     }
 }

@@ -10,9 +10,7 @@ public final class FriendStrategyProto {
     java.lang.String[] descriptorData = {
       ""
     };
-    descriptor = Descriptors.FileDescriptor.w(descriptorData,
-        new Descriptors.FileDescriptor[] {
-        });
+    descriptor = com.google.protobuf.ExistingDescriptors.load("app/action/FriendStrategyProto.proto");
   }
 
   public static Descriptors.FileDescriptor getDescriptor() {
@@ -59,12 +57,13 @@ public final class FriendStrategyProto {
 
     @Override
     public final Descriptors.EnumValueDescriptor
-        e() {
-      return getDescriptor().r().get(ordinal());
+        getValueDescriptor() {
+      return getDescriptor().getValues().get(ordinal());
     }
+    public final Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
     public static final Descriptors.EnumDescriptor
         getDescriptor() {
-      return FriendStrategyProto.getDescriptor().q().get(1);
+      return FriendStrategyProto.getDescriptor().getEnumTypes().get(1);
     }
 
     private static final FriendStrategy[] valuesCache = values();
@@ -132,12 +131,13 @@ public final class FriendStrategyProto {
 
     @Override
     public final Descriptors.EnumValueDescriptor
-        e() {
-      return getDescriptor().r().get(ordinal());
+        getValueDescriptor() {
+      return getDescriptor().getValues().get(ordinal());
     }
+    public final Descriptors.EnumDescriptor getDescriptorForType() { return getDescriptor(); }
     public static final Descriptors.EnumDescriptor
         getDescriptor() {
-      return FriendStrategyProto.getDescriptor().q().get(0);
+      return FriendStrategyProto.getDescriptor().getEnumTypes().get(0);
     }
 
     private static final TargetStrategy[] valuesCache = values();

@@ -97,6 +97,6 @@ public class PlatformUtils {
    }
 
    public static boolean hasFlag(EventSettings settings) {
-      return settings.getEnabled();
+      return settings.getOptOutNotification();
    }
 }

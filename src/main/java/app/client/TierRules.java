@@ -1,7 +1,7 @@
 package app.client;
 
-import app.proto3.AppProto.Offer.Period;
-import app.proto3.AuthProto.Membership.Tier;
+import app.proto3.AuthProto.CacheSettings.Period;
+import app.proto3.AppProto.Partnership.Tier;
 import app.common2.Clock;
 
 import java.util.concurrent.TimeUnit;

@@ -213,7 +213,7 @@ public class MapMessages {
     // The map is emptied before filling, so slots missing from the list become empty. When two
     // entries share a slot, the later one wins.
     items.clear();
-    for (Entry item : entryList.getEntries()) {
+    for (Entry item : entryList.getEntriesList()) {
       items.put(item.getSlot(), item);
     }
   }
@@ -333,7 +333,7 @@ public class MapMessages {
     // The request is read after its pending field is cleared, from the local copy kept above.
     int petId = changeRequest.getPetId();
     session.getPurchaseLog().record(petId, "change_aura");
-    session.getUnlocks().getAuras().add(changeRequest.getAura());
+    session.getUnlocks().getAuras().add(changeRequest.getAuraId());
   }
 
   private void onLightChange(LightChangeResponse response) {

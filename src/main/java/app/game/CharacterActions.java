@@ -21,7 +21,7 @@ public class CharacterActions {
     }
 
     public static void importCharacter(SyncProto.SignUpResponse signUpResponse, String title, CryptoHelper cryptoHelper, ProgressRecordList progressRecordList, PlayerSettings playerSettings) {
-        com.google.protobuf.j_2 schema = com.google.protobuf.j_2.E(cryptoHelper.decrypt(signUpResponse.getEncryptedSchema().Z()));
+        com.google.protobuf.j_2 schema = com.google.protobuf.j_2.E(cryptoHelper.decrypt(signUpResponse.getEncryptedSchema().toByteArray()));
         ProgressRecord progressRecord = new ProgressRecord();
         progressRecord.setSchema(schema);
         progressRecord.setTitle(title);
@@ -65,7 +65,7 @@ public class CharacterActions {
         // The steps and rewards are appended, not replaced, so an empty record is expected. Unset
         // optional fields become null.
         progressRecord.getSteps().addAll(itemList.getStepsList());
-        String callback = null;
+        SyncProto.ItemList.Failure callback = null;
         progressRecord.setCurrentStep(itemList.hasCurrentStep() ? itemList.getCurrentStep() : null);
         progressRecord.getTracker().load(itemList);
         if (itemList.hasCallback()) {
@@ -75,7 +75,7 @@ public class CharacterActions {
         progressRecord.setKind(itemList.getKind());
         progressRecord.getRewards().addAll(itemList.getRewardsList());
         progressRecord.setActive(itemList.getActive());
-        progressRecord.setTitle(new String(cryptoHelper.decrypt(itemList.getEncryptedTitle().Z())));
+        progressRecord.setTitle(new String(cryptoHelper.decrypt(itemList.getEncryptedTitle().toByteArray())));
         progressRecord.setFlagN(itemList.getFlagN());
         progressRecord.setHidden(itemList.getHidden());
         progressRecord.setFlagO(itemList.getFlagO());

@@ -47,7 +47,7 @@ public class TransactionHistoryBuilder
         this.formatter = formatter;
     }
 
-    private void addCreditRow(long timestamp, AuthProto.Reward rewards, AuthProto.Order.Line.Tag tag,
+    private void addCreditRow(long timestamp, AuthProto.Benefit rewards, AuthProto.Order.Line.Tag tag,
             Table table, EnumLabelProvider enumLabeler, RewardWidgetFactory rewardFactory)
     {
         // Extra rewards always show as "+1" in green, whatever the entry's credit flag.

@@ -4,7 +4,7 @@ import protocol.ReportProto.ReportAction.AddMessageRequest;
 import protocol.ReportProto.ReportAction.CloseRequest;
 import app.proto3.Messages.ReportRequest.CreateRequest;
 import protocol.ReportProto.ReportAction.SetTypeRequest;
-import protocol.ReportProto.Reports.ListPayload;
+import app.proto3.Messages.Response.ListPayload;
 
 /**
  * Holds the latest request of each kind together with a time; enabled starts as true and each

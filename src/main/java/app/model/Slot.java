@@ -1,6 +1,6 @@
 package app.model;
 
-import app.proto3.PlayerActionProto.Config;
+import app.proto3.MetricsProto.Config;
 import app.proto3.Messages.Case2Message;
 import app.messages2.CompassProto.Position;
 import app.messages2.ObjectDefinitions.ObjectDef;

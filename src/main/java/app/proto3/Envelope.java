@@ -176,7 +176,7 @@ public final class Envelope {
                             break;
                         }
                         case 82: {
-                            proto.AdminHomeScreen.Response.Builder subBuilder = null;
+                            proto.AdminHomeScreen.Response.ResponseBuilder subBuilder = null;
                             if (responseCase_ == 10) {
                                 subBuilder = ((proto.AdminHomeScreen.Response) response_).toBuilder();
                             }
@@ -747,7 +747,7 @@ public final class Envelope {
             private SingleFieldBuilderV3<MarketProto.Response, MarketProto.Response.Builder, com.google.protobuf.MessageOrBuilder> marketBuilder_;
             private SingleFieldBuilderV3<HouseOuterClass.HouseAction2, HouseOuterClass.HouseAction2.Builder, com.google.protobuf.MessageOrBuilder> houseBuilder_;
             private SingleFieldBuilderV3<Event2.TradeResponse, Event2.TradeResponse.TradeResponseBuilder, com.google.protobuf.MessageOrBuilder> tradeBuilder_;
-            private SingleFieldBuilderV3<proto.AdminHomeScreen.Response, proto.AdminHomeScreen.Response.Builder, com.google.protobuf.MessageOrBuilder> partyBuilder_;
+            private SingleFieldBuilderV3<proto.AdminHomeScreen.Response, proto.AdminHomeScreen.Response.ResponseBuilder, com.google.protobuf.MessageOrBuilder> partyBuilder_;
             private SingleFieldBuilderV3<BoostProto.BoostEvent, BoostProto.BoostEvent.Builder, com.google.protobuf.MessageOrBuilder> boostBuilder_;
 
             private ResponseBuilder() {
@@ -1346,7 +1346,7 @@ public final class Envelope {
                             break;
                         }
                         case 82: {
-                            proto.AdminHomeScreen.PartyRequest.Builder subBuilder = null;
+                            proto.AdminHomeScreen.PartyRequest.PartyRequestBuilder subBuilder = null;
                             if (requestCase_ == 10) {
                                 subBuilder = ((proto.AdminHomeScreen.PartyRequest) request_).toBuilder();
                             }
@@ -1379,7 +1379,7 @@ public final class Envelope {
                                 subBuilder = ((StringValueProto.StringValue) request_).toBuilder();
                             }
                             request_ =
-                                    input.readMessage(StringValueProto.StringValue.PARSER, extensionRegistry);
+                                    input.readMessage(StringValueProto.StringValue.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((StringValueProto.StringValue) request_);
                                 request_ = subBuilder.buildPartial();
@@ -1904,7 +1904,7 @@ public final class Envelope {
             private SingleFieldBuilderV3<MarketProto.MarketRequest, MarketProto.MarketRequest.Builder, com.google.protobuf.MessageOrBuilder> marketBuilder_;
             private SingleFieldBuilderV3<HouseOuterClass.HouseEvent, HouseOuterClass.HouseEvent.Builder, com.google.protobuf.MessageOrBuilder> houseBuilder_;
             private SingleFieldBuilderV3<Event2.TradeRequest, Event2.TradeRequest.TradeRequestBuilder, com.google.protobuf.MessageOrBuilder> tradeBuilder_;
-            private SingleFieldBuilderV3<proto.AdminHomeScreen.PartyRequest, proto.AdminHomeScreen.PartyRequest.Builder, com.google.protobuf.MessageOrBuilder> partyBuilder_;
+            private SingleFieldBuilderV3<proto.AdminHomeScreen.PartyRequest, proto.AdminHomeScreen.PartyRequest.PartyRequestBuilder, com.google.protobuf.MessageOrBuilder> partyBuilder_;
             private SingleFieldBuilderV3<BoostProto.BoostConfig, BoostProto.BoostConfig.Builder, com.google.protobuf.MessageOrBuilder> boostBuilder_;
             private SingleFieldBuilderV3<StringValueProto.StringValue, StringValueProto.StringValue.Builder, com.google.protobuf.MessageOrBuilder> debugBuilder_;
 
@@ -2527,7 +2527,7 @@ public final class Envelope {
             }
 
             public RequestBuilder setParty(
-                    proto.AdminHomeScreen.PartyRequest.Builder builder) {
+                    proto.AdminHomeScreen.PartyRequest.PartyRequestBuilder builder) {
                 if (partyBuilder_ == null) {
                     request_ = builder.build();
                     onChanged();
@@ -2574,9 +2574,9 @@ public final class Envelope {
         GuildProto.getDescriptor();
         HouseOuterClass.getDescriptor();
         CaptchaRequest.getDescriptor();
-        MetricsProto.descriptorRegistry();
+        MetricsProto.getDescriptor();
         MarketProto.getDescriptor();
-        Messages.fileDescriptor();
+        Messages.getDescriptor();
         EventProto.getDescriptor();
         proto.AdminHomeScreen.getDescriptor();
         Event2.getDescriptor();

@@ -11,7 +11,7 @@ import app.dispatch.GameWorld;
 import app.gameplay.AlertBanner;
 import app.gameplay.ItemEntry;
 import app.messages.ItemProto;
-import app.proto3.Attributes;
+import app.proto3.LoginInfo;
 import app.proto3.CaptchaRequest;
 import app.proto3.Envelope;
 import app.proto3.UpgradeProto;
@@ -49,7 +49,7 @@ public class EquipActions {
                 CaptchaRequest.EquipRequest.Entry.newBuilder()
                         .setEquip(CaptchaRequest.EquipRequest.Equip.newBuilder()
                                 .setSlot(item.getQuantity())
-                                .setItem(Attributes.AuthMethodCase.newBuilder()
+                                .setItem(LoginInfo.AuthMethodCase.newBuilder()
                                         .setItemId(item.getItemId())
                                         .setEquipSlot(slot)
                                         .setAttributes(item.getAttributes()))));

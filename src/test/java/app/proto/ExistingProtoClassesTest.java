@@ -39,6 +39,7 @@ public class ExistingProtoClassesTest {
             app.proto3.AppProto.class,
             app.proto3.CharacterProto.class,
             app.proto3.ChatProto.class,
+            app.proto3.Envelope.class,
             app.proto3.Event2.class,
             app.proto3.LoginInfo.class,
             app.proto3.LoginRewardsOuterClass.class,
@@ -47,6 +48,7 @@ public class ExistingProtoClassesTest {
             app.proto3.StringValueProto.class,
             game.world.proto.WorldProto.class,
             items.ItemsProto.class,
+            proto.AdminHomeScreen.class,
             proto3.SampleWriter.class,
             settings.LanguageProto.class,
     };

@@ -82,4 +82,22 @@ public class ExistingProtoRoundTripTest {
         assertEquals(parsed, LayerProto.Layer.PARSER.parseFrom(parsed.toByteArray()));
         printThroughDescriptor(parsed, layerType);
     }
+
+    /** A oneof whose case is a message of another existing file (Envelope.Request.party -> AdminHomeScreen's party messages). */
+    @Test
+    public void oneofCaseFromAnotherExistingFileRoundTrips() throws Exception {
+        Descriptors.Descriptor requestType = app.proto3.Envelope.Request.getDescriptor();
+        Descriptors.FieldDescriptor party = requestType.findFieldByName("party");
+        Descriptors.Descriptor partyType = party.getMessageType();
+        Descriptors.FieldDescriptor leave = partyType.findFieldByName("leave_party");
+        byte[] bytes = DynamicMessage.newBuilder(requestType).setField(party, DynamicMessage.newBuilder(partyType)
+                .setField(leave, DynamicMessage.getDefaultInstance(leave.getMessageType())).build()).build().toByteArray();
+
+        app.proto3.Envelope.Request parsed = app.proto3.Envelope.Request.PARSER.parseFrom(bytes);
+        assertEquals(app.proto3.Envelope.Request.RequestCase.PARTY, parsed.getRequestCase());
+        assertEquals(proto.AdminHomeScreen.PartyRequest.RequestCase.LEAVE_PARTY, parsed.getParty().getRequestCase());
+        assertArrayEquals(bytes, parsed.toByteArray());
+        assertEquals(parsed, app.proto3.Envelope.Request.PARSER.parseFrom(parsed.toByteArray()));
+        printThroughDescriptor(parsed, requestType);
+    }
 }
