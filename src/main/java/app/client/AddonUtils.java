@@ -61,7 +61,7 @@ public class AddonUtils {
         if(addon.getLayer() != AchievementProto.AchievementKind.WEAPON) return false;
         if(lastImageDirection == CompassProto.Compass.Direction.NORTH) return true;
         if(lastImageDirection != CompassProto.Compass.Direction.WEST) return false;
-        return !addon.getWeaponInfo().isFlipped();
+        return !addon.getWeaponSpec().getFlipped();
     }
 
     public static boolean canUseAddon(LayerProto.Layer addon, GameWorld game) {

@@ -1,6 +1,6 @@
 package app.client;
 
-import app.layers.LayerTypeProto.AchievementKind;
+import app.achievements.AchievementProto.AchievementKind;
 import app.action.ActionProto.Attributes.Comparison;
 import app.action.ActionProto.Attributes.ResourceType;
 import app.action.ActionProto.Attributes.Target;
@@ -23,7 +23,7 @@ import app.proto3.AuthProto.Connection.ConnectStatus;
 import app.proto3.AuthProto.PackageOption.PaymentType;
 import app.proto3.AuthProto.Transaction.TransactionType;
 import app.proto3.BoostProto.BoostType;
-import app.proto3.BoostProto.PlayerBoost.PlayerBoostType;
+import app.proto3.BoostProto.PlayerBoostInfo.PlayerBoostType;
 import app.proto3.ChatProto.ChannelSelector.ChannelType;
 import app.proto3.CreatureProto.AlignmentInfo.Alignment;
 import app.proto3.EffectProto.StatusEffect.EffectType;

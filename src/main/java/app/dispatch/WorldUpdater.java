@@ -462,8 +462,8 @@ public class WorldUpdater {
 
         IntArray toRemove = ArrayPools.obtainIntArray();
 
-        ObjectFloatMap<BoostProto.PlayerBoost.PlayerBoostType> values = world.getShapeData().getPlayerBoosts();
-        for (ObjectFloatMap.Entry<BoostProto.PlayerBoost.PlayerBoostType> entry : values) {
+        ObjectFloatMap<BoostProto.PlayerBoostInfo.PlayerBoostType> values = world.getShapeData().getPlayerBoosts();
+        for (ObjectFloatMap.Entry<BoostProto.PlayerBoostInfo.PlayerBoostType> entry : values) {
 
             float nextValue = entry.value - dt;
 
@@ -483,7 +483,7 @@ public class WorldUpdater {
             int key = toRemove.get(i);
             // The key is rebuilt from its number through forNumber. The second argument is the
             // default that remove returns when the key is absent.
-            values.remove(BoostProto.PlayerBoost.PlayerBoostType.forNumber(key), 0);
+            values.remove(BoostProto.PlayerBoostInfo.PlayerBoostType.forNumber(key), 0);
         }
         Pools.free(toRemove);
     }

@@ -97,7 +97,7 @@ public class ActionResponseHandler {
 
     var serverEnvelope = mail.getTransfer();
     var clientRange = response.getRange();
-    var isFromBank = mail.isFromBank();
+    var isFromBank = mail.getFromBank();
 
     // The direction of the transfer decides which side gives and which receives.
     var sourceInventory = isFromBank ? gameState.getSecondaryItems() : gameState.getItemMap();

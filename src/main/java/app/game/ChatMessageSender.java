@@ -38,8 +38,8 @@ public class ChatMessageSender {
         lastSentTime = now;
         network.send(Envelope.Request.newBuilder()
             .setGuild(GuildProto.Envelope.newBuilder()
-                .setChangeDescription(GuildProto.Envelope.ChangeDescriptionRequest2.newBuilder()
-                    .setValue(message)))
+                .setChangeDescription(GuildProto.Envelope.ChangeDescriptionRequest.newBuilder()
+                    .setDescription(message)))
             .build());
         player.getCase24Messages().record(message);
     }

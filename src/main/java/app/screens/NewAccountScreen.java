@@ -111,7 +111,7 @@ public class NewAccountScreen extends AccountActionScreen {
 			public void onClick() {
 				startAccountCreation();
 			}
-		}.setSingleUse(true));
+		}.setAllowOffStage(true));
 		confirmDialog.show(stage);
 	}
 

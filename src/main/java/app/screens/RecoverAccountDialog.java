@@ -80,7 +80,7 @@ public class RecoverAccountDialog extends AccountActionScreen {
                 public void onClick() {
                     RecoverAccountDialog.this.setNextScreen(RecoveryCodeScreen.class);
                 }
-            }.setSingleUse(true));
+            }.setAllowOffStage(true));
         }
     }
 

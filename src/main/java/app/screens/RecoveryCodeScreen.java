@@ -268,7 +268,7 @@ public class RecoveryCodeScreen extends AccountActionScreen {
                 public void onClick() {
                     setNextScreen(CharacterListScreen.class);
                 }
-            }.setSingleUse(true));
+            }.setAllowOffStage(true));
         }
     }
 

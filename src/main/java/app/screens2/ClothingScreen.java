@@ -16,7 +16,7 @@ import app.effects.HighlightProto;
 import app.gameplay.AlertBanner;
 import app.gameplay.PlayerEntry;
 import app.items.LayerProto;
-import app.layers.LayerTypeProto.AchievementKind;
+import app.achievements.AchievementProto.AchievementKind;
 import app.messages2.CompassProto;
 import app.proto3.CaptchaRequest;
 import app.proto3.Envelope;

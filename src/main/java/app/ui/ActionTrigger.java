@@ -42,15 +42,15 @@ public class ActionTrigger {
      */
     public void onAction(Class<? extends BaseScreen> type) {
         if (firstEventTypes.contains(type) && firstTarget.getClient() != null) {
-            firstTarget.getClient().disconnect();
+            firstTarget.getClient().close();
         }
 
         if (secondEventTypes.contains(type) && secondTarget.getClient() != null) {
-            secondTarget.getClient().disconnect();
+            secondTarget.getClient().close();
         }
 
         if (thirdEventTypes.contains(type) && thirdTarget.getClient() != null) {
-            thirdTarget.getClient().disconnect();
+            thirdTarget.getClient().close();
         }
     }
 }

@@ -12,6 +12,7 @@ import app.screens.AutoLoginScreen;
 import app.screens.BaseScreen;
 import app.screens.BuyBronzePremiumScreen;
 import app.screens.BuyPremiumScreen;
+import app.screens.CharacterCreateScreen;
 import app.screens.CharacterListScreen;
 import app.screens.CharacterMarketBidsScreen;
 import app.screens.CharacterMarketPlayerDetailsPage;
@@ -55,7 +56,7 @@ import app.screens.NewAccountScreen;
 import app.screens.NewPaymentScreen;
 import app.screens.OneTimePasswordScreen;
 import app.screens.OptionsScreen;
-import app.screens.PaymentDetailsScreen;
+import app.screens.PaymentDetailScreen;
 import app.screens.PaymentsScreen;
 import app.screens.PremiumPromotionScreen;
 import app.screens.RecoverAccountDialog;
@@ -105,6 +106,8 @@ public class GearFactory {
             return new LanguageScreen(skin, ports, drive);
         } else if (gearClass == CreateCharacterScreen.class) {
             return new CreateCharacterScreen(skin, ports, drive);
+        } else if (gearClass == CharacterCreateScreen.class) {
+            return new CharacterCreateScreen(skin, ports, drive);
         } else if (gearClass == CharactersTab.class) {
             return new CharactersTab(skin, ports, drive);
         } else if (gearClass == ChangePasswordScreen.class) {
@@ -133,8 +136,8 @@ public class GearFactory {
             return new DeathScreen(skin, ports, drive);
         } else if (gearClass == PaymentsScreen.class) {
             return new PaymentsScreen(skin, ports, drive);
-        } else if (gearClass == PaymentDetailsScreen.class) {
-            return new PaymentDetailsScreen(skin, ports, drive);
+        } else if (gearClass == PaymentDetailScreen.class) {
+            return new PaymentDetailScreen(skin, ports, drive);
         } else if (gearClass == NewPaymentScreen.class) {
             return new NewPaymentScreen(skin, ports, drive);
         } else if (gearClass == ChangeNameScreen.class) {

@@ -23,7 +23,7 @@ import app.proto3.ChatProto.ChannelSelector.ChannelType;
 import widgets3.ClickListener2;
 import widgets3.MarkupText;
 import widgets3.TextWrapper;
-import settings.LanguageProto.LanguageSetting.Language;
+import settings.LanguageProto.Preferences2.Language;
 import app.ui.base.ConfigBuilder;
 import app.ui3.PressableButton;
 

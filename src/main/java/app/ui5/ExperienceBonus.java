@@ -18,7 +18,7 @@ public class ExperienceBonus {
 
         int percent = 0;
 
-        if (boostData.getFloatsByKey().containsKey(BoostProto.PlayerBoost.PlayerBoostType.EXPERIENCE_30_PERCENT)) {
+        if (boostData.getFloatsByKey().containsKey(BoostProto.PlayerBoostInfo.PlayerBoostType.EXPERIENCE_30_PERCENT)) {
             flatBonusPercent += 30;
         }
 

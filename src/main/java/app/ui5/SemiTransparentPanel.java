@@ -3,7 +3,7 @@ package app.ui5;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import app.layers.LayerTypeProto.AchievementKind;
+import app.achievements.AchievementProto.AchievementKind;
 import app.client.ColorPalette;
 import app.resources4.ResourceManager;
 import app.ui4.SemiPanelBase;

@@ -2,7 +2,7 @@ package app.state.watch;
 
 import app.client.CollectionUtils;
 import app.dispatch.GameWorld;
-import app.proto3.BoostProto.PlayerBoost.PlayerBoostType;
+import app.proto3.BoostProto.PlayerBoostInfo.PlayerBoostType;
 
 import com.badlogic.gdx.utils.ObjectFloatMap;
 import com.badlogic.gdx.utils.ObjectSet;
