@@ -1,6 +1,7 @@
 // Stand-in for the game's lobby server: accounts and characters, answered from what each request says.
 package localserver;
 
+import app.proto3.AuthProto;
 import app.proto3.CharacterProto;
 import app.proto3.SyncProto;
 import com.google.protobuf.j_2;
@@ -26,10 +27,12 @@ public class LobbyService implements LocalServer.Service {
     private static final SecureRandom random = new SecureRandom();
 
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    private final List<SyncProto.Group2.PageInfo> worlds = new ArrayList<>();
 
     static class Account {
         final String email;
-        final String passwordHash;
+        volatile String passwordHash;
+        volatile String recoveryCode;
         final byte[] loginKey = new byte[32];
         final List<CharacterProto.Character> characters = new ArrayList<>();
 
@@ -51,6 +54,14 @@ public class LobbyService implements LocalServer.Service {
             account.characters.add(CharacterProto.Character.newBuilder().setName(name).build());
         }
         accounts.put(email, account);
+    }
+
+    /**
+     * Lists a world server (LIST_WORLDS): its name, and the host and port the client connects to.
+     */
+    public void addWorld(String name, String host, int port) {
+        worlds.add(SyncProto.Group2.PageInfo.newBuilder().setLabel(name).setName(name)
+                .setLink(host).setWidth(port).setEnabled(true).build());
     }
 
     @Override
@@ -110,10 +121,96 @@ public class LobbyService implements LocalServer.Service {
                 } else if (nameTaken(name)) {
                     reply.setStatus(SyncProto.NameResponse.Status.NAME_NOT_AVAILABLE);
                 } else {
-                    account.characters.add(CharacterProto.Character.newBuilder().setName(name).build());
+                    account.characters.add(CharacterProto.Character.newBuilder().setName(name)
+                            .setVocation(request.getCreatePlayer().getVocation()).build());
                     reply.setStatus(SyncProto.NameResponse.Status.SUCCESSFUL);
                 }
                 link.reply(SyncProto.Request.newBuilder().setCreatePlayer(reply).build());
+                break;
+            }
+            case DELETE_CHARACTER: {
+                Account account = byLoginKey(decrypt(key, request.getDeleteCharacter().getIdent().toByteArray()));
+                boolean deleted = account != null
+                        && account.characters.removeIf(c -> c.getName().equals(request.getDeleteCharacter().getName()));
+                link.reply(SyncProto.Request.newBuilder().setDeleteCharacter(AuthProto.DeleteCharacterResponse.newBuilder()
+                        .setStatus(deleted ? AuthProto.DeleteCharacterResponse.Status.SUCCESSFUL
+                                : AuthProto.DeleteCharacterResponse.Status.OUT_OF_SYNC)).build());
+                break;
+            }
+            case DELETE_ACCOUNT: {
+                Account account = byLoginKey(decrypt(key, request.getDeleteAccount().getToken().toByteArray()));
+                if (account != null) {
+                    accounts.remove(account.email);
+                }
+                link.reply(SyncProto.Request.newBuilder().setDeleteAccount(SyncProto.SyncResponse.newBuilder()
+                        .setStatus(account != null ? SyncProto.SyncResponse.Status.SUCCESSFUL
+                                : SyncProto.SyncResponse.Status.OUT_OF_SYNC)).build());
+                break;
+            }
+            case CHANGE_NAME: {
+                AuthProto.Record change = request.getChangeName();
+                Account account = byLoginKey(decrypt(key, change.getSession().toByteArray()));
+                boolean renamed = false;
+                if (account != null && !nameTaken(change.getNewName())) {
+                    for (int i = 0; i < account.characters.size(); i++) {
+                        if (account.characters.get(i).getName().equals(change.getCharacterName())) {
+                            account.characters.set(i, account.characters.get(i).toBuilder().setName(change.getNewName()).build());
+                            renamed = true;
+                        }
+                    }
+                }
+                link.reply(SyncProto.Request.newBuilder().setChangeName(AuthProto.DiscountResponse.newBuilder()
+                        .setStatus(renamed ? AuthProto.DiscountResponse.Status.SUCCESSFUL
+                                : AuthProto.DiscountResponse.Status.OUT_OF_SYNC)).build());
+                break;
+            }
+            case RECOVER_ACCOUNT: {
+                Account account = accounts.get(new String(decrypt(key, request.getRecoverAccount().getEmail().toByteArray())));
+                SyncProto.SendEmailResponse.Status status;
+                if (account == null) {
+                    status = SyncProto.SendEmailResponse.Status.INVALID_EMAIL;
+                } else if (account.recoveryCode != null) {
+                    status = SyncProto.SendEmailResponse.Status.EMAIL_SENT_ALREADY;
+                } else {
+                    account.recoveryCode = String.format("%06d", random.nextInt(1000000));
+                    // The stand-in's "e-mail": the code goes to its log.
+                    System.out.println("Recovery code for " + account.email + ": " + account.recoveryCode);
+                    status = SyncProto.SendEmailResponse.Status.SUCCESSFUL;
+                }
+                link.reply(SyncProto.Request.newBuilder().setRecoverAccount(
+                        SyncProto.SendEmailResponse.newBuilder().setStatus(status)).build());
+                break;
+            }
+            case CHANGE_PASSWORD: {
+                SyncProto.AuthRequest change = request.getChangePassword();
+                Account account = null;
+                if (change.hasLoginKeyAuth()) {
+                    Account owner = byLoginKey(decrypt(key, change.getLoginKeyAuth().getToken().toByteArray()));
+                    String hash = new String(decrypt(key, change.getLoginKeyAuth().getPasswordHash().toByteArray()));
+                    account = owner != null && owner.passwordHash.equals(hash) ? owner : null;
+                } else if (change.hasRecoveryToken()) {
+                    Account owner = accounts.get(new String(decrypt(key, change.getRecoveryToken().getEmail().toByteArray())));
+                    String code = new String(decrypt(key, change.getRecoveryToken().getCode().toByteArray()));
+                    account = owner != null && code.equals(owner.recoveryCode) ? owner : null;
+                }
+                if (account != null) {
+                    account.passwordHash = new String(decrypt(key, change.getNewPasswordHash().toByteArray()));
+                    account.recoveryCode = null;
+                }
+                link.reply(SyncProto.Request.newBuilder().setChangePassword(SyncProto.Response2.newBuilder()
+                        .setStatus(account != null ? SyncProto.Response2.Status.SUCCESSFUL
+                                : SyncProto.Response2.Status.INVALID_AUTH)).build());
+                break;
+            }
+            case LIST_WORLDS: {
+                Account account = byLoginKey(decrypt(key, request.getListWorlds().getPayload().toByteArray()));
+                SyncProto.Group2.Builder reply = SyncProto.Group2.newBuilder();
+                if (account == null) {
+                    reply.setStatus(SyncProto.Group2.SyncStatus.OUT_OF_SYNC);
+                } else {
+                    reply.setStatus(SyncProto.Group2.SyncStatus.SUCCESSFUL).addAllItems(worlds);
+                }
+                link.reply(SyncProto.Request.newBuilder().setListWorlds(reply).build());
                 break;
             }
             default:
@@ -132,7 +229,7 @@ public class LobbyService implements LocalServer.Service {
         return false;
     }
 
-    private Account byLoginKey(byte[] loginKey) {
+    Account byLoginKey(byte[] loginKey) {
         for (Account account : accounts.values()) {
             if (MessageDigest.isEqual(account.loginKey, loginKey)) {
                 return account;

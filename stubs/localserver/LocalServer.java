@@ -50,26 +50,55 @@ public class LocalServer {
     private volatile boolean closed;
 
     public LocalServer(Service service) throws Exception {
+        this(service, generateKeys(), 0);
+    }
+
+    /**
+     * A further server (a world) on the given loopback port, 0 for one of the system's choosing,
+     * holding the same key pair as the other: the client takes one public key for all of them.
+     */
+    public LocalServer(Service service, LocalServer sameKeys, int port) throws Exception {
+        this(service, sameKeys.keys, port);
+    }
+
+    private LocalServer(Service service, KeyPair keys, int port) throws Exception {
         this.service = service;
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        this.keys = generator.generateKeyPair();
-        this.serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        this.keys = keys;
+        this.serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(this::accept, "local server");
         thread.setDaemon(true);
         thread.start();
     }
 
+    private static KeyPair generateKeys() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        return generator.generateKeyPair();
+    }
+
     /**
-     * Starts the stand-in with the lobby and writes the client's server address setting to the
-     * file given (the client reads server.json from its local storage), then serves until killed.
+     * Starts the stand-in with the lobby and one world and writes the client's server address
+     * setting to the file given (the client reads server.json from its local storage), then serves
+     * until killed.
      */
     public static void main(String[] args) throws Exception {
-        LocalServer server = new LocalServer(new LobbyService());
         File setting = new File(args.length > 0 ? args[0] : "server.json");
-        server.writeAddressSetting(setting);
+        LocalServer server = start(setting);
         System.out.println("Server stand-in on loopback port " + server.getPort() + ", setting in " + setting);
         Thread.currentThread().join();
+    }
+
+    /**
+     * The lobby, and one world it lists, on loopback ports; the setting file points the client at
+     * the lobby.
+     */
+    public static LocalServer start(File setting) throws Exception {
+        LobbyService lobby = new LobbyService();
+        LocalServer server = new LocalServer(lobby);
+        LocalServer world = new LocalServer(new WorldService(lobby), server, 0);
+        lobby.addWorld("Local", "localhost", world.getPort());
+        server.writeAddressSetting(setting);
+        return server;
     }
 
     public int getPort() {
@@ -240,7 +269,7 @@ public class LocalServer {
             writers[sequence % channels].send(new Envelope(message, sequence));
         }
 
-        void close() {
+        public void close() {
             for (Socket socket : sockets) {
                 try {
                     if (socket != null) {

@@ -16,7 +16,8 @@ public class AdBanner implements AdService {
         this.banner = banner;
     }
 
-    public RewardedAd getRewarded() {
+    @Override
+    public RewardedAd getAdSource() {
         return rewarded;
     }
 

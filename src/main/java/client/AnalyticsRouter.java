@@ -81,6 +81,11 @@ public class AnalyticsRouter implements AnalyticsSink {
     }
 
     @Override
+    public void logSignUp() {
+        analytics.logEvent("sign_up", null);
+    }
+
+    @Override
     public void trackCount(int count) {
         Bundle bundle = new Bundle();
         bundle.putInt("coins", count);

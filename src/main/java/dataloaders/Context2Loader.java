@@ -1,6 +1,6 @@
 package dataloaders;
 
-import app.action.QuestProto.Stage.Quest;
+import quest.QuestProto.Quest;
 
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.utils.Array;

@@ -9,7 +9,7 @@ import gamedata.Mounts;
 
 public class MountsLoader extends DataFileLoader<Mounts, Mount> {
     public MountsLoader(FileHandleResolver resolver) {
-        super(resolver, Mount.parser());
+        super(resolver, Mount.parser);
     }
 
     @Override

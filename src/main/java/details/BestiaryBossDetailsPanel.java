@@ -41,7 +41,7 @@ public class BestiaryBossDetailsPanel extends DetailsTable<BossDetailsInput> {
 		addFullWidthLabel(nameText);
 
 		// The kills row shows the stats' timestamp value.
-		String boostString = TextFormats.toGroupedString(stats.getTimestamp());
+		String boostString = TextFormats.toGroupedString(stats.getTimestamp()).toString();
 		Label boostValue = new Label(boostString, skin, "small");
 		boostValue.setName("killsLabel");
 		addLabeledRow(new Label(l10n.get("kills"), skin, "small"), boostValue);

@@ -42,11 +42,11 @@ public class BestiaryDetailsSection {
 	 * Adds an effect icon for each immunity, found in the effect atlas by the effect type's
 	 * number. The table may come back empty.
 	 */
-	private Table buildImmunityTable(NpcOuterClass.Npc.Light bestiaryInfo) {
+	private Table buildImmunityTable(app.common3.LightProto.Light bestiaryInfo) {
 		Table table = new Table();
 		table.setName("immunityTable");
 
-		Atlas effectAtlas = this.game.getAssets().getEffectAtlas();
+		Atlas effectAtlas = this.game.getAssets().getFlags();
 
 		if (bestiaryInfo.isImmuneToInvisibility()) {
 			table.add(new Image(effectAtlas.getRegion(EffectsProto.Effect.Type.INVISIBLE.getNumber())));
@@ -69,7 +69,7 @@ public class BestiaryDetailsSection {
 
 		for (int itemId : lootItemIds) {
 			Stack s = new Stack();
-			Actor image = ItemActors.createItemActor(this.game.getAssets().getItemAtlas(), itemId);
+			Actor image = ItemActors.createItemActor(this.game.getAssets().getItems(), itemId);
 
 			s.add(image);
 			table.add(s).size(34f);
@@ -85,7 +85,7 @@ public class BestiaryDetailsSection {
 		EnumLabelProvider labels = new EnumLabelProvider(this.uiContext);
 
 		NpcOuterClass.Npc bestiary = this.bestiary.getBossInfo();
-		NpcOuterClass.Npc.Light bestiaryInfo = bestiary.getLight();
+		app.common3.LightProto.Light bestiaryInfo = bestiary.getLight();
 
 		String levelString = TextFormats.toGroupedString(bestiaryInfo.getLevel());
 		Label levelValue = new Label(levelString, skin, "small");
@@ -102,7 +102,7 @@ public class BestiaryDetailsSection {
 		this.panel.addLabeledRow(new Label(l10n.get("ranged"), skin, "small"), isRangedValue);
 
 		int bossHealth = bestiary.getHealth();
-		String healthString = TextFormats.toGroupedString(bossHealth);
+		String healthString = TextFormats.toGroupedString(bossHealth).toString();
 		Label healthValue = new Label(healthString, skin, "small");
 		healthValue.setName("healthLabel");
 		this.panel.addLabeledRow(new Label(l10n.get("health"), skin, "small"), healthValue);
@@ -119,7 +119,7 @@ public class BestiaryDetailsSection {
 			this.panel.addPair(new Label(l10n.get("loot"), skin, "small"), buildLootTable(bestiaryInfo.getLootList()));
 		}
 
-		Atlas energyAtlas = this.game.getAssets().getEnergyAtlas();
+		Atlas energyAtlas = this.game.getAssets().getOthers();
 		// The energy row is always shown, whatever the energy values are.
 		Table energyLabels = EnergyLabels.createEnergyRow(bestiary.getEnergy(), labels, skin, energyAtlas);
 		this.panel.addPair(new Label(l10n.get("energy"), skin, "small"), energyLabels);

@@ -50,7 +50,7 @@ public class BestiaryMonsterTable extends DetailsTable<BossDetailsInput> {
             addFullWidthLabel(name);
         }
 
-        NpcOuterClass.Npc.Light
+        app.common3.LightProto.Light
             light =
             info.getLight();
 

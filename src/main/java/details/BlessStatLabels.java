@@ -27,7 +27,7 @@ public class BlessStatLabels {
     }
 
     public Array<CountedLabelBuilder> armorRows(ItemProto.Item item,
-                                                UpgradeProto.UpgradeEntry predecessor) {
+                                                UpgradeProto.Entry predecessor) {
         ItemProto.EquipmentDetail equipmentDetail = item.getEquipment();
         ItemProto.ItemStats itemStats = equipmentDetail.getConfig();
 
@@ -90,7 +90,7 @@ public class BlessStatLabels {
      * Same layout as armorRows, but using offset, the attribute level and clampSecond.
      */
     public Array<CountedLabelBuilder> attackRows(ItemProto.Item item,
-                                                 UpgradeProto.UpgradeEntry predecessor) {
+                                                 UpgradeProto.Entry predecessor) {
         ItemProto.EquipmentDetail equipmentDetail = item.getEquipment();
         ItemProto.ItemStats itemStats = equipmentDetail.getConfig();
 
@@ -144,7 +144,7 @@ public class BlessStatLabels {
      * both bless rows zero.
      */
     public Array<CountedLabelBuilder> slotRows(ItemProto.Item item,
-                                               UpgradeProto.UpgradeEntry predecessor) {
+                                               UpgradeProto.Entry predecessor) {
         UpgradeProto.UpgradeInfo.EquipmentAttributes attributes =
             predecessor.getAttributes().getEquipmentAttributes();
 
@@ -187,7 +187,7 @@ public class BlessStatLabels {
      * truncates toward zero.
      */
     public Array<CountedLabelBuilder> blessRows(ItemProto.Item item,
-                                                UpgradeProto.UpgradeEntry predecessor) {
+                                                UpgradeProto.Entry predecessor) {
         UpgradeProto.UpgradeInfo.EquipmentAttributes attributes =
             predecessor.getAttributes().getEquipmentAttributes();
 
@@ -250,7 +250,7 @@ public class BlessStatLabels {
      * Same layout as armorRows, but using max page, duration and clampThird.
      */
     public Array<CountedLabelBuilder> magicRows(ItemProto.Item item,
-                                                UpgradeProto.UpgradeEntry predecessor) {
+                                                UpgradeProto.Entry predecessor) {
         ItemProto.EquipmentDetail equipmentDetail = item.getEquipment();
         ItemProto.ItemStats itemStats = equipmentDetail.getConfig();
 

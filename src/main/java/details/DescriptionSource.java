@@ -1,6 +1,6 @@
 package details;
 
-import app.action.Catalog;
+import app.action.HintProto;
 import app.client.ItemNames;
 import app.common2.Language;
 import app.map.MapOverlayProto;
@@ -9,7 +9,7 @@ import app.map.MapOverlayProto;
  * Holds exactly one source: each constructor sets one field and nulls the other.
  */
 public class DescriptionSource {
-    private final Catalog.Description catalogEntry;
+    private final HintProto.Hint catalogEntry;
     private final MapOverlayProto.MarkerIcon markerIcon;
 
     public DescriptionSource(MapOverlayProto.MarkerIcon markerIcon) {
@@ -24,12 +24,12 @@ public class DescriptionSource {
             return ItemNames.localize(language, this.markerIcon.getDescription());
         }
         if (this.catalogEntry != null) {
-            return this.catalogEntry.getText();
+            return this.catalogEntry.getDescription();
         }
         return "";
     }
 
-    public DescriptionSource(Catalog.Description entry) {
+    public DescriptionSource(HintProto.Hint entry) {
         this.markerIcon = null;
         this.catalogEntry = entry;
     }

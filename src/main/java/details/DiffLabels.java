@@ -137,7 +137,7 @@ public class DiffLabels {
      * against an equipped 9 shows "(+3)".
      */
     public CountedLabelBuilder armorDiffLabel(ItemProto.Item item,
-                                              UpgradeProto.UpgradeEntry predecessor) {
+                                              UpgradeProto.Entry predecessor) {
         ItemProto.EquipmentDetail equipmentDetail = item.getEquipment();
         UpgradeProto.UpgradeInfo.EquipmentAttributes equipmentAttributes =
             predecessor.getAttributes().getEquipmentAttributes();
@@ -162,7 +162,7 @@ public class DiffLabels {
      * Attack version of armorDiffLabel, built from the offset field and clampSecond.
      */
     public CountedLabelBuilder attackDiffLabel(ItemProto.Item item,
-                                               UpgradeProto.UpgradeEntry predecessor) {
+                                               UpgradeProto.Entry predecessor) {
         ItemProto.EquipmentDetail equipmentDetail = item.getEquipment();
         UpgradeProto.UpgradeInfo.EquipmentAttributes equipmentAttributes =
             predecessor.getAttributes().getEquipmentAttributes();
@@ -187,7 +187,7 @@ public class DiffLabels {
      * Magic version of armorDiffLabel, built from the max-page field and clampThird.
      */
     public CountedLabelBuilder magicDiffLabel(ItemProto.Item item,
-                                              UpgradeProto.UpgradeEntry predecessor) {
+                                              UpgradeProto.Entry predecessor) {
         ItemProto.EquipmentDetail equipmentDetail = item.getEquipment();
         UpgradeProto.UpgradeInfo.EquipmentAttributes equipmentAttributes =
             predecessor.getAttributes().getEquipmentAttributes();

@@ -14,7 +14,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 import app.graphics.Atlas;
 import quest.QuestProto;
 import widgets3.TextWrapper;
-import session.GameContext;
+import app.context.GameContext;
 import app.cache.proto.EffectsProto;
 import app.client.ActorTints;
 import app.client.ColorPalettes;
@@ -73,13 +73,13 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
   private Table createFlagsTable(long flags) {
     Table effectsTable = new Table();
     effectsTable.setName("flagsTable");
-    Atlas texture = holder.getAssets().getConditionAtlas();
+    Atlas texture = holder.getAssets().getFlags();
     for (EffectsProto.Effect.Type effect : ConditionBits.ALL_CONDITIONS) {
       if (!ConditionBits.hasCondition(flags, effect)) {
         continue;
       }
       Stack stack = new Stack();
-      stack.add(new Image(texture.getIcon(effect.getNumber())));
+      stack.add(new Image(texture.getRegion(effect.getNumber())));
       effectsTable.add(stack);
       if (effectsTable.getChildren().size % 10 == 0) {
         effectsTable.row();
@@ -153,7 +153,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
     // zero is returned.
     boolean maximum = game.getScale() == 1.0f;
     TileLayerProto.TileLayers tileLayers = marked.getLayer();
-    return tileLayers.hasRoofTileId() && !maximum && settings.isRoofEnabled() ? tileLayers.getRoofTileId() : 0;
+    return tileLayers.hasRoofTileId() && !maximum && settings.isShowRoofs() ? tileLayers.getRoofTileId() : 0;
   }
 
   private void addFidelityStatus(PlayerEntry creature, BundleText bundle, Skin skin) {
@@ -164,7 +164,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
     }
     String fidelityLabelKey = getFidelityLabelKey(type);
     EffectType effectType = getFidelityType(type);
-    TextureRegion effectTexture = holder.getAssets().getIconAtlas().findRegion(effectType.getLabel());
+    TextureRegion effectTexture = holder.getAssets().getOthers().findRegion(effectType.getLabel());
     Label fidelityStatusLabel = new Label(bundle.get(fidelityLabelKey), skin, "small");
     fidelityStatusLabel.setName("fidelityStatusLabel");
 
@@ -187,7 +187,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
     if (creature.getIndex() == -1) {
       return;
     }
-    QuestProto.Quest quest = holder.getDefinitions().getQuests().get(creature.getIndex());
+    QuestProto.Quest quest = holder.getData().getQuests().get(creature.getIndex());
     QuestOuterClass.Quest.QuestProgress progress = game.getQuestProgress().get(quest.getId(), QuestOuterClass.Quest.QuestProgress.getDefaultInstance());
     String name = ItemNames.localize(settings.getLanguage(), quest.getName());
     // The plain message is shown for the local player or when isStale holds. Otherwise the
@@ -250,11 +250,11 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
   }
 
   private void addItemInfo(UpgradeProto.Entry built) {
-    ItemProto.Item item = holder.getDefinitions().getItems().get(built.getItemId());
+    ItemProto.Item item = holder.getData().getItems().get(built.getItemId());
     ItemTooltipOptions options = new ItemTooltipOptions()
         .setTooltipStyle(new DiffLabels(game))
-        .setTextFont(holder.getAssets().getConditionAtlas())
-        .setTitleFont(holder.getAssets().getIconAtlas())
+        .setTextFont(holder.getAssets().getFlags())
+        .setTitleFont(holder.getAssets().getOthers())
         .setPadding(game.getPlayer().getLevel());
     ItemDetailsBuilder itemWriter = new ItemDetailsBuilder(this, built, item, resources, settings, options);
     itemWriter.buildDetails();
@@ -264,7 +264,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
   private void addMonsterInfo(RaidMarker creature, BundleText bundle) {
     Skin skin = resources.getSkin();
     EnumLabelProvider names = new EnumLabelProvider(resources);
-    Atlas texture = holder.getAssets().getIconAtlas();
+    Atlas texture = holder.getAssets().getOthers();
     Table energyTable = EnergyLabels.createEnergyRow(creature.getDifficulty(), names, skin, texture);
     addPair(new Label(bundle.get("energy"), skin, "small"), energyTable);
     if (creature.getOwnerTeam() == MonsterProto.Monster.MonsterType.ELITE) {
@@ -333,7 +333,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
       ActorTints.tintError(penaltyStateLabel);
     }
     addLabeledRow(new Label(bundle.get("penaltyState"), skin, "small"), penaltyStateLabel);
-    Atlas texture = holder.getAssets().getIconAtlas();
+    Atlas texture = holder.getAssets().getOthers();
     Table energyTable = EnergyLabels.createEnergyRow(creature.getTitle(), names, skin, texture);
     addPair(new Label(bundle.get("energy"), skin, "small"), energyTable);
     EnumLabelProvider rankingNames = new EnumLabelProvider(resources, "RankingTitle");
@@ -345,7 +345,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
   }
 
   private void addDescriptionInfo(PanelState panelState) {
-    TileProto.Tile tile = holder.getDefinitions().getTiles().get(getLevelFor(panelState.getLayer()));
+    TileProto.Tile tile = holder.getData().getTiles().getTile(getLevelFor(panelState.getLayer()));
     // An unknown tile shows "?" as its name and skips the description rows.
     if (tile == null) {
       addUnknownName();
@@ -377,7 +377,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
   private void addNameFromId(int tileId) {
     Skin skin = resources.getSkin();
     Language language = settings.getLanguage();
-    TileProto.Tile tile = holder.getDefinitions().getTiles().get(tileId);
+    TileProto.Tile tile = holder.getData().getTiles().getTile(tileId);
     Label nameLabel = new Label(ItemNames.localize(language, tile.getName()), skin, "small");
     nameLabel.setName("nameLabel");
     addFullWidthLabel(nameLabel);

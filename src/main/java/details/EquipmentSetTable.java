@@ -19,18 +19,18 @@ import java.util.concurrent.Callable;
 /**
  * Lays out item widgets, six to a row, to the right of an "items" label.
  */
-public class EquipmentSetTable extends DetailsPanel<Array<UpgradeProto.UpgradeEntry>> {
+public class EquipmentSetTable extends DetailsPanel<Array<UpgradeProto.Entry>> {
 
     public EquipmentSetTable(GameWorld world,
                              ResourceManager resourceManager,
                              GameContext context,
                              PlayerSettings playerSettings,
-                             Callable<Array<UpgradeProto.UpgradeEntry>> data) {
+                             Callable<Array<UpgradeProto.Entry>> data) {
         super(world, resourceManager, context, playerSettings, data);
     }
 
     @Override
-    void populate(Array<UpgradeProto.UpgradeEntry> upgradeEntries) {
+    void populate(Array<UpgradeProto.Entry> upgradeEntries) {
         BundleText bundleText = new BundleText(
             resources,
             "EquipmentSetDetails");
@@ -43,7 +43,7 @@ public class EquipmentSetTable extends DetailsPanel<Array<UpgradeProto.UpgradeEn
 
         int newRowAt = 6;
 
-        for (UpgradeProto.UpgradeEntry set : upgradeEntries) {
+        for (UpgradeProto.Entry set : upgradeEntries) {
             equipments.add(
                 ItemWidgets.createItemWidget(
                     set,

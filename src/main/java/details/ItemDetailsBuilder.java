@@ -20,7 +20,7 @@ import app.messages.ItemProto.FoodValues;
 import app.messages.ItemProto.Item;
 import app.messages.ItemProto.ItemStats;
 import app.messages.ItemProto.ValueMessage;
-import app.proto3.UpgradeProto.UpgradeEntry;
+import app.proto3.UpgradeProto.Entry;
 import app.proto3.UpgradeProto.UpgradeInfo;
 import app.proto3.UpgradeProto.UpgradeInfo.EquipmentAttributes2;
 import app.resources4.ResourceManager;
@@ -44,13 +44,13 @@ import java.util.concurrent.TimeUnit;
  */
 public class ItemDetailsBuilder {
   private final DetailsTable<?> tooltip;
-  private final UpgradeEntry item;
+  private final Entry item;
   private final Item itemData;
   private final ResourceManager context;
   private final PlayerSettings tooltipFactory;
   private final ItemTooltipOptions options;
 
-  ItemDetailsBuilder(DetailsTable<?> tooltip, UpgradeEntry item, Item itemData, ResourceManager context, PlayerSettings tooltipFactory, ItemTooltipOptions options) {
+  ItemDetailsBuilder(DetailsTable<?> tooltip, Entry item, Item itemData, ResourceManager context, PlayerSettings tooltipFactory, ItemTooltipOptions options) {
     this.tooltip = tooltip;
     this.item = item;
     this.itemData = itemData;
@@ -69,7 +69,7 @@ public class ItemDetailsBuilder {
     valueLabel.setName("flagValueLabel");
     holder.add(valueLabel);
     // The icon is looked up by the effect type's enum number in the text atlas.
-    Image image = new Image(options.getTextFont().getIcon(flag.getType().getNumber()));
+    Image image = new Image(options.getTextFont().getRegion(flag.getType().getNumber()));
     holder.add(image).padLeft(2);
   }
 
@@ -136,7 +136,7 @@ public class ItemDetailsBuilder {
 
   private void addContainerInfo(Skin skin, BundleText g, EnumLabelProvider provider) {
     EquipmentDetail equipment = itemData.getEquipment();
-    String typeName = provider.getLabel(equipment.getSlot());
+    String typeName = provider.getFieldKey(equipment.getSlot());
     Label typeLabel = new Label(typeName, skin, "small");
     typeLabel.setName("slotLabel");
     tooltip.addLabeledRow(new Label(g.get("containerItem"), skin, "small"), typeLabel);
@@ -145,7 +145,7 @@ public class ItemDetailsBuilder {
     levelLabel.setName("levelLabel");
     tooltip.addLabeledRow(new Label(g.get("level"), skin, "small"), levelLabel);
     if (!equipment.getFieldIdsList().isEmpty()) {
-      String vocations = TextFormats.join(equipment.getFieldIdsList(), vocation -> provider.getLabel(vocation));
+      String vocations = TextFormats.join(equipment.getFieldIdsList(), vocation -> provider.getFieldKey(vocation));
       Label vocationLabel = new Label(vocations, skin, "small");
       vocationLabel.setName("vocationLabel");
       tooltip.addLabeledRow(new Label(g.get("vocation"), skin, "small"), vocationLabel);
@@ -317,7 +317,7 @@ public class ItemDetailsBuilder {
     tooltip.addPair(npcPriceLabel, priceRow);
 
     EnumLabelProvider factory = new EnumLabelProvider(context);
-    Label rarityLabel = new Label(factory.getLabel(itemData.getRarity()), skin, "small");
+    Label rarityLabel = new Label(factory.getFieldKey(itemData.getRarity()), skin, "small");
     rarityLabel.setName("rarityLabel");
     rarityLabel.setColor(RarityColors.getColor(itemData.getRarity()));
     Label rarityName = new Label(g.get("rarity"), skin, "small");
@@ -361,7 +361,7 @@ public class ItemDetailsBuilder {
 
     // an item tied to another character breaks its energy once equipped
     boolean equipped = attributes.getCount() != 0;
-    boolean owned = attributes.getCount() == gameWorld.getCharacterId();
+    boolean owned = attributes.getCount() == gameWorld.getPlayerId();
     boolean breaksEnergy = equipped && !owned;
     if (owned) {
       Label a = new Label(g.get("ownedItem"), skin, "small");

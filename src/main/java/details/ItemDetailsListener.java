@@ -7,7 +7,7 @@ import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.messages.ItemProto.Item;
 import app.proto.PlayerProto.Player;
-import app.proto3.UpgradeProto.UpgradeEntry;
+import app.proto3.UpgradeProto.Entry;
 import app.resources4.ResourceManager;
 import app.ui.CardView;
 import app.context.GameContext;
@@ -21,10 +21,10 @@ import java.util.concurrent.Callable;
  * Card preview for items that carry a card. populate adds nothing, and all content comes from
  * populateAndPack once the texture has loaded.
  */
-public class ItemDetailsListener extends DetailsTable<UpgradeEntry> {
+public class ItemDetailsListener extends DetailsTable<Entry> {
   private final GameContext gameContext;
 
-  public ItemDetailsListener(ResourceManager a, PlayerSettings b, GameContext c, Callable<UpgradeEntry> callback) {
+  public ItemDetailsListener(ResourceManager a, PlayerSettings b, GameContext c, Callable<Entry> callback) {
     super(a, b, callback);
     this.gameContext = c;
   }
@@ -56,19 +56,19 @@ public class ItemDetailsListener extends DetailsTable<UpgradeEntry> {
   }
 
   @Override
-  void populate(UpgradeEntry item) {
+  void populate(Entry item) {
 
   }
 
   @Override
-  protected void populateAndPack(UpgradeEntry item, Callback callback) {
+  protected void populateAndPack(Entry item, Callback callback) {
     // Items without a card return here, before any texture load is requested.
-    Item itemData = gameContext.getDefinitions().getItems().get(item.getItemId());
+    Item itemData = gameContext.getData().getItems().get(item.getItemId());
     if (!itemData.hasCard()) {
       return;
     }
 
-    Player player = gameContext.getDefinitions().getCards().get(itemData.getCard().getPlayerId());
+    Player player = gameContext.getData().getCards().get(itemData.getCard().getPlayerId());
     // The texture key comes only from the card player's energy and rank, so cards that share both
     // share a texture.
     String key = KeyCodec.buildKey(player.getEnergy(), player.getRank());

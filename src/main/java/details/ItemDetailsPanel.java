@@ -1,7 +1,7 @@
 package details;
 
 import app.client.PlayerSettings;
-import app.game.Assets;
+import app.context.Assets;
 import app.context.GameContext;
 import app.messages.ItemProto;
 import app.proto3.UpgradeProto;
@@ -10,7 +10,7 @@ import app.resources4.ResourceManager;
 import java.util.concurrent.Callable;
 
 /**
- * Hands filling of the item's details to SampleWriter, giving it the item definition and the
+ * Hands filling of the item's details to ItemDetailsBuilder, giving it the item definition and the
  * atlases.
  */
 public class ItemDetailsPanel extends DetailsTable<UpgradeProto.Entry> {
@@ -26,15 +26,15 @@ public class ItemDetailsPanel extends DetailsTable<UpgradeProto.Entry> {
     @Override
     void populate(UpgradeProto.Entry input) {
         // The definition is looked up by the entry's item id.
-        ItemProto.Item item = this.game.getDefinitions().getItems().get(input.getItemId());
+        ItemProto.Item item = this.game.getData().getItems().get(input.getItemId());
 
         Assets assets = this.game.getAssets();
-        // The effect and energy atlases and this panel's slot are passed on to the writer.
-        FollowSocialMediaRequest itemContext = new FollowSocialMediaRequest()
-            .setEffectAtlas(assets.getEffectAtlas())
-            .setEnergyAtlas(assets.getEnergyAtlas())
-            .setSlot(this.slot);
-        SampleWriter itemDetailsSection = new SampleWriter(this, input, item, this.resources, this.settings, itemContext);
-        itemDetailsSection.fill();
+        // The condition (effect) and energy icon atlases and this panel's slot are passed on to the writer.
+        ItemTooltipOptions itemContext = new ItemTooltipOptions()
+            .setTextFont(assets.getFlags())
+            .setTitleFont(assets.getOthers())
+            .setPadding(this.slot);
+        ItemDetailsBuilder itemDetailsSection = new ItemDetailsBuilder(this, input, item, this.resources, this.settings, itemContext);
+        itemDetailsSection.buildDetails();
     }
 }

@@ -3,7 +3,7 @@ package details;
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
 import app.messages.ItemProto.Item;
-import app.proto3.UpgradeProto.UpgradeEntry;
+import app.proto3.UpgradeProto.Entry;
 import app.resources4.ResourceManager;
 import app.context.GameContext;
 import app.graphics.Atlas;
@@ -14,16 +14,16 @@ import java.util.concurrent.Callable;
  * Hover tooltip for an item entry. It builds the full detail list, then appends usability and
  * market price for the current player.
  */
-public class ItemDetailsTooltip extends TooltipBase<UpgradeEntry> {
-  public ItemDetailsTooltip(GameWorld b, ResourceManager a, GameContext c, PlayerSettings e, Callable<UpgradeEntry> callback) {
+public class ItemDetailsTooltip extends TooltipBase<Entry> {
+  public ItemDetailsTooltip(GameWorld b, ResourceManager a, GameContext c, PlayerSettings e, Callable<Entry> callback) {
     super(b, a, c, e, callback);
   }
 
   @Override
-  void populate(UpgradeEntry item) {
-    Item itemData = gameContext.getDefinitions().getItems().get(item.getItemId());
-    Atlas textFont = gameContext.getAtlases().getTextAtlas();
-    Atlas headingFont = gameContext.getAtlases().getHeadingAtlas();
+  void populate(Entry item) {
+    Item itemData = gameContext.getData().getItems().get(item.getItemId());
+    Atlas textFont = gameContext.getAssets().getFlags();
+    Atlas headingFont = gameContext.getAssets().getOthers();
     DiffLabels tooltipStyle = new DiffLabels(gameWorld);
     // The padding value is the player's getLevel(), which ItemDetailsBuilder passes on to
     // BlessStatLabels.

@@ -4,7 +4,7 @@ import widgets3.ChangeHandler;
 
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
-import app.proto3.UpgradeProto.UpgradeEntry;
+import app.proto3.UpgradeProto.Entry;
 import app.resources4.ResourceManager;
 import app.context.GameContext;
 
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  */
 public class ItemTooltipBinder {
   public static void bindDetails(Actor target, GameWorld b, ResourceManager a, GameContext c, PlayerSettings e,
-                                 Callable<UpgradeEntry> callback) {
+                                 Callable<Entry> callback) {
     ItemDetailsTooltip itemTooltip = new ItemDetailsTooltip(b, a, c, e, callback);
     ChangeHandler tooltipHandler = DetailsTooltips.plainTooltip(itemTooltip);
     ItemDetailsListener cardDetails = new ItemDetailsListener(a, e, c, callback);
@@ -31,7 +31,7 @@ public class ItemTooltipBinder {
    * Same as bindDetails, but the immediate tooltip is an ItemDetailsPanel tied to a slot number.
    */
   public static void bindSlotDetails(Actor target, ResourceManager a, GameContext c, PlayerSettings e, int slot,
-                                     Callable<UpgradeEntry> callback) {
+                                     Callable<Entry> callback) {
     ItemDetailsPanel detailsPanel = new ItemDetailsPanel(a, e, c, slot, callback);
     ChangeHandler tooltipHandler = DetailsTooltips.plainTooltip(detailsPanel);
     ItemDetailsListener cardDetails = new ItemDetailsListener(a, e, c, callback);

@@ -21,7 +21,7 @@ import app.proto3.UpgradeProto;
 import app.resources4.ResourceManager;
 import app.ui.items.ItemWidgets;
 import app.ui.items.OverlayFlags;
-import session.GameContext;
+import app.context.GameContext;
 
 public class MailDetailsPanel extends DetailsPanel<Messages.Progress> {
   private final Clock clock;

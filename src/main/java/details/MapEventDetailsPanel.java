@@ -17,7 +17,7 @@ import app.dispatch.GameWorld;
 import app.proto3.MetricsProto;
 import app.resources4.ResourceManager;
 import game.world.proto.WorldProto;
-import session.GameContext;
+import app.context.GameContext;
 
 public class MapEventDetailsPanel extends DetailsPanel<WorldProto.EventSettings> {
   private final Clock clock;
@@ -58,7 +58,7 @@ public class MapEventDetailsPanel extends DetailsPanel<WorldProto.EventSettings>
     // times.
     long now = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
     // When this position has no progress, the default Page is used, so both times read as zero.
-    MetricsProto.Page progress = game.getEventProgress().get(detail.getPosition(), MetricsProto.Page.getDefaultInstance());
+    MetricsProto.Page progress = game.getEventProgress().get(detail.getId(), MetricsProto.Page.getDefaultInstance());
     // Gives time left when the end time is in the future, or time since it ended when it is in the
     // past.
     long remaining = Math.abs(progress.getEndTime() - now);
@@ -89,7 +89,7 @@ public class MapEventDetailsPanel extends DetailsPanel<WorldProto.EventSettings>
   private void addReadyInfo(WorldProto.EventSettings detail, BundleText bundle) {
     Skin skin = resources.getSkin();
     long now = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
-    MetricsProto.Page progress = game.getEventProgress().get(detail.getPosition(), MetricsProto.Page.getDefaultInstance());
+    MetricsProto.Page progress = game.getEventProgress().get(detail.getId(), MetricsProto.Page.getDefaultInstance());
     long remaining = Math.abs(progress.getReadyTime() - now);
     boolean activeSoon = progress.getEndTime() > now;
     if (progress.getReadyTime() == 0 || activeSoon) {
@@ -102,7 +102,7 @@ public class MapEventDetailsPanel extends DetailsPanel<WorldProto.EventSettings>
       readyLabel = ActorTints.tintHighlight(new Label(bundle.get("readyNow"), skin, "small"));
     }
     readyLabel.setName("readyLabel");
-    String key = detail.getValue() ? "readyForManualTrigger" : "ready";
+    String key = detail.getManuallyTriggered() ? "readyForManualTrigger" : "ready";
     addLabeledRow(new Label(bundle.get(key), skin, "small"), readyLabel);
   }
 

@@ -12,7 +12,7 @@ import app.dispatch.GameWorld;
 import app.proto3.MarketProto;
 import app.client.PlayerSettings;
 import app.resources4.ResourceManager;
-import session.GameContext;
+import app.context.GameContext;
 
 public class MarketEntryDetailsPanel extends DetailsPanel<MarketProto.Ack> {
   public MarketEntryDetailsPanel(GameWorld world, ResourceManager resources, GameContext context, PlayerSettings game, Callable<MarketProto.Ack> detailRef) {

@@ -108,7 +108,7 @@ class MarketEntryPanel {
             return bundleText.get("shopCoin");
         }
         UpgradeProto.Entry item = itemKey.getItem();
-        ItemProto.Item itemDefinition = this.gameContext.getDefinitions().getItems().get(item.getItemId());
+        ItemProto.Item itemDefinition = this.gameContext.getData().getItems().get(item.getItemId());
         // Assumes the definitions hold the listed item id; a missing id gives a null definition
         // and fails here.
         return ItemNames.localize(this.settings.getLanguage(), itemDefinition.getName());
@@ -146,7 +146,7 @@ class MarketEntryPanel {
         // definition carrying both shows only food rows.
         if (itemKey.hasItem()) {
             UpgradeProto.Entry item = itemKey.getItem();
-            ItemProto.Item itemDefinition = this.gameContext.getDefinitions().getItems().get(item.getItemId());
+            ItemProto.Item itemDefinition = this.gameContext.getData().getItems().get(item.getItemId());
             if (itemDefinition.hasFood()) {
                 addFoodRows(item);
             } else if (itemDefinition.hasEquipment()) {

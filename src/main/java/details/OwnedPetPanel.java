@@ -33,7 +33,7 @@ public class OwnedPetPanel extends DetailsTable<PageEntry> {
      * back to the card name.
      */
     private String petName(PageEntry pageEntry) {
-        Card card = this.gameContext.getDefinitions().getCards().get(pageEntry.getCount());
+        Card card = this.gameContext.getData().getPets().get(pageEntry.getCount());
         String name = ItemNames.localize(this.settings.getLanguage(), card.getName());
         if (!pageEntry.getName().isEmpty()) {
             name = pageEntry.getName();
@@ -44,7 +44,7 @@ public class OwnedPetPanel extends DetailsTable<PageEntry> {
     @Override
     void populate(PageEntry pageEntry) {
         PetDetailsWriter petDetailsWriter = new PetDetailsWriter(this, this.resources);
-        Card card = this.gameContext.getDefinitions().getCards().get(pageEntry.getCount());
+        Card card = this.gameContext.getData().getPets().get(pageEntry.getCount());
         String description = ItemNames.localize(this.settings.getLanguage(), card.getDescription());
         petDetailsWriter.addStats(petName(pageEntry), description, card.getHealthBase(), card.getHealthPerLevel());
         petDetailsWriter.addLevel(pageEntry.getOffset());

@@ -114,7 +114,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
         Skin skin = resources.getSkin();
 
         BundleText l10n = new BundleText(resources, "QuestDetails");
-        String text = QuestRewards.formatGoalText(selected, info.isPremium(), progress, this.game.getDefinitions().getMetadata());
+        String text = QuestRewards.formatGoalText(selected, info.isPremium(), progress, this.game.getData().getMetadata());
         if (!text.isEmpty()) {
             Label l = new Label(text, skin, "small");
             l.setName("progressLabel");
@@ -198,7 +198,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
         table.setName("mountTable");
         for (int mountTypeId : mountTypeIds) {
             // Each id is looked up in the mob type definitions before it is drawn.
-            Stack s = stackBuilder.buildStack(this.game.getDefinitions().getMobTypes().get(mountTypeId), this.info.getTask());
+            Stack s = stackBuilder.buildStack(this.game.getData().getMobTypes().get(mountTypeId), this.info.getTask());
             table.add(s).padLeft(2f);
         }
 
@@ -224,7 +224,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
      * One frame image per pet type, taken from the pet atlas by type id.
      */
     private Table buildPetTable(List<Integer> petTypeIds) {
-        Atlas atlas = this.game.getAssets().getPetAtlas();
+        Atlas atlas = this.game.getAssets().getPets();
 
         Table table = new Table();
         table.setName("petTable");
@@ -247,7 +247,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
         Table table = new Table();
         table.setName("rewardTable");
 
-        Atlas itemAtlas = this.game.getAssets().getItemAtlas();
+        Atlas itemAtlas = this.game.getAssets().getItems();
         Skin skin = resources.getSkin();
         for (ItemReward itemReward : quest.getRewardBox().getItemRewardList()) {
             Stack stack = new Stack();
@@ -292,7 +292,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
         addDescriptionRow(quest, progress);
 
         String recommendation = l10n.get("recommendation");
-        String levelTextValue = TextFormats.toGroupedString(quest.getRecommendedLevel());
+        String levelTextValue = TextFormats.toGroupedString(quest.getRecommendedLevel()).toString();
         // The grouped level is put into the localized recommendation text.
         String levelText = TextFormats.format(recommendation, levelTextValue);
         Label levelTextLabel = new Label(levelText, skin, "small");
@@ -315,7 +315,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
         addPointsRow(quest, progress);
         addProgressRows(quest, progress);
 
-        SampleMetadata metadata = this.game.getDefinitions().getMetadata();
+        SampleMetadata metadata = this.game.getData().getMetadata();
         int level = this.info.getLevel();
         boolean premium = this.info.isPremium();
         // Both rewards are worked out for this player's level, premium and guild state; zero or

@@ -47,7 +47,7 @@ public class ReferralDetailsPanel extends DetailsTable<AppProto.Referral> {
 
         // The stored experience is turned into a level before display.
         int exp = NumberUtil.levelFromExperience(referral.getExperience());
-        String expString = TextFormats.toGroupedString(exp);
+        String expString = TextFormats.toGroupedString(exp).toString();
         Label expLabel = new Label(expString, skin, "small");
         expLabel.setName("levelLabel");
         addLabeledRow(new Label(l10n.get("level"), skin, "small"), expLabel);

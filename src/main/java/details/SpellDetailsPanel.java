@@ -34,7 +34,7 @@ public class SpellDetailsPanel extends DetailsTable<SpellDetailsInput> {
 
 		SpellsOuterClass.Spell template = input.getSpell();
 
-		String nameString = ItemNames.localize(language, template.getNameText());
+		String nameString = ItemNames.localize(language, template.getName());
 		Label nameText = new Label(nameString, skin, "small");
 		nameText.setName("nameLabel");
 		addFullWidthLabel(nameText);
@@ -48,7 +48,7 @@ public class SpellDetailsPanel extends DetailsTable<SpellDetailsInput> {
 		}
 
 		if (!template.getVocationsList().isEmpty()) {
-			String vocationText = TextFormats.join(template.getVocationsList(), labels::getVocationLabel);
+			String vocationText = TextFormats.join(template.getVocationsList(), labels::getFieldKey);
 			Label vocationValue = new Label(vocationText, skin, "small");
 			vocationValue.setName("vocationLabel");
 			addLabeledRow(new Label(l10n.get("vocation"), skin, "small"), vocationValue);

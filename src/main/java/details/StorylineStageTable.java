@@ -17,18 +17,18 @@ import java.util.concurrent.Callable;
  * Shows a fixed "storyline" heading followed by the quest description, localized for the player's
  * language, as its title.
  */
-public class StorylineStageTable extends DetailsPanel<QuestProto.Storyline.Quest> {
+public class StorylineStageTable extends DetailsPanel<QuestProto.Stage2.Quest> {
 
     public StorylineStageTable(GameWorld world,
                                ResourceManager resourceManager,
                                GameContext context,
                                PlayerSettings playerSettings,
-                               Callable<QuestProto.Storyline.Quest> data) {
+                               Callable<QuestProto.Stage2.Quest> data) {
         super(world, resourceManager, context, playerSettings, data);
     }
 
     @Override
-    void populate(QuestProto.Storyline.Quest quest) {
+    void populate(QuestProto.Stage2.Quest quest) {
         Skin skin = resources.getSkin();
         BundleText bundleText = new BundleText(resources, "StorylineStageDetails");
 

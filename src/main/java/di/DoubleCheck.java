@@ -1,5 +1,6 @@
 package di;
 
+import app.di.Preconditions;
 import inject.Provider;
 
 /**

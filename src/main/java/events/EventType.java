@@ -1,7 +1,7 @@
 package events;
 
-import kotlinsupport.ArgumentChecks;
-import kotlinsupport.ConstructorMarker;
+import runtime.ArgumentChecks;
+import runtime.ConstructorMarker;
 
 public enum EventType {
     MOBILE_APP_INSTALL,

@@ -1,6 +1,6 @@
 package gamedata;
 
-import app.action.QuestProto.Stage.Quest;
+import quest.QuestProto.Quest;
 
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntMap;
@@ -13,7 +13,7 @@ public class Context2 {
 
     public Context2(Array<Quest> entries) {
         for (Quest entry : entries) {
-            quests.put(entry.getPosition(), entry);
+            quests.put(entry.getId(), entry);
         }
     }
 

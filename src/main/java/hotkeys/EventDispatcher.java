@@ -156,19 +156,19 @@ public class EventDispatcher {
         }
         // Every panel that was ever created is refreshed, whether or not it was popped to.
         if (moveAction != null) {
-            moveAction.refreshState();
+            moveAction.canShow();
         }
         if (attackAction != null) {
-            attackAction.refreshState();
+            attackAction.canShow();
         }
         if (skillAction != null) {
-            skillAction.refreshState();
+            skillAction.canShow();
         }
         if (itemAction != null) {
-            itemAction.refreshState();
+            itemAction.canShow();
         }
         if (waitAction != null) {
-            waitAction.refreshState();
+            waitAction.canShow();
         }
     }
 }

@@ -50,7 +50,7 @@ public class ItemView
 
     private void initAnimation(ActionProto.Action2 desc, GameContext context) {
         Array<TextureRegion> frames = context.getAssets()
-            .getItemAnimations().getFrames(desc.getItemId());
+            .getItems().getFrames(desc.getItemId());
         // The frame list must not be empty, as first() on an empty Array throws.
         textureHash = frames.first().getTexture().hashCode();
         content = new RainbowAnimation(frames);
@@ -59,7 +59,7 @@ public class ItemView
     private void initTiled(ActionProto.Action2 desc, GameContext context) {
         UnitStackBuilder builder = new UnitStackBuilder(context, 1.0F, false);
         TextureRegion region = context.getAssets()
-            .getMountAtlas().getMountRegion(desc.getCountValue());
+            .getMounts().getRegion(desc.getCountValue());
         LevelConfigProto.LevelDefinition level = context.getData().getLevels()
             .getLevel(desc.getCountValue());
         textureHash = region.getTexture().hashCode();
@@ -68,14 +68,14 @@ public class ItemView
 
     private void initImage(ActionProto.Action2 desc, GameContext context) {
         TextureRegion region = FrameSelector.getDefaultFrame(context.getAssets()
-            .getFlagAtlas().getFlagFrames(desc.getCount()));
+            .getFlags().getFrames(desc.getCount()));
         textureHash = region.getTexture().hashCode();
         content = new Image(region);
     }
 
     private void initRegion(ActionProto.Action2 desc, GameContext context) {
         TextureRegion region = context.getAssets()
-            .getSpellAtlas().getSpellRegion(desc.getCooldownValue());
+            .getSpells().getRegion(desc.getCooldownValue());
         textureHash = region.getTexture().hashCode();
         content = new Image(region);
     }

@@ -52,7 +52,7 @@ public class MonsterAutoTrigger {
             && game.getPlayer().getLevel() <= 10
             && !game.isActionMenuOpen()) {
             // A target id of -1 means no action is pending.
-            boolean actionPending = game.getSelection().getTargetId() != -1L;
+            boolean actionPending = game.getTimeRange().getStartMark() != -1L;
             boolean monsterNearby = hasNearbyMonster();
             if (!actionPending && monsterNearby) {
                 triggered = true;

@@ -25,7 +25,7 @@ public class PadUtils {
         Progress progress = controller.getProgress();
         Bundle2 bundle2 = Bundle2.newBuilder().addAllItems(progress.getEvents())
                 .addAllLinks(progress.getEntries()).build();
-        settings.setHotkeys(bundle2, controller.getPlayer().getOwnerName(), settings.getHotkeyIndex());
+        settings.setHotkeys(bundle2, controller.getPlayer().getOwnerName(), settings.getHotkeysIndex());
     }
 
     public static void offsetPadding(Table layer, float offsetX, float offsetY) {

@@ -28,9 +28,9 @@ public class SlotAvailability {
     private BaseMarker resolveTarget(Attributes.Trigger trigger) {
         return switch (trigger.getScope()) {
             case SELF -> owner.getPlayer();
-            case TARGET -> (BaseMarker) owner.getBaseMarkers().get(owner.getTargetInfo().getTargetId());
+            case TARGET -> (BaseMarker) owner.getBaseMarkers().get(owner.getTimeRange().getStartMark());
             case FRIENDLY_TARGET ->
-                    (BaseMarker) owner.getBaseMarkers().get(owner.getTargetInfo().getFriendlyTargetId());
+                    (BaseMarker) owner.getBaseMarkers().get(owner.getTimeRange().getEndMark());
             default -> null;
         };
     }

@@ -16,7 +16,7 @@ public class TimedEntityTracker {
      * Entries older than 15 seconds are dropped on the next expire call.
      */
     static final long EXPIRY_NANOS = TimeUnit.SECONDS.toNanos(15L);
-    private final ObjectLongMap<MapMessages> entries;
+    private final ObjectLongMap<HotkeySlot> entries;
     private final Clock clock;
 
     public TimedEntityTracker() {
@@ -32,7 +32,7 @@ public class TimedEntityTracker {
     /**
      * Tracking an entity that is already present removes it, so a second track cancels the first.
      */
-    private void toggle(MapMessages entity) {
+    private void toggle(HotkeySlot entity) {
         if (!entries.containsKey(entity)) {
             entries.put(entity, clock.nanoTime());
         } else {
@@ -40,29 +40,29 @@ public class TimedEntityTracker {
         }
     }
 
-    public Iterable<MapMessages> getUnits() {
+    public Iterable<HotkeySlot> getUnits() {
         return entries.keys();
     }
 
-    public void track(MapMessages entity) {
+    public void track(HotkeySlot entity) {
         // Only actions with the timed option are tracked.
-        if (entity.getAction().getOptions().isTimed()) {
+        if (entity.getHotkey().getOptions().isTimed()) {
             toggle(entity);
         }
     }
 
     public void expire() {
-        ObjectLongMap.Entries<MapMessages> iter = entries.iterator();
+        ObjectLongMap.Entries<HotkeySlot> iter = entries.iterator();
         while (iter.hasNext()) {
-            ObjectLongMap.Entry<MapMessages> candidate = iter.next();
-            MapMessages entity = candidate.key;
+            ObjectLongMap.Entry<HotkeySlot> candidate = iter.next();
+            HotkeySlot entity = candidate.key;
             // Ages of 15 s or more are removed through the iterator; younger entries are
             // highlighted on every call.
             long timeDiff = clock.nanoTime() - candidate.value;
             if (timeDiff >= EXPIRY_NANOS) {
                 iter.remove();
             } else {
-                entity.highlight();
+                entity.setHighlighted(true);
             }
         }
     }

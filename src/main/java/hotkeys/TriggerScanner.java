@@ -23,7 +23,7 @@ public class TriggerScanner {
     private final GameContext context;
     private final ResourceManager assets;
     private final PlayerSettings scheduler;
-    private final Array<MapMessages> units;
+    private final Array<HotkeySlot> units;
 
     /**
      * Each flag latches on its first fire and is never reset here, so each hint fires at most once
@@ -36,7 +36,7 @@ public class TriggerScanner {
                           GameContext context,
                           ResourceManager assets,
                           PlayerSettings scheduler,
-                          Array<MapMessages> units) {
+                          Array<HotkeySlot> units) {
         this.game = game;
         this.context = context;
         this.assets = assets;
@@ -59,7 +59,7 @@ public class TriggerScanner {
         // Needs three or more adjacent monsters, and only spell actions qualify.
         if (monsterCount >= 3 && action.hasSpellId()) {
             return context.getData().getSpells()
-                .getSpell(action.getCooldownValue()).isAreaEffect();
+                .get(action.getCooldownValue()).isAreaEffect();
         }
         return false;
     }
@@ -71,7 +71,7 @@ public class TriggerScanner {
         if (player.getLevel() < 5) return false;
         if (healthRatio > 0.5F) return false;
         if (!action.hasName2()) return false;
-        return context.getData().getItems().getItem(action.getItemId()).getStats().getHealing() > 0;
+        return context.getData().getItems().get(action.getItemId()).getStats().getHealing() > 0;
     }
 
     private boolean shouldFire(ActionProto.Action2 action,
@@ -88,11 +88,11 @@ public class TriggerScanner {
         return false;
     }
 
-    private void triggerUnit(MapMessages unit,
+    private void triggerUnit(HotkeySlot unit,
                              float healthRatio, int monsterCount) {
-        ActionProto.Action2 action = unit.getAction();
+        ActionProto.Action2 action = unit.getHotkey();
         if (!shouldFire(action, healthRatio, monsterCount)) return;
-        GlowEffects.flash(unit.getHighlight(), assets, scheduler);
+        GlowEffects.flash(unit.getIconWrapper(), assets, scheduler);
     }
 
     public void scan() {
@@ -106,7 +106,7 @@ public class TriggerScanner {
         float healthRatio = (float) player.getHealth() / maxHp;
         // Counted once per scan and shared by every unit.
         final int monsterCount = countMonsters();
-        for (final MapMessages unit : units) {
+        for (final HotkeySlot unit : units) {
             triggerUnit(unit, healthRatio, monsterCount);
         }
     }

@@ -37,7 +37,7 @@ public final class SpellsOuterClass {
     };
     descriptor =
         com.google.protobuf.ExistingDescriptors.load("spells/SpellsOuterClass.proto");
-    spellDescriptor = getDescriptor().r().get(0);
+    spellDescriptor = getDescriptor().getMessageTypes().get(0);
     String[] fieldNames = {
       "",
       "Name",
@@ -197,8 +197,8 @@ public final class SpellsOuterClass {
       } else {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.d0();
-        if (bs.O()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           groupId = s;
         }
         return s;
@@ -266,12 +266,12 @@ public final class SpellsOuterClass {
       if (((bitField0 & 0x00000400) != 0)) {
         output.writeBool(12, areaDamage);
       }
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-      int size = a_5;
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
@@ -327,8 +327,8 @@ public final class SpellsOuterClass {
         size += CodedOutputStream
           .computeBoolSize(12, areaDamage);
       }
-      size += b.getSerializedSize();
-      a_5 = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -398,7 +398,7 @@ public final class SpellsOuterClass {
         if (getAreaDamage()
             != other.getAreaDamage()) return false;
       }
-      if (!b.equals(other.b)) return false;
+      if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -460,7 +460,7 @@ public final class SpellsOuterClass {
         hash = (53 * hash) + Internal.hashBoolean(
             getAreaDamage());
       }
-      hash = (29 * hash) + b.hashCode();
+      hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
       return hash;
     }
@@ -509,7 +509,7 @@ public final class SpellsOuterClass {
 
     @Override
     public final UnknownFieldSet getUnknownFields() {
-      return this.b;
+      return this.unknownFields;
     }
 
     // Parses from the wire format; vocation numbers without a known constant go to the unknown fields.
@@ -522,8 +522,8 @@ public final class SpellsOuterClass {
         throw new NullPointerException();
       }
       int mutable_bitField0_ = 0;
-      UnknownFieldSet.b_2 unknownFields =
-          UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -537,7 +537,7 @@ public final class SpellsOuterClass {
               spellId = input.readInt32();
               break;
             }  case 18: {
-              DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+              DialogueTextProto.DialogueText.Builder subBuilder = null;
               if (((bitField0 & 0x00000002) != 0)) {
                 subBuilder = name.toBuilder();
               }
@@ -549,7 +549,7 @@ public final class SpellsOuterClass {
               bitField0 |= 0x00000002;
               break;
             }  case 26: {
-              DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+              DialogueTextProto.DialogueText.Builder subBuilder = null;
               if (((bitField0 & 0x00000004) != 0)) {
                 subBuilder = description.toBuilder();
               }
@@ -649,8 +649,8 @@ public final class SpellsOuterClass {
         if (((mutable_bitField0_ & 0x00000008) != 0)) {
           vocations = Collections.unmodifiableList(vocations);
         }
-        this.b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -693,7 +693,7 @@ public final class SpellsOuterClass {
       }
 
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                   getNameFieldBuilder();
                   getDescriptionFieldBuilder();
         }
@@ -706,13 +706,13 @@ public final class SpellsOuterClass {
         if (nameBuilder == null) {
           name = null;
         } else {
-          nameBuilder.c();
+          nameBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000002);
         if (descriptionBuilder == null) {
           description = null;
         } else {
-          descriptionBuilder.c();
+          descriptionBuilder.clear();
         }
         bitField0 = (bitField0 & ~0x00000004);
         vocations = Collections.emptyList();
@@ -769,7 +769,7 @@ public final class SpellsOuterClass {
           if (nameBuilder == null) {
             result.name = name;
           } else {
-            result.name = nameBuilder.b();
+            result.name = nameBuilder.build();
           }
           to_bitField0_ |= 0x00000002;
         }
@@ -777,7 +777,7 @@ public final class SpellsOuterClass {
           if (descriptionBuilder == null) {
             result.description = description;
           } else {
-            result.description = descriptionBuilder.b();
+            result.description = descriptionBuilder.build();
           }
           to_bitField0_ |= 0x00000004;
         }
@@ -901,7 +901,7 @@ public final class SpellsOuterClass {
         if (other.hasAreaDamage()) {
           setAreaDamage(other.getAreaDamage());
         }
-        this.s0(other.b);
+        this.mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
@@ -915,8 +915,8 @@ public final class SpellsOuterClass {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Spell) e.b();
-          throw e.o();
+          parsedMessage = (Spell) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -936,12 +936,12 @@ public final class SpellsOuterClass {
 
       private DialogueTextProto.DialogueText name;
       private SingleFieldBuilderV3<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder;
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> nameBuilder;
       public DialogueTextProto.DialogueText getName() {
         if (nameBuilder == null) {
           return name == null ? DialogueTextProto.DialogueText.getDefaultInstance() : name;
         } else {
-          return nameBuilder.f();
+          return nameBuilder.getMessage();
         }
       }
       public Builder mergeName(DialogueTextProto.DialogueText value) {
@@ -955,13 +955,13 @@ public final class SpellsOuterClass {
           }
           onChanged();
         } else {
-          nameBuilder.g(value);
+          nameBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000002;
         return this;
       }
       private SingleFieldBuilderV3<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>
           getNameFieldBuilder() {
         if (nameBuilder == null) {
           nameBuilder = new SingleFieldBuilderV3<>(
@@ -973,12 +973,12 @@ public final class SpellsOuterClass {
 
       private DialogueTextProto.DialogueText description;
       private SingleFieldBuilderV3<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> descriptionBuilder;
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder> descriptionBuilder;
       public DialogueTextProto.DialogueText getDescription() {
         if (descriptionBuilder == null) {
           return description == null ? DialogueTextProto.DialogueText.getDefaultInstance() : description;
         } else {
-          return descriptionBuilder.f();
+          return descriptionBuilder.getMessage();
         }
       }
       public Builder mergeDescription(DialogueTextProto.DialogueText value) {
@@ -992,13 +992,13 @@ public final class SpellsOuterClass {
           }
           onChanged();
         } else {
-          descriptionBuilder.g(value);
+          descriptionBuilder.mergeFrom(value);
         }
         bitField0 |= 0x00000004;
         return this;
       }
       private SingleFieldBuilderV3<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder>
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, com.google.protobuf.MessageOrBuilder>
           getDescriptionFieldBuilder() {
         if (descriptionBuilder == null) {
           descriptionBuilder = new SingleFieldBuilderV3<>(

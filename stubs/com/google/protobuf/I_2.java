@@ -204,8 +204,12 @@ public abstract class I_2 extends GeneratedMessageV3 implements e0_2 {
         private Class<? extends GeneratedMessageV3.Builder<?>> builderClass;
 
         public f_2(q_2.b_2 descriptor, String[] camelCaseNames) {
-            this.descriptor = descriptor.value;
-            table = new FieldAccessorTable(descriptor.value, camelCaseNames);
+            this(descriptor.value, camelCaseNames);
+        }
+
+        public f_2(Descriptors.Descriptor descriptor, String[] camelCaseNames) {
+            this.descriptor = descriptor;
+            table = new FieldAccessorTable(descriptor, camelCaseNames);
         }
 
         /** ensureFieldAccessorsInitialized; the accessors are made when reflection first needs them. */

@@ -290,22 +290,22 @@ public final class Mode {
 						switch (tag) {
 							case 0: {done = true; break;}
 							case 10: {
-								DialogueText.DialogueTextBuilder subBuilder = null;
+								DialogueText.Builder subBuilder = null;
 								if ((bitField & 0x00000001) != 0) {subBuilder = text.toBuilder();}
 								text = input.readMessage(DialogueText.PARSER, extensionRegistry);
 								if (subBuilder != null) {
-									subBuilder.mergeFrom19(text);
+									subBuilder.mergeFrom(text);
 									text = subBuilder.buildPartial();
 								}
 								bitField |= 0x00000001;
 								break;
 							}
 							case 18: {
-								DialogueText.DialogueTextBuilder subBuilder = null;
+								DialogueText.Builder subBuilder = null;
 								if ((bitField & 0x00000002) != 0) {subBuilder = name.toBuilder();}
 								name = input.readMessage(DialogueText.PARSER, extensionRegistry);
 								if (subBuilder != null) {
-									subBuilder.mergeFrom19(name);
+									subBuilder.mergeFrom(name);
 									name = subBuilder.buildPartial();
 								}
 								bitField |= 0x00000002;
@@ -467,7 +467,7 @@ public final class Mode {
 						if ((bitField & 0x00000002) != 0 &&
 								name != null &&
 								name != DialogueText.getDefaultInstance()) {
-							name = DialogueText.newBuilder(name).mergeFrom19(value).buildPartial();
+							name = DialogueText.newBuilder(name).mergeFrom(value).buildPartial();
 						} else {
 							name = value;
 						}
@@ -482,7 +482,7 @@ public final class Mode {
 						if ((bitField & 0x00000001) != 0 &&
 								text != null &&
 								text != DialogueText.getDefaultInstance()) {
-							text = DialogueText.newBuilder(text).mergeFrom19(value).buildPartial();
+							text = DialogueText.newBuilder(text).mergeFrom(value).buildPartial();
 						} else {
 							text = value;
 						}
@@ -505,11 +505,11 @@ public final class Mode {
 					maybeForceBuilderInitialization();
 				}
 
-				private com.google.protobuf.SingleFieldBuilderV3<DialogueText, DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> nameBuilder;
+				private com.google.protobuf.SingleFieldBuilderV3<DialogueText, DialogueText.Builder, com.google.protobuf.MessageOrBuilder> nameBuilder;
 
-				private com.google.protobuf.SingleFieldBuilderV3<DialogueText, DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> textBuilder;
+				private com.google.protobuf.SingleFieldBuilderV3<DialogueText, DialogueText.Builder, com.google.protobuf.MessageOrBuilder> textBuilder;
 
-				private com.google.protobuf.SingleFieldBuilderV3<DialogueText, DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getTextBuilder() {
+				private com.google.protobuf.SingleFieldBuilderV3<DialogueText, DialogueText.Builder, com.google.protobuf.MessageOrBuilder> getTextBuilder() {
 					if (textBuilder == null) {
 						textBuilder =
 							 new com.google.protobuf.SingleFieldBuilderV3<>(
@@ -521,7 +521,7 @@ public final class Mode {
 					return textBuilder;
 				}
 
-				private com.google.protobuf.SingleFieldBuilderV3<DialogueText, DialogueText.DialogueTextBuilder, com.google.protobuf.MessageOrBuilder> getNameBuilder() {
+				private com.google.protobuf.SingleFieldBuilderV3<DialogueText, DialogueText.Builder, com.google.protobuf.MessageOrBuilder> getNameBuilder() {
 					if (nameBuilder == null) {
 						nameBuilder =
 							 new com.google.protobuf.SingleFieldBuilderV3<>(

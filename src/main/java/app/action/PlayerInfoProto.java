@@ -50,28 +50,28 @@ public final class PlayerInfoProto {
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.L();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
               bitField |= 0x00000001;
-              shopKakeleCoins_ = input.z();
+              shopKakeleCoins_ = input.readInt32();
               break;
             }
             case 18: {
-              DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+              DialogueTextProto.DialogueText.Builder subBuilder = null;
               if (((bitField & 0x00000002) != 0)) {
                 subBuilder = name_.toBuilder();
               }
-              name_ = input.B(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
+              name_ = input.readMessage(DialogueTextProto.DialogueText.PARSER, extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.mergeDialogueText(name_);
+                subBuilder.mergeFrom(name_);
                 name_ = subBuilder.buildPartial();
               }
               bitField |= 0x00000002;
@@ -79,7 +79,7 @@ public final class PlayerInfoProto {
             }
             case 24: {
               bitField |= 0x00000004;
-              light_ = input.z();
+              light_ = input.readInt32();
               break;
             }
             case 34: {
@@ -87,7 +87,7 @@ public final class PlayerInfoProto {
               if (((bitField & 0x00000008) != 0)) {
                 subBuilder = lightDetails_.toBuilder();
               }
-              lightDetails_ = input.B(LightProto.Light.PARSER, extensionRegistry);
+              lightDetails_ = input.readMessage(LightProto.Light.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeLight(lightDetails_);
                 lightDetails_ = subBuilder.buildPartial();
@@ -96,7 +96,7 @@ public final class PlayerInfoProto {
               break;
             }
             default: {
-              if (!s0(input, unknownFields, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -104,11 +104,11 @@ public final class PlayerInfoProto {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new InvalidProtocolBufferException(e).l(this);
+        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
       } finally {
-        this.b = unknownFields.build();
+        this.unknownFields = unknownFields.build();
         n0();
       }
     }
@@ -119,8 +119,8 @@ public final class PlayerInfoProto {
     }
 
     @Override
-    public final UnknownFieldSet N() {
-      return b;
+    public final UnknownFieldSet getUnknownFields() {
+      return super.getUnknownFields();
     }
 
     public static final Descriptors.Descriptor
@@ -192,18 +192,18 @@ public final class PlayerInfoProto {
     public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (((bitField & 0x00000001) != 0)) {
-        output.G0(1, shopKakeleCoins_);
+        output.writeInt32(1, shopKakeleCoins_);
       }
       if (((bitField & 0x00000002) != 0)) {
-        output.K0(2, getName());
+        output.writeMessage(2, getName());
       }
       if (((bitField & 0x00000004) != 0)) {
-        output.G0(3, light_);
+        output.writeInt32(3, light_);
       }
       if (((bitField & 0x00000008) != 0)) {
-        output.K0(4, getLightDetails());
+        output.writeMessage(4, getLightDetails());
       }
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -214,19 +214,19 @@ public final class PlayerInfoProto {
       size = 0;
       if (((bitField & 0x00000001) != 0)) {
         size += CodedOutputStream
-          .x(1, shopKakeleCoins_);
+          .computeInt32Size(1, shopKakeleCoins_);
       }
       if (((bitField & 0x00000002) != 0)) {
         size += CodedOutputStream
-          .G(2, getName());
+          .computeMessageSize(2, getName());
       }
       if (((bitField & 0x00000004) != 0)) {
         size += CodedOutputStream
-          .x(3, light_);
+          .computeInt32Size(3, light_);
       }
       if (((bitField & 0x00000008) != 0)) {
         size += CodedOutputStream
-          .G(4, getLightDetails());
+          .computeMessageSize(4, getLightDetails());
       }
       size += b.getSerializedSize();
       a_5 = size;
@@ -366,7 +366,7 @@ public final class PlayerInfoProto {
 
       @Override
       public Descriptors.Descriptor
-          f() {
+          getDescriptorForType() {
         return PlayerInfoProto.messageDescriptor;
       }
 
@@ -423,38 +423,38 @@ public final class PlayerInfoProto {
         return super.clone();
       }
       @Override
-      public Builder l(
+      public Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
       @Override
-      public Builder U(
+      public Builder clearField(
           Descriptors.FieldDescriptor field) {
-        return super.U(field);
+        return super.clearField(field);
       }
       @Override
-      public Builder a(
+      public Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
-      public final Builder Y(
+      public final Builder setUnknownFields(
           UnknownFieldSet unknownFields) {
-        return super.Y(unknownFields);
+        return super.setUnknownFields(unknownFields);
       }
       @Override
-      public final Builder s0(
+      public final Builder mergeUnknownFields(
           UnknownFieldSet unknownFields) {
-        return super.s0(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
       @Override
-      public Builder M(Message other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof PlayerInfo) {
           return mergePlayerInfo((PlayerInfo)other);
         } else {
-          super.M(other);
+          super.mergeFrom(other);
           return this;
         }
       }
@@ -485,10 +485,10 @@ public final class PlayerInfoProto {
           throws IOException {
         PlayerInfo parsedMessage = null;
         try {
-          parsedMessage = PARSER.e(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (PlayerInfo) e.b();
-          throw e.o();
+          parsedMessage = (PlayerInfo) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergePlayerInfo(parsedMessage);
@@ -510,7 +510,7 @@ public final class PlayerInfoProto {
 
       private DialogueTextProto.DialogueText name_;
       private J0_2<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object> nameBuilder;
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, Object> nameBuilder;
       
       public DialogueTextProto.DialogueText getName() {
         return nameBuilder == null ? name_ == null ? DialogueTextProto.DialogueText.getDefaultInstance() : name_ : nameBuilder.f();
@@ -521,7 +521,7 @@ public final class PlayerInfoProto {
         if (nameBuilder == null) {
           if ((bitField & 0x00000002) != 0 &&
               name_ != null && name_ != DialogueTextProto.DialogueText.getDefaultInstance()) {
-            name_ = DialogueTextProto.DialogueText.newBuilderFrom(name_).mergeDialogueText(value).buildPartial();
+            name_ = DialogueTextProto.DialogueText.newBuilder(name_).mergeFrom(value).buildPartial();
           } else {
             name_ = value;
           }
@@ -534,7 +534,7 @@ public final class PlayerInfoProto {
       }
 
       private J0_2<
-          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.DialogueTextBuilder, Object>
+          DialogueTextProto.DialogueText, DialogueTextProto.DialogueText.Builder, Object>
           getNameFieldBuilder() {
         if (nameBuilder == null) {
           nameBuilder = new J0_2<>(
@@ -601,7 +601,7 @@ public final class PlayerInfoProto {
     @Deprecated public static final Parser<PlayerInfo>
         PARSER = new AbstractParser<PlayerInfo>() {
       @Override
-      public PlayerInfo e(
+      public PlayerInfo parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
@@ -642,7 +642,7 @@ public final class PlayerInfoProto {
     I_2.f_2 fieldAccessorTable;
 
   static {
-    messageDescriptor = getDescriptor().r().get(0);
+    messageDescriptor = getDescriptor().getMessageTypes().get(0);
     String ss[] = new String[] {
       "",
       "Name",

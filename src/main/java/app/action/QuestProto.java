@@ -305,7 +305,7 @@ public final class QuestProto {
               break;
             }
             case 18: {
-              DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+              DialogueTextProto.DialogueText.Builder subBuilder = null;
               if (((bitField0_ & 0x00000002) != 0)) {
                 subBuilder = name.toBuilder();
               }
@@ -824,7 +824,7 @@ public final class QuestProto {
                 done = true;
                 break;
               case 10: {
-                DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+                DialogueTextProto.DialogueText.Builder subBuilder = null;
                 if (((bitField0_ & 0x00000001) != 0)) {
                   subBuilder = title.toBuilder();
                 }
@@ -837,7 +837,7 @@ public final class QuestProto {
                 break;
               }
               case 18: {
-                DialogueTextProto.DialogueText.DialogueTextBuilder subBuilder = null;
+                DialogueTextProto.DialogueText.Builder subBuilder = null;
                 if (((bitField0_ & 0x00000002) != 0)) {
                   subBuilder = description.toBuilder();
                 }
@@ -1386,12 +1386,12 @@ public final class QuestProto {
         private DialogueTextProto.DialogueText title;
         private SingleFieldBuilderV3<
             DialogueTextProto.DialogueText,
-            DialogueTextProto.DialogueText.DialogueTextBuilder,
+            DialogueTextProto.DialogueText.Builder,
             MessageOrBuilder> titleBuilder;
         private DialogueTextProto.DialogueText description;
         private SingleFieldBuilderV3<
             DialogueTextProto.DialogueText,
-            DialogueTextProto.DialogueText.DialogueTextBuilder,
+            DialogueTextProto.DialogueText.Builder,
             MessageOrBuilder> descriptionBuilder;
         private RepeatedFieldBuilderV3<
             Criterion, Criterion.Builder, MessageOrBuilder> completedQuestBuilder;
@@ -1450,13 +1450,13 @@ public final class QuestProto {
 
         private SingleFieldBuilderV3<
             DialogueTextProto.DialogueText,
-            DialogueTextProto.DialogueText.DialogueTextBuilder,
+            DialogueTextProto.DialogueText.Builder,
             MessageOrBuilder>
             getDescriptionFieldBuilder() {
           if (descriptionBuilder == null) {
             descriptionBuilder = new SingleFieldBuilderV3<
                 DialogueTextProto.DialogueText,
-                DialogueTextProto.DialogueText.DialogueTextBuilder,
+                DialogueTextProto.DialogueText.Builder,
                 MessageOrBuilder>(
                     getDescription(),
                     getParentForChildren(),
@@ -1498,13 +1498,13 @@ public final class QuestProto {
 
         private SingleFieldBuilderV3<
             DialogueTextProto.DialogueText,
-            DialogueTextProto.DialogueText.DialogueTextBuilder,
+            DialogueTextProto.DialogueText.Builder,
             MessageOrBuilder>
             getTitleFieldBuilder() {
           if (titleBuilder == null) {
             titleBuilder = new SingleFieldBuilderV3<
                 DialogueTextProto.DialogueText,
-                DialogueTextProto.DialogueText.DialogueTextBuilder,
+                DialogueTextProto.DialogueText.Builder,
                 MessageOrBuilder>(
                     getTitle(),
                     getParentForChildren(),
@@ -1970,7 +1970,7 @@ public final class QuestProto {
       private DialogueTextProto.DialogueText name;
       private SingleFieldBuilderV3<
           DialogueTextProto.DialogueText,
-          DialogueTextProto.DialogueText.DialogueTextBuilder,
+          DialogueTextProto.DialogueText.Builder,
           MessageOrBuilder> nameBuilder;
       private RepeatedFieldBuilderV3<
           Quest, Quest.Builder, MessageOrBuilder> stageBuilder;
@@ -1985,13 +1985,13 @@ public final class QuestProto {
 
       private SingleFieldBuilderV3<
           DialogueTextProto.DialogueText,
-          DialogueTextProto.DialogueText.DialogueTextBuilder,
+          DialogueTextProto.DialogueText.Builder,
           MessageOrBuilder>
           getNameFieldBuilder() {
         if (nameBuilder == null) {
           nameBuilder = new SingleFieldBuilderV3<
               DialogueTextProto.DialogueText,
-              DialogueTextProto.DialogueText.DialogueTextBuilder,
+              DialogueTextProto.DialogueText.Builder,
               MessageOrBuilder>(
                   getName(),
                   getParentForChildren(),
@@ -2497,13 +2497,13 @@ public final class QuestProto {
                 done = true;
                 break;
               case 10: {
-                CompassProto.Position.PositionBuilder subBuilder = null;
+                CompassProto.Position.Builder subBuilder = null;
                 if (((bitField0_ & 0x00000001) != 0)) {
                   subBuilder = position.toBuilder();
                 }
                 position = input.readMessage(CompassProto.Position.PARSER, extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.mergeFromPosition(position);
+                  subBuilder.mergeFrom(position);
                   position = subBuilder.buildPartial();
                 }
                 bitField0_ |= 0x00000001;
@@ -2566,7 +2566,7 @@ public final class QuestProto {
         private CompassProto.Position position;
         private SingleFieldBuilderV3<
             CompassProto.Position,
-            CompassProto.Position.PositionBuilder,
+            CompassProto.Position.Builder,
             MessageOrBuilder> positionBuilder;
         private RepeatedFieldBuilderV3<
             MessageTypes.Envelope, MessageTypes.Envelope.RequirementBuilder, MessageOrBuilder> requirementBuilder;
@@ -2605,13 +2605,13 @@ public final class QuestProto {
 
         private SingleFieldBuilderV3<
             CompassProto.Position,
-            CompassProto.Position.PositionBuilder,
+            CompassProto.Position.Builder,
             MessageOrBuilder>
             getPositionFieldBuilder() {
           if (positionBuilder == null) {
             positionBuilder = new SingleFieldBuilderV3<
                 CompassProto.Position,
-                CompassProto.Position.PositionBuilder,
+                CompassProto.Position.Builder,
                 MessageOrBuilder>(
                     getPosition(),
                     getParentForChildren(),
@@ -2837,7 +2837,7 @@ public final class QuestProto {
             if (((bitField0_ & 0x00000001) != 0) &&
                 position != null &&
                 position != CompassProto.Position.getDefaultInstance()) {
-              position = CompassProto.Position.newBuilderFrom(position).mergeFromPosition(value).buildPartial();
+              position = CompassProto.Position.newBuilder(position).mergeFrom(value).buildPartial();
             } else {
               position = value;
             }

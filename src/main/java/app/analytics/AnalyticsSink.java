@@ -20,6 +20,10 @@ public interface AnalyticsSink {
     void trackDay(int daysSinceInstall);
     void trackLevel(int level);
     void trackAppOpen();
+    /**
+     * A new account was made with an e-mail address.
+     */
+    void logSignUp();
     void trackCount(int count);
     void trackValue(double value);
 }

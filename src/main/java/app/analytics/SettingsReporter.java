@@ -118,7 +118,7 @@ public class SettingsReporter {
      * level checks depend on current state.
      */
     public void report() {
-        StatusBatchFlusher.flushTo(world.getStatusTracker().getPendingStatuses(), sink);
+        StatusBatchFlusher.flushTo(world.getTimeline().getHistory2(), sink);
         reportWelcome();
         reportLevel();
         reportDaily();

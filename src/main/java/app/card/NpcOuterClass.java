@@ -167,9 +167,9 @@ public final class NpcOuterClass {
          return DEFAULT_INSTANCE;
       }
 
-      public AmbientProto.Ambient.Energy getEnergy() {
-         AmbientProto.Ambient.Energy result = AmbientProto.Ambient.Energy.forNumber(energy_);
-         return result == null ? AmbientProto.Ambient.Energy.NONE : result;
+      public AmbientProto.Ambient.Theme getEnergy() {
+         AmbientProto.Ambient.Theme result = AmbientProto.Ambient.Theme.forNumber(energy_);
+         return result == null ? AmbientProto.Ambient.Theme.NONE : result;
       }
 
       public boolean getExcludeFromTextFeature() {
@@ -693,7 +693,7 @@ public final class NpcOuterClass {
                   case 88: {
                      int rawValue = input.readEnum();
                      // Unrecognized enum numbers are kept as unknown fields.
-                     if (AmbientProto.Ambient.Energy.forNumber(rawValue) == null) {
+                     if (AmbientProto.Ambient.Theme.forNumber(rawValue) == null) {
                         unknownFields.mergeVarintField(11, rawValue);
                      } else {
                         bitField0_ |= 0x100;
@@ -2609,7 +2609,7 @@ public final class NpcOuterClass {
          public Builder mergeLight(LightProto.Light value) {
             if (lightBuilder_ == null) {
                if ((bitField0_ & 0x40) != 0 && light_ != null && light_ != LightProto.Light.getDefaultInstance()) {
-                  light_ = LightProto.Light.newBuilder(light_).mergeFrom(value).buildPartial();
+                  light_ = LightProto.Light.newBuilderFrom(light_).mergeFrom(value).buildPartial();
                } else {
                   light_ = value;
                }
@@ -2666,7 +2666,7 @@ public final class NpcOuterClass {
             return this;
          }
 
-         public Builder setEnergy(AmbientProto.Ambient.Energy value) {
+         public Builder setEnergy(AmbientProto.Ambient.Theme value) {
             if (value == null) {
                throw new NullPointerException();
             }

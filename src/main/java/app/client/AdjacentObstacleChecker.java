@@ -13,7 +13,7 @@ public class AdjacentObstacleChecker {
 		while (i <= 1) {
 			int j = -1;
 			while (j <= 1) {
-				int tile = chunk.getTile(absCenter.getValueOne() + i, absCenter.getValueTwo() + j, floor).getObstacleId();
+				int tile = chunk.getLayers(absCenter.getValueOne() + i, absCenter.getValueTwo() + j, floor).getRoofTileId();
 				if (tile != 0) {
 					return true;
 				}

@@ -1,7 +1,7 @@
 package app.client;
 
 import app.action.ActionProto.Action2;
-import app.common3.EnergyProto.Energy.Theme;
+import app.common3.AmbientProto.Ambient.Theme;
 import app.messages.ItemProto.Item;
 import app.proto3.UpgradeProto.Entry;
 import app.proto3.UpgradeProto.UpgradeInfo;

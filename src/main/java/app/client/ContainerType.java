@@ -1,5 +1,6 @@
 package app.client;
 
+import app.proto3.CaptchaRequest;
 import app.proto3.UpgradeProto.ItemSource.SourceType;
 
 public enum ContainerType {
@@ -37,5 +38,17 @@ public enum ContainerType {
                 return SourceType.UNKNOWN;
         }
         throw new IllegalArgumentException("Unknown container type: " + this);
+    }
+
+    /**
+     * The container with this wire number; the numbers are the constants' order, as in
+     * CaptchaRequest.MoveRequest.Container.
+     */
+    public static ContainerType fromNumber(int number) {
+        return values()[number];
+    }
+
+    public CaptchaRequest.MoveRequest.Container toProto() {
+        return CaptchaRequest.MoveRequest.Container.forNumber(ordinal());
     }
 }

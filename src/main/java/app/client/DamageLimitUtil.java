@@ -1,6 +1,6 @@
 package app.client;
 
-import app.proto3.UpgradeProto.ItemStats.EquipmentAttributes;
+import app.proto3.UpgradeProto.UpgradeInfo.EquipmentAttributes;
 
 /**
  * Clamps equipment attribute values so that together they stay within a limit derived from the base attack.

@@ -1,6 +1,6 @@
 package app.client;
 
-import app.common3.EnergyProto.Energy.Theme;
+import app.common3.AmbientProto.Ambient.Theme;
 import app.graphics.Atlas;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -18,21 +18,21 @@ public class EnergyLabels {
         // NONE has no icon, which keeps it away from getEnergyIcon, because that throws for it.
         if (theme != Theme.NONE) {
             table.add(new Label(" (", skin ,"small"));
-            IconType energyIcon = getEnergyIcon(theme);
+            EffectType energyIcon = getEnergyIcon(theme);
             table.add(new Image(atlas.findRegion(energyIcon.getLabel())));
             table.add(new Label(")", skin ,"small"));
         }
         return table;
     }
 
-    public static IconType getEnergyIcon(Theme theme) {
+    public static EffectType getEnergyIcon(Theme theme) {
         switch (theme) {
             case LIGHT:
-                return IconType.ENERGY_LIGHT;
+                return EffectType.ENERGY_LIGHT;
             case DARK:
-                return IconType.ENERGY_DARK;
+                return EffectType.ENERGY_DARK;
             case NATURE:
-                return IconType.ENERGY_NATURE;
+                return EffectType.ENERGY_NATURE;
             default:
                 // Throws for NONE or any theme added later without an icon.
                 throw new IllegalStateException("Unsupported energy: " + theme);

@@ -29,7 +29,7 @@ import app.proto3.CreatureProto.AlignmentInfo.Alignment;
 import app.proto3.EffectProto.StatusEffect.EffectType;
 import app.proto3.GuildProto.Category.CategoryValue;
 import app.proto3.GuildProto.MemberEvent;
-import app.proto3.InventoryProto.SortOptions.SortField;
+import app.proto3.SortingProto.Sorting.SortField;
 import app.proto3.Messages.FriendEntry.Icon;
 import app.proto3.Messages.ReportEntry.ReportDetail;
 import app.proto3.CommandProto.Member.Role;

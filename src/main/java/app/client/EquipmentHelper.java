@@ -13,8 +13,8 @@ public class EquipmentHelper {
 	public static ItemsProto.ItemStats findPrimaryEquipment(ObjectMap<ItemsProto.EquipSlotInfo.EquipSlot, ItemEntry> playerEquipment) {
 		for (ItemEntry entry : playerEquipment.values()) {
 			ItemProto.Item item = entry.getOwner();
-			if (item.getEquipment().getToolProperties().hasFishingRod()) {
-				return item.getEquipment().getToolProperties().getFishingRod();
+			if (item.getEquipment().getOptions().hasFishingRod()) {
+				return item.getEquipment().getOptions().getFishingRod();
 			}
 		}
 		return null;
@@ -24,7 +24,7 @@ public class EquipmentHelper {
 	public static boolean hasNoEffectiveBonus(ItemsProto.ToolProperties effective, ObjectMap<ItemsProto.EquipSlotInfo.EquipSlot, ItemEntry> playerEquipment) {
 		ItemsProto.ToolProperties.Builder effectiveBuilder = effective.toBuilder();
 		for (ItemEntry entry : playerEquipment.values()) {
-			ItemsProto.ToolProperties item = entry.getOwner().getEquipment().getToolProperties();
+			ItemsProto.ToolProperties item = entry.getOwner().getEquipment().getOptions();
 			if (item.getIsPickaxe()) {
 				effectiveBuilder.clearIsPickaxe();
 			}

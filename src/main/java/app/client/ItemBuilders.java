@@ -21,7 +21,7 @@ public class ItemBuilders {
         if (target.hasItem()) {
             builder.setFoodAttributes(EquipmentAttributes2
                     .newBuilder()
-                    .setLevel(target.getItem().getSpellLevel())
+                    .setBonus2(target.getItem().getSpellLevel())
                     .setBonus(target.getItem().getSpellRank())
             );
         }
@@ -38,8 +38,8 @@ public class ItemBuilders {
                 .setFlags(position)
                 .setItemId(data.getItemId());
 
-        // Attributes come from the target but are only set when an item payload exists.
-        if (data.hasItemPayload()) builder.setAttributes(toItemAttributes(data.getTarget()));
+        // Attributes are only set when the action carries a target.
+        if (data.hasTarget()) builder.setAttributes(toItemAttributes(data.getTarget()));
 
         return builder.build();
     }
@@ -68,10 +68,10 @@ public class ItemBuilders {
                 .setTimestamp(RandomIds.newRandomId());
 
         for (Entry item : items) {
-            builder.getEquipmentSetBuilder().add(item.getItemId());
+            builder.getOwnerBuilder().addId(item.getItemId());
 
             Detail detail = StatComparisons.toProtoStats(item.getAttributes().getEquipmentAttributes());
-            builder.getEquipmentSetPayloadBuilder().add(detail);
+            builder.getKindBuilder().addEntry(detail);
         }
 
         return builder.build();
@@ -116,13 +116,13 @@ public class ItemBuilders {
     private static void addItemDetails(Action2.Builder builder, UpgradeInfo data) {
         EquipmentAttributes attributes = data.getEquipmentAttributes();
         // Merges rather than sets, keeping fields already in the payload.
-        builder.getItemPayloadBuilder().mergeEquipmentSetPayload(StatComparisons.toProtoStats(attributes));
+        builder.getTargetBuilder().mergeLocation(StatComparisons.toProtoStats(attributes));
     }
 
     private static void addAttributeDetails(Action2.Builder builder, UpgradeInfo data) {
         EquipmentAttributes2 attributes = data.getFoodAttributes();
 
-        builder.getItemPayloadBuilder().setItem(Item.newBuilder()
+        builder.getTargetBuilder().setItem(Item.newBuilder()
                 .setSpellLevel(attributes.getBonus2())
                 .setSpellRank(attributes.getBonus())
         );

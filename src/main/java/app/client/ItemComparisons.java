@@ -8,11 +8,11 @@ public class ItemComparisons {
      * Requires enabled, end presence, count, amount and amount presence to be equal. Both the
      * exact and the merge comparison build on this.
      */
-    private static boolean sameBasics(UpgradeProto.ItemOrBuilder item1, UpgradeProto.ItemOrBuilder item2) {
+    private static boolean sameBasics(UpgradeProto.UpgradeInfoOrBuilder item1, UpgradeProto.UpgradeInfoOrBuilder item2) {
         return item1.getEnabled() == item2.getEnabled() && item1.hasEnd() == item2.hasEnd() && item1.getCount() == item2.getCount() && item1.getAmount() == item2.getAmount() && item1.hasAmount() == item2.hasAmount();
     }
 
-    public static boolean sameWithAttributes(UpgradeProto.ItemOrBuilder item1, UpgradeProto.ItemOrBuilder item2) {
+    public static boolean sameWithAttributes(UpgradeProto.UpgradeInfoOrBuilder item1, UpgradeProto.UpgradeInfoOrBuilder item2) {
         return sameBasics(item1, item2)
                 && StatComparisons.equalStats(item1.getEquipmentAttributes(), item2.getEquipmentAttributes())
                 && ItemStatComparisons.isSameStat(item1.getFoodAttributes(), item2.getFoodAttributes());
@@ -22,7 +22,7 @@ public class ItemComparisons {
      * Like sameWithAttributes, but the stats only need to pass the at-least checks rather than
      * match. The argument order therefore matters.
      */
-    public static boolean sameForMerge(UpgradeProto.ItemOrBuilder item1, UpgradeProto.ItemOrBuilder item2) {
+    public static boolean sameForMerge(UpgradeProto.UpgradeInfoOrBuilder item1, UpgradeProto.UpgradeInfoOrBuilder item2) {
         return sameBasics(item1, item2)
                 && StatComparisons.statsAtLeast(item1.getEquipmentAttributes(), item2.getEquipmentAttributes())
                 && ItemStatComparisons.isAtLeastStat(item1.getFoodAttributes(), item2.getFoodAttributes());
@@ -40,7 +40,7 @@ public class ItemComparisons {
      * Blank means the amount is set explicitly to zero. An absent amount is not blank. See
      * hasNoAttributes for that case.
      */
-    public static boolean isBlankAttributes(UpgradeProto.AttributesOrBuilder attributesOrBuilder) {
+    public static boolean isBlankAttributes(UpgradeProto.EntryOrBuilder attributesOrBuilder) {
         UpgradeProto.UpgradeInfo attributes = attributesOrBuilder.getAttributes();
         return attributes.hasAmount() && attributes.getAmount() == 0;
     }
@@ -54,7 +54,7 @@ public class ItemComparisons {
      * Ignores enabled and amount, unlike sameBasics, so items that differ only in those still
      * match.
      */
-    public static boolean isSameKindAndAttributes(UpgradeProto.ItemOrBuilder item1, UpgradeProto.ItemOrBuilder item2) {
+    public static boolean isSameKindAndAttributes(UpgradeProto.UpgradeInfoOrBuilder item1, UpgradeProto.UpgradeInfoOrBuilder item2) {
         return item1.getCount() == item2.getCount() &&
                 item1.hasEnd() == item2.hasEnd() &&
                 StatComparisons.equalStats(item1.getEquipmentAttributes(), item2.getEquipmentAttributes()) &&

@@ -13,7 +13,7 @@ public class ItemValueUtil {
 
     public static boolean isTradable(Entry entry) {
         // Tradable only when not enabled, with no end set and with no other attributes.
-        return !entry.getAttributes().getEnabled() && !entry.getAttributes().hasEnd() && ItemAttributeUtil.hasNoAttributes(entry);
+        return !entry.getAttributes().getEnabled() && !entry.getAttributes().hasEnd() && ItemComparisons.hasNoAttributes(entry);
     }
 
     /**
@@ -24,7 +24,7 @@ public class ItemValueUtil {
      * @return True if the item is tradable and its attributes match.
      */
     public static boolean isTradableMatch(Entry filterItem, Entry item) {
-        return isTradable(item) && ItemAttributeUtil.sameForMerge(item.getAttributes(), filterItem.getAttributes());
+        return isTradable(item) && ItemComparisons.sameForMerge(item.getAttributes(), filterItem.getAttributes());
     }
 
     public static int effectiveCount(ItemKey key) {
@@ -112,7 +112,7 @@ public class ItemValueUtil {
     public static int countMatchingItems(Entry filterItem, Iterable<Entry> items) {
         int count = 0;
         for (Entry item : items) {
-            if (item.getItemId() == filterItem.getItemId() && ItemAttributeUtil.sameForMerge(item.getAttributes(), filterItem.getAttributes())) {
+            if (item.getItemId() == filterItem.getItemId() && ItemComparisons.sameForMerge(item.getAttributes(), filterItem.getAttributes())) {
                 count += item.getFlags();
             }
         }

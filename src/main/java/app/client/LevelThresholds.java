@@ -53,7 +53,7 @@ public class LevelThresholds {
      * nothing.
      */
     public static int rateSlotMatch(NpcOuterClass.Npc creature, BoostProto.BoostBuilder boost) {
-        int level = creature.getLight().getLevel();
+        int level = creature.getBestiaryInfo().getLevel();
         long value = boost.getTimestamp();
 
         int levelThresholdsPassed = countThresholdsPassed(level, value);

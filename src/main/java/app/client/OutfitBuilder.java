@@ -16,7 +16,7 @@ public class OutfitBuilder {
             Vocation vocation) {
         if (!appearance.hasClothing() && !appearance.hasOutfit()) {
             return appearance.toBuilder()
-                    .withClothing(buildVocationOutfit(vocation).getClothing())
+                    .setClothing(buildVocationOutfit(vocation).getClothing())
                     .build();
         }
         return appearance;
@@ -28,28 +28,28 @@ public class OutfitBuilder {
     public static Appearance buildVocationOutfit(Vocation vocation) {
         return Appearance.newBuilder()
             .setClothing(Appearance.Clothing.newBuilder()
-                .setWardrobeId(132)
-                .addItem(Appearance.Clothing.ClothingItem.newBuilder().setLookId(43).setColor(10))
-                .addItem(Appearance.Clothing.ClothingItem.newBuilder().setLookId(73).setColor(10))
-                .addItem(Appearance.Clothing.ClothingItem.newBuilder().setLookId(vocationLookId(vocation))))
+                .setBodyColorIndex(132)
+                .addAddon(Appearance.Clothing.ClothingItem.newBuilder().setAddonId(43).setColorIndex(10))
+                .addAddon(Appearance.Clothing.ClothingItem.newBuilder().setAddonId(73).setColorIndex(10))
+                .addAddon(Appearance.Clothing.ClothingItem.newBuilder().setAddonId(vocationLookId(vocation))))
             .build();
     }
 
     public static Appearance buildOutfitForId(int lookId) {
         return Appearance.newBuilder()
             .setClothing(Appearance.Clothing.newBuilder()
-                .setWardrobeId(132)
-                .addItem(Appearance.Clothing.ClothingItem.newBuilder().setLookId(lookId).setColor(5)))
+                .setBodyColorIndex(132)
+                .addAddon(Appearance.Clothing.ClothingItem.newBuilder().setAddonId(lookId).setColorIndex(5)))
             .build();
     }
 
     public static Appearance buildOutfitWithMount(int mountLookId) {
         return Appearance.newBuilder()
             .setOutfit(Appearance.Outfit.newBuilder()
-                .setBody(mountLookId)
-                .setHead(33)
-                .setLegs(83)
-                .setFeet(132))
+                .setBaseIndex(mountLookId)
+                .setPrimaryColorIndex(33)
+                .setSecondaryColorIndex(83)
+                .setSkinColorIndex(132))
             .build();
     }
 

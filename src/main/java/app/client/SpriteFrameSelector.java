@@ -1,6 +1,6 @@
 package app.client;
 
-import app.map.TileProto.Variant.VariantHashFactorMode;
+import app.map.TileProto.Tile.VariantHashFactorMode;
 import text.cache.ChanceSelector;
 
 /**

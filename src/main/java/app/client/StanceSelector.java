@@ -1,11 +1,11 @@
 package app.client;
 
-import app.assets.Assets;
+import app.context.Assets;
 import app.common3.FrameOffsetsProto;
 import app.graphics.Atlas;
 import app.items.ItemProto;
 import app.items.LayerProto;
-import app.items.OffsetProto;
+import app.items.BuyOfferWindow;
 
 public class StanceSelector {
     /**
@@ -19,71 +19,71 @@ public class StanceSelector {
      */
     public static Atlas pickStanceSprite(Stance stance, Assets assets) {
         switch(stance) {
-            case STANDING: return assets.getStandingSprite();
-            case WALKING: return assets.getStandingSprite();
-            case ATTACKING: return assets.getAttackingSprite();
-            case STANDING_MOUNTED: return assets.getMountedSprite();
+            case STANDING: return assets.getAddons();
+            case WALKING: return assets.getAddons();
+            case ATTACKING: return assets.getAddonsAttacking();
+            case STANDING_MOUNTED: return assets.getAddonsMounted();
         }
-        return assets.getStandingSprite();
+        return assets.getAddons();
     }
     /**
      * Same stance mapping as pickStanceSprite, using the Alt sprite set.
      */
     public static Atlas pickStanceSpriteAlt(Stance stance, Assets assets) {
         switch(stance) {
-            case STANDING: return assets.getStandingSpriteAlt();
-            case WALKING: return assets.getStandingSpriteAlt();
-            case ATTACKING: return assets.getAttackingSpriteAlt();
-            case STANDING_MOUNTED: return assets.getMountedSpriteAlt();
+            case STANDING: return assets.getBodies();
+            case WALKING: return assets.getBodies();
+            case ATTACKING: return assets.getBodiesAttacking();
+            case STANDING_MOUNTED: return assets.getBodiesMounted();
         }
-        return assets.getStandingSpriteAlt();
+        return assets.getBodies();
     }
     /**
      * Same stance mapping as pickStanceSprite, using the Third sprite set.
      */
     public static Atlas pickStanceSpriteThird(Stance stance, Assets assets) {
         switch(stance) {
-            case STANDING: return assets.getStandingSpriteThird();
-            case WALKING: return assets.getStandingSpriteThird();
-            case ATTACKING: return assets.getAttackingSpriteThird();
-            case STANDING_MOUNTED: return assets.getMountedSpriteThird();
+            case STANDING: return assets.getOutfits();
+            case WALKING: return assets.getOutfits();
+            case ATTACKING: return assets.getOutfitsAttacking();
+            case STANDING_MOUNTED: return assets.getOutfitsMounted();
         }
-        return assets.getStandingSpriteThird();
+        return assets.getOutfits();
     }
     /**
      * Picks the layer's offsets for the stance, following the same mapping as the sprite pickers.
      */
     public static FrameOffsetsProto.ContainedOffsets pickStanceItem(Stance stance, LayerProto.Layer layer) {
         switch(stance) {
-            case STANDING: return layer.getStandingOffsets();
-            case WALKING: return layer.getStandingOffsets();
-            case ATTACKING: return layer.getAttackingOffsets();
-            case STANDING_MOUNTED: return layer.getMountedOffsets();
+            case STANDING: return layer.getOffset();
+            case WALKING: return layer.getOffset();
+            case ATTACKING: return layer.getAttackingOffset();
+            case STANDING_MOUNTED: return layer.getMountedOffset();
         }
-        return layer.getStandingOffsets();
+        return layer.getOffset();
     }
     /**
      * Picks the item's offsets for the stance, following the same mapping.
      */
     public static FrameOffsetsProto.OffsetSet pickStanceEffect(Stance stance, ItemProto.Item item) {
         switch(stance) {
-            case STANDING: return item.getStandingOffsets();
-            case WALKING: return item.getStandingOffsets();
-            case ATTACKING: return item.getAttackingOffsets();
-            case STANDING_MOUNTED: return item.getMountedOffsets();
+            case STANDING: return item.getOffset();
+            case WALKING: return item.getOffset();
+            case ATTACKING: return item.getAttackingOffset();
+            case STANDING_MOUNTED: return item.getMountedOffset();
         }
-        return item.getStandingOffsets();
+        return item.getOffset();
     }
     /**
      * Picks the offset frame for the stance, following the same mapping.
      */
-    public static FrameOffsetsProto.MainFrame pickStanceSlot(Stance stance, OffsetProto.Offset offset) {
+    public static FrameOffsetsProto.MainFrame pickStanceSlot(Stance stance, BuyOfferWindow.Offset offset) {
         switch(stance) {
-            case STANDING: return offset.getStandingFrame();
-            case WALKING: return offset.getStandingFrame();
-            case ATTACKING: return offset.getAttackingFrame();
-            case STANDING_MOUNTED: return offset.getMountedFrame();
+            case STANDING: return offset.getOffset();
+            case WALKING: return offset.getOffset();
+            case ATTACKING: return offset.getAttackingOffset();
+            case STANDING_MOUNTED: return offset.getMountedOffset();
         }
-        return offset.getStandingFrame();
+        return offset.getOffset();
     }
 }

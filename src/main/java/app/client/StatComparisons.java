@@ -1,8 +1,8 @@
 package app.client;
 
-import app.action.ActionProto.Upgrade.Detail;
+import app.action.ActionProto.Action2.Detail;
 import app.proto3.UpgradeProto.Entry;
-import app.proto3.UpgradeProto.ItemStats.EquipmentAttributes;
+import app.proto3.UpgradeProto.UpgradeInfo.EquipmentAttributes;
 
 /**
  * Comparison utility for item stats.
@@ -48,10 +48,10 @@ public class StatComparisons {
     }
 
     public static void removeZeroStats(Entry.Builder item) {
-        EquipmentAttributes.Builder attributes = item.getAttributesBuilder().getEquipmentBuilder();
+        EquipmentAttributes.Builder attributes = item.getAttributesBuilder().getEquipmentAttributesBuilder();
         // Clears the equipment only when all four stats sum to zero, with bonus included.
         if (attributes.getLevel() + attributes.getAmount() + attributes.getDuration() + attributes.getBonus() == 0) {
-            item.getAttributesBuilder().clearEquipment();
+            item.getAttributesBuilder().clearEquipmentAttributes();
         }
     }
 

@@ -3,7 +3,8 @@ package app.common;
 import android.content.Context;
 import android.content.res.Resources;
 
-import res.ResourceIds;
+import app.di.Preconditions;
+import app.resources3.ResourceIds;
 
 /**
  * Looks up string resources by name in the package that owns a known resource id.
@@ -15,7 +16,7 @@ public class ResourceStrings {
     public ResourceStrings(Context context) {
         Preconditions.checkNotNull(context);
         this.resources = context.getResources();
-        this.packageName = this.resources.getResourcePackageName(ResourceIds.packageMarker);
+        this.packageName = this.resources.getResourcePackageName(ResourceIds.firstResourceId);
     }
 
     public String getStringByName(String stringResource) {

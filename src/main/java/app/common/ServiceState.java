@@ -3,8 +3,8 @@ package app.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelio.FieldWriter;
-import parcelio.ParcelableBase;
+import parcel.ParcelWriter;
+import parcel.ParcelableBase;
 
 /**
  * Parcelable value object for one service's state; all fields are final, so an instance never
@@ -50,14 +50,14 @@ public class ServiceState extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written with numeric ids 1 to 5 inside an object header; a reader matches on
         // these ids, so renumbering a field breaks existing readers.
-        int safeParcel = FieldWriter.beginObjectHeader(parcel);
-        FieldWriter.writeInt(parcel, 1, this.getId());
-        FieldWriter.writeBoolean(parcel, 2, this.isEnabled());
-        FieldWriter.writeBoolean(parcel, 3, this.isVisible());
-        FieldWriter.writeInt(parcel, 4, this.getLevel());
-        FieldWriter.writeInt(parcel, 5, this.getRank());
+        int safeParcel = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeInt(parcel, 1, this.getId());
+        ParcelWriter.writeBoolean(parcel, 2, this.isEnabled());
+        ParcelWriter.writeBoolean(parcel, 3, this.isVisible());
+        ParcelWriter.writeInt(parcel, 4, this.getLevel());
+        ParcelWriter.writeInt(parcel, 5, this.getRank());
         // Closes the header opened above so the object's length is recorded; it must come after
         // every field write.
-        FieldWriter.finishObjectHeader(parcel, safeParcel);
+        ParcelWriter.finishObjectHeader(parcel, safeParcel);
     }
 }

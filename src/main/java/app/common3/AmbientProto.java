@@ -17,6 +17,13 @@ import com.google.protobuf.w_2;
 import java.io.IOException;
 
 public final class AmbientProto {
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+            return AmbientProto.getDescriptor().unwrap();
+        }
+    }
+
     private static q_2.h_2 fileDescriptor = q_2.h_2.w("app/common3/AmbientProto.proto");
     private static final q_2.b_2 descriptor = (q_2.b_2) getDescriptor().r().get(0);
     private static final I_2.f_2 fieldAccessorTable = new I_2.f_2(descriptor, new String[0]);

@@ -18,6 +18,13 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 public final class Catalog {
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+            return Catalog.getDescriptor();
+        }
+    }
+
 
     public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;

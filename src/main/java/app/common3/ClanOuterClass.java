@@ -16,6 +16,13 @@ import com.google.protobuf.w_2;
 import java.io.IOException;
 
 public final class ClanOuterClass {
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+            return ClanOuterClass.getDescriptor().unwrap();
+        }
+    }
+
   private static final q_2.b_2
     internal_static_clf26_ClanInfo_descriptor;
   private static final

@@ -19,6 +19,13 @@ import com.google.protobuf.h0_2;
 import java.io.IOException;
 
 public final class TutorialProto {
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+            return TutorialProto.getDescriptor();
+        }
+    }
+
 
   public static Descriptors.FileDescriptor getDescriptor() {
     return descriptor;
@@ -78,7 +85,7 @@ public final class TutorialProto {
     }
 
     @Override
-    protected TimerBuilder o0(
+    protected TimerBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       return new TimerBuilder(parent);
     }
@@ -90,8 +97,8 @@ public final class TutorialProto {
     }
 
     @Override
-    public final UnknownFieldSet N() {
-      return b;
+    public final UnknownFieldSet getUnknownFields() {
+      return unknownFields;
     }
 
     @Override
@@ -103,7 +110,7 @@ public final class TutorialProto {
         return super.equals(obj);
       }
       Timer2 other = (Timer2) obj;
-      if (!b.equals(other.b)) {
+      if (!unknownFields.equals(other.unknownFields)) {
         return false;
       }
       return true;
@@ -116,11 +123,11 @@ public final class TutorialProto {
 
     @Override
     public int getSerializedSize() {
-      int size = this.a_5;
+      int size = this.memoizedSize;
       if (size != -1) {
         return size;
       }
-      return this.a_5 = b.getSerializedSize();
+      return this.memoizedSize = unknownFields.getSerializedSize();
     }
 
     @Override
@@ -129,7 +136,7 @@ public final class TutorialProto {
       if (hash != 0) {
         return hash;
       }
-      return this.memoizedHashCode = (779 + getDescriptor().hashCode()) * 29 + b.hashCode();
+      return this.memoizedHashCode = (779 + getDescriptor().hashCode()) * 29 + unknownFields.hashCode();
     }
 
     @Override
@@ -146,21 +153,21 @@ public final class TutorialProto {
     }
 
     @Override
-    protected GeneratedMessageV3.FieldAccessorTable l0() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       return TutorialProto.internal_static_Timer2_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               Timer2.class, TimerBuilder.class);
     }
 
     @Override
-    protected Object p0(
+    protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new Timer2();
     }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -183,23 +190,23 @@ public final class TutorialProto {
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
           int tag = input.readTag();
           // The message has no known fields, so every tag is kept as an unknown field.
-          if (tag == 0 || !s0(input, unknownFields, extensionRegistry, tag)) {
+          if (tag == 0 || !parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
             done = true;
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new InvalidProtocolBufferException(e).l(this);
+        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
       } finally {
-        b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -209,9 +216,9 @@ public final class TutorialProto {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
         return TutorialProto.internal_static_Timer2_fieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 Timer2.class, TimerBuilder.class);
       }
 
@@ -226,7 +233,7 @@ public final class TutorialProto {
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -240,9 +247,8 @@ public final class TutorialProto {
         return clone_2();
       }
 
-      @Override
       public TimerBuilder clone_2() {
-        return super.clone_2();
+        return super.clone();
       }
 
       @Override
@@ -278,7 +284,7 @@ public final class TutorialProto {
       }
 
       @Override
-      public Descriptors.Descriptor f() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return TutorialProto.internal_static_Timer2_descriptor;
       }
 
@@ -291,7 +297,7 @@ public final class TutorialProto {
       public Timer2 build() {
         Timer2 result = buildPartial();
         if (!result.isInitialized()) {
-          throw AbstractMessage.Builder.t0(result);
+          throw AbstractMessage.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
@@ -304,12 +310,12 @@ public final class TutorialProto {
       }
 
     @Override
-    public TimerBuilder M(
+    public TimerBuilder mergeFrom(
           Message other) {
         if (other instanceof Timer2) {
           return mergeTimer((Timer2)other);
         } else {
-          super.M(other);
+          super.mergeFrom(other);
           return this;
         }
       }
@@ -318,7 +324,7 @@ public final class TutorialProto {
         if (other == Timer2.getDefaultInstance()) {
           return this;
         }
-          s0(other.b);
+          mergeUnknownFields(other.unknownFields);
           onChanged();
         return this;
       }
@@ -332,8 +338,8 @@ public final class TutorialProto {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Timer2) e.b();
-          throw e.o();
+          parsedMessage = (Timer2) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeTimer(parsedMessage);
@@ -364,7 +370,7 @@ public final class TutorialProto {
       }
 
       @Override
-      public final Descriptors.EnumValueDescriptor e() {
+      public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         return (Descriptors.EnumValueDescriptor) getDescriptor()
             .getValues()
             .get(ordinal());
@@ -399,6 +405,11 @@ public final class TutorialProto {
       public static final Descriptors.EnumDescriptor
           getDescriptor() {
         return (Descriptors.EnumDescriptor) Timer2.getDescriptor().getEnumTypes().get(0);
+      }
+
+      @Override
+      public final Descriptors.EnumDescriptor getDescriptorForType() {
+        return getDescriptor();
       }
     }
   }
@@ -442,7 +453,7 @@ public final class TutorialProto {
     }
 
     @Override
-    protected StepBuilder o0(
+    protected StepBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
       return new StepBuilder(parent);
     }
@@ -454,8 +465,8 @@ public final class TutorialProto {
     }
 
     @Override
-    public final UnknownFieldSet N() {
-      return b;
+    public final UnknownFieldSet getUnknownFields() {
+      return unknownFields;
     }
 
     @Override
@@ -467,7 +478,7 @@ public final class TutorialProto {
         return super.equals(obj);
       }
       Step other = (Step) obj;
-      if (!b.equals(other.b)) {
+      if (!unknownFields.equals(other.unknownFields)) {
         return false;
       }
       return true;
@@ -480,11 +491,11 @@ public final class TutorialProto {
 
     @Override
     public int getSerializedSize() {
-      int size = this.a_5;
+      int size = this.memoizedSize;
       if (size != -1) {
         return size;
       }
-      return this.a_5 = b.getSerializedSize();
+      return this.memoizedSize = unknownFields.getSerializedSize();
     }
 
     @Override
@@ -493,7 +504,7 @@ public final class TutorialProto {
       if (hash != 0) {
         return hash;
       }
-      return this.memoizedHashCode = (779 + getDescriptor().hashCode()) * 29 + b.hashCode();
+      return this.memoizedHashCode = (779 + getDescriptor().hashCode()) * 29 + unknownFields.hashCode();
     }
 
     @Override
@@ -510,21 +521,21 @@ public final class TutorialProto {
     }
 
     @Override
-    protected GeneratedMessageV3.FieldAccessorTable l0() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       return TutorialProto.internal_static_Step_fieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               Step.class, StepBuilder.class);
     }
 
     @Override
-    protected Object p0(
+    protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new Step();
     }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
@@ -547,23 +558,23 @@ public final class TutorialProto {
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
           int tag = input.readTag();
           // The message has no known fields, so every tag is kept as an unknown field.
-          if (tag == 0 || !s0(input, unknownFields, extensionRegistry, tag)) {
+          if (tag == 0 || !parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
             done = true;
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new InvalidProtocolBufferException(e).l(this);
+        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
       } finally {
-        b = unknownFields.build();
-        n0();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
       }
     }
 
@@ -573,9 +584,9 @@ public final class TutorialProto {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
         return TutorialProto.internal_static_Step_fieldAccessorTable
-            .d(
+            .ensureFieldAccessorsInitialized(
                 Step.class, StepBuilder.class);
       }
 
@@ -590,7 +601,7 @@ public final class TutorialProto {
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -604,9 +615,8 @@ public final class TutorialProto {
         return clone_2();
       }
 
-      @Override
       public StepBuilder clone_2() {
-        return super.clone_2();
+        return super.clone();
       }
 
       @Override
@@ -642,7 +652,7 @@ public final class TutorialProto {
       }
 
       @Override
-      public Descriptors.Descriptor f() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return TutorialProto.internal_static_Step_descriptor;
       }
 
@@ -655,7 +665,7 @@ public final class TutorialProto {
       public Step build() {
         Step result = buildPartial();
         if (!result.isInitialized()) {
-          throw AbstractMessage.Builder.t0(result);
+          throw AbstractMessage.Builder.newUninitializedMessageException(result);
         }
         return result;
       }
@@ -668,12 +678,12 @@ public final class TutorialProto {
       }
 
     @Override
-    public StepBuilder M(
+    public StepBuilder mergeFrom(
           Message other) {
         if (other instanceof Step) {
           return mergeStep((Step)other);
         } else {
-          super.M(other);
+          super.mergeFrom(other);
           return this;
         }
       }
@@ -682,7 +692,7 @@ public final class TutorialProto {
         if (other == Step.getDefaultInstance()) {
           return this;
         }
-          s0(other.b);
+          mergeUnknownFields(other.unknownFields);
           onChanged();
         return this;
       }
@@ -696,8 +706,8 @@ public final class TutorialProto {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Step) e.b();
-          throw e.o();
+          parsedMessage = (Step) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeStep(parsedMessage);
@@ -744,7 +754,7 @@ public final class TutorialProto {
       }
 
       @Override
-      public final Descriptors.EnumValueDescriptor e() {
+      public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         return (Descriptors.EnumValueDescriptor) getDescriptor()
             .getValues()
             .get(ordinal());
@@ -795,6 +805,11 @@ public final class TutorialProto {
       public static final Descriptors.EnumDescriptor
           getDescriptor() {
         return (Descriptors.EnumDescriptor) Step.getDescriptor().getEnumTypes().get(0);
+      }
+
+      @Override
+      public final Descriptors.EnumDescriptor getDescriptorForType() {
+        return getDescriptor();
       }
     }
   }

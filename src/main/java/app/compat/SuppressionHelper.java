@@ -2,7 +2,7 @@ package app.compat;
 
 import android.os.Build;
 
-import app.checks.ArgumentChecks;
+import runtime.ArgumentChecks;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -41,8 +41,8 @@ public class SuppressionHelper extends app.exception.SuppressionHelper {
    @Override
    public void addSuppressed(Throwable cause, Throwable exception)
          throws IllegalAccessException, InvocationTargetException {
-      ArgumentChecks.checkNotNullParameter(cause, "cause");
-      ArgumentChecks.checkNotNullParameter(exception, "exception");
+      ArgumentChecks.checkParameterNotNull(cause, "cause");
+      ArgumentChecks.checkParameterNotNull(exception, "exception");
       if (isSdkAtLeast(Build.VERSION_CODES.KITKAT)) {
          cause.addSuppressed(exception);
       } else {

@@ -28,7 +28,7 @@ public abstract class ShaderComponent extends DisableableComponent implements Co
             batch.begin();
         }
         shader.begin();
-        pixmapCache.getRegion().draw(shader);
+        pixmapCache.getRegion().render(shader);
         shader.end();
         if (!drawing) {
             batch.end();

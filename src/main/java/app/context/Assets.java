@@ -204,4 +204,88 @@ public class Assets {
         this.vehicles = vehicles;
         return this;
     }
+
+    public Atlas getItems() {
+        return items;
+    }
+
+    public Atlas getEffects() {
+        return effects;
+    }
+
+    public Atlas getWeather() {
+        return weather;
+    }
+
+    public Atlas getMonsters() {
+        return monsters;
+    }
+
+    public Atlas getOutfits() {
+        return outfits;
+    }
+
+    public Atlas getOthers() {
+        return others;
+    }
+
+    public Atlas getTiles() {
+        return tiles;
+    }
+
+    public Atlas getMinimapHints() {
+        return minimapHints;
+    }
+
+    public Atlas getBodies() {
+        return bodies;
+    }
+
+    public Atlas getAddons() {
+        return addons;
+    }
+
+    public Atlas getBodiesMounted() {
+        return bodiesMounted;
+    }
+
+    public Atlas getAddonsMounted() {
+        return addonsMounted;
+    }
+
+    public Atlas getOutfitsAttacking() {
+        return outfitsAttacking;
+    }
+
+    public Atlas getMounts() {
+        return mounts;
+    }
+
+    public Atlas getPets() {
+        return pets;
+    }
+
+    public Atlas getSpells() {
+        return spells;
+    }
+
+    public Atlas getFlags() {
+        return flags;
+    }
+
+    public Atlas getStoryDialogues() {
+        return storyDialogues;
+    }
+
+    public Atlas getAddonsAttacking() {
+        return addonsAttacking;
+    }
+
+    public Atlas getBodiesAttacking() {
+        return bodiesAttacking;
+    }
+
+    public Atlas getOutfitsMounted() {
+        return outfitsMounted;
+    }
 }

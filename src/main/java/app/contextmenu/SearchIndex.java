@@ -86,7 +86,7 @@ public class SearchIndex {
         // Unparseable parts become -1 and fail the range check; x and y allow 0..1249, z 0..3.
         if (isOutOfRange(x, 1249) || isOutOfRange(y, 1249) || isOutOfRange(z, 3)) return null;
 
-        return CompassProto.Position.newBuilder().setX(x).setY(y).setZ(z).build();
+        return CompassProto.Position.newBuilder().setValueOne(x).setValueTwo(y).setValueThree(z).build();
     }
 
     private void collectCandidates(int len, Array<String> words, Array<ContextEntry> out) {
@@ -149,7 +149,7 @@ public class SearchIndex {
     }
 
     public void indexGameData(DataRegistry registry, GameWorld context) {
-        for (ItemProto.Item item : registry.itemStore().getAll()) {
+        for (ItemProto.Item item : registry.getItems().getAll()) {
             for (Language lang : Language.values()) {
                 // Each object is indexed under its name in every language; a later object with the
                 // same name replaces an earlier one.
@@ -172,7 +172,7 @@ public class SearchIndex {
             }
         }
 
-        for (NpcProto.Npc skill : registry.skillStore().getAll()) {
+        for (NpcProto.Npc skill : registry.getNpcs().getAll()) {
             if (skill.getNoShadow()) continue;
 
             for (Language lang : Language.values()) {
@@ -182,9 +182,9 @@ public class SearchIndex {
 
         // Events and activities come only from the world in the current slot.
         int slot = context.getSlotIndex();
-        WorldProto.WorldConfig world = registry.worldStore().getBySlot(slot);
+        WorldProto.WorldConfig world = registry.getWorlds().get(slot);
 
-        for (WorldProto.EventSettings monster : world.getEventSettingsList()) {
+        for (WorldProto.EventSettings monster : world.getMapEventList()) {
             for (Language lang : Language.values()) {
                 monsterIndex.put(ItemNames.localize(lang, monster.getFeatureTitle()), monster);
             }

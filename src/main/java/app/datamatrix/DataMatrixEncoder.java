@@ -13,7 +13,7 @@ import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 import com.google.zxing.datamatrix.encoder.SymbolInfo;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
-import app.qrcode.ByteMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.util.Map;
 
@@ -102,6 +102,12 @@ public final class DataMatrixEncoder implements Writer
 		return scaleMatrix(matrixX, outputWidth, outputHeight);
 	}
 	  
+	@Override
+	public BitMatrix encode(String contents, BarcodeFormat format, int outputWidth, int outputHeight) 
+	{
+		return encode(contents, format, outputWidth, outputHeight, null);
+	}
+
 	@Override
 	public BitMatrix encode(String contents, BarcodeFormat format, int outputWidth, int outputHeight, Map<EncodeHintType,?> hints) 
 	{

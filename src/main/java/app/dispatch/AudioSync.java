@@ -354,7 +354,7 @@ public class AudioSync {
     IntArray serials = ArrayPools.obtainIntArray();
     IntArray playedSpecies = ArrayPools.obtainIntArray();
 
-    for (PulseAnimation pulse : world.pulses()) {
+    for (PulseAnimation pulse : world.getPulsePool()) {
       playSkillSound(pulse, playedSpecies);
       serials.add(pulse.getSerial());
     }

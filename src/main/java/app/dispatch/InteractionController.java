@@ -54,7 +54,7 @@ public class InteractionController {
     if (world.getPhase() == GamePhase.READING_FIRST_STORY_DIALOGUE) return false;
     if (world.getPhase() == GamePhase.SELECTING_TOUCHPAD) return false;
     // An open trade inventory blocks all movement.
-    if (world.trade().inventory() != null) return false;
+    if (world.getEntityIndex().getRootNode() != null) return false;
 
     // Fear inverts the requested direction
     if (world.getCountdowns().containsKey(EffectsProto.Effect.Type.FEAR)) direction = DirectionUtil.opposite(direction);

@@ -282,7 +282,7 @@ public class MessageDispatcher {
         PulseAnimation anim = new PulseAnimation(
                 NotificationTypes.NotificationType.RESPAWN_WARNING, msg.getPayloadValue());
 
-        gameState.getPendingEffects().add(anim);
+        gameState.getPulsePool().add(anim);
     }
 
     /**
@@ -413,8 +413,8 @@ public class MessageDispatcher {
         actions.setFlag(msg.getCount(), msg.getEnabled());
     }
 
-    private void applyPlayerJoin(MetricsProto.Payload27 msg) {
-        gameState.getAnimations().put(msg.getOptions(), new DurationAnimation(msg));
+    private void applyPlayerJoin(app.events.EventsProto.TimedStep msg) {
+        gameState.getDurations().put(msg.getPosition(), new DurationAnimation(msg));
     }
 
     private void applyNewChannel(MetricsProto.ConnectionInfo msg) {

@@ -1002,7 +1002,7 @@ public class WorldUpdater {
     public void tickTrapList(float dt) {
         PulsePool toRemove = ArrayPools.obtain(PulsePool.class);
 
-        for (PulseAnimation entry : world.getPulseAnimations()) {
+        for (PulseAnimation entry : world.getPulsePool()) {
             entry.advance(dt);
             if (entry.isDone()) {
                 toRemove.add(entry);
@@ -1010,7 +1010,7 @@ public class WorldUpdater {
         }
 
         for (PulseAnimation entry : toRemove) {
-            world.getPulseAnimations().removeValue(entry, true);
+            world.getPulsePool().removeValue(entry, true);
         }
         Pools.free(toRemove);
     }

@@ -29,7 +29,7 @@ import app.client.VibrationFeedback;
 import app.client.GameConstants;
 
 import hotkeys.EventDispatcher;
-import app.events.EditModeActions;
+import hotkeys.ColorPulseActions;
 
 import app.dispatch.GameWorld;
 import app.resources4.ResourceManager;
@@ -163,7 +163,7 @@ public class FriendTargetPanel {
         String targetName = session.getPlayer().getOwnerName();
         // Keyed by player name and layout, so each character and each layout keeps its own
         // position.
-        controller.setTargetFriendButtonPosition(offset, targetName, controller.getLayoutKey());
+        controller.setTargetFriendButtonPosition(offset, targetName, controller.getHotkeysIndex());
     }
 
     private void refreshHighlight() {
@@ -175,7 +175,7 @@ public class FriendTargetPanel {
         // An action still running means the edit highlight is already active; adding another would
         // stack pulses and repeat the hint.
         if (!backgroundImage.getActions().isEmpty()) return;
-        backgroundImage.addAction(EditModeActions.highlight());
+        backgroundImage.addAction(ColorPulseActions.createPulse());
         GestureHints.showClickDrag(backgroundImage, assets, controller);
     }
 
@@ -221,7 +221,7 @@ public class FriendTargetPanel {
         applyIcon(controller.getTargetFriendButtonSize());
 
         String targetName = session.getPlayer().getOwnerName();
-        Vector2 position = controller.getTargetFriendButtonPosition(targetName, controller.getLayoutKey());
+        Vector2 position = controller.getTargetFriendButtonPosition(targetName, controller.getHotkeysIndex());
         // No saved offset: fall back to the panel dimensions. Height feeds the right padding and
         // width the bottom, swapped on purpose relative to the axes.
         if (position == null) {

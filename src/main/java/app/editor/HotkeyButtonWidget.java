@@ -208,9 +208,9 @@ public class HotkeyButtonWidget {
 		// index.
 		Vector2 padding = new Vector2(paddingTable.getPadRight(),
 				paddingTable.getPadBottom());
-		String characterName = gameContext.getPlayer().getName();
+		String characterName = gameContext.getPlayer().getOwnerName();
 		presenter.setAttackButtonPosition(padding, characterName,
-				presenter.getProfileIndex());
+				presenter.getHotkeysIndex());
 	}
 
 	/**
@@ -295,9 +295,9 @@ public class HotkeyButtonWidget {
 		// Called after the stack is in paddingTable, since updateIcon sizes the first cell.
 		updateIcon(presenter.getAttackButtonSize());
 
-		String characterName = gameContext.getPlayer().getName();
+		String characterName = gameContext.getPlayer().getOwnerName();
 		Vector2 padding = presenter.getAttackButtonPosition(characterName,
-				presenter.getProfileIndex());
+				presenter.getHotkeysIndex());
 		// With no saved position the button sits clear of the hotkey panel and bar.
 		if (padding == null) {
 			paddingTable.padRight(PlatformLayout.getHotkeyPanelWidth()).padBottom(

@@ -3,7 +3,7 @@ package app.editor;
 import app.action.ActionProto.Action2;
 import app.action.ActionProto.Attributes;
 import app.card.CardProto;
-import app.catalog.ItemCatalog;
+import gamedata.Items;
 import app.client.ItemBuilders;
 import app.client.KeyNames;
 import app.client.PlayerSettings;
@@ -30,7 +30,6 @@ import app.ui.items.ItemUtils;
 import app.ui5.ConfirmListener;
 import app.ui5.EquipActions;
 
-import app.session.GameSession;
 
 import app.context.GameContext;
 
@@ -57,13 +56,13 @@ import hotkeys.DoubleTapTimer;
 import hotkeys.EventDispatcher;
 import hotkeys.HotkeyBar;
 import hotkeys.HotkeySlot;
-import app.hotkeys.ItemLookup;
+import hotkeys.TargetPicker;
 import hotkeys.PadUtils;
 import hotkeys.SlotAvailability;
 import hotkeys.SlotChain;
 import hotkeys.SlotEntry;
-import app.hotkeys.SlotTracker;
-import app.hotkeys.SlotUpdater;
+import hotkeys.TimedEntityTracker;
+import hotkeys.TriggerScanner;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Action;
@@ -93,12 +92,12 @@ public class HotkeysController {
    private final WatcherSet watchers;
    private final SpellCaster spellCaster;
    private final EquipActions equipActions;
-   private final ItemLookup itemLookup;
-   private final SlotUpdater slotUpdater;
+   private final TargetPicker itemLookup;
+   private final TriggerScanner slotUpdater;
    private final ItemCollector itemCollector;
    private final SlotAvailability availability;
    private final SlotChain slotChain;
-   private final SlotTracker slotTracker;
+   private final TimedEntityTracker slotTracker;
    private final DoubleTapTimer doubleTap;
 
    public HotkeysController(ConfigBuilder config, EventDispatcher dispatcher, VibrationFeedback vibration, Stage stage) {
@@ -121,12 +120,12 @@ public class HotkeysController {
       );
       this.spellCaster = new SpellCaster(context, player, stageSource, settings);
       this.equipActions = new EquipActions(context, player, stageSource);
-      this.itemLookup = new ItemLookup(player);
-      this.slotUpdater = new SlotUpdater(player, tracker, context, settings, hotkeys);
+      this.itemLookup = new TargetPicker(player);
+      this.slotUpdater = new TriggerScanner(player, tracker, context, settings, hotkeys);
       this.itemCollector = new ItemCollector();
       this.availability = new SlotAvailability(player);
       this.slotChain = new SlotChain(hotkeys);
-      this.slotTracker = new SlotTracker();
+      this.slotTracker = new TimedEntityTracker();
       this.doubleTap = new DoubleTapTimer();
    }
 
@@ -316,17 +315,17 @@ public class HotkeysController {
    }
 
    private LevelConfigProto.LevelDefinition getSpellInfo(Action2 action) {
-      return tracker.catalogs().levels().get(action.getCountValue());
+      return tracker.getData().levels().get(action.getCountValue());
    }
 
    private CardProto.Card getPetInfo(Action2 action) {
-      return tracker.catalogs().cards().get(action.getCount());
+      return tracker.getData().getPets().get(action.getCount());
    }
 
    private SpellDetailsInput getSpellData(Action2 action) {
       return new SpellDetailsInput(
               player.getPlayer(),
-              tracker.catalogs().spells().get(action.getCooldownValue())
+              tracker.getData().getSpells().get(action.getCooldownValue())
       );
    }
 
@@ -404,7 +403,7 @@ public class HotkeysController {
          return false;
       }
 
-      LevelConfigProto.LevelDefinition mountLevel = tracker.catalogs()
+      LevelConfigProto.LevelDefinition mountLevel = tracker.getData()
             .levels()
             .get(itemId);
       return InteractionStarter.tryStartInteraction(mountLevel, player, context, stageSource);
@@ -438,7 +437,7 @@ public class HotkeysController {
       if (entries.isEmpty())
          return false;
 
-      return equipActions.equipItems(entries, tracker.catalogs().items());
+      return equipActions.equipItems(entries, tracker.getData().getItems());
    }
 
    /**
@@ -473,10 +472,10 @@ public class HotkeysController {
    private void refreshEditMode() {
       // Work is done only when the edit state changes, so hints and flashing start once per switch
       // and not every frame.
-      if (editMode == player.isEditing())
+      if (editMode == player.isEditMode())
          return;
 
-      editMode = player.isEditing();
+      editMode = player.isEditMode();
       for (HotkeySlot slot : hotkeys) {
          slot.setFlashing(editMode);
          if (editMode && slot.getHotkey().getInstant())
@@ -573,8 +572,8 @@ public class HotkeysController {
       if (!settings.isHotkeysCooldownEnabled())
          return;
 
-      ItemProto.Item item = tracker.catalogs()
-            .items()
+      ItemProto.Item item = tracker.getData()
+            .getItems()
             .get(action.getItemId());
 
       RadialState radial = player.getCastingState();
@@ -587,8 +586,8 @@ public class HotkeysController {
          return;
 
       Action2 action = slot.getHotkey();
-      SpellsOuterClass.Spell spell = tracker.catalogs()
-            .spells()
+      SpellsOuterClass.Spell spell = tracker.getData()
+            .getSpells()
             .get(action.getCooldownValue());
 
       RadialState radial = player.getCastingState();
@@ -642,12 +641,12 @@ public class HotkeysController {
    }
 
    private boolean useItem(int itemId, Action2.Info target, boolean checkDoubleTap) {
-      UpgradeProto.Entry entry = itemLookup.findItem(itemId, target);
+      UpgradeProto.Entry entry = itemLookup.pick(itemId, target);
       if (entry == null)
          return false;
 
-      ItemCatalog items = tracker.catalogs()
-            .items();
+      Items items = tracker.getData()
+            .getItems();
       ItemProto.Item item = items.get(itemId);
       PlayerEntry playerEntry = player.getPlayer();
       if (!ItemUtils.isUsable(item, playerEntry.getLevel(), playerEntry.getVocation())) {
@@ -679,7 +678,7 @@ public class HotkeysController {
       if (editMode)
          return;
 
-      for (HotkeySlot slot : slotTracker.getTracked())
+      for (HotkeySlot slot : slotTracker.getUnits())
          this.activate(slot, false);
    }
 
@@ -692,7 +691,7 @@ public class HotkeysController {
    }
 
    private boolean collectSpellItem(Action2.IdList ids, Action2.Kind kind, int index, Array<UpgradeProto.Entry> entries) {
-      GameSession items = tracker.catalogs().items();
+      Items items = tracker.getData().getItems();
       PlayerEntry playerEntry = player.getPlayer();
       int id = ids.getId(index);
       if (!ItemUtils.isUsable((ItemProto.Item) items.get(id), playerEntry.getLevel(), playerEntry.getVocation())) {
@@ -703,7 +702,7 @@ public class HotkeysController {
 
       Action2.Detail detail = kind.getEntry(index);
       Action2.Info info = Action2.Info.newBuilder().setLocation(detail).build();
-      UpgradeProto.Entry entry = itemLookup.findItem(id, info);
+      UpgradeProto.Entry entry = itemLookup.pick(id, info);
       if (entry != null)
          entries.add(entry);
 
@@ -746,8 +745,8 @@ public class HotkeysController {
    }
 
    private boolean isPlaceable(int spellId) {
-      SpellsOuterClass.Spell spell = tracker.catalogs()
-            .spells()
+      SpellsOuterClass.Spell spell = tracker.getData()
+            .getSpells()
             .get(spellId);
       return spellCaster.cast(spell);
    }
@@ -782,9 +781,9 @@ public class HotkeysController {
       this.refreshPassiveState();
       this.refreshAllUsable();
       this.refreshAllVisibility();
-      // Tracked slots are cleared before this frame's activations run.
-      this.slotTracker.clear();
-      this.slotUpdater.refresh();
+      // Tracked slots older than their time are dropped before this frame's activations run.
+      this.slotTracker.expire();
+      this.slotUpdater.scan();
       this.activatePressedSlots();
       this.activateQueuedSlots();
    }

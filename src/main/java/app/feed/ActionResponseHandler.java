@@ -174,7 +174,7 @@ public class ActionResponseHandler {
 
     // Pay the cost in gold and record the shop coins spent.
     gameState.setGold(gameState.getGold() - serverResponse.getMaxLatency());
-    timeline.recordSpend(serverResponse.getTotalLatency(), "fix_energy");
+    timeline.consume(serverResponse.getTotalLatency(), "fix_energy");
 
     // Put the fixed item back in its place.
     var blacksmithItemBuilder = blacksmithAction.getStats().toBuilder();
@@ -264,7 +264,7 @@ public class ActionResponseHandler {
     }
 
     var mainAlter = event.getTimeout();
-    var mainItem = gameData.getDefinitions().getItems().get(
+    var mainItem = gameData.getData().getItems().get(
         event.getTimeout().getItemId());
     // Current bonus level of the item, used both for the reset payout and as the level to raise
     // from.
@@ -314,7 +314,7 @@ public class ActionResponseHandler {
     int pickedSkillId = event.getCount();
     gameState.getUnlocks().getSkillIds().add(pickedSkillId);
 
-    var itemCost = gameData.getDefinitions()
+    var itemCost = gameData.getData()
         .getSkills().get(pickedSkillId).getItemCost();
 
     // The player paid for this.
@@ -351,7 +351,7 @@ public class ActionResponseHandler {
     // taken from the balances.
     gameState.setGold(gameState.getGold() - itemCallback.getCount());
 
-    gameState.setShopCoins(gameState.getShopCoins() - itemCallback.getTimestamp());
+    gameState.getTimeline().skip(itemCallback.getTimestamp(), null);
     gameState.showAlert(new AlertBanner(strings.get("itemBought")));
   }
 
@@ -381,13 +381,13 @@ public class ActionResponseHandler {
       InventoryUtils.removeItem(gameState.getItemMap(), embellishDrop);
     }
 
-    var mountDefinition = gameData.getDefinitions().getMounts().get(mount.getValue());
+    var mountDefinition = gameData.getData().getMounts().get(mount.getValue());
 
     // Pay the gold cost and record the shop coins spent.
     gameState.setGold(gameState.getGold() - mountDefinition.getShopGoldCost());
 
     // Shop coins are only recorded on the timeline, not taken from the balance here.
-    gameState.getTimeline().recordSpend(mountDefinition.getShopCoinsCost(),
+    gameState.getTimeline().consume(mountDefinition.getShopCoinsCost(),
         "buy_mount");
   }
 
@@ -408,7 +408,7 @@ public class ActionResponseHandler {
     int buyOutfitId = buyOutfitAction.getOutfitId();
     gameState.getUnlocks().getOutfits().add(buyOutfitId);
 
-    var outfitLevelDefinition = gameData.getDefinitions().getOutfits().get(
+    var outfitLevelDefinition = gameData.getData().getOutfits().get(
         buyOutfitId);
 
     // The items given by the player to buy the outfit are taken out.
@@ -423,7 +423,7 @@ public class ActionResponseHandler {
 
     long coinCost = outfitLevelDefinition.getShopCoinsCost();
     // Shop coins are only recorded on the timeline, not taken from the balance here.
-    gameState.getTimeline().recordSpend(coinCost, "buy_outfit");
+    gameState.getTimeline().consume(coinCost, "buy_outfit");
   }
 
   /** Finishes buying a pet: adds it, removes the items given and pays its cost. */
@@ -445,7 +445,7 @@ public class ActionResponseHandler {
     gameState.getPageEntries().put(buyPetId,
         CreatureProto.PageList.PageEntry.newBuilder().setCount(buyPetId).build());
 
-    var cardDefinition = gameData.getDefinitions().getPets().get(buyPetId);
+    var cardDefinition = gameData.getData().getPets().get(buyPetId);
 
     // Remove the items given by the player.
     for (var grainablesItemId : petBought.getItemList()) {
@@ -458,7 +458,7 @@ public class ActionResponseHandler {
     // Record the shop coins spent.
     long nutritionPackageCost = cardDefinition.getCost().getShopCoinsCost();
     // Shop coins are only recorded on the timeline, not taken from the balance here.
-    gameState.getTimeline().recordSpend(nutritionPackageCost, "buy_pet");
+    gameState.getTimeline().consume(nutritionPackageCost, "buy_pet");
   }
 
   /** Finishes unlocking a title: pays its cost and adds it to the player's titles. */
@@ -473,7 +473,7 @@ public class ActionResponseHandler {
       return;
     }
 
-    var spell = gameData.getDefinitions().getTitles()
+    var spell = gameData.getData().getTitles()
         .get(titleUnlocked.getCount());
     // The title definition's health cost is charged as gold, and its spell id is what is added to
     // the titles.
@@ -507,7 +507,7 @@ public class ActionResponseHandler {
     gameState.setGold(gameState.getGold() - hatchCost);
 
     var shopCoinCost = 100;
-    gameState.getTimeline().recordSpend(shopCoinCost, "evolve_pet");
+    gameState.getTimeline().consume(shopCoinCost, "evolve_pet");
     gameState.showAlert(new AlertBanner(strings.get("petEvolving")));
 
     // Start the evolution timer for this pet.
@@ -544,7 +544,7 @@ public class ActionResponseHandler {
     }
 
     var task =
-        gameData.getDefinitions().getTasks().get(
+        gameData.getData().getTasks().get(
             costDeductionAction.getIntValue());
     // The task's reward amount is subtracted from the player's points.
     com.setPoints(com.getPoints() - task.getAddonIdReward());
@@ -572,7 +572,7 @@ public class ActionResponseHandler {
     var start = herbalistAction.getStart();
     var refinedItem = start.toBuilder();
     var builder = refinedItem.getAttributesBuilder().getRefinementAttributesBuilder();
-    var picked = gameData.getDefinitions()
+    var picked = gameData.getData()
         .getItems().get(reagent.getItemId());
 
     // Add the consumed item's bonuses and put the item back in its place.
@@ -625,7 +625,7 @@ public class ActionResponseHandler {
       return;
     } else if (callback.getCode() == EventProto.Request.VerdictCode.MISMATCH_GOLD) {
       // Flip the trader's ready flag, if there is a trader.
-      var customer = gameState.getActiveTrader();
+      var customer = gameState.getEggMarker();
       if (customer != null) {
         // A gold mismatch flips the trader's ready flag rather than setting it; with no active
         // trader only the alert is shown.
@@ -641,7 +641,7 @@ public class ActionResponseHandler {
     var hand = parlaySupport.getItemsList();
     for (var card : hand) {
       // Take the item out of the inventory.
-      InventoryUtils.removeItem(gameState.getSaleInventory(), card);
+      InventoryUtils.removeItem(gameState.getItemMap(), card);
     }
 
     gameState.showAlert(new AlertBanner(strings.get("itemSold")));

@@ -119,9 +119,9 @@ public class ChatHandler  {
 		String self = player.getPlayer().getOwnerName();
 		boolean own = sender.equalsIgnoreCase(self);
 		
-		// Historical or own messages confirm a sent message, so its id is removed from the pending
+		// Replies carrying a message id (history) or own messages confirm a sent message, so its id is removed from the pending
 		// list.
-		if (response.isHistorical() || own) {
+		if (response.hasMessageId() || own) {
 			var sentMessages = player.getChat().getPendingMessages();
 			sentMessages.removeValue(response.getMessageId());
 		}
@@ -161,7 +161,7 @@ public class ChatHandler  {
 		
 		// History is stored in the conversation but not re-dispatched to rooms, private queues or
 		// notifiers.
-		if (response.isHistorical()) {
+		if (response.hasMessageId()) {
 			return;
 		}
 		

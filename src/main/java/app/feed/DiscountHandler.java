@@ -14,7 +14,7 @@ public class DiscountHandler {
 		String message = i18n.get("discountError");
 		var banner = new AlertBanner(message, AlertBanner.Severity.ERROR);
 		app.showAlert(banner);
-		app.getShopState().setPending(false);
+		app.getProgressBatch().setDirty(false);
 	}
 
 }

@@ -105,7 +105,7 @@ public class EventNotifier
 	private Array<SpriteLayout> buildQuestRewardItems(QuestProto.Quest quest) 
 	{
 		QuestOuterClass.Quest.QuestProgress questProgress = (QuestOuterClass.Quest.QuestProgress) player.getQuestProgress().get(quest.getId());
-		CharacterStats gameplaySettings = services.getGameData().getMonsters();
+		CharacterStats gameplaySettings = services.getData().getMonsters();
 		int level = player.getPlayer().getLevel();
 		boolean hasEnter = player.getPlayer().hasSlot();
 		long rewardXP = QuestRewards.calcRewardForAmount(quest, level, hasEnter, player.getPlayer().isPremium(), questProgress, gameplaySettings);
@@ -163,7 +163,7 @@ public class EventNotifier
 	{
 		app.graphics.Atlas atlas = services.getAssets().getSpellAtlas();
 		String text = strings.get("newSpellTemplate");
-		Iterator iterator = services.getGameData().getSpells().getAll().iterator();
+		Iterator iterator = services.getData().getSpells().getAll().iterator();
 		while (iterator.hasNext()) 
 		{
 			SpellsOuterClass.Spell spell = (SpellsOuterClass.Spell) iterator.next();
@@ -178,7 +178,7 @@ public class EventNotifier
 
 	private void addStarterPackItem(int id, Array<SpriteLayout> items) 
 	{
-		QuestProto.Quest quest = services.getGameData().getQuests().get(id);
+		QuestProto.Quest quest = services.getData().getQuests().get(id);
 		String description = strings.get("starterPackTemplate");
 		items.add(new SpriteLayout(description, quest.getName(), "icon_starter_pack"));
 	}
@@ -194,7 +194,7 @@ public class EventNotifier
 
 	public void notifyBestiaryTier(int monsterId, int tier) 
 	{
-		NpcOuterClass.Npc npc = services.getGameData().getMonsters().get(monsterId);
+		NpcOuterClass.Npc npc = services.getData().getMonsters().get(monsterId);
 		String title = strings.get("bestiaryMonsterTierAchieved");
 		Array<SpriteLayout> items = buildBestiaryItems(npc, tier);
 		NotificationGate.publish(new NotificationEvent(title, NotificationEvent.EventType.BESTIARY_TIER, items),  player);
@@ -202,7 +202,7 @@ public class EventNotifier
 
 	public void notifyBosstiaryCompleted(int monsterId) 
 	{
-		NpcOuterClass.Npc npc = services.getGameData().getMonsters().get(monsterId);
+		NpcOuterClass.Npc npc = services.getData().getMonsters().get(monsterId);
 		String title = strings.get("bosstiaryBossCompleted");
 		Array<SpriteLayout> items = buildBosstiaryItems(npc);
 		NotificationGate.publish(new NotificationEvent(title, NotificationEvent.EventType.BOSSTIARY_COMPLETED, items), player);
@@ -220,7 +220,7 @@ public class EventNotifier
 
 	public void notifyQuestCompleted(int inReplyTo) 
 	{
-		QuestProto.Quest quest = services.getGameData().getQuests().get(inReplyTo);
+		QuestProto.Quest quest = services.getData().getQuests().get(inReplyTo);
 		if (quest.getQuietComplete()) 
 			return;
 		
@@ -266,7 +266,7 @@ public class EventNotifier
 	public void notifyRaid(int monsterId) 
 	{
 		player.getNotifications().clear();
-		NpcOuterClass.Npc npc = services.getGameData().getMonsters().get(monsterId);
+		NpcOuterClass.Npc npc = services.getData().getMonsters().get(monsterId);
 		String title = strings.get("raidIncoming");
 		Array<SpriteLayout> items = buildRaidItems(npc);
 		NotificationGate.publish(new NotificationEvent(title, NotificationEvent.EventType.RAID, items), player);

@@ -56,7 +56,7 @@ public class GuildHandler {
 	 * even after an error.
 	 */
 	private void onGuildDisbandResult(ChangeRoleResponse disbandGuildResult) {
-		var frame = player.getGuildState();
+		var frame = player.getLevelContext();
 		frame.setRenderStyle(null);
 		if (disbandGuildResult.getStatus() == ChangeRoleResponse.LoadStatus.OTHER_ERROR) {
 			var error = new AlertBanner(messages.get("syncError"), AlertBanner.Severity.ERROR);
@@ -67,7 +67,7 @@ public class GuildHandler {
 	}
 
 	private void onGuildPromoteResult(InvitePlayerResponse promoteMemberResult) {
-		var frame = player.getGuildState();
+		var frame = player.getLevelContext();
 		frame.setSoundConfig(null);
 		if (promoteMemberResult.getStatus() == InvitePlayerResponse.SaveStatus.OTHER_ERROR) {
 			String message = messages.get("syncError");
@@ -80,7 +80,7 @@ public class GuildHandler {
 	}
 
 	private void onGuildCreateResult(CreateResult createGuildResult) {
-		var frame = player.getGuildState();
+		var frame = player.getLevelContext();
 		frame.setFadeConfig(null);
 		if (createGuildResult.getStatus() == CreateResult.Code.OTHER_ERROR) {
 			String message = messages.get("syncError");
@@ -95,9 +95,9 @@ public class GuildHandler {
 			return;
 		}
 		// Guild creation is tracked in analytics as a fixed spend of 1500.
-		var settings = player.getAnalytics();
+		var settings = player.getTimeline();
 		long newCooldown = 1_500;
-		settings.trackSpend(newCooldown, "create_guild");
+		settings.consume(newCooldown, "create_guild");
 		frame.setEnabled(true);
 	}
 
@@ -106,7 +106,7 @@ public class GuildHandler {
 	}
 
 	private void onGuildRoleUpdate(RolesUpdate changeRolesResult) {
-		var frame = player.getGuildState();
+		var frame = player.getLevelContext();
 		frame.setResources(changeRolesResult);
 		frame.setSpriteSheet(null);
 	}
@@ -115,7 +115,7 @@ public class GuildHandler {
 	 * The join result is stored whatever its status; a missing guild only adds an error banner.
 	 */
 	private void onGuildJoinResult(ResultReply joinGuildResult) {
-		var frame = player.getGuildState();
+		var frame = player.getLevelContext();
 		frame.setColorConfig(null);
 		if (joinGuildResult.getStatus() == ResultCode.GUILD_NOT_FOUND) {
 			String message = messages.get("syncError");
@@ -126,7 +126,7 @@ public class GuildHandler {
 	}
 
 	private void onGuildInviteResult(PlayerOutcome mailInvitationResult) {
-		var frame = player.getGuildState();
+		var frame = player.getLevelContext();
 		frame.setCameraConfig(null);
 		if (mailInvitationResult.getStatus() == PlayerOutcomeCode.OTHER_ERROR) {
 			String message = messages.get("syncError");
@@ -144,7 +144,7 @@ public class GuildHandler {
 	}
 
 	private void onGuildJoinRequestResult(SubmitResult joinGuildRequestResult) {
-		var frame = player.getGuildState();
+		var frame = player.getLevelContext();
 		frame.setPendingJoin(null);
 		if (joinGuildRequestResult.getStatus() == SubmitCode.OTHER_ERROR) {
 			String message = messages.get("syncError");
@@ -162,7 +162,7 @@ public class GuildHandler {
 	}
 
 	private void onGuildKickResult(ServerOutcome kickMemberResult) {
-		var frame = player.getGuildState();
+		var frame = player.getLevelContext();
 		frame.setTextConfig(null);
 		if (kickMemberResult.getStatus() == ServerOutcomeCode.OTHER_ERROR) {
 			String message = messages.get("syncError");
@@ -175,7 +175,7 @@ public class GuildHandler {
 	}
 
 	private void onGuildLeaveResult(QueryResult leaveGuildResult) {
-		var frame = player.getGuildState();
+		var frame = player.getLevelContext();
 		frame.setLevelInfo(null);
 		if (leaveGuildResult.getStatus() == QueryCode.OTHER_ERROR) {
 			String message = messages.get("syncError");
@@ -188,7 +188,7 @@ public class GuildHandler {
 	}
 
 	private void onGuildMemberUpdate(Section memberUpdate) {
-		player.getGuildState().setShakeConfig(memberUpdate);
+		player.getLevelContext().setShakeConfig(memberUpdate);
 	}
 
 	/**
@@ -212,7 +212,7 @@ public class GuildHandler {
 	}
 
 	private void onGuildRankResult(RankResult guildIdResponse) {
-		var frame = player.getGuildState();
+		var frame = player.getLevelContext();
 		frame.setHud(null);
 		if (guildIdResponse.getStatus() == RankResult.ReplyCode.OTHER_ERROR) {
 			String message = messages.get("syncError");
@@ -229,7 +229,7 @@ public class GuildHandler {
 	 * applies it.
 	 */
 	private void onGuildBadgeChanged(BadgeUpdateResult guildBadgeUpdateResult) {
-		var frame = player.getGuildState();
+		var frame = player.getLevelContext();
 		var badge = frame.getHud();
 		frame.setBadgeRequest(null);
 		if (guildBadgeUpdateResult.getStatus() == BadgeUpdateResult.Status.OTHER_ERROR) {
@@ -248,14 +248,14 @@ public class GuildHandler {
 	 */
 	private void applyGuildBadge(boolean defaultOne, Header badgeValue) {
 		var guildId = player.getPlayer().getGuildId();
-		var frame = player.getGuildState();
+		var frame = player.getLevelContext();
 		var dynamicAtlases = frame.getNamedAssets();
 		dynamicAtlases.put(guildId, badgeValue);
 		if (! defaultOne) {
 			frame.setEnabled(true);
-			var hudSettings = player.getAnalytics();
+			var hudSettings = player.getTimeline();
 			long hudDuration = 1_000;
-			hudSettings.trackSpend(hudDuration, "edit_guild_badge");
+			hudSettings.consume(hudDuration, "edit_guild_badge");
 		}
 		var colors = ColorPalettes.toColors(badgeValue.getItemList());
 		guildBadges.put(guildId, colors);

@@ -91,7 +91,7 @@ public class HouseHandler {
 		String message = messages.get("houseBidStarted");
 		var banner = new AlertBanner(message);
 		player.showAlert(banner);
-		player.setCoins(player.getCoins() - bid.getPrice());
+		player.setGold(player.getGold() - bid.getPrice());
 		hall.setProgress(surfaceIndex);
 		var entity = hall.getEntityById().get(surfaceIndex);
 		var level = entity.toBuilder();
@@ -147,8 +147,8 @@ public class HouseHandler {
 		// Total spend is periods times the per-period price, e.g. 3 periods at 100 tracks 300.
 		long days = pendingFee.getPeriods();
 		long price = days * pendingFee.getPricePerPeriod();
-		var hud = player.getAnalytics();
-		hud.trackSpend(price, "pay_house_rent");
+		var hud = player.getTimeline();
+		hud.consume(price, "pay_house_rent");
 		String message = messages.get("houseRentPaid");
 		var banner = new AlertBanner(message);
 		player.showAlert(banner);

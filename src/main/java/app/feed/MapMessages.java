@@ -104,14 +104,14 @@ public class MapMessages {
     ItemFilter filter = session.getSkipCountdown();
     // The slot must be read before the pending removal is cleared. It is needed later to drop the
     // card id.
-    SlotRef slot = filter.getPendingRemoval();
-    filter.setPendingRemoval(null);
+    SlotRef slot = filter.getSelectedSlot();
+    filter.setSelectedSlot(null);
     if (response.getResult() != CardRemovedResponse.Result.SUCCESSFUL) {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
       return;
     }
     session.showAlert(new AlertBanner(strings.get("cardRemovedFromAlbum")));
-    filter.getCardIds().remove(slot.getCardId());
+    filter.getItemIds().remove(slot.getCardId());
     Entry entry = response.getEntry();
     InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
   }
@@ -169,7 +169,7 @@ public class MapMessages {
       replaceItems(session.getReserve(), response.getItems());
       break;
     case HOUSE_VAULT:
-      replaceItems(session.getHouse().getVault(), response.getItems());
+      replaceItems(session.getBuildPlan().getEntityById(), response.getItems());
       break;
     // A destination not listed here leaves every container untouched.
     default:
@@ -220,13 +220,13 @@ public class MapMessages {
 
   /** Removes and adds the response's items and stores wrappers for its auth method entries. */
   private void applyPayload(ResponseBatch.Response removal) {
-    for (Entry entry : removal.getRemoved().getEntries()) {
+    for (Entry entry : removal.getRemoved().getEntriesList()) {
       InventoryUtils.removeItem(session.getItemMap(), entry);
     }
-    for (Entry entry : removal.getAdded().getEntries()) {
+    for (Entry entry : removal.getAdded().getEntriesList()) {
       InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
     }
-    for (AuthMethodCase authMethod : removal.getAuthMethods().getEntries()) {
+    for (AuthMethodCase authMethod : removal.getAuthMethods().getEntriesList()) {
       session.getItemWrappers().put(authMethod.getId(),
           ItemWrapperFactory.createItemWrapper(authMethod, gameData));
     }
@@ -249,14 +249,14 @@ public class MapMessages {
 
   private void onAlbumAdd(CardAddedResponse response) {
     ItemFilter filter = session.getSkipCountdown();
-    CardAddRequest request = filter.getPendingAdd();
-    filter.setPendingAdd(null);
+    CardAddRequest request = filter.getSelectedItem();
+    filter.setSelectedItem(null);
     if (response.getResult() != CardAddedResponse.Result.SUCCESSFUL) {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
       return;
     }
     session.showAlert(new AlertBanner(strings.get("cardAddedToAlbum")));
-    filter.getCardIds().add(request.getCardId());
+    filter.getItemIds().add(request.getCardId());
     // Builds a one-count entry for the card in the request's slot, so adding a card to the album
     // removes exactly one copy from the backpack.
     Entry removal = Entry.newBuilder().setCount(1).setSlot(request.getSlot()).setItemId(request.getCardId()).build();
@@ -266,22 +266,22 @@ public class MapMessages {
   private void onInventoryUpdate(ItemsUpdate update) {
     ContainerType containerType = ContainerType.fromNumber(update.getContainer());
     IntMap<Entry> inv = InventoryUtils.getContainer(session, containerType);
-    for (Entry item : update.getItems().getEntries()) {
+    for (Entry item : update.getItems().getEntriesList()) {
       Entry existing = inv.get(item.getSlot());
       inv.put(item.getSlot(), mergeStack(existing, item));
     }
-    for (Entry item : update.getPreyItems().getEntries()) {
+    for (Entry item : update.getPreyItems().getEntriesList()) {
       Entry existing = inv.get(item.getSlot());
       inv.put(item.getSlot(), mergeStack(existing, item));
     }
-    for (Entry item : update.getLuckItems().getEntries()) {
+    for (Entry item : update.getLuckItems().getEntriesList()) {
       Entry existing = inv.get(item.getSlot());
       inv.put(item.getSlot(), mergeStack(existing, item));
     }
     // Currency is applied before the early return, so a currency-only update still changes the
     // balance. A negative amount lowers it, but it adds no currency marker below.
-    session.setCurrency(session.getCurrency() + update.getCurrency());
-    int totalItems = update.getItems().getEntryCount() + update.getPreyItems().getEntryCount() + update.getLuckItems().getEntryCount();
+    session.setGold(session.getGold() + update.getCurrency());
+    int totalItems = update.getItems().getEntriesCount() + update.getPreyItems().getEntriesCount() + update.getLuckItems().getEntriesCount();
     // With no items and zero currency nothing is shown. Empty item lists with a negative amount
     // still build an empty display.
     if (totalItems == 0 && update.getCurrency() == 0) {
@@ -297,23 +297,23 @@ public class MapMessages {
       catchIds.add(-1);
       catchClasses.add(null);
     }
-    for (Entry item : update.getItems().getEntries()) {
+    for (Entry item : update.getItems().getEntriesList()) {
       catchIds.add(item.getItemId());
       catchClasses.add(null);
     }
-    for (Entry item : update.getPreyItems().getEntries()) {
+    for (Entry item : update.getPreyItems().getEntriesList()) {
       catchIds.add(item.getItemId());
       catchClasses.add("prey");
     }
-    for (Entry item : update.getLuckItems().getEntries()) {
+    for (Entry item : update.getLuckItems().getEntriesList()) {
       catchIds.add(item.getItemId());
       catchClasses.add("luck");
     }
     if (update.getBouncing()) {
       BouncingParticles particles = new BouncingParticles(catchIds, catchClasses, update.getPosition());
-      session.getParticles().add(particles);
+      session.getBouncingParticles().add(particles);
     } else {
-      ScrollingLabelGroup label = new ScrollingLabelGroup(catchIds, catchClasses, session.getLabelPosition());
+      ScrollingLabelGroup label = new ScrollingLabelGroup(catchIds, catchClasses, session.getPosition());
       session.getScrollingLabels().add(label);
     }
   }
@@ -332,7 +332,7 @@ public class MapMessages {
     }
     // The request is read after its pending field is cleared, from the local copy kept above.
     int petId = changeRequest.getPetId();
-    session.getPurchaseLog().record(petId, "change_aura");
+    session.getTimeline().consume(petId, "change_aura");
     session.getUnlocks().getAuras().add(changeRequest.getAuraId());
   }
 
@@ -348,7 +348,7 @@ public class MapMessages {
       return;
     }
     int petId = changeRequest.getPetId();
-    session.getPurchaseLog().record(petId, "change_light_color");
+    session.getTimeline().consume(petId, "change_light_color");
     // The colour's enum number is what gets stored in the unlocks.
     session.getUnlocks().getLightColors().add(changeRequest.getColor().getNumber());
   }
@@ -377,7 +377,7 @@ public class MapMessages {
       return;
     }
     int petId = changeRequest.getPetId();
-    session.getPurchaseLog().record(petId, "change_name_color");
+    session.getTimeline().consume(petId, "change_name_color");
     session.getUnlocks().getNameColors().add(changeRequest.getColor().getNumber());
   }
 
@@ -407,7 +407,7 @@ public class MapMessages {
       return;
     }
     int petId = changeRequest.getPetId();
-    session.getPurchaseLog().record(petId, "change_pet_name");
+    session.getTimeline().consume(petId, "change_pet_name");
     // The page entry at the request's index is rebuilt with the new name and put back at the same
     // index.
     int pageIndex = changeRequest.getPageIndex();
@@ -432,7 +432,7 @@ public class MapMessages {
     }
     int petId = changeRequest.getPetId();
     // A rename is logged under the same purchase key as a pet name change.
-    session.getPurchaseLog().record(petId, "change_pet_name");
+    session.getTimeline().consume(petId, "change_pet_name");
     int pageIndex = changeRequest.getPageIndex();
     IntMap<PageEntry> pageEntries = session
         .getPageEntries();
@@ -456,7 +456,7 @@ public class MapMessages {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
       return;
     }
-    for (Entry entry : response.getItems().getEntries()) {
+    for (Entry entry : response.getItems().getEntriesList()) {
       InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
       session.setLastReceived(entry);
       session.setLastReceivedTime(tracker.now());
@@ -489,7 +489,7 @@ public class MapMessages {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
       return;
     }
-    for (Entry entry : response.getItems().getEntries()) {
+    for (Entry entry : response.getItems().getEntriesList()) {
       InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
       session.setLastReceived(entry);
       session.setLastReceivedTime(tracker.now());
@@ -509,12 +509,12 @@ public class MapMessages {
       LootCollectResponse response) {
     // The collecting flag is cleared first so it resets on every result, including a full
     // backpack.
-    session.setLootCollecting(false);
+    session.setPickingUpAll(false);
     if (response.getResult() == LootCollectResponse.Result.BACKPACK_IS_FULL) {
       session.showAlert(new AlertBanner(strings.get("backpackIsFull")));
       return;
     }
-    for (Entry entry : response.getItems().getEntries()) {
+    for (Entry entry : response.getItems().getEntriesList()) {
       InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
     }
     // Loot is cleared only after its items have been added to the backpack. A full backpack
@@ -526,7 +526,7 @@ public class MapMessages {
       CurrencyDeductResponse response) {
     GameWorld world = session;
     // The amount is subtracted as sent, with no lower bound on the resulting currency.
-    world.setCurrency(world.getCurrency() - response.getAmount());
+    world.setGold(world.getGold() - response.getAmount());
   }
 
   private void onItemGrant(ItemGrantResponse response) {

@@ -9,7 +9,7 @@ import app.gameplay.ProgressBadge;
 import app.messages.ItemProto;
 import app.model.Timeline;
 import app.proto3.MarketProto;
-import app.session.GameSession;
+import gamedata.Items;
 
 public class MarketResponseHandler {
 
@@ -89,7 +89,7 @@ public class MarketResponseHandler {
         }
 
         MarketProto.ItemKey purchaseData = cachedTrade.getIcon();
-        player.setMarketPending(false);
+        player.getWorldState().setPendingMarketType(null);
         // The key is built the same way as in the entries request, so this removes the cached
         // market page. Next time it is fetched fresh.
         apartment.getCache().remove(createOrderKey(purchaseData));
@@ -110,7 +110,7 @@ public class MarketResponseHandler {
     }
 
     private void placeBuyMarketEntry(MarketProto.MarketRequest.AddMarketEntryRequest request) {
-        GameSession session = gameContext.getGame().getSession();
+        Items session = gameContext.getData().getItems();
         // The quantity is the item's count when an item is set, otherwise the number of coins in
         // the entry.
         int quantity = request.hasItem() ? request.getItem().getCount() : request.getKakeleCoins();
@@ -123,7 +123,7 @@ public class MarketResponseHandler {
         ItemProto.Item itemType = null;
         if (request.hasItem()) {
             // Without an item the type stays null, and the price helpers get that null.
-            itemType = (ItemProto.Item) session.getItemType(request.getItem().getItemId());
+            itemType = (ItemProto.Item) session.get(request.getItem().getItemId());
         }
         boolean featured = request.getFlagged();
 
@@ -146,7 +146,7 @@ public class MarketResponseHandler {
     }
 
     private void placeSellMarketEntry(MarketProto.MarketRequest.AddMarketEntryRequest request) {
-        GameSession session = gameContext.getGame().getSession();
+        Items session = gameContext.getData().getItems();
         int quantity = request.hasItem() ? request.getItem().getCount() : request.getKakeleCoins();
         boolean isPaidInGold = request.hasGoldPrice();
         boolean isStackable = !request.getAvailable();
@@ -154,7 +154,7 @@ public class MarketResponseHandler {
 
         ItemProto.Item itemType = null;
         if (request.hasItem()) {
-            itemType = (ItemProto.Item) session.getItemType(request.getItem().getItemId());
+            itemType = (ItemProto.Item) session.get(request.getItem().getItemId());
         }
         boolean featured = request.getFlagged();
 
@@ -199,7 +199,7 @@ public class MarketResponseHandler {
             placeBuyMarketEntry(cachedInput);
         }
 
-        player.setMarketPending(false);
+        player.getWorldState().setPendingMarketType(null);
         apartment.getCache().remove(createMarketOrderKey(cachedInput));
     }
 
@@ -234,7 +234,7 @@ public class MarketResponseHandler {
             apartment.setActive(layout.build());
         }
 
-        player.setMarketPending(false);
+        player.getWorldState().setPendingMarketType(null);
     }
 
     private void handleHistoryResponse(MarketProto.Response.Result result) {

@@ -12,7 +12,7 @@ import app.gameplay.AlertBanner;
 import app.gameplay.PlayerEntry;
 import app.gameplay.PulseAnimation;
 
-import app.proto3.PartyProto;
+import proto.AdminHomeScreen;
 
 import pathing.SegmentSums;
 
@@ -40,23 +40,23 @@ public class PartyResponseHandler {
     this.clock = clock;
   }
 
-  private void handleCancelResult(PartyProto.FormPartyResponse partyResponse) {
+  private void handleCancelResult(AdminHomeScreen.FormPartyResponse partyResponse) {
     // The request was answered, so it is no longer pending.
-    gameState.getParty().setPendingFormRequest(null);
+    gameState.getTrackedPositions().setFirstItem(null);
 
     // Only OTHER_ERROR shows an alert; every other status does nothing more.
-    if (partyResponse.getStatus() == PartyProto.FormPartyResponse.Status.OTHER_ERROR) {
+    if (partyResponse.getStatus() == AdminHomeScreen.FormPartyResponse.Status.OTHER_ERROR) {
       gameState.showAlert(new AlertBanner(strings.get("syncError"),
           AlertBanner.Severity.ERROR));
       return;
     }
   }
 
-  private void handleDisband(PartyProto.LeavePartyResponse partyResponse) {
+  private void handleDisband(AdminHomeScreen.LeavePartyResponse partyResponse) {
     // Clear any waiting input.
-    gameState.getParty().setPendingLeaveRequest(null);
+    gameState.getTrackedPositions().setLastItem(null);
 
-    if (partyResponse.getStatus() == PartyProto.LeavePartyResponse.Status.OTHER_ERROR) {
+    if (partyResponse.getStatus() == AdminHomeScreen.LeavePartyResponse.Status.OTHER_ERROR) {
       gameState.showAlert(new AlertBanner(strings.get("syncError"),
           AlertBanner.Severity.ERROR));
       return;
@@ -64,12 +64,12 @@ public class PartyResponseHandler {
 
     // Clear the party information.
     partyManager.clearParty();
-    gameState.getParty().getMembers().clear();
+    gameState.getTrackedPositions().getById().clear();
   }
 
-  private void handlePartyFormed(PartyProto.PartyFormed partyMembers) {
+  private void handlePartyFormed(AdminHomeScreen.PartyFormed partyMembers) {
     // The OTHER_ERROR status is shown as not having enough players.
-    if (partyMembers.getStatus() == PartyProto.PartyFormed.Status.OTHER_ERROR) {
+    if (partyMembers.getStatus() == AdminHomeScreen.PartyFormed.Status.OTHER_ERROR) {
       // There are not enough players to form a party.
       gameState.showAlert(new AlertBanner(strings.get("noPlayersForParty"),
           AlertBanner.Severity.ERROR));
@@ -83,7 +83,7 @@ public class PartyResponseHandler {
   }
 
   /** Updates a player that is forming a party and shows a party animation above them. */
-  private void handleMemberUpdate(PartyProto.PlayerFormingParty memberUpdate) {
+  private void handleMemberUpdate(AdminHomeScreen.PlayerFormingParty memberUpdate) {
     var maybeTeammate = gameState.getBaseMarkers()
         .get(memberUpdate.getPlayerMapId());
     // Updates for players with no entity are ignored.
@@ -97,23 +97,23 @@ public class PartyResponseHandler {
         (memberUpdate.getPartyFormingUnixMillis() - clock.getWallClockMillis()) / 1000f);
     otherPlayer.setProgress(progréss);
 
-    var path = gameState.getPaths().get(maybeTeammate.getId());
+    var path = gameState.getMoveSegments().get(maybeTeammate.getCreatedAt());
     // The animation is placed at the offset summed from the player's path segments.
-    float deltaX = SegmentSums.getX(path);
-    float deltaY = SegmentSums.getY(path);
+    float deltaX = SegmentSums.sumDeltaX(path);
+    float deltaY = SegmentSums.sumDeltaY(path);
 
     // Show the party animation slightly above the player.
     var particles = new PulseAnimation(
-        NotificationTypes.NotificationType.PARTY, otherPlayer.getMapId(), deltaX, deltaY - 16);
-    gameState.getAnimations().add(particles);
+        NotificationTypes.NotificationType.PARTY, otherPlayer.getCategory(), deltaX, deltaY - 16);
+    gameState.getPulsePool().add(particles);
   }
 
   /** Removes a player from the party. */
-  private void handleMemberLeft(PartyProto.PlayerLeftParty memberLeft) {
+  private void handleMemberLeft(AdminHomeScreen.PlayerLeftParty memberLeft) {
     // The member is removed from the manager and from the state's list before the name lookup, so
     // it leaves even when no entity is found.
     partyManager.removePartyMember(memberLeft.getPlayerMapId());
-    gameState.getParty().getMembers().remove(memberLeft.getPlayerMapId());
+    gameState.getTrackedPositions().getById().remove(memberLeft.getPlayerMapId());
 
     // Without the player's entity there is no name to show.
     var thatPlayer = gameState.getBaseMarkers()
@@ -137,7 +137,7 @@ public class PartyResponseHandler {
    *
    * @param serverResponse Server origin event.
    */
-  public void dispatch(PartyProto.Response serverResponse) {
+  public void dispatch(AdminHomeScreen.Response serverResponse) {
     // Only the first set response in this order is handled.
     if (serverResponse.hasFormParty()) {
       handleCancelResult(serverResponse.getFormParty());

@@ -108,7 +108,7 @@ public class PlayerUpdateHandler {
 		}
 		// Success path: charge the booster price, bump the per-type use count from 0, stamp the
 		// activation time in seconds and add one hour of boost time.
-		app.setCoins(app.getCoins() - pendingBooster.getBoostValue());
+		app.setGold(app.getGold() - pendingBooster.getBoostValue());
 		data.getIntsByKey().getAndIncrement(pendingBooster.getBoostType(), 0, 1);
 		data.setSinkTable(null);
 		long now = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
@@ -130,7 +130,7 @@ public class PlayerUpdateHandler {
 		// must be read before the claim count is incremented.
 		int playerLevel = app.getPlayer().getLevel();
 		int rewardIndex = app.getDailyReward().getClaimCount();
-		app.setCoins(app.getCoins() - GrowthCalc.scaledValue(playerLevel, rewardIndex));
+		app.setGold(app.getGold() - GrowthCalc.scaledValue(playerLevel, rewardIndex));
 		// the next reward becomes available 20 hours from now
 		long nextAvailableAt = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis()) + TimeUnit.HOURS.toSeconds(20);
 		var nextReward = app.getDailyReward().toBuilder()
@@ -158,7 +158,7 @@ public class PlayerUpdateHandler {
 		int rewardIndex = app.getDailyReward().getClaimCount();
 		// Uses the previous-level value for the same claim index, so this charge differs from the
 		// scaled claim charge.
-		app.setCoins(app.getCoins() - GrowthCalc.previousLevelValue(playerLevel, rewardIndex));
+		app.setGold(app.getGold() - GrowthCalc.previousLevelValue(playerLevel, rewardIndex));
 		long nextAvailableAt = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis()) + TimeUnit.HOURS.toSeconds(20);
 		var nextReward = app.getDailyReward().toBuilder()
 				.setNextClaimTime(nextAvailableAt).setCurrentItem(app.getDailyReward().getSavedItem()).build();
@@ -187,7 +187,7 @@ public class PlayerUpdateHandler {
 		boolean notifyArena = request.getDiscountPrice() > 0;
 		int value = request.getPrice();
 		int trackingId = notifyArena ? request.getDiscountPrice() : value;
-		app.getAnalytics().trackPurchase(trackingId, "activate_server_boost");
+		app.getTimeline().consume(trackingId, "activate_server_boost");
 		data.setIndexTable(null);
 	}
 

@@ -128,7 +128,7 @@ public class ResponseDispatcher {
         if (message.getState() == Messages.Case5Message.State.SHUTTING_DOWN) {
             int count = message.getCount();
             String shutdownMsg = TextFormats.format(assets.get("shuttingDown"), count);
-            NotificationGate.post(new NotificationEvent(shutdownMsg), context);
+            NotificationGate.publish(new NotificationEvent(shutdownMsg), context);
         }
     }
 
@@ -306,12 +306,12 @@ public class ResponseDispatcher {
             builder.setItems(pos, newItem);
         }
         ActionState actionState = context.getActionState();
-        actionState.setList(builder.build());
+        actionState.setLead(builder.build());
         // Notify when the change concerns an entry other than the one currently shown
-        if (actionState.isShowing() && actionState.getShownAmount() != change.getAmount()) {
+        if (actionState.isEnabled() && actionState.getTime() != change.getAmount()) {
             NotificationEvent.EventType type = NotificationEvent.EventType.REPORT;
-            NotificationGate.clear(type, context);
-            NotificationGate.post(new NotificationEvent(assets.get("newReport"), type), context);
+            NotificationGate.removeByType(type, context);
+            NotificationGate.publish(new NotificationEvent(assets.get("newReport"), type), context);
         }
     }
 
@@ -378,7 +378,7 @@ public class ResponseDispatcher {
             return;
         }
         // On success the name comes from the pending request, not from the reply.
-        context.getIgnoreList().getNames().add(LocaleTag.fromString(session.getName()));
+        context.getChat().getIgnoredPlayers().add(LocaleTag.fromString(session.getName()));
     }
 
     private void handleRemoveIgnore(Messages.Case15Message message) {
@@ -388,7 +388,7 @@ public class ResponseDispatcher {
             context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
             return;
         }
-        context.getIgnoreList().getNames().remove(LocaleTag.fromString(metric.getName()));
+        context.getChat().getIgnoredPlayers().remove(LocaleTag.fromString(metric.getName()));
     }
 
     private void handleBattleUpdate(Messages.Case17Message message) {
@@ -404,13 +404,13 @@ public class ResponseDispatcher {
 
     private void handleRewardedStream(Messages.Case18Message message) {
         if (message.getStatus() == Messages.Case18Message.StreamState.STREAM_START) {
-            NotificationGate.post(new NotificationEvent(assets.get("streamStart"), NotificationEvent.EventType.CAMERA), context);
+            NotificationGate.publish(new NotificationEvent(assets.get("streamStart"), NotificationEvent.EventType.CAMERA), context);
         } else {
             context.showAlert(new AlertBanner(assets.get("rewardedStream")));
             // A finished stream always grants a fixed 10 currency and 10 XP, and the XP popup
             // shows the same 10.
-            RewardGranter.grantCurrency(context, 10L);
-            RewardGranter.grantXp(context, 10L);
+            RewardGranter.addExperience(context, 10L);
+            RewardGranter.addGold(context, 10L);
             eventNotifier.showXpGained(10);
         }
     }
@@ -448,7 +448,7 @@ public class ResponseDispatcher {
     private void buyOutfitFastPass(Messages.CosmeticSelection cosmetic) {
         int outfitId = cosmetic.getOutfitId();
         context.getUnlocks().getOutfits().add(outfitId);
-        context.getAnalytics().logPurchase(cosmetic.getQuantity(), "buy_outfit_fast_pass");
+        context.getTimeline().consume(cosmetic.getQuantity(), "buy_outfit_fast_pass");
     }
 
     private void buyPetFastPass(Messages.CosmeticSelection cosmetic) {
@@ -457,11 +457,11 @@ public class ResponseDispatcher {
                 .setPetId(petId)
                 .build();
         context.getPageEntries().put(petId, companionInfo);
-        context.getAnalytics().logPurchase(cosmetic.getQuantity(), "buy_pet_fast_pass");
+        context.getTimeline().consume(cosmetic.getQuantity(), "buy_pet_fast_pass");
     }
 
     private void buyItemFastPass(Messages.CosmeticSelection cosmetic, Messages.Case19Message message) {
-        context.getAnalytics().logPurchase(cosmetic.getQuantity(), "buy_item_fast_pass");
+        context.getTimeline().consume(cosmetic.getQuantity(), "buy_item_fast_pass");
         // Item purchases take their contents from the server reply rather than the pending
         // selection, adding each entry with its own quantity.
         for (UpgradeProto.Entry item : message.getInfo().getItemsList()) {
@@ -472,13 +472,13 @@ public class ResponseDispatcher {
     private void buyMountFastPass(Messages.CosmeticSelection cosmetic) {
         int mountId = cosmetic.getMountId();
         context.getMounts().add(mountId);
-        context.getAnalytics().logPurchase(cosmetic.getQuantity(), "buy_mount_fast_pass");
+        context.getTimeline().consume(cosmetic.getQuantity(), "buy_mount_fast_pass");
     }
 
     private void buyAddonFastPass(Messages.CosmeticSelection cosmetic) {
         int addonId = cosmetic.getAddonId();
         context.getUnlocks().getAddons().add(addonId);
-        context.getAnalytics().logPurchase(cosmetic.getQuantity(), "buy_addon_fast_pass");
+        context.getTimeline().consume(cosmetic.getQuantity(), "buy_addon_fast_pass");
     }
 
     private void handleEventAdd(Messages.Case25Message message) {
@@ -512,7 +512,7 @@ public class ResponseDispatcher {
     private void handleGrantXp(Messages.Case22Message message) {
         int amount = message.getCount();
         // The grant always runs, but the XP popup appears only for positive amounts.
-        RewardGranter.grantXp(context, amount);
+        RewardGranter.addGold(context, amount);
         if (amount > 0) {
             eventNotifier.showXpGained(amount);
         }
@@ -541,13 +541,13 @@ public class ResponseDispatcher {
     }
 
     private void handleGlobalWarStarted() {
-        NotificationGate.post(
+        NotificationGate.publish(
                 new NotificationEvent(assets.get("globalWarStarted"), NotificationEvent.EventType.GLOBAL_WAR),
                 context);
     }
 
     private void handleGlobalWarEnded() {
-        NotificationGate.post(
+        NotificationGate.publish(
                 new NotificationEvent(assets.get("globalWarEnded"), NotificationEvent.EventType.GLOBAL_WAR),
                 context);
     }
@@ -581,7 +581,7 @@ public class ResponseDispatcher {
         Messages.Case2Message.OwnerInfoHolder ownerInfo = task.getOwner();
         // A partner owner drops the profile's partnership tier back to the default.
         if (ownerInfo.getPartner()) {
-            context.getPlayer().setPartnershipTier(AppProto.Partnership.Tier.DEFAULT);
+            context.getPlayer().setSlot(AppProto.Partnership.Tier.DEFAULT);
         }
         // The new tier comes from the pending operation's status, not from the acknowledgement,
         // and is stored both in the owner info and as the task result.
@@ -624,8 +624,8 @@ public class ResponseDispatcher {
         // from the current coins; for 500 coins, elapsed 20 and timestamp 30, 450 remain.
         long timeSinceCommandGenerated = TimeCalculator.calculate(cmd.getTimestamp(), context.getPlayer());
         GameWorld wctx = context;
-        wctx.setCoins(wctx.getCoins() - timeSinceCommandGenerated - cmd.getTimestamp());
-        context.getAnalytics().logTransfer(cmd.getSize(), null);
+        wctx.setGold(wctx.getGold() - timeSinceCommandGenerated - cmd.getTimestamp());
+        context.getTimeline().skip(cmd.getSize(), null);
         // Each item attached to the sent mail leaves the inventory only once the send has
         // succeeded.
         for (UpgradeProto.Entry item : cmd.getOptions().getItemsList()) {

@@ -13,7 +13,7 @@ public class RewardGranter
 		world.setGold(world.getGold() + experience);
 		if (experience > 0) 
 		{
-			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-1), world.getCurrentTime());
+			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-1), world.getPosition());
 			world.getScrollingLabels().add(label);
 		}
 	}
@@ -23,17 +23,17 @@ public class RewardGranter
 		world.setExperience(world.getExperience() + gold);
 		if (gold > 0) 
 		{
-			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-2), world.getCurrentTime());
+			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-2), world.getPosition());
 			world.getScrollingLabels().add(label);
 		}
 	}
 
 	public static void addReputation(GameWorld world, long reputation) 
 	{
-		world.getReputation().add(reputation);
+		world.getTimeline().advance(reputation);
 		if (reputation > 0) 
 		{
-			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-3), world.getCurrentTime());
+			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-3), world.getPosition());
 			world.getScrollingLabels().add(label);
 		}
 	}

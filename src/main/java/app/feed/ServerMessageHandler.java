@@ -68,7 +68,7 @@ public class ServerMessageHandler {
         for (MetricsProto.Batch2.Sample sample : batch.getEntriesList()) {
             // Definitions are keyed by timestamp, so a later sample with the same timestamp
             // overwrites the earlier one.
-            player.getItemDefinitionStore().getDefinitions().put(sample.getTimestamp(), sample);
+            player.getTrackedPositions().getById().put(sample.getTimestamp(), sample);
         }
     }
 
@@ -151,7 +151,7 @@ public class ServerMessageHandler {
                 // On success the third value of the pending settings is logged as the amount
                 // spent.
                 int thirdValue = settings.getThirdValue();
-                player.getAnalytics().logSpend(thirdValue, "activate_map_event");
+                player.getTimeline().consume(thirdValue, "activate_map_event");
                 player.showAlert(new AlertBanner(localizer.get("mapEventPurchased")));
             }
         }
@@ -195,7 +195,7 @@ public class ServerMessageHandler {
         // Respawn drops the target, all marker labels and the destination before the saved
         // segments for the player's id are queued again.
         player.setTarget(null);
-        player.getMarkerLayer().getLabels().clear();
+        player.getPlaybackState().getFadeTimes().clear();
         player.setDestination(null);
         MoveSegment.MoveSegmentArray segments = player.getSavedSegments().get(player.getPlayerId());
         // Saved segments are appended to the active ones. Nothing is queued when the player id has
@@ -219,11 +219,11 @@ public class ServerMessageHandler {
         } else {
             CompassProto.Position position = player.getPosition();
             // Labels are keyed by position, so this replaces any label already at that tile.
-            player.getMarkerLayer().getLabels().put(position, new ColoredLabel(MetricsProto.Envelope.newBuilder()
-                    .setLabel(MarkerLabels.arenaDeath)
-                    .setHue(Catalog.Tint.Hue.RED)
+            player.getPlaybackState().getFadeTimes().put(position, new ColoredLabel(MetricsProto.Envelope.newBuilder()
+                    .setHeader(MarkerLabels.arenaDeath)
+                    .setKind(Catalog.Tint.Hue.RED)
                     .setPayload(position)
-                    .setDuration(Catalog.Timer2.Duration.DURATION_20_SECONDS)
+                    .setMode(Catalog.Timer2.Duration.DURATION_20_SECONDS)
                     .build()));
         }
     }
@@ -276,7 +276,7 @@ public class ServerMessageHandler {
 
     private void handleRespawnWarning(MetricsProto.Settings3 settings) {
         PulseAnimation pulse = new PulseAnimation(NotificationTypes.NotificationType.RESPAWN_WARNING, settings.getConfig());
-        player.getAnimations().add(pulse);
+        player.getPulsePool().add(pulse);
     }
 
     private void handleObjectDrop(MetricsProto.Options options) {
@@ -286,11 +286,11 @@ public class ServerMessageHandler {
 
     private void applyDurationBuff() {
         CompassProto.Position position = player.getPosition();
-        player.getMarkerLayer().getLabels().put(position, new ColoredLabel(MetricsProto.Envelope.newBuilder()
-                .setLabel(MarkerLabels.dungeonAfk)
-                .setHue(Catalog.Tint.Hue.RED)
+        player.getPlaybackState().getFadeTimes().put(position, new ColoredLabel(MetricsProto.Envelope.newBuilder()
+                .setHeader(MarkerLabels.dungeonAfk)
+                .setKind(Catalog.Tint.Hue.RED)
                 .setPayload(position)
-                .setDuration(Catalog.Timer2.Duration.DURATION_20_SECONDS)
+                .setMode(Catalog.Timer2.Duration.DURATION_20_SECONDS)
                 .build()));
     }
 
@@ -342,10 +342,10 @@ public class ServerMessageHandler {
 
         // Only one selection id is cleared. If the marker matches both primary and secondary, only
         // the primary is reset to -1.
-        if (player.getSelection().getPrimaryId() == marker.getCreatedAt()) {
-            player.getSelection().setPrimaryId(-1);
-        } else if (player.getSelection().getSecondaryId() == marker.getCreatedAt()) {
-            player.getSelection().setSecondaryId(-1);
+        if (player.getTimeRange().getStartMark() == marker.getCreatedAt()) {
+            player.getTimeRange().setStartMark(-1);
+        } else if (player.getTimeRange().getEndMark() == marker.getCreatedAt()) {
+            player.getTimeRange().setEndMark(-1);
         }
 
         listener.handleDeath(marker);
@@ -421,13 +421,13 @@ public class ServerMessageHandler {
     private void storeNewEntity(MetricsProto.Config2 config) {
         // Duration animations are keyed by the config detail, so a repeated detail replaces the
         // running animation.
-        player.getDurationAnimations().put(config.getDetail(), new DurationAnimation(config));
+        player.getDurations().put(config.getDetail(), new DurationAnimation(config));
     }
 
     private void handleBuffAdd(MetricsProto.Envelope envelope) {
         ColoredLabel label = new ColoredLabel(envelope);
         // One label is kept per payload position, so a new buff label replaces the old one there.
-        player.getMarkerLayer().getLabels().put(envelope.getPayload(), label);
+        player.getPlaybackState().getFadeTimes().put(envelope.getPayload(), label);
     }
 
     private void handleUseResult(MetricsProto.LootResponse response) {

@@ -28,29 +28,29 @@ public class TradeResponseHandler {
   }
 
   private void handleTradeResult(Event2.AcceptTradeResponse tradeResponse) {
-    var tradeInfo = gameState.getTrades();
-    var offer = tradeInfo.getPendingAccept();
+    var tradeInfo = gameState.getEntityIndex();
+    var offer = tradeInfo.getActiveNode();
     // Read before the pending accept is cleared, so the failure path can still find the offer.
     var remoteId = offer.getOtherPlayerMapId();
-    tradeInfo.setPendingAccept(null);
+    tradeInfo.setActiveNode(null);
 
     // On success the offer is kept as accepted and the sent and received maps are left unchanged.
-    if (tradeResponse.getStatus() == Event2.AcceptTradeResponse.Status.SUCCESSFUL) {
+    if (tradeResponse.getStatus() == Event2.AcceptTradeResponse.AcceptTradeStatus.SUCCESSFUL) {
       // Keep track of the accepted offer.
-      tradeInfo.getAcceptedOffers().add(offer);
+      tradeInfo.getVisitedNodes().add(offer);
       return;
     }
 
     gameState.showAlert(new AlertBanner(strings.get("tradeError")));
     // On failure the sent offer to that player is dropped.
-    tradeInfo.getSentOffers().remove(remoteId);
+    tradeInfo.getParentsById().remove(remoteId);
 
-    var buffer = tradeInfo.getReceivedOffers();
+    var buffer = tradeInfo.getNodesById();
     // Compares by reference, so a newer offer that arrived from the same player meanwhile is kept
     // along with its time.
     if (buffer.get(remoteId) == offer) { // Still the same offer
       buffer.remove(remoteId);
-      tradeInfo.getOfferTimes().remove(remoteId);
+      tradeInfo.getTimesById().remove(remoteId);
     }
   }
 
@@ -59,44 +59,44 @@ public class TradeResponseHandler {
         new AlertBanner(strings.get("tradeSuccess")));
 
     long remoteId = tradeResponse.getOtherPlayerMapId();
-    var tradeInfo = gameState.getTrades();
+    var tradeInfo = gameState.getEntityIndex();
 
     // The received offer is removed and then used to drop the matching accepted offer, so all four
     // records for that player are cleared.
-    var proposed = tradeInfo.getReceivedOffers()
+    var proposed = tradeInfo.getNodesById()
         .remove(remoteId);
-    tradeInfo.getOfferTimes().remove(remoteId);
-    tradeInfo.getAcceptedOffers().remove(proposed);
-    tradeInfo.getSentOffers().remove(remoteId);
+    tradeInfo.getTimesById().remove(remoteId);
+    tradeInfo.getVisitedNodes().remove(proposed);
+    tradeInfo.getParentsById().remove(remoteId);
 
     // Net gold goes to experience and net shop coins to reputation.
     RewardGranter.addExperience(gameState, tradeResponse.getNetGold());
-    RewardGranter.addReputation(gameState, tradeResponse.getNetShopCoins());
+    RewardGranter.addReputation(gameState, tradeResponse.getNetKakeleCoins());
 
     // Remove the items the player gave and add the items the other player provided.
     for (var reagent : tradeResponse.getItemsToRemove()
-        .getItemsList()) {
+        .getEntriesList()) {
       InventoryUtils.removeItem(gameState.getItemMap(), reagent);
     }
-    for (var item : tradeResponse.getItemsToAdd().getItemsList()) {
+    for (var item : tradeResponse.getItemsToAdd().getEntriesList()) {
       InventoryUtils.addItem(gameState.getItemMap(), item, item.getQuantity());
     }
   }
 
   private void handleTradeOffer(Event2.OtherPlayerTradeOffer tradeResponse) {
-    var tradeInfo = gameState.getTrades();
+    var tradeInfo = gameState.getEntityIndex();
 
     // Put the new offer in collection of current game state offers.
-    var offers = tradeInfo.getReceivedOffers();
+    var offers = tradeInfo.getNodesById();
     long mapId = tradeResponse.getOtherPlayerMapId();
 
     // A new offer from the same player replaces the previous one.
     var existing = offers.get(mapId);
     // When an offer is replaced, an acceptance of the old one no longer applies.
     if (existing != null) {
-      tradeInfo.getAcceptedOffers().remove(existing);
+      tradeInfo.getVisitedNodes().remove(existing);
 
-      boolean wasResponded = tradeInfo.getSentOffers().containsKey(mapId);
+      boolean wasResponded = tradeInfo.getParentsById().containsKey(mapId);
       // An alert is shown only when the player had already answered the replaced offer; the sent
       // entry itself is kept.
       if (wasResponded) {
@@ -107,20 +107,20 @@ public class TradeResponseHandler {
 
     offers.put(mapId, tradeResponse);
     // The receive time is reset for every new offer, including replacements.
-    tradeInfo.getOfferTimes().put(mapId, clock.getWallClockMillis());
+    tradeInfo.getTimesById().put(mapId, clock.getWallClockMillis());
   }
 
   private void handleTradeAccept(Event2.TradeOfferResponse tradeResponse) {
-    var tradeInfo = gameState.getTrades();
-    var data = tradeInfo.getPendingOffer();
+    var tradeInfo = gameState.getEntityIndex();
+    var data = tradeInfo.getRootNode();
     // Cleared before the status check, so a failed response also drops the pending offer.
-    tradeInfo.setPendingOffer(null);
+    tradeInfo.setRootNode(null);
 
     if (tradeResponse.getStatus() != Event2.TradeOfferResponse.TradeOfferStatus.SUCCESSFUL) {
       gameState.showAlert(new AlertBanner(strings.get("tradeError")));
     } else {
       long remoteId = data.getOtherPlayerMapId();
-      var responses = tradeInfo.getSentOffers();
+      var responses = tradeInfo.getParentsById();
       // Only a successful response records the sent offer, keyed by the other player's map id.
       responses.put(remoteId, data);
     }

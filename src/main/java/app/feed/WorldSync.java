@@ -606,7 +606,7 @@ public class WorldSync {
     float x = SegmentSums.sumDeltaX(segments);
     float y = SegmentSums.sumDeltaY(segments);
     world.getQuestTexts().add(new QuestUpdateText(position, x, y + 32.0f, false, false));
-    world.getNotifications().add(new PulseAnimation(NotificationTypes.NotificationType.QUEST_UPDATE, position, x, y - 16.0f));
+    world.getPulsePool().add(new PulseAnimation(NotificationTypes.NotificationType.QUEST_UPDATE, position, x, y - 16.0f));
   }
 
   public void applyQuestUpdate(int questId, QuestProto.QuestProgress progress) {
@@ -626,7 +626,7 @@ public class WorldSync {
     world.getQuestTexts().add(new QuestUpdateText(position, x, y + 32.0f, completed, questHidden));
     NotificationTypes.NotificationType type = completed ? NotificationTypes.NotificationType.QUEST_COMPLETED_UPDATE : NotificationTypes.NotificationType.QUEST_UPDATE;
     PulseAnimation pulse = new PulseAnimation(type, position, x, y - 16.0f);
-    world.getNotifications().add(pulse);
+    world.getPulsePool().add(pulse);
   }
 
   public void applyStatusUpdates(List<MetricsProto.TileStyleOverride> overrides) {
@@ -685,7 +685,7 @@ public class WorldSync {
     PlayerEntry player = (PlayerEntry)marker;
     player.setBadge(alignment);
     PulseAnimation pulse = new PulseAnimation(NotificationTypes.NotificationType.UNJUSTIFIED_KILL, player.getCategory());
-    world.getNotifications().add(pulse);
+    world.getPulsePool().add(pulse);
   }
 
   public void applyStatusEffect(BaseMarker marker, AmbientProto.Ambient.Theme theme) {
@@ -728,7 +728,7 @@ public class WorldSync {
   public void handleDeath(BaseMarker marker) {
     if (marker instanceof PlayerEntry) {
       PulseAnimation pulse = new PulseAnimation(NotificationTypes.NotificationType.DEATH, marker.getCategory());
-      world.getNotifications().add(pulse);
+      world.getPulsePool().add(pulse);
     }
 
     world.getParticleManager().spawn(marker.getCategory(), Color.WHITE, DeathPenalty.DEAD, false);
@@ -787,7 +787,7 @@ public class WorldSync {
     if (!damaged && extraDamage == 0) {
       addOrMergeEvent(new HitText(manaDamage, position, x, y));
       PulseAnimation pulse = new PulseAnimation(NotificationTypes.NotificationType.BLOCKED, position, x, y - 32.0f);
-      world.getNotifications().add(pulse);
+      world.getPulsePool().add(pulse);
     }
   }
 
@@ -866,7 +866,7 @@ public class WorldSync {
     float x = SegmentSums.sumDeltaX(segments);
     float y = SegmentSums.sumDeltaY(segments) - 16.0f;
     PulseAnimation pulse = new PulseAnimation(NotificationTypes.NotificationType.LEVEL, marker.getCategory(), x, y);
-    world.getNotifications().add(pulse);
+    world.getPulsePool().add(pulse);
     if (marker instanceof PlayerEntry) {
       applyPlayerStat((PlayerEntry)marker, level);
     } else if (marker instanceof CreatureEntry) {
@@ -939,5 +939,24 @@ public class WorldSync {
         array.add(id);
       }
     }
+  }
+
+  public void clearParty() {
+    world.getTrackedPositions().getIds().clear();
+  }
+
+  /**
+   * Replaces the party with the given member ids, in their order.
+   */
+  public void setPartyMembers(List<Long> memberIds) {
+    LongArray members = world.getTrackedPositions().getIds();
+    members.clear();
+    for (Long id : memberIds) {
+      members.add(id);
+    }
+  }
+
+  public void removePartyMember(long id) {
+    world.getTrackedPositions().getIds().removeValue(id);
   }
 }

@@ -51,7 +51,7 @@ public class CaptchaDialog {
     }
 
     private void loadStoredValue() {
-        long playerId = player.getPlayer().getId();
+        long playerId = player.getPlayer().getCreatedAt();
         BaseMarker marker = player.getBaseMarkers().get(playerId);
         if (marker instanceof RaidMarker) {
             RaidMarker raidMarker = (RaidMarker) marker;

@@ -2,7 +2,7 @@ package app.game;
 
 import app.client.PlayerSettings;
 import app.common3.CharacterClasses;
-import app.common3.Factions;
+import app.common3.ClanOuterClass;
 import app.action.ActionProto;
 import app.progress.ProgressRecord;
 import app.progress.ProgressRecordList;
@@ -14,14 +14,14 @@ import java.util.concurrent.TimeUnit;
 
 public class CharacterActions {
     public static void addCharacter(ProgressRecord progressRecord, String name, CharacterClasses.VocationGroup.Vocation vocation) {
-        CharacterProto.Character character = CharacterProto.Character.newBuilder().setName(name).setClan(Factions.FactionGroup.Clan.PLAYER).setVocation(vocation).build();
+        CharacterProto.Character character = CharacterProto.Character.newBuilder().setName(name).setClan(ClanOuterClass.ClanInfo.Clan.PLAYER).setVocation(vocation).build();
         progressRecord.getSteps().add(character);
         // The new character becomes the selected stage, at the last index.
         progressRecord.setStageIndex(progressRecord.getSteps().size() - 1);
     }
 
     public static void importCharacter(SyncProto.SignUpResponse signUpResponse, String title, CryptoHelper cryptoHelper, ProgressRecordList progressRecordList, PlayerSettings playerSettings) {
-        com.google.protobuf.j_2 schema = com.google.protobuf.j_2.E(cryptoHelper.decrypt(signUpResponse.getEncryptedSchema().toByteArray()));
+        com.google.protobuf.j_2 schema = com.google.protobuf.j_2.E(cryptoHelper.gcmDecrypt(signUpResponse.getEncryptedSchema().toByteArray()));
         ProgressRecord progressRecord = new ProgressRecord();
         progressRecord.setSchema(schema);
         progressRecord.setTitle(title);
@@ -29,7 +29,7 @@ public class CharacterActions {
         playerSettings.setSimplifiedGame(false);
         // The login key is read from the list's current record after store, not from the new
         // record directly.
-        playerSettings.setLoginKey(progressRecordList.getCurrent().getLoginKey());
+        playerSettings.setLoginKey(progressRecordList.getCurrent().getSchema());
     }
 
     public static void applyCharacterUpdate(ProgressRecord progressRecord, SyncProto.Group2.PageInfo pageInfo) {
@@ -37,8 +37,7 @@ public class CharacterActions {
         List<CharacterProto.Character> steps = progressRecord.getSteps();
         // Stage must be a valid index into steps, or get throws.
         CharacterProto.Character.Builder builder = steps.get(stage).toBuilder();
-        // Status 1 is set together with the position and map from the page info.
-        builder.setStatus(1).setPositionX(pageInfo.getPositionX()).setPositionY(pageInfo.getPositionY()).setPositionZ(pageInfo.getPositionZ()).setMapId(pageInfo.getMapId());
+        builder.setWorldReplica(pageInfo.getLabel()).setWorldReplicaIp(pageInfo.getLink()).setWorldReplicaPort(pageInfo.getWidth()).setWorldIsOpenPvp(pageInfo.getVisible());
         steps.set(stage, builder.build());
         progressRecord.setCurrentStep(builder.getName());
     }
@@ -75,10 +74,10 @@ public class CharacterActions {
         progressRecord.setKind(itemList.getKind());
         progressRecord.getRewards().addAll(itemList.getRewardsList());
         progressRecord.setActive(itemList.getActive());
-        progressRecord.setTitle(new String(cryptoHelper.decrypt(itemList.getEncryptedTitle().toByteArray())));
-        progressRecord.setFlagN(itemList.getFlagN());
+        progressRecord.setTitle(new String(cryptoHelper.gcmDecrypt(itemList.getEncryptedTitle().toByteArray())));
+        progressRecord.setDiscordLinked(!itemList.getFlagN().isEmpty());
         progressRecord.setHidden(itemList.getHidden());
-        progressRecord.setFlagO(itemList.getFlagO());
+        progressRecord.setTwitchLinked(!itemList.getFlagO().isEmpty());
         progressRecord.setCompleted(itemList.getCompleted());
         // The progress is stored in milliseconds, converted from seconds.
         progressRecord.setProgress(TimeUnit.SECONDS.toMillis(itemList.getProgressSeconds()));

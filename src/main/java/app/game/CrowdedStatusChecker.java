@@ -32,7 +32,7 @@ public class CrowdedStatusChecker {
 
         // The area counts as crowded only with more than 35 nearby creatures, so exactly 35 is not
         // crowded.
-        boolean crowded = player.getNearbyCreatures().size > 35;
+        boolean crowded = player.getBaseMarkers().size > 35;
         if (crowded == player.isCrowded()) {
             return;
         }

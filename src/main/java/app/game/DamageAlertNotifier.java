@@ -24,7 +24,7 @@ public class DamageAlertNotifier {
      */
     public void showDamageAlert() {
         if (player.getStats().getDamageTaken() > 0) {
-            if (player.getActiveAlert() == null && state.getCurrent()!=null) {
+            if (player.getAlertBanner() == null && state.getCurrent()!=null) {
                 BundleText textBundle = new BundleText(assets, "Status");
                 player.showAlert(new AlertBanner(textBundle.get("takingDamage"), AlertBanner.Severity.ALERT));
             }

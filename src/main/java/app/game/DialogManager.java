@@ -183,7 +183,7 @@ public class DialogManager {
         Label label = ActorTints.tintHighlight(TextWrapper.wrap(new Label(text.get("label"), skin, "small")));
         // Any tier other than bronze uses the gold art. The caller only reaches this for bronze or
         // gold.
-        String categoryName = PremiumHelper.isPremiumOfType(player, AppProto.Subscription.Tier.BRONZE, clock)
+        String categoryName = PremiumHelper.isPremiumOfType(player, AppProto.Partnership.Tier.BRONZE, clock)
                 ? "bronze_premium"
                 : "gold_premium";
         RainbowAnimation gems = new RainbowAnimation(skin.getRegions(categoryName));
@@ -575,8 +575,8 @@ public class DialogManager {
         }
 
         // Only bronze or gold premium players who are not hidden are offered Discord linking.
-        if ((PremiumHelper.isPremiumOfType(player, AppProto.Subscription.Tier.BRONZE, clock)
-                || PremiumHelper.isPremiumOfType(player, AppProto.Subscription.Tier.GOLD, clock))
+        if ((PremiumHelper.isPremiumOfType(player, AppProto.Partnership.Tier.BRONZE, clock)
+                || PremiumHelper.isPremiumOfType(player, AppProto.Partnership.Tier.GOLD, clock))
                 && !player.isHidden()) {
             showLinkDiscordDialog(queue);
         }

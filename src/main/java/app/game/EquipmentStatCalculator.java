@@ -41,21 +41,21 @@ public class EquipmentStatCalculator {
         UpgradeProto.UpgradeInfo.EquipmentAttributes attributes = inventory.getAttributes().getEquipmentAttributes();
         // Defense adds the physical damage value of each item, damage adds the magic value, and
         // health adds the distance value.
-        return DamageCalc.calcPhysicalDamage(equipmentConfig.findById(inventory.getItemId()), attributes, characterClass);
+        return DamageCalc.calcPhysicalDamage(equipmentConfig.get(inventory.getItemId()), attributes, characterClass);
     }
 
     private static int sumDamageBonus(LoginInfo.AuthMethodCase inventory, Items equipmentConfig, int characterClass) {
         if (ItemComparisons.isBlankAttributesOf(inventory))
             return 0;
         UpgradeProto.UpgradeInfo.EquipmentAttributes attributes = inventory.getAttributes().getEquipmentAttributes();
-        return DamageCalc.calcMagicDamage(equipmentConfig.findById(inventory.getItemId()), attributes, characterClass);
+        return DamageCalc.calcMagicDamage(equipmentConfig.get(inventory.getItemId()), attributes, characterClass);
     }
 
     private static int sumHealthBonus(LoginInfo.AuthMethodCase inventory, Items equipmentConfig, int characterClass) {
         if (ItemComparisons.isBlankAttributesOf(inventory))
             return 0;
         UpgradeProto.UpgradeInfo.EquipmentAttributes attributes = inventory.getAttributes().getEquipmentAttributes();
-        return DamageCalc.calcDistanceDamage(equipmentConfig.findById(inventory.getItemId()), attributes, characterClass);
+        return DamageCalc.calcDistanceDamage(equipmentConfig.get(inventory.getItemId()), attributes, characterClass);
     }
 
     public static int calculateHealth(int baseAttribute, CreatureProto.AlignmentInfo.Alignment verdict, LoginInfo.PageRef forgeInfo, Items equipmentConfig) {

@@ -79,7 +79,7 @@ public class IdleConnectionDialog {
                 public void clicked(InputEvent event, float x, float y) {
                     // Clicking only requests a reconnect; the dialog goes away once update sees
                     // the connection is no longer expired.
-                    player.requestReconnect(Messages.Case1Message.Reason.FORCE_RECONNECT);
+                    player.setReason(Messages.Case1Message.Reason.FORCE_RECONNECT);
                 }
             });
 

@@ -22,12 +22,12 @@ public class ItemQueueSender {
      */
     public void dispatchNextItem() {
         WorldState worldState = this.session.getWorldState();
-        Queue<MarketProto.MarketRequest.BankAction> queue = worldState.getBankQueue();
-        if (!queue.isEmpty() && worldState.getPendingBankAction() == null) {
-            MarketProto.MarketRequest.BankAction deal = queue.removeFirst();
+        Queue<MarketProto.MarketRequest.Deal> queue = worldState.getQueue();
+        if (!queue.isEmpty() && worldState.getLastEvent() == null) {
+            MarketProto.MarketRequest.Deal deal = queue.removeFirst();
             // The pending slot is marked before sending, so a second call in the meantime sends
             // nothing.
-            worldState.setPendingBankAction(deal);
+            worldState.setLastEvent(deal);
             this.connection.send(Envelope.Request.newBuilder().setMarket(MarketProto.MarketRequest.newBuilder().setBankAction(deal)).build());
         }
     }

@@ -33,8 +33,8 @@ public class ItemStackFactory {
       GameContext gameData,
       StackOptions options) {
     Skin skin = skinProvider.getSkin();
-    Atlas itemAtlas = gameData.getAssets().getItemAtlas();
-    Actor itemActor = ItemActors.createActor(itemAtlas, itemEntry);
+    Atlas itemAtlas = gameData.getAssets().getItems();
+    Actor itemActor = ItemActors.createItemActor(itemAtlas, itemEntry);
     itemActor.setName("itemImage");
     int itemId = itemEntry.getItemId();
     var itemCatalog = gameData.getData().getItems();
@@ -60,7 +60,7 @@ public class ItemStackFactory {
         style = "tiny";
       }
       int count = itemEntry.getFlags();
-      String grouped = TextFormats.toGroupedString(count);
+      String grouped = TextFormats.toGroupedString(count).toString();
       Actor countLabel = new Label(grouped, skin, style);
       countLabel.setName("countLabel");
       Actor countOverlay = bottomRightTable(countLabel);

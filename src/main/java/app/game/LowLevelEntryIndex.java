@@ -14,7 +14,7 @@ public class LowLevelEntryIndex {
      * already claimed once, and its first stat value is 7 or less.
      */
     private static boolean isEligible(ItemProto.Item item, GameWorld context) {
-        LoginRewardsOuterClass.LoginStatus loginStatus = context.getLoginRewards().getLoginStatus();
+        LoginRewardsOuterClass.LoginStatus loginStatus = context.getLoader().getSource();
         ItemProto.Item.Rarity rarity = item.getStats();
         return rarity.isFlag()
                 && !loginStatus.getClaimedOnceItemsList().contains(item.getId())
@@ -27,7 +27,7 @@ public class LowLevelEntryIndex {
      */
     public static IntMap<ItemProto.Item> indexEligibleByLevel(GameWorld context, GameContext gameContext) {
         IntMap<ItemProto.Item> itemsByLevel = new IntMap();
-        for (ItemProto.Item item : gameContext.data().items().getAll()) {
+        for (ItemProto.Item item : gameContext.getData().getItems().getAll()) {
             if (isEligible(item, context)) {
                 int level = item.getStats().getFirst();
                 itemsByLevel.put(level, item);

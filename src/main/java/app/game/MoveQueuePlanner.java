@@ -60,7 +60,7 @@ public class MoveQueuePlanner {
         if (state.getFollowMode() != GameWorld.FollowMode.FOLLOW_TARGET) {
             return MoveQueues.getEmptyQueue();
         }
-        return pathToEntity(state.getFollowState().getTargetId());
+        return pathToEntity(state.getTimeRange().getStartMark());
     }
     
     /**

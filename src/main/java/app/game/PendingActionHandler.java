@@ -43,7 +43,7 @@ public class PendingActionHandler {
         // when the cast is rejected.
         target.setStartpoint(null);
         
-        SpellsOuterClass.Spell spell = session.getData().getSpells().getSpell(81);
+        SpellsOuterClass.Spell spell = session.getData().getSpells().get(81);
         if (actionPlanner.validationError(spell) == null) {
             // The start marker's creation time is passed with the cast.
             actionPlanner.sendCast(spell, from.getCreatedAt());

@@ -33,7 +33,7 @@ public class PremiumHelper {
     /**
      * A tier that matches counts only while premium is still active.
      */
-    public static boolean isPremiumOfType(ProgressRecord progressRecord, AppProto.PremiumInfo.PremiumTier tier, Clock clock) {
+    public static boolean isPremiumOfType(ProgressRecord progressRecord, AppProto.Partnership.Tier tier, Clock clock) {
         return isPremiumActive(progressRecord, clock) && progressRecord.getTracker().getKind() == tier;
     }
 }

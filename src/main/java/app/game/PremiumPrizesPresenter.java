@@ -46,9 +46,9 @@ public class PremiumPrizesPresenter {
         PlayerList prizesList = new PlayerList<>(skin);
         prizesList.setName("prizesList");
         prizesList.setItems(rewardListBuilder.getLabels());
-        prizesList.setRows(rewardListBuilder.getWidgets());
+        prizesList.setIcons(rewardListBuilder.getWidgets());
         // The row height of 34 is fixed, so every row widget must fit within it.
-        prizesList.setRowHeight(34);
+        prizesList.setIconWidth(34);
         prizesList.addListener(new ListTapListener<>(prizesList));
         
         final AnimatedDialog dialog = new AnimatedDialog(strings.get("title"), skin);

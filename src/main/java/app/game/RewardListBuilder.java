@@ -84,7 +84,7 @@ public class RewardListBuilder {
     UnitStackBuilder mountBuilder = new UnitStackBuilder(context, mountScale, correctPixels);
     OutfitRenderer outfitRenderer = new OutfitRenderer(context, outfitScale, correctPixels);
     Atlas cardCatalog = context.getAssets().getFrameAtlas();
-    Atlas itemCatalog = context.getAssets().getItemAtlas();
+    Atlas itemCatalog = context.getAssets().getItems();
     // Maps a card id to the id of the catalog item that carries that card. Only items with a card
     // are indexed.
     IntIntMap cardToItem = new IntIntMap();

@@ -74,7 +74,7 @@ public class RewardWidgetFactory {
   private String formatTransferableShopCoins(int amount) {
     BundleText textProvider = new BundleText(skinProvider, "BenefitActor");
     String format = textProvider.get("transferableShopCoinsTemplate");
-    String amountText = TextFormats.toGroupedString(amount);
+    String amountText = TextFormats.toGroupedString(amount).toString();
     return TextFormats.format(format, amountText);
   }
 
@@ -288,13 +288,13 @@ public class RewardWidgetFactory {
       case ADD_CARD_TO_ALBUM -> {
         var variant = reward.getAddCardToAlbum();
         int energy = variant.getItemId();
-        Atlas atlas = gameData.getAssets().getItemAtlas();
+        Atlas atlas = gameData.getAssets().getItems();
         TextureRegion card = atlas.getRegion(energy);
         actor = new Image(card);
       }
       case ADD_ITEM_TO_BANK -> {
         Entry item = reward.getAddItemToBank().getValue();
-        Atlas atlas = gameData.getAssets().getItemAtlas();
+        Atlas atlas = gameData.getAssets().getItems();
         int itemId = item.getItemId();
         TextureRegion item2 = atlas.getRegion(itemId);
         actor = new Image(item2);
@@ -404,7 +404,7 @@ public class RewardWidgetFactory {
       String partitionFormat = "nonTransferableShopCoinTemplate";
       String partitionTemplate = textProvider.get(partitionFormat);
       long partitionCoins = span.getStart();
-      String partitionCoinsText = TextFormats.toGroupedString(partitionCoins);
+      String partitionCoinsText = TextFormats.toGroupedString(partitionCoins).toString();
       String partitionText = TextFormats.format(partitionTemplate, partitionCoinsText, date);
       text.append(partitionText);
     }

@@ -46,7 +46,7 @@ public class SocialLinksPanel {
             @Override
             public void onClick() {
                 UrlOpener.open(url);
-                AnalyticsHelper.logEvent(analytics, "lives_button_clicked", "name", iconName);
+                AnalyticsHelper.sendSetting(analytics, "lives_button_clicked", "name", iconName);
             }
         });
         return button;
@@ -68,7 +68,7 @@ public class SocialLinksPanel {
             @Override
             public void onClick() {
                 UrlOpener.open(url);
-                AnalyticsHelper.logEvent(analytics, "social_button_clicked", "name", iconName);
+                AnalyticsHelper.sendSetting(analytics, "social_button_clicked", "name", iconName);
             }
         });
         return button;

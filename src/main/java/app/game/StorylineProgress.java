@@ -11,7 +11,7 @@ import app.dispatch.GameWorld;
 import app.gameplay.NotificationEvent;
 import app.gameplay.SpriteLayout;
 import app.resources4.ResourceManager;
-import app.state.GameContext;
+import app.context.GameContext;
 
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectSet;

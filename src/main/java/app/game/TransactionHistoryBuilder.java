@@ -11,7 +11,7 @@ import app.common2.CollectionUtils;
 import app.common2.TextFormats;
 import app.proto3.AuthProto;
 import app.resources4.ResourceManager;
-import app.state.GameContext;
+import app.context.GameContext;
 import app.ui.DateFormatter;
 import app.ui3.ButtonRow;
 import app.ui3.RuleWidget;

@@ -48,7 +48,7 @@ public class TutorialFlow
     private void addMovementTask()
     {
         GameWorld state = this.context.getPlatform();
-        CompassProto.Position position = state.getLastPosition();
+        CompassProto.Position position = state.getPosition();
         TutorialProto.Step.StepType tutorialType = this.pickMovementTutorial();
 
         if (tutorialType == TutorialProto.Step.StepType.UNKNOWN)
@@ -58,10 +58,10 @@ public class TutorialFlow
 
         // The timer is placed one step further along the second coordinate than the player's last
         // position, and lasts 20 seconds.
-        MetricsProto.Config2 config = MetricsProto.Config2.newBuilder().setPosition(position.toBuilder().
-                setValueTwo(position.getValueTwo() + 1)).setDuration(TutorialProto.Timer2.Duration.DURATION_20_SECONDS)
-                .setKind(tutorialType).build();
-        state.getTimers().put(position, new DurationAnimation(config));
+        MetricsProto.Config2 config = MetricsProto.Config2.newBuilder().setDetail(position.toBuilder().
+                setValueTwo(position.getValueTwo() + 1)).setKind(TutorialProto.Timer2.Duration.DURATION_20_SECONDS)
+                .setMode(tutorialType).build();
+        state.getDurations().put(position, new DurationAnimation(config));
     }
 
     private TutorialProto.Step.StepType pickMovementTutorial()
@@ -143,7 +143,7 @@ public class TutorialFlow
     private void beginWelcome()
     {
         GameWorld state = this.context.getPlatform();
-        Iterator<DurationAnimation> timerIterator = state.getTimers().values().iterator();
+        Iterator<DurationAnimation> timerIterator = state.getDurations().values().iterator();
 
         while (timerIterator.hasNext())
         {
@@ -204,7 +204,7 @@ public class TutorialFlow
     private void waitForWelcome()
     {
         GameWorld state = this.context.getPlatform();
-        Iterator<DurationAnimation> timerIterator = state.getTimers().values().iterator();
+        Iterator<DurationAnimation> timerIterator = state.getDurations().values().iterator();
         boolean hasWelcomeTimer = false;
 
         while (timerIterator.hasNext())

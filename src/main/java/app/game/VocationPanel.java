@@ -214,7 +214,7 @@ public class VocationPanel extends Table {
      */
     public void setVocation(CharacterClasses.VocationGroup.Vocation vocation) {
         clearChildren();
-        String bundleKeySafe = NameFormatter.formatFieldName(vocation.getKey());
+        String bundleKeySafe = NameFormatter.formatFieldName(com.google.protobuf.q_2.f_2.of(vocation.getValueDescriptor()));
         String strengthKey = bundleKeySafe + "StrengthDescription";
         String weaknessKey = bundleKeySafe + "WeaknessDescription";
         BundleText vocationDetailsText = new BundleText(this.app, "VocationDetails");

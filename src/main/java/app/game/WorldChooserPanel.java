@@ -125,7 +125,7 @@ public class WorldChooserPanel {
 
             worldRows.add(worldRow);
         }
-        worldList.setRows(worldRows);
+        worldList.setIcons(worldRows);
         worldList.setItems(CollectionUtils.toGdxArray(worlds));
         worldList.setSelected(selected);
 

@@ -7,12 +7,12 @@ import app.client.ItemNames;
 import app.common2.Language;
 import app.common3.Catalog;
 import app.messages2.CompassProto;
-import app.proto3.AppProto;
+import app.action.DialogueTextProto;
 import app.proto3.MetricsProto;
 
 public class ColoredLabel extends TimedAnimation {
     private final Catalog.Tint.Hue colorKey;
-    private final AppProto.LocalizedText format;
+    private final DialogueTextProto.DialogueText format;
     private final CompassProto.Position category;
 
     /**

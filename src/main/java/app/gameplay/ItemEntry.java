@@ -26,7 +26,7 @@ public class ItemEntry {
         this.builder = createBuilder();
         this.built = this.builder.build();
         this.remaining = item.getAttributes().getDurationMillis() / 1000f;
-        this.dirty = item.getAttributes().isTimed();
+        this.dirty = item.getAttributes().getTimed();
     }
 
     private UpgradeProto.Entry.Builder createBuilder() {
@@ -78,7 +78,7 @@ public class ItemEntry {
     }
 
     public boolean isLocked() {
-        return this.item.getAttributes().isLocked();
+        return this.item.getAttributes().getLocked();
     }
 
     /**

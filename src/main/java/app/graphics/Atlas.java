@@ -10,6 +10,8 @@ import com.badlogic.gdx.utils.Array;
  */
 public class Atlas extends TextureAtlas {
 
+  private final TextureAtlas atlas;
+
   private final String prefix;
 
   public Atlas(TextureAtlas atlas) {
@@ -17,6 +19,7 @@ public class Atlas extends TextureAtlas {
   }
 
   public Atlas(TextureAtlas atlas, String prefix) {
+    this.atlas = atlas;
     this.prefix = prefix;
     for (AtlasRegion region : atlas.getRegions()) {
       if (region.name.startsWith(prefix)) {
@@ -27,12 +30,21 @@ public class Atlas extends TextureAtlas {
 
   @Override
   public AtlasRegion findRegion(String name) {
-    return super.findRegion(prefix + name);
+    return atlas.findRegion(prefix + name);
   }
 
   @Override
   public Array<AtlasRegion> findRegions(String name) {
-    return super.findRegions(prefix + name);
+    return atlas.findRegions(prefix + name);
+  }
+
+  /** The shared atlas this one was built from; regions added to it later are found here too. */
+  public TextureAtlas getAtlas() {
+    return atlas;
+  }
+
+  public String getPrefix() {
+    return prefix;
   }
 
   public TextureRegion getRegion(int id) {

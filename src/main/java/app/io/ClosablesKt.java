@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 
-import app.util.ThrowablesKt;
+import app.util.ThrowablesKt2;
 
 public final class ClosablesKt {
    public static final void closeFinally(Closeable $this$closeFinally, Throwable cause) throws IOException, IllegalAccessException, InvocationTargetException {
@@ -21,7 +21,7 @@ public final class ClosablesKt {
          try {
             $this$closeFinally.close();
          } catch (Throwable closeException) {
-            ThrowablesKt.addSuppressed(cause, closeException);
+            ThrowablesKt2.addSuppressedException(cause, closeException);
          }
       }
 

@@ -12,8 +12,8 @@ public final class ReadersKt {
     * Returns the number of chars copied.
     */
    public static final long copyTo(Reader $this$copyTo, Writer out, int bufferSize) throws IOException {
-      ArgumentChecks.checkNotNullParameter($this$copyTo, "<this>");
-      ArgumentChecks.checkNotNullParameter(out, "out");
+      ArgumentChecks.checkParameterNotNull($this$copyTo, "<this>");
+      ArgumentChecks.checkParameterNotNull(out, "out");
       char[] buffer = new char[bufferSize];
 
       int bytes;
@@ -36,12 +36,12 @@ public final class ReadersKt {
    }
 
    public static final String readText(Reader $this$readText) throws IOException {
-      ArgumentChecks.checkNotNullParameter($this$readText, "<this>");
+      ArgumentChecks.checkParameterNotNull($this$readText, "<this>");
       Writer sw = new StringWriter();
       // Mask 2 makes the 0 ignored, so the text is copied through an 8192-char buffer.
       copyTo$default($this$readText, sw, 0, 2, (Object)null);
       String text = sw.toString();
-      ArgumentChecks.checkNotNullExpressionValue(text, "buffer.toString()");
+      ArgumentChecks.checkExpressionNotNull(text, "buffer.toString()");
       return text;
    }
 }

@@ -62,12 +62,12 @@ public final class BuyOfferWindow {
                             break;
                         }
                         case 18: {
-                            FrameOffsetsProto.MainFrame.Builder subBuilder = null;
+                            FrameOffsetsProto.MainFrame.MainFrameBuilder subBuilder = null;
                             if ((bitField0 & 0x00000002) != 0) {
                                 subBuilder = offset.toBuilder();
                             }
                             offset =
-                                    input.readMessage(FrameOffsetsProto.MainFrame.PARSER, extensionRegistry);
+                                    input.readMessage(FrameOffsetsProto.MainFrame.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeMainFrame(offset);
                                 offset = subBuilder.buildPartial();
@@ -76,12 +76,12 @@ public final class BuyOfferWindow {
                             break;
                         }
                         case 26: {
-                            FrameOffsetsProto.MainFrame.Builder subBuilder = null;
+                            FrameOffsetsProto.MainFrame.MainFrameBuilder subBuilder = null;
                             if ((bitField0 & 0x00000004) != 0) {
                                 subBuilder = mountedOffset.toBuilder();
                             }
                             mountedOffset =
-                                    input.readMessage(FrameOffsetsProto.MainFrame.PARSER, extensionRegistry);
+                                    input.readMessage(FrameOffsetsProto.MainFrame.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeMainFrame(mountedOffset);
                                 mountedOffset = subBuilder.buildPartial();
@@ -90,12 +90,12 @@ public final class BuyOfferWindow {
                             break;
                         }
                         case 34: {
-                            FrameOffsetsProto.MainFrame.Builder subBuilder = null;
+                            FrameOffsetsProto.MainFrame.MainFrameBuilder subBuilder = null;
                             if ((bitField0 & 0x00000008) != 0) {
                                 subBuilder = attackingOffset.toBuilder();
                             }
                             attackingOffset =
-                                    input.readMessage(FrameOffsetsProto.MainFrame.PARSER, extensionRegistry);
+                                    input.readMessage(FrameOffsetsProto.MainFrame.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeMainFrame(attackingOffset);
                                 attackingOffset = subBuilder.buildPartial();
@@ -542,7 +542,7 @@ public final class BuyOfferWindow {
 
             private FrameOffsetsProto.MainFrame offset;
             private SingleFieldBuilderV3<
-                    FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.Builder, MessageOrBuilder> offsetBuilder;
+                    FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.MainFrameBuilder, MessageOrBuilder> offsetBuilder;
             public FrameOffsetsProto.MainFrame getOffset() {
                 if (offsetBuilder == null) {
                     return offset == null ? FrameOffsetsProto.MainFrame.getDefaultInstance() : offset;
@@ -557,7 +557,7 @@ public final class BuyOfferWindow {
                             offset != null &&
                             offset != FrameOffsetsProto.MainFrame.getDefaultInstance()) {
                         offset =
-                                FrameOffsetsProto.MainFrame.newBuilder(offset).mergeMainFrame(value).buildPartial();
+                                FrameOffsetsProto.MainFrame.newBuilderFrom(offset).mergeMainFrame(value).buildPartial();
                     } else {
                         offset = value;
                     }
@@ -570,11 +570,11 @@ public final class BuyOfferWindow {
             }
 
             private SingleFieldBuilderV3<
-                    FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.Builder, MessageOrBuilder>
+                    FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.MainFrameBuilder, MessageOrBuilder>
             getOffsetFieldBuilder() {
                 if (offsetBuilder == null) {
                     offsetBuilder = new SingleFieldBuilderV3<
-                            FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.Builder, MessageOrBuilder>(
+                            FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.MainFrameBuilder, MessageOrBuilder>(
                             getOffset(),
                             getParentForChildren(),
                             isClean());
@@ -585,7 +585,7 @@ public final class BuyOfferWindow {
 
             private FrameOffsetsProto.MainFrame mountedOffset;
             private SingleFieldBuilderV3<
-                    FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.Builder, MessageOrBuilder> mountedOffsetBuilder;
+                    FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.MainFrameBuilder, MessageOrBuilder> mountedOffsetBuilder;
             public FrameOffsetsProto.MainFrame getMountedOffset() {
                 if (mountedOffsetBuilder == null) {
                     return mountedOffset == null ? FrameOffsetsProto.MainFrame.getDefaultInstance() : mountedOffset;
@@ -600,7 +600,7 @@ public final class BuyOfferWindow {
                             mountedOffset != null &&
                             mountedOffset != FrameOffsetsProto.MainFrame.getDefaultInstance()) {
                         mountedOffset =
-                                FrameOffsetsProto.MainFrame.newBuilder(mountedOffset).mergeMainFrame(value).buildPartial();
+                                FrameOffsetsProto.MainFrame.newBuilderFrom(mountedOffset).mergeMainFrame(value).buildPartial();
                     } else {
                         mountedOffset = value;
                     }
@@ -613,11 +613,11 @@ public final class BuyOfferWindow {
             }
 
             private SingleFieldBuilderV3<
-                    FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.Builder, MessageOrBuilder>
+                    FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.MainFrameBuilder, MessageOrBuilder>
             getMountedOffsetFieldBuilder() {
                 if (mountedOffsetBuilder == null) {
                     mountedOffsetBuilder = new SingleFieldBuilderV3<
-                            FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.Builder, MessageOrBuilder>(
+                            FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.MainFrameBuilder, MessageOrBuilder>(
                             getMountedOffset(),
                             getParentForChildren(),
                             isClean());
@@ -628,7 +628,7 @@ public final class BuyOfferWindow {
 
             private FrameOffsetsProto.MainFrame attackingOffset;
             private SingleFieldBuilderV3<
-                    FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.Builder, MessageOrBuilder> attackingOffsetBuilder;
+                    FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.MainFrameBuilder, MessageOrBuilder> attackingOffsetBuilder;
             public FrameOffsetsProto.MainFrame getAttackingOffset() {
                 if (attackingOffsetBuilder == null) {
                     return attackingOffset == null ? FrameOffsetsProto.MainFrame.getDefaultInstance() : attackingOffset;
@@ -643,7 +643,7 @@ public final class BuyOfferWindow {
                             attackingOffset != null &&
                             attackingOffset != FrameOffsetsProto.MainFrame.getDefaultInstance()) {
                         attackingOffset =
-                                FrameOffsetsProto.MainFrame.newBuilder(attackingOffset).mergeMainFrame(value).buildPartial();
+                                FrameOffsetsProto.MainFrame.newBuilderFrom(attackingOffset).mergeMainFrame(value).buildPartial();
                     } else {
                         attackingOffset = value;
                     }
@@ -656,11 +656,11 @@ public final class BuyOfferWindow {
             }
 
             private SingleFieldBuilderV3<
-                    FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.Builder, MessageOrBuilder>
+                    FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.MainFrameBuilder, MessageOrBuilder>
             getAttackingOffsetFieldBuilder() {
                 if (attackingOffsetBuilder == null) {
                     attackingOffsetBuilder = new SingleFieldBuilderV3<
-                            FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.Builder, MessageOrBuilder>(
+                            FrameOffsetsProto.MainFrame, FrameOffsetsProto.MainFrame.MainFrameBuilder, MessageOrBuilder>(
                             getAttackingOffset(),
                             getParentForChildren(),
                             isClean());

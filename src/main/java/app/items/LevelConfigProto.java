@@ -64,7 +64,7 @@ public final class LevelConfigProto {
     }
     int mutable_bitField0_ = 0;
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.X();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -74,7 +74,7 @@ public final class LevelConfigProto {
             done = true;
             break;
           default: {
-            if (!mergeUnknownFields(input, unknownFields,
+            if (!parseUnknownField(input, unknownFields,
                      extensionRegistry, tag)) {
               done = true;
             }
@@ -103,7 +103,7 @@ public final class LevelConfigProto {
             if (((bitField0_ & 0x00000004) != 0)) {
               subBuilder = mainOffset_.toBuilder();
             }
-            mainOffset_ = input.readMessage(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
+            mainOffset_ = input.readMessage(FrameOffsetsProto.Frame.parser, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrame(mainOffset_);
               mainOffset_ = subBuilder.buildPartial();
@@ -116,7 +116,7 @@ public final class LevelConfigProto {
             if (((bitField0_ & 0x00000008) != 0)) {
               subBuilder = addonOffset_.toBuilder();
             }
-            addonOffset_ = input.readMessage(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
+            addonOffset_ = input.readMessage(FrameOffsetsProto.Frame.parser, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrame(addonOffset_);
               addonOffset_ = subBuilder.buildPartial();
@@ -198,7 +198,7 @@ public final class LevelConfigProto {
             if (((bitField0_ & 0x00000800) != 0)) {
               subBuilder = transformedMainOffset_.toBuilder();
             }
-            transformedMainOffset_ = input.readMessage(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
+            transformedMainOffset_ = input.readMessage(FrameOffsetsProto.Frame.parser, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrame(transformedMainOffset_);
               transformedMainOffset_ = subBuilder.buildPartial();
@@ -211,7 +211,7 @@ public final class LevelConfigProto {
             if (((bitField0_ & 0x00001000) != 0)) {
               subBuilder = transformedAddonOffset_.toBuilder();
             }
-            transformedAddonOffset_ = input.readMessage(FrameOffsetsProto.Frame.PARSER, extensionRegistry);
+            transformedAddonOffset_ = input.readMessage(FrameOffsetsProto.Frame.parser, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrame(transformedAddonOffset_);
               transformedAddonOffset_ = subBuilder.buildPartial();
@@ -228,7 +228,7 @@ public final class LevelConfigProto {
             int rawValue = input.readEnum();
             AppProto.Partnership.Tier value = AppProto.Partnership.Tier.valueOfNumber(rawValue);
             if (value == null) {
-              unknownFields.r0(18, rawValue);
+              unknownFields.mergeVarintField(18, rawValue);
             } else {
               bitField0_ |= 0x00004000;
               eligibleForPremiumPrize_ = rawValue;
@@ -238,10 +238,10 @@ public final class LevelConfigProto {
         }
       }
     } catch (InvalidProtocolBufferException e) {
-      throw e.l(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       throw new InvalidProtocolBufferException(
-          e).l(this);
+          e).setUnfinishedMessage(this);
     } finally {
       if (((mutable_bitField0_ & 0x00000100) != 0)) {
         itemCosts_ = Collections.unmodifiableList(itemCosts_);
@@ -249,7 +249,7 @@ public final class LevelConfigProto {
       if (((mutable_bitField0_ & 0x00001000) != 0)) {
         transformedRequirement_ = Collections.unmodifiableList(transformedRequirement_);
       }
-      this.b = unknownFields.build();
+      this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }
@@ -260,21 +260,21 @@ public final class LevelConfigProto {
 
   @Override
   protected GeneratedMessageV3.FieldAccessorTable
-      l0() {
+      internalGetFieldAccessorTable() {
     return LevelConfigProto.levelDefinitionFieldAccessorTable
-        .d(
+        .ensureFieldAccessorsInitialized(
             LevelDefinition.class, LevelDefinitionBuilder.class);
   }
 
   @Override
-  protected Object p0(
+  protected Object newInstance(
       GeneratedMessageV3.UnusedPrivateParameter unused) {
     return new LevelDefinition();
   }
 
   @Override
-  public final UnknownFieldSet N() {
-    return b;
+  public final UnknownFieldSet getUnknownFields() {
+    return unknownFields;
   }
 
   private int bitField0_;
@@ -480,12 +480,12 @@ public final class LevelConfigProto {
     if (((bitField0_ & 0x00004000) != 0)) {
       output.writeEnum(18, eligibleForPremiumPrize_);
     }
-    b.writeTo(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
   public int getSerializedSize() {
-    int size = a_5;
+    int size = memoizedSize;
     if (size != -1) return size;
 
     size = 0;
@@ -557,8 +557,8 @@ public final class LevelConfigProto {
       size += CodedOutputStream
         .computeEnumSize(18, eligibleForPremiumPrize_);
     }
-    size += b.getSerializedSize();
-    a_5 = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
     return size;
   }
 
@@ -651,7 +651,7 @@ public final class LevelConfigProto {
     if (hasEligibleForPremiumPrize()) {
       result = result && eligibleForPremiumPrize_ == other.eligibleForPremiumPrize_;
     }
-    result = result && b.equals(other.b);
+    result = result && unknownFields.equals(other.unknownFields);
     return result;
   }
 
@@ -684,7 +684,7 @@ public final class LevelConfigProto {
     }
     if (hasShopGoldCost()) {
       hash = (37 * hash) + 6;
-      hash = (53 * hash) + Internal.h(getShopGoldCost());
+      hash = (53 * hash) + Internal.hashLong(getShopGoldCost());
     }
     if (hasShopKakeleCoinsCost()) {
       hash = (37 * hash) + 7;
@@ -704,7 +704,7 @@ public final class LevelConfigProto {
     }
     if (hasFlier()) {
       hash = (37 * hash) + 12;
-      hash = (53 * hash) + Internal.c(getFlier());
+      hash = (53 * hash) + Internal.hashBoolean(getFlier());
     }
     if (hasAdvantageDescription()) {
       hash = (37 * hash) + 13;
@@ -724,13 +724,13 @@ public final class LevelConfigProto {
     }
     if (hasCountAsAchievement()) {
       hash = (37 * hash) + 17;
-      hash = (53 * hash) + Internal.c(getCountAsAchievement());
+      hash = (53 * hash) + Internal.hashBoolean(getCountAsAchievement());
     }
     if (hasEligibleForPremiumPrize()) {
       hash = (37 * hash) + 18;
       hash = (53 * hash) + eligibleForPremiumPrize_;
     }
-    hash = (29 * hash) + b.hashCode();
+    hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
   }
@@ -761,7 +761,7 @@ public final class LevelConfigProto {
   public LevelDefinitionBuilder newBuilderForType() { return createBuilder(); }
 
   @Override
-  protected LevelDefinitionBuilder o0(GeneratedMessageV3.BuilderParent parent) {
+  protected LevelDefinitionBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
     return new LevelDefinitionBuilder(parent);
   }
 
@@ -798,7 +798,7 @@ public final class LevelConfigProto {
         throw new NullPointerException();
       }
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.X();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -808,7 +808,7 @@ public final class LevelConfigProto {
               done = true;
               break;
             default: {
-              if (!mergeUnknownFields(input, unknownFields,
+              if (!parseUnknownField(input, unknownFields,
                        extensionRegistry, tag)) {
                 done = true;
               }
@@ -827,12 +827,12 @@ public final class LevelConfigProto {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.l(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e).l(this);
+            e).setUnfinishedMessage(this);
       } finally {
-        this.b = unknownFields.build();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
@@ -843,21 +843,21 @@ public final class LevelConfigProto {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
       return LevelConfigProto.itemCostFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               ItemCost.class, ItemCostBuilder.class);
     }
 
     @Override
-    protected Object p0(
+    protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
       return new ItemCost();
     }
 
     @Override
-    public final UnknownFieldSet N() {
-      return b;
+    public final UnknownFieldSet getUnknownFields() {
+      return unknownFields;
     }
 
     private int bitField0_;
@@ -897,12 +897,12 @@ public final class LevelConfigProto {
       if (((bitField0_ & 0x00000002) != 0)) {
         output.writeInt32(2, itemCount_);
       }
-      b.writeTo(output);
+      unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-      int size = a_5;
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
@@ -914,8 +914,8 @@ public final class LevelConfigProto {
         size += CodedOutputStream
           .computeInt32Size(2, itemCount_);
       }
-      size += b.getSerializedSize();
-      a_5 = size;
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -940,7 +940,7 @@ public final class LevelConfigProto {
         result = result && (getItemCount()
             == other.getItemCount());
       }
-      result = result && b.equals(other.b);
+      result = result && unknownFields.equals(other.unknownFields);
       return result;
     }
 
@@ -959,7 +959,7 @@ public final class LevelConfigProto {
         hash = (37 * hash) + 2;
         hash = (53 * hash) + getItemCount();
       }
-      hash = (29 * hash) + b.hashCode();
+      hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
       return hash;
     }
@@ -986,7 +986,7 @@ public final class LevelConfigProto {
     public ItemCostBuilder newBuilderForType() { return createBuilder(); }
 
     @Override
-    protected ItemCostBuilder o0(GeneratedMessageV3.BuilderParent parent) {
+    protected ItemCostBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
       return new ItemCostBuilder(parent);
     }
 
@@ -1003,9 +1003,9 @@ public final class LevelConfigProto {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        D0() {
+        internalGetFieldAccessorTable() {
       return LevelConfigProto.itemCostFieldAccessorTable
-          .d(
+          .ensureFieldAccessorsInitialized(
               ItemCost.class, ItemCostBuilder.class);
     }
 
@@ -1019,7 +1019,7 @@ public final class LevelConfigProto {
     }
 
     private void maybeForceBuilderInitialization() {
-      boolean unused = GeneratedMessageV3.c;
+      boolean unused = GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     @Override
@@ -1035,7 +1035,7 @@ public final class LevelConfigProto {
 
     @Override
     public Descriptors.Descriptor
-        f() {
+        getDescriptorForType() {
       return LevelConfigProto.itemCostDescriptor;
     }
 
@@ -1049,7 +1049,7 @@ public final class LevelConfigProto {
       ItemCost result = buildPartial();
       if (!result.isInitialized()) {
         throw AbstractMessage.Builder
-          .t0(result);
+          .newUninitializedMessageException(result);
       }
       return result;
     }
@@ -1072,9 +1072,8 @@ public final class LevelConfigProto {
       return result;
     }
 
-    @Override
     public ItemCostBuilder clone_2() {
-      return super.clone_2();
+      return super.clone();
     }
     @Override
     public ItemCostBuilder clone() {
@@ -1098,11 +1097,11 @@ public final class LevelConfigProto {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public ItemCostBuilder M(Message other) {
+    public ItemCostBuilder mergeFrom(Message other) {
       if (other instanceof ItemCost) {
         return mergeFromItemCost((ItemCost)other);
       } else {
-        super.M(other);
+        super.mergeFrom(other);
         return this;
       }
     }
@@ -1115,7 +1114,7 @@ public final class LevelConfigProto {
       if (other.hasItemCount()) {
         setItemCount(other.getItemCount());
       }
-      s0(other.b);
+      mergeUnknownFields(other.unknownFields);
       onChanged();
       return this;
     }
@@ -1129,8 +1128,8 @@ public final class LevelConfigProto {
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (ItemCost) e.b();
-        throw e.o();
+        parsedMessage = (ItemCost) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFromItemCost(parsedMessage);
@@ -1226,9 +1225,9 @@ public final class LevelConfigProto {
 
   @Override
   protected GeneratedMessageV3.FieldAccessorTable
-      D0() {
+      internalGetFieldAccessorTable() {
     return LevelConfigProto.levelDefinitionFieldAccessorTable
-        .d(
+        .ensureFieldAccessorsInitialized(
             LevelDefinition.class, LevelDefinitionBuilder.class);
   }
 
@@ -1242,7 +1241,7 @@ public final class LevelConfigProto {
   }
 
   private void maybeForceBuilderInitialization() {
-    if (GeneratedMessageV3.c) {
+    if (GeneratedMessageV3.alwaysUseFieldBuilders) {
       getNameFieldBuilder();
       getMainOffsetFieldBuilder();
       getAddonOffsetFieldBuilder();
@@ -1340,7 +1339,7 @@ public final class LevelConfigProto {
 
   @Override
   public Descriptors.Descriptor
-      f() {
+      getDescriptorForType() {
     return LevelConfigProto.levelDefinitionDescriptor;
   }
 
@@ -1354,7 +1353,7 @@ public final class LevelConfigProto {
     LevelDefinition result = buildPartial();
     if (!result.isInitialized()) {
       throw AbstractMessage.Builder
-        .t0(result);
+        .newUninitializedMessageException(result);
     }
     return result;
   }
@@ -1475,9 +1474,8 @@ public final class LevelConfigProto {
     return result;
   }
 
-  @Override
   public LevelDefinitionBuilder clone_2() {
-    return super.clone_2();
+    return super.clone();
   }
   @Override
   public LevelDefinitionBuilder clone() {
@@ -1501,11 +1499,11 @@ public final class LevelConfigProto {
     return super.addRepeatedField(field, value);
   }
   @Override
-  public LevelDefinitionBuilder M(Message other) {
+  public LevelDefinitionBuilder mergeFrom(Message other) {
     if (other instanceof LevelDefinition) {
       return mergeFromLevelDefinition((LevelDefinition)other);
     } else {
-      super.M(other);
+      super.mergeFrom(other);
       return this;
     }
   }
@@ -1555,7 +1553,7 @@ public final class LevelConfigProto {
           itemCosts_ = other.itemCosts_;
           bitField0_ = (bitField0_ & ~0x00000100);
           itemCostsBuilder_ =
-            GeneratedMessageV3.c ?
+            GeneratedMessageV3.alwaysUseFieldBuilders ?
                getItemCostsFieldBuilder() : null;
         } else {
           itemCostsBuilder_.addAllMessages(other.itemCosts_);
@@ -1590,7 +1588,7 @@ public final class LevelConfigProto {
           transformedRequirement_ = other.transformedRequirement_;
           bitField0_ = (bitField0_ & ~0x00001000);
           transformedRequirementBuilder_ =
-            GeneratedMessageV3.c ?
+            GeneratedMessageV3.alwaysUseFieldBuilders ?
                getTransformedRequirementFieldBuilder() : null;
         } else {
           transformedRequirementBuilder_.addAllMessages(other.transformedRequirement_);
@@ -1609,7 +1607,7 @@ public final class LevelConfigProto {
     if (other.hasEligibleForPremiumPrize()) {
       setEligibleForPremiumPrize(other.getEligibleForPremiumPrize());
     }
-    s0(other.b);
+    mergeUnknownFields(other.unknownFields);
     onChanged();
     return this;
   }
@@ -1623,8 +1621,8 @@ public final class LevelConfigProto {
     try {
       parsedMessage = LevelDefinition.PARSER.parsePartialFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
-      parsedMessage = (LevelDefinition) e.b();
-      throw e.o();
+      parsedMessage = (LevelDefinition) e.getUnfinishedMessage();
+      throw e.unwrapIOException();
     } finally {
       if (parsedMessage != null) {
         mergeFromLevelDefinition(parsedMessage);
@@ -1653,7 +1651,7 @@ public final class LevelConfigProto {
           name_ != null &&
           name_ != DialogueTextProto.DialogueText.getDefaultInstance()) {
         name_ =
-          DialogueTextProto.DialogueText.createBuilder(name_).mergeFromDialogueText(value).buildPartial();
+          DialogueTextProto.DialogueText.newBuilder(name_).mergeFrom(value).buildPartial();
       } else {
         name_ = value;
       }
@@ -1690,7 +1688,7 @@ public final class LevelConfigProto {
           mainOffset_ != null &&
           mainOffset_ != FrameOffsetsProto.Frame.getDefaultInstance()) {
         mainOffset_ =
-          FrameOffsetsProto.Frame.createBuilder(mainOffset_).mergeFrame(value).buildPartial();
+          FrameOffsetsProto.Frame.newBuilderFrom(mainOffset_).mergeFrame(value).buildPartial();
       } else {
         mainOffset_ = value;
       }
@@ -1727,7 +1725,7 @@ public final class LevelConfigProto {
           addonOffset_ != null &&
           addonOffset_ != FrameOffsetsProto.Frame.getDefaultInstance()) {
         addonOffset_ =
-          FrameOffsetsProto.Frame.createBuilder(addonOffset_).mergeFrame(value).buildPartial();
+          FrameOffsetsProto.Frame.newBuilderFrom(addonOffset_).mergeFrame(value).buildPartial();
       } else {
         addonOffset_ = value;
       }
@@ -1806,7 +1804,7 @@ public final class LevelConfigProto {
           description_ != null &&
           description_ != DialogueTextProto.DialogueText.getDefaultInstance()) {
         description_ =
-          DialogueTextProto.DialogueText.createBuilder(description_).mergeFromDialogueText(value).buildPartial();
+          DialogueTextProto.DialogueText.newBuilder(description_).mergeFrom(value).buildPartial();
       } else {
         description_ = value;
       }
@@ -1850,7 +1848,7 @@ public final class LevelConfigProto {
           advantageDescription_ != null &&
           advantageDescription_ != DialogueTextProto.DialogueText.getDefaultInstance()) {
         advantageDescription_ =
-          DialogueTextProto.DialogueText.createBuilder(advantageDescription_).mergeFromDialogueText(value).buildPartial();
+          DialogueTextProto.DialogueText.newBuilder(advantageDescription_).mergeFrom(value).buildPartial();
       } else {
         advantageDescription_ = value;
       }
@@ -1901,7 +1899,7 @@ public final class LevelConfigProto {
           transformedMainOffset_ != null &&
           transformedMainOffset_ != FrameOffsetsProto.Frame.getDefaultInstance()) {
         transformedMainOffset_ =
-          FrameOffsetsProto.Frame.createBuilder(transformedMainOffset_).mergeFrame(value).buildPartial();
+          FrameOffsetsProto.Frame.newBuilderFrom(transformedMainOffset_).mergeFrame(value).buildPartial();
       } else {
         transformedMainOffset_ = value;
       }
@@ -1938,7 +1936,7 @@ public final class LevelConfigProto {
           transformedAddonOffset_ != null &&
           transformedAddonOffset_ != FrameOffsetsProto.Frame.getDefaultInstance()) {
         transformedAddonOffset_ =
-          FrameOffsetsProto.Frame.createBuilder(transformedAddonOffset_).mergeFrame(value).buildPartial();
+          FrameOffsetsProto.Frame.newBuilderFrom(transformedAddonOffset_).mergeFrame(value).buildPartial();
       } else {
         transformedAddonOffset_ = value;
       }
@@ -2013,7 +2011,7 @@ public final class LevelConfigProto {
     levelDefinitionFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         levelDefinitionDescriptor,
-        new String[] { "", "Name", "MainOffset", "AddonOffset", "FloorOffsetPx", "ShopGoldCost", "ShopKakeleCoinsCost", "ShopFastpassKakeleCoinsCost", "ItemCost", "Description", "Flier", "AdvantageDescription", "TransformedRequirement", "TransformedMainOffset", "TransformedAddonOffset", "CountAsAchievement", "EligibleForPremiumPrize", });
+        new String[] { "Order", "Name", "MainOffset", "AddonOffset", "FloorOffsetPx", "ShopGoldCost", "ShopKakeleCoinsCost", "ShopFastpassKakeleCoinsCost", "ItemCosts", "Description", "Flier", "AdvantageDescription", "TransformedRequirement", "TransformedMainOffset", "TransformedAddonOffset", "CountAsAchievement", "EligibleForPremiumPrize", });
     itemCostDescriptor =
         levelDefinitionDescriptor.getNestedTypes().get(0);
     itemCostFieldAccessorTable = new

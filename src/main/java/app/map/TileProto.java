@@ -82,7 +82,7 @@ public final class TileProto {
                     LightProto.Light.Builder lightBuilder;
 
 
-                    ObjectDefinitions.ObjectDef.ObjectDefBuilder objectDefBuilder;
+                    ObjectDefinitions.ObjectDef.Builder objectDefBuilder;
                     switch (tag) {
                         case 0:
                             done = true;
@@ -201,7 +201,7 @@ public final class TileProto {
                                 this.weatherHashFactor = newIntList();
                                 mutable_bitField0_ |= 0x00000400;
                             }
-                            this.weatherHashFactor.o(input.readInt32());
+                            this.weatherHashFactor.addInt(input.readInt32());
                             break;
                         }
                         case 98: {
@@ -212,7 +212,7 @@ public final class TileProto {
                                 mutable_bitField0_ |= 0x00000400;
                             }
                             while (input.getBytesUntilLimit() > 0) {
-                                this.weatherHashFactor.o(input.readInt32());
+                                this.weatherHashFactor.addInt(input.readInt32());
                             }
                             input.popLimit(length);
                             break;
@@ -222,7 +222,7 @@ public final class TileProto {
                                 this.variantHashFactor = newIntList();
                                 mutable_bitField0_ |= 0x00000800;
                             }
-                            this.variantHashFactor.o(input.readInt32());
+                            this.variantHashFactor.addInt(input.readInt32());
                             break;
                         }
                         case 106: {
@@ -233,7 +233,7 @@ public final class TileProto {
                                 mutable_bitField0_ |= 0x00000800;
                             }
                             while (input.getBytesUntilLimit() > 0) {
-                                this.variantHashFactor.o(input.readInt32());
+                                this.variantHashFactor.addInt(input.readInt32());
                             }
                             input.popLimit(length);
                             break;
@@ -320,7 +320,7 @@ public final class TileProto {
                             break;
                         }
                         default: {
-                            if (!mergeUnknownFields(
+                            if (!parseUnknownField(
                                     input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
@@ -365,7 +365,7 @@ public final class TileProto {
         public static final Parser<TileProto.Tile>
                 PARSER = new AbstractParser<TileProto.Tile>() {
             @Override
-            public TileProto.Tile e(
+            public TileProto.Tile parsePartialFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
@@ -744,7 +744,7 @@ public final class TileProto {
                 ByteString bs =
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
-                if (bs.O()) {
+                if (bs.isValidUtf8()) {
                     this.interactedSoundId = s;
                 }
                 return s;
@@ -825,7 +825,7 @@ public final class TileProto {
                 ByteString bs =
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
-                if (bs.O()) {
+                if (bs.isValidUtf8()) {
                     this.ambientSoundId = s;
                 }
                 return s;
@@ -963,7 +963,7 @@ public final class TileProto {
                 int dataSize = 0;
                 for (int i = 0; i < this.weatherHashFactor.size(); i++) {
                     dataSize += CodedOutputStream
-                            .y(this.weatherHashFactor.getInt(i));
+                            .computeInt32SizeNoTag(this.weatherHashFactor.getInt(i));
                 }
                 size += dataSize;
                 size += 1 * this.getWeatherHashFactorList()
@@ -973,7 +973,7 @@ public final class TileProto {
                 int dataSize = 0;
                 for (int i = 0; i < this.variantHashFactor.size(); i++) {
                     dataSize += CodedOutputStream
-                            .y(this.variantHashFactor.getInt(i));
+                            .computeInt32SizeNoTag(this.variantHashFactor.getInt(i));
                 }
                 size += dataSize;
                 size += 1 * this.getVariantHashFactorList()
@@ -1380,7 +1380,7 @@ public final class TileProto {
                 if (this.resourceBuilder == null) {
                     this.resource = null;
                 } else {
-                    this.resourceBuilder.c();
+                    this.resourceBuilder.clear();
                 }
                 this.bitField0 = (this.bitField0 & ~0x00020000);
                 this.minimapTileId = 0;
@@ -1522,7 +1522,7 @@ public final class TileProto {
                     if (this.resourceBuilder == null) {
                         result.resource = this.resource;
                     } else {
-                        result.resource = this.resourceBuilder.b();
+                        result.resource = this.resourceBuilder.build();
                     }
                     to_bitField0_ |= 0x00008000;
                 }
@@ -1549,20 +1549,20 @@ public final class TileProto {
             }
 
             @Override
-            public TileProto.Tile.Builder l(
+            public TileProto.Tile.Builder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.setField(field, value);
             }
 
             @Override
-            public TileProto.Tile.Builder U(
+            public TileProto.Tile.Builder clearField(
                     Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
 
             @Override
-            public TileProto.Tile.Builder a(
+            public TileProto.Tile.Builder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.addRepeatedField(field, value);
@@ -1663,7 +1663,7 @@ public final class TileProto {
                     this.ambientSoundId = other.ambientSoundId;
                     onChanged();
                 }
-                this.s0(other.unknownFields);
+                this.mergeUnknownFields(other.unknownFields);
                 onChanged();
                 return this;
             }
@@ -2092,13 +2092,13 @@ public final class TileProto {
 
             private ObjectDefinitions.ObjectDef resource;
             private SingleFieldBuilderV3<
-                    ObjectDefinitions.ObjectDef, ObjectDefinitions.ObjectDef.ObjectDefBuilder, com.google.protobuf.MessageOrBuilder> resourceBuilder;
+                    ObjectDefinitions.ObjectDef, ObjectDefinitions.ObjectDef.Builder, com.google.protobuf.MessageOrBuilder> resourceBuilder;
 
             public ObjectDefinitions.ObjectDef getResource() {
                 if (this.resourceBuilder == null) {
                     return this.resource == null ? ObjectDefinitions.ObjectDef.getDefaultInstance() : this.resource;
                 } else {
-                    return this.resourceBuilder.f();
+                    return this.resourceBuilder.getMessage();
                 }
             }
 
@@ -2114,18 +2114,18 @@ public final class TileProto {
                     }
                     onChanged();
                 } else {
-                    this.resourceBuilder.g(value);
+                    this.resourceBuilder.mergeFrom(value);
                 }
                 this.bitField0 |= 0x00020000;
                 return this;
             }
 
             private SingleFieldBuilderV3<
-                    ObjectDefinitions.ObjectDef, ObjectDefinitions.ObjectDef.ObjectDefBuilder, com.google.protobuf.MessageOrBuilder> getResourceFieldBuilder() {
+                    ObjectDefinitions.ObjectDef, ObjectDefinitions.ObjectDef.Builder, com.google.protobuf.MessageOrBuilder> getResourceFieldBuilder() {
                 if (this.resourceBuilder == null) {
                     this.resourceBuilder =
                             new SingleFieldBuilderV3<
-                                    ObjectDefinitions.ObjectDef, ObjectDefinitions.ObjectDef.ObjectDefBuilder, com.google.protobuf.MessageOrBuilder>(
+                                    ObjectDefinitions.ObjectDef, ObjectDefinitions.ObjectDef.Builder, com.google.protobuf.MessageOrBuilder>(
                                     getResource(),
                                     getParentForChildren(),
                                     isClean());
@@ -2155,13 +2155,13 @@ public final class TileProto {
             private Object ambientSoundId = "";
 
             @Override
-            public final TileProto.Tile.Builder Y(
+            public final TileProto.Tile.Builder setUnknownFields(
                     final UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public final TileProto.Tile.Builder s0(
+            public final TileProto.Tile.Builder mergeUnknownFields(
                     final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }

@@ -25,62 +25,122 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessageV3.FieldAccessorTable;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class MessageTypes {
-    private static final Descriptors.Descriptor messageDescriptor1 = getDescriptor().getMessageTypes().get(0);
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable1;
+    private static final Descriptors.FileDescriptor descriptor = com.google.protobuf.ExistingDescriptors.load("app/message/MessageTypes.proto");
+    private static final Descriptors.Descriptor envelopeDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable accessorTable0;
     private static final Descriptors.Descriptor numberComparisonDescriptor;
     private static final GeneratedMessageV3.FieldAccessorTable numberComparisonFieldAccessorTable;
-    private static final Descriptors.Descriptor messageDescriptor3;
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable3;
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable4;
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable5;
-    private static final Descriptors.Descriptor messageDescriptor4;
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable6;
-    private static final Descriptors.Descriptor messageDescriptor5;
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable7;
-    private static final Descriptors.Descriptor messageDescriptor6;
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable8;
-    private static final Descriptors.Descriptor messageDescriptor7;
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable9;
-    private static final Descriptors.Descriptor messageDescriptor8;
-    private static final Descriptors.Descriptor messageDescriptor9;
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable10;
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable11;
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable12;
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable13;
-    private static final Descriptors.Descriptor messageDescriptor10;
-    private static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable14;
+    private static final Descriptors.Descriptor chestDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable accessorTable2;
+    private static final Descriptors.Descriptor isPremiumRequirementDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable isPremiumRequirementAccessorTable;
+    private static final Descriptors.Descriptor item2Descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable item2AccessorTable;
+    private static final Descriptors.Descriptor CONTAINER_DESCRIPTOR;
+    private static final GeneratedMessageV3.FieldAccessorTable CONTAINER_FIELD_ACCESSOR_TABLE;
+    private static final Descriptors.Descriptor ITEM_DESCRIPTOR;
+    private static final GeneratedMessageV3.FieldAccessorTable ITEM_FIELD_ACCESSOR_TABLE;
+    private static final Descriptors.Descriptor comparisonDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable bindingFieldAccessorTable;
+    private static final Descriptors.Descriptor doubleDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable doubleFieldAccessorTable;
+    private static final Descriptors.Descriptor entryInfoDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable accessorTable7;
+    private static final Descriptors.Descriptor eventDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable accessorTable6;
+    private static final Descriptors.Descriptor descriptor2;
+    private static final GeneratedMessageV3.FieldAccessorTable accessorTable5;
+    private static final Descriptors.Descriptor callDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable callFieldAccessorTable;
+    private static final Descriptors.Descriptor internal_static_HasFreeSlotInContainerRequirement_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_HasFreeSlotInContainerRequirement_fieldAccessorTable;
+    private static final Descriptors.Descriptor internal_static_ContainsWornItemInBackpackRequirement_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_ContainsWornItemInBackpackRequirement_fieldAccessorTable;
+    private static final Descriptors.Descriptor internal_static_Response_Item_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Response_Item_fieldAccessorTable;
+    private static final Descriptors.Descriptor internal_static_Response_PetPointsRequirement_descriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Response_PetPointsRequirement_fieldAccessorTable;
+    private static final Descriptors.Descriptor amountDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable amountFieldAccessorTable;
+    private static final Descriptors.Descriptor intMessageDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable intMessageAccessorTable;
+    private static final Descriptors.Descriptor hoursDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable accessorTable9;
+    private static final Descriptors.Descriptor groupDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable groupFieldTable;
+    private static final Descriptors.Descriptor group2ItemDescriptor;
+    private static final GeneratedMessageV3.FieldAccessorTable group2ItemAccessorTable;
 
-    public static final class Condition extends GeneratedMessageV3 implements MessageOrBuilder {
-        private static final Condition DEFAULT_INSTANCE = new Condition();
-        @Deprecated
-        public static final Parser<Condition> PARSER = new AbstractParser<Condition>() {
-            @Override
-            public Condition parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return new Condition(input, extensionRegistry);
-            }
-        };
-        /**
-         * 0 means no oneof member is set; otherwise it equals the field number of the member
-         * stored in condition.
-         */
-        private int conditionCase = 0;
-        /**
-         * Cached result of isInitialized: -1 means not yet computed, 0 false, 1 true.
-         */
-        private byte memoizedIsInitialized = -1;
-        private Object condition;
-        private int bitField0;
-        private boolean flag;
+    static {
+        envelopeDescriptor = getDescriptor().getMessageTypes().get(0);
+        accessorTable0 = new GeneratedMessageV3.FieldAccessorTable(envelopeDescriptor, new String[] {"Level", "Quest", "WithEquipment", "IsPremium", "ContainsItemInContainer", "HasAtLeastGoldAmount", "TimeOfDay", "EventActive", "HasFreeSlotInContainer", "ContainsWornItemInBackpack", "LastPhraseOnLocalChat", "ExecutedFromPosition", "Health", "Random", "RequirementOr", "UsingMount", "ExperimentGroup", "HasAtLeastReputationCoinsAmount", "PetPoints", "PlayerAge", "Negated", "RequirementType"});
+        numberComparisonDescriptor = envelopeDescriptor.getNestedTypes().get(0);
+        numberComparisonFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(numberComparisonDescriptor, new String[] {"Value", "Operation"});
+        chestDescriptor = envelopeDescriptor.getNestedTypes().get(1);
+        accessorTable2 = new GeneratedMessageV3.FieldAccessorTable(chestDescriptor, new String[] {"LeftId", "RightOperand", "Operator", "RightId", "Tolerance"});
+        isPremiumRequirementDescriptor = envelopeDescriptor.getNestedTypes().get(2);
+        isPremiumRequirementAccessorTable = new GeneratedMessageV3.FieldAccessorTable(isPremiumRequirementDescriptor, new String[] {});
+        item2Descriptor = envelopeDescriptor.getNestedTypes().get(3);
+        item2AccessorTable = new GeneratedMessageV3.FieldAccessorTable(item2Descriptor, new String[] {"ItemId"});
+        CONTAINER_DESCRIPTOR = envelopeDescriptor.getNestedTypes().get(4);
+        CONTAINER_FIELD_ACCESSOR_TABLE = new GeneratedMessageV3.FieldAccessorTable(CONTAINER_DESCRIPTOR, new String[] {"Slot", "Type"});
+        ITEM_DESCRIPTOR = envelopeDescriptor.getNestedTypes().get(5);
+        ITEM_FIELD_ACCESSOR_TABLE = new GeneratedMessageV3.FieldAccessorTable(ITEM_DESCRIPTOR, new String[] {"ItemId"});
+        comparisonDescriptor = envelopeDescriptor.getNestedTypes().get(6);
+        bindingFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(comparisonDescriptor, new String[] {"Value", "Operator"});
+        doubleDescriptor = envelopeDescriptor.getNestedTypes().get(7);
+        doubleFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(doubleDescriptor, new String[] {"Value"});
+        entryInfoDescriptor = envelopeDescriptor.getNestedTypes().get(8);
+        accessorTable7 = new GeneratedMessageV3.FieldAccessorTable(entryInfoDescriptor, new String[] {"Payload"});
+        eventDescriptor = envelopeDescriptor.getNestedTypes().get(9);
+        accessorTable6 = new GeneratedMessageV3.FieldAccessorTable(eventDescriptor, new String[] {"Name", "Count"});
+        descriptor2 = envelopeDescriptor.getNestedTypes().get(10);
+        accessorTable5 = new GeneratedMessageV3.FieldAccessorTable(descriptor2, new String[] {"ItemId", "Count", "Source", "Hidden", "Equipped"});
+        callDescriptor = envelopeDescriptor.getNestedTypes().get(11);
+        callFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(callDescriptor, new String[] {"Amount"});
+        internal_static_HasFreeSlotInContainerRequirement_descriptor = envelopeDescriptor.getNestedTypes().get(12);
+        internal_static_HasFreeSlotInContainerRequirement_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_HasFreeSlotInContainerRequirement_descriptor, new String[] {"Numbers"});
+        internal_static_ContainsWornItemInBackpackRequirement_descriptor = envelopeDescriptor.getNestedTypes().get(13);
+        internal_static_ContainsWornItemInBackpackRequirement_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_ContainsWornItemInBackpackRequirement_descriptor, new String[] {"Start", "End"});
+        internal_static_Response_Item_descriptor = envelopeDescriptor.getNestedTypes().get(14);
+        internal_static_Response_Item_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_Response_Item_descriptor, new String[] {"Value"});
+        internal_static_Response_PetPointsRequirement_descriptor = envelopeDescriptor.getNestedTypes().get(15);
+        internal_static_Response_PetPointsRequirement_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_Response_PetPointsRequirement_descriptor, new String[] {"Value"});
+        amountDescriptor = envelopeDescriptor.getNestedTypes().get(16);
+        amountFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(amountDescriptor, new String[] {"Value"});
+        intMessageDescriptor = envelopeDescriptor.getNestedTypes().get(17);
+        intMessageAccessorTable = new GeneratedMessageV3.FieldAccessorTable(intMessageDescriptor, new String[] {"Value"});
+        hoursDescriptor = envelopeDescriptor.getNestedTypes().get(18);
+        accessorTable9 = new GeneratedMessageV3.FieldAccessorTable(hoursDescriptor, new String[] {"Value"});
+        groupDescriptor = envelopeDescriptor.getNestedTypes().get(19);
+        groupFieldTable = new GeneratedMessageV3.FieldAccessorTable(groupDescriptor, new String[] {"Items"});
+        group2ItemDescriptor = groupDescriptor.getNestedTypes().get(0);
+        group2ItemAccessorTable = new GeneratedMessageV3.FieldAccessorTable(group2ItemDescriptor, new String[] {"Bundles"});
+    }
+
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+
+    /**
+     * The message type at index 0 of this file's descriptor; these indexes follow declaration
+     * order, so reordering types shifts every lookup.
+     */
+
+    public static final class Envelope extends GeneratedMessageV3 implements MessageOrBuilder {
 
         /**
-         * Parses a Condition from the wire. Only one of the oneof members can be held at a time:
-         * conditionCase records which one (0 means none) and condition holds its value, so the two
+         * Parses an Envelope from the wire. Only one of the oneof members can be held at a time:
+         * flags records which one (0 means none) and value holds its value, so the two
          * must always change together.
          */
-        private Condition(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        private Envelope(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             // A null registry is rejected up front even when no extensions are used, matching the
             // contract of the generated parsers.
@@ -93,29 +153,29 @@ public final class MessageTypes {
                 try {
                     try {
                         int tag = input.readTag();
-                        Field21Condition.Builder field21Builder = null;
-                        Field20Condition.Builder field20Builder = null;
-                        Field19Condition.Builder field19Builder = null;
-                        Field18Condition.Builder field18Builder = null;
-                        Field17Condition.Builder field17Builder = null;
-                        Field16Condition.Builder field16Builder = null;
-                        Field15Condition.Builder field15Builder = null;
-                        Field14Condition.Builder field14Builder = null;
-                        Field12Condition.Builder field12Builder = null;
-                        Field11Condition.Builder field11Builder = null;
-                        Field10Condition.Builder field10Builder = null;
-                        Field9Condition.Builder field9Builder = null;
-                        Field8Condition.Builder field8Builder = null;
+                        NotRequirement.NotRequirementBuilder field21Builder = null;
+                        EventActiveRequirement.LongMessageBuilder field20Builder = null;
+                        LongMessage.LongMessageBuilder field19Builder = null;
+                        PetPointsRequirement.QuotaBuilder field18Builder = null;
+                        Item.ItemBuilder field17Builder = null;
+                        Group2.Builder field16Builder = null;
+                        DoubleCondition.DoubleConditionBuilder field15Builder = null;
+                        ComparisonCondition.ComparisonConditionBuilder field14Builder = null;
+                        EntryInfo.EntryInfoBuilder field12Builder = null;
+                        HealthRequirement.ItemBuilder field11Builder = null;
+                        ExecutedFromPositionRequirement.Builder field10Builder = null;
+                        Container2.ContainerBuilder field9Builder = null;
+                        ContainsWornItemInBackpackRequirement.RangeBuilder field8Builder = null;
                         // Each of these builder slots is declared fresh for every tag, so a
                         // leftover builder from a previous iteration can never leak into the merge
                         // for a different oneof member.
-                        Field7Condition.Builder field7Builder = null;
-                        Field6Condition.Builder field6Builder = null;
-                        Field5Condition.Builder field5Builder = null;
-                        Field4Condition.Builder field4Builder = null;
-                        Field3Condition.Builder field3Builder = null;
-                        Field2Condition.Builder field2Builder = null;
-                        NumberComparison.Builder comparisonBuilder = null;
+                        HasFreeSlotInContainerRequirement.PackedNumbersBuilder field7Builder = null;
+                        GoldReward.GoldRewardBuilder field6Builder = null;
+                        ContainsItemInContainerRequirement.ItemRewardBuilder field5Builder = null;
+                        IsPremiumRequirement.MarkerBuilder field4Builder = null;
+                        Item2.ItemBuilder field3Builder = null;
+                        Comparison2.Builder field2Builder = null;
+                        Comparison.Builder comparisonBuilder = null;
                         switch (tag) {
                             // Tag 0 signals end of input; it falls through to done = true and
                             // stops the loop.
@@ -130,167 +190,167 @@ public final class MessageTypes {
                                     // into the value already held rather than replacing it, as
                                     // protobuf requires for embedded messages; a different member
                                     // simply overwrites whatever was there.
-                                    if (conditionCase == 1) {
-                                        comparisonBuilder = ((NumberComparison) condition).toBuilder();
+                                    if (flags == 1) {
+                                        comparisonBuilder = ((Comparison) value).toBuilder();
                                     }
                                     // The freshly parsed message is stored first so that, when
                                     // nothing was held before, no extra copy is made; the merge
                                     // below then replaces it with the combined value.
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(NumberComparison.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(Comparison.PARSER, extensionRegistry));
                                     if (comparisonBuilder != null) {
-                                        comparisonBuilder.mergeFrom((NumberComparison) parsed);
+                                        comparisonBuilder.mergeFrom((Comparison) parsed);
                                         // buildPartial is used because a message read off the wire
                                         // may legitimately lack fields; required-field checks are
                                         // left to build().
-                                        condition = comparisonBuilder.buildPartial();
+                                        value = comparisonBuilder.buildPartial();
                                     }
-                                    // conditionCase must be set after the read succeeds; if
+                                    // flags must be set after the read succeeds; if
                                     // readMessage throws, the previous case number still describes
-                                    // whatever object condition holds.
-                                    conditionCase = 1;
+                                    // whatever object value holds.
+                                    flags = 1;
                                     continue;
                                 }
                             case 18:
                                 {
-                                    if (conditionCase == 2) {
-                                        field2Builder = ((Field2Condition) condition).toBuilder();
+                                    if (flags == 2) {
+                                        field2Builder = ((Comparison2) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field2Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(Comparison2.PARSER, extensionRegistry));
                                     if (field2Builder != null) {
-                                        field2Builder.mergeFrom((Field2Condition) parsed);
-                                        condition = field2Builder.buildPartial();
+                                        field2Builder.mergeFrom((Comparison2) parsed);
+                                        value = field2Builder.buildPartial();
                                     }
-                                    conditionCase = 2;
+                                    flags = 2;
                                     continue;
                                 }
                             case 26:
                                 {
-                                    if (conditionCase == 3) {
-                                        field3Builder = ((Field3Condition) condition).toBuilder();
+                                    if (flags == 3) {
+                                        field3Builder = ((Item2) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field3Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(Item2.parser, extensionRegistry));
                                     if (field3Builder != null) {
-                                        field3Builder.mergeFrom((Field3Condition) parsed);
-                                        condition = field3Builder.buildPartial();
+                                        field3Builder.mergeFrom((Item2) parsed);
+                                        value = field3Builder.buildPartial();
                                     }
-                                    conditionCase = 3;
+                                    flags = 3;
                                     continue;
                                 }
                             case 34:
                                 {
-                                    if (conditionCase == 4) {
-                                        field4Builder = ((Field4Condition) condition).toBuilder();
+                                    if (flags == 4) {
+                                        field4Builder = ((IsPremiumRequirement) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field4Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(IsPremiumRequirement.parser, extensionRegistry));
                                     if (field4Builder != null) {
-                                        field4Builder.mergeFrom((Field4Condition) parsed);
-                                        condition = field4Builder.buildPartial();
+                                        field4Builder.mergeFrom((IsPremiumRequirement) parsed);
+                                        value = field4Builder.buildPartial();
                                     }
-                                    conditionCase = 4;
+                                    flags = 4;
                                     continue;
                                 }
                             case 42:
                                 {
-                                    if (conditionCase == 5) {
-                                        field5Builder = ((Field5Condition) condition).toBuilder();
+                                    if (flags == 5) {
+                                        field5Builder = ((ContainsItemInContainerRequirement) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field5Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(ContainsItemInContainerRequirement.parser, extensionRegistry));
                                     if (field5Builder != null) {
-                                        field5Builder.mergeFrom((Field5Condition) parsed);
-                                        condition = field5Builder.buildPartial();
+                                        field5Builder.mergeFrom((ContainsItemInContainerRequirement) parsed);
+                                        value = field5Builder.buildPartial();
                                     }
-                                    conditionCase = 5;
+                                    flags = 5;
                                     continue;
                                 }
                             case 50:
                                 {
-                                    if (conditionCase == 6) {
-                                        field6Builder = ((Field6Condition) condition).toBuilder();
+                                    if (flags == 6) {
+                                        field6Builder = ((GoldReward) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field6Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(GoldReward.parser, extensionRegistry));
                                     if (field6Builder != null) {
-                                        field6Builder.mergeFrom((Field6Condition) parsed);
-                                        condition = field6Builder.buildPartial();
+                                        field6Builder.mergeFrom((GoldReward) parsed);
+                                        value = field6Builder.buildPartial();
                                     }
-                                    conditionCase = 6;
+                                    flags = 6;
                                     continue;
                                 }
                             case 58:
                                 {
-                                    if (conditionCase == 7) {
-                                        field7Builder = ((Field7Condition) condition).toBuilder();
+                                    if (flags == 7) {
+                                        field7Builder = ((HasFreeSlotInContainerRequirement) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field7Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(HasFreeSlotInContainerRequirement.PARSER, extensionRegistry));
                                     if (field7Builder != null) {
-                                        field7Builder.mergeFrom((Field7Condition) parsed);
-                                        condition = field7Builder.buildPartial();
+                                        field7Builder.mergeFrom((HasFreeSlotInContainerRequirement) parsed);
+                                        value = field7Builder.buildPartial();
                                     }
-                                    conditionCase = 7;
+                                    flags = 7;
                                     continue;
                                 }
                             case 66:
                                 {
-                                    if (conditionCase == 8) {
-                                        field8Builder = ((Field8Condition) condition).toBuilder();
+                                    if (flags == 8) {
+                                        field8Builder = ((ContainsWornItemInBackpackRequirement) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field8Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(ContainsWornItemInBackpackRequirement.PARSER, extensionRegistry));
                                     if (field8Builder != null) {
-                                        field8Builder.mergeFrom((Field8Condition) parsed);
-                                        condition = field8Builder.buildPartial();
+                                        field8Builder.mergeFrom((ContainsWornItemInBackpackRequirement) parsed);
+                                        value = field8Builder.buildPartial();
                                     }
-                                    conditionCase = 8;
+                                    flags = 8;
                                     continue;
                                 }
                             case 74:
                                 {
-                                    if (conditionCase == 9) {
-                                        field9Builder = ((Field9Condition) condition).toBuilder();
+                                    if (flags == 9) {
+                                        field9Builder = ((Container2) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field9Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(Container2.PARSER, extensionRegistry));
                                     if (field9Builder != null) {
-                                        field9Builder.mergeFrom((Field9Condition) parsed);
-                                        condition = field9Builder.buildPartial();
+                                        field9Builder.mergeFrom((Container2) parsed);
+                                        value = field9Builder.buildPartial();
                                     }
-                                    conditionCase = 9;
+                                    flags = 9;
                                     continue;
                                 }
                             case 82:
                                 {
-                                    if (conditionCase == 10) {
-                                        field10Builder = ((Field10Condition) condition).toBuilder();
+                                    if (flags == 10) {
+                                        field10Builder = ((ExecutedFromPositionRequirement) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field10Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(ExecutedFromPositionRequirement.PARSER_REQ, extensionRegistry));
                                     if (field10Builder != null) {
-                                        field10Builder.mergeFrom((Field10Condition) parsed);
-                                        condition = field10Builder.buildPartial();
+                                        field10Builder.mergeFrom((ExecutedFromPositionRequirement) parsed);
+                                        value = field10Builder.buildPartial();
                                     }
-                                    conditionCase = 10;
+                                    flags = 10;
                                     continue;
                                 }
                             case 90:
                                 {
-                                    if (conditionCase == 11) {
-                                        field11Builder = ((Field11Condition) condition).toBuilder();
+                                    if (flags == 11) {
+                                        field11Builder = ((HealthRequirement) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field11Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(HealthRequirement.PARSER, extensionRegistry));
                                     if (field11Builder != null) {
-                                        field11Builder.mergeFrom((Field11Condition) parsed);
-                                        condition = field11Builder.buildPartial();
+                                        field11Builder.mergeFrom((HealthRequirement) parsed);
+                                        value = field11Builder.buildPartial();
                                     }
-                                    conditionCase = 11;
+                                    flags = 11;
                                     continue;
                                 }
                             case 98:
                                 {
-                                    if (conditionCase == 12) {
-                                        field12Builder = ((Field12Condition) condition).toBuilder();
+                                    if (flags == 12) {
+                                        field12Builder = ((EntryInfo) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field12Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(EntryInfo.PARSER, extensionRegistry));
                                     if (field12Builder != null) {
-                                        field12Builder.mergeFrom((Field12Condition) parsed);
-                                        condition = field12Builder.buildPartial();
+                                        field12Builder.mergeFrom((EntryInfo) parsed);
+                                        value = field12Builder.buildPartial();
                                     }
-                                    conditionCase = 12;
+                                    flags = 12;
                                     continue;
                                 }
                             // Tag 104 is field 13 with wire type 0 (varint), a plain bool outside
@@ -300,110 +360,110 @@ public final class MessageTypes {
                                 // that bit must stay in step with any code that reads or writes
                                 // this field's presence.
                                 bitField0 |= 0x100000;
-                                flag = input.readBool();
+                                enabled = input.readBool();
                                 continue;
                             case 114:
                                 {
-                                    if (conditionCase == 14) {
-                                        field14Builder = ((Field14Condition) condition).toBuilder();
+                                    if (flags == 14) {
+                                        field14Builder = ((ComparisonCondition) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field14Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(ComparisonCondition.PARSER, extensionRegistry));
                                     if (field14Builder != null) {
-                                        field14Builder.mergeFrom((Field14Condition) parsed);
-                                        condition = field14Builder.buildPartial();
+                                        field14Builder.mergeFrom((ComparisonCondition) parsed);
+                                        value = field14Builder.buildPartial();
                                     }
-                                    conditionCase = 14;
+                                    flags = 14;
                                     continue;
                                 }
                             case 122:
                                 {
-                                    if (conditionCase == 15) {
-                                        field15Builder = ((Field15Condition) condition).toBuilder();
+                                    if (flags == 15) {
+                                        field15Builder = ((DoubleCondition) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field15Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(DoubleCondition.PARSER, extensionRegistry));
                                     if (field15Builder != null) {
-                                        field15Builder.mergeFrom((Field15Condition) parsed);
-                                        condition = field15Builder.buildPartial();
+                                        field15Builder.mergeFrom((DoubleCondition) parsed);
+                                        value = field15Builder.buildPartial();
                                     }
-                                    conditionCase = 15;
+                                    flags = 15;
                                     continue;
                                 }
                             case 130:
                                 {
-                                    if (conditionCase == 16) {
-                                        field16Builder = ((Field16Condition) condition).toBuilder();
+                                    if (flags == 16) {
+                                        field16Builder = ((Group2) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field16Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(Group2.PARSER, extensionRegistry));
                                     if (field16Builder != null) {
-                                        field16Builder.mergeFrom((Field16Condition) parsed);
-                                        condition = field16Builder.buildPartial();
+                                        field16Builder.mergeFrom((Group2) parsed);
+                                        value = field16Builder.buildPartial();
                                     }
-                                    conditionCase = 16;
+                                    flags = 16;
                                     continue;
                                 }
                             case 138:
                                 {
-                                    if (conditionCase == 17) {
-                                        field17Builder = ((Field17Condition) condition).toBuilder();
+                                    if (flags == 17) {
+                                        field17Builder = ((Item) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field17Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(Item.PARSER, extensionRegistry));
                                     if (field17Builder != null) {
-                                        field17Builder.mergeFrom((Field17Condition) parsed);
-                                        condition = field17Builder.buildPartial();
+                                        field17Builder.mergeFrom((Item) parsed);
+                                        value = field17Builder.buildPartial();
                                     }
-                                    conditionCase = 17;
+                                    flags = 17;
                                     continue;
                                 }
                             case 146:
                                 {
-                                    if (conditionCase == 18) {
-                                        field18Builder = ((Field18Condition) condition).toBuilder();
+                                    if (flags == 18) {
+                                        field18Builder = ((PetPointsRequirement) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field18Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(PetPointsRequirement.PARSER, extensionRegistry));
                                     if (field18Builder != null) {
-                                        field18Builder.mergeFrom((Field18Condition) parsed);
-                                        condition = field18Builder.buildPartial();
+                                        field18Builder.mergeFrom((PetPointsRequirement) parsed);
+                                        value = field18Builder.buildPartial();
                                     }
-                                    conditionCase = 18;
+                                    flags = 18;
                                     continue;
                                 }
                             case 154:
                                 {
-                                    if (conditionCase == 19) {
-                                        field19Builder = ((Field19Condition) condition).toBuilder();
+                                    if (flags == 19) {
+                                        field19Builder = ((LongMessage) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field19Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(LongMessage.PARSER, extensionRegistry));
                                     if (field19Builder != null) {
-                                        field19Builder.mergeFrom((Field19Condition) parsed);
-                                        condition = field19Builder.buildPartial();
+                                        field19Builder.mergeFrom((LongMessage) parsed);
+                                        value = field19Builder.buildPartial();
                                     }
-                                    conditionCase = 19;
+                                    flags = 19;
                                     continue;
                                 }
                             case 162:
                                 {
-                                    if (conditionCase == 20) {
-                                        field20Builder = ((Field20Condition) condition).toBuilder();
+                                    if (flags == 20) {
+                                        field20Builder = ((EventActiveRequirement) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field20Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(EventActiveRequirement.PARSER, extensionRegistry));
                                     if (field20Builder != null) {
-                                        field20Builder.mergeFrom((Field20Condition) parsed);
-                                        condition = field20Builder.buildPartial();
+                                        field20Builder.mergeFrom((EventActiveRequirement) parsed);
+                                        value = field20Builder.buildPartial();
                                     }
-                                    conditionCase = 20;
+                                    flags = 20;
                                     continue;
                                 }
                             case 170:
                                 {
-                                    if (conditionCase == 21) {
-                                        field21Builder = ((Field21Condition) condition).toBuilder();
+                                    if (flags == 21) {
+                                        field21Builder = ((NotRequirement) value).toBuilder();
                                     }
-                                    MessageLite parsed = (MessageLite) (condition = input.readMessage(Field21Condition.PARSER, extensionRegistry));
+                                    MessageLite parsed = (MessageLite) (value = input.readMessage(NotRequirement.PARSER, extensionRegistry));
                                     if (field21Builder != null) {
-                                        field21Builder.mergeFrom((Field21Condition) parsed);
-                                        condition = field21Builder.buildPartial();
+                                        field21Builder.mergeFrom((NotRequirement) parsed);
+                                        value = field21Builder.buildPartial();
                                     }
-                                    conditionCase = 21;
+                                    flags = 21;
                                     continue;
                                 }
                             // Any tag not listed is kept in the unknown field set so it survives a
@@ -433,18 +493,19 @@ public final class MessageTypes {
             makeExtensionsImmutable();
         }
 
+
         /**
          * A single numeric comparison: an int32 value (field 1) and an Operation (field 2), each
          * with its own presence bit.
          */
-        public static final class NumberComparison extends GeneratedMessageV3 implements MessageOrBuilder {
+        public static final class Comparison extends GeneratedMessageV3 implements MessageOrBuilder {
             private static final long serialVersionUID = 0L;
-            private static final NumberComparison DEFAULT_INSTANCE = new NumberComparison();
+            private static final Comparison DEFAULT_INSTANCE = new Comparison();
             @Deprecated
-            public static final Parser<NumberComparison> PARSER = new AbstractParser<NumberComparison>() {
+            public static final Parser<Comparison> PARSER = new AbstractParser<Comparison>() {
                 @Override
-                public NumberComparison parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                    return new NumberComparison(input, extensionRegistry);
+                public Comparison parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                    return new Comparison(input, extensionRegistry);
                 }
             };
             private byte memoizedIsInitialized = -1;
@@ -456,7 +517,7 @@ public final class MessageTypes {
             private int bitField0;
             private int value;
 
-            public static NumberComparison getDefaultInstance() {
+            public static Comparison getDefaultInstance() {
                 return DEFAULT_INSTANCE;
             }
 
@@ -468,12 +529,12 @@ public final class MessageTypes {
                 return DEFAULT_INSTANCE.toBuilder();
             }
 
-            public static Builder newBuilder(NumberComparison prototype) {
+            public static Builder newBuilder(Comparison prototype) {
                 return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
             }
 
             @Override
-            public NumberComparison getDefaultInstanceForType() {
+            public Comparison getDefaultInstanceForType() {
                 return DEFAULT_INSTANCE;
             }
 
@@ -525,12 +586,12 @@ public final class MessageTypes {
                 if (obj == this) {
                     return true;
                 }
-                if (!(obj instanceof NumberComparison)) {
+                if (!(obj instanceof Comparison)) {
                     // For a different message type, the generic descriptor-based comparison of the
                     // superclass decides equality.
                     return super.equals(obj);
                 }
-                NumberComparison other = (NumberComparison) obj;
+                Comparison other = (Comparison) obj;
                 if (hasValue() != other.hasValue()) {
                     return false;
                 }
@@ -552,7 +613,7 @@ public final class MessageTypes {
             }
 
             @Override
-            public Parser<NumberComparison> getParserForType() {
+            public Parser<Comparison> getParserForType() {
                 return PARSER;
             }
 
@@ -608,12 +669,12 @@ public final class MessageTypes {
 
             @Override
             protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-                return MessageTypes.numberComparisonFieldAccessorTable.ensureFieldAccessorsInitialized(NumberComparison.class, Builder.class);
+                return MessageTypes.numberComparisonFieldAccessorTable.ensureFieldAccessorsInitialized(Comparison.class, Builder.class);
             }
 
             @Override
             protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
-                return new NumberComparison();
+                return new Comparison();
             }
 
             @Override
@@ -629,15 +690,15 @@ public final class MessageTypes {
                 unknownFields.writeTo(output);
             }
 
-            private NumberComparison(GeneratedMessageV3.Builder<?> builder) {
+            private Comparison(GeneratedMessageV3.Builder<?> builder) {
                 super(builder);
             }
 
-            private NumberComparison() {
+            private Comparison() {
                 operation = 0;
             }
 
-            private NumberComparison(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            private Comparison(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 this();
                 if (extensionRegistry == null) {
                     throw new NullPointerException();
@@ -734,7 +795,7 @@ public final class MessageTypes {
                 }
 
                 public static final Descriptors.EnumDescriptor getDescriptor() {
-                    return NumberComparison.getDescriptor().getEnumTypes().get(0);
+                    return Comparison.getDescriptor().getEnumTypes().get(0);
                 }
 
                 @Deprecated
@@ -773,7 +834,7 @@ public final class MessageTypes {
 
                 @Override
                 protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-                    return MessageTypes.numberComparisonFieldAccessorTable.ensureFieldAccessorsInitialized(NumberComparison.class, Builder.class);
+                    return MessageTypes.numberComparisonFieldAccessorTable.ensureFieldAccessorsInitialized(Comparison.class, Builder.class);
                 }
 
                 @Override
@@ -782,8 +843,8 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public NumberComparison build() {
-                    NumberComparison result = buildPartial();
+                public Comparison build() {
+                    Comparison result = buildPartial();
                     if (!result.isInitialized()) {
                         throw AbstractMessage.Builder.newUninitializedMessageException(result);
                     }
@@ -791,10 +852,10 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public NumberComparison buildPartial() {
+                public Comparison buildPartial() {
                     // Copies only the fields whose presence bit is set in the builder, then
                     // carries the presence bits over to the result.
-                    NumberComparison result = new NumberComparison(this);
+                    Comparison result = new Comparison(this);
                     int fromBitField0 = bitField0;
                     int toBitField0;
                     if ((fromBitField0 & 1) != 0) {
@@ -835,14 +896,14 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public NumberComparison getDefaultInstanceForType() {
-                    return NumberComparison.getDefaultInstance();
+                public Comparison getDefaultInstanceForType() {
+                    return Comparison.getDefaultInstance();
                 }
 
-                public Builder mergeFrom(NumberComparison other) {
+                public Builder mergeFrom(Comparison other) {
                     // Merging the shared default instance adds nothing, so the builder is returned
                     // unchanged without firing onChanged.
-                    if (other == NumberComparison.getDefaultInstance()) {
+                    if (other == Comparison.getDefaultInstance()) {
                         return this;
                     }
                     // Only fields present in other overwrite this builder; absent ones leave the
@@ -860,15 +921,15 @@ public final class MessageTypes {
 
                 @Override
                 public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                    NumberComparison partial = null;
-                    NumberComparison parsedMessage;
+                    Comparison partial = null;
+                    Comparison parsedMessage;
                     try {
                         try {
-                            parsedMessage = NumberComparison.PARSER.parsePartialFrom(input, extensionRegistry);
+                            parsedMessage = Comparison.PARSER.parsePartialFrom(input, extensionRegistry);
                         } catch (InvalidProtocolBufferException e) {
                             // On a parse error, the fields read before the failure are still
                             // merged into this builder before the exception is rethrown.
-                            partial = (NumberComparison) e.getUnfinishedMessage();
+                            partial = (Comparison) e.getUnfinishedMessage();
                             throw e.unwrapIOException();
                         }
                     } catch (Throwable e) {
@@ -885,10 +946,10 @@ public final class MessageTypes {
 
                 @Override
                 public Builder mergeFrom(Message other) {
-                    // A NumberComparison takes the typed fast path; any other Message goes through
+                    // A Comparison takes the typed fast path; any other Message goes through
                     // the reflective merge of the superclass.
-                    if (other instanceof NumberComparison) {
-                        return mergeFrom((NumberComparison) other);
+                    if (other instanceof Comparison) {
+                        return mergeFrom((Comparison) other);
                     }
                     super.mergeFrom(other);
                     return this;
@@ -945,40 +1006,395 @@ public final class MessageTypes {
                 }
             }
         }
-    }
-    /**
-     * The message type at index 0 of this file's descriptor; these indexes follow declaration
-     * order, so reordering types shifts every lookup.
-     */
-    private static final Descriptors.Descriptor bundleDescriptor = getDescriptor().getMessageTypes().get(0);
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable0;
-    private static final Descriptors.Descriptor descriptor1;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable1;
-    private static final Descriptors.Descriptor chestDescriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable2;
-    private static final Descriptors.Descriptor descriptor3;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable3;
-    private static final Descriptors.Descriptor descriptor4;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable4;
-    private static final Descriptors.Descriptor descriptor5;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable5;
-    private static final Descriptors.Descriptor descriptor6;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable6;
-    private static final Descriptors.Descriptor descriptor7;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable7;
-    private static final Descriptors.Descriptor descriptor8;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable8;
-    private static final Descriptors.Descriptor descriptor9;
-    private static final Descriptors.Descriptor descriptor10;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable9;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable10;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable11;
-    private static final Descriptors.Descriptor descriptor11;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable12;
-    private static final Descriptors.Descriptor descriptor12;
-    private static final GeneratedMessageV3.FieldAccessorTable accessorTable13;
 
-    public static final class Envelope extends GeneratedMessageV3 implements MessageOrBuilder {
+        private Envelope(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
+        private Envelope() {
+        }
+
+        public static Envelope getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Envelope getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return MessageTypes.envelopeDescriptor;
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return MessageTypes.accessorTable0.ensureFieldAccessorsInitialized(Envelope.class, RequirementBuilder.class);
+        }
+
+        @Override
+        public Parser<Envelope> getParserForType() {
+            return PARSER;
+        }
+
+        /** The oneof case of requirement_type: the field number of the member held, NOT_SET when none is. */
+        public enum RequirementTypeCase implements Internal.EnumLite {
+            LEVEL(1),
+            QUEST(2),
+            WITH_EQUIPMENT(3),
+            IS_PREMIUM(4),
+            CONTAINS_ITEM_IN_CONTAINER(5),
+            HAS_AT_LEAST_GOLD_AMOUNT(6),
+            TIME_OF_DAY(7),
+            EVENT_ACTIVE(8),
+            HAS_FREE_SLOT_IN_CONTAINER(9),
+            CONTAINS_WORN_ITEM_IN_BACKPACK(10),
+            LAST_PHRASE_ON_LOCAL_CHAT(11),
+            EXECUTED_FROM_POSITION(12),
+            HEALTH(14),
+            RANDOM(15),
+            REQUIREMENT_OR(16),
+            USING_MOUNT(17),
+            EXPERIMENT_GROUP(18),
+            HAS_AT_LEAST_REPUTATION_COINS_AMOUNT(19),
+            PET_POINTS(20),
+            PLAYER_AGE(21),
+            REQUIREMENTTYPE_NOT_SET(0);
+
+            private final int value;
+
+            RequirementTypeCase(int value) {
+                this.value = value;
+            }
+
+            public static RequirementTypeCase forNumber(int value) {
+                switch (value) {
+                    case 1: return LEVEL;
+                    case 2: return QUEST;
+                    case 3: return WITH_EQUIPMENT;
+                    case 4: return IS_PREMIUM;
+                    case 5: return CONTAINS_ITEM_IN_CONTAINER;
+                    case 6: return HAS_AT_LEAST_GOLD_AMOUNT;
+                    case 7: return TIME_OF_DAY;
+                    case 8: return EVENT_ACTIVE;
+                    case 9: return HAS_FREE_SLOT_IN_CONTAINER;
+                    case 10: return CONTAINS_WORN_ITEM_IN_BACKPACK;
+                    case 11: return LAST_PHRASE_ON_LOCAL_CHAT;
+                    case 12: return EXECUTED_FROM_POSITION;
+                    case 14: return HEALTH;
+                    case 15: return RANDOM;
+                    case 16: return REQUIREMENT_OR;
+                    case 17: return USING_MOUNT;
+                    case 18: return EXPERIMENT_GROUP;
+                    case 19: return HAS_AT_LEAST_REPUTATION_COINS_AMOUNT;
+                    case 20: return PET_POINTS;
+                    case 21: return PLAYER_AGE;
+                    case 0: return REQUIREMENTTYPE_NOT_SET;
+                    default: return null;
+                }
+            }
+
+            @Override
+            public int getNumber() {
+                return this.value;
+            }
+        }
+
+        public RequirementTypeCase getRequirementTypeCase() {
+            return RequirementTypeCase.forNumber(flags);
+        }
+
+        public boolean hasLevel() {
+            return flags == 1;
+        }
+
+        public Comparison getLevel() {
+            return flags == 1 ? (Comparison) value : Comparison.getDefaultInstance();
+        }
+
+        public boolean hasQuest() {
+            return flags == 2;
+        }
+
+        public Comparison2 getQuest() {
+            return flags == 2 ? (Comparison2) value : Comparison2.getDefaultInstance();
+        }
+
+        public boolean hasWithEquipment() {
+            return flags == 3;
+        }
+
+        public Item2 getWithEquipment() {
+            return flags == 3 ? (Item2) value : Item2.getDefaultInstance();
+        }
+
+        public boolean hasIsPremium() {
+            return flags == 4;
+        }
+
+        public IsPremiumRequirement getIsPremium() {
+            return flags == 4 ? (IsPremiumRequirement) value : IsPremiumRequirement.getDefaultInstance();
+        }
+
+        public boolean hasContainsItemInContainer() {
+            return flags == 5;
+        }
+
+        public ContainsItemInContainerRequirement getContainsItemInContainer() {
+            return flags == 5 ? (ContainsItemInContainerRequirement) value : ContainsItemInContainerRequirement.getDefaultInstance();
+        }
+
+        public boolean hasHasAtLeastGoldAmount() {
+            return flags == 6;
+        }
+
+        public GoldReward getHasAtLeastGoldAmount() {
+            return flags == 6 ? (GoldReward) value : GoldReward.getDefaultInstance();
+        }
+
+        public boolean hasTimeOfDay() {
+            return flags == 7;
+        }
+
+        public HasFreeSlotInContainerRequirement getTimeOfDay() {
+            return flags == 7 ? (HasFreeSlotInContainerRequirement) value : HasFreeSlotInContainerRequirement.getDefaultInstance();
+        }
+
+        public boolean hasEventActive() {
+            return flags == 8;
+        }
+
+        public ContainsWornItemInBackpackRequirement getEventActive() {
+            return flags == 8 ? (ContainsWornItemInBackpackRequirement) value : ContainsWornItemInBackpackRequirement.getDefaultInstance();
+        }
+
+        public boolean hasHasFreeSlotInContainer() {
+            return flags == 9;
+        }
+
+        public Container2 getHasFreeSlotInContainer() {
+            return flags == 9 ? (Container2) value : Container2.getDefaultInstance();
+        }
+
+        public boolean hasContainsWornItemInBackpack() {
+            return flags == 10;
+        }
+
+        public ExecutedFromPositionRequirement getContainsWornItemInBackpack() {
+            return flags == 10 ? (ExecutedFromPositionRequirement) value : ExecutedFromPositionRequirement.getDefaultInstance();
+        }
+
+        public boolean hasLastPhraseOnLocalChat() {
+            return flags == 11;
+        }
+
+        public HealthRequirement getLastPhraseOnLocalChat() {
+            return flags == 11 ? (HealthRequirement) value : HealthRequirement.getDefaultInstance();
+        }
+
+        public boolean hasExecutedFromPosition() {
+            return flags == 12;
+        }
+
+        public EntryInfo getExecutedFromPosition() {
+            return flags == 12 ? (EntryInfo) value : EntryInfo.getDefaultInstance();
+        }
+
+        public boolean hasHealth() {
+            return flags == 14;
+        }
+
+        public ComparisonCondition getHealth() {
+            return flags == 14 ? (ComparisonCondition) value : ComparisonCondition.getDefaultInstance();
+        }
+
+        public boolean hasRandom() {
+            return flags == 15;
+        }
+
+        public DoubleCondition getRandom() {
+            return flags == 15 ? (DoubleCondition) value : DoubleCondition.getDefaultInstance();
+        }
+
+        public boolean hasRequirementOr() {
+            return flags == 16;
+        }
+
+        public Group2 getRequirementOr() {
+            return flags == 16 ? (Group2) value : Group2.getDefaultInstance();
+        }
+
+        public boolean hasUsingMount() {
+            return flags == 17;
+        }
+
+        public Item getUsingMount() {
+            return flags == 17 ? (Item) value : Item.getDefaultInstance();
+        }
+
+        public boolean hasExperimentGroup() {
+            return flags == 18;
+        }
+
+        public PetPointsRequirement getExperimentGroup() {
+            return flags == 18 ? (PetPointsRequirement) value : PetPointsRequirement.getDefaultInstance();
+        }
+
+        public boolean hasHasAtLeastReputationCoinsAmount() {
+            return flags == 19;
+        }
+
+        public LongMessage getHasAtLeastReputationCoinsAmount() {
+            return flags == 19 ? (LongMessage) value : LongMessage.getDefaultInstance();
+        }
+
+        public boolean hasPetPoints() {
+            return flags == 20;
+        }
+
+        public EventActiveRequirement getPetPoints() {
+            return flags == 20 ? (EventActiveRequirement) value : EventActiveRequirement.getDefaultInstance();
+        }
+
+        public boolean hasPlayerAge() {
+            return flags == 21;
+        }
+
+        public NotRequirement getPlayerAge() {
+            return flags == 21 ? (NotRequirement) value : NotRequirement.getDefaultInstance();
+        }
+
+        public boolean hasNegated() {
+            return (bitField0 & 0x100000) != 0;
+        }
+
+        public boolean isNegated() {
+            return enabled;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized == 1) return true;
+            if (isInitialized == 0) return false;
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            if (flags == 1) output.writeMessage(1, (Comparison) value);
+            if (flags == 2) output.writeMessage(2, (Comparison2) value);
+            if (flags == 3) output.writeMessage(3, (Item2) value);
+            if (flags == 4) output.writeMessage(4, (IsPremiumRequirement) value);
+            if (flags == 5) output.writeMessage(5, (ContainsItemInContainerRequirement) value);
+            if (flags == 6) output.writeMessage(6, (GoldReward) value);
+            if (flags == 7) output.writeMessage(7, (HasFreeSlotInContainerRequirement) value);
+            if (flags == 8) output.writeMessage(8, (ContainsWornItemInBackpackRequirement) value);
+            if (flags == 9) output.writeMessage(9, (Container2) value);
+            if (flags == 10) output.writeMessage(10, (ExecutedFromPositionRequirement) value);
+            if (flags == 11) output.writeMessage(11, (HealthRequirement) value);
+            if (flags == 12) output.writeMessage(12, (EntryInfo) value);
+            if ((bitField0 & 0x100000) != 0) output.writeBool(13, enabled);
+            if (flags == 14) output.writeMessage(14, (ComparisonCondition) value);
+            if (flags == 15) output.writeMessage(15, (DoubleCondition) value);
+            if (flags == 16) output.writeMessage(16, (Group2) value);
+            if (flags == 17) output.writeMessage(17, (Item) value);
+            if (flags == 18) output.writeMessage(18, (PetPointsRequirement) value);
+            if (flags == 19) output.writeMessage(19, (LongMessage) value);
+            if (flags == 20) output.writeMessage(20, (EventActiveRequirement) value);
+            if (flags == 21) output.writeMessage(21, (NotRequirement) value);
+            getUnknownFields().writeTo(output);
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSize;
+            if (size != -1) return size;
+            size = 0;
+            if (flags == 1) size += CodedOutputStream.computeMessageSize(1, (Comparison) value);
+            if (flags == 2) size += CodedOutputStream.computeMessageSize(2, (Comparison2) value);
+            if (flags == 3) size += CodedOutputStream.computeMessageSize(3, (Item2) value);
+            if (flags == 4) size += CodedOutputStream.computeMessageSize(4, (IsPremiumRequirement) value);
+            if (flags == 5) size += CodedOutputStream.computeMessageSize(5, (ContainsItemInContainerRequirement) value);
+            if (flags == 6) size += CodedOutputStream.computeMessageSize(6, (GoldReward) value);
+            if (flags == 7) size += CodedOutputStream.computeMessageSize(7, (HasFreeSlotInContainerRequirement) value);
+            if (flags == 8) size += CodedOutputStream.computeMessageSize(8, (ContainsWornItemInBackpackRequirement) value);
+            if (flags == 9) size += CodedOutputStream.computeMessageSize(9, (Container2) value);
+            if (flags == 10) size += CodedOutputStream.computeMessageSize(10, (ExecutedFromPositionRequirement) value);
+            if (flags == 11) size += CodedOutputStream.computeMessageSize(11, (HealthRequirement) value);
+            if (flags == 12) size += CodedOutputStream.computeMessageSize(12, (EntryInfo) value);
+            if ((bitField0 & 0x100000) != 0) size += CodedOutputStream.computeBoolSize(13, enabled);
+            if (flags == 14) size += CodedOutputStream.computeMessageSize(14, (ComparisonCondition) value);
+            if (flags == 15) size += CodedOutputStream.computeMessageSize(15, (DoubleCondition) value);
+            if (flags == 16) size += CodedOutputStream.computeMessageSize(16, (Group2) value);
+            if (flags == 17) size += CodedOutputStream.computeMessageSize(17, (Item) value);
+            if (flags == 18) size += CodedOutputStream.computeMessageSize(18, (PetPointsRequirement) value);
+            if (flags == 19) size += CodedOutputStream.computeMessageSize(19, (LongMessage) value);
+            if (flags == 20) size += CodedOutputStream.computeMessageSize(20, (EventActiveRequirement) value);
+            if (flags == 21) size += CodedOutputStream.computeMessageSize(21, (NotRequirement) value);
+            size += getUnknownFields().getSerializedSize();
+            memoizedSize = size;
+            return size;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (obj == this) return true;
+            if (!(obj instanceof Envelope)) return super.equals(obj);
+            Envelope other = (Envelope) obj;
+            if (hasNegated() != other.hasNegated()) return false;
+            if (hasNegated() && isNegated() != other.isNegated()) return false;
+            if (flags != other.flags) return false;
+            if (flags != 0 && !value.equals(other.value)) return false;
+            return getUnknownFields().equals(other.getUnknownFields());
+        }
+
+        @Override
+        public int hashCode() {
+            if (memoizedHashCode != 0) return memoizedHashCode;
+            int hash = 41;
+            hash = (19 * hash) + getDescriptor().hashCode();
+            if (hasNegated()) {
+                hash = (37 * hash) + 13;
+                hash = (53 * hash) + Internal.hashBoolean(isNegated());
+            }
+            if (flags != 0) {
+                hash = (37 * hash) + flags;
+                hash = (53 * hash) + value.hashCode();
+            }
+            hash = (29 * hash) + getUnknownFields().hashCode();
+            memoizedHashCode = hash;
+            return hash;
+        }
+
+        public static Envelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static RequirementBuilder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static RequirementBuilder newBuilder(Envelope prototype) {
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+        }
+
+        @Override
+        public RequirementBuilder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public RequirementBuilder toBuilder() {
+            return this == DEFAULT_INSTANCE ? new RequirementBuilder() : new RequirementBuilder().mergeFrom(this);
+        }
+
+        @Override
+        protected RequirementBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+            return new RequirementBuilder(parent);
+        }
+
 
         // ---- Nested: Comparison2 ----
         public static final class Comparison2 extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -1059,7 +1475,7 @@ public final class MessageTypes {
             @Override
             public void writeTo(CodedOutputStream output) throws IOException {
                 if (((bitField0_ & 0x00000001) != 0)) {
-                    output.G0(1, leftId_);
+                    output.writeInt32(1, leftId_);
                 }
                 if (((bitField0_ & 0x00000002) != 0)) {
                     output.writeMessage(2, getRightOperand());
@@ -1068,10 +1484,10 @@ public final class MessageTypes {
                     output.writeEnum(3, operator_);
                 }
                 if (((bitField0_ & 0x00000008) != 0)) {
-                    output.G0(4, rightId_);
+                    output.writeInt32(4, rightId_);
                 }
                 if (((bitField0_ & 0x00000010) != 0)) {
-                    output.G0(5, tolerance_);
+                    output.writeInt32(5, tolerance_);
                 }
                 unknownFields.writeTo(output);
             }
@@ -1085,7 +1501,7 @@ public final class MessageTypes {
 
                 size = 0;
                 if (((bitField0_ & 0x00000001) != 0)) {
-                    size += CodedOutputStream.x(1, leftId_);
+                    size += CodedOutputStream.computeInt32Size(1, leftId_);
                 }
                 if (((bitField0_ & 0x00000002) != 0)) {
                     size += CodedOutputStream.computeMessageSize(2, getRightOperand());
@@ -1094,10 +1510,10 @@ public final class MessageTypes {
                     size += CodedOutputStream.computeEnumSize(3, operator_);
                 }
                 if (((bitField0_ & 0x00000008) != 0)) {
-                    size += CodedOutputStream.x(4, rightId_);
+                    size += CodedOutputStream.computeInt32Size(4, rightId_);
                 }
                 if (((bitField0_ & 0x00000010) != 0)) {
-                    size += CodedOutputStream.x(5, tolerance_);
+                    size += CodedOutputStream.computeInt32Size(5, tolerance_);
                 }
                 size += unknownFields.getSerializedSize();
                 memoizedSize = size;
@@ -1318,10 +1734,10 @@ public final class MessageTypes {
                     return super.clone();
                 }
                 @Override
-                public Builder l(
+                public Builder setField(
                         Descriptors.FieldDescriptor field,
                         Object value) {
-                    return super.l(field, value);
+                    return super.setField(field, value);
                 }
                 @Override
                 public Builder clearField(
@@ -1329,10 +1745,10 @@ public final class MessageTypes {
                     return super.clearField(field);
                 }
                 @Override
-                public Builder a(
+                public Builder addRepeatedField(
                         Descriptors.FieldDescriptor field,
                         Object value) {
-                    return super.a(field, value);
+                    return super.addRepeatedField(field, value);
                 }
                 @Override
                 public Builder mergeFrom(Message other) {
@@ -1369,7 +1785,7 @@ public final class MessageTypes {
                     if (other.hasTolerance()) {
                         setTolerance(other.getTolerance());
                     }
-                    this.s0(other.unknownFields);
+                    this.mergeUnknownFields(other.unknownFields);
                     onChanged();
                     return this;
                 }
@@ -1494,15 +1910,15 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public final Builder s0(
+                public final Builder mergeUnknownFields(
                         final UnknownFieldSet unknownFields) {
-                    return super.s0(unknownFields);
+                    return super.mergeUnknownFields(unknownFields);
                 }
 
                 @Override
-                public final Builder Y(
+                public final Builder setUnknownFields(
                         final UnknownFieldSet unknownFields) {
-                    return super.Y(unknownFields);
+                    return super.setUnknownFields(unknownFields);
                 }
             }
 
@@ -1590,7 +2006,7 @@ public final class MessageTypes {
                             // runs.
                             case 8: {
                                 bitField0_ |= 0x00000001;
-                                leftId_ = input.z();
+                                leftId_ = input.readInt32();
                                 break;
                             }
                             case 18: {
@@ -1624,12 +2040,12 @@ public final class MessageTypes {
                             }
                             case 32: {
                                 bitField0_ |= 0x00000008;
-                                rightId_ = input.z();
+                                rightId_ = input.readInt32();
                                 break;
                             }
                             case 40: {
                                 bitField0_ |= 0x00000010;
-                                tolerance_ = input.z();
+                                tolerance_ = input.readInt32();
                                 break;
                             }
                         }
@@ -1854,7 +2270,7 @@ public final class MessageTypes {
 						// skip it refuses) also stops the loop, so a message can end inside a
 						// group.
 						int tag = input.readTag();
-						if (tag == 0 || !s0(input, unknownFields,
+						if (tag == 0 || !parseUnknownField(input, unknownFields,
 								extensionRegistry, tag)) {
 							done = true;
 						}
@@ -1872,7 +2288,7 @@ public final class MessageTypes {
 					// the unfinished message handed to the caller is therefore never left with a
 					// null field set.
 					this.unknownFields = unknownFields.build();
-					n0();
+					makeExtensionsImmutable();
 				}
 			}
 
@@ -2025,8 +2441,8 @@ public final class MessageTypes {
 				}
 
 				@java.lang.Override
-				public MarkerBuilder l(Descriptors.FieldDescriptor field, Object value) {
-					return super.l(field, value);
+				public MarkerBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+					return super.setField(field, value);
 				}
 
 				@java.lang.Override
@@ -2118,8 +2534,8 @@ public final class MessageTypes {
 				}
 
 				@java.lang.Override
-				public MarkerBuilder a(Descriptors.FieldDescriptor field, Object value) {
-					return super.a(field, value);
+				public MarkerBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+					return super.addRepeatedField(field, value);
 				}
 
 				@java.lang.Override
@@ -2194,7 +2610,7 @@ public final class MessageTypes {
 						done = true;
 						break;
 					default : {
-						if (!s0(input, unknownFields,
+						if (!parseUnknownField(input, unknownFields,
 								extensionRegistry, tag)) {
 							done = true;
 						}
@@ -2209,7 +2625,7 @@ public final class MessageTypes {
 						bitField0 |= 0x00000001;
 						// A repeated field 1 overwrites the earlier value; the last occurrence
 						// wins.
-						itemId_ = input.z();
+						itemId_ = input.readInt32();
 						break;
 					}
 					}
@@ -2221,7 +2637,7 @@ public final class MessageTypes {
 						e).setUnfinishedMessage(this);
 			} finally {
 				this.unknownFields = unknownFields.build();
-				n0();
+				makeExtensionsImmutable();
 			}
 		}
 
@@ -2313,7 +2729,7 @@ public final class MessageTypes {
 			// Size counts field 1 only when its presence bit is set, matching writeTo; a set value
 			// of 0 still takes bytes on the wire.
 			if (((bitField0 & 0x00000001) != 0)) {
-				size += CodedOutputStream.x(1,
+				size += CodedOutputStream.computeInt32Size(1,
 						itemId_);
 			}
 			size += unknownFields.getSerializedSize();
@@ -2370,7 +2786,7 @@ public final class MessageTypes {
 			// Field order on the wire is known fields first, then unknown fields, the same order
 			// getSerializedSize sums them in.
 			if (((bitField0 & 0x00000001) != 0)) {
-				output.G0(1, itemId_);
+				output.writeInt32(1, itemId_);
 			}
 			unknownFields.writeTo(output);
 		}
@@ -2395,8 +2811,8 @@ public final class MessageTypes {
 			}
 
 			@java.lang.Override
-			public ItemBuilder l(Descriptors.FieldDescriptor field, Object value) {
-				return super.l(field, value);
+			public ItemBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+				return super.setField(field, value);
 			}
 
 			@java.lang.Override
@@ -2499,8 +2915,8 @@ public final class MessageTypes {
 			}
 
 			@java.lang.Override
-			public ItemBuilder a(Descriptors.FieldDescriptor field, Object value) {
-				return super.a(field, value);
+			public ItemBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+				return super.addRepeatedField(field, value);
 			}
 
 			/**
@@ -2873,6 +3289,11 @@ public final class MessageTypes {
                     };
                     VALUES = values();
                 }
+
+              @Override
+              public final Descriptors.EnumDescriptor getDescriptorForType() {
+                return getDescriptor();
+              }
             }
 
             public static final class ContainerBuilder extends GeneratedMessageV3.Builder<ContainerBuilder> implements MessageOrBuilder {
@@ -2896,8 +3317,8 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public ContainerBuilder l(final Descriptors.FieldDescriptor field, final Object value) {
-                    return super.l(field, value);
+                public ContainerBuilder setField(final Descriptors.FieldDescriptor field, final Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -3034,8 +3455,8 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public ContainerBuilder a(final Descriptors.FieldDescriptor field, final Object value) {
-                    return super.a(field, value);
+                public ContainerBuilder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
@@ -3285,8 +3706,8 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public Builder l(final Descriptors.FieldDescriptor field, final Object value) {
-                    return super.l(field, value);
+                public Builder setField(final Descriptors.FieldDescriptor field, final Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -3386,8 +3807,8 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public Builder a(final Descriptors.FieldDescriptor field, final Object value) {
-                    return super.a(field, value);
+                public Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 public Builder setItemId(final int value) {
@@ -3509,6 +3930,11 @@ public final class MessageTypes {
                 {
                     return this.number;
                 }
+
+              @Override
+              public final Descriptors.EnumDescriptor getDescriptorForType() {
+                return getDescriptor();
+              }
             }
 
             /**
@@ -3877,9 +4303,9 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public ComparisonConditionBuilder l(Descriptors.FieldDescriptor field, Object value)
+                public ComparisonConditionBuilder setField(Descriptors.FieldDescriptor field, Object value)
                 {
-                    return super.l(field, value);
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -4023,9 +4449,9 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public ComparisonConditionBuilder a(Descriptors.FieldDescriptor field, Object value)
+                public ComparisonConditionBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
                 {
-                    return super.a(field, value);
+                    return super.addRepeatedField(field, value);
                 }
 
                 public ComparisonConditionBuilder setValue(int value)
@@ -4366,9 +4792,9 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public DoubleConditionBuilder l(Descriptors.FieldDescriptor field, Object value)
+                public DoubleConditionBuilder setField(Descriptors.FieldDescriptor field, Object value)
                 {
-                    return super.l(field, value);
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -4490,9 +4916,9 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public DoubleConditionBuilder a(Descriptors.FieldDescriptor field, Object value)
+                public DoubleConditionBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
                 {
-                    return super.a(field, value);
+                    return super.addRepeatedField(field, value);
                 }
 
                 public DoubleConditionBuilder setValue(double value)
@@ -4540,7 +4966,7 @@ public final class MessageTypes {
             public static final class EntryInfoBuilder extends GeneratedMessageV3.Builder<EntryInfoBuilder> implements MessageOrBuilder {
                 private int bitField0;
                 private Position payload;
-                private SingleFieldBuilderV3<Position, PositionBuilder, com.google.protobuf.MessageOrBuilder> payloadBuilder;
+                private SingleFieldBuilderV3<Position, Position.Builder, com.google.protobuf.MessageOrBuilder> payloadBuilder;
 
                 private EntryInfoBuilder(BuilderParent parent) {
                     super(parent);
@@ -4607,7 +5033,7 @@ public final class MessageTypes {
                         if (this.payloadBuilder == null) {
                             result.payload = this.payload;
                         } else {
-                            result.payload = this.payloadBuilder.b();
+                            result.payload = this.payloadBuilder.build();
                         }
                         to_bitField0_ = 0 | 1;
                     }
@@ -4622,7 +5048,7 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public EntryInfoBuilder l(FieldDescriptor field, Object value) {
+                public EntryInfoBuilder setField(FieldDescriptor field, Object value) {
                     return super.setField(field, value);
                 }
 
@@ -4632,7 +5058,7 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public EntryInfoBuilder a(FieldDescriptor field, Object value) {
+                public EntryInfoBuilder addRepeatedField(FieldDescriptor field, Object value) {
                     return super.addRepeatedField(field, value);
                 }
 
@@ -4654,7 +5080,7 @@ public final class MessageTypes {
                     if (other.hasPayload()) {
                         mergePayload(other.getPayload());
                     }
-                    s0(other.unknownFields);
+                    mergeUnknownFields(other.unknownFields);
                     onChanged();
                     return this;
                 }
@@ -4684,7 +5110,7 @@ public final class MessageTypes {
                         // get null. hasPayload-style checks must use the presence bit, not null.
                         return this.payload == null ? Position.getDefaultInstance() : this.payload;
                     } else {
-                        return this.payloadBuilder.f();
+                        return this.payloadBuilder.getMessage();
                     }
                 }
 
@@ -4698,11 +5124,11 @@ public final class MessageTypes {
                         } else {
                             // Fields set in value override those already in the payload, and
                             // fields unset in value keep their current values.
-                            this.payload = Position.newBuilderFrom(this.payload).mergeFromPosition(value).buildPartial();
+                            this.payload = Position.newBuilder(this.payload).mergeFrom(value).buildPartial();
                         }
                         onChanged();
                     } else {
-                        this.payloadBuilder.g(value);
+                        this.payloadBuilder.mergeFrom(value);
                     }
                     // Presence is set after either branch, so merging even an empty Position marks
                     // the payload as present.
@@ -4710,7 +5136,7 @@ public final class MessageTypes {
                     return this;
                 }
 
-                private SingleFieldBuilderV3<Position, PositionBuilder, com.google.protobuf.MessageOrBuilder> getPayloadFieldBuilder() {
+                private SingleFieldBuilderV3<Position, Position.Builder, com.google.protobuf.MessageOrBuilder> getPayloadFieldBuilder() {
                     if (this.payloadBuilder == null) {
                         // The builder is seeded from getPayload, which may be the default
                         // instance. The plain field is then cleared, so from this point only
@@ -4780,7 +5206,7 @@ public final class MessageTypes {
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 10) {
-                                PositionBuilder subBuilder;
+                                Position.Builder subBuilder;
                                 // The existing payload is copied into a builder before the new one
                                 // is read, because the read overwrites this.payload. Without the
                                 // copy, the earlier occurrence would be lost rather than merged.
@@ -4791,11 +5217,11 @@ public final class MessageTypes {
                                 }
                                 this.payload = input.readMessage(Position.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFromPosition(this.payload);
+                                    subBuilder.mergeFrom(this.payload);
                                     this.payload = subBuilder.buildPartial();
                                 }
                                 this.bitField0 |= 1;
-                            } else if (!s0(input, unknownFields, extensionRegistry, tag)) {
+                            } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
@@ -5059,7 +5485,7 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public ItemBuilder l(FieldDescriptor field, Object value) {
+                public ItemBuilder setField(FieldDescriptor field, Object value) {
                     return super.setField(field, value);
                 }
 
@@ -5069,7 +5495,7 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public ItemBuilder a(FieldDescriptor field, Object value) {
+                public ItemBuilder addRepeatedField(FieldDescriptor field, Object value) {
                     return super.addRepeatedField(field, value);
                 }
 
@@ -5098,7 +5524,7 @@ public final class MessageTypes {
                     if (other.hasCount()) {
                         setCount(other.getCount());
                     }
-                    s0(other.unknownFields);
+                    mergeUnknownFields(other.unknownFields);
                     onChanged();
                     return this;
                 }
@@ -5192,7 +5618,7 @@ public final class MessageTypes {
                             } else if (tag == 16) {
                                 this.bitField0 |= 2;
                                 this.count_ = input.readInt32();
-                            } else if (!s0(input, unknownFields, extensionRegistry, tag)) {
+                            } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                         } catch (InvalidProtocolBufferException e) {
@@ -5239,7 +5665,7 @@ public final class MessageTypes {
                 // The decoded string replaces the bytes only when O() on the ByteString returns
                 // true. Otherwise every call decodes again, and the original bytes are kept for
                 // reserialisation.
-                if (bs.O()) {
+                if (bs.isValidUtf8()) {
                     this.name_ = s;
                 }
                 return s;
@@ -6371,7 +6797,7 @@ public final class MessageTypes {
             @Deprecated
             public static final Parser<HasFreeSlotInContainerRequirement> PARSER = new AbstractParser<HasFreeSlotInContainerRequirement>() {
                 @Override
-                public HasFreeSlotInContainerRequirement e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public HasFreeSlotInContainerRequirement parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new HasFreeSlotInContainerRequirement(input, extensionRegistry);
                 }
             };
@@ -6469,7 +6895,7 @@ public final class MessageTypes {
                 }
                 int dataSize = 0;
                 for (int i = 0; i < numbers.size(); i++) {
-                    dataSize += CodedOutputStream.y(numbers.getInt(i));
+                    dataSize += CodedOutputStream.computeInt32SizeNoTag(numbers.getInt(i));
                 }
                 // one tag byte per unpacked element
                 return this.memoizedSize = dataSize + getNumbersList().size() + unknownFields.getSerializedSize();
@@ -6524,7 +6950,7 @@ public final class MessageTypes {
             @Override
             public void writeTo(CodedOutputStream output) throws IOException {
                 for (int i = 0; i < numbers.size(); i++) {
-                    output.G0(1, numbers.getInt(i));
+                    output.writeInt32(1, numbers.getInt(i));
                 }
                 unknownFields.writeTo(output);
             }
@@ -6558,7 +6984,7 @@ public final class MessageTypes {
                 boolean done = false;
                 try {
                     while (!done) {
-                        int tag = input.L();
+                        int tag = input.readTag();
                         // A tag of 0 means the input is exhausted, so parsing stops cleanly.
                         if (tag == 0) {
                             done = true;
@@ -6569,22 +6995,22 @@ public final class MessageTypes {
                                 numbers = newIntList();
                                 mutable_numbers = true;
                             }
-                            numbers.o(input.z());
+                            numbers.addInt(input.readInt32());
                         } else if (tag == 10) {
                             // The length prefix bounds the packed run. The inner loop reads until
                             // the remaining bytes reach zero, and the saved value passed back at
                             // the end restores the outer bound for the fields that follow.
-                            int length = input.q(input.D());
+                            int length = input.pushLimit(input.readRawVarint32());
                             // An empty packed run (length 0) allocates nothing and leaves the list
                             // as it was.
-                            if (!(mutable_numbers) && input.e() > 0) {
+                            if (!(mutable_numbers) && input.getBytesUntilLimit() > 0) {
                                 numbers = newIntList();
                                 mutable_numbers = true;
                             }
-                            while (input.e() > 0) {
-                                numbers.o(input.z());
+                            while (input.getBytesUntilLimit() > 0) {
+                                numbers.addInt(input.readInt32());
                             }
-                            input.p(length);
+                            input.popLimit(length);
                         } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
@@ -6595,10 +7021,10 @@ public final class MessageTypes {
                     throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                 } finally {
                     if (mutable_numbers) {
-                        numbers.k();
+                        numbers.makeImmutable();
                     }
                     this.unknownFields = unknownFields.build();
-                    n0();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -6637,8 +7063,8 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public PackedNumbersBuilder l(Descriptors.FieldDescriptor field, Object value) {
-                    return super.l(field, value);
+                public PackedNumbersBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -6658,11 +7084,11 @@ public final class MessageTypes {
                 public HasFreeSlotInContainerRequirement buildPartial() {
                     HasFreeSlotInContainerRequirement result = new HasFreeSlotInContainerRequirement(this);
                     if ((bitField0 & 0x1) != 0) {
-                        numbers.k();
+                        numbers.makeImmutable();
                         bitField0 &= ~0x1;
                     }
                     result.numbers = numbers;
-                    I0();
+                    onBuilt();
                     return result;
                 }
 
@@ -6708,10 +7134,10 @@ public final class MessageTypes {
                             ensureNumbersIsMutable();
                             numbers.addAll(other.numbers);
                         }
-                        J0();
+                        onChanged();
                     }
-                    s0(other.unknownFields);
-                    J0();
+                    mergeUnknownFields(other.unknownFields);
+                    onChanged();
                     return this;
                 }
 
@@ -6725,7 +7151,7 @@ public final class MessageTypes {
                         throws IOException {
                     HasFreeSlotInContainerRequirement parsedMessage = null;
                     try {
-                        parsedMessage = HasFreeSlotInContainerRequirement.PARSER.e(input, extensionRegistry);
+                        parsedMessage = HasFreeSlotInContainerRequirement.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         parsedMessage = (HasFreeSlotInContainerRequirement) e.getUnfinishedMessage();
                         throw e.unwrapIOException();
@@ -6749,18 +7175,18 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public final PackedNumbersBuilder s0(UnknownFieldSet unknownFields) {
-                    return super.s0(unknownFields);
+                public final PackedNumbersBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
 
                 @Override
-                public PackedNumbersBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                public PackedNumbersBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
-                public final PackedNumbersBuilder Y(UnknownFieldSet unknownFields) {
-                    return super.Y(unknownFields);
+                public final PackedNumbersBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
@@ -6789,7 +7215,7 @@ public final class MessageTypes {
             @Deprecated
             public static final Parser<ContainsWornItemInBackpackRequirement> PARSER = new AbstractParser<ContainsWornItemInBackpackRequirement>() {
                 @Override
-                public ContainsWornItemInBackpackRequirement e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                public ContainsWornItemInBackpackRequirement parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new ContainsWornItemInBackpackRequirement(input, extensionRegistry);
                 }
             };
@@ -6899,11 +7325,11 @@ public final class MessageTypes {
                 // Only fields that are present are counted, and this must match the fields writeTo
                 // emits.
                 if ((bitField0 & 0x1) != 0) {
-                    dataSize = CodedOutputStream.x(1, start);
+                    dataSize = CodedOutputStream.computeInt32Size(1, start);
                 } else {
                     dataSize = 0;
                 }
-                return this.memoizedSize = ((bitField0 & 0x2) != 0 ? dataSize + CodedOutputStream.x(2, end) : dataSize)
+                return this.memoizedSize = ((bitField0 & 0x2) != 0 ? dataSize + CodedOutputStream.computeInt32Size(2, end) : dataSize)
                         + unknownFields.getSerializedSize();
             }
 
@@ -6952,10 +7378,10 @@ public final class MessageTypes {
                 // Absent fields are not written at all, so a parse followed by a write round-trips
                 // presence.
                 if ((bitField0 & 0x1) != 0) {
-                    output.G0(1, start);
+                    output.writeInt32(1, start);
                 }
                 if ((bitField0 & 0x2) != 0) {
-                    output.G0(2, end);
+                    output.writeInt32(2, end);
                 }
                 unknownFields.writeTo(output);
             }
@@ -6977,17 +7403,17 @@ public final class MessageTypes {
                 boolean done = false;
                 try {
                     while (!done) {
-                        int tag = input.L();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
                             // The presence bit is set with the value, so hasStart reports true
                             // even when the wire value is 0.
                             bitField0 |= 1;
-                            start = input.z();
+                            start = input.readInt32();
                         } else if (tag == 16) {
                             bitField0 |= 2;
-                            end = input.z();
+                            end = input.readInt32();
                         } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
                         }
@@ -6998,7 +7424,7 @@ public final class MessageTypes {
                     throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                 } finally {
                     this.unknownFields = unknownFields.build();
-                    n0();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -7023,8 +7449,8 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public RangeBuilder l(Descriptors.FieldDescriptor field, Object value) {
-                    return super.l(field, value);
+                public RangeBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -7052,7 +7478,7 @@ public final class MessageTypes {
                         to_bitField0 |= 0x2;
                     }
                     result.bitField0 = to_bitField0;
-                    I0();
+                    onBuilt();
                     return result;
                 }
 
@@ -7099,8 +7525,8 @@ public final class MessageTypes {
                     if (other.hasEnd()) {
                         setEnd(other.getEnd());
                     }
-                    s0(other.unknownFields);
-                    J0();
+                    mergeUnknownFields(other.unknownFields);
+                    onChanged();
                     return this;
                 }
 
@@ -7113,7 +7539,7 @@ public final class MessageTypes {
                         throws IOException {
                     ContainsWornItemInBackpackRequirement parsedMessage = null;
                     try {
-                        parsedMessage = ContainsWornItemInBackpackRequirement.PARSER.e(input, extensionRegistry);
+                        parsedMessage = ContainsWornItemInBackpackRequirement.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         parsedMessage = (ContainsWornItemInBackpackRequirement) e.getUnfinishedMessage();
                         throw e.unwrapIOException();
@@ -7135,8 +7561,8 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public final RangeBuilder s0(UnknownFieldSet unknownFields) {
-                    return super.s0(unknownFields);
+                public final RangeBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.mergeUnknownFields(unknownFields);
                 }
 
                 /**
@@ -7145,13 +7571,13 @@ public final class MessageTypes {
                 public RangeBuilder setStart(int value) {
                     bitField0 |= 0x1;
                     start = value;
-                    J0();
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                public RangeBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                public RangeBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 /**
@@ -7160,13 +7586,13 @@ public final class MessageTypes {
                 public RangeBuilder setEnd(int value) {
                     bitField0 |= 0x2;
                     end = value;
-                    J0();
+                    onChanged();
                     return this;
                 }
 
                 @Override
-                public final RangeBuilder Y(UnknownFieldSet unknownFields) {
-                    return super.Y(unknownFields);
+                public final RangeBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+                    return super.setUnknownFields(unknownFields);
                 }
 
                 @Override
@@ -7299,7 +7725,7 @@ public final class MessageTypes {
         // the computed size equals the bytes written.
         if (((bitField0 & 0x00000001) != 0)) {
           size += CodedOutputStream
-            .x(1, value);
+            .computeInt32Size(1, value);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -7362,7 +7788,7 @@ public final class MessageTypes {
                           throws IOException {
         // Writes field 1 only when its presence bit is set, so an unset value adds no bytes.
         if (((bitField0 & 0x00000001) != 0)) {
-          output.G0(1, value);
+          output.writeInt32(1, value);
         }
         // Unknown fields are written after the known field, preserving data that this type does
         // not recognise.
@@ -7396,7 +7822,7 @@ public final class MessageTypes {
                 break;
               case 8: {
                 bitField0 |= 0x00000001;
-                value = input.z();
+                value = input.readInt32();
                 break;
               }
               default: {
@@ -7444,8 +7870,8 @@ public final class MessageTypes {
         }
 
         @Override
-        public ItemBuilder l(Descriptors.FieldDescriptor field, Object value) {
-          return super.l(field, value);
+        public ItemBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+          return super.setField(field, value);
         }
 
         @Override
@@ -7551,8 +7977,8 @@ public final class MessageTypes {
         }
 
         @Override
-        public ItemBuilder a(Descriptors.FieldDescriptor field, Object value) {
-          return super.a(field, value);
+        public ItemBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+          return super.addRepeatedField(field, value);
         }
 
         public ItemBuilder setValue(int value) {
@@ -7696,7 +8122,7 @@ public final class MessageTypes {
         size = 0;
         if (((bitField0 & 0x00000001) != 0)) {
           size += CodedOutputStream
-            .x(1, value);
+            .computeInt32Size(1, value);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -7748,7 +8174,7 @@ public final class MessageTypes {
                           throws IOException {
         // Writes field 1 only when present, matching getSerializedSize.
         if (((bitField0 & 0x00000001) != 0)) {
-          output.G0(1, value);
+          output.writeInt32(1, value);
         }
         unknownFields.writeTo(output);
       }
@@ -7781,7 +8207,7 @@ public final class MessageTypes {
               // Tag 8 is field 1 with varint wire type; other tags are kept as unknown fields.
               case 8: {
                 bitField0 |= 0x00000001;
-                value = input.z();
+                value = input.readInt32();
                 break;
               }
               default: {
@@ -7825,8 +8251,8 @@ public final class MessageTypes {
         }
 
         @Override
-        public QuotaBuilder l(Descriptors.FieldDescriptor field, Object value) {
-          return super.l(field, value);
+        public QuotaBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+          return super.setField(field, value);
         }
 
         @Override
@@ -7936,8 +8362,8 @@ public final class MessageTypes {
         }
 
         @Override
-        public QuotaBuilder a(Descriptors.FieldDescriptor field, Object value) {
-          return super.a(field, value);
+        public QuotaBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+          return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -8035,7 +8461,7 @@ public final class MessageTypes {
                                 // unfinished message attached to the exception already reports the
                                 // field as set.
                                 bitField |= 1;
-                                value = input.A();
+                                value = input.readInt64();
                             } else {
                                 if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
@@ -8107,7 +8533,7 @@ public final class MessageTypes {
                 // An unset field is not written at all, while a set field is written even when its
                 // value is 0.
                 if (((bitField & 1) != 0)) {
-                    output.I0(1, value);
+                    output.writeInt64(1, value);
                 }
                 // Unknown fields are written after the known field, keeping bytes that were read
                 // but not understood.
@@ -8124,7 +8550,7 @@ public final class MessageTypes {
                 size = 0;
                 if (((bitField & 1) != 0)) {
                     size += CodedOutputStream
-                            .z(1, value);
+                            .computeInt64Size(1, value);
                 }
                 size += unknownFields.getSerializedSize();
                 memoizedSize = size;
@@ -8294,10 +8720,10 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public LongMessageBuilder l(
+                public LongMessageBuilder setField(
                         Descriptors.FieldDescriptor field,
                         Object value) {
-                    return super.l(field, value);
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -8307,10 +8733,10 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public LongMessageBuilder a(
+                public LongMessageBuilder addRepeatedField(
                         Descriptors.FieldDescriptor field,
                         Object value) {
-                    return super.a(field, value);
+                    return super.addRepeatedField(field, value);
                 }
 
                 /**
@@ -8454,7 +8880,7 @@ public final class MessageTypes {
                                 // As in LongMessage, presence is set before the read so that an
                                 // unfinished message reports the field.
                                 bitField |= 1;
-                                value = input.z();
+                                value = input.readInt32();
                             } else {
                                 if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                     done = true;
@@ -8521,7 +8947,7 @@ public final class MessageTypes {
                     throws IOException {
                 // An unset field is omitted from the output; a set 0 is still written.
                 if (((bitField & 1) != 0)) {
-                    output.G0(1, value);
+                    output.writeInt32(1, value);
                 }
                 unknownFields.writeTo(output);
             }
@@ -8534,7 +8960,7 @@ public final class MessageTypes {
                 size = 0;
                 if (((bitField & 1) != 0)) {
                     size += CodedOutputStream
-                            .x(1, value);
+                            .computeInt32Size(1, value);
                 }
                 size += unknownFields.getSerializedSize();
                 memoizedSize = size;
@@ -8693,10 +9119,10 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public LongMessageBuilder l(
+                public LongMessageBuilder setField(
                         Descriptors.FieldDescriptor field,
                         Object value) {
-                    return super.l(field, value);
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -8706,10 +9132,10 @@ public final class MessageTypes {
                 }
 
                 @Override
-                public LongMessageBuilder a(
+                public LongMessageBuilder addRepeatedField(
                         Descriptors.FieldDescriptor field,
                         Object value) {
-                    return super.a(field, value);
+                    return super.addRepeatedField(field, value);
                 }
 
                 @Override
@@ -9170,6 +9596,491 @@ public final class MessageTypes {
             }
         }
 
+        /** Requirement "or": met when all requirements of any one of its items are met. */
+        public static final class Group2 extends GeneratedMessageV3 implements MessageOrBuilder {
+            private static final Group2 DEFAULT_INSTANCE = new Group2();
+            @Deprecated
+            public static final Parser<Group2> PARSER = new AbstractParser<Group2>() {
+                @Override
+                public Group2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                    return new Group2(input, extensionRegistry);
+                }
+            };
+            private List<Group2.Item> items;
+            private byte memoizedIsInitialized = -1;
+            /** One alternative of a Group2: all of its requirements must be met. */
+            public static final class Item extends GeneratedMessageV3 implements MessageOrBuilder {
+                private static final Item DEFAULT_INSTANCE = new Item();
+                @Deprecated
+                public static final Parser<Item> PARSER = new AbstractParser<Item>() {
+                    @Override
+                    public Item parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                        return new Item(input, extensionRegistry);
+                    }
+                };
+                private List<Envelope> bundles;
+                private byte memoizedIsInitialized = -1;
+
+                private Item(GeneratedMessageV3.Builder<?> builder) {
+                    super(builder);
+                }
+
+                private Item() {
+                    bundles = Collections.emptyList();
+                }
+
+                private Item(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                    this();
+                    UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+                    List<Envelope> read = new ArrayList<>();
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            if (tag == 0) {
+                                done = true;
+                            } else if (tag == 10) {
+                                read.add(input.readMessage(Envelope.PARSER, extensionRegistry));
+                            } else if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+                    } finally {
+                        bundles = Collections.unmodifiableList(read);
+                        this.unknownFields = unknownFieldsBuilder.build();
+                    }
+                }
+
+                public static Item getDefaultInstance() {
+                    return DEFAULT_INSTANCE;
+                }
+
+                @Override
+                public Item getDefaultInstanceForType() {
+                    return DEFAULT_INSTANCE;
+                }
+
+                public static final Descriptors.Descriptor getDescriptor() {
+                    return MessageTypes.group2ItemDescriptor;
+                }
+
+                @Override
+                public Descriptors.Descriptor getDescriptorForType() {
+                    return getDescriptor();
+                }
+
+                @Override
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return MessageTypes.group2ItemAccessorTable.ensureFieldAccessorsInitialized(Item.class, Builder.class);
+                }
+
+                @Override
+                public Parser<Item> getParserForType() {
+                    return PARSER;
+                }
+
+                public List<Envelope> getBundlesList() {
+                    return bundles;
+                }
+
+                public int getBundlesCount() {
+                    return bundles.size();
+                }
+
+                public Envelope getBundles(int index) {
+                    return bundles.get(index);
+                }
+
+                @Override
+                public final boolean isInitialized() {
+                    memoizedIsInitialized = 1;
+                    return true;
+                }
+
+                @Override
+                public void writeTo(CodedOutputStream output) throws IOException {
+                    for (Envelope element : bundles) {
+                        output.writeMessage(1, element);
+                    }
+                    getUnknownFields().writeTo(output);
+                }
+
+                @Override
+                public int getSerializedSize() {
+                    int size = memoizedSize;
+                    if (size != -1) return size;
+                    size = 0;
+                    for (Envelope element : bundles) {
+                        size += CodedOutputStream.computeMessageSize(1, element);
+                    }
+                    size += getUnknownFields().getSerializedSize();
+                    memoizedSize = size;
+                    return size;
+                }
+
+                @Override
+                public boolean equals(Object obj) {
+                    if (obj == this) return true;
+                    if (!(obj instanceof Item)) return super.equals(obj);
+                    Item other = (Item) obj;
+                    return bundles.equals(other.bundles) && getUnknownFields().equals(other.getUnknownFields());
+                }
+
+                @Override
+                public int hashCode() {
+                    if (memoizedHashCode != 0) return memoizedHashCode;
+                    int hash = 41;
+                    hash = (19 * hash) + getDescriptor().hashCode();
+                    if (!bundles.isEmpty()) {
+                        hash = (37 * hash) + 1;
+                        hash = (53 * hash) + bundles.hashCode();
+                    }
+                    hash = (29 * hash) + getUnknownFields().hashCode();
+                    memoizedHashCode = hash;
+                    return hash;
+                }
+
+                public static Builder newBuilder() {
+                    return new Builder();
+                }
+
+                @Override
+                public Builder newBuilderForType() {
+                    return newBuilder();
+                }
+
+                @Override
+                public Builder toBuilder() {
+                    return new Builder().mergeFrom(this);
+                }
+
+                @Override
+                protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+                    return new Builder(parent);
+                }
+
+                public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+                    private List<Envelope> bundles = new ArrayList<>();
+
+                    private Builder() {
+                    }
+
+                    private Builder(GeneratedMessageV3.BuilderParent parent) {
+                        super(parent);
+                    }
+
+                    @Override
+                    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                        return MessageTypes.group2ItemAccessorTable.ensureFieldAccessorsInitialized(Item.class, Builder.class);
+                    }
+
+                    @Override
+                    public Descriptors.Descriptor getDescriptorForType() {
+                        return Item.getDescriptor();
+                    }
+
+                    @Override
+                    public Item getDefaultInstanceForType() {
+                        return Item.getDefaultInstance();
+                    }
+
+                    @Override
+                    public Item build() {
+                        return buildPartial();
+                    }
+
+                    @Override
+                    public Item buildPartial() {
+                        Item result = new Item(this);
+                        result.bundles = Collections.unmodifiableList(new ArrayList<>(bundles));
+                        onBuilt();
+                        return result;
+                    }
+
+                    @Override
+                    public Builder clear() {
+                        super.clear();
+                        bundles = new ArrayList<>();
+                        return this;
+                    }
+
+                    @Override
+                    public final boolean isInitialized() {
+                        return true;
+                    }
+
+                    @Override
+                    public Builder mergeFrom(Message other) {
+                        if (other instanceof Item) {
+                            return mergeFrom((Item) other);
+                        }
+                        super.mergeFrom(other);
+                        return this;
+                    }
+
+                    public Builder mergeFrom(Item other) {
+                        if (other == Item.getDefaultInstance()) return this;
+                        bundles.addAll(other.bundles);
+                        mergeUnknownFields(other.getUnknownFields());
+                        onChanged();
+                        return this;
+                    }
+
+                    @Override
+                    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                        return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
+                    }
+
+                    public List<Envelope> getBundlesList() {
+                        return Collections.unmodifiableList(bundles);
+                    }
+
+                    public Builder addBundles(Envelope value) {
+                        bundles.add(value);
+                        onChanged();
+                        return this;
+                    }
+
+                    public Builder addBundles(Message.Builder builderForValue) {
+                        return addBundles((Envelope) builderForValue.build());
+                    }
+                }
+            }
+
+            private Group2(GeneratedMessageV3.Builder<?> builder) {
+                super(builder);
+            }
+
+            private Group2() {
+                items = Collections.emptyList();
+            }
+
+            private Group2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                this();
+                UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+                List<Group2.Item> read = new ArrayList<>();
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        if (tag == 0) {
+                            done = true;
+                        } else if (tag == 10) {
+                            read.add(input.readMessage(Group2.Item.PARSER, extensionRegistry));
+                        } else if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                    }
+                } catch (InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (IOException e) {
+                    throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+                } finally {
+                    items = Collections.unmodifiableList(read);
+                    this.unknownFields = unknownFieldsBuilder.build();
+                }
+            }
+
+            public static Group2 getDefaultInstance() {
+                return DEFAULT_INSTANCE;
+            }
+
+            @Override
+            public Group2 getDefaultInstanceForType() {
+                return DEFAULT_INSTANCE;
+            }
+
+            public static final Descriptors.Descriptor getDescriptor() {
+                return MessageTypes.groupDescriptor;
+            }
+
+            @Override
+            public Descriptors.Descriptor getDescriptorForType() {
+                return getDescriptor();
+            }
+
+            @Override
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return MessageTypes.groupFieldTable.ensureFieldAccessorsInitialized(Group2.class, Builder.class);
+            }
+
+            @Override
+            public Parser<Group2> getParserForType() {
+                return PARSER;
+            }
+
+            public List<Group2.Item> getItemsList() {
+                return items;
+            }
+
+            public int getItemsCount() {
+                return items.size();
+            }
+
+            public Group2.Item getItems(int index) {
+                return items.get(index);
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                memoizedIsInitialized = 1;
+                return true;
+            }
+
+            @Override
+            public void writeTo(CodedOutputStream output) throws IOException {
+                for (Group2.Item element : items) {
+                    output.writeMessage(1, element);
+                }
+                getUnknownFields().writeTo(output);
+            }
+
+            @Override
+            public int getSerializedSize() {
+                int size = memoizedSize;
+                if (size != -1) return size;
+                size = 0;
+                for (Group2.Item element : items) {
+                    size += CodedOutputStream.computeMessageSize(1, element);
+                }
+                size += getUnknownFields().getSerializedSize();
+                memoizedSize = size;
+                return size;
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (obj == this) return true;
+                if (!(obj instanceof Group2)) return super.equals(obj);
+                Group2 other = (Group2) obj;
+                return items.equals(other.items) && getUnknownFields().equals(other.getUnknownFields());
+            }
+
+            @Override
+            public int hashCode() {
+                if (memoizedHashCode != 0) return memoizedHashCode;
+                int hash = 41;
+                hash = (19 * hash) + getDescriptor().hashCode();
+                if (!items.isEmpty()) {
+                    hash = (37 * hash) + 1;
+                    hash = (53 * hash) + items.hashCode();
+                }
+                hash = (29 * hash) + getUnknownFields().hashCode();
+                memoizedHashCode = hash;
+                return hash;
+            }
+
+            public static Builder newBuilder() {
+                return new Builder();
+            }
+
+            @Override
+            public Builder newBuilderForType() {
+                return newBuilder();
+            }
+
+            @Override
+            public Builder toBuilder() {
+                return new Builder().mergeFrom(this);
+            }
+
+            @Override
+            protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+                return new Builder(parent);
+            }
+
+            public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+                private List<Group2.Item> items = new ArrayList<>();
+
+                private Builder() {
+                }
+
+                private Builder(GeneratedMessageV3.BuilderParent parent) {
+                    super(parent);
+                }
+
+                @Override
+                protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                    return MessageTypes.groupFieldTable.ensureFieldAccessorsInitialized(Group2.class, Builder.class);
+                }
+
+                @Override
+                public Descriptors.Descriptor getDescriptorForType() {
+                    return Group2.getDescriptor();
+                }
+
+                @Override
+                public Group2 getDefaultInstanceForType() {
+                    return Group2.getDefaultInstance();
+                }
+
+                @Override
+                public Group2 build() {
+                    return buildPartial();
+                }
+
+                @Override
+                public Group2 buildPartial() {
+                    Group2 result = new Group2(this);
+                    result.items = Collections.unmodifiableList(new ArrayList<>(items));
+                    onBuilt();
+                    return result;
+                }
+
+                @Override
+                public Builder clear() {
+                    super.clear();
+                    items = new ArrayList<>();
+                    return this;
+                }
+
+                @Override
+                public final boolean isInitialized() {
+                    return true;
+                }
+
+                @Override
+                public Builder mergeFrom(Message other) {
+                    if (other instanceof Group2) {
+                        return mergeFrom((Group2) other);
+                    }
+                    super.mergeFrom(other);
+                    return this;
+                }
+
+                public Builder mergeFrom(Group2 other) {
+                    if (other == Group2.getDefaultInstance()) return this;
+                    items.addAll(other.items);
+                    mergeUnknownFields(other.getUnknownFields());
+                    onChanged();
+                    return this;
+                }
+
+                @Override
+                public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                    return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
+                }
+
+                public List<Group2.Item> getItemsList() {
+                    return Collections.unmodifiableList(items);
+                }
+
+                public Builder addItems(Group2.Item value) {
+                    items.add(value);
+                    onChanged();
+                    return this;
+                }
+
+                public Builder addItems(Message.Builder builderForValue) {
+                    return addItems((Group2.Item) builderForValue.build());
+                }
+            }
+        }
+
         /**
          * Builder for Envelope. valueCase names the oneof member held in value. Each member can
          * instead be held by its own SingleFieldBuilderV3 when one has been created.
@@ -9184,31 +10095,113 @@ public final class MessageTypes {
              * Bit 0x100000 (bit 20) tracks whether enabled was set.
              */
             private int bitField0;
-            private SingleFieldBuilderV3<Envelope.Comparison, Envelope.Comparison.ComparisonBuilder, Object> comparisonBuilder;
-            private SingleFieldBuilderV3<Envelope.Comparison2, Envelope.Comparison2.Builder, Object> comparison2Builder;
-            private SingleFieldBuilderV3<Item2, Item2.ItemBuilder, Object> item2Builder;
-            private SingleFieldBuilderV3<Envelope.IsPremiumRequirement, Envelope.IsPremiumRequirement.MarkerBuilder, Object> isPremiumRequirementBuilder;
-            private SingleFieldBuilderV3<Envelope.ContainsItemInContainerRequirement, ContainsItemInContainerRequirement.ItemRewardBuilder, Object> containsItemInContainerBuilder;
-            private SingleFieldBuilderV3<Envelope.GoldReward, Envelope.GoldReward.GoldRewardBuilder, Object> goldRewardBuilder;
-            private SingleFieldBuilderV3<Container2, Container2.ContainerBuilder, Object> container2Builder;
-            private SingleFieldBuilderV3<Envelope.ExecutedFromPositionRequirement, Envelope.ExecutedFromPositionRequirement.ItemBuilder, Object> executedFromPositionBuilder;
-            private SingleFieldBuilderV3<HealthRequirement, HealthRequirement.ItemBuilder, Object> healthRequirementBuilder;
-            private SingleFieldBuilderV3<Envelope.EntryInfo, Envelope.EntryInfo.EntryInfoBuilder, Object> entryInfoBuilder;
-            private SingleFieldBuilderV3<Envelope.ComparisonCondition, Envelope.ComparisonCondition.ComparisonConditionBuilder, Object> comparisonConditionBuilder;
-            private SingleFieldBuilderV3<Envelope.Item, Envelope.Item.ItemBuilder, Object> itemBuilder;
-            private SingleFieldBuilderV3<Envelope.PetPointsRequirement, Envelope.PetPointsRequirement.QuotaBuilder, Object> petPointsRequirementBuilder;
-            private SingleFieldBuilderV3<Envelope.LongMessage, Envelope.LongMessage.LongMessageBuilder, Object> longMessageBuilder;
-            private SingleFieldBuilderV3<Envelope.EventActiveRequirement, Envelope.EventActiveRequirement.IntMessageBuilder, Object> eventActiveRequirementBuilder;
-            private SingleFieldBuilderV3<Envelope.NotRequirement, Envelope.NotRequirement.NotRequirementBuilder, Object> notRequirementBuilder;
-            private SingleFieldBuilderV3<Envelope.HasFreeSlotInContainerRequirement, Envelope.HasFreeSlotInContainerRequirement.PackedNumbersBuilder, Object> hasFreeSlotInContainerBuilder;
-            private SingleFieldBuilderV3<Envelope.ContainsWornItemInBackpackRequirement, Envelope.ContainsWornItemInBackpackRequirement.RangeBuilder, Object> containsWornItemInBackpackBuilder;
-            private SingleFieldBuilderV3<Envelope.DoubleCondition, Envelope.DoubleCondition.DoubleConditionBuilder, Object> doubleConditionBuilder;
-            private SingleFieldBuilderV3<Group2, Group2.GroupBuilder, Object> group2Builder;
+            private SingleFieldBuilderV3<Envelope.Comparison, Envelope.Comparison.Builder, MessageOrBuilder> comparisonBuilder;
+            private SingleFieldBuilderV3<Envelope.Comparison2, Envelope.Comparison2.Builder, MessageOrBuilder> comparison2Builder;
+            private SingleFieldBuilderV3<Item2, Item2.ItemBuilder, MessageOrBuilder> item2Builder;
+            private SingleFieldBuilderV3<Envelope.IsPremiumRequirement, Envelope.IsPremiumRequirement.MarkerBuilder, MessageOrBuilder> isPremiumRequirementBuilder;
+            private SingleFieldBuilderV3<Envelope.ContainsItemInContainerRequirement, ContainsItemInContainerRequirement.ItemRewardBuilder, MessageOrBuilder> containsItemInContainerBuilder;
+            private SingleFieldBuilderV3<Envelope.GoldReward, Envelope.GoldReward.GoldRewardBuilder, MessageOrBuilder> goldRewardBuilder;
+            private SingleFieldBuilderV3<Container2, Container2.ContainerBuilder, MessageOrBuilder> container2Builder;
+            private SingleFieldBuilderV3<Envelope.ExecutedFromPositionRequirement, Envelope.ExecutedFromPositionRequirement.Builder, MessageOrBuilder> executedFromPositionBuilder;
+            private SingleFieldBuilderV3<HealthRequirement, HealthRequirement.ItemBuilder, MessageOrBuilder> healthRequirementBuilder;
+            private SingleFieldBuilderV3<Envelope.EntryInfo, Envelope.EntryInfo.EntryInfoBuilder, MessageOrBuilder> entryInfoBuilder;
+            private SingleFieldBuilderV3<Envelope.ComparisonCondition, Envelope.ComparisonCondition.ComparisonConditionBuilder, MessageOrBuilder> comparisonConditionBuilder;
+            private SingleFieldBuilderV3<Envelope.Item, Envelope.Item.ItemBuilder, MessageOrBuilder> itemBuilder;
+            private SingleFieldBuilderV3<Envelope.PetPointsRequirement, Envelope.PetPointsRequirement.QuotaBuilder, MessageOrBuilder> petPointsRequirementBuilder;
+            private SingleFieldBuilderV3<Envelope.LongMessage, Envelope.LongMessage.LongMessageBuilder, MessageOrBuilder> longMessageBuilder;
+            private SingleFieldBuilderV3<Envelope.EventActiveRequirement, Envelope.EventActiveRequirement.LongMessageBuilder, MessageOrBuilder> eventActiveRequirementBuilder;
+            private SingleFieldBuilderV3<Envelope.NotRequirement, Envelope.NotRequirement.NotRequirementBuilder, MessageOrBuilder> notRequirementBuilder;
+            private SingleFieldBuilderV3<Envelope.HasFreeSlotInContainerRequirement, Envelope.HasFreeSlotInContainerRequirement.PackedNumbersBuilder, MessageOrBuilder> hasFreeSlotInContainerBuilder;
+            private SingleFieldBuilderV3<Envelope.ContainsWornItemInBackpackRequirement, Envelope.ContainsWornItemInBackpackRequirement.RangeBuilder, MessageOrBuilder> containsWornItemInBackpackBuilder;
+            private SingleFieldBuilderV3<Envelope.DoubleCondition, Envelope.DoubleCondition.DoubleConditionBuilder, MessageOrBuilder> doubleConditionBuilder;
+            private SingleFieldBuilderV3<Group2, Group2.Builder, MessageOrBuilder> group2Builder;
             private boolean enabled;
 
             private void maybeForceBuilderInitialization() {
                 if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
+            }
+
+            public RequirementBuilder() {
+            }
+
+            private RequirementBuilder(GeneratedMessageV3.BuilderParent parent) {
+                super(parent);
+            }
+
+            @Override
+            public Descriptors.Descriptor getDescriptorForType() {
+                return Envelope.getDescriptor();
+            }
+
+            @Override
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            @Override
+            public RequirementBuilder mergeFrom(Message other) {
+                if (other instanceof Envelope) {
+                    return mergeFrom((Envelope) other);
+                }
+                super.mergeFrom(other);
+                return this;
+            }
+
+            public RequirementBuilder mergeFrom(Envelope other) {
+                if (other == Envelope.getDefaultInstance()) return this;
+                if (other.hasNegated()) setNegated(other.isNegated());
+                if (other.flags != 0) mergeCase(other.flags, (Message) other.value);
+                mergeUnknownFields(other.getUnknownFields());
+                onChanged();
+                return this;
+            }
+
+            @Override
+            public RequirementBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(Envelope.PARSER.parsePartialFrom(input, extensionRegistry));
+            }
+
+            /** A member of the same case is merged into the one held; another case replaces it. */
+            private RequirementBuilder mergeCase(int number, Message other) {
+                if (this.valueCase == number && this.value != null) {
+                    this.value = ((Message) this.value).toBuilder().mergeFrom(other).buildPartial();
+                } else {
+                    this.value = other;
+                }
+                this.valueCase = number;
+                onChanged();
+                return this;
+            }
+
+            private RequirementBuilder setCase(int number, Message message) {
+                this.value = message;
+                this.valueCase = number;
+                onChanged();
+                return this;
+            }
+
+            public RequirementBuilder setNegated(boolean value) {
+                this.enabled = value;
+                this.bitField0 |= 0x100000;
+                onChanged();
+                return this;
+            }
+
+            public RequirementBuilder setLevelBuilder(Envelope.Comparison.Builder builderForValue) {
+                return setCase(1, builderForValue.build());
+            }
+
+            public RequirementBuilder setQuestBuilder(Envelope.Comparison2.Builder builderForValue) {
+                return setCase(2, builderForValue.build());
+            }
+
+            public RequirementBuilder setRequirementOrBuilder(Envelope.Group2.Builder builderForValue) {
+                return setCase(16, builderForValue.build());
+            }
+
+            public RequirementBuilder setPlayerAgeBuilder(Envelope.NotRequirement.NotRequirementBuilder builderForValue) {
+                return setCase(21, builderForValue.build());
             }
 
             /**
@@ -9447,7 +10440,7 @@ public final class MessageTypes {
                 if (this.containsWornItemInBackpackBuilder == null) {
                     if (this.valueCase == 8 && this.value != Envelope.ContainsWornItemInBackpackRequirement.getDefaultInstance()) {
                         this
-                                .value = Envelope.ContainsWornItemInBackpackRequirement.newBuilderFrom((Envelope.ContainsWornItemInBackpackRequirement) this.value).mergeFrom(value2).buildPartial();
+                                .value = Envelope.ContainsWornItemInBackpackRequirement.newBuilder((Envelope.ContainsWornItemInBackpackRequirement) this.value).mergeFrom(value2).buildPartial();
                     } else {
                         this.value = value2;
                     }
@@ -9467,7 +10460,7 @@ public final class MessageTypes {
             public RequirementBuilder mergeEntryInfo(Envelope.EntryInfo value2) {
                 if (this.entryInfoBuilder == null) {
                     if (this.valueCase == 12 && this.value != Envelope.EntryInfo.getDefaultInstance()) {
-                        this.value = Envelope.EntryInfo.newBuilder((Envelope.EntryInfo) this.value).mergeFrom5(value2).buildPartial();
+                        this.value = Envelope.EntryInfo.newBuilder((Envelope.EntryInfo) this.value).mergeFrom(value2).buildPartial();
                     } else {
                         this.value = value2;
                     }
@@ -9501,100 +10494,9 @@ public final class MessageTypes {
             }
         }
     }
-	private static final Descriptors.Descriptor envelopeDescriptor = getDescriptor().getMessageTypes().get(0);
-	private static final GeneratedMessageV3.FieldAccessorTable envelopeAccessorTable;
-	private static final Descriptors.Descriptor secondDescriptor;
-	private static final GeneratedMessageV3.FieldAccessorTable secondAccessorTable;
-	private static final Descriptors.Descriptor thirdDescriptor;
-	private static final GeneratedMessageV3.FieldAccessorTable thirdAccessorTable;
-	private static final Descriptors.Descriptor item2Descriptor;
-	private static final GeneratedMessageV3.FieldAccessorTable item2AccessorTable;
-	private static final Descriptors.Descriptor isPremiumRequirementDescriptor;
-	private static final GeneratedMessageV3.FieldAccessorTable isPremiumRequirementAccessorTable;
-	private static final GeneratedMessageV3.FieldAccessorTable sixthAccessorTable;
-	private static final Descriptors.Descriptor sixthDescriptor;
-	private static final GeneratedMessageV3.FieldAccessorTable seventhAccessorTable;
-	private static final Descriptors.Descriptor seventhDescriptor;
-	private static final Descriptors.Descriptor eighthDescriptor;
-	private static final GeneratedMessageV3.FieldAccessorTable eighthAccessorTable;
-	private static final GeneratedMessageV3.FieldAccessorTable ninthAccessorTable;
-	private static final Descriptors.Descriptor ninthDescriptor;
-	private static final GeneratedMessageV3.FieldAccessorTable tenthAccessorTable;
-	private static final Descriptors.Descriptor tenthDescriptor;
-	private static final GeneratedMessageV3.FieldAccessorTable eleventhAccessorTable;
     /**
      * All descriptors come by index from the file descriptor, so reordering message types there
      * shifts every lookup here.
      */
-    private static final Descriptors.Descriptor BUNDLE_DESCRIPTOR = getDescriptor().getMessageTypes().get(0);
-    private static final Descriptors.Descriptor bundleNestedDescriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable isPremiumFieldAccessorTable;
-    private static final Descriptors.Descriptor containsItemInContainerDescriptor;
-    private static final Descriptors.Descriptor descriptor2;
-    private static final Descriptors.Descriptor callDescriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable callFieldAccessorTable;
-    private static final Descriptors.Descriptor CONTAINER_DESCRIPTOR;
-    private static final GeneratedMessageV3.FieldAccessorTable CONTAINER_FIELD_ACCESSOR_TABLE;
-    private static final Descriptors.Descriptor ITEM_DESCRIPTOR;
-    private static final GeneratedMessageV3.FieldAccessorTable ITEM_FIELD_ACCESSOR_TABLE;
-    private static final Descriptors.Descriptor amountDescriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable amountFieldAccessorTable;
-    private static final Descriptors.Descriptor doubleDescriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable doubleFieldAccessorTable;
-    private static final Descriptors.Descriptor itemDescriptor;
-    private static final Descriptors.Descriptor descriptor0;
-    private static final GeneratedMessageV3.FieldAccessorTable containsItemInContainerFieldAccessorTable;
-    private static final Descriptors.Descriptor comparisonDescriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable bindingFieldAccessorTable;
-    private static final Descriptor eventDescriptor;
-    private static final Descriptor entryInfoDescriptor;
-    private static final Descriptor bindingDescriptor;
-    private static final Descriptor intMessageDescriptor;
     // Descriptors and field accessor tables of the message types in this file, in file order.
-    private static final Descriptors.Descriptor internal_static_Response_descriptor = (Descriptors.Descriptor) getDescriptor().r().get(0);
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Response_fieldAccessorTable;
-    private static final Descriptors.Descriptor internal_static_Message2_descriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Message2_fieldAccessorTable;
-    private static final Descriptors.Descriptor internal_static_Message3_descriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Message3_fieldAccessorTable;
-    private static final Descriptors.Descriptor internal_static_HasFreeSlotInContainerRequirement_descriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_HasFreeSlotInContainerRequirement_fieldAccessorTable;
-    private static final Descriptors.Descriptor internal_static_ContainsWornItemInBackpackRequirement_descriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_ContainsWornItemInBackpackRequirement_fieldAccessorTable;
-    private static final Descriptors.Descriptor internal_static_Message6_descriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Message6_fieldAccessorTable;
-    private static final Descriptors.Descriptor internal_static_Message7_descriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Message7_fieldAccessorTable;
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Message8_fieldAccessorTable;
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Message9_fieldAccessorTable;
-    private static final Descriptors.Descriptor internal_static_Message10_descriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Message10_fieldAccessorTable;
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Message11_fieldAccessorTable;
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Message12_fieldAccessorTable;
-    private static final Descriptors.Descriptor internal_static_Message13_descriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable internal_static_Message13_fieldAccessorTable;
-  private static final Descriptors.Descriptor fourthDescriptor;
-  private static final GeneratedMessageV3.FieldAccessorTable fourthAccessorTable;
-  private static final Descriptors.Descriptor fifthDescriptor;
-  private static final GeneratedMessageV3.FieldAccessorTable fifthAccessorTable;
-  private static final 
-    Descriptors.Descriptor
-      internal_static_Response_Item_descriptor;
-  private static final 
-    GeneratedMessageV3.FieldAccessorTable
-      internal_static_Response_Item_fieldAccessorTable;
-  private static final Descriptors.Descriptor
-    internal_static_Response_PetPointsRequirement_descriptor;
-  private static final 
-    GeneratedMessageV3.FieldAccessorTable
-      internal_static_Response_PetPointsRequirement_fieldAccessorTable;
-    private static final GeneratedMessageV3.FieldAccessorTable intMessageAccessorTable;
-    private static final com.google.protobuf.Descriptors.Descriptor equipmentDescriptor;
-    private static final com.google.protobuf.Descriptors.Descriptor groupDescriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable groupFieldTable;
-    private static final GeneratedMessageV3.FieldAccessorTable itemFieldTable;
-    private static final com.google.protobuf.Descriptors.Descriptor itemTypeDescriptor;
-    private static final GeneratedMessageV3.FieldAccessorTable itemTypeAccessors;
-    private static final com.google.protobuf.Descriptors.Descriptor experimentGroupIdDescriptor;
-    private static final com.google.protobuf.Descriptors.Descriptor hoursDescriptor;
 }

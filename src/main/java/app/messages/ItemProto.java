@@ -677,10 +677,10 @@ public final class ItemProto {
             }
             
             @Override
-            public EmptyMessageBuilder l(
+            public EmptyMessageBuilder setField(
                     final Descriptors.FieldDescriptor field,
                     final Object value) {
-                return super.l(field, value);
+                return super.setField(field, value);
             }
             
             @Override
@@ -776,10 +776,10 @@ public final class ItemProto {
             }
             
             @Override
-            public EmptyMessageBuilder a(
+            public EmptyMessageBuilder addRepeatedField(
                     final Descriptors.FieldDescriptor field,
                     final Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
             
             @Override
@@ -903,7 +903,7 @@ public final class ItemProto {
             final int n = 0;
             // Field 1 contributes bytes only when its presence bit is set, so an explicit zero is
             // still written while an unset field costs nothing.
-            int size2 = ((this.bitField0 & 0x1) != 0x0) ? (0 + CodedOutputStream.x(1, this.value)) : n;
+            int size2 = ((this.bitField0 & 0x1) != 0x0) ? (0 + CodedOutputStream.computeInt32Size(1, this.value)) : n;
             size2 += this.unknownFields.getSerializedSize();
             this.memoizedSize = size2;
             return size2;
@@ -959,7 +959,7 @@ public final class ItemProto {
             // Written only when present, so a message parsed from a stream that lacked field 1
             // reserializes without it.
             if ((this.bitField0 & 0x1) != 0x0) {
-                output.G0(1, this.value);
+                output.writeInt32(1, this.value);
             }
             this.unknownFields.writeTo(output);
         }
@@ -1012,7 +1012,7 @@ public final class ItemProto {
                             // was seen but failed mid-read still counts as present in the
                             // unfinished message attached to the exception.
                             this.bitField0 |= 0x1;
-                            this.value = input.z();
+                            this.value = input.readInt32();
                             continue;
                         }
                         if (this.parseUnknownField(input, b, extensionRegistry, tag)) {
@@ -1059,10 +1059,10 @@ public final class ItemProto {
             }
             
             @Override
-            public ValueMessageBuilder l(
+            public ValueMessageBuilder setField(
                     final Descriptors.FieldDescriptor field,
                     final Object value) {
-                return super.l(field, value);
+                return super.setField(field, value);
             }
             
             @Override
@@ -1172,10 +1172,10 @@ public final class ItemProto {
             }
             
             @Override
-            public ValueMessageBuilder a(
+            public ValueMessageBuilder addRepeatedField(
                     final Descriptors.FieldDescriptor field,
                     final Object value) {
-                return super.a(field, value);
+                return super.addRepeatedField(field, value);
             }
             
             /**
@@ -2302,10 +2302,10 @@ public final class ItemProto {
       }
 
       @Override
-      public Builder l(
+      public Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.l(field, value);
+        return super.setField(field, value);
       }
 
       @Override
@@ -2552,7 +2552,7 @@ public final class ItemProto {
           if (((bitField0_ & 0x00000040) != 0) &&
             options != null &&
             options != ItemsProto.ToolProperties.getDefaultInstance()) {
-            options = ItemsProto.ToolProperties.newBuilderFrom(options).mergeProperties(value).buildPartial();
+            options = ItemsProto.ToolProperties.newBuilder(options).mergeProperties(value).buildPartial();
           } else {
             options = value;
           }
@@ -2575,7 +2575,7 @@ public final class ItemProto {
           if (((bitField0_ & 0x00000010) != 0) &&
             bounds != null &&
             bounds != Header.getDefaultInstance()) {
-            bounds = Header.newBuilder(bounds).mergeFromHeader(value).buildPartial();
+            bounds = Header.newBuilder(bounds).mergeFrom(value).buildPartial();
           } else {
             bounds = value;
           }
@@ -2597,10 +2597,10 @@ public final class ItemProto {
       }
 
       @Override
-      public Builder a(
+      public Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return super.a(field, value);
+        return super.addRepeatedField(field, value);
       }
 
       /**
@@ -2849,13 +2849,13 @@ public final class ItemProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) != 0)) {
-        size += CodedOutputStream.x(1, firstValue);
+        size += CodedOutputStream.computeInt32Size(1, firstValue);
       }
       if (((bitField0_ & 0x00000002) != 0)) {
-        size += CodedOutputStream.x(2, secondValue);
+        size += CodedOutputStream.computeInt32Size(2, secondValue);
       }
       if (((bitField0_ & 0x00000004) != 0)) {
-        size += CodedOutputStream.x(3, thirdValue);
+        size += CodedOutputStream.computeInt32Size(3, thirdValue);
       }
       // Each entry is sized as its own field-4 record, so an empty list adds nothing.
       for (int i = 0; i < entries.size(); i++) {
@@ -2863,16 +2863,16 @@ public final class ItemProto {
           .computeMessageSize(4, entries.get(i));
       }
       if (((bitField0_ & 0x00000008) != 0)) {
-        size += CodedOutputStream.x(5, fifthValue);
+        size += CodedOutputStream.computeInt32Size(5, fifthValue);
       }
       if (((bitField0_ & 0x00000010) != 0)) {
-        size += CodedOutputStream.x(6, sixthValue);
+        size += CodedOutputStream.computeInt32Size(6, sixthValue);
       }
       if (((bitField0_ & 0x00000020) != 0)) {
-        size += CodedOutputStream.x(7, seventhValue);
+        size += CodedOutputStream.computeInt32Size(7, seventhValue);
       }
       if (((bitField0_ & 0x00000040) != 0)) {
-        size += CodedOutputStream.x(8, eighthValue);
+        size += CodedOutputStream.computeInt32Size(8, eighthValue);
       }
       // Unknown fields are counted and written last, so they round-trip unchanged.
       size += unknownFields.getSerializedSize();
@@ -2957,28 +2957,28 @@ public final class ItemProto {
       // The write order is the field number order 1 through 8, matching getSerializedSize. Fields
       // with no presence bit set are skipped.
       if (((bitField0_ & 0x00000001) != 0)) {
-        output.G0(1, firstValue);
+        output.writeInt32(1, firstValue);
       }
       if (((bitField0_ & 0x00000002) != 0)) {
-        output.G0(2, secondValue);
+        output.writeInt32(2, secondValue);
       }
       if (((bitField0_ & 0x00000004) != 0)) {
-        output.G0(3, thirdValue);
+        output.writeInt32(3, thirdValue);
       }
       for (int i = 0; i < entries.size(); i++) {
         output.writeMessage(4, entries.get(i));
       }
       if (((bitField0_ & 0x00000008) != 0)) {
-        output.G0(5, fifthValue);
+        output.writeInt32(5, fifthValue);
       }
       if (((bitField0_ & 0x00000010) != 0)) {
-        output.G0(6, sixthValue);
+        output.writeInt32(6, sixthValue);
       }
       if (((bitField0_ & 0x00000020) != 0)) {
-        output.G0(7, seventhValue);
+        output.writeInt32(7, seventhValue);
       }
       if (((bitField0_ & 0x00000040) != 0)) {
-        output.G0(8, eighthValue);
+        output.writeInt32(8, eighthValue);
       }
       unknownFields.writeTo(output);
     }
@@ -3015,15 +3015,15 @@ public final class ItemProto {
             // varint, and 34 = field 4 length-delimited.
             case 8:
               bitField0_ |= 0x00000001;
-              firstValue = input.z();
+              firstValue = input.readInt32();
               break;
             case 16:
               bitField0_ |= 0x00000002;
-              secondValue = input.z();
+              secondValue = input.readInt32();
               break;
             case 24:
               bitField0_ |= 0x00000004;
-              thirdValue = input.z();
+              thirdValue = input.readInt32();
               break;
             case 34:
               // The list is replaced by a mutable one only on the first entry, so a message
@@ -3036,19 +3036,19 @@ public final class ItemProto {
               break;
             case 40:
               bitField0_ |= 0x00000008;
-              fifthValue = input.z();
+              fifthValue = input.readInt32();
               break;
             case 48:
               bitField0_ |= 0x00000010;
-              sixthValue = input.z();
+              sixthValue = input.readInt32();
               break;
             case 56:
               bitField0_ |= 0x00000020;
-              seventhValue = input.z();
+              seventhValue = input.readInt32();
               break;
             case 64:
               bitField0_ |= 0x00000040;
-              eighthValue = input.z();
+              eighthValue = input.readInt32();
               break;
             default:
               // An end-group tag stops the loop. Other unknown tags are kept in
@@ -3391,8 +3391,8 @@ public final class ItemProto {
                 }
 
                 @Override
-                public EffectBuilder l(Descriptors.FieldDescriptor field, Object value) {
-                    return super.l(field, value);
+                public EffectBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.setField(field, value);
                 }
 
                 @Override
@@ -3520,8 +3520,8 @@ public final class ItemProto {
                 }
 
                 @Override
-                public EffectBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                    return super.a(field, value);
+                public EffectBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                    return super.addRepeatedField(field, value);
                 }
 
                 /**
@@ -3624,8 +3624,8 @@ public final class ItemProto {
             }
 
             @Override
-            public ItemStatsBuilder l(Descriptors.FieldDescriptor field, Object value) {
-                return super.l(field, value);
+            public ItemStatsBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             @Override
@@ -3883,8 +3883,8 @@ public final class ItemProto {
             }
 
             @Override
-            public ItemStatsBuilder a(Descriptors.FieldDescriptor field, Object value) {
-                return super.a(field, value);
+            public ItemStatsBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             public ItemStatsBuilder setSpeed(int value) {
@@ -4232,9 +4232,9 @@ public final class ItemProto {
       
       // When the bytes are not valid UTF-8, the decoded copy is returned but not stored. Each
       // later call decodes the bytes again, and the original bytes stay available for writeTo.
-      String s = bs.d0();
+      String s = bs.toStringUtf8();
       // Cache the decoded text only when the bytes are valid UTF-8.
-      if (bs.O()) {
+      if (bs.isValidUtf8()) {
         this.description_ = s;
       }
       
@@ -4274,14 +4274,14 @@ public final class ItemProto {
       // This throws NullPointerException right away if the registry is null, instead of failing
       // later inside a nested readMessage.
       extensionRegistry.getClass();
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.X();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
           // Reading stops at tag 0, which marks the end of input, or when the unknown-field
           // handler at the bottom of the loop returns false for an end-group tag.
-          int tag = input.L();
-          DialogueTextProto.DialogueText.DialogueTextBuilder dialogueTextBuilder1;
+          int tag = input.readTag();
+          DialogueTextProto.DialogueText.Builder dialogueTextBuilder1;
           ItemProto.EquipmentDetail.Builder subBuilder;
           Bounds.Builder subBuilder2;
           OtherPayload.Builder subBuilder3;
@@ -4289,7 +4289,7 @@ public final class ItemProto {
           TeleportPayload.Builder subBuilder4;
           LightProto.Light.Builder subBuilder5;
           int rawValue;
-          DialogueTextProto.DialogueText.DialogueTextBuilder dialogueTextBuilder;
+          DialogueTextProto.DialogueText.Builder dialogueTextBuilder;
           ActionDetail.EmptyMessageBuilder subBuilder6;
           CardDetail.Builder subBuilder7;
           ByteString bs;
@@ -4299,7 +4299,7 @@ public final class ItemProto {
               continue;
             case 8:
               this.bitField0 |= 0x1;
-              this.id_ = input.z();
+              this.id_ = input.readInt32();
               continue;
             case 18:
               dialogueTextBuilder1 = null;
@@ -4328,11 +4328,11 @@ public final class ItemProto {
               continue;
             case 32:
               this.bitField0 |= 0x8;
-              this.price_ = input.z();
+              this.price_ = input.readInt32();
               continue;
             case 40:
               this.bitField0 |= 0x10;
-              this.level_ = input.z();
+              this.level_ = input.readInt32();
               continue;
             case 50:
               subBuilder = null;
@@ -4409,7 +4409,7 @@ public final class ItemProto {
               // The raw varint is read before it is checked against the enum. An unrecognised
               // number is passed to mergeVarintField under field 12, so its presence bit stays
               // clear and rarity_ keeps its earlier value.
-              rawValue = input.u();
+              rawValue = input.readEnum();
               // Unrecognised rarity values are kept as unknown fields.
               if (ItemsProto.RarityInfo.Rarity.valueOf(rawValue) == null) {
                 unknownFields.mergeVarintField(12, rawValue);
@@ -4420,7 +4420,7 @@ public final class ItemProto {
               continue;
             case 104:
               this.bitField0 |= 0x4000;
-              this.count_ = input.z();
+              this.count_ = input.readInt32();
               continue;
             case 114:
               subBuilder6 = null;
@@ -4447,13 +4447,13 @@ public final class ItemProto {
             case 130:
               // The bytes are stored without UTF-8 checking. getDescription decodes them lazily
               // when asked, so a message with bad text still parses.
-              bs = input.s();
+              bs = input.readBytes();
               this.bitField0 |= 0x8000;
               this.description_ = bs;
               continue;
             case 136:
               this.bitField0 |= 0x10000;
-              this.flag_ = input.r();
+              this.flag_ = input.readBool();
               continue;
             case 146:
               dialogueTextBuilder = null;
@@ -4468,13 +4468,13 @@ public final class ItemProto {
               continue;
             case 152:
               this.bitField0 |= 0x40000;
-              this.active_ = input.r();
+              this.active_ = input.readBool();
               continue;
           } 
           // Any tag not matched above is handed to the unknown-field handler, so fields this class
           // does not know are kept in unknownFields and written back out by writeTo. This lets an
           // older reader pass newer data through without losing it.
-          if (!s0(input, unknownFields, extensionRegistry, tag))
+          if (!parseUnknownField(input, unknownFields, extensionRegistry, tag))
             done = true; 
         } 
       } catch (InvalidProtocolBufferException e) {
@@ -4488,12 +4488,12 @@ public final class ItemProto {
         // far. That matters because both catch blocks attach this instance to the exception
         // through setUnfinishedMessage.
         this.unknownFields = unknownFields.build();
-        n0();
+        makeExtensionsImmutable();
       }
     }
     
     @Override
-    protected GeneratedMessageV3.FieldAccessorTable l0() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       return ItemProto.internalFieldAccessorsEvent.ensureFieldAccessorsInitialized(ItemProto.Item.class, ItemProto.Item.Builder.class);
     }
     
@@ -4520,17 +4520,17 @@ public final class ItemProto {
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
       if ((this.bitField0 & 0x1) != 0)
-        output.G0(1, this.id_); 
+        output.writeInt32(1, this.id_); 
       if ((this.bitField0 & 0x2) != 0)
-        output.K0(2, getName()); 
+        output.writeMessage(2, getName()); 
       if ((this.bitField0 & 0x4) != 0)
-        output.K0(3, getOwner()); 
+        output.writeMessage(3, getOwner()); 
       if ((this.bitField0 & 0x8) != 0)
-        output.G0(4, this.price_); 
+        output.writeInt32(4, this.price_); 
       if ((this.bitField0 & 0x10) != 0)
-        output.G0(5, this.level_); 
+        output.writeInt32(5, this.level_); 
       if (this.oneofCase_ == 6)
-        output.K0(6, (ItemProto.EquipmentDetail)this.oneofValue); 
+        output.writeMessage(6, (ItemProto.EquipmentDetail)this.oneofValue); 
       if (this.oneofCase_ == 7)
         output.K0(7, (Bounds)this.oneofValue); 
       if (this.oneofCase_ == 8)
@@ -4540,16 +4540,16 @@ public final class ItemProto {
       if (this.oneofCase_ == 10)
         output.K0(10, (TeleportPayload)this.oneofValue); 
       if ((this.bitField0 & 0x1000) != 0)
-        output.K0(11, getIcon()); 
+        output.writeMessage(11, getIcon()); 
       // Rarity is written as an enum varint, using the raw number stored in rarity_.
       if ((this.bitField0 & 0x2000) != 0)
-        output.u0(12, this.rarity_); 
+        output.writeEnum(12, this.rarity_); 
       if ((this.bitField0 & 0x4000) != 0)
-        output.G0(13, this.count_); 
+        output.writeInt32(13, this.count_); 
       if (this.oneofCase_ == 14)
-        output.K0(14, (ItemProto.ActionDetail)this.oneofValue); 
+        output.writeMessage(14, (ItemProto.ActionDetail)this.oneofValue); 
       if (this.oneofCase_ == 15)
-        output.K0(15, (ItemProto.CardDetail)this.oneofValue); 
+        output.writeMessage(15, (ItemProto.CardDetail)this.oneofValue); 
       if ((this.bitField0 & 0x8000) != 0)
         GeneratedMessageV3.writeString(output, 16, this.description_); 
       if ((this.bitField0 & 0x10000) != 0)
@@ -4570,41 +4570,41 @@ public final class ItemProto {
         return size; 
       size = 0;
       if ((this.bitField0 & 0x1) != 0)
-        size += CodedOutputStream.x(1, this.id_); 
+        size += CodedOutputStream.computeInt32Size(1, this.id_); 
       if ((this.bitField0 & 0x2) != 0)
-        size += CodedOutputStream.G(2, getName()); 
+        size += CodedOutputStream.computeMessageSize(2, getName()); 
       if ((this.bitField0 & 0x4) != 0)
-        size += CodedOutputStream.G(3, getOwner()); 
+        size += CodedOutputStream.computeMessageSize(3, getOwner()); 
       if ((this.bitField0 & 0x8) != 0)
-        size += CodedOutputStream.x(4, this.price_); 
+        size += CodedOutputStream.computeInt32Size(4, this.price_); 
       if ((this.bitField0 & 0x10) != 0)
-        size += CodedOutputStream.x(5, this.level_); 
+        size += CodedOutputStream.computeInt32Size(5, this.level_); 
       if (this.oneofCase_ == 6)
-        size += CodedOutputStream.G(6, (ItemProto.EquipmentDetail)this.oneofValue); 
+        size += CodedOutputStream.computeMessageSize(6, (ItemProto.EquipmentDetail)this.oneofValue); 
       if (this.oneofCase_ == 7)
-        size += CodedOutputStream.G(7, (Bounds)this.oneofValue); 
+        size += CodedOutputStream.computeMessageSize(7, (Bounds)this.oneofValue); 
       if (this.oneofCase_ == 8)
-        size += CodedOutputStream.G(8, (OtherPayload)this.oneofValue); 
+        size += CodedOutputStream.computeMessageSize(8, (OtherPayload)this.oneofValue); 
       if ((this.bitField0 & 0x800) != 0)
-        size += CodedOutputStream.G(9, getStats()); 
+        size += CodedOutputStream.computeMessageSize(9, getStats()); 
       if (this.oneofCase_ == 10)
-        size += CodedOutputStream.G(10, (TeleportPayload)this.oneofValue); 
+        size += CodedOutputStream.computeMessageSize(10, (TeleportPayload)this.oneofValue); 
       if ((this.bitField0 & 0x1000) != 0)
-        size += CodedOutputStream.G(11, getIcon()); 
+        size += CodedOutputStream.computeMessageSize(11, getIcon()); 
       if ((this.bitField0 & 0x2000) != 0)
-        size += CodedOutputStream.l(12, this.rarity_); 
+        size += CodedOutputStream.computeEnumSize(12, this.rarity_); 
       if ((this.bitField0 & 0x4000) != 0)
-        size += CodedOutputStream.x(13, this.count_); 
+        size += CodedOutputStream.computeInt32Size(13, this.count_); 
       if (this.oneofCase_ == 14)
-        size += CodedOutputStream.G(14, (ItemProto.ActionDetail)this.oneofValue); 
+        size += CodedOutputStream.computeMessageSize(14, (ItemProto.ActionDetail)this.oneofValue); 
       if (this.oneofCase_ == 15)
-        size += CodedOutputStream.G(15, (ItemProto.CardDetail)this.oneofValue); 
+        size += CodedOutputStream.computeMessageSize(15, (ItemProto.CardDetail)this.oneofValue); 
       if ((this.bitField0 & 0x8000) != 0)
         size += GeneratedMessageV3.computeStringSize(16, this.description_); 
       if ((this.bitField0 & 0x10000) != 0)
         size += CodedOutputStream.computeBoolSize(17, this.flag_); 
       if ((this.bitField0 & 0x20000) != 0)
-        size += CodedOutputStream.G(18, getEffect()); 
+        size += CodedOutputStream.computeMessageSize(18, getEffect()); 
       if ((this.bitField0 & 0x40000) != 0)
         size += CodedOutputStream.computeBoolSize(19, this.active_); 
       size += this.unknownFields.getSerializedSize();
@@ -4857,7 +4857,7 @@ public final class ItemProto {
       @Deprecated public static final Parser<Entry>
           PARSER = new AbstractParser<Entry>() {
         @Override
-        public Entry e(
+        public Entry parsePartialFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -4993,11 +4993,11 @@ public final class ItemProto {
         // or the written bytes will not match the reported length.
         if (((bitField0 & 0x00000001) != 0)) {
           size += CodedOutputStream
-            .x(1, first_);
+            .computeInt32Size(1, first_);
         }
         if (((bitField0 & 0x00000002) != 0)) {
           size += CodedOutputStream
-            .x(2, second_);
+            .computeInt32Size(2, second_);
         }
         if (((bitField0 & 0x00000004) != 0)) {
           size += CodedOutputStream
@@ -5068,10 +5068,10 @@ public final class ItemProto {
         // Fields are written in field-number order and only when present, followed by any
         // preserved unknown fields.
         if (((bitField0 & 0x00000001) != 0)) {
-          output.G0(1, first_);
+          output.writeInt32(1, first_);
         }
         if (((bitField0 & 0x00000002) != 0)) {
-          output.G0(2, second_);
+          output.writeInt32(2, second_);
         }
         if (((bitField0 & 0x00000004) != 0)) {
           output.writeBool(3, flag_);
@@ -5100,7 +5100,7 @@ public final class ItemProto {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.L();
+            int tag = input.readTag();
             switch (tag) {
               // A tag of 0 marks the end of input, so the loop stops here rather than treating it
               // as a field.
@@ -5111,17 +5111,17 @@ public final class ItemProto {
               // and 24 is field 3, so renumbering a field means changing these constants too.
               case 8: {
                 bitField0 |= 0x00000001;
-                first_ = input.z();
+                first_ = input.readInt32();
                 break;
               }
               case 16: {
                 bitField0 |= 0x00000002;
-                second_ = input.z();
+                second_ = input.readInt32();
                 break;
               }
               case 24: {
                 bitField0 |= 0x00000004;
-                flag_ = input.r();
+                flag_ = input.readBool();
                 break;
               }
               default: {
@@ -5147,7 +5147,7 @@ public final class ItemProto {
           // This runs in finally so that a message handed back through setUnfinishedMessage still
           // carries the unknown fields read before the failure.
           this.unknownFields = unknownFieldsBuilder.build();
-          n0();
+          makeExtensionsImmutable();
         }
       }
 
@@ -5174,10 +5174,10 @@ public final class ItemProto {
         }
 
         @Override
-        public Builder l(
+        public Builder setField(
             Descriptors.FieldDescriptor field,
             Object value) {
-          return super.l(field, value);
+          return super.setField(field, value);
         }
 
         @Override
@@ -5214,7 +5214,7 @@ public final class ItemProto {
           // The result's has-bits are replaced as a whole, not ORed, so they match the builder
           // exactly.
           result.bitField0 = to_bitField0_;
-          I0();
+          onBuilt();
           return result;
         }
 
@@ -5262,8 +5262,8 @@ public final class ItemProto {
           if (other.hasFlag()) {
             setFlag(other.getFlag());
           }
-          s0(other.unknownFields);
-          J0();
+          mergeUnknownFields(other.unknownFields);
+          onChanged();
           return this;
         }
 
@@ -5303,43 +5303,43 @@ public final class ItemProto {
         }
 
         @Override
-        public final Builder s0(
+        public final Builder mergeUnknownFields(
             final UnknownFieldSet unknownFields) {
-          return super.s0(unknownFields);
+          return super.mergeUnknownFields(unknownFields);
         }
 
         public Builder setSecond(int value) {
           bitField0 |= 0x00000002;
           second_ = value;
-          J0();
+          onChanged();
           return this;
         }
 
         @Override
-        public Builder a(
+        public Builder addRepeatedField(
             Descriptors.FieldDescriptor field,
             Object value) {
-          return super.a(field, value);
+          return super.addRepeatedField(field, value);
         }
 
         public Builder setFlag(boolean value) {
           bitField0 |= 0x00000004;
           flag_ = value;
-          J0();
+          onChanged();
           return this;
         }
 
         public Builder setFirst(int value) {
           bitField0 |= 0x00000001;
           first_ = value;
-          J0();
+          onChanged();
           return this;
         }
 
         @Override
-        public final Builder Y(
+        public final Builder setUnknownFields(
             final UnknownFieldSet unknownFields) {
-          return super.Y(unknownFields);
+          return super.setUnknownFields(unknownFields);
         }
 
         @Override

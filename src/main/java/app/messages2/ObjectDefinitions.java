@@ -151,7 +151,7 @@ public final class ObjectDefinitions {
     private int bitField0;
     private boolean isOnlyTileSetInStack;
     private Object resource;
-    private ItemsProto.EquipmentProperties equipmentProperties;
+    private ItemsProto.ToolProperties equipmentProperties;
     private int confirmGatherTimeSeconds;
     private int exhaustionTimeSeconds;
 
@@ -191,13 +191,13 @@ public final class ObjectDefinitions {
 
     @Override
     public final UnknownFieldSet
-    N() {
-      return this.b;
+    getUnknownFields() {
+      return this.unknownFields;
     }
 
-    public ItemsProto.EquipmentProperties getEquipmentProperties() {
-      ItemsProto.EquipmentProperties equipmentProperties = this.equipmentProperties;
-      return equipmentProperties == null ? ItemsProto.EquipmentProperties.getDefaultInstance() : equipmentProperties;
+    public ItemsProto.ToolProperties getEquipmentProperties() {
+      ItemsProto.ToolProperties equipmentProperties = this.equipmentProperties;
+      return equipmentProperties == null ? ItemsProto.ToolProperties.getDefaultInstance() : equipmentProperties;
     }
 
     public ResourceList getExchange() {
@@ -310,7 +310,7 @@ public final class ObjectDefinitions {
           break;
         default:
       }
-      if (!this.b.equals(other.b)) return false;
+      if (!this.unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -321,7 +321,7 @@ public final class ObjectDefinitions {
 
     @Override
     public int getSerializedSize() {
-      int size = a_5;
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
@@ -353,8 +353,8 @@ public final class ObjectDefinitions {
         size += CodedOutputStream
           .computeBoolSize(7, isOnlyTileSetInStack);
       }
-      size += this.b.getSerializedSize();
-      a_5 = size;
+      size += this.unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -398,7 +398,7 @@ public final class ObjectDefinitions {
           break;
         default:
       }
-      hash = (29 * hash) + this.b.hashCode();
+      hash = (29 * hash) + this.unknownFields.hashCode();
       this.memoizedHashCode = hash;
       return hash;
     }
@@ -415,7 +415,7 @@ public final class ObjectDefinitions {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-    l0() {
+    internalGetFieldAccessorTable() {
       return internal_static_PRIVATE_ObjectDef_fieldAccessorTable.ensureFieldAccessorsInitialized(
           ObjectDef.class, Builder.class);
     }
@@ -449,7 +449,7 @@ public final class ObjectDefinitions {
       if (((bitField0 & 0x00000020) != 0)) {
         output.writeBool(7, isOnlyTileSetInStack);
       }
-      this.b.writeTo(output);
+      this.unknownFields.writeTo(output);
     }
 
     private ObjectDef(GeneratedMessageV3.Builder<?> builder) {
@@ -470,7 +470,7 @@ public final class ObjectDefinitions {
       }
       int mutable_bitField0_ = 0;
       UnknownFieldSet.Builder b =
-          UnknownFieldSet.X();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -503,11 +503,11 @@ public final class ObjectDefinitions {
               break;
             }
             case 34: {
-              ItemsProto.EquipmentProperties.Builder subBuilder = null;
+              ItemsProto.ToolProperties.Builder subBuilder = null;
               if (((bitField0 & 0x00000004) != 0)) {
                 subBuilder = equipmentProperties.toBuilder();
               }
-              equipmentProperties = input.readMessage(ItemsProto.EquipmentProperties.PARSER, extensionRegistry);
+              equipmentProperties = input.readMessage(ItemsProto.ToolProperties.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(equipmentProperties);
                 equipmentProperties = subBuilder.buildPartial();
@@ -559,7 +559,7 @@ public final class ObjectDefinitions {
         if (((mutable_bitField0_ & 0x00000008) != 0)) {
           consumeBackpackItem = Collections.unmodifiableList(consumeBackpackItem);
         }
-        this.b = b.build();
+        this.unknownFields = b.build();
         makeExtensionsImmutable();
       }
     }
@@ -635,8 +635,8 @@ public final class ObjectDefinitions {
 
       @Override
       public final UnknownFieldSet
-      N() {
-        return this.b;
+      getUnknownFields() {
+        return this.unknownFields;
       }
 
       @Override
@@ -651,7 +651,7 @@ public final class ObjectDefinitions {
 
         if (!getFishList()
             .equals(other.getFishList())) return false;
-        if (!this.b.equals(other.b)) return false;
+        if (!this.unknownFields.equals(other.unknownFields)) return false;
         return true;
       }
 
@@ -662,7 +662,7 @@ public final class ObjectDefinitions {
 
       @Override
       public int getSerializedSize() {
-        int size = a_5;
+        int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
@@ -670,8 +670,8 @@ public final class ObjectDefinitions {
           size += CodedOutputStream
             .computeMessageSize(1, fish.get(i));
         }
-        size += this.b.getSerializedSize();
-        a_5 = size;
+        size += this.unknownFields.getSerializedSize();
+        memoizedSize = size;
         return size;
       }
 
@@ -687,7 +687,7 @@ public final class ObjectDefinitions {
           hash = (37 * hash) + 1;
           hash = (53 * hash) + getFishList().hashCode();
         }
-        hash = (29 * hash) + this.b.hashCode();
+        hash = (29 * hash) + this.unknownFields.hashCode();
         this.memoizedHashCode = hash;
         return hash;
       }
@@ -704,7 +704,7 @@ public final class ObjectDefinitions {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-      l0() {
+      internalGetFieldAccessorTable() {
         return internal_static_PRIVATE_ObjectDef_FishList_fieldAccessorTable.ensureFieldAccessorsInitialized(
             FishList.class, Builder.class);
       }
@@ -720,7 +720,7 @@ public final class ObjectDefinitions {
         for (int i = 0; i < fish.size(); i++) {
           output.writeMessage(1, fish.get(i));
         }
-        this.b.writeTo(output);
+        this.unknownFields.writeTo(output);
       }
 
       private FishList(GeneratedMessageV3.Builder<?> builder) {
@@ -741,7 +741,7 @@ public final class ObjectDefinitions {
         }
         int mutable_bitField0_ = 0;
         UnknownFieldSet.Builder b =
-            UnknownFieldSet.X();
+            UnknownFieldSet.newBuilder();
         try {
           boolean done = false;
           while (!done) {
@@ -776,7 +776,7 @@ public final class ObjectDefinitions {
           if (((mutable_bitField0_ & 0x00000001) != 0)) {
             fish = Collections.unmodifiableList(fish);
           }
-          this.b = b.build();
+          this.unknownFields = b.build();
           makeExtensionsImmutable();
         }
       }
@@ -852,8 +852,8 @@ public final class ObjectDefinitions {
 
         @Override
         public final UnknownFieldSet
-        N() {
-          return this.b;
+        getUnknownFields() {
+          return this.unknownFields;
         }
 
         public boolean hasMinFishingPoints() {
@@ -906,7 +906,7 @@ public final class ObjectDefinitions {
             if (Float.floatToIntBits(getFishSpeedFactor())
                 != Float.floatToIntBits(other.getFishSpeedFactor())) return false;
           }
-          if (!this.b.equals(other.b)) return false;
+          if (!this.unknownFields.equals(other.unknownFields)) return false;
           return true;
         }
 
@@ -917,7 +917,7 @@ public final class ObjectDefinitions {
 
         @Override
         public int getSerializedSize() {
-          int size = a_5;
+          int size = memoizedSize;
           if (size != -1) return size;
 
           size = 0;
@@ -937,8 +937,8 @@ public final class ObjectDefinitions {
             size += CodedOutputStream
               .computeFloatSize(4, fishSpeedFactor);
           }
-          size += this.b.getSerializedSize();
-          a_5 = size;
+          size += this.unknownFields.getSerializedSize();
+          memoizedSize = size;
           return size;
         }
 
@@ -966,7 +966,7 @@ public final class ObjectDefinitions {
             hash = (37 * hash) + 4;
             hash = (53 * hash) + Float.floatToIntBits(getFishSpeedFactor());
           }
-          hash = (29 * hash) + this.b.hashCode();
+          hash = (29 * hash) + this.unknownFields.hashCode();
           this.memoizedHashCode = hash;
           return hash;
         }
@@ -983,7 +983,7 @@ public final class ObjectDefinitions {
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
           return internal_static_PRIVATE_ObjectDef_FishList_FishEntry_fieldAccessorTable.ensureFieldAccessorsInitialized(
               FishEntry.class, Builder.class);
         }
@@ -1008,7 +1008,7 @@ public final class ObjectDefinitions {
           if (((bitField0 & 0x00000008) != 0)) {
             output.writeFloat(4, fishSpeedFactor);
           }
-          this.b.writeTo(output);
+          this.unknownFields.writeTo(output);
         }
 
         private FishEntry(GeneratedMessageV3.Builder<?> builder) {
@@ -1028,7 +1028,7 @@ public final class ObjectDefinitions {
             throw new NullPointerException();
           }
           UnknownFieldSet.Builder b =
-              UnknownFieldSet.X();
+              UnknownFieldSet.newBuilder();
           try {
             boolean done = false;
             while (!done) {
@@ -1072,7 +1072,7 @@ public final class ObjectDefinitions {
             throw new InvalidProtocolBufferException(
                 e).setUnfinishedMessage(this);
           } finally {
-            this.b = b.build();
+            this.unknownFields = b.build();
             makeExtensionsImmutable();
           }
         }
@@ -1087,13 +1087,13 @@ public final class ObjectDefinitions {
           private float fishSpeedFactor = 1.0F;
 
           private void maybeForceBuilderInitialization() {
-            if (GeneratedMessageV3.c) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
           }
 
           @Override
           protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
             return internal_static_PRIVATE_ObjectDef_FishList_FishEntry_fieldAccessorTable.ensureFieldAccessorsInitialized(
                 FishEntry.class, Builder.class);
           }
@@ -1172,8 +1172,8 @@ public final class ObjectDefinitions {
             try {
               parsedMessage = FishEntry.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-              parsedMessage = (FishEntry) e.b();
-              throw e.o();
+              parsedMessage = (FishEntry) e.getUnfinishedMessage();
+              throw e.unwrapIOException();
             } finally {
               if (parsedMessage != null) {
                 mergeFrom(parsedMessage);
@@ -1206,7 +1206,7 @@ public final class ObjectDefinitions {
             if (other.hasFishSpeedFactor()) {
               setFishSpeedFactor(other.getFishSpeedFactor());
             }
-            this.s0(other.b);
+            this.mergeUnknownFields(other.unknownFields);
             onChanged();
             return this;
           }
@@ -1258,7 +1258,7 @@ public final class ObjectDefinitions {
           }
 
           @Override
-          public Descriptors.Descriptor f() {
+          public Descriptors.Descriptor getDescriptorForType() {
             return internal_static_PRIVATE_ObjectDef_FishList_FishEntry_descriptor;
           }
 
@@ -1301,14 +1301,14 @@ public final class ObjectDefinitions {
         }
 
         private void maybeForceBuilderInitialization() {
-          if (GeneratedMessageV3.c) {
+          if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             getFishFieldBuilder();
           }
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
-        D0() {
+        internalGetFieldAccessorTable() {
           return internal_static_PRIVATE_ObjectDef_FishList_fieldAccessorTable.ensureFieldAccessorsInitialized(
               FishList.class, Builder.class);
         }
@@ -1378,8 +1378,8 @@ public final class ObjectDefinitions {
           try {
             parsedMessage = FishList.PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (FishList) e.b();
-            throw e.o();
+            parsedMessage = (FishList) e.getUnfinishedMessage();
+            throw e.unwrapIOException();
           } finally {
             if (parsedMessage != null) {
               mergeFrom(parsedMessage);
@@ -1419,13 +1419,13 @@ public final class ObjectDefinitions {
                 fish = other.fish;
                 bitField0 = (bitField0 & ~0x00000001);
                 fishBuilder_ =
-                    GeneratedMessageV3.c ? getFishFieldBuilder() : null;
+                    GeneratedMessageV3.alwaysUseFieldBuilders ? getFishFieldBuilder() : null;
               } else {
                 fishBuilder_.addAllMessages(other.fish);
               }
             }
           }
-          this.s0(other.b);
+          this.mergeUnknownFields(other.unknownFields);
           onChanged();
           return this;
         }
@@ -1449,7 +1449,7 @@ public final class ObjectDefinitions {
         }
 
         @Override
-        public Descriptors.Descriptor f() {
+        public Descriptors.Descriptor getDescriptorForType() {
           return internal_static_PRIVATE_ObjectDef_FishList_descriptor;
         }
 
@@ -1534,8 +1534,8 @@ public final class ObjectDefinitions {
 
       @Override
       public final UnknownFieldSet
-      N() {
-        return this.b;
+      getUnknownFields() {
+        return this.unknownFields;
       }
 
       @Override
@@ -1558,7 +1558,7 @@ public final class ObjectDefinitions {
           if (getCount()
               != other.getCount()) return false;
         }
-        if (!this.b.equals(other.b)) return false;
+        if (!this.unknownFields.equals(other.unknownFields)) return false;
         return true;
       }
 
@@ -1573,7 +1573,7 @@ public final class ObjectDefinitions {
 
       @Override
       public int getSerializedSize() {
-        int size = a_5;
+        int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
@@ -1585,8 +1585,8 @@ public final class ObjectDefinitions {
           size += CodedOutputStream
             .computeInt32Size(2, count);
         }
-        size += this.b.getSerializedSize();
-        a_5 = size;
+        size += this.unknownFields.getSerializedSize();
+        memoizedSize = size;
         return size;
       }
 
@@ -1606,7 +1606,7 @@ public final class ObjectDefinitions {
           hash = (37 * hash) + 2;
           hash = (53 * hash) + getCount();
         }
-        hash = (29 * hash) + this.b.hashCode();
+        hash = (29 * hash) + this.unknownFields.hashCode();
         this.memoizedHashCode = hash;
         return hash;
       }
@@ -1623,7 +1623,7 @@ public final class ObjectDefinitions {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-      l0() {
+      internalGetFieldAccessorTable() {
         return internal_static_PRIVATE_ObjectDef_ItemStack_fieldAccessorTable.ensureFieldAccessorsInitialized(
             ItemStack.class, Builder.class);
       }
@@ -1642,7 +1642,7 @@ public final class ObjectDefinitions {
         if (((bitField0 & 0x00000002) != 0)) {
           output.writeInt32(2, count);
         }
-        this.b.writeTo(output);
+        this.unknownFields.writeTo(output);
       }
 
       private ItemStack(GeneratedMessageV3.Builder<?> builder) {
@@ -1662,7 +1662,7 @@ public final class ObjectDefinitions {
           throw new NullPointerException();
         }
         UnknownFieldSet.Builder b =
-            UnknownFieldSet.X();
+            UnknownFieldSet.newBuilder();
         try {
           boolean done = false;
           while (!done) {
@@ -1696,7 +1696,7 @@ public final class ObjectDefinitions {
           throw new InvalidProtocolBufferException(
               e).setUnfinishedMessage(this);
         } finally {
-          this.b = b.build();
+          this.unknownFields = b.build();
           makeExtensionsImmutable();
         }
       }
@@ -1709,13 +1709,13 @@ public final class ObjectDefinitions {
         private int count = 1;
 
         private void maybeForceBuilderInitialization() {
-          if (GeneratedMessageV3.c) {
+          if (GeneratedMessageV3.alwaysUseFieldBuilders) {
           }
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
-        D0() {
+        internalGetFieldAccessorTable() {
           return internal_static_PRIVATE_ObjectDef_ItemStack_fieldAccessorTable.ensureFieldAccessorsInitialized(
               ItemStack.class, Builder.class);
         }
@@ -1784,8 +1784,8 @@ public final class ObjectDefinitions {
           try {
             parsedMessage = ItemStack.PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (ItemStack) e.b();
-            throw e.o();
+            parsedMessage = (ItemStack) e.getUnfinishedMessage();
+            throw e.unwrapIOException();
           } finally {
             if (parsedMessage != null) {
               mergeFrom(parsedMessage);
@@ -1812,7 +1812,7 @@ public final class ObjectDefinitions {
           if (other.hasCount()) {
             setCount(other.getCount());
           }
-          this.s0(other.b);
+          this.mergeUnknownFields(other.unknownFields);
           onChanged();
           return this;
         }
@@ -1850,7 +1850,7 @@ public final class ObjectDefinitions {
         }
 
         @Override
-        public Descriptors.Descriptor f() {
+        public Descriptors.Descriptor getDescriptorForType() {
           return internal_static_PRIVATE_ObjectDef_ItemStack_descriptor;
         }
 
@@ -1932,8 +1932,8 @@ public final class ObjectDefinitions {
 
       @Override
       public final UnknownFieldSet
-      N() {
-        return this.b;
+      getUnknownFields() {
+        return this.unknownFields;
       }
 
       @Override
@@ -1968,7 +1968,7 @@ public final class ObjectDefinitions {
         if (hasType()) {
           if (type != other.type) return false;
         }
-        if (!this.b.equals(other.b)) return false;
+        if (!this.unknownFields.equals(other.unknownFields)) return false;
         return true;
       }
 
@@ -1979,7 +1979,7 @@ public final class ObjectDefinitions {
 
       @Override
       public int getSerializedSize() {
-        int size = a_5;
+        int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
@@ -1991,8 +1991,8 @@ public final class ObjectDefinitions {
           size += CodedOutputStream
             .computeEnumSize(2, type);
         }
-        size += this.b.getSerializedSize();
-        a_5 = size;
+        size += this.unknownFields.getSerializedSize();
+        memoizedSize = size;
         return size;
       }
 
@@ -2012,7 +2012,7 @@ public final class ObjectDefinitions {
           hash = (37 * hash) + 2;
           hash = (53 * hash) + type;
         }
-        hash = (29 * hash) + this.b.hashCode();
+        hash = (29 * hash) + this.unknownFields.hashCode();
         this.memoizedHashCode = hash;
         return hash;
       }
@@ -2029,7 +2029,7 @@ public final class ObjectDefinitions {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-      l0() {
+      internalGetFieldAccessorTable() {
         return internal_static_PRIVATE_ObjectDef_ResourceList_fieldAccessorTable.ensureFieldAccessorsInitialized(
             ResourceList.class, Builder.class);
       }
@@ -2048,7 +2048,7 @@ public final class ObjectDefinitions {
         if (((bitField0 & 0x00000001) != 0)) {
           output.writeEnum(2, type);
         }
-        this.b.writeTo(output);
+        this.unknownFields.writeTo(output);
       }
 
       private ResourceList(GeneratedMessageV3.Builder<?> builder) {
@@ -2070,7 +2070,7 @@ public final class ObjectDefinitions {
         }
         int mutable_bitField0_ = 0;
         UnknownFieldSet.Builder b =
-            UnknownFieldSet.X();
+            UnknownFieldSet.newBuilder();
         try {
           boolean done = false;
           while (!done) {
@@ -2116,7 +2116,7 @@ public final class ObjectDefinitions {
           if (((mutable_bitField0_ & 0x00000001) != 0)) {
             exchange = Collections.unmodifiableList(exchange);
           }
-          this.b = b.build();
+          this.unknownFields = b.build();
           makeExtensionsImmutable();
         }
       }
@@ -2194,8 +2194,8 @@ public final class ObjectDefinitions {
 
         @Override
         public final UnknownFieldSet
-        N() {
-          return this.b;
+        getUnknownFields() {
+          return this.unknownFields;
         }
 
         @Override
@@ -2218,7 +2218,7 @@ public final class ObjectDefinitions {
             if (getToLootItemId()
                 != other.getToLootItemId()) return false;
           }
-          if (!this.b.equals(other.b)) return false;
+          if (!this.unknownFields.equals(other.unknownFields)) return false;
           return true;
         }
 
@@ -2229,7 +2229,7 @@ public final class ObjectDefinitions {
 
         @Override
         public int getSerializedSize() {
-          int size = a_5;
+          int size = memoizedSize;
           if (size != -1) return size;
 
           size = 0;
@@ -2241,8 +2241,8 @@ public final class ObjectDefinitions {
             size += CodedOutputStream
               .computeInt32Size(2, toLootItemId);
           }
-          size += this.b.getSerializedSize();
-          a_5 = size;
+          size += this.unknownFields.getSerializedSize();
+          memoizedSize = size;
           return size;
         }
 
@@ -2262,7 +2262,7 @@ public final class ObjectDefinitions {
             hash = (37 * hash) + 2;
             hash = (53 * hash) + getToLootItemId();
           }
-          hash = (29 * hash) + this.b.hashCode();
+          hash = (29 * hash) + this.unknownFields.hashCode();
           this.memoizedHashCode = hash;
           return hash;
         }
@@ -2279,7 +2279,7 @@ public final class ObjectDefinitions {
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
           return internal_static_PRIVATE_ObjectDef_ResourceList_Resource_fieldAccessorTable.ensureFieldAccessorsInitialized(
               Resource.class, Builder.class);
         }
@@ -2298,7 +2298,7 @@ public final class ObjectDefinitions {
           if (((bitField0 & 0x00000002) != 0)) {
             output.writeInt32(2, toLootItemId);
           }
-          this.b.writeTo(output);
+          this.unknownFields.writeTo(output);
         }
 
         private Resource(GeneratedMessageV3.Builder<?> builder) {
@@ -2316,7 +2316,7 @@ public final class ObjectDefinitions {
             throw new NullPointerException();
           }
           UnknownFieldSet.Builder b =
-              UnknownFieldSet.X();
+              UnknownFieldSet.newBuilder();
           try {
             boolean done = false;
             while (!done) {
@@ -2350,7 +2350,7 @@ public final class ObjectDefinitions {
             throw new InvalidProtocolBufferException(
                 e).setUnfinishedMessage(this);
           } finally {
-            this.b = b.build();
+            this.unknownFields = b.build();
             makeExtensionsImmutable();
           }
         }
@@ -2363,13 +2363,13 @@ public final class ObjectDefinitions {
           private int toLootItemId;
 
           private void maybeForceBuilderInitialization() {
-            if (GeneratedMessageV3.c) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
           }
 
           @Override
           protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
             return internal_static_PRIVATE_ObjectDef_ResourceList_Resource_fieldAccessorTable.ensureFieldAccessorsInitialized(
                 Resource.class, Builder.class);
           }
@@ -2438,8 +2438,8 @@ public final class ObjectDefinitions {
             try {
               parsedMessage = Resource.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-              parsedMessage = (Resource) e.b();
-              throw e.o();
+              parsedMessage = (Resource) e.getUnfinishedMessage();
+              throw e.unwrapIOException();
             } finally {
               if (parsedMessage != null) {
                 mergeFrom(parsedMessage);
@@ -2466,7 +2466,7 @@ public final class ObjectDefinitions {
             if (other.hasToLootItemId()) {
               setToLootItemId(other.getToLootItemId());
             }
-            this.s0(other.b);
+            this.mergeUnknownFields(other.unknownFields);
             onChanged();
             return this;
           }
@@ -2504,7 +2504,7 @@ public final class ObjectDefinitions {
           }
 
           @Override
-          public Descriptors.Descriptor f() {
+          public Descriptors.Descriptor getDescriptorForType() {
             return internal_static_PRIVATE_ObjectDef_ResourceList_Resource_descriptor;
           }
 
@@ -2549,7 +2549,7 @@ public final class ObjectDefinitions {
 
         public static final Descriptors.EnumDescriptor
         getDescriptor() {
-          return ResourceList.getDescriptor().r().get(0);
+          return ResourceList.getDescriptor().getEnumTypes().get(0);
         }
 
         @Deprecated
@@ -2558,8 +2558,13 @@ public final class ObjectDefinitions {
         }
 
         @Override
-        public final Descriptors.EnumValueDescriptor e() {
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
           return getDescriptor().getValues().get(ordinal());
+        }
+
+        @Override
+        public final Descriptors.EnumDescriptor getDescriptorForType() {
+          return getDescriptor();
         }
 
         @Override
@@ -2596,14 +2601,14 @@ public final class ObjectDefinitions {
         }
 
         private void maybeForceBuilderInitialization() {
-          if (GeneratedMessageV3.c) {
+          if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             getExchangeFieldBuilder();
           }
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
-        D0() {
+        internalGetFieldAccessorTable() {
           return internal_static_PRIVATE_ObjectDef_ResourceList_fieldAccessorTable.ensureFieldAccessorsInitialized(
               ResourceList.class, Builder.class);
         }
@@ -2679,8 +2684,8 @@ public final class ObjectDefinitions {
           try {
             parsedMessage = ResourceList.PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (ResourceList) e.b();
-            throw e.o();
+            parsedMessage = (ResourceList) e.getUnfinishedMessage();
+            throw e.unwrapIOException();
           } finally {
             if (parsedMessage != null) {
               mergeFrom(parsedMessage);
@@ -2720,7 +2725,7 @@ public final class ObjectDefinitions {
                 exchange = other.exchange;
                 bitField0 = (bitField0 & ~0x00000001);
                 exchangeBuilder_ =
-                    GeneratedMessageV3.c ? getExchangeFieldBuilder() : null;
+                    GeneratedMessageV3.alwaysUseFieldBuilders ? getExchangeFieldBuilder() : null;
               } else {
                 exchangeBuilder_.addAllMessages(other.exchange);
               }
@@ -2729,7 +2734,7 @@ public final class ObjectDefinitions {
           if (other.hasType()) {
             setType(other.getType());
           }
-          this.s0(other.b);
+          this.mergeUnknownFields(other.unknownFields);
           onChanged();
           return this;
         }
@@ -2763,7 +2768,7 @@ public final class ObjectDefinitions {
         }
 
         @Override
-        public Descriptors.Descriptor f() {
+        public Descriptors.Descriptor getDescriptorForType() {
           return internal_static_PRIVATE_ObjectDef_ResourceList_descriptor;
         }
 
@@ -2787,8 +2792,8 @@ public final class ObjectDefinitions {
       private int bitField0;
       private int exhaustionTimeSeconds;
       private int confirmGatherTimeSeconds;
-      private ItemsProto.EquipmentProperties equipmentProperties;
-      private SingleFieldBuilderV3<ItemsProto.EquipmentProperties, ItemsProto.EquipmentProperties.Builder, com.google.protobuf.MessageOrBuilder> equipmentPropertiesBuilder_;
+      private ItemsProto.ToolProperties equipmentProperties;
+      private SingleFieldBuilderV3<ItemsProto.ToolProperties, ItemsProto.ToolProperties.Builder, com.google.protobuf.MessageOrBuilder> equipmentPropertiesBuilder_;
       private RepeatedFieldBuilderV3<ItemStack, ItemStack.Builder, com.google.protobuf.MessageOrBuilder> consumeBackpackItemBuilder_;
       private SingleFieldBuilderV3<FishList, FishList.Builder, com.google.protobuf.MessageOrBuilder> fishBuilder_;
       private SingleFieldBuilderV3<ResourceList, ResourceList.Builder, com.google.protobuf.MessageOrBuilder> exchangeBuilder_;
@@ -2814,7 +2819,7 @@ public final class ObjectDefinitions {
         return consumeBackpackItemBuilder_;
       }
 
-      private SingleFieldBuilderV3<ItemsProto.EquipmentProperties, ItemsProto.EquipmentProperties.Builder, com.google.protobuf.MessageOrBuilder> getEquipmentPropertiesFieldBuilder() {
+      private SingleFieldBuilderV3<ItemsProto.ToolProperties, ItemsProto.ToolProperties.Builder, com.google.protobuf.MessageOrBuilder> getEquipmentPropertiesFieldBuilder() {
         if (equipmentPropertiesBuilder_ == null) {
           equipmentPropertiesBuilder_ = new SingleFieldBuilderV3<>(
               getEquipmentProperties(),
@@ -2826,7 +2831,7 @@ public final class ObjectDefinitions {
       }
 
       private void maybeForceBuilderInitialization() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
           getEquipmentPropertiesFieldBuilder();
           getConsumeBackpackItemFieldBuilder();
         }
@@ -2834,7 +2839,7 @@ public final class ObjectDefinitions {
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-      D0() {
+      internalGetFieldAccessorTable() {
         return internal_static_PRIVATE_ObjectDef_fieldAccessorTable.ensureFieldAccessorsInitialized(
             ObjectDef.class, Builder.class);
       }
@@ -2871,7 +2876,7 @@ public final class ObjectDefinitions {
           if (equipmentPropertiesBuilder_ == null) {
             result.equipmentProperties = equipmentProperties;
           } else {
-            result.equipmentProperties = equipmentPropertiesBuilder_.b();
+            result.equipmentProperties = equipmentPropertiesBuilder_.build();
           }
           to_bitField0_ |= 0x00000004;
         }
@@ -2917,7 +2922,7 @@ public final class ObjectDefinitions {
         if (equipmentPropertiesBuilder_ == null) {
           equipmentProperties = null;
         } else {
-          equipmentPropertiesBuilder_.c();
+          equipmentPropertiesBuilder_.clear();
         }
         bitField0 = (bitField0 & ~0x00000004);
         if (consumeBackpackItemBuilder_ == null) {
@@ -2948,26 +2953,26 @@ public final class ObjectDefinitions {
         return ObjectDef.getDefaultInstance();
       }
 
-      public ItemsProto.EquipmentProperties getEquipmentProperties() {
+      public ItemsProto.ToolProperties getEquipmentProperties() {
         if (equipmentPropertiesBuilder_ == null) {
-          return equipmentProperties == null ? ItemsProto.EquipmentProperties.getDefaultInstance() : equipmentProperties;
+          return equipmentProperties == null ? ItemsProto.ToolProperties.getDefaultInstance() : equipmentProperties;
         }
-        return equipmentPropertiesBuilder_.f();
+        return equipmentPropertiesBuilder_.getMessage();
       }
 
-      public Builder mergeEquipmentProperties(ItemsProto.EquipmentProperties value) {
+      public Builder mergeEquipmentProperties(ItemsProto.ToolProperties value) {
         if (equipmentPropertiesBuilder_ == null) {
           if (((bitField0 & 0x00000004) != 0)
               && equipmentProperties != null
-              && equipmentProperties != ItemsProto.EquipmentProperties.getDefaultInstance()) {
+              && equipmentProperties != ItemsProto.ToolProperties.getDefaultInstance()) {
             equipmentProperties =
-                ItemsProto.EquipmentProperties.newBuilder(equipmentProperties).mergeFrom(value).buildPartial();
+                ItemsProto.ToolProperties.newBuilder(equipmentProperties).mergeFrom(value).buildPartial();
           } else {
             equipmentProperties = value;
           }
           onChanged();
         } else {
-          equipmentPropertiesBuilder_.g(value);
+          equipmentPropertiesBuilder_.mergeFrom(value);
         }
         bitField0 |= 0x00000004;
         return this;
@@ -3016,8 +3021,8 @@ public final class ObjectDefinitions {
         try {
           parsedMessage = ObjectDef.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (ObjectDef) e.b();
-          throw e.o();
+          parsedMessage = (ObjectDef) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom(parsedMessage);
@@ -3066,7 +3071,7 @@ public final class ObjectDefinitions {
               consumeBackpackItem = other.consumeBackpackItem;
               bitField0 = (bitField0 & ~0x00000008);
               consumeBackpackItemBuilder_ =
-                  GeneratedMessageV3.c ? getConsumeBackpackItemFieldBuilder() : null;
+                  GeneratedMessageV3.alwaysUseFieldBuilders ? getConsumeBackpackItemFieldBuilder() : null;
             } else {
               consumeBackpackItemBuilder_.addAllMessages(other.consumeBackpackItem);
             }
@@ -3087,13 +3092,13 @@ public final class ObjectDefinitions {
           default:
             break;
         }
-        this.s0(other.b);
+        this.mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
 
       @Override
-      public Descriptors.Descriptor f() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return internal_static_PRIVATE_ObjectDef_descriptor;
       }
 
@@ -3211,8 +3216,8 @@ public final class ObjectDefinitions {
 
     @Override
     public final UnknownFieldSet
-    N() {
-      return this.b;
+    getUnknownFields() {
+      return this.unknownFields;
     }
     private TileFlags(
         CodedInputStream input,
@@ -3223,7 +3228,7 @@ public final class ObjectDefinitions {
         throw new NullPointerException();
       }
       UnknownFieldSet.Builder b =
-          UnknownFieldSet.X();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -3287,7 +3292,7 @@ public final class ObjectDefinitions {
         throw new InvalidProtocolBufferException(
             e).setUnfinishedMessage(this);
       } finally {
-        this.b = b.build();
+        this.unknownFields = b.build();
         makeExtensionsImmutable();
       }
     }
@@ -3299,7 +3304,7 @@ public final class ObjectDefinitions {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-    l0() {
+    internalGetFieldAccessorTable() {
       return internal_static_PRIVATE_TileFlags_fieldAccessorTable.ensureFieldAccessorsInitialized(
           TileFlags.class, TileFlagsBuilder.class);
     }
@@ -3429,12 +3434,12 @@ public final class ObjectDefinitions {
       if (((bitField0 & 0x00000080) != 0)) {
         output.writeBool(8, this.pathfinderBlocking);
       }
-      this.b.writeTo(output);
+      this.unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-      int size = a_5;
+      int size = memoizedSize;
       if (size != -1) return size;
 
       size = 0;
@@ -3470,8 +3475,8 @@ public final class ObjectDefinitions {
         size += CodedOutputStream
           .computeBoolSize(8, this.pathfinderBlocking);
       }
-      size += this.b.getSerializedSize();
-      a_5 = size;
+      size += this.unknownFields.getSerializedSize();
+      memoizedSize = size;
       return size;
     }
 
@@ -3525,7 +3530,7 @@ public final class ObjectDefinitions {
         if (getPathfinderBlocking()
             != other.getPathfinderBlocking()) return false;
       }
-      if (!this.b.equals(other.b)) return false;
+      if (!this.unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
 
@@ -3576,7 +3581,7 @@ public final class ObjectDefinitions {
         hash = (53 * hash) + Internal.hashBoolean(
             getPathfinderBlocking());
       }
-      hash = (29 * hash) + this.b.hashCode();
+      hash = (29 * hash) + this.unknownFields.hashCode();
       this.memoizedHashCode = hash;
       return hash;
     }
@@ -3635,13 +3640,13 @@ public final class ObjectDefinitions {
       private boolean pathfinderBlocking;
 
       private void clearBits() {
-        if (GeneratedMessageV3.c) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
 
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-      D0() {
+      internalGetFieldAccessorTable() {
         return internal_static_PRIVATE_TileFlags_fieldAccessorTable.ensureFieldAccessorsInitialized(
             TileFlags.class, TileFlagsBuilder.class);
       }
@@ -3653,7 +3658,7 @@ public final class ObjectDefinitions {
       }
 
       @Override
-      public Descriptors.Descriptor f() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return internal_static_PRIVATE_TileFlags_descriptor;
       }
 
@@ -3767,8 +3772,8 @@ public final class ObjectDefinitions {
         try {
           parsedMessage = TileFlags.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (TileFlags) e.b();
-          throw e.o();
+          parsedMessage = (TileFlags) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeFrom36(parsedMessage);
@@ -3812,7 +3817,7 @@ public final class ObjectDefinitions {
         if (other.hasPathfinderBlocking()) {
           setPathfinderBlocking(other.getPathfinderBlocking());
         }
-        this.s0(other.b);
+        this.mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }

@@ -43,7 +43,7 @@ public class FogRenderer implements Disposable {
     private final SpriteBatch batch;
 
     private FrameBuffer frameBuffer, snapshotBuffer;
-    private final Position.PositionBuilder viewPosition;
+    private final Position.Builder viewPosition;
     private final Rectangle visibleArea;
 
     private final GameContext context;
@@ -62,7 +62,7 @@ public class FogRenderer implements Disposable {
         this.context = context;
         this.batch = batch;
 
-        MapTile mapTile = context.getData().getMaps().get(map);
+        MapTile mapTile = context.getMaps().getTiles().get(map);
 
         tileLookup = new Level(mapTile, new IntMap<>());
 

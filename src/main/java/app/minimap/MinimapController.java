@@ -1,6 +1,6 @@
 package app.minimap;
 
-import app.action.ObjectiveProto;
+import app.action.HintProto;
 
 import app.client.PlayerSettings;
 import app.client.QuestRewards;
@@ -14,7 +14,7 @@ import app.proto3.QuestOuterClass;
 
 import app.state.watch.WatcherSet;
 
-import app.tile.MapTile;
+import level.MapTile;
 
 import app.ui.SortedRangeCache;
 
@@ -31,7 +31,7 @@ public class MinimapController {
     private final GameContext assets;
     private final WatcherSet fullSync;
     private final WatcherSet positionSync;
-    private ObjectiveProto.ObjectiveList lastSnapshot;
+    private HintProto.HintList lastSnapshot;
     private boolean lastVisible;
 
     public MinimapController(MinimapWidget minimap, GameWorld world, PlayerSettings player, GameContext assets) {
@@ -53,15 +53,15 @@ public class MinimapController {
         SortedRangeCache hintMap = this.minimap.getHintGrid();
         // Quest monster hints are added on top of the tile markers that refreshMarkers has just
         // loaded.
-        IntMap.Entries entries = this.world.getQuestProgress().entries().iterator();
+        IntMap.Entries entries = this.world.getQuestProgress().entries();
 
         while (entries.hasNext()) {
             IntMap.Entry entry = (IntMap.Entry) entries.next();
             int questId = entry.key;
-            QuestProto.Quest.Stage2 stage = QuestRewards.findMatchingGoal(this.assets.getDatabase().getQuests().get(questId), (QuestOuterClass.Quest.QuestProgress) entry.value);
+            QuestProto.Quest.Stage2 stage = QuestRewards.findMatchingGoal(this.assets.getData().getQuests().get(questId), (QuestOuterClass.Quest.QuestProgress) entry.value);
 
             for (int i = 0; i < stage.getMonsterCount(); ++i) {
-                hintMap.add2(stage.getMonsterList(i));
+                hintMap.add2(stage.getMonster(i));
             }
         }
 

@@ -1,8 +1,8 @@
 package app.minimap;
 
-import app.action.ObjectiveProto;
+import app.action.HintProto;
 import app.action.QuestProto;
-import app.action.TextProto;
+import app.action.DialogueTextProto;
 
 import app.client.FrameSelector;
 import app.client.ItemNames;
@@ -12,7 +12,7 @@ import app.client.QuestChecks;
 import app.common2.Clock;
 import app.common3.CharacterClasses;
 
-import app.context.GameAssets;
+import app.context.Assets;
 import app.context.GameContext;
 import app.dispatch.GameWorld;
 
@@ -70,7 +70,7 @@ public class MinimapWidget extends MinimapBase {
     private final Rectangle tmpRect;
     private final SortedRangeCache spatialIndex;
     private final ObjectMap<MapOverlayProto.MarkerPlacement, Image> teleportImages;
-    private final ObjectMap<ObjectiveProto.Objective, Image> objectiveImages;
+    private final ObjectMap<HintProto.Hint, Image> objectiveImages;
     private final Array<Image> markers;
     private final ObjectMap<QuestProto.Stage2.Position, RainbowAnimation> guidingArrowMap;
     private final LongMap<RainbowAnimation> partyMarkers;
@@ -122,7 +122,7 @@ public class MinimapWidget extends MinimapBase {
         }
     }
 
-    private void collectObjective(ObjectiveProto.Objective objective, Array<Image> collector) {
+    private void collectObjective(HintProto.Hint objective, Array<Image> collector) {
         if (this.isVisibleHint(objective.getPosition())) {
             Image image = this.buildObjectiveActor(objective);
             if (this.isWithinBounds(image)) {
@@ -136,7 +136,7 @@ public class MinimapWidget extends MinimapBase {
      * Party markers and labels are added last, so they are drawn above the other markers.
      */
     private void addPartyMarkers() {
-        Iterator iterator = this.world.getParty().getMembers().values().iterator();
+        Iterator iterator = this.world.getTrackedPositions().getById().values().iterator();
 
         while (iterator.hasNext()) {
             MetricsProto.Batch2.Sample sample = (MetricsProto.Batch2.Sample) iterator.next();
@@ -244,13 +244,13 @@ public class MinimapWidget extends MinimapBase {
         return fresh;
     }
 
-    private Image getObjectiveImage(ObjectiveProto.Objective objective) {
+    private Image getObjectiveImage(HintProto.Hint objective) {
         Image cached = this.objectiveImages.get(objective);
         if (cached != null) {
             return cached;
         }
 
-        Image fresh = new Image(this.dataSource.getAssets().getIcons().get(objective.getIconId()));
+        Image fresh = new Image(this.dataSource.getAssets().getMinimapHints().getRegion(objective.getIcon()));
         fresh.addListener(DetailsTooltips.plainTooltip(new DescriptionPanel(this.world, this.context, this.dataSource, this.player, () -> {
             return objectiveTarget(objective);
         })));
@@ -307,7 +307,7 @@ public class MinimapWidget extends MinimapBase {
             return;
         }
 
-        CompassProto.Position targetPosition = this.world.getTarget().getPosition();
+        CompassProto.Position targetPosition = this.world.getTarget();
         CompassProto.Position offset = this.getOffset();
         int minimapSize = this.getSize();
         // Integer division; for example, size 200 at zoom 3 gives 33 world units from the center.
@@ -319,7 +319,7 @@ public class MinimapWidget extends MinimapBase {
             float centerY = (float) minimapSize / 2.0F;
             int scale = this.zoom;
             // Advances one frame every 0.25 seconds of state time.
-            int rawIndex = (int) (this.world.getStateTime() / 0.25F);
+            int rawIndex = (int) (this.world.getElapsed() / 0.25F);
             Array<TextureRegion> frames = this.targetFrames;
             int frameIndex = rawIndex % frames.size;
             TextureRegion frame = frames.get(frameIndex);
@@ -357,16 +357,16 @@ public class MinimapWidget extends MinimapBase {
     }
 
     private Image createMarkerImage(int contentId, MapOverlayProto.MarkerIcon.IconType iconType) {
-        GameAssets resource = this.dataSource.getAssets();
+        Assets resource = this.dataSource.getAssets();
         Image image;
         switch (iconType) {
             case MONSTER:
                 // Monster icons are animated frames taken from the monster's sprite sheet; all
                 // other types use a static icon.
-                image = FrameSelector.createFrameImage(resource.getAnimations(this.dataSource.getDatabase().getMonsters().get(contentId).getSpriteSheet()).get(contentId));
+                image = FrameSelector.createFrameImage(resource.getAnimations(this.dataSource.getData().getMonsters().get(contentId).getSpriteSheet()).get(contentId));
                 break;
             default:
-                image = new Image(resource.getIcons().get(contentId));
+                image = new Image(resource.getMinimapHints().getRegion(contentId));
         }
 
         return image;
@@ -378,13 +378,13 @@ public class MinimapWidget extends MinimapBase {
         return actor;
     }
 
-    private Image buildObjectiveActor(ObjectiveProto.Objective objective) {
+    private Image buildObjectiveActor(HintProto.Hint objective) {
         Image actor = this.getObjectiveImage(objective);
         this.placeActor(actor, objective.getPosition());
         return actor;
     }
 
-    private Label buildHintLabel(CompassProto.Position worldPos, TextProto.DialogueText text) {
+    private Label buildHintLabel(CompassProto.Position worldPos, DialogueTextProto.DialogueText text) {
         String rendered = ItemNames.localize(this.player.getLanguage(), text);
         ShadowLabel label = new ShadowLabel(rendered, this.context.getSkin(), "small");
         this.placeActor(label, worldPos);
@@ -414,7 +414,7 @@ public class MinimapWidget extends MinimapBase {
 
     private void updateGuidingArrow() {
         // Guiding arrows always come from storyline 1.
-        QuestProto.Stage2.Quest stage = QuestChecks.findFirstAvailable(this.dataSource.getDatabase().getStorylines().get(1), this.world);
+        QuestProto.Stage2.Quest stage = QuestChecks.findFirstAvailable(this.dataSource.getData().getStorylines().getById(1), this.world);
         if (stage == null) {
             return;
         }
@@ -439,10 +439,10 @@ public class MinimapWidget extends MinimapBase {
     private void rebuildMarkers() {
         // All children are cleared on every rebuild, and cached actors are added back.
         this.clearChildren();
-        WorldProto.WorldConfig config = this.dataSource.getDatabase().getWorlds().get(this.world.getSlotIndex());
+        WorldProto.WorldConfig config = this.dataSource.getData().getWorlds().get(this.world.getSlotIndex());
 
-        for (int i = 0; i < config.getFeatureMarkerCount(); ++i) {
-            this.addHintLabels(config.getFeatureMarker(i));
+        for (int i = 0; i < config.getActivityCount(); ++i) {
+            this.addHintLabels(config.getActivity(i));
         }
 
         this.markers.clear();
@@ -458,10 +458,10 @@ public class MinimapWidget extends MinimapBase {
             this.collectTeleport(placement, this.markers);
         }
 
-        ObjectiveProto.ObjectiveList targets = this.player.getMinimapSavedHints();
+        HintProto.HintList targets = this.player.getMinimapSavedHints();
 
-        for (int i = 0; i < targets.size(); ++i) {
-            this.collectObjective(targets.get(i), this.markers);
+        for (int i = 0; i < targets.getHintCount(); ++i) {
+            this.collectObjective(targets.getHint(i), this.markers);
         }
 
         // Group images by texture to reduce texture switches while drawing
@@ -516,7 +516,7 @@ public class MinimapWidget extends MinimapBase {
     @Override
     protected TextureRegion getCenterRegion() {
         // Class numbers start at 1; an out-of-range index falls back to the first spot.
-        int index = this.world.getPlayer().getClassType().getNumber() - 1;
+        int index = this.world.getPlayer().getVocation().getNumber() - 1;
         Array<TextureRegion> spots = this.getSpots();
         if (index >= spots.size) {
             index = 0;
@@ -575,7 +575,7 @@ public class MinimapWidget extends MinimapBase {
         return new DescriptionSource(icon);
     }
 
-    private static DescriptionSource objectiveTarget(ObjectiveProto.Objective objective) throws Exception {
+    private static DescriptionSource objectiveTarget(HintProto.Hint objective) throws Exception {
         return new DescriptionSource(objective);
     }
 }

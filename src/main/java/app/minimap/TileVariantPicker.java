@@ -22,7 +22,7 @@ public class TileVariantPicker {
     }
 
     private int pickVariant(Tile tile, int x, int y) {
-        IntArray eligible = rng.filterIndices(x, y, tile.getInteractedSoundIdList());
+        IntArray eligible = rng.filterIndices(x, y, tile.getVariantHashFactorList());
         if (!eligible.isEmpty()) {
             int hash = rng.nextRandom(x, y);
             // The pick depends only on x and y, so a cell keeps the same variant across redraws.
@@ -35,7 +35,7 @@ public class TileVariantPicker {
         builder.clear();
         // The reused builder avoids creating a string for every atlas lookup.
         builder.append(id).append("_variant").append(variant);
-        return context.getAssets().getTileAtlas().findRegion(builder);
+        return context.getAssets().getTiles().findRegion(builder.toString());
     }
 
     public TextureRegion regionFor(int id, int x, int y) {
@@ -43,6 +43,6 @@ public class TileVariantPicker {
         int variant = pickVariant(tile, x, y);
         if(variant != -1) return variantRegion(id, variant);
 
-        return context.getAssets().getTileAtlas().getRegion(id);
+        return context.getAssets().getTiles().getRegion(id);
     }
 }

@@ -3,10 +3,10 @@ package app.model;
 import com.badlogic.gdx.utils.LongArray;
 import com.badlogic.gdx.utils.LongMap;
 
-import app.proto3.Messages.Sample;
+import app.proto3.MetricsProto;
 import app.proto3.Messages.Case2Message;
-import app.proto3.PartyProto.FormPartyRequest;
-import app.proto3.PartyProto.LeavePartyRequest;
+import proto.AdminHomeScreen.FormPartyRequest;
+import proto.AdminHomeScreen.LeavePartyRequest;
 
 /**
  * Ids copied from a message's times list, plus a map by id that starts empty and is filled
@@ -25,13 +25,13 @@ public class IdSnapshot {
     }
 
     private final LongArray ids;
-    private final LongMap<Sample> byId;
+    private final LongMap<MetricsProto.Batch2.Sample> byId;
 
     public LongArray getIds() {
         return ids;
     }
 
-    public LongMap<Sample> getById() {
+    public LongMap<MetricsProto.Batch2.Sample> getById() {
         return byId;
     }
 

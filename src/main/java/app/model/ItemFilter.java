@@ -1,18 +1,19 @@
 package app.model;
 
-import app.proto3.CaptchaRequest.Item;
-import app.proto3.CaptchaRequest.Slot;
+import app.proto3.ServerProto.CardAddRequest;
+import app.proto3.ServerProto.SlotRef;
 import app.proto3.Messages.Case2Message;
 import app.proto3.UpgradeProto.Entry;
 
 import com.badlogic.gdx.utils.IntSet;
 
 /**
- * Holds the current item and slot choice and the item ids taken from the message.
+ * The card album: the card ids owned (taken from the message) and the card add and removal
+ * requests waiting for their reply.
  */
 public class ItemFilter {
-  private Item selectedItem;
-  private Slot selectedSlot;
+  private CardAddRequest selectedItem;
+  private SlotRef selectedSlot;
   private final IntSet itemIds = new IntSet();
 
   public ItemFilter(Case2Message message) {
@@ -22,7 +23,7 @@ public class ItemFilter {
     }
   }
 
-  public Item getSelectedItem() {
+  public CardAddRequest getSelectedItem() {
     return selectedItem;
   }
 
@@ -30,15 +31,15 @@ public class ItemFilter {
     return itemIds;
   }
 
-  public Slot getSelectedSlot() {
+  public SlotRef getSelectedSlot() {
     return selectedSlot;
   }
 
-  public void setSelectedItem(Item item) {
+  public void setSelectedItem(CardAddRequest item) {
     selectedItem = item;
   }
 
-  public void setSelectedSlot(Slot slot) {
+  public void setSelectedSlot(SlotRef slot) {
     selectedSlot = slot;
   }
 }

@@ -93,6 +93,18 @@ public class WorldState {
     private Response.GetPlayerAndAvailableMarketEntriesResponse active;
     private MarketRequest.Deal lastEvent;
     private MarketProto.ItemKey root;
+    /**
+     * Request type of the market request in flight, or null when none is.
+     */
+    private Integer pendingMarketType;
+
+    public Integer getPendingMarketType() {
+        return pendingMarketType;
+    }
+
+    public void setPendingMarketType(Integer pendingMarketType) {
+        this.pendingMarketType = pendingMarketType;
+    }
 
     public void setLastEvent(MarketRequest.Deal lastEvent) {
         this.lastEvent = lastEvent;

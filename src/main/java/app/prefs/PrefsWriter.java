@@ -56,9 +56,9 @@ public class PrefsWriter {
      */
     public static void addMapEvent(EventSettings event, PlayerSettings settings, PrefsSink result) {
         if (settings.isSubscribedToMapEvent(event)) {
-            result.put(PrefKey.MAP_EVENT, Integer.toString(event.getPosition()));
+            result.put(PrefKey.MAP_EVENT, Integer.toString(event.getId()));
         } else {
-            result.putFallback(PrefKey.MAP_EVENT, Integer.toString(event.getPosition()));
+            result.putFallback(PrefKey.MAP_EVENT, Integer.toString(event.getId()));
         }
     }
 

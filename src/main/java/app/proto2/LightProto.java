@@ -19,7 +19,7 @@ public final class LightProto {
   private static Descriptors.FileDescriptor
       fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/proto2/LightProto.proto");
   private static final Descriptors.Descriptor
-    descriptor = getDescriptor().r().get(0);
+    descriptor = getDescriptor().getMessageTypes().get(0);
   private static final
       GeneratedMessageV3.FieldAccessorTable
         fieldAccessorTable;
@@ -55,7 +55,7 @@ public final class LightProto {
 
     @Override
     public final UnknownFieldSet
-        N() {
+        getUnknownFields() {
       return this.unknownFields;
     }
 
@@ -69,7 +69,7 @@ public final class LightProto {
         throw new NullPointerException();
       }
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.X();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -97,7 +97,7 @@ public final class LightProto {
               break;
             }
             default: {
-              if (!s0(
+              if (!parseUnknownField(
                   input, unknownFields, extensionRegistry, tag)) {
                 done = true;
               }
@@ -112,7 +112,7 @@ public final class LightProto {
             e).setUnfinishedMessage(this);
       } finally {
         this.unknownFields = unknownFields.build();
-        n0();
+        makeExtensionsImmutable();
       }
     }
 
@@ -123,7 +123,7 @@ public final class LightProto {
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
-        l0() {
+        internalGetFieldAccessorTable() {
       return LightProto.fieldAccessorTable
           .ensureFieldAccessorsInitialized(Light.class, Builder.class);
     }
@@ -253,7 +253,7 @@ public final class LightProto {
         MessageOrBuilder {
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
-          D0() {
+          internalGetFieldAccessorTable() {
         return LightProto.fieldAccessorTable
             .ensureFieldAccessorsInitialized(Light.class, Builder.class);
       }
@@ -275,14 +275,14 @@ public final class LightProto {
         if (innerBuilder == null) {
           inner_ = null;
         } else {
-          innerBuilder.c();
+          innerBuilder.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
       public Descriptors.Descriptor
-          f() {
+          getDescriptorForType() {
         return LightProto.descriptor;
       }
 
@@ -310,7 +310,7 @@ public final class LightProto {
           if (innerBuilder == null) {
             result.inner_ = inner_;
           } else {
-            result.inner_ = innerBuilder.b();
+            result.inner_ = innerBuilder.build();
           }
           to_bitField0_ |= 0x00000002;
         }
@@ -357,7 +357,7 @@ public final class LightProto {
         if (other.hasInner()) {
           mergeInner(other.getInner());
         }
-        s0(other.unknownFields);
+        mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
       }
@@ -371,8 +371,8 @@ public final class LightProto {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Light) e.b();
-          throw e.o();
+          parsedMessage = (Light) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
             mergeLight(parsedMessage);
@@ -399,7 +399,7 @@ public final class LightProto {
         if (innerBuilder == null) {
           return inner_ == null ?  app.common3.LightProto.Light.getDefaultInstance() : inner_;
         } else {
-          return innerBuilder.f();
+          return innerBuilder.getMessage();
         }
       }
       public Builder mergeInner( app.common3.LightProto.Light value) {
@@ -408,13 +408,13 @@ public final class LightProto {
               inner_ != null &&
               inner_ != app.common3.LightProto.Light.getDefaultInstance()) {
             inner_ =
-              app.common3.LightProto.Light.newBuilder(inner_).mergeLight(value).buildPartial();
+              app.common3.LightProto.Light.newBuilderFrom(inner_).mergeLight(value).buildPartial();
           } else {
             inner_ = value;
           }
           onChanged();
         } else {
-          innerBuilder.g(value);
+          innerBuilder.mergeFrom(value);
         }
         bitField0_ |= 0x00000002;
         return this;

@@ -542,9 +542,9 @@ public final class ChatProto {
             return PlayerInfo.defaultInstance;
          }
 
-         public CreatureProto.Creature.Attitude getFidelityStatus() {
-            CreatureProto.Creature.Attitude result = CreatureProto.Creature.Attitude.valueOf(this.fidelityStatus);
-            return result == null ? CreatureProto.Creature.Attitude.ACTIVE_PLAYER : result;
+         public CreatureProto.Attitude.AttitudeType getFidelityStatus() {
+            CreatureProto.Attitude.AttitudeType result = CreatureProto.Attitude.AttitudeType.valueOf(this.fidelityStatus);
+            return result == null ? CreatureProto.Attitude.AttitudeType.ACTIVE_PLAYER : result;
          }
 
          public int getLevel() {
@@ -871,7 +871,7 @@ public final class ChatProto {
                   }
                   case 40: {
                      int rawValue = input.u();
-                     if (CreatureProto.Creature.Attitude.valueOf(rawValue) == null) {
+                     if (CreatureProto.Attitude.AttitudeType.valueOf(rawValue) == null) {
                         unknownFields.r0(5, rawValue);
                      } else {
                         this.bitField0 |= 16;
@@ -994,7 +994,7 @@ public final class ChatProto {
                return this;
             }
 
-            public ChatProto.Reply.PlayerInfo.PlayerInfoBuilder setFidelityStatus(CreatureProto.Creature.Attitude value) {
+            public ChatProto.Reply.PlayerInfo.PlayerInfoBuilder setFidelityStatus(CreatureProto.Attitude.AttitudeType value) {
                value.getClass();
                this.bitField0 |= 16;
                this.fidelityStatus = value.getNumber();

@@ -78,14 +78,14 @@ public final class Envelope {
                             break;
                         }
                         case 26: {
-                            CaptchaRequest.InventoryResponse.Builder subBuilder = null;
+                            ServerProto.ServerMessage.Builder subBuilder = null;
                             if (responseCase_ == 3) {
-                                subBuilder = ((CaptchaRequest.InventoryResponse) response_).toBuilder();
+                                subBuilder = ((ServerProto.ServerMessage) response_).toBuilder();
                             }
                             response_ =
-                                    input.readMessage(CaptchaRequest.InventoryResponse.PARSER, extensionRegistry);
+                                    input.readMessage(ServerProto.ServerMessage.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFrom((CaptchaRequest.InventoryResponse) response_);
+                                subBuilder.mergeFrom((ServerProto.ServerMessage) response_);
                                 response_ = subBuilder.buildPartial();
                             }
                             responseCase_ = 3;
@@ -120,14 +120,14 @@ public final class Envelope {
                             break;
                         }
                         case 50: {
-                            GuildProto.Envelope2.Builder subBuilder = null;
+                            GuildProto.GuildResponse.Builder subBuilder = null;
                             if (responseCase_ == 6) {
-                                subBuilder = ((GuildProto.Envelope2) response_).toBuilder();
+                                subBuilder = ((GuildProto.GuildResponse) response_).toBuilder();
                             }
                             response_ =
-                                    input.readMessage(GuildProto.Envelope2.PARSER, extensionRegistry);
+                                    input.readMessage(GuildProto.GuildResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFrom((GuildProto.Envelope2) response_);
+                                subBuilder.mergeFrom((GuildProto.GuildResponse) response_);
                                 response_ = subBuilder.buildPartial();
                             }
                             responseCase_ = 6;
@@ -148,14 +148,14 @@ public final class Envelope {
                             break;
                         }
                         case 66: {
-                            HouseOuterClass.HouseAction2.Builder subBuilder = null;
+                            HouseOuterClass.HouseResponse.Builder subBuilder = null;
                             if (responseCase_ == 8) {
-                                subBuilder = ((HouseOuterClass.HouseAction2) response_).toBuilder();
+                                subBuilder = ((HouseOuterClass.HouseResponse) response_).toBuilder();
                             }
                             response_ =
-                                    input.readMessage(HouseOuterClass.HouseAction2.PARSER, extensionRegistry);
+                                    input.readMessage(HouseOuterClass.HouseResponse.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFrom((HouseOuterClass.HouseAction2) response_);
+                                subBuilder.mergeFrom((HouseOuterClass.HouseResponse) response_);
                                 response_ = subBuilder.buildPartial();
                             }
                             responseCase_ = 8;
@@ -266,26 +266,26 @@ public final class Envelope {
             return DEFAULT_INSTANCE;
         }
 
-        public GuildProto.Envelope2 getGuild() {
+        public GuildProto.GuildResponse getGuild() {
             if (responseCase_ == 6) {
-                return (GuildProto.Envelope2) response_;
+                return (GuildProto.GuildResponse) response_;
             }
-            return GuildProto.Envelope2.getDefaultInstance();
+            return GuildProto.GuildResponse.getDefaultInstance();
 
         }
 
-        public HouseOuterClass.HouseAction2 getHouse() {
+        public HouseOuterClass.HouseResponse getHouse() {
             if (responseCase_ == 8) {
-                return (HouseOuterClass.HouseAction2) response_;
+                return (HouseOuterClass.HouseResponse) response_;
             }
-            return HouseOuterClass.HouseAction2.getDefaultInstance();
+            return HouseOuterClass.HouseResponse.getDefaultInstance();
         }
 
-        public CaptchaRequest.InventoryResponse getInventory() {
+        public ServerProto.ServerMessage getInventory() {
             if (responseCase_ == 3) {
-                return (CaptchaRequest.InventoryResponse) response_;
+                return (ServerProto.ServerMessage) response_;
             }
-            return CaptchaRequest.InventoryResponse.getDefaultInstance();
+            return ServerProto.ServerMessage.getDefaultInstance();
         }
 
         public MetricsProto.Payload getMap() {
@@ -513,7 +513,7 @@ public final class Envelope {
             if (responseCase_ == 3) {
                 size +=
                         com.google.protobuf.CodedOutputStream.computeMessageSize(3,
-                                (CaptchaRequest.InventoryResponse) response_);
+                                (ServerProto.ServerMessage) response_);
             }
             if (responseCase_ == 4) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(4,
@@ -525,7 +525,7 @@ public final class Envelope {
             }
             if (responseCase_ == 6) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(6,
-                        (GuildProto.Envelope2) response_);
+                        (GuildProto.GuildResponse) response_);
             }
             if (responseCase_ == 7) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(7,
@@ -533,7 +533,7 @@ public final class Envelope {
             }
             if (responseCase_ == 8) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(8,
-                        (HouseOuterClass.HouseAction2) response_);
+                        (HouseOuterClass.HouseResponse) response_);
             }
             if (responseCase_ == 9) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(9,
@@ -649,7 +649,7 @@ public final class Envelope {
                 output.writeMessage(2, (Messages.Envelope2) response_);
             }
             if (responseCase_ == 3) {
-                output.writeMessage(3, (CaptchaRequest.InventoryResponse) response_);
+                output.writeMessage(3, (ServerProto.ServerMessage) response_);
             }
             if (responseCase_ == 4) {
                 output.writeMessage(4, (ChatProto.Reply) response_);
@@ -658,13 +658,13 @@ public final class Envelope {
                 output.writeMessage(5, (EventProto.Envelope) response_);
             }
             if (responseCase_ == 6) {
-                output.writeMessage(6, (GuildProto.Envelope2) response_);
+                output.writeMessage(6, (GuildProto.GuildResponse) response_);
             }
             if (responseCase_ == 7) {
                 output.writeMessage(7, (MarketProto.Response) response_);
             }
             if (responseCase_ == 8) {
-                output.writeMessage(8, (HouseOuterClass.HouseAction2) response_);
+                output.writeMessage(8, (HouseOuterClass.HouseResponse) response_);
             }
             if (responseCase_ == 9) {
                 output.writeMessage(9, (Event2.TradeResponse) response_);
@@ -740,12 +740,12 @@ public final class Envelope {
 
             private SingleFieldBuilderV3<MetricsProto.Payload, MetricsProto.Payload.Builder, com.google.protobuf.MessageOrBuilder> mapBuilder_;
             private SingleFieldBuilderV3<Messages.Envelope2, Messages.Envelope2.Builder, com.google.protobuf.MessageOrBuilder> miscBuilder_;
-            private SingleFieldBuilderV3<CaptchaRequest.InventoryResponse, CaptchaRequest.InventoryResponse.Builder, com.google.protobuf.MessageOrBuilder> inventoryBuilder_;
+            private SingleFieldBuilderV3<ServerProto.ServerMessage, ServerProto.ServerMessage.Builder, com.google.protobuf.MessageOrBuilder> inventoryBuilder_;
             private SingleFieldBuilderV3<ChatProto.Reply, ChatProto.Reply.ReplyBuilder, com.google.protobuf.MessageOrBuilder> chatBuilder_;
             private SingleFieldBuilderV3<EventProto.Envelope, EventProto.Envelope.Builder, com.google.protobuf.MessageOrBuilder> npcBuilder_;
-            private SingleFieldBuilderV3<GuildProto.Envelope2, GuildProto.Envelope2.Builder, com.google.protobuf.MessageOrBuilder> guildBuilder_;
+            private SingleFieldBuilderV3<GuildProto.GuildResponse, GuildProto.GuildResponse.Builder, com.google.protobuf.MessageOrBuilder> guildBuilder_;
             private SingleFieldBuilderV3<MarketProto.Response, MarketProto.Response.Builder, com.google.protobuf.MessageOrBuilder> marketBuilder_;
-            private SingleFieldBuilderV3<HouseOuterClass.HouseAction2, HouseOuterClass.HouseAction2.Builder, com.google.protobuf.MessageOrBuilder> houseBuilder_;
+            private SingleFieldBuilderV3<HouseOuterClass.HouseResponse, HouseOuterClass.HouseResponse.Builder, com.google.protobuf.MessageOrBuilder> houseBuilder_;
             private SingleFieldBuilderV3<Event2.TradeResponse, Event2.TradeResponse.TradeResponseBuilder, com.google.protobuf.MessageOrBuilder> tradeBuilder_;
             private SingleFieldBuilderV3<proto.AdminHomeScreen.Response, proto.AdminHomeScreen.Response.ResponseBuilder, com.google.protobuf.MessageOrBuilder> partyBuilder_;
             private SingleFieldBuilderV3<BoostProto.BoostEvent, BoostProto.BoostEvent.Builder, com.google.protobuf.MessageOrBuilder> boostBuilder_;
@@ -984,11 +984,11 @@ public final class Envelope {
             }
 
             public ResponseBuilder mergeGuild(
-                    GuildProto.Envelope2 value) {
+                    GuildProto.GuildResponse value) {
                 if (guildBuilder_ == null) {
                     if (responseCase_ == 6 &&
-                            response_ != GuildProto.Envelope2.getDefaultInstance()) {
-                        response_ = GuildProto.Envelope2.newBuilder((GuildProto.Envelope2) response_).mergeFrom(value).buildPartial();
+                            response_ != GuildProto.GuildResponse.getDefaultInstance()) {
+                        response_ = GuildProto.GuildResponse.newBuilder((GuildProto.GuildResponse) response_).mergeFrom(value).buildPartial();
                     } else {
                         response_ = value;
                     }
@@ -1004,11 +1004,11 @@ public final class Envelope {
             }
 
             public ResponseBuilder mergeHouse(
-                    HouseOuterClass.HouseAction2 value) {
+                    HouseOuterClass.HouseResponse value) {
                 if (houseBuilder_ == null) {
                     if (responseCase_ == 8 &&
-                            response_ != HouseOuterClass.HouseAction2.getDefaultInstance()) {
-                        response_ = HouseOuterClass.HouseAction2.newBuilder((HouseOuterClass.HouseAction2) response_).mergeFrom(value).buildPartial();
+                            response_ != HouseOuterClass.HouseResponse.getDefaultInstance()) {
+                        response_ = HouseOuterClass.HouseResponse.newBuilder((HouseOuterClass.HouseResponse) response_).mergeFrom(value).buildPartial();
                     } else {
                         response_ = value;
                     }
@@ -1024,11 +1024,11 @@ public final class Envelope {
             }
 
             public ResponseBuilder mergeInventory(
-                    CaptchaRequest.InventoryResponse value) {
+                    ServerProto.ServerMessage value) {
                 if (inventoryBuilder_ == null) {
                     if (responseCase_ == 3 &&
-                            response_ != CaptchaRequest.InventoryResponse.getDefaultInstance()) {
-                        response_ = CaptchaRequest.InventoryResponse.newBuilder((CaptchaRequest.InventoryResponse) response_).mergeFrom(value).buildPartial();
+                            response_ != ServerProto.ServerMessage.getDefaultInstance()) {
+                        response_ = ServerProto.ServerMessage.newBuilder((ServerProto.ServerMessage) response_).mergeFrom(value).buildPartial();
                     } else {
                         response_ = value;
                     }

@@ -18,6 +18,13 @@ import java.io.IOException;
 import java.util.List;
 
 public final class LoginRewardsOuterClass {
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+            return LoginRewardsOuterClass.getDescriptor();
+        }
+    }
+
 
     private static Descriptors.FileDescriptor descriptor = com.google.protobuf.ExistingDescriptors.load("app/proto3/LoginRewardsOuterClass.proto");
 
@@ -45,9 +52,12 @@ public final class LoginRewardsOuterClass {
                 });
     }
 
+    public interface LoginStatusOrBuilder extends com.google.protobuf.k0_2 {
+    }
+
     public static final class LoginStatus extends
             GeneratedMessageV3 implements
-            MessageOrBuilder {
+            LoginStatusOrBuilder {
         private static final long serialVersionUID = 0L;
 
         private int bitField0_;
@@ -188,7 +198,7 @@ public final class LoginRewardsOuterClass {
         protected FieldAccessorTable internalGetFieldAccessorTable() {
             return LoginRewardsOuterClass.fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
-                            LoginStatus.class, LoginStatusBuilder.class);
+                            LoginStatus.class, Builder.class);
         }
 
         public boolean hasLoginPoints() {
@@ -267,9 +277,9 @@ public final class LoginRewardsOuterClass {
         }
 
         @Override
-        protected LoginStatusBuilder newBuilderForType(
+        protected Builder newBuilderForType(
                 GeneratedMessageV3.BuilderParent parent) {
-            return new LoginStatusBuilder(parent);
+            return new Builder(parent);
         }
 
         private byte memoizedIsInitialized = -1;
@@ -467,41 +477,41 @@ public final class LoginRewardsOuterClass {
         }
 
         @Override
-        public LoginStatusBuilder newBuilderForType() {
+        public Builder newBuilderForType() {
             return newBuilder();
         }
 
-        public static LoginStatusBuilder newBuilder() {
+        public static Builder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static LoginStatusBuilder newBuilder(LoginStatus prototype) {
+        public static Builder newBuilder(LoginStatus prototype) {
             return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override
-        public LoginStatusBuilder toBuilder() {
+        public Builder toBuilder() {
             return this == DEFAULT_INSTANCE
-                    ? new LoginStatusBuilder() : new LoginStatusBuilder().mergeFrom(this);
+                    ? new Builder() : new Builder().mergeFrom(this);
         }
 
-        public static final class LoginStatusBuilder extends
+        public static final class Builder extends
                 GeneratedMessageV3.Builder<
-                        LoginStatusBuilder> implements
-                MessageOrBuilder {
+                        Builder> implements
+                LoginStatusOrBuilder {
 
             @Override
             protected FieldAccessorTable internalGetFieldAccessorTable() {
                 return LoginRewardsOuterClass.fieldAccessorTable
                         .ensureFieldAccessorsInitialized(
-                                LoginStatus.class, LoginStatusBuilder.class);
+                                LoginStatus.class, Builder.class);
             }
 
-            private LoginStatusBuilder() {
+            private Builder() {
                 maybeForceBuilderInitialization();
             }
 
-            private LoginStatusBuilder(
+            private Builder(
                     BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
@@ -513,7 +523,7 @@ public final class LoginRewardsOuterClass {
             }
 
             @Override
-            public LoginStatusBuilder clear() {
+            public Builder clear() {
                 super.clear();
                 bitField0_ = (bitField0_ & ~0x000000ff);
                 loginPoints_ = 0;
@@ -593,32 +603,32 @@ public final class LoginRewardsOuterClass {
             }
 
             @Override
-            public LoginStatusBuilder clone() {
+            public Builder clone() {
                 return super.clone();
             }
 
             @Override
-            public LoginStatusBuilder setField(
+            public Builder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.setField(field, value);
             }
 
             @Override
-            public LoginStatusBuilder clearField(
+            public Builder clearField(
                     Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
 
             @Override
-            public LoginStatusBuilder addRepeatedField(
+            public Builder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.addRepeatedField(field, value);
             }
 
             @Override
-            public LoginStatusBuilder mergeFrom(Message other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof LoginStatus) {
                     return mergeFrom((LoginStatus) other);
                 } else {
@@ -627,7 +637,7 @@ public final class LoginRewardsOuterClass {
                 }
             }
 
-            public LoginStatusBuilder mergeFrom(LoginStatus other) {
+            public Builder mergeFrom(LoginStatus other) {
                 if (other == LoginStatus.getDefaultInstance()) return this;
                 if (other.hasLoginPoints()) {
                     setLoginPoints(other.getLoginPoints());
@@ -668,17 +678,17 @@ public final class LoginRewardsOuterClass {
             }
 
             @Override
-            public final LoginStatusBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public final LoginStatusBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
             @Override
-            public LoginStatusBuilder mergeFrom(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws IOException {
@@ -700,7 +710,7 @@ public final class LoginRewardsOuterClass {
 
             private int loginPoints_;
 
-            public LoginStatusBuilder setLoginPoints(int value) {
+            public Builder setLoginPoints(int value) {
 
                 loginPoints_ = value;
                 bitField0_ |= 0x00000001;
@@ -710,7 +720,7 @@ public final class LoginRewardsOuterClass {
 
             private long lastLoginUnixSeconds_;
 
-            public LoginStatusBuilder setLastLoginUnixSeconds(long value) {
+            public Builder setLastLoginUnixSeconds(long value) {
 
                 lastLoginUnixSeconds_ = value;
                 bitField0_ |= 0x00000002;
@@ -720,7 +730,7 @@ public final class LoginRewardsOuterClass {
 
             private boolean claimedForToday_;
 
-            public LoginStatusBuilder setClaimedForToday(boolean value) {
+            public Builder setClaimedForToday(boolean value) {
 
                 claimedForToday_ = value;
                 bitField0_ |= 0x00000004;
@@ -730,7 +740,7 @@ public final class LoginRewardsOuterClass {
 
             private long nextResetThroughRewardedAdUnixSeconds_;
 
-            public LoginStatusBuilder setNextResetThroughRewardedAdUnixSeconds(long value) {
+            public Builder setNextResetThroughRewardedAdUnixSeconds(long value) {
 
                 nextResetThroughRewardedAdUnixSeconds_ = value;
                 bitField0_ |= 0x00000008;
@@ -740,7 +750,7 @@ public final class LoginRewardsOuterClass {
 
             private int daysLoggedIn_;
 
-            public LoginStatusBuilder setDaysLoggedIn(int value) {
+            public Builder setDaysLoggedIn(int value) {
 
                 daysLoggedIn_ = value;
                 bitField0_ |= 0x00000010;
@@ -757,7 +767,7 @@ public final class LoginRewardsOuterClass {
                 }
             }
 
-            public LoginStatusBuilder addClaimedOnceItems(int value) {
+            public Builder addClaimedOnceItems(int value) {
                 ensureClaimedOnceItemsIsMutable();
                 claimedOnceItems_.addInt(value);
                 onChanged();
@@ -768,7 +778,7 @@ public final class LoginRewardsOuterClass {
 
             private long lastTimezoneChangeUnixSeconds_;
 
-            public LoginStatusBuilder setLastTimezoneChangeUnixSeconds(long value) {
+            public Builder setLastTimezoneChangeUnixSeconds(long value) {
 
                 lastTimezoneChangeUnixSeconds_ = value;
                 bitField0_ |= 0x00000080;
@@ -798,6 +808,10 @@ public final class LoginRewardsOuterClass {
                 return new LoginStatus(input, extensionRegistry);
             }
         };
+
+        public static Parser<LoginStatus> parser() {
+            return PARSER;
+        }
 
         @Override
         public Parser<LoginStatus> getParserForType() {

@@ -24,6 +24,13 @@ import java.util.Collections;
 import java.util.List;
 
 public final class OutfitProto {
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
+            return OutfitProto.getDescriptor();
+        }
+    }
+
     private static Descriptors.FileDescriptor descriptor = com.google.protobuf.ExistingDescriptors.load("app/proto3/OutfitProto.proto");
     private static final Descriptors.Descriptor colorSetDescriptor = getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable colorSetFieldAccessorTable;

@@ -35,6 +35,13 @@ import settings.LanguageProto;
 
 
 public final class ChannelProto {
+    /** The file descriptor under the name generated code gives an imported file's outer class (src/main/proto-existing). */
+    public static final class Desc {
+        public static Descriptors.FileDescriptor getDescriptor() {
+            return ChannelProto.getFileDescriptor();
+        }
+    }
+
     public static Descriptors.FileDescriptor getFileDescriptor() {
         return fileDescriptor;
     }
@@ -4835,7 +4842,7 @@ public final class ChannelProto {
                                 case 114:
                                     // A repeated field 14 is merged into the earlier value instead
                                     // of replacing it, as protobuf requires for embedded messages.
-                                    Address.AddressBuilder builder = (this.bitField0 & 8192) != 0 ? this.address.toBuilder() : null;
+                                    Address.Builder builder = (this.bitField0 & 8192) != 0 ? this.address.toBuilder() : null;
                                     Address parsedAddress = this.address = input.B(Address.PARSER, extensionRegistry);
                                     if (builder != null) {
                                         builder.mergeFrom(parsedAddress);
@@ -4873,9 +4880,12 @@ public final class ChannelProto {
                 }
             }
 
+            public interface AddressOrBuilder extends k0_2 {
+            }
+
             public static final class Address extends
                     I_2 implements
-                    k0_2 {
+                    AddressOrBuilder {
                 private static final long serialVersionUID = 0L;
                 private static final Address defaultInstance = new Address();
 
@@ -4889,6 +4899,10 @@ public final class ChannelProto {
                             }
                         };
 
+                public static v0_2<Address> parser() {
+                    return PARSER;
+                }
+
                 private byte memoizedIsInitialized = -1;
                 private volatile Object address;
                 private int bitField0;
@@ -4901,11 +4915,11 @@ public final class ChannelProto {
                     return ChannelProto.createChannelDescriptor;
                 }
 
-                public static AddressBuilder newBuilder() {
+                public static Builder newBuilder() {
                     return defaultInstance.toBuilder();
                 }
 
-                public static AddressBuilder newBuilder(Address prototype) {
+                public static Builder newBuilder(Address prototype) {
                     return defaultInstance.toBuilder().mergeFrom(prototype);
                 }
 
@@ -4941,25 +4955,25 @@ public final class ChannelProto {
                 }
 
                 @Override
-                public AddressBuilder newBuilderForType() {
+                public Builder newBuilderForType() {
                     return newBuilder();
                 }
 
                 @Override
-                protected AddressBuilder o0(
+                protected Builder o0(
                         I_2.c_2 builderParent) {
-                    AddressBuilder builder =
-                            new AddressBuilder(builderParent);
+                    Builder builder =
+                            new Builder(builderParent);
                     return builder;
                 }
 
                 @Override
-                public AddressBuilder toBuilder() {
+                public Builder toBuilder() {
                     // The shared default instance has nothing to copy, so it gets a fresh builder
                     // without a merge.
                     return this == defaultInstance
-                            ? new AddressBuilder()
-                            : new AddressBuilder()
+                            ? new Builder()
+                            : new Builder()
                             .mergeFrom(this);
                 }
 
@@ -5061,7 +5075,7 @@ public final class ChannelProto {
                 protected I_2.f_2 l0() {
                     return ChannelProto.REQUEST_CREATE_CHANNEL_FIELD_ACCESSOR_TABLE.d(
                             Address.class,
-                            AddressBuilder.class);
+                            Builder.class);
                 }
 
                 @Override
@@ -5151,10 +5165,10 @@ public final class ChannelProto {
                     }
                 }
 
-                public static final class AddressBuilder
+                public static final class Builder
                         extends
-                        I_2.b_2<AddressBuilder> implements
-                        k0_2 {
+                        I_2.b_2<Builder> implements
+                        AddressOrBuilder {
                     private int bitField0;
 
                     /**
@@ -5173,11 +5187,11 @@ public final class ChannelProto {
                     @Override
                     protected I_2.f_2 D0() {
                         return ChannelProto.REQUEST_CREATE_CHANNEL_FIELD_ACCESSOR_TABLE.d(Address.class,
-                                AddressBuilder.class);
+                                Builder.class);
                     }
 
                     @Override
-                    public AddressBuilder l(
+                    public Builder l(
                             q_2.g_2 field,
                             Object value) {
                         return super.l(field, value);
@@ -5207,7 +5221,7 @@ public final class ChannelProto {
                     }
 
                     @Override
-                    public AddressBuilder clear() {
+                    public Builder clear() {
                         super.clear();
                         address = "";
                         // Clears the presence bit together with the value, so hasAddress reads
@@ -5217,12 +5231,12 @@ public final class ChannelProto {
                     }
 
                     @Override
-                    public AddressBuilder U(q_2.g_2 field) {
+                    public Builder U(q_2.g_2 field) {
                         return super.U(field);
                     }
 
                     @Override
-                    public AddressBuilder clone() {
+                    public Builder clone() {
                         return super.clone();
                     }
 
@@ -5231,7 +5245,7 @@ public final class ChannelProto {
                         return Address.getDefaultInstance();
                     }
 
-                    public AddressBuilder mergeFrom(
+                    public Builder mergeFrom(
                             Address other) {
                         // Merging the default instance is a no-op, which skips the unknown-field
                         // merge and the change notification.
@@ -5254,7 +5268,7 @@ public final class ChannelProto {
                     }
 
                     @Override
-                    public AddressBuilder mergeFrom(k_2 input,
+                    public Builder mergeFrom(k_2 input,
                                                     w_2 extensionRegistry) throws IOException {
                         // If parsing fails partway, whatever was read is still merged in the
                         // finally block before the exception goes up.
@@ -5275,7 +5289,7 @@ public final class ChannelProto {
                     }
 
                     @Override
-                    public AddressBuilder M(e0_2 other) {
+                    public Builder M(e0_2 other) {
                         // The typed merge keeps presence bits; other message types go through the
                         // generic descriptor-based merge.
                         if (other instanceof Address) {
@@ -5286,18 +5300,18 @@ public final class ChannelProto {
                     }
 
                     @Override
-                    public final AddressBuilder s0(S0_2 unknownFields) {
+                    public final Builder s0(S0_2 unknownFields) {
                         return super.s0(unknownFields);
                     }
 
                     @Override
-                    public AddressBuilder a(
+                    public Builder a(
                             q_2.g_2 field,
                             Object value) {
                         return super.a(field, value);
                     }
 
-                    public AddressBuilder setAddress(
+                    public Builder setAddress(
                             String value) {
                         // Null is rejected; to unset the field use clear, which also drops the
                         // presence bit.
@@ -5311,7 +5325,7 @@ public final class ChannelProto {
                     }
 
                     @Override
-                    public final AddressBuilder Y(S0_2 unknownFields) {
+                    public final Builder Y(S0_2 unknownFields) {
                         return super.Y(unknownFields);
                     }
 
@@ -5321,11 +5335,11 @@ public final class ChannelProto {
                         return ChannelProto.createChannelDescriptor;
                     }
 
-                    private AddressBuilder() {
+                    private Builder() {
                         maybeForceBuilderInitialization();
                     }
 
-                    private AddressBuilder(
+                    private Builder(
                             I_2.c_2 parent) {
                         super(parent);
                         maybeForceBuilderInitialization();
@@ -5344,7 +5358,7 @@ public final class ChannelProto {
                  * Created lazily; once it exists it owns the nested address value and the plain
                  * field below is set to null, so exactly one of the two is live.
                  */
-                private J0_2<Address, Address.AddressBuilder, Object> addressBuilder;
+                private J0_2<Address, Address.Builder, Object> addressBuilder;
                 private int bitField0;
                 private int protocolVersion;
                 private int level;
@@ -5359,7 +5373,7 @@ public final class ChannelProto {
                 private Object description = "";
                 private int status = 0;
 
-                private J0_2<Address, Address.AddressBuilder, Object> getAddressFieldBuilder() {
+                private J0_2<Address, Address.Builder, Object> getAddressFieldBuilder() {
                     if (addressBuilder == null) {
                         // The current address is handed to the field builder and the plain field
                         // is nulled, so later reads and writes must go through addressBuilder.

@@ -1,5 +1,7 @@
 package app.qrcode;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /**
  * QR mask scoring: each static method scores one penalty rule, where a lower total means a better
  * mask.

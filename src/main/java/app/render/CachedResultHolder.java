@@ -42,7 +42,7 @@ public class CachedResultHolder {
     }
 
     private boolean hasChanged() {
-        int version = world.getPlayer().getVersion();
+        int version = world.getPlayer().getLevel();
         var position = world.getPosition();
 
         var entries = world.getQuestProgress();
@@ -67,7 +67,7 @@ public class CachedResultHolder {
     }
 
     private void recompute() {
-        var stage = assets.getWorldData().getStages().getStage(1);
+        var stage = assets.getData().getStorylines().getById(1);
 
         var quest = QuestChecks.findFirstAvailable(stage, world);
 

@@ -50,7 +50,7 @@ public class CreatureSpriteDrawer {
         builder.clear();
         builder.append(base);
 
-        return context.getAssets().getStore().getAtlas().findRegions(builder);
+        return context.getAssets().getAssets().getTiles().getFrames(builder);
     }
 
     private void addBase(TileProto.Tile js, int col, int row, RegionBuffer dest) {
@@ -62,15 +62,15 @@ public class CreatureSpriteDrawer {
     }
 
     private int pickIndex(TileProto.Tile js, int size, int col, int row, float animProgress) {
-        return SpriteFrameSelector.selectFrame(js.getVariantHashFactor(), animProgress, size, col, row, randomA);
+        return SpriteFrameSelector.selectFrame(js.getAnimationType(), animProgress, size, col, row, randomA);
     }
 
     private Array<TextureRegion> loadGathered(int base) {
         builder.clear();
         builder.append(base).append("_gathered");
 
-        return context.getAssets().getStore().getAtlas()
-                .findIndexedRegions(builder);
+        return context.getAssets().getAssets().getTiles()
+                .getFrames(builder);
     }
 
     private boolean addGathered(TileProto.Tile js, CompassProto.Position key, RegionBuffer dest) {
@@ -87,8 +87,8 @@ public class CreatureSpriteDrawer {
         builder.clear();
         builder.append(base).append("_gathering");
 
-        return context.getAssets().getStore().getAtlas()
-                .findIndexedRegions(builder);
+        return context.getAssets().getAssets().getTiles()
+                .getFrames(builder);
     }
 
     private boolean addGathering(TileProto.Tile js, CompassProto.Position key, RegionBuffer dest) {
@@ -126,7 +126,7 @@ public class CreatureSpriteDrawer {
 
         builder.append("_used");
 
-        return context.getAssets().getStore().getAtlas().findIndexedRegions(builder);
+        return context.getAssets().getAssets().getTiles().getFrames(builder);
     }
 
     private boolean addUsed(TileProto.Tile js, CompassProto.Position key, RegionBuffer dest, float animProgress) {
@@ -165,7 +165,7 @@ public class CreatureSpriteDrawer {
      * picks one deterministically.
      */
     private int chooseVariant(TileProto.Tile js, int col, int row) {
-        IntArray legiblePool = randomA.filterIndices(col, row, js.getInteractedSoundIdList());
+        IntArray legiblePool = randomA.filterIndices(col, row, js.getVariantHashFactorList());
         if (legiblePool.isEmpty()) return -1;
 
         int step = randomA.nextRandom(col, row);
@@ -177,7 +177,7 @@ public class CreatureSpriteDrawer {
         builder.clear();
         builder.append(base).append("_variant").append(variant);
 
-        return context.getAssets().getStore().getAtlas().findIndexedRegions(builder);
+        return context.getAssets().getAssets().getTiles().getFrames(builder);
     }
 
     private boolean addVariant(TileProto.Tile js, int col, int row, RegionBuffer dest) {
@@ -195,7 +195,7 @@ public class CreatureSpriteDrawer {
      * Uses its own selector and list, so it stays independent of chooseVariant.
      */
     private int chooseSecondaryVariant(TileProto.Tile js, int col, int row) {
-        IntArray legiblePool = randomB.filterIndices(col, row, js.getUsedAnimationTypeList());
+        IntArray legiblePool = randomB.filterIndices(col, row, js.getWeatherHashFactorList());
         if (legiblePool.isEmpty()) return -1;
 
         int step = randomB.nextRandom(col, row);
@@ -228,7 +228,7 @@ public class CreatureSpriteDrawer {
         builder.clear();
         builder.append(js.getId()).append('_').append(suffix).append(variant);
 
-        return context.getAssets().getStore().getAtlas().findIndexedRegions(builder);
+        return context.getAssets().getAssets().getTiles().getFrames(builder);
     }
 
     private Array<TextureRegion> loadTypedRegionsAt(TileProto.Tile js, WeatherProto.Weather.Condition2 type, int col, int row) {
@@ -267,7 +267,7 @@ public class CreatureSpriteDrawer {
      * Each early return stops at the first producer that added a region.
      */
     public void drawCell(int id, CompassProto.Position key, RegionBuffer dest) {
-        var td = context.getAssets().getWorldData().getTiles().getTile(id);
+        var td = context.getAssets().getData().getTiles().getTile(id);
 
         if (context.getWorld().getGatheringTypes().containsKey(key) && addGathering(td, key, dest)) {
             return;

@@ -13,7 +13,7 @@ import app.common3.FrameOffsetsProto;
 import app.items.LayerProto;
 import app.messages2.CompassProto;
 import app.proto3.OutfitProto;
-import app.resources.EffectParams;
+import gamedata.Resources2;
 
 /**
  * Builds DrawOps for outfits and clothing. When shadows are requested, each op is added after a
@@ -132,7 +132,7 @@ public class ElementBatcher {
             addBodyParts(
                     sink,
                     item,
-                    idSet.contains(layer.getSlot().getNumber()),
+                    idSet.contains(layer.getLayer().getNumber()),
                     atlas,
                     tintLookup.resolveTint(layer),
                     fallbackX,
@@ -173,7 +173,7 @@ public class ElementBatcher {
             Array<DrawOp> sink,
             OutfitProto.Appearance.Clothing outfit,
             CompassProto.Compass.Direction direction,
-            EffectParams effectParams,
+            Resources2 effectParams,
             Atlas outfitAtlas,
             Atlas clothAtlas,
             FrameOffsetsProto.MainFrame offsetFrame,

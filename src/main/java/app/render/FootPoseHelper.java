@@ -64,6 +64,13 @@ public class FootPoseHelper {
         return footFrames.get(index);
     }
 
+    /**
+     * The walk-cycle frame of step index of a three-frame sprite; index 5 gives STANDING.
+     */
+    public static int frameFor(int index) {
+        return footFrames.get(index % footFrames.size).ordinal();
+    }
+
     private static int frameIndexFor(int fallbackFrame, GameWorld world) {
         var marker = world.getPlayer();
         var segArray = world.getMoveSegments().get(marker.getCreatedAt());

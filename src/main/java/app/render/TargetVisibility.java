@@ -14,6 +14,6 @@ import app.cache.proto.EffectsProto;
 public class TargetVisibility {
     public static boolean isTargetable(PlayerEntry entry, PlayerSettings entity) {
         return entity.isCorrectMissingPixels()
-               && !ConditionBits.hasCondition(entry.getConditions(), EffectsProto.Effect.Type.INVISIBLE);
+               && !ConditionBits.hasCondition(entry.getDeadline(), EffectsProto.Effect.Type.INVISIBLE);
     }
 }

@@ -25,9 +25,9 @@ public class UnitRelevance {
         boolean isOwner = entry.getId() == world.getPlayerId();
 
         // The marks are compared with ==, which is a reference check if they are objects.
-        boolean isBranchStart = timeRange.getStartMark() == entry.getMark();
+        boolean isBranchStart = timeRange.getStartMark() == entry.getCreatedAt();
 
-        boolean isBranchEnd = timeRange.getEndMark() == entry.getMark();
+        boolean isBranchEnd = timeRange.getEndMark() == entry.getCreatedAt();
 
         return (showNames || isOwner || isBranchStart || isBranchEnd);
     }
@@ -39,9 +39,9 @@ public class UnitRelevance {
 
         boolean isOwner = entry.getId() == world.getPlayerId();
 
-        boolean isBranchStart = timeRange.getStartMark() == entry.getMark();
+        boolean isBranchStart = timeRange.getStartMark() == entry.getCreatedAt();
 
-        boolean isBranchEnd = timeRange.getEndMark() == entry.getMark();
+        boolean isBranchEnd = timeRange.getEndMark() == entry.getCreatedAt();
 
         return showNames || isOwner || isBranchStart || isBranchEnd;
     }

@@ -33,7 +33,7 @@ public abstract class AbstractLayerRenderer extends BaseRenderer {
         super(dependencies);
         lightEffects = new CreatureSpriteDrawer(dependencies);
         MapTile areaInfo = (MapTile)
-                dependencies.getAssets().getWorldData().getAreas().get(dependencies.getWorld().getSlotIndex());
+                dependencies.getAssets().getMaps().getTiles().get(dependencies.getWorld().getSlotIndex());
         tileCache = new Level(areaInfo, dependencies.getWorld().timeScale());
         visibleCreatures = new VisibleCellCollector(
                 dependencies.getWorld(),

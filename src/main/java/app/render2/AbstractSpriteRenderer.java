@@ -25,7 +25,6 @@ import app.render.MarkerAlpha;
 import app.render.MovementState;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import app.zoom.ZoomFrames;
 
 /**
  * Draws entity sprites sorted back to front. Subclasses pick which entities to draw and supply
@@ -148,7 +147,7 @@ abstract class AbstractSpriteRenderer<C extends BaseMarker> extends BaseRenderer
         int offset;
 
         if (special) {
-            offset = ZoomFrames.frameFor(index);
+            offset = FootPoseHelper.frameFor(index);
         } else {
             offset = index;
         }

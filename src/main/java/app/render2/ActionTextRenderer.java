@@ -26,7 +26,7 @@ public class ActionTextRenderer extends BaseRenderer {
   }
 
   public void render() {
-    for (LongMap.Entry<AnimationPlayer> entry : context.getWorld().getActions()) {
+    for (LongMap.Entry<AnimationPlayer> entry : context.getWorld().getAnimationPlayers()) {
       drawActionText(entry.key, entry.value);
     }
   }
@@ -42,7 +42,7 @@ public class ActionTextRenderer extends BaseRenderer {
     // The region name is built from the egg level and the loop count, for example level 3 on loop
     // 2 gives "3_action2".
     textBuilder.append(entity.getEggLevel()).append("_action").append(animation.getLoopCount());
-    var atlas = context.getAssets().getAtlases().getActionAtlas();
+    var atlas = context.getAssets().getAssets().getActionAtlas();
     Array<TextureRegion> slotRecords = atlas.findRegions(textBuilder);
     
     TextureRegion region = slotRecords.get(animation.getFrame());

@@ -9,11 +9,11 @@ import app.dispatch.GameWorld;
 import app.gameplay.BaseMarker;
 import app.gameplay.PlayerEntry;
 import app.gameplay.ScaleFadeAnimation;
-import app.model.PlayerAppearance;
+import app.model.TileSets;
 import app.render.EffectAlphaUtil;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import assets.Assets;
+import app.context.Assets;
 import texture.Bounds;
 
 /**
@@ -42,14 +42,14 @@ public class AnimatedSpriteRenderer extends BaseRenderer {
 		}
 
 		GameWorld world = context.getWorld();
-		Assets assets = context.getAssets().getTextures();
+		Assets assets = context.getAssets().getAssets();
 		frameName.clear();
 		// Frame names are "<index>_<facing>", e.g. "4_front".
 		frameName.append(index)
 			.append('_')
 			.append(facing.getName());
-		Array<TextureRegion> sequence = assets.getCharacterSprites()
-			.findFrames(frameName);
+		Array<TextureRegion> sequence = assets.getOutfits()
+			.getFrames(frameName);
 		if (sequence.isEmpty()) {
 			return;
 		}
@@ -83,16 +83,16 @@ public class AnimatedSpriteRenderer extends BaseRenderer {
 
 	private int getFrameIndex(PlayerEntry creature) {
 		GameWorld world = context.getWorld();
-		PlayerAppearance appearance = world.getPlayerAppearance();
+		TileSets appearance = world.getTileSets();
 
 		// The local player's appearance override wins when present.
 		if (creature != world.getPlayer() || appearance.getPlayerRef() == null) {
 			return creature.getState()
-				.getFrameId();
+				.getOutfit().getBaseIndex();
 		}
 
 		return appearance.getPlayerRef()
-			.getSpriteId();
+			.getPriority();
 	}
 
 	public void render() {

@@ -12,7 +12,7 @@ import app.gameplay.PlayerEntry;
 import app.render.RenderContext;
 import app.render.ViewportManager;
 import texture.Bounds;
-import geometry.GridMath;
+import texture.GridMath;
 
 /**
  * Shows one cooldown icon above the player with a darkened radial progress overlay.
@@ -33,7 +33,7 @@ public class CooldownRenderer extends BaseRenderer {
      * Only the first active cooldown is shown, in order attack, pet, then mount.
      */
     private void drawCooldown(EffectType type, float remaining, float total) {
-        Atlas atlas = context.getAssets().getTextures().getUiAtlas();
+        Atlas atlas = context.getAssets().getAssets().getOthers();
         Array<TextureRegion> icons = atlas.getFrames(type.getLabel());
         // The icon animation steps every 0.25 of remaining time and wraps over the frame count.
         TextureRegion icon = icons.get((int) (remaining / 0.25F) % icons.size);
@@ -43,8 +43,8 @@ public class CooldownRenderer extends BaseRenderer {
 
         // Elapsed share in whole percent, e.g. 3 of 4 remaining gives 25.
         int percentage = 100 - (int) (remaining / total * 100.0F);
-        int cellWidth = GridMath.columnOffset(percentage, 32, 1, progress.getRegionWidth());
-        int cellHeight = GridMath.rowOffset(percentage, 32, 1, progress.getRegionWidth());
+        int cellWidth = GridMath.cellX(percentage, 32, 1, progress.getRegionWidth());
+        int cellHeight = GridMath.cellY(percentage, 32, 1, progress.getRegionWidth());
 
         // Selects the 32 by 32 cell for that percentage within the progress sheet, offset from the
         // region's own origin.
@@ -70,7 +70,7 @@ public class CooldownRenderer extends BaseRenderer {
 
     public void renderCooldowns() {
         GameWorld state = context.getWorld();
-        if (!context.getEntity().isCooldownIndicatorEnabled()) {
+        if (!context.getEntity().isShowCooldowns()) {
             return;
         }
 

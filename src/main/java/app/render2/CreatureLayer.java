@@ -21,7 +21,7 @@ import app.render.ElementBatcher;
 import app.render.RenderContext;
 import app.render.TargetVisibility;
 import app.graphics.Atlas;
-import data.Resources;
+import gamedata.Resources2;
 import app.common2.Clock;
 
 /**
@@ -51,12 +51,12 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
                 .getState()
                 .getClothing();
 
-        CompassProto.Heading.Direction side = entry.getSide();
-        Resources resources = context.getAssets().getDefinitions().getResources();
-        Atlas clothingAtlas = context.getAssets().getAtlases().getClothingAtlas();
-        Atlas maskAtlas = context.getAssets().getAtlases().getClothingMaskAtlas();
+        CompassProto.Compass.Direction side = entry.getSide();
+        Resources2 resources = context.getAssets().getData().getAddons();
+        Atlas clothingAtlas = context.getAssets().getAssets().getBodies();
+        Atlas maskAtlas = context.getAssets().getAssets().getAddons();
         // Always uses frame set id 1 for the main frame offsets.
-        FrameOffsetsProto.MainFrame mainFrame = context.getAssets().getDefinitions().getFrameSets().byId(1).getMainFrame();
+        FrameOffsetsProto.MainFrame mainFrame = context.getAssets().getData().getBodies().get(1).getOffset();
         int floorOffsetPx = definition.getFloorOffsetPx();
         boolean targetable = TargetVisibility.isTargetable(entry, context.getEntity());
 
@@ -99,8 +99,8 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
     ) {
         Atlas atlas = context
                 .getAssets()
-                .getAtlases()
-                .getCreatureAtlas();
+                .getAssets()
+                .getMounts();
 
         Array<TextureRegion> frames = loadAddonFrames(
                 definition.getOrder(),
@@ -110,7 +110,7 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
 
         result.add(
                 obtainSpriteSet().regions(frames)
-                        .offsets(transformed ? definition.getCountAsAchievement() : definition.getAddonOffset())
+                        .offsets(transformed ? definition.getTransformedAddonOffset() : definition.getAddonOffset())
                         .y(definition.getFloorOffsetPx())
         );
     }
@@ -137,8 +137,8 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
     ) {
         Atlas atlas = context
                 .getAssets()
-                .getAtlases()
-                .getCreatureAtlas();
+                .getAssets()
+                .getMounts();
 
         Array<TextureRegion> frames = loadFrames(
                 definition.getOrder(), 
@@ -148,7 +148,7 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
 
         result.add(
                 obtainSpriteSet().regions(frames)
-                        .setOffset(
+                        .offsets(
                                 transformed ? definition.getTransformedAddonOffset() : definition.getMainOffset()
                         )
                         .y(definition.getFloorOffsetPx())
@@ -162,15 +162,15 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
     ) {
         Atlas atlas = context
                 .getAssets()
-                .getAtlases()
-                .getOutfitAtlas();
+                .getAssets()
+                .getOutfits();
 
         OutfitProto.Appearance.Outfit outfit = entry
                 .getState()
                 .getOutfit();
 
         int baseIndex = outfit.getBaseIndex();
-        FrameOffsetsProto.OffsetSet offsets = context.getAssets().getDefinitions().getOutfits().byId(baseIndex).getOffsets();
+        FrameOffsetsProto.OffsetSet offsets = context.getAssets().getData().getOutfits().get(baseIndex).getOffset();
         boolean targetable = TargetVisibility.isTargetable(entry, context.getEntity());
 
 
@@ -231,11 +231,11 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
         int count = entry.getCount();
         LevelConfigProto.LevelDefinition definition = context
                 .getAssets()
-                .getDefinitions()
-                .getCreatures()
-                .byId(count);
+                .getData()
+                .getMounts()
+                .get(count);
 
-        List<MessageTypes.Envelope> transformationRequirements = definition.getTransformedMainOffsetsList();
+        List<MessageTypes.Envelope> transformationRequirements = definition.getTransformedRequirementList();
         GameWorld world = context.getWorld();
 
         // Transformed only when the requirement list is non-empty and all requirements pass; an

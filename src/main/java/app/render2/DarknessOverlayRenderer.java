@@ -17,7 +17,7 @@ public class DarknessOverlayRenderer extends BaseRenderer {
     }
 
     public void renderDarkness() {
-        float intensity = context.getEntity().getDarkness();
+        float intensity = context.getEntity().getDarkerColorsFactor();
         // Zero darkness draws nothing.
         if (intensity == 0.0F) {
             return;
@@ -25,7 +25,7 @@ public class DarknessOverlayRenderer extends BaseRenderer {
 
         Batch batch = context.getBatch();
         ViewportManager manager = context.getCamera();
-        TextureRegion shape = context.getAssets().getTextures().getUiAtlas()
+        TextureRegion shape = context.getAssets().getAssets().getOthers()
                 .findRegion(EffectType.SHAPE.getLabel());
         float width = manager.getViewport().getWorldWidth();
         float height = manager.getViewport().getWorldHeight();

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.LongMap;
+import com.badlogic.gdx.utils.ObjectMap;
 
 import app.client.CreatureDrawUtil;
 import app.dispatch.GameWorld;
@@ -36,7 +36,7 @@ public class EffectRenderer extends BaseRenderer {
         float frameTime = animTime / 0.25f;
         // Frames change every 0.25 time units and wrap per effect's frame count.
         int frame = (int) frameTime;
-        Atlas atlas = context.getAssets().getAtlases().getEffectAtlas();
+        Atlas atlas = context.getAssets().getAssets().getEffects();
         String type = effect.getTypeName();
         Array<TextureRegion> frames = atlas.getFrames(type);
         int frameCount = frames.size;
@@ -75,8 +75,8 @@ public class EffectRenderer extends BaseRenderer {
 
     public void renderEffects() {
         GameWorld world = context.getWorld();
-        LongMap<DurationAnimation> effects = world.getDurations();
-        LongMap.Values<DurationAnimation> values = effects.values();
+        ObjectMap<CompassProto.Position, DurationAnimation> effects = world.getDurations();
+        ObjectMap.Values<DurationAnimation> values = effects.values();
 
         for (DurationAnimation effect : values) {
             drawEffect(effect);

@@ -101,7 +101,7 @@ public class EquipmentRenderer extends BaseRenderer {
         List<UpgradeProto.Entry> items = owner.getPagesList();
         CompassProto.Position position = owner.getStats();
         TransitionAnimation anim =
-                context.getWorld().getTransitionMap().get(position);
+                context.getWorld().getTransitions().get(position);
         // Entries are drawn from last to first, so the first entry in the list is drawn on top.
         int previous = items.size() - 1;
         for (int i = previous; i >= 0; i--) {
@@ -123,7 +123,7 @@ public class EquipmentRenderer extends BaseRenderer {
             nameBuilder.append("_worn");
         }
         Array<TextureRegion> frames =
-                context.getAssets().getAtlases().getEquipmentAtlas().getRegions(nameBuilder);
+                context.getAssets().getAssets().getEquipmentAtlas().getFrames(nameBuilder);
         float time = context.getWorld().getElapsed();
         // Advances one frame every 0.25 time units and wraps around the available frames.
         int validFrames = (int) (time / 0.25f) % frames.size;

@@ -103,7 +103,7 @@ public class FramebufferLayer extends BaseRenderer {
 
     public void render() {
         // With lighting off, nothing is drawn and the framebuffer is left untouched.
-        if (!context.getEntity().isLightingEnabled()) {
+        if (!context.getEntity().isLightEffectsEnabled()) {
             return;
         }
 
@@ -118,7 +118,7 @@ public class FramebufferLayer extends BaseRenderer {
 
         // A quarter of the viewport's vertical padding is cut from the top; for example, 40 of
         // padding gives a 10 margin.
-        float topMargin = context.getCamera().getViewport().getVerticalPadding() / 4F;
+        float topMargin = context.getCamera().getViewport().getScreenY() / 4F;
 
         // The y origin is at the top, so the quad drawn below is placed in screen coordinates.
         matrix.setToOrtho2D(0, frameBuffer.getHeight(), frameBuffer.getWidth(), frameBuffer.getHeight());

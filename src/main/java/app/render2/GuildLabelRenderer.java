@@ -26,13 +26,13 @@ public class GuildLabelRenderer extends BaseRenderer {
   
   public GuildLabelRenderer(RenderContext context) {
     super(context);
-    MapTile metadata = context.getAssets().getData().getMaps().get(context.getWorld().getSlotIndex());
+    MapTile metadata = context.getAssets().getMaps().getTiles().get(context.getWorld().getSlotIndex());
     this.labelStore = new Level(metadata, context.getWorld().timeScale());
     this.colorPicker = new ColorResolver();
   }
 
   public void render() {
-    for (IntMap.Entry<ObjectMap<String, String>> item : context.getWorld().getTileLabels().entries()) {
+    for (IntMap.Entry<ObjectMap<String, String>> item : context.getWorld().getAttributes().entries()) {
       ObjectMap<String, String> labels = item.value;
       // A tile can carry both labels, and each label is checked on its own.
       if (labels.containsKey("guild_name")) {
@@ -50,7 +50,7 @@ public class GuildLabelRenderer extends BaseRenderer {
     // flags allow the label.
     if (!metaProto.hasMaskTileId()) return;
 
-    var record = context.getAssets().getData().getMonsters().find(metaProto.getMaskTileId());
+    var record = context.getAssets().getData().getMonsters().get(metaProto.getMaskTileId());
     if (!record.getFlags().isGolden()) return;
     
     drawLabelAt(name, Color.GOLD, id);
@@ -60,7 +60,7 @@ public class GuildLabelRenderer extends BaseRenderer {
     TileLayerProto.TileLayers metaProto = labelStore.getTileLayersAt(id);
     if (!metaProto.hasMaskTileId()) return;
 
-    var record = context.getAssets().getData().getMonsters().find(metaProto.getMaskTileId());
+    var record = context.getAssets().getData().getMonsters().get(metaProto.getMaskTileId());
     if (!record.getFlags().isNamed()) return;
     
     Color color = colorPicker.resolveColor(name);

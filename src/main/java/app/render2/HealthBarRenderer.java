@@ -3,7 +3,7 @@ package app.render2;
 import com.badlogic.gdx.graphics.Color;
 
 import app.render.RenderContext;
-import labels.HealthBar;
+import app.labels.HealthBar;
 
 public class HealthBarRenderer extends LabelRenderer2<HealthBar> {
   public HealthBarRenderer(RenderContext context) {

@@ -41,7 +41,7 @@ public class HealthBarRenderer2 extends BaseRenderer {
     private void drawEntityBars(BaseMarker entity) {
         GameWorld state = context.getWorld();
 
-        if (state.isFocusMode() && EffectAlphaUtil.isHidden(state, entity)) {
+        if (state.isCrowded() && EffectAlphaUtil.isHidden(state, entity)) {
             return;
         }
 
@@ -73,7 +73,7 @@ public class HealthBarRenderer2 extends BaseRenderer {
             BaseMarker entity, Vector2 position, float offsetY, float width, float ratio, Color color, Color border, float scale) {
         GameWorld state = context.getWorld();
 
-        if (state.isFocusMode()) {
+        if (state.isCrowded()) {
             scale *= EffectAlphaUtil.alphaFor(state, entity);
         }
 
@@ -131,7 +131,7 @@ public class HealthBarRenderer2 extends BaseRenderer {
         int health = CombatFormulas.getBaseHealthForClass(player.getLevel(), player.getVocation());
         float ratio = (float) player.getLevel() / health;
 
-        boolean isInParty = state.getParty().getIds().contains(player.getCreatedAt());
+        boolean isInParty = state.getTrackedPositions().getIds().contains(player.getCreatedAt());
         // Party members get a yellow border on their health bar.
         Color borderColor = isInParty ? GameConstants.YELLOW : Color.BLACK;
 

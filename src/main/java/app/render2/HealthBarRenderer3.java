@@ -2,7 +2,7 @@ package app.render2;
 
 import app.dispatch.GameWorld;
 import app.render.RenderContext;
-import bars.ResourceBar;
+import app.labels.ResourceBar;
 import com.badlogic.gdx.graphics.Color;
 
 public class HealthBarRenderer3 extends LabelRenderer2<ResourceBar> {

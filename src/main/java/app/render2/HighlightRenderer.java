@@ -61,27 +61,27 @@ public class HighlightRenderer extends BaseRenderer {
     CreatureDrawUtil.layoutCreatureBox(entity, fontMapper, world, mapper, offset);
     
     String label = EffectType.GLOW.getLabel();
-    TextureRegion region = context.getAssets().getAtlases().getTextureSets().getRegion(label);
+    TextureRegion region = context.getAssets().getAssets().getOthers().findRegion(label);
     // The glow region is stretched past the entity box by the radius on every side.
     drawRegion(region, offset.x - radius, offset.y - radius, fontMapper.getWidth() + radius * 2, fontMapper.getHeight() + radius * 2);
   }
   
   private void drawGoldenItem(RaidMarker entity) {
     long bits = entity.getDeadline();
-    if (ConditionBits.hasCondition(bits, EffectsProto.Effect.Flag.GOLDEN)) {
+    if (ConditionBits.hasCondition(bits, EffectsProto.Effect.Type.GOLDEN)) {
       drawGlow(entity);
     }
   }
   
   private void drawGoldenEntity(PlayerEntry entity) {
     long bits = entity.getDeadline();
-    if (!ConditionBits.hasCondition(bits, EffectsProto.Effect.Flag.GOLDEN)) return;
+    if (!ConditionBits.hasCondition(bits, EffectsProto.Effect.Type.GOLDEN)) return;
 
     Object selected = context.getWorld().getSelectedMarker();
     boolean isSelected = entity == selected;
     // The selected golden player pulses only when highlighting self is on; otherwise it gets the
     // normal flicker.
-    if (isSelected && context.getEntity().isHighlightSelf()) {
+    if (isSelected && context.getEntity().isShowGoldenEffect()) {
       drawPulsingEntity(entity);
     } else {
       drawGlow(entity);

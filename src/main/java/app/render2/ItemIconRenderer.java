@@ -34,7 +34,7 @@ public class ItemIconRenderer extends BaseRenderer {
 			return;
 		}
 
-		TextureRegion icon = context.getAssets().getTextures().getItemIcons().findRegion(name);
+		TextureRegion icon = context.getAssets().getAssets().getItems().findRegion(name);
 		// Named icons are anchored to the bottom-right of a 34-pixel slot.
 		float dx = 34 - icon.getRegionWidth();
 		float dy = 34 - icon.getRegionHeight();
@@ -97,12 +97,12 @@ public class ItemIconRenderer extends BaseRenderer {
 			return;
 		}
 
-		ItemProto.Item item = context.getAssets().getDefinitions().getItems().getItem(id);
+		ItemProto.Item item = context.getAssets().getData().getItems().get(id);
 		if (item.getRarity() == ItemsProto.RarityInfo.Rarity.COMMON) {
 			return;
 		}
 
-		TextureRegion frame = context.getAssets().getTextures().getItemIcons().findRegion("rarity");
+		TextureRegion frame = context.getAssets().getAssets().getItems().findRegion("rarity");
 
 		// Centres the rarity frame in the 34-pixel slot.
 		float dt = (34 - frame.getRegionWidth()) / 2.0f;
@@ -113,7 +113,7 @@ public class ItemIconRenderer extends BaseRenderer {
 	}
 
 	private TextureRegion regionFor(int id) {
-		Atlas icons = context.getAssets().getTextures().getItemIcons();
+		Atlas icons = context.getAssets().getAssets().getItems();
 
 		// Negative ids select currency icons; other ids index the atlas directly.
 		if (id == -1) {

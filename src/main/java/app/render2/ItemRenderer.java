@@ -38,7 +38,7 @@ public class ItemRenderer extends BaseRenderer {
         if (animation.getGroup() != 0) {
             nameBuilder.append("_variant").append(animation.getGroup() - 1);
         }
-        Array<TextureRegion> frames = context.getAssets().getAtlases().getItemAtlas().getRegions(nameBuilder);
+        Array<TextureRegion> frames = context.getAssets().getAssets().getItems().getFrames(nameBuilder);
         float xOffset = animation.getSpacing();
         float yOffset = animation.getSpread();
         for (CompassProto.Position item : animation.getItems()) {

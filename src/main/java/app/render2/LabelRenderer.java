@@ -64,8 +64,8 @@ public class LabelRenderer extends BaseRenderer {
 	private void drawUnit(EggMarker creature) {
 		// Level 0 reuses the region for level 1.
 		TextureRegion icon = creature.getEgg().getLevel() == 0
-			? context.getAssets().getTextures().getEggIcons().getRegion(1)
-			: context.getAssets().getTextures().getEggIcons().getRegion(creature.getEgg().getLevel());
+			? context.getAssets().getAssets().getEggIcons().getRegion(1)
+			: context.getAssets().getAssets().getEggIcons().getRegion(creature.getEgg().getLevel());
 		drawLabel(creature, icon);
 	}
 

@@ -8,7 +8,7 @@ import app.dispatch.GameWorld;
 import app.messages2.CompassProto;
 import app.render.RenderContext;
 import app.render.ViewportManager;
-import labels.LabelTarget;
+import app.labels.LabelTarget;
 import pathing.MoveSegment;
 import pathing.SegmentSums;
 

@@ -34,9 +34,9 @@ public class ManaShieldLayer extends BaseRenderer {
 
         Array<TextureRegion> normalFrames = context
                 .getAssets()
-                .getAtlases()
-                .getEffectAtlas()
-                .getAnimation(type.getLabel());
+                .getAssets()
+                .getEffects()
+                .getFrames(type.getLabel());
 
         // This is the frame count, not an index; an empty animation would make the modulo below
         // divide by zero.

@@ -28,13 +28,13 @@ public class NameLabelRenderer extends BaseRenderer {
   
   public NameLabelRenderer(RenderContext context) {
     super(context);
-    MapTile metadata = context.getAssets().getData().getMaps().get(context.getWorld().getSlotIndex());
+    MapTile metadata = context.getAssets().getMaps().getTiles().get(context.getWorld().getSlotIndex());
     this.labelStore = new Level(metadata, context.getWorld().timeScale());
     this.colorPicker = new ColorResolver();
   }
 
   public void render() {
-    for (IntMap.Entry<ObjectMap<String, String>> item : context.getWorld().getTileLabels().entries()) {
+    for (IntMap.Entry<ObjectMap<String, String>> item : context.getWorld().getAttributes().entries()) {
       ObjectMap<String, String> labels = item.value;
       if (labels.containsKey("guild_name")) {
         drawGuildName(item.key, labels.get("guild_name"));
@@ -49,7 +49,7 @@ public class NameLabelRenderer extends BaseRenderer {
     TileLayerProto.TileLayers metaProto = labelStore.getTileLayersAt(id);
     if (!metaProto.hasMaskTileId()) return;
 
-    var record = context.getAssets().getData().getMonsters().find(metaProto.getMaskTileId());
+    var record = context.getAssets().getData().getMonsters().get(metaProto.getMaskTileId());
     if (!record.getFlags().isGolden()) return;
     
     // Badges are drawn with a white tint so the region keeps its own colours; world icons take a
@@ -63,11 +63,11 @@ public class NameLabelRenderer extends BaseRenderer {
     TileLayerProto.TileLayers metaProto = labelStore.getTileLayersAt(id);
     if (!metaProto.hasMaskTileId()) return;
 
-    var record = context.getAssets().getData().getMonsters().find(metaProto.getMaskTileId());
+    var record = context.getAssets().getData().getMonsters().get(metaProto.getMaskTileId());
     if (!record.getFlags().isNamed()) return;
     
     String label = EffectType.WORLD.getLabel();
-    TextureRegion region = context.getAssets().getAtlases().getTextureSets().getRegion(label);
+    TextureRegion region = context.getAssets().getAssets().getOthers().findRegion(label);
     Color color = colorPicker.resolveColor(name);
     drawNameAt(id, region, color);
   }

@@ -43,7 +43,7 @@ public class NameLabelRenderer2 extends BaseRenderer {
     }
 
     private void drawLabelIcon(BaseMarker entity, float offsetX, Color color, EffectType type, boolean right) {
-        Atlas atlas = context.getAssets().getTextures().getUiAtlas();
+        Atlas atlas = context.getAssets().getAssets().getOthers();
         Array<TextureRegion> frames = atlas.getFrames(type.getLabel());
 
         ScaleFadeAnimation animation = context.getWorld().getScaleFadeAnimations().get(entity.getCreatedAt());
@@ -101,7 +101,7 @@ public class NameLabelRenderer2 extends BaseRenderer {
     }
 
     private boolean drawPartyIcon(PlayerEntry player, float offsetX) {
-        IdSnapshot snapshot = context.getWorld().getParty();
+        IdSnapshot snapshot = context.getWorld().getTrackedPositions();
         // For the local player, being in a party means the party is non-empty; others must be
         // listed in it.
         boolean isInMyParty = player == context.getWorld().getPlayer() ?
@@ -246,7 +246,7 @@ public class NameLabelRenderer2 extends BaseRenderer {
     public void renderNameLabels() {
         GameWorld state = context.getWorld();
         // Focus mode hides all name labels.
-        if (state.isFocusMode()) {
+        if (state.isCrowded()) {
             return;
         }
 

@@ -65,7 +65,7 @@ public class NameLabelRenderer3 extends BaseRenderer {
         GameWorld world = context.getWorld();
 
         // When effects are faded, entities reported hidden get no label and no pooled vector.
-        if (world.isEffectsFaded() && EffectAlphaUtil.isHidden(world, entity)) {
+        if (world.isCrowded() && EffectAlphaUtil.isHidden(world, entity)) {
             return;
         }
 
@@ -103,7 +103,7 @@ public class NameLabelRenderer3 extends BaseRenderer {
         // effect fade ends at 0.25.
         float finalAlpha = alpha;
 
-        if (world.isEffectsFaded()) {
+        if (world.isCrowded()) {
             finalAlpha *= EffectAlphaUtil.alphaFor(world, entity);
         }
 

@@ -30,7 +30,7 @@ public class NoHouseAccessRenderer extends BaseRenderer {
 		int me = world.getSlotIndex();
 
 		// Occupancy is looked up per slot of this client; 0 means the cell belongs to no house.
-		int clutter = context.getAssets().getDefinitions().getHouseOccupancy().forSlot(me)
+		int clutter = context.getAssets().getData().getHouseOccupancy().forSlot(me)
 			.get(PackedValues.packOf(tile), 0);
 		if (clutter == 0 || !world.getLockedHouseIds()
 			.contains(clutter)) {
@@ -57,7 +57,7 @@ public class NoHouseAccessRenderer extends BaseRenderer {
 		float a = getFadeAlpha();
 		context.getBatch().setColor(1, 1, 1, a);
 
-		drawAt(context.getAssets().getTextures().getEffectIcons().findRegion(EffectType.NO_HOUSE_ACCESS.getLabel()), x, y);
+		drawAt(context.getAssets().getAssets().getOthers().findRegion(EffectType.NO_HOUSE_ACCESS.getLabel()), x, y);
 	}
 
 	/**

@@ -5,16 +5,15 @@ import com.badlogic.gdx.utils.Array;
 import app.gameplay.BaseMarker;
 import app.gameplay.PlayerEntry;
 import app.items.LayerProto;
-import app.items.OffsetProto;
 import app.messages2.CompassProto;
 import app.proto3.OutfitProto;
 import app.render.DrawOp;
 import app.render.ElementBatcher;
 import app.render.RenderContext;
 import app.render.TargetVisibility;
-import session.GameSession;
+import gamedata.Bodies;
 import app.graphics.Atlas;
-import resources.Resources2;
+import gamedata.Resources2;
 
 /**
  * Renders player entities, either from their outfit item or from their animated appearance.
@@ -26,7 +25,7 @@ public class ObjectRenderer extends AbstractSpriteRenderer<PlayerEntry> {
    */
   private final ElementBatcher helper = new ElementBatcher(this::obtainSpriteSet);
   private final ElementBatcher.TintLookup pathColor = LayerProto.Layer::getOffset;
-  private final ElementBatcher.TintLookup noColor = LayerProto.Layer::getFastpassCoinsCost;
+  private final ElementBatcher.TintLookup noColor = LayerProto.Layer::getFastpassKakeleCoinsCost;
   
   public ObjectRenderer(RenderContext batchData) {
     super(batchData);
@@ -35,13 +34,12 @@ public class ObjectRenderer extends AbstractSpriteRenderer<PlayerEntry> {
   private void drawPrimaryAnimation(PlayerEntry entity, Array<DrawOp> output) {
     OutfitProto.Appearance.Clothing appearance = entity.getState().getClothing();
     CompassProto.Compass.Direction direction = entity.getSide();
-    GameSession configRecord = context.getAssets().getData().getSession();
-    Resources2 metaData = context.getAssets().getData().getResources();
-    Atlas primary = context.getAssets().getAtlases().getPrimaryAtlas();
-    Atlas secondary = context.getAssets().getAtlases().getSecondaryAtlas();
-    // Entry 1 of the session record must hold an OffsetProto.Offset; any other type there fails
-    // this cast at draw time.
-    var offsetList = ((OffsetProto.Offset) configRecord.get(1)).getTargetOffset();
+    Bodies configRecord = context.getAssets().getData().getBodies();
+    Resources2 metaData = context.getAssets().getData().getAddons();
+    Atlas primary = context.getAssets().getAssets().getBodies();
+    Atlas secondary = context.getAssets().getAssets().getAddons();
+    // Every player's body is placed by the offsets of body 1.
+    var offsetList = configRecord.get(1).getOffset();
     boolean canInteract = TargetVisibility.isTargetable(entity, this.context.getEntity());
     // The body layer is shifted by -16 on both axes, half of a 32 px tile, while the mounted layer
     // in drawSecondaryAnimation is not shifted.
@@ -51,13 +49,13 @@ public class ObjectRenderer extends AbstractSpriteRenderer<PlayerEntry> {
   private void drawSecondaryAnimation(PlayerEntry entity, Array<DrawOp> output) {
     OutfitProto.Appearance.Clothing appearance = entity.getState().getClothing();
     CompassProto.Compass.Direction direction = entity.getSide();
-    GameSession configRecord = context.getAssets().getData().getSession();
-    Resources2 metaData = context.getAssets().getData().getResources();
+    Bodies configRecord = context.getAssets().getData().getBodies();
+    Resources2 metaData = context.getAssets().getData().getAddons();
     // Uses the alternate atlas pair and mounted offsets, so the two passes can differ in art and
     // placement for the same clothing.
-    Atlas primary = context.getAssets().getAtlases().getPrimaryAltAtlas();
-    Atlas secondary = context.getAssets().getAtlases().getSecondaryAltAtlas();
-    var offsetList = ((OffsetProto.Offset) configRecord.get(1)).getMountedOffset();
+    Atlas primary = context.getAssets().getAssets().getBodiesMounted();
+    Atlas secondary = context.getAssets().getAssets().getAddonsMounted();
+    var offsetList = configRecord.get(1).getMountedOffset();
     boolean canInteract = TargetVisibility.isTargetable(entity, this.context.getEntity());
     helper.addAnimated(output, appearance, direction, metaData, primary, secondary, offsetList, pathColor, 0, 0, canInteract);
   }
@@ -82,14 +80,14 @@ public class ObjectRenderer extends AbstractSpriteRenderer<PlayerEntry> {
     return entity.getCount() == 0 ? entity : null;
   }
   private void drawOwnedItem(PlayerEntry entity, Array<DrawOp> output) {
-    Atlas atlas = context.getAssets().getAtlases().getOwnedItemAtlas();
+    Atlas atlas = context.getAssets().getAssets().getOutfitsAttacking();
     OutfitProto.Appearance.Outfit info = entity.getState().getOutfit();
     int index = info.getBaseIndex();
     // With no regions for this base index, nothing is drawn and the item lookup is skipped.
     if (atlas.getFrames(index).isEmpty()) return;
     
-    var items = context.getAssets().getData().getItems();
-    var metadata = items.find(index);
+    var items = context.getAssets().getData().getOutfits();
+    var metadata = items.get(index);
     
     int adjust;
     // The item size defaults to two tiles (64 px). With one tile removed, the sprite is centred by
@@ -115,10 +113,10 @@ public class ObjectRenderer extends AbstractSpriteRenderer<PlayerEntry> {
     }
   }
   private void drawPlacedItem(PlayerEntry entity, Array<DrawOp> output) {
-    Atlas atlas = context.getAssets().getAtlases().getPlacedItemAtlas();
+    Atlas atlas = context.getAssets().getAssets().getOutfits();
     OutfitProto.Appearance.Outfit info = entity.getState().getOutfit();
     int offsetX = info.getBaseIndex();
-    var offset = context.getAssets().getData().getItems().find(offsetX).getOffset();
+    var offset = context.getAssets().getData().getOutfits().get(offsetX).getOffset();
     boolean showMarker = TargetVisibility.isTargetable(entity, context.getEntity());
     helper.addColored(output, info, atlas, offset, 0, 0, showMarker);
   }

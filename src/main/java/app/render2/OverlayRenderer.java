@@ -40,7 +40,7 @@ public class OverlayRenderer extends BaseRenderer {
 
     private void drawAnimatedFrame(Array<TextureRegion> frames) {
         GameWorld world = context.getWorld();
-        CreatureDrawUtil.measure(world.getFocusMarker(), context.getAssets(), size);
+        CreatureDrawUtil.measure(world.getPlayer(), context.getAssets(), size);
 
         float offset = size.getHeight();
         // Advances one frame every 0.15 time units and wraps around; with 4 frames, time 0.7 gives
@@ -112,9 +112,9 @@ public class OverlayRenderer extends BaseRenderer {
         }
 
         Array<TextureRegion> frames = context.getAssets()
-                .getAtlases()
-                .getGuideAtlas()
-                .findRegions(EffectType.GUIDING_ARROW.getLabel());
+                .getAssets()
+                .getOthers()
+                .getFrames(EffectType.GUIDING_ARROW.getLabel());
         float time = context.getWorld().getElapsed();
         int frameIndex = frameIndex(frames.size, time);
         TextureRegion frame = frames.get(frameIndex);
@@ -180,7 +180,7 @@ public class OverlayRenderer extends BaseRenderer {
 
     public void renderAll() {
         GameWorld world = context.getWorld();
-        boolean display = context.getEntity().isOverlayEnabled();
+        boolean display = context.getEntity().isShowGuidingArrow();
         if (!display || world.getTargets().isEmpty()) {
             return;
         }

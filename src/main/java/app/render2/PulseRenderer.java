@@ -40,7 +40,7 @@ public class PulseRenderer extends AbstractSpriteRenderer<CreatureEntry> {
 
 	@Override
 	protected void collectSprites(CreatureEntry entity, Array<DrawOp> out) {
-		Atlas atlas = context.getAssets().getTextures().getCreatureSprites();
+		Atlas atlas = context.getAssets().getAssets().getCreatureSprites();
 		GameWorld world = context.getWorld();
 		IntFloatMap efforts = world.getEffortTimers();
 

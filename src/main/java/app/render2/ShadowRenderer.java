@@ -48,7 +48,7 @@ public class ShadowRenderer extends BaseRenderer {
         int frameId = FootPoseHelper.resolveFrame(entity, index, world);
         CreatureDrawUtil.measureWithFallback(entity, context.getAssets(), metrics, false);
         CreatureDrawUtil.layoutCreatureBox(entity, metrics, world, camera, position);
-        Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
+        Atlas atlas = context.getAssets().getAssets().getOthers();
         EffectType effect = EffectType.CREATURE_SHADOW;
         String label = effect.getLabel();
         Array<TextureRegion> shadows = atlas.getFrames(label);

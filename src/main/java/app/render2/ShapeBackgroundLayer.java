@@ -33,9 +33,9 @@ public class ShapeBackgroundLayer extends BaseRenderer {
 
         TextureRegion region = context
                 .getAssets()
-                .getAtlases()
-                .getEffectAtlas()
-                .getRegion(
+                .getAssets()
+                .getEffects()
+                .findRegion(
                         EffectType.SHAPE.getLabel()
                 );
 

@@ -66,14 +66,14 @@ public class StatusIconRenderer extends BaseRenderer {
         // Transition progress is used as the icon alpha, so icons fade with the weather change.
         context.getBatch().setColor(1f, 1f, 1f, weatherState.getProgress());
 
-        Array<TextureRegion> icons = context.getAssets().getTextures()
-                .getWeatherTextures().getFrames(weatherState.getCurrent().getNumber());
+        Array<TextureRegion> icons = context.getAssets().getAssets()
+                .getWeather().getFrames(weatherState.getCurrent().getNumber());
         drawAt(icons.get(frame % icons.size), x, y);
     }
 
     public void renderStatusIcons() {
         GameWorld state = context.getWorld();
-        if (!context.getEntity().isWeatherEnabled()) {
+        if (!context.getEntity().isWeatherEffectsEnabled()) {
             return;
         }
 
@@ -103,7 +103,7 @@ public class StatusIconRenderer extends BaseRenderer {
         super(dependencies);
         creatures = visibleCells;
         MapTile areaInfo = (MapTile)
-                dependencies.getAssets().getWorldData().getAreas().get(dependencies.getWorld().getSlotIndex());
+                dependencies.getAssets().getMaps().getTiles().get(dependencies.getWorld().getSlotIndex());
         tileCache = new Level(areaInfo, dependencies.getWorld().timeScale());
     }
 }

@@ -63,14 +63,14 @@ public class StatusIconRenderer2 extends BaseRenderer {
             return;
         }
 
-        Atlas atlas = context.getAssets().getAtlases().getConditionAtlas();
+        Atlas atlas = context.getAssets().getAssets().getConditionAtlas();
         // Condition frames are looked up by the effect type's proto number, not by a label name.
         icons.add(atlas.getFrames(type.getNumber()));
     }
 
     private void addDeathIcon(PlayerEntry entity) {
         CreatureProto.AlignmentInfo.Alignment status = entity.getBadge();
-        Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
+        Atlas atlas = context.getAssets().getAssets().getOthers();
 
         // Only the two listed alignments get an icon; any other alignment adds nothing.
         if (status == CreatureProto.AlignmentInfo.Alignment.PUNISHED) {
@@ -82,7 +82,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
 
     private void addQuestIcon(EggMarker entity) {
         GameWorld world = context.getWorld();
-        Context2 rules = context.getAssets().getSession().getRules();
+        Context2 rules = context.getAssets().getData().getQuests();
 
         // The quest icon shows only when the action check passes; that check is given the
         // renderer's own clock and random source.
@@ -90,7 +90,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
             return;
         }
 
-        Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
+        Atlas atlas = context.getAssets().getAssets().getOthers();
         icons.add(atlas.getFrames(EffectType.QUEST.getLabel()));
     }
 
@@ -102,7 +102,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
             return;
         }
 
-        Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
+        Atlas atlas = context.getAssets().getAssets().getOthers();
         icons.add(atlas.getFrames(EffectType.REPUTATION_JOB.getLabel()));
     }
 
@@ -115,7 +115,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
             return;
         }
 
-        Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
+        Atlas atlas = context.getAssets().getAssets().getOthers();
         icons.add(atlas.getFrames(EffectType.TALKING_TO_NPC.getLabel()));
     }
 
@@ -135,7 +135,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
             return;
         }
 
-        Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
+        Atlas atlas = context.getAssets().getAssets().getOthers();
         icons.add(atlas.getFrames(EffectType.TRADE.getLabel()));
     }
 

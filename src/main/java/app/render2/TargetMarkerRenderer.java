@@ -38,7 +38,7 @@ public class TargetMarkerRenderer extends BaseRenderer {
   
   public TargetMarkerRenderer(RenderContext batchData) {
     super(batchData);
-    MapTile metadata = context.getAssets().getData().getMaps().get(context.getWorld().getSlotIndex());
+    MapTile metadata = context.getAssets().getMaps().getTiles().get(context.getWorld().getSlotIndex());
     this.fontMapper = new Level(metadata, context.getWorld().timeScale());
     this.textureCache = new Bounds();
     this.offset = new Vector2();
@@ -64,7 +64,7 @@ public class TargetMarkerRenderer extends BaseRenderer {
     MoveSegment.MoveSegmentArray path = data.getMoveSegments().get(data.getPlayerId());
     if (path == null) return;
     // Nothing is drawn without an active player path, or when target display is turned off.
-    if (!context.getEntity().isShowTargets()) return;
+    if (!context.getEntity().isMovementIndicatorEnabled()) return;
     
     CompassProto.Position position = data.getPosition();
     drawMarker(position, Color.YELLOW, 0f, 0f);
@@ -83,7 +83,7 @@ public class TargetMarkerRenderer extends BaseRenderer {
     GameWorld data = context.getWorld();
     ViewportManager viewport = context.getCamera();
     var label = EffectType.TARGET_POSITION.getLabel();
-    Array<TextureRegion> frames = context.getAssets().getAtlases().getTextureSets().getRegions(label);
+    Array<TextureRegion> frames = context.getAssets().getAssets().getOthers().getFrames(label);
     
     // The frame index steps every 0.25 s of animation time and wraps over the frames, so 1.3 s
     // gives index 5, which is frame 1 of 4.
@@ -100,7 +100,7 @@ public class TargetMarkerRenderer extends BaseRenderer {
   }
   
   private boolean isHighlighted(CompassProto.Position position) {
-    TileLayerProto.TileLayers references = fontMapper.getTileLayers(position);
+    TileLayerProto.TileLayers references = fontMapper.layersOf(position);
     return HIGHLIGHT_IDS.contains(references.getGroundTileId())
         || HIGHLIGHT_IDS.contains(references.getBorderTileId())
         || HIGHLIGHT_IDS.contains(references.getMaskTileId());

@@ -32,7 +32,7 @@ public class TileEffectRenderer extends AbstractLayerRenderer {
     private void drawNeighbourEffects(Position from) {
         // Looks at the cell one step further along the second coordinate on the same third
         // coordinate.
-        Position cell = context.getSkins().getPosition(from.getValueOne(), from.getValueTwo() + 1, from.getValueThree());
+        Position cell = context.getSkins().getTile(from.getValueOne(), from.getValueTwo() + 1, from.getValueThree());
         TileLayers layers = tileCache.layersOf(cell);
 
         drawEffectById(layers.getGroundTileId(), cell);

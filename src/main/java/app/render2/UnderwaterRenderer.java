@@ -56,7 +56,7 @@ public class UnderwaterRenderer extends BaseRenderer {
     float y = (32 * (position.getValueTwo() - py)) - dy;
     
     String label = EffectType.UNDERWATER.getLabel();
-    Array<TextureRegion> frames = context.getAssets().getAtlases().getTextureSets().getRegions(label);
+    Array<TextureRegion> frames = context.getAssets().getAssets().getOthers().getFrames(label);
     // All cells show the same frame, stepping every 0.25 s.
     int frameIndex = (int) (data.getElapsed() / 0.25f);
     TextureRegion region = frames.get(frameIndex % frames.size);

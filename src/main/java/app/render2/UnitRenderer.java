@@ -17,7 +17,7 @@ import app.render.ActionAllowance;
 import app.render.DrawOp;
 import app.render.PulseMath;
 import app.render.RenderContext;
-import rules.GameRules;
+import gamedata.Context2;
 import server.ServerConfig;
 
 /**
@@ -45,7 +45,7 @@ public class UnitRenderer extends AbstractSpriteRenderer<EggMarker> {
 			builder.append("_transformed");
 		}
 
-		return context.getAssets().getTextures().getUnitSprites().findFrames(builder);
+		return context.getAssets().getAssets().getUnitSprites().getFrames(builder);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public class UnitRenderer extends AbstractSpriteRenderer<EggMarker> {
 		Array<TextureRegion> regions = loadRegions(marker.getEggLevel(), done);
 		DrawOp set = obtainSpriteSet().regions(regions);
 
-		GameRules rules = context.getAssets().getDefinitions().getRules();
+		Context2 rules = context.getAssets().getData().getQuests();
 		ServerConfig lighting = context.getLighting();
 
 		if (ActionAllowance.canAct(world, marker, scratch, random, lighting, rules)) {

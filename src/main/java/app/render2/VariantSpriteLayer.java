@@ -48,7 +48,7 @@ public class VariantSpriteLayer extends AbstractSpriteRenderer<RaidMarker> {
     protected void collectSprites(RaidMarker marker, Array<DrawOp> result) {
         Atlas atlas = context
                 .getAssets()
-                .getAtlases()
+                .getAssets()
                 .getMarkerAtlas(false);
 
         // variant = createdAt mod (raidLevel + 1); for example, createdAt 7, level 2 gives 1, and

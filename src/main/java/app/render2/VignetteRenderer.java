@@ -41,7 +41,7 @@ public class VignetteRenderer extends BaseRenderer {
             return;
         }
 
-        Atlas atlas = context.getAssets().getAtlases().getIconAtlas();
+        Atlas atlas = context.getAssets().getAssets().getOthers();
         EffectType effect = EffectType.VIGNETTE;
         String label = effect.getLabel();
         TextureRegion region = atlas.findRegion(label);

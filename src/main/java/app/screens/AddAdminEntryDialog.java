@@ -12,8 +12,7 @@ import app.progress.ProgressRecord;
 import app.proto3.CommandProto;
 import app.proto3.CommandProto.Sanction.Reason;
 import app.proto3.CommandProto.Sanction.SanctionType;
-import app.proto3.SyncProto.AdminResponse;
-import app.proto3.SyncProto.AdminResponse.Status;
+import app.proto3.SyncProto.Config.Status;
 import app.proto3.SyncProto.Element;
 import app.proto3.SyncProto.Envelope;
 import app.proto3.SyncProto.Envelope.Config;
@@ -138,7 +137,7 @@ public class AddAdminEntryDialog extends AccountScreen {
         return result;
     }
 
-    private void showResult(AdminResponse response) {
+    private void showResult(app.proto3.SyncProto.Config response) {
         // An out-of-sync reply gets its own dialog and skips the result dialog.
         if (response.getKind() == Status.OUT_OF_SYNC) {
             ConnectionStatusDialogs.showOutOfSync(this, this.resources);

@@ -190,7 +190,7 @@ public class AdminAnnouncementTab extends AccountScreen {
         CustomTextField imageField = imageFields.get(languageList.getSelectedIndex());
         CustomTextField urlField = callToActionUrlFields.get(languageList.getSelectedIndex());
         CustomTextField textField = callToActionTextFields.get(languageList.getSelectedIndex());
-        Atlas atlas = settingsProvider.getTextures().getAtlas();
+        Atlas atlas = settingsProvider.getAssets().getEmojis();
         // The toolbar is bound to the content area of the selected language, so formatting applies
         // only to that language's text.
         Actor toolbar = TextStyleToolbar.createToolbar(contentArea, resources, atlas);
@@ -235,7 +235,7 @@ public class AdminAnnouncementTab extends AccountScreen {
                         .setCallToActionText(AppProto.LocalizedText.newBuilder().setEnglish(textField.getText())))
                 .setTimestampSeconds(TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis()))
                 .build();
-        Atlas atlas = settingsProvider.getTextures().getAtlas();
+        Atlas atlas = settingsProvider.getAssets().getAtlas();
         return NewsCardBuilder.buildNewsRow(creator, Language.ENGLISH, clock, resources, atlas);
     }
 

@@ -113,7 +113,7 @@ public class AdminScreen extends AccountScreen {
         // account screens.
         setLoading(false);
 
-        sendAdminRequest(player.getTarget());
+        sendAdminRequest(player.getDescription());
     }
 
     @Override

@@ -126,10 +126,10 @@ public class AutoLoginScreen extends BaseScreen {
                 new RequestFactory(version, versionInfo, language,
                         session::getRequiredId);
 
-        // The client is built from the chosen character's tag and size and stored first, then read
+        // The client is built from the chosen character's world address and port and stored first, then read
         // back, so the request factory is set on the stored client.
         loginClient.setClient(
-                loginClient.createClient(character.getTag(), character.getSize(),
+                loginClient.createClient(character.getWorldReplicaIp(), character.getWorldReplicaPort(),
                         session.isOptimizedGameConnection()));
         TimedClient client = loginClient.getClient();
         client.setRequestFactory(requestFactory);
@@ -140,9 +140,9 @@ public class AutoLoginScreen extends BaseScreen {
                 gcmEncrypt(record.getSchema().toByteArray());
 
         client.send(Envelope.Request.newBuilder().
-                setMessage(Messages.Envelope.newBuilder().
+                setMisc(Messages.Envelope.newBuilder().
                         setEventUpdate(Messages.EventUpdate.newBuilder().
-                                setData(ByteString.copyFrom(bs)).
+                                setHeader(ByteString.copyFrom(bs)).
                                 setLabel(character.getName()))).
                 build());
         // The screen changes as soon as the request is sent. No reply is awaited here.

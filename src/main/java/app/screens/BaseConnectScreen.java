@@ -288,7 +288,7 @@ abstract class BaseConnectScreen extends BaseScreen {
      */
     private void applyInitialState(CharacterProto.Character settings) {
         // Persist server
-        String server = settings.getServer();
+        String server = settings.getWorldReplica();
         PrefsWriter.addServer(server, this.settings, serverRegistry);
         PrefsWriter.addLanguages(this.settings.getLanguage(), serverRegistry);
     }

@@ -21,7 +21,7 @@ import app.progress.ProgressRecord;
 import app.proto3.AuthProto.DiscountResponse;
 import app.proto3.AuthProto.Record;
 import app.proto3.CharacterProto;
-import app.proto3.SaleProto.Bonus.EffectType;
+import app.proto3.SaleProto.SaleEffect.EffectType;
 import app.proto3.SyncProto.Element;
 import app.proto3.SyncProto.Request;
 
@@ -175,7 +175,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 		Label priceLabel = new Label(priceInRards, skin, "small");
 		priceLabel.setName("coinsLabel");
 		Actor table = SaleUi.combineLabelAndTable(priceLabel, buildSaleCoinsTable());
-		return CoinsLabelFactory.wrapWithIcon(table, super.resources, CoinsLabelFactory.Currency.SHOP_COINS);
+		return CoinsLabelFactory.wrapWithIcon(table, super.resources, CoinsLabelFactory.CoinType.SHOP_COINS);
 	}
 
 	private String getNewName() {

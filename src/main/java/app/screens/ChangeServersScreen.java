@@ -222,8 +222,8 @@ public class ChangeServersScreen extends ServerListScreen {
         CharacterProto.Character pc = session.findStep(characterBox.getSelected());
         CharacterProto.Character type = pc.toBuilder()
                 .setWorldReplica(server.getLabel())
-                .setWorldLink(server.getLink())
-                .setWorldWidth(server.getWidth())
+                .setWorldReplicaIp(server.getLink())
+                .setWorldReplicaPort(server.getWidth())
                 .setWorldIsOpenPvp(server.getVisible())
                 .build();
         session.getSteps().set(session.indexOfStep(characterBox.getSelected()), type);

@@ -103,9 +103,9 @@ public class CharacterCreateScreen extends AccountActionScreen {
               resources,
               result.getItemsList(),
               helper,
-              new WorldChooserPanel.Action() {
+              new WorldChooserPanel.WorldSelectListener() {
                 @Override
-                public void execute(Group2.PageInfo world) {
+                public void onWorldSelected(Group2.PageInfo world) {
                   theScreen.enterWorld(world);
                 }
               })
@@ -152,7 +152,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
         NamedRecord.newBuilder()
             .setPayload(ByteString.copyFrom(payload))
             .setName(getName())
-            .setKind(getVocation())
+            .setVocation(getVocation())
             .build();
     conn.send(Element.newBuilder().setCreatePlayer(request).build());
     // The listener is keyed on CREATE_PLAYER, but the reply is read from getSearch().
@@ -229,7 +229,7 @@ public class CharacterCreateScreen extends AccountActionScreen {
     byte[] encryptedData = crypto.gcmEncrypt(player.getSchema().toByteArray());
     Envelope.Request payload =
         Envelope.Request.newBuilder()
-            .setMessage(
+            .setMisc(
                 Messages.Envelope.newBuilder()
                     .setEventUpdate(
                         Messages.EventUpdate.newBuilder()

@@ -111,7 +111,7 @@ public class CharacterMarketBidsScreen extends AccountScreen {
     }
 
     private void chooseCharacter(String name) {
-        bidsHolder.getCharacterMarket().setSelectedCharacter(name);
+        bidsHolder.getMeta().setLabel(name);
         setNextScreen(CharacterMarketPlayerDetailsPage.class);
     }
 

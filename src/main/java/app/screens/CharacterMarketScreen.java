@@ -281,7 +281,7 @@ public class CharacterMarketScreen extends AccountScreen
         Actor nameLabel = new Label(nameLabelText, skin, labelStyle);
         nameLabel.setColor(nameLabelColor);
 
-        Atlas mapping = itemStore.getItems().getAtlas();
+        Atlas mapping = itemStore.getAssets().getItems();
         int playerLevel = LevelConverter.toLevel(offer.getTimestamp());
         Table itemsTable = new Table();
         itemsTable.setName("itemsTable");

@@ -40,7 +40,7 @@ import widgets3.PlayerList;
 import widgets3.ScrollPaneWrapper;
 import server.VersionInfo;
 
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -112,7 +112,7 @@ public class CharactersTab extends AccountScreen {
     for (CharacterProto.Character c : characters) {
       characterRows.add(CharacterRow.createRow(c, resources));
     }
-    characterList.setRowWidgets(characterRows);
+    characterList.setIcons(characterRows);
     characterList.setItems(characters);
     characterListView = new ScrollPaneWrapper(characterList, skin);
     serverStatusContainer = new Container<>();
@@ -224,7 +224,7 @@ public class CharactersTab extends AccountScreen {
     Skin skin = resources.getSkin();
     Table result = new Table();
     result.add(new Label(caption, skin, "small")).padRight(2);
-    Array<TextureAtlas.AtlasRegion> frames = skin.getRegions("default_premium");
+    Array<TextureRegion> frames = skin.getRegions("default_premium");
     result.add(new RainbowAnimation(frames));
     return result;
   }
@@ -318,7 +318,7 @@ public class CharactersTab extends AccountScreen {
       return;
     }
 
-    if (character.getRole() == ClanOuterClass.ClanInfo.Role.MODERATOR && hasAccess) {
+    if (character.getClan() == ClanOuterClass.ClanInfo.Clan.MODERATOR && hasAccess) {
       showJoinDialog();
       return;
     }
@@ -347,7 +347,7 @@ public class CharactersTab extends AccountScreen {
     accountStore.setCurrentStep(character.getName());
     byte[] token = client.getSession().getCrypto().gcmEncrypt(accountStore.getSchema().toByteArray());
     client.send(Envelope.Request.newBuilder()
-      .setEnvelope(Messages.Envelope.newBuilder()
+      .setMisc(Messages.Envelope.newBuilder()
         .setEventUpdate(Messages.EventUpdate.newBuilder()
           .setHeader(ByteString.copyFrom(token))
           .setLabel(character.getName())))
@@ -369,7 +369,7 @@ public class CharactersTab extends AccountScreen {
       }
     }
 
-    characterListView.refresh();
+    characterListView.scrollToSelection();
     updateActionButton();
   }
 

@@ -43,7 +43,7 @@ import ui.textfield.CustomTextField;
 import ui.textfield.TextFieldFactory;
 
 import static app.ui3.ButtonFactory.bigButton;
-import static app.ui3.ButtonFactory.linkButton;
+import static app.ui3.ButtonFactory.bigSecondaryButton;
 
 public class ClaimCouponScreen extends AccountScreen {
     private final ProgressRecord coupons;
@@ -170,7 +170,7 @@ public class ClaimCouponScreen extends AccountScreen {
         CustomTextField couponField = TextFieldFactory.createWithText("", resources);
         couponField.setName("couponTextField");
 
-        Actor addPublisherButton = linkButton(bundle.get("addPublisherCode"), skin);
+        Actor addPublisherButton = bigSecondaryButton(bundle.get("addPublisherCode"), skin);
         addPublisherButton.setName("addPublisherCodeButton");
         CustomTextField publisherField = TextFieldFactory.createReferralCodeField(resources);
         publisherField.setName("publisherCodeTextField");

@@ -115,8 +115,8 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
             return;
         }
         
-        Atlas atlas = assets.get().getAtlas();
-        Font font = FontSetup.ensureFonts(resources, atlas).get("skinSmall");
+        Atlas atlas = assets.getAssets().getEmojis();
+        Font font = FontSetup.ensureFonts(resources, atlas).getFont("skinSmall");
         TypingLabel label = RainbowLabelFactory.create("{JUMP}" + text + "!!",
                 font);
         Table table = new Table();

@@ -155,7 +155,7 @@ public class CompleteRegistrationScreen extends AccountScreen {
         accountSettings2.setTitle(emailField.getText());
         // A referral code that grants a positive duration adds a DEFAULT partnership, with its
         // expiry counted from the current clock time. A zero or negative duration adds nothing.
-        int priority = SpellKeyUtils.getReferralDuration(getReferralCode());
+        int priority = SpellKeyUtils.keyPriority(getReferralCode());
         if (priority > 0) {
             long expiry = TierRules.getExpiryTime(cryptoHelper, 0, priority);
             accountSettings2.getTracker().setLimitAndKind(expiry, AppProto.Partnership.Tier.DEFAULT);
@@ -205,7 +205,7 @@ public class CompleteRegistrationScreen extends AccountScreen {
             BundleText text = new BundleText(resources, "CompleteRegistrationDialog");
             // Any status other than out-of-sync or success is shown using the bundle key derived
             // from that status's enum name.
-            showErrorDialog(text.get(NameFormatter.formatFieldName(response.getStatus().getValueDescriptor())));
+            showErrorDialog(text.get(NameFormatter.formatFieldName(com.google.protobuf.q_2.f_2.of(response.getStatus().getValueDescriptor()))));
         }
     }
 
@@ -216,7 +216,7 @@ public class CompleteRegistrationScreen extends AccountScreen {
             onNameChangeSuccess();
         } else {
             BundleText text = new BundleText(resources, "CompleteRegistrationDialog");
-            showErrorDialog(text.get(NameFormatter.formatFieldName(response.getStatus().getValueDescriptor())));
+            showErrorDialog(text.get(NameFormatter.formatFieldName(com.google.protobuf.q_2.f_2.of(response.getStatus().getValueDescriptor()))));
         }
     }
 

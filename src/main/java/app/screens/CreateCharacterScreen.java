@@ -85,7 +85,7 @@ public class CreateCharacterScreen extends AccountScreen {
 		byte[] key = cryptoHelper.gcmEncrypt(accountData.getSchema().toByteArray());
 
 		SyncProto.NamedRecord namedRecord = SyncProto.NamedRecord.newBuilder()
-			.setToken(com.google.protobuf.ByteString.copyFrom(key))
+			.setPayload(com.google.protobuf.ByteString.copyFrom(key))
 			.setName(getCharacterName())
 			.setVocation(getVocation())
 			.build();
@@ -196,7 +196,7 @@ public class CreateCharacterScreen extends AccountScreen {
 		Array<String> vocations = new Array<>();
 		for (CharacterClasses.VocationGroup.Vocation currentVocation : CharacterClasses.VocationGroup.Vocation.values()) {
 			if (!currentVocation.equals(CharacterClasses.VocationGroup.Vocation.UNKNOWN)) {
-				vocations.add(nameResolver.resolve(currentVocation));
+				vocations.add(nameResolver.getFieldKey(currentVocation));
 			}
 		}
 

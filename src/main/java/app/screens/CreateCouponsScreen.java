@@ -228,7 +228,7 @@ public class CreateCouponsScreen extends AccountScreen {
 
         final Actor reward = this.actionHelper.createReward(coupon);
 
-        final String placeholder = TextFormats.toGroupedString(count);
+        final String placeholder = TextFormats.toGroupedString(count).toString();
         final String couponCount = TextFormats.format(text.get("couponCount"), placeholder);
         final Label couponCountLabel = new Label(couponCount, skin, "small");
 

@@ -90,7 +90,7 @@ public class DiagnoseWebShopPaymentScreen extends AccountScreen {
         boolean error = result != AuthProto.PaymentUpdate.Status.SUCCESSFUL;
         // A failed update shows the status's enum label; a successful one shows the localized
         // success text.
-        String message = error ? labels.getEnumKey(result) : strings.get("successfulUpdate");
+        String message = error ? labels.getFieldKey(result) : strings.get("successfulUpdate");
         Label messageLabel = new Label(message, skin, "small");
         ActorTints.tintByFlag(error, messageLabel);
         return messageLabel;
@@ -102,7 +102,7 @@ public class DiagnoseWebShopPaymentScreen extends AccountScreen {
         if (status == AuthProto.PackageOption.Status.UNKNOWN) {
             return strings.get("paymentUnknown");
         }
-        return new EnumLabelProvider(resources, "Payment").getEnumKey(status);
+        return new EnumLabelProvider(resources, "Payment").getFieldKey(status);
     }
 
     private void onDiagnoseResult(SyncProto.Config response, boolean writeOrRead) {
@@ -138,7 +138,7 @@ public class DiagnoseWebShopPaymentScreen extends AccountScreen {
         EnumNameResolver labels = new EnumLabelProvider(resources, "AdminResponse");
         Skin skin = resources.getSkin();
         // OTHER_ERROR uses a fixed localized text; any other status uses its enum label.
-        String message = status == SyncProto.Config.Status.OTHER_ERROR ? strings.get("otherError") : labels.getEnumKey(status);
+        String message = status == SyncProto.Config.Status.OTHER_ERROR ? strings.get("otherError") : labels.getFieldKey(status);
         Label errorLabel = ActorTints.tintError(new Label(message, skin, "small"));
         errorLabel.setName("errorMessageLabel");
         table.add(TextWrapper.wrap(errorLabel)).prefWidth(302).row();

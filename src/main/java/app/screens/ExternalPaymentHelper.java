@@ -1,12 +1,12 @@
 package app.screens;
 
 import app.analytics.AnalyticsSink;
-import app.billing.PurchaseRecords.Record;
+import app.action.PaymentsProto.Record;
 import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.common2.NameFormatter;
-import app.action.PaymentsProto.PackageOption;
-import app.store.PaymentType;
+import app.proto3.AuthProto.PackageOption;
+import app.proto3.AuthProto.PackageOption.PaymentType;
 import app.store.PurchaseFlow;
 import app.store.PurchaseHelper;
 import app.store.PurchaseResultListener;
@@ -95,8 +95,7 @@ public class ExternalPaymentHelper {
         BundleText bundleText = new BundleText(this.context, "ExternalPayment");
         Skin skin = this.context.getSkin();
         PaymentType paymentType = PurchaseHelper.paymentTypeFromName(this.paymentService.getStoreName());
-        String paymentTypeHint = paymentType.getCode();
-        String formattedPaymentTypeHint = NameFormatter.formatFieldTitle(paymentTypeHint);
+        String formattedPaymentTypeHint = NameFormatter.formatFieldTitle(com.google.protobuf.q_2.f_2.of(paymentType.getValueDescriptor()));
         AnimatedDialog dialog = new AnimatedDialog(bundleText.get("title") + " " + formattedPaymentTypeHint, skin);
         dialog.setName("externalPaymentDialog");
         Label messageLabel = TextWrapper.wrap(new Label(bundleText.get("purchasing"), skin, "small"));

@@ -38,7 +38,7 @@ public class GameConnectScreen extends BaseConnectScreen {
 
     @Override
     protected boolean handlePacket() {
-        MetricsProto.ServerUpdate update = session.getClient().pollMessage();
+        MetricsProto.ServerUpdate update = session.getClient().pollDecoded();
         if (update != null) {
             return handleUpdatePacket(update);
         }

@@ -292,7 +292,7 @@ public class GlobalWarScreen extends AccountScreen {
 		};
 		playerList.setName("characterList");
 		playerList.setItems(players);
-		playerList.setRowWidgets(groups);
+		playerList.setIcons(groups);
 
 		// A stage of -1 means no character is preselected; any other value is used as an index
 		// into the step list.
@@ -401,14 +401,14 @@ public class GlobalWarScreen extends AccountScreen {
 		Label nameLabel = new Label(name, skin, "tiny");
 		nameLabel.setName("nameLabel");
 
-		String server = character.getServer();
+		String server = character.getWorldReplica();
 		Label serverLabel = new Label(server, skin, "tiny");
 		serverLabel.setName("serverLabel");
 		serverLabel.setColor(ColorPalette2.greenColor);
 
 		// Any non-empty war server marks the character as already at war; the label is left empty
 		// otherwise, so the row keeps its layout.
-		String war = !character.getWarServer().isEmpty()? bundleText.get("war"): "";
+		String war = !character.getOriginalWorldReplicaIfInGlobalWar().isEmpty()? bundleText.get("war"): "";
 		Label warLabel = new Label(war, skin, "tiny");
 		warLabel.setName("warLabel");
 		warLabel.setColor(ColorPalette2.redColor);
@@ -454,8 +454,8 @@ public class GlobalWarScreen extends AccountScreen {
 
 		client.send(SyncProto.Element.newBuilder().setListWorlds(
 				SyncProto.Item.newBuilder()
-						.setToken(ByteString.copyFrom(schema))
-						.setSide(1)
+						.setPayload(ByteString.copyFrom(schema))
+						.setCount(1)
 		).build());
 
 		pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.LIST_WORLDS) {
@@ -500,9 +500,9 @@ public class GlobalWarScreen extends AccountScreen {
 	private boolean isEligible(CharacterProto.Character player, String warId, ObjectSet<String> servers) {
 		// A character already in a war is always listed, whatever its server or level, so it can
 		// leave.
-		if (!player.getWarServer().isEmpty()) return true;
-		if (player.getServer().equals(warId)) return false;
-		if (servers.contains(player.getServer())) return false;
+		if (!player.getOriginalWorldReplicaIfInGlobalWar().isEmpty()) return true;
+		if (player.getWorldReplica().equals(warId)) return false;
+		if (servers.contains(player.getWorldReplica())) return false;
 
 		// Other characters must be on a server other than the war server, on a world not in the
 		// excluded set, and at level 100 or above after converting experience.
@@ -520,7 +520,7 @@ public class GlobalWarScreen extends AccountScreen {
 
 		// The old name is stored, which matches the new character as long as the server keeps the
 		// name unchanged.
-		settings.setLastCharacterName(oldCharacter.getName());
+		settings.setLastSelectedPlayer(oldCharacter.getName());
 	}
 
 	private void updateJoinButton(
@@ -528,7 +528,7 @@ public class GlobalWarScreen extends AccountScreen {
 			Container<PaletteButton> container, PaletteButton joinButton, PaletteButton leaveButton) {
 		// Shows exactly one button: join for a character with no war server, leave for one already
 		// at war.
-		if (character.getWarServer().isEmpty()) {
+		if (character.getOriginalWorldReplicaIfInGlobalWar().isEmpty()) {
 			container.setActor(joinButton);
 		} else {
 			container.setActor(leaveButton);

@@ -111,7 +111,7 @@ public class JoinServersScreen extends ServerListScreen {
         CharacterProto.Character selected = session.getSteps().get(selectedIndex);
         byte[] coerce = timedClient.getSession().getCrypto().gcmEncrypt(session.getSchema().toByteArray());
 
-        timedClient.send(Envelope.Request.newBuilder().setMessage(
+        timedClient.send(Envelope.Request.newBuilder().setMisc(
                 Messages.Envelope.newBuilder().setEventUpdate(
                         Messages.EventUpdate.newBuilder().setHeader(ByteString.copyFrom(coerce))
                                 .setLabel(selected.getName())

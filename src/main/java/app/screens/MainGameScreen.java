@@ -4,7 +4,7 @@ import app.assets2.IndexedPath;
 import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.client.EnumLabelProvider;
-import app.dispatch.GameSession;
+import app.dispatch.GameContext;
 import app.dispatch.GameWorld;
 import app.dispatch.MessageDispatcher;
 import app.game.GameSpeedUtil;
@@ -34,7 +34,7 @@ public class MainGameScreen extends BaseScreen
     private PlayerFlagsPanel leftPanel;
     private MainMenuPanel centerPanel;
     private MapInputPanel rightPanel;
-    private final GameSession session;
+    private final GameContext session;
     private final PlayerSettings serverLink;
     private final ServiceClient messageQueue;
     private final DialogManager networkClient;
@@ -43,7 +43,7 @@ public class MainGameScreen extends BaseScreen
     public MainGameScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder builder)
     {
         super(resources, viewports);
-        GameSession connection = builder.getResources().get();
+        GameContext connection = builder.getResources().getContext();
         session = connection;
         serverLink = builder.getLocale();
         messageQueue = builder.getStageProvider().getClient();
@@ -80,7 +80,7 @@ public class MainGameScreen extends BaseScreen
 
     private void updateViews(float speed)
     {
-        GameSession connection = session;
+        GameContext connection = session;
         GameSpeedUtil.applyTimeScale(connection, speed);
         GameSpeedUtil.applyClampedScale(connection, speed);
         sendSelectedUpdate();

@@ -4,7 +4,7 @@ import app.client.PlayerSettings;
 
 import app.common2.BundleText;
 
-import app.data.ActionProto.ActionPayload;
+import app.action.HintProto;
 
 import app.ui3.AnimatedDialog;
 import app.ui3.DialogFactory;
@@ -21,7 +21,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Base64Coder;
-import com.google.protobuf.b_2;
 
 import app.resources4.ResourceManager;
 
@@ -65,7 +64,7 @@ public class MinimapHintsScreen extends AccountScreen {
         try {
             // Only the text after the marker is decoded, so the marker must match exactly,
             // including its version tag.
-            ActionPayload previousHints = ActionPayload.parseFrom(Base64Coder.decode(value.substring(exportPrefix.length())));
+            HintProto.HintList previousHints = HintProto.HintList.parseFrom(Base64Coder.decode(value.substring(exportPrefix.length())));
             // Imported hints replace the saved ones completely; nothing is merged.
             minimapHints.setMinimapSavedHints(previousHints);
             showResultDialog(text.get("imported"));
@@ -77,7 +76,7 @@ public class MinimapHintsScreen extends AccountScreen {
     }
 
     private void exportToClipboard() {
-        b_2 previousHints = minimapHints.getMinimapSavedHints();
+        HintProto.HintList previousHints = minimapHints.getMinimapSavedHints();
         String text = new String(Base64Coder.encode(previousHints.toByteArray()));
         // The export writes the same marker that import checks for, so a copied export can be read
         // back by import.

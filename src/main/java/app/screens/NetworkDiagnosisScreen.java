@@ -231,7 +231,7 @@ public class NetworkDiagnosisScreen extends AccountActionScreen {
             postError(label, context, e);
         } else {
             SocketEndpoint endpoint =
-                    connector.create(info.getSubdomain() + ".game.example", info.getPort());
+                    connector.create(info.getHost() + ".game.example", info.getPort());
             pingInBackground(endpoint, label, context);
         }
     }

@@ -16,7 +16,7 @@ import app.game.TransferCoinsFlow;
 import app.progress.ProgressRecord;
 import app.proto3.AuthProto;
 import app.proto3.SyncProto;
-import app.proto3.TrophyProto;
+import app.proto3.CharacterProto;
 import app.store.PaymentListener;
 import app.store.PaymentOptions;
 import app.store.Price;
@@ -178,7 +178,7 @@ public class NewPaymentScreen extends AccountScreen {
      */
     private int maxPurchasableCoins() {
 
-        for (TrophyProto.Trophy trophy : profile.getTrophies()) {
+        for (CharacterProto.Character trophy : profile.getSteps()) {
             int level = LevelConverter.toLevel(trophy.getExperience());
             if (level >= 100) {
                 return Integer.MAX_VALUE; // unlimited
@@ -451,11 +451,11 @@ public class NewPaymentScreen extends AccountScreen {
     }
 
     /**
-     * The session is marked as payment-started before the external ID is decoded. A parse failure
+     * The session is marked as payment-pending before the external ID is decoded. A parse failure
      * in parseExternalId therefore throws with the flag already set.
      */
     private void handleSuccessfulPayment(AuthProto.StatusReply result) {
-        session.setPaymentStarted(true);
+        session.setPendingPayment(true);
 
         AuthProto.PackageOption.PaymentType paymentType = getSelectedPaymentType();
         AuthProto.PackageOption packageOption = AuthProto.PackageOption.newBuilder()

@@ -2,7 +2,7 @@ package app.screens;
 
 import app.assets.FontSetup;
 import app.client.ActorTints;
-import app.client.ItemSource;
+import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.common2.UrlOpener;
 import app.context.GameContext;
@@ -50,7 +50,7 @@ public class PaymentsScreen extends AccountScreen {
     private final GameClient session;
     private final ProgressRecord player;
     private final GameContext store;
-    private final ItemSource playerCoins;
+    private final PlayerSettings playerCoins;
     private final PaymentOptions paymentSettings;
 
     public PaymentsScreen(ResourceManager resources, ViewportSet viewport, ScreenBuilder builder) {
@@ -241,7 +241,7 @@ public class PaymentsScreen extends AccountScreen {
         // The balance is read before recording so the dialog shows only when recording actually
         // changed it.
         long previousCoins = player.getTracker().getElapsed();
-        player.getTracker().record(info);
+        player.getTracker().loadMode(info);
         playerCoins.setPendingPayment(info.hasResponse());
 
         refreshContent(info);
@@ -328,9 +328,9 @@ public class PaymentsScreen extends AccountScreen {
     private void showWebShopDialog() {
         BundleText messageBundle = new BundleText(resources, "WebShopDialog");
         Skin skin = resources.getSkin();
-        Atlas atlas = store.getContext().getAtlas();
+        Atlas atlas = store.getAssets().getEmojis();
 
-        Font bitmap18 = FontSetup.ensureFonts(resources, atlas).get("skinDefault");
+        Font bitmap18 = FontSetup.ensureFonts(resources, atlas).getFont("skinDefault");
 
         TypingLabel note = RainbowLabelFactory.create(
                 "{SHAKE=1;1;1.5}" + messageBundle.get("level"), bitmap18);

@@ -125,8 +125,8 @@ public class PlayerDetailsDialog {
                 entryTable.add(duration, "small");
                 entryTable.add(created, "small");
                 entryTable.add(target).growX();
-                entryTable.add(tr.getEnumKey(e.getReason()), "small");
-                entryTable.add(tr.getEnumKey(e.getType()), "small");
+                entryTable.add(tr.getFieldKey(e.getReason()), "small");
+                entryTable.add(tr.getFieldKey(e.getType()), "small");
                 entryTable.add(comment).growX();
                 entryTable.add(note).growX();
                 entryTable.add(details).growX().row();
@@ -163,7 +163,7 @@ public class PlayerDetailsDialog {
         // item, so selected indexes line up with reason numbers.
         for (var entry : CommandProto.Sanction.Reason.values()) {
             if (entry != CommandProto.Sanction.Reason.UNKNOWN_REASON) {
-                listItems.add(tr.getEnumKey(entry));
+                listItems.add(tr.getFieldKey(entry));
             }
         }
 
@@ -177,7 +177,7 @@ public class PlayerDetailsDialog {
         discordLabel.setName("discordIdLabel");
         var twitchLabel = new Label(entries.getToken(), skin, "small");
         twitchLabel.setName("twitchIdLabel");
-        var atlas = serverApi.getAssets().getAtlas();
+        var atlas = serverApi.getAssets().getEmojis();
         var bitmapFonts = FontSetup.ensureFonts(game, atlas);
         var smallFont = bitmapFonts.getFont("skinSmall");
         var colorDescription = ColoredTextFormatter.formatGroups(entries.getResultList(), true);

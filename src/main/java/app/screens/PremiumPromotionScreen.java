@@ -95,8 +95,8 @@ public class PremiumPromotionScreen extends AccountScreen {
 
   private void showPromotionSuccess(Table table, BundleText strings) {
     Skin skin = resources.getSkin();
-    Atlas atlas = assets.getGraphics().getAtlas();
-    Font font = FontSetup.ensureFonts(resources, atlas).get("skinDefault");
+    Atlas atlas = assets.getAssets().getEmojis();
+    Font font = FontSetup.ensureFonts(resources, atlas).getFont("skinDefault");
     TypingLabel congratulations =
         RainbowLabelFactory.create("{RAINBOW}" + strings.get("congratulations"), font);
     // The typing label is jumped straight to its full text, so no letter-by-letter reveal is

@@ -342,7 +342,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
             }
         }
         daySelect.setItems(availablePeriods);
-        daySelect.setItemWidgets(days);
+        daySelect.setIcons(days);
 
         upgradeContainer = new Container<>();
 

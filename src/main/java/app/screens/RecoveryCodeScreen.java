@@ -202,7 +202,7 @@ public class RecoveryCodeScreen extends AccountActionScreen {
                 crypto.sha512Base64(passwordField.getText().getBytes()).getBytes());
         byte[] code = crypto.gcmEncrypt(codeField.getText().getBytes());
         client.send(Element.newBuilder().setChangePassword(AuthRequest.newBuilder()
-                .setPassword(ByteString.copyFrom(password))
+                .setNewPasswordHash(ByteString.copyFrom(password))
                 .setRecoveryToken(AuthRequest.RecoveryTokenAuth.newBuilder()
                         .setEmail(ByteString.copyFrom(email))
                         .setCode(ByteString.copyFrom(code)))).build());

@@ -254,7 +254,7 @@ public class ReferralsScreen extends AccountScreen {
                 skin);
         removeButton.setName("removeButton");
         removeButton.setDisabled(true);
-        Atlas atlas = settings.getContext().getAtlas();
+        Atlas atlas = settings.getAssets().getEmojis();
         Font font = FontSetup.ensureFonts(
                 resources,
                 atlas).getFont("skinDefault");

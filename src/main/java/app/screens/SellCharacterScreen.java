@@ -298,7 +298,7 @@ public class SellCharacterScreen extends AccountScreen {
     Array<CharacterProto.Character> characterModels = new Array<>();
     for (CharacterProto.Character character : session.getSteps()) {
       // Characters already locked on the market, or below level 10, are not offered for sale.
-      if (character.isLockedInCharacterMarket()
+      if (character.getLockedInCharacterMarket()
           || LevelConverter.toLevel(character.getExperience()) < 10) continue;
       characterModels.add(character);
     }

@@ -158,8 +158,8 @@ public class ServerConnectScreen extends BaseScreen {
     private void prepareSave(ProgressRecord save) {
         ReasonProto.Reason reason = saveDataHolder.getContext().getGame().getReasonValue();
 
-        if (reason.M0()) {
-            save.setDescription(reason.J0().getName());
+        if (reason.hasListAdminEntries()) {
+            save.setDescription(reason.getListAdminEntries().getPlayerName());
         }
 
         // The current step is folded back into the step list and then cleared, so running this
@@ -210,9 +210,9 @@ public class ServerConnectScreen extends BaseScreen {
         Task task = world.getTask();
         RewardProto.Reward.Tier result = task.getResult();
 
-        // The expiry is recomputed only when the task has a result tier and its owner passes F0;
+        // The expiry is recomputed only when the task has a result tier and its owner is a partner;
         // otherwise the stored limit is left as is.
-        if (result != null && task.getOwner().F0()) {
+        if (result != null && task.getOwner().getPartner()) {
             int type = PremiumTypes.getCount(result);
             long end = TierRules.getExpiryTime(layoutCache, stats.getLimit(), type);
             stats.setLimit(end);
@@ -245,7 +245,7 @@ public class ServerConnectScreen extends BaseScreen {
         VersionInfo version = resources.get("version", VersionInfo.class);
         Language language = session.getLanguage();
         RequestFactory messages = new RequestFactory(version, stage, language, session::getRequiredId);
-        MessageChannel client = proxy.connect(server, version);
+        GameClient client = proxy.connect(server, version);
         // Output is attached before the channel is handed to the factory and polled, so the first
         // outgoing messages use the new factory.
         client.setRequestFactory(messages);

@@ -6,7 +6,7 @@ import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.common2.Clock;
 import app.common2.TextFormats;
-import app.data.DataStore;
+import gamedata.Worlds;
 import app.game.ActionListenerRegistry;
 import app.game.KeySorter;
 import app.game.PremiumHelper;
@@ -141,7 +141,7 @@ public abstract class ServerListScreen extends BaseScreen {
     serverList.setItems(names);
     // Row widgets are built from the same array as the names, so widget, name and server share an
     // index.
-    serverList.setRowWidgets(createServerWidgets(servers));
+    serverList.setIcons(createServerWidgets(servers));
 
     // additional labels for server details.
     Label serverNameLabel = new Label("", skin, "small");
@@ -222,11 +222,11 @@ public abstract class ServerListScreen extends BaseScreen {
     WorldProto.WorldConfig settings = loadWorldConfig();
 
     // determine maximum player count.
-    int maxAmount = settings.getRegion();
+    int maxAmount = settings.getMaximumPlayers();
     if (PremiumHelper.isPremiumActive(session, worldSource)) {
       // Premium adds the bonus on top of the base limit; for example a base of 100 and a bonus of
       // 20 gives 120.
-      maxAmount += settings.getMinimumAmount();
+      maxAmount += settings.getAdditionalPremiumMaximumPlayers();
     }
 
     return maxAmount;
@@ -249,7 +249,7 @@ public abstract class ServerListScreen extends BaseScreen {
   private WorldProto.WorldConfig loadWorldConfig() {
     // World config is read from entry 1 of the data file on every call, so each selection change
     // reloads it.
-    return resources.get("data/worlds.data", DataStore.class).getWorld(1);
+    return resources.get("data/worlds.data", Worlds.class).get(1);
   }
 
   /** Handles response to list worlds request. */

@@ -54,7 +54,7 @@ public class ServerLoginScreen extends BaseConnectScreen {
 
     @Override
     protected boolean handlePacket() {
-        Envelope.Response response = connection.getClient().pollMessage();
+        Envelope.Response response = connection.getClient().pollDecoded();
         if (response != null) {
             return handleLoginPacket(response);
         }
@@ -70,9 +70,9 @@ public class ServerLoginScreen extends BaseConnectScreen {
     @Override
     protected void retryConnect() {
         // Open a new client on the current endpoint
-        SocketEndpoint endpoint = connection.getClient().getConnection().getEndpoint();
+        SocketEndpoint endpoint = connection.getClient().getSession().getEndpoint();
         TimedClient client
-                = connection.createClient(endpoint.getHost(), endpoint.getPort(), playerSettings.getConnectionMode());
+                = connection.createClient(endpoint.getHost(), endpoint.getPort(), playerSettings.isOptimizedGameConnection());
         connection.setClient(client);
 
         // Get information required to make requests
@@ -85,13 +85,13 @@ public class ServerLoginScreen extends BaseConnectScreen {
         client = connection.getClient();
         client.setRequestFactory(requestFactory);
 
-        // The hash is computed over the stored build data by the new connection's security object.
-        // It is sent together with the character name as the first message.
-        byte[] hash = client.getConnection().getSecurity().hash(settingsStore.getBuild().getData());
+        // The stored login key is encrypted with the new connection's session key. It is sent
+        // together with the character name as the first message.
+        byte[] hash = client.getSession().getCrypto().gcmEncrypt(settingsStore.getSchema().toByteArray());
 
         // Send hash packet
         client.send(Envelope.Request.newBuilder().
-                setMessage(
+                setMisc(
                         Messages.Envelope.newBuilder().
                                 setEventUpdate(
                                         EventUpdate.newBuilder().
@@ -124,7 +124,7 @@ public class ServerLoginScreen extends BaseConnectScreen {
     protected int retryDelay() {
         // This value is passed to viewport zoom setup in buildWorld. Here it is the top offset
         // from ScreenHelper, not a time.
-        return ScreenHelper.getTopOffset(playerSettings, viewportSet);
+        return ScreenHelper.getTopOffset(playerSettings, stage);
     }
 
     /**
@@ -159,7 +159,7 @@ public class ServerLoginScreen extends BaseConnectScreen {
      */
     private boolean handleLoginPacket(Envelope.Response response) {
         Envelope2 packet = response.getMisc();
-        if (packet.getCase1()) {
+        if (packet.hasCase1()) {
             return handleNetworkStatus(packet.getCase1().getReason());
         } else if (packet.getOption2()) {
             CharacterProto.Character settings = settingsStore.getCurrentStep();

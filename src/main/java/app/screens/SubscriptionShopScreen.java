@@ -62,8 +62,8 @@ public class SubscriptionShopScreen extends AccountScreen
     private void addBenefit(BundleText bundle, Table table, String key)
     {
         Skin skin = resources.getSkin();
-        Atlas atlas = accountProvider.get().getAtlas();
-        Font font = FontSetup.ensureFonts(resources, atlas).get("skinSmall");
+        Atlas atlas = accountProvider.getAssets().getEmojis();
+        Font font = FontSetup.ensureFonts(resources, atlas).getFont("skinSmall");
         TypingLabel label = RainbowLabelFactory.create(bundle.get(key), font);
 
         // The typing effect is skipped so the benefit text shows in full at once instead of being

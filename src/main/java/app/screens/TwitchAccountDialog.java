@@ -345,7 +345,7 @@ public class TwitchAccountDialog extends AccountScreen {
         final PlayerList<String> dropsList = new PlayerList<>(skin);
         dropsList.setName("dropsList");
         dropsList.setItems(dropsArray);
-        dropsList.setItemWidgets(widgetsArray);
+        dropsList.setIcons(widgetsArray);
         // Each row is 34 high, so the 180 high pane shows about five rows before scrolling.
         dropsList.setItemHeight(34);
         Array<String> inventoryArray = new Array<>();

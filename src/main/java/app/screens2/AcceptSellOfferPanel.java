@@ -25,7 +25,7 @@ public class AcceptSellOfferPanel extends MarketOfferPage {
     AcceptSellOfferPanel(ConfigBuilder config, MarketProto.ItemKey offer) {
         super(config, offer);
         // The stage is passed lazily because it is not yet available in the constructor.
-        offerState = new BuyCoinsButton(resources, () -> getStage(), player, config.getNavigator());
+        offerState = new BuyCoinsButton(resources, () -> getStage(), manager, config.getNavigator());
     }
 
     private UpgradeProto.Entry withCount(UpgradeProto.Entry entry, int count) {
@@ -38,8 +38,8 @@ public class AcceptSellOfferPanel extends MarketOfferPage {
      */
     private long currentCoins() {
         return offer.hasKakeleCoinPricePerCount()
-                ? player.getShopCoins().getBalance()
-                : player.getGold();
+                ? manager.getTimeline().getEnd()
+                : manager.getGold();
     }
 
     private Stage getStage() {
@@ -55,12 +55,12 @@ public class AcceptSellOfferPanel extends MarketOfferPage {
         // Shop-coin affordability is left to the button helper; only the gold branch shows the
         // alert here.
         if (offer.hasKakeleCoinPricePerCount()
-                && !offerState.canAfford((long) count * offer.getKakeleCoinPricePerCount())) return false;
+                && !offerState.canAffordPrice((long) count * offer.getKakeleCoinPricePerCount())) return false;
 
         if (offer.hasGoldPricePerCount() &&
-                player.getGold() < (long) count * offer.getGoldPricePerCount()) {
+                manager.getGold() < (long) count * offer.getGoldPricePerCount()) {
             BundleText text = new BundleText(resources, "AcceptSellMarketOffer");
-            player.showAlert(new AlertBanner(text.get("notEnoughGold"), AlertBanner.Severity.ERROR));
+            manager.showAlert(new AlertBanner(text.get("notEnoughGold"), AlertBanner.Severity.ERROR));
             return false;
         }
 
@@ -96,7 +96,7 @@ public class AcceptSellOfferPanel extends MarketOfferPage {
         Array<UpgradeProto.Entry> items = offer.hasItem()
                 ? Array.with(withCount(offer.getItem(), count))
                 : Array.with(new UpgradeProto.Entry[0]);
-        return new LowValueTransactionDetector(resources, player, tracker).checkLowValueTrade(
+        return new LowValueTransactionDetector(resources, manager, tracker).checkLowValueTrade(
                 new OfferBuilder()
                         .withGoldAmount(totalGold)
                         .withGemAmount(totalCoins),
@@ -109,6 +109,6 @@ public class AcceptSellOfferPanel extends MarketOfferPage {
     protected void onResume() {
         super.onResume();
         // Refreshes the coin state when the page returns so balance checks use current values.
-        offerState.refresh();
+        offerState.hideDialog();
     }
 }

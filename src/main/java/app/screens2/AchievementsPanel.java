@@ -44,7 +44,7 @@ public class AchievementsPanel extends StageDialog {
 	private int lastCount;
 
 	private final WatcherSet watcher = new WatcherSet(
-		game,
+		manager,
 		WatcherSet.Property.MOUNT_COUNT,
 		WatcherSet.Property.OUTFITS,
 		WatcherSet.Property.PET_COUNT,
@@ -60,18 +60,18 @@ public class AchievementsPanel extends StageDialog {
 	/**
 	 * Each maximum is computed once when the panel is built and is not recomputed in isReady.
 	 */
-	private final int achievementsMax = StatCounter.countAll(gameServices);
-	private final int questsMax = StatCounter.countNonDisplayed(gameServices);
-	private final int tasksMax = StatCounter.countDisplayed(gameServices);
-	private final int petsMax = StatCounter.countRecordTotal(gameServices);
-	private final int evolvedPetsMax = StatCounter.countTrackedRecords(gameServices);
-	private final int mountsMax = StatCounter.countFlaggedEntries(gameServices);
-	private final int cardsMax = StatCounter.countMaxLevel(gameServices);
-	private final int outfitsMax = StatCounter.countFlaggedTypes(gameServices);
-	private final int addonsMax = StatCounter.countQualifiedBadges(gameServices);
-	private final int bestiaryMax = StatCounter.countPlainEntries(gameServices);
-	private final int bosstiaryMax = StatCounter.countOwnedEntries(gameServices);
-	private final int cosmeticsMax = StatCounter.countTypeSlots(gameServices);
+	private final int achievementsMax = StatCounter.countAll(tracker);
+	private final int questsMax = StatCounter.countNonDisplayed(tracker);
+	private final int tasksMax = StatCounter.countDisplayed(tracker);
+	private final int petsMax = StatCounter.countRecordTotal(tracker);
+	private final int evolvedPetsMax = StatCounter.countTrackedRecords(tracker);
+	private final int mountsMax = StatCounter.countFlaggedEntries(tracker);
+	private final int cardsMax = StatCounter.countMaxLevel(tracker);
+	private final int outfitsMax = StatCounter.countFlaggedTypes(tracker);
+	private final int addonsMax = StatCounter.countQualifiedBadges(tracker);
+	private final int bestiaryMax = StatCounter.countPlainEntries(tracker);
+	private final int bosstiaryMax = StatCounter.countOwnedEntries(tracker);
+	private final int cosmeticsMax = StatCounter.countTypeSlots(tracker);
 	private final com.badlogic.gdx.utils.StringBuilder textBuilder = new com.badlogic.gdx.utils.StringBuilder();
 
 	/**
@@ -96,7 +96,7 @@ public class AchievementsPanel extends StageDialog {
 			.padRight(2).expandX().fillX();
 		// The fixed preferred width keeps the value column the same width across rows, however
 		// long the count text is.
-		table.add(TextWrapper.wrap(valueLabel, 16)).right()
+		table.add(TextWrapper.wrapLabel(valueLabel, 16)).right()
 			.prefWidth(188.75F)
 			.row();
 	}
@@ -119,14 +119,14 @@ public class AchievementsPanel extends StageDialog {
 	@Override
 	protected void onHide() {
 		super.onHide();
-		ShapeData shapeData = game.getShapeData();
+		ShapeData shapeData = manager.getShapeData();
 
 		// The request is sent only while both tables are null, and the frame table is set right
 		// after, so hiding the panel again does not send it again.
 		if (shapeData.getFrameTable() == null && shapeData.getFlagTable() == null) {
 			BoostProto.BestiaryRequest bestiaryRequest =
 				BoostProto.BestiaryRequest.getDefaultInstance();
-			ipc.send(
+			stageController.send(
 				Envelope.Request.newBuilder().setBoost(
 					BoostProto.BoostConfig.newBuilder().setBestiaryRequest(
 						bestiaryRequest
@@ -216,33 +216,33 @@ public class AchievementsPanel extends StageDialog {
 		// The watcher is checked first, so the counts are not recomputed on frames where no
 		// watched property changed.
 		if (!watcher.refreshChanged()) return false;
-		int count = StatCounter.countAllFlags(game, gameServices);
+		int count = StatCounter.countAllFlags(manager, tracker);
 		// Only the overall total is compared. If the categories change but the total stays the
 		// same, none of the labels are refreshed.
 		if (count == lastCount) return false;
 		lastCount = count;
 		achievementsLabel.setText(formatCount(count, achievementsMax));
-		int questsCount = StatCounter.countNonPassive(game, gameServices);
+		int questsCount = StatCounter.countNonPassive(manager, tracker);
 		questsLabel.setText(formatCount(questsCount, questsMax));
-		int tasksCount = StatCounter.countPassive(game, gameServices);
+		int tasksCount = StatCounter.countPassive(manager, tracker);
 		tasksLabel.setText(formatCount(tasksCount, tasksMax));
-		int petsCount = StatCounter.countTotalItems(game);
+		int petsCount = StatCounter.countTotalItems(manager);
 		petsLabel.setText(formatCount(petsCount, petsMax));
-		int evolvedPetsCount = StatCounter.countEquippable(game);
+		int evolvedPetsCount = StatCounter.countEquippable(manager);
 		evolvedPetsLabel.setText(formatCount(evolvedPetsCount, evolvedPetsMax));
-		int mountsCount = StatCounter.countUsable(game, gameServices);
+		int mountsCount = StatCounter.countUsable(manager, tracker);
 		mountsLabel.setText(formatCount(mountsCount, mountsMax));
-		int cardsCount = StatCounter.countFilledSlots(game);
+		int cardsCount = StatCounter.countFilledSlots(manager);
 		cardsLabel.setText(formatCount(cardsCount, cardsMax));
-		int outfitsCount = StatCounter.countHighlighted(game, gameServices);
+		int outfitsCount = StatCounter.countHighlighted(manager, tracker);
 		outfitsLabel.setText(formatCount(outfitsCount, outfitsMax));
-		int addonsCount = StatCounter.countAvailable(game, gameServices);
+		int addonsCount = StatCounter.countAvailable(manager, tracker);
 		addonsLabel.setText(formatCount(addonsCount, addonsMax));
-		int bestiaryCount = StatCounter.countTimedStatuses(game, gameServices);
+		int bestiaryCount = StatCounter.countTimedStatuses(manager, tracker);
 		bestiaryLabel.setText(formatCount(bestiaryCount, bestiaryMax));
-		int bosstiaryCount = StatCounter.countOngoingStatuses(game, gameServices);
+		int bosstiaryCount = StatCounter.countOngoingStatuses(manager, tracker);
 		bosstiaryLabel.setText(formatCount(bosstiaryCount, bosstiaryMax));
-		int cosmeticsCount = StatCounter.countCollections(game);
+		int cosmeticsCount = StatCounter.countCollections(manager);
 		cosmeticsLabel.setText(formatCount(cosmeticsCount, cosmeticsMax));
 		return true;
 	}

@@ -118,7 +118,7 @@ class AdvancedMiscTab extends StageDialog {
 
 		checkBox.addListener(new ClickListener2() {
 			@Override
-			public void onChange() {
+			public void onClicked() {
 				property.setValue(checkBox.isChecked());
 				// The hint is looked up under the name plus "On" or "Off". For "vibration" the
 				// keys are "vibrationOn" and "vibrationOff". Each toggle therefore needs both keys
@@ -238,7 +238,7 @@ class AdvancedMiscTab extends StageDialog {
 		// Sets items and widgets from the same array so the two stay in step, index for index.
 		// Changing one without the other would pair rows with the wrong widgets.
 		list.setItems(matching);
-		list.setWidgets(toWidgets(matching));
+		list.setIcons(toWidgets(matching));
 	}
 
 	@Override
@@ -283,23 +283,23 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "flagDetails", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setFlagDetails(value);
+				settings.setShowFlagDetails(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isFlagDetails();
+				return settings.isShowFlagDetails();
 			}
 		}));
 		items.add(createToggleRow(bundle, "attackButton", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setAttackButton(value);
+				settings.setShowAttackButton(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isAttackButton();
+				return settings.isShowAttackButton();
 			}
 		}));
 		// This row is disabled when vibration is not supported, using the flag fixed at
@@ -405,23 +405,23 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "editHotkeysIcon", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setEditHotkeysIcon(value);
+				settings.setShowEditHotkeysIcon(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isEditHotkeysIcon();
+				return settings.isShowEditHotkeysIcon();
 			}
 		}));
 		items.add(createToggleRow(bundle, "touchpad", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setTouchpad(value);
+				settings.setShowTouchpad(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isTouchpad();
+				return settings.isShowTouchpad();
 			}
 		}));
 		items.add(createToggleRow(bundle, "freeMovement", category, new LabeledWidget.BooleanProperty() {
@@ -438,12 +438,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "targetFriendButton", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setTargetFriendButton(value);
+				settings.setShowTargetFriendButton(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isTargetFriendButton();
+				return settings.isShowTargetFriendButton();
 			}
 		}));
 		items.add(createToggleRow(bundle, "walkAroundObjects", category, new LabeledWidget.BooleanProperty() {
@@ -495,34 +495,34 @@ class AdvancedMiscTab extends StageDialog {
 			public void setValue(boolean value) {
 				// The second argument picks the side: true is the left battle list and false the
 				// right one. The getter uses the same flag.
-				settings.setBattleList(value, true);
+				settings.setBattleListShown(value, true);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isBattleList(true);
+				return settings.isBattleListShown(true);
 			}
 		}));
 		items.add(createToggleRow(bundle, "rightBattleList", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setBattleList(value, false);
+				settings.setBattleListShown(value, false);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isBattleList(false);
+				return settings.isBattleListShown(false);
 			}
 		}));
 		items.add(createToggleRow(bundle, "targetList", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setTargetList(value);
+				settings.setShowTargetList(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isTargetList();
+				return settings.isShowTargetList();
 			}
 		}));
 		category = bundle.get("mapEffects");
@@ -551,12 +551,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "roofs", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setRoofs(value);
+				settings.setShowRoofs(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isRoofs();
+				return settings.isShowRoofs();
 			}
 		}));
 		items.add(createToggleRow(bundle, "drawPetsNames", category, new LabeledWidget.BooleanProperty() {
@@ -584,7 +584,7 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "biggerMapFont", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setBiggerMapFont(value);
+				settings.setUseBiggerMapFont(value);
 				// Loads the fonts for the current language before switching, so the map font
 				// changes at once instead of on the next screen build.
 				FontRegistry gameFonts = FontSetup.ensureFonts(resources, tracker.getCurrent().getLanguage());
@@ -594,7 +594,7 @@ class AdvancedMiscTab extends StageDialog {
 
 			@Override
 			public boolean get() {
-				return settings.isBiggerMapFont();
+				return settings.isUseBiggerMapFont();
 			}
 		}));
 		items.add(createToggleRow(bundle, "delayedCamera", category, new LabeledWidget.BooleanProperty() {
@@ -746,12 +746,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "cooldowns", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setCooldowns(value);
+				settings.setShowCooldowns(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isCooldowns();
+				return settings.isShowCooldowns();
 			}
 		}));
 		items.add(createToggleRow(bundle, "zoom", category, new LabeledWidget.BooleanProperty() {
@@ -792,12 +792,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "goldenEffect", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setGoldenEffect(value);
+				settings.setShowGoldenEffect(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isGoldenEffect();
+				return settings.isShowGoldenEffect();
 			}
 		}));
 		items.add(createToggleRow(bundle, "renderSmallerMapCreaturesFlags", category, new LabeledWidget.BooleanProperty() {
@@ -826,12 +826,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "guidingArrow", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setGuidingArrow(value);
+				settings.setShowGuidingArrow(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isGuidingArrow();
+				return settings.isShowGuidingArrow();
 			}
 		}));
 		items.add(createToggleRow(bundle, "lifeBarsEffects", category, new LabeledWidget.BooleanProperty() {
@@ -859,23 +859,23 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "activeQuests", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setActiveQuests(value);
+				settings.setShowActiveQuests(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isActiveQuests();
+				return settings.isShowActiveQuests();
 			}
 		}));
 		items.add(createToggleRow(bundle, "deathExperienceLoss", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setDeathExperienceLoss(value);
+				settings.setShowDeathExperienceLoss(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isDeathExperienceLoss();
+				return settings.isShowDeathExperienceLoss();
 			}
 		}));
 		items.add(createToggleRow(bundle, "announcementsContrast", category, new LabeledWidget.BooleanProperty() {
@@ -892,12 +892,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "notificationIcons", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setNotificationIcons(value);
+				settings.setShowNotificationIcons(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isNotificationIcons();
+				return settings.isShowNotificationIcons();
 			}
 		}));
 		items.add(createToggleRow(bundle, "highlightQuestItems", category, new LabeledWidget.BooleanProperty() {
@@ -960,12 +960,12 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "progressPanel", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setProgressPanel(value);
+				settings.setShowProgressPanel(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isProgressPanel();
+				return settings.isShowProgressPanel();
 			}
 		}));
 		items.add(createToggleRow(bundle, "centralizeAnnouncements", category, new LabeledWidget.BooleanProperty() {
@@ -982,45 +982,45 @@ class AdvancedMiscTab extends StageDialog {
 		items.add(createToggleRow(bundle, "gestureHints", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setGestureHints(value);
+				settings.setShowGestureHints(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isGestureHints();
+				return settings.isShowGestureHints();
 			}
 		}));
 		items.add(createToggleRow(bundle, "playerGuidingArrow", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setPlayerGuidingArrow(value);
+				settings.setShowPlayerGuidingArrow(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isPlayerGuidingArrow();
+				return settings.isShowPlayerGuidingArrow();
 			}
 		}));
 		items.add(createToggleRow(bundle, "detailedItemAttributes", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setDetailedItemAttributes(value);
+				settings.setShowDetailedItemAttributes(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isDetailedItemAttributes();
+				return settings.isShowDetailedItemAttributes();
 			}
 		}));
 		items.add(createToggleRow(bundle, "teleportHints", category, new LabeledWidget.BooleanProperty() {
 			@Override
 			public void setValue(boolean value) {
-				settings.setTeleportHints(value);
+				settings.setShowTeleportHints(value);
 			}
 
 			@Override
 			public boolean get() {
-				return settings.isTeleportHints();
+				return settings.isShowTeleportHints();
 			}
 		}));
 		category = bundle.get("chat");

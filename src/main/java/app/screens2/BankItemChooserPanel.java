@@ -31,7 +31,7 @@ import app.ui5.ItemStacks;
 
 import widgets3.TextWrapper;
 
-import context.ItemContext;
+import gamedata.Items;
 
 import app.graphics.Atlas;
 
@@ -86,8 +86,8 @@ public class BankItemChooserPanel extends StageDialog {
             ItemStacks.mergeByAttributes(manager.getItemMap(), bankSource.getId());
         SlotSettings slots = new SlotSettings().setSlotCount(merged.size)
             .setColumns(merged.size).setVisible(false);
-        Atlas atlas = tracker.getAtlasHolder().getResourceAtlas();
-        ItemContext itemContext = tracker.getContext().getItemContext();
+        Atlas atlas = tracker.getAssets().getItems();
+        Items itemContext = tracker.getData().getItems();
         bankItemPanel =
             new ItemGrid(slots, atlas, itemContext, resources, settings, createBankListener());
         bankItemPanel.setName("bankItemPanel");
@@ -109,7 +109,7 @@ public class BankItemChooserPanel extends StageDialog {
         Label coinsLabel = new Label(texts.get("shopCoins"), skin, "small");
         Actor warningBox = TipBox.create(skin, coinsLabel, 302);
         Label countLabel =
-            new Label(TextFormats.toGroupedString(manager.getWallet().getShopCoins()),
+            new Label(TextFormats.toGroupedString(manager.getTimeline().getEnd()),
                 skin, "small");
         countLabel.setName("countLabel");
         Table table = new Table();
@@ -162,7 +162,7 @@ public class BankItemChooserPanel extends StageDialog {
         UpgradeProto.Entry selected =
             bankSource == null ? null : bankItemPanel.getSelectedSlot().getItem();
         chooserWindow = new SellOfferPage(dependencies, selected);
-        containerManager.push(chooserWindow);
+        containerManager.pushContainer(chooserWindow);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class BankItemChooserPanel extends StageDialog {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getName25() {
         BundleText texts = new BundleText(resources, "MarketBankItemChooser");
         return texts.get("title");
     }
@@ -195,16 +195,16 @@ public class BankItemChooserPanel extends StageDialog {
         if (chooserWindow == null) {
             return false;
         }
-        chooserWindow.refresh();
+        chooserWindow.isReady();
         // Once a pending action exists, this panel removes itself. It always returns false.
         if (manager.getPendingState().getActive() != null) {
-            containerManager.remove(this);
+            containerManager.popTo(this);
         }
         return false;
     }
 
     @Override
-    public Image getIcon() {
+    public Image createContent() {
         Skin skin = resources.getSkin();
         return new Image(skin.getRegion("icon_market"));
     }

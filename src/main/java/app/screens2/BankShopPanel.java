@@ -37,7 +37,7 @@ import com.badlogic.gdx.utils.Array;
 /**
  * Bank screen with a 300-slot bank grid, the backpack, coin totals and bulk transfer buttons.
  */
-public class BankShopPanel extends ClaimReferralRequest {
+public class BankShopPanel extends BaseSpellScreen {
     private final SlotRegions transferManager;
     private Actor panel;
     private ItemGrid bankPanel;
@@ -52,7 +52,7 @@ public class BankShopPanel extends ClaimReferralRequest {
 
     public BankShopPanel(ConfigBuilder builder) {
         super(builder);
-        transferManager = new SlotRegions(context, services, game, settings);
+        transferManager = new SlotRegions(resources, tracker, manager, settings);
     }
 
     /**
@@ -61,7 +61,7 @@ public class BankShopPanel extends ClaimReferralRequest {
     private DropListener createItemListener() {
         return new DropListener() {
             @Override
-            public void onItemDropped(ItemSlot from, ItemSlot to, ItemGrid source) {
+            public void onMove(ItemSlot from, ItemSlot to, ItemGrid source) {
                 if (source == bankPanel) {
                     UpgradeProto.Transfer transfer = transferHandler.createMoveOffer(from.getItem(), to.getItem(), to.getSlotIndex(), ContainerType.BANK);
                     sendTransfer(transfer, ContainerType.BANK);
@@ -69,7 +69,7 @@ public class BankShopPanel extends ClaimReferralRequest {
             }
 
             @Override
-            public void onChanged() {
+            public void onClear() {
                 // Deposit is enabled only while a backpack slot is selected.
                 depositButton.setDisabled(backpackPanel.getSelectedSlot() == null);
             }
@@ -123,15 +123,15 @@ public class BankShopPanel extends ClaimReferralRequest {
     private void sendTransfer(UpgradeProto.Transfer transfer, ContainerType type) {
         if (transfer == null) return;
         EventProto.BankAction bankAction = EventProto.BankAction.newBuilder()
-                .setItem(game.getInteraction().getId())
+                .setItem(manager.getInteraction().getId())
                 .setBank(transfer)
                 .setFromBackpack(type == ContainerType.BACKPACK)
                 .build();
-        connection.send(Envelope.Request.newBuilder()
+        stageController.send(Envelope.Request.newBuilder()
                 .setNpc(EventProto.Envelope2.newBuilder()
                         .setBank(bankAction))
                 .build());
-        game.sendEvent(bankAction);
+        manager.setBankAction(bankAction);
     }
 
     /**
@@ -146,7 +146,7 @@ public class BankShopPanel extends ClaimReferralRequest {
      * Built once; later calls return the same panel and keep grid state.
      */
     @Override
-    Actor buildContent() {
+    Actor createExtraWidget() {
         if (panel != null) return panel;
 
         // 300 slots at 10 columns gives 30 rows in the bank grid.
@@ -154,20 +154,20 @@ public class BankShopPanel extends ClaimReferralRequest {
                 .setSlotCount(300)
                 .setColumns(10)
                 .setDraggable(true);
-        Atlas atlas = services.getAtlases().getItemAtlas();
-        ItemRepository itemRepository = services.getData()
+        Atlas atlas = tracker.getAssets().getItems();
+        ItemRepository itemRepository = tracker.getData()
                 .getItemRepository();
 
-        bankPanel = new ItemGrid(bankSettings, atlas, itemRepository, context, settings, createBankListener());
+        bankPanel = new ItemGrid(bankSettings, atlas, itemRepository, resources, settings, createBankListener());
         bankPanel.setName("bankItemPanel");
 
         SlotSettings backpackSettings = new SlotSettings().setDraggable(true);
-        ItemDropTarget backpackTarget = InventoryFactory.createBackpackWith(game, connection, services, context, settings, createItemListener(), backpackSettings);
+        ItemDropTarget backpackTarget = InventoryFactory.createBackpackWith(manager, stageController, tracker, resources, settings, createItemListener(), backpackSettings);
         backpackPanel = backpackTarget.getContent();
         backpackPanel.setName("backpackItemPanel");
 
-        BundleText text = new BundleText(context, "BankNpc");
-        Skin skin = context.getSkin();
+        BundleText text = new BundleText(resources, "BankNpc");
+        Skin skin = resources.getSkin();
         withdrawButton = ButtonFactory.shortButton(text.get("withdraw"), skin);
         withdrawButton.setName("withdrawButton");
         // Both buttons start disabled until a selection makes a change listener enable them.
@@ -179,10 +179,10 @@ public class BankShopPanel extends ClaimReferralRequest {
 
         // Coin labels start at 0 and are replaced in refresh when the totals differ from the last
         // seen values.
-        goldContainer = new Container<>(CoinsLabelFactory.createCoins(0, context, CoinsLabelFactory.CoinType.GOLD));
+        goldContainer = new Container<>(CoinsLabelFactory.createCoins(0, resources, CoinsLabelFactory.CoinType.GOLD));
         goldContainer.setName("goldContainer");
 
-        shopCoinsContainer = new Container<>(CoinsLabelFactory.createCoins(0, context, CoinsLabelFactory.CoinType.SHOP_COINS));
+        shopCoinsContainer = new Container<>(CoinsLabelFactory.createCoins(0, resources, CoinsLabelFactory.CoinType.SHOP_COINS));
         shopCoinsContainer.setName("shopCoinsContainer");
 
         ScrollPaneWrapper itemPane = new ScrollPaneWrapper(bankPanel, skin);
@@ -191,9 +191,9 @@ public class BankShopPanel extends ClaimReferralRequest {
         itemPane.setFlickScroll(false);
         itemPane.addListener(new DragScrollListener(itemPane));
 
-        Actor sortBaseRegions = SortButtons.createSortButtonFor(CaptchaRequest.Place.Zone.BANK, context, game, connection);
+        Actor sortBaseRegions = SortButtons.createSortButtonFor(UpgradeProto.SortRequest.Sort.BANK, resources, manager, stageController);
         ScrollPaneWrapper scrollPane = InventoryFactory.createScrollPane(backpackTarget, skin);
-        Actor sortBackpackRegions = SortButtons.createSortButtonFor(CaptchaRequest.Place.Zone.BACKPACK, context, game, connection);
+        Actor sortBackpackRegions = SortButtons.createSortButtonFor(UpgradeProto.SortRequest.Sort.BACKPACK, resources, manager, stageController);
 
         Table buttonPanel = new Table();
         buttonPanel.add(withdrawButton);
@@ -223,10 +223,10 @@ public class BankShopPanel extends ClaimReferralRequest {
 
         // Must exist before refreshContent below and before any listener fires. Transfers are
         // locked while a session is active.
-        transferHandler = new ItemTransferAction(context, game, services) {
+        transferHandler = new ItemTransferAction(resources, manager, tracker) {
             @Override
             protected boolean isLocked() {
-                return game.getActiveSession() != null;
+                return manager.getBankAction() != null;
             }
         };
 
@@ -255,7 +255,7 @@ public class BankShopPanel extends ClaimReferralRequest {
         content.layout();
 
         panel = content;
-        refreshContent();
+        relayout();
 
         return panel;
     }
@@ -265,10 +265,10 @@ public class BankShopPanel extends ClaimReferralRequest {
      * when a value moves, e.g. gold going from 0 to 120 swaps in one new label.
      */
     @Override
-    void refresh() {
-        ItemMap baseItems = game.getItems();
+    void onDialogChanged() {
+        ItemMap baseItems = manager.getSecondaryItems();
         boolean baseChanged = transferManager.refresh(baseItems, bankPanel, transferManager::premiumRegions, false);
-        ItemMap backpackItems = game.getBackpackItems();
+        ItemMap backpackItems = manager.getItemMap();
         boolean backpackChanged = transferManager.refresh(backpackItems, backpackPanel, transferManager::backpackRegions, false);
         if (baseChanged) {
             withdrawButton.setDisabled(bankPanel.getSelectedSlot() == null);
@@ -279,26 +279,26 @@ public class BankShopPanel extends ClaimReferralRequest {
         if (baseChanged || backpackChanged) {
             refreshPanels();
         }
-        long gold = game.getGold();
+        long gold = manager.getGold();
         if (gold != lastGold) {
             lastGold = gold;
-            goldContainer.setActor(CoinsLabelFactory.createCoins(gold, context, CoinsLabelFactory.CoinType.GOLD));
+            goldContainer.setActor(CoinsLabelFactory.createCoins(gold, resources, CoinsLabelFactory.CoinType.GOLD));
         }
-        long shopCoins = game.getShopWallet().getBalance();
+        long shopCoins = manager.getTimeline().getEnd();
         if (shopCoins != lastShopCoins) {
             lastShopCoins = shopCoins;
-            shopCoinsContainer.setActor(CoinsLabelFactory.createCoins(shopCoins, context, CoinsLabelFactory.CoinType.SHOP_COINS));
+            shopCoinsContainer.setActor(CoinsLabelFactory.createCoins(shopCoins, resources, CoinsLabelFactory.CoinType.SHOP_COINS));
         }
-    }
-
-    @Override
-    protected String getKey() {
-        return "bank_shop";
     }
 
     @Override
     protected String getTitle() {
-        return new BundleText(context, "BankNpc").get("title");
+        return "bank_shop";
+    }
+
+    @Override
+    protected String getName25() {
+        return new BundleText(resources, "BankNpc").get("title");
     }
 
 }

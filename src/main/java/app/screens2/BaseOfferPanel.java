@@ -90,8 +90,8 @@ public abstract class BaseOfferPanel extends StageDialog {
      * Builds player balance display row with icon and formatted value.
      */
     private Actor buildBalanceRow(String labelKey, Image icon, Label valueLabel) {
-        BundleText i18n = new BundleText(assets, "NewMarketOffer");
-        Skin skin = assets.getSkin();
+        BundleText i18n = new BundleText(resources, "NewMarketOffer");
+        Skin skin = resources.getSkin();
         ButtonRow buttonRow = new ButtonRow()
                 .setSpacing(2)
                 .append(icon)
@@ -108,8 +108,8 @@ public abstract class BaseOfferPanel extends StageDialog {
      * Builds price input row with coin type selection and unit price field.
      */
     private Actor buildPriceRow() {
-        BundleText i18n = new BundleText(assets, "NewMarketOffer");
-        Skin skin = assets.getSkin();
+        BundleText i18n = new BundleText(resources, "NewMarketOffer");
+        Skin skin = resources.getSkin();
         priceIcon = new Image(skin.getRegion("icon_gold"));
         priceLabel = new Label("", skin, "small");
         priceLabel.setName("priceLabel");
@@ -118,7 +118,7 @@ public abstract class BaseOfferPanel extends StageDialog {
         coinTypeBox.setName("coinTypeSelectBox");
         coinTypeBox.setItems(buildCoinTypeItems());
 
-        priceField = TextFieldFactory.createNumericField(1, assets);
+        priceField = TextFieldFactory.createNumericField(1, resources);
         priceField.setName("pricePerUnitTextField");
         priceField.setMaxLength(10);
 
@@ -141,8 +141,8 @@ public abstract class BaseOfferPanel extends StageDialog {
      * Builds a tax fee display row with gold, shop-coin icons and tax fee label.
      */
     private Actor buildTaxRow(CoinLabel goldTaxFeeLabel, CoinLabel shopCoinsTaxFeeLabel) {
-        BundleText i18n = new BundleText(assets, "NewMarketOffer");
-        Skin skin = assets.getSkin();
+        BundleText i18n = new BundleText(resources, "NewMarketOffer");
+        Skin skin = resources.getSkin();
 
         ButtonRow goldRow = new ButtonRow()
                 .setSpacing(2)
@@ -170,11 +170,11 @@ public abstract class BaseOfferPanel extends StageDialog {
     private void onConfirmClicked() {
         // Only one offer may be in flight at a time. The pending entry is set by sendOffer, so a
         // second confirm before it clears shows an error banner instead of opening another popup.
-        if (game.getMarket().getPendingEntry() == null) {
+        if (manager.getWorldState().getTarget() == null) {
             showConfirmDialog();
         } else {
-            BundleText i18n = new BundleText(assets, "Status");
-            game.showBanner(new AlertBanner(i18n.get("notPossible"),
+            BundleText i18n = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(i18n.get("notPossible"),
                     AlertBanner.Severity.ERROR));
         }
     }
@@ -205,14 +205,14 @@ public abstract class BaseOfferPanel extends StageDialog {
             entry.setShopCoinsPrice(getPrice());
         }
 
-        connection.send(Envelope.Request.newBuilder()
+        stageController.send(Envelope.Request.newBuilder()
                         .setMarket(MarketProto.MarketRequest.newBuilder()
-                                .setPlayerId(game.getPlayer().getId())
+                                .setPlayerId(manager.getPlayerId())
                                 .setAddEntry(entry))
                         .build());
         // The pending entry is recorded after the send, so later confirm clicks are refused until
         // something else clears it.
-        game.getMarket().setPendingEntry(entry.build());
+        manager.getWorldState().setTarget(entry.build());
     }
 
     /**
@@ -224,12 +224,12 @@ public abstract class BaseOfferPanel extends StageDialog {
         int amount = getAmount();
         boolean isGold = isGoldSelected();
         boolean crossServer = crossServerBox.isChecked();
-        BundleText i18n = new BundleText(assets, "NewMarketOffer");
+        BundleText i18n = new BundleText(resources, "NewMarketOffer");
 
         // Shop coins cannot be priced in shop coins. With no item and the second coin type
         // selected, the request is never built.
         if (!isGold && offer == null) {
-            game.showBanner(new AlertBanner(i18n.get("invalidCoinType"),
+            manager.showAlert(new AlertBanner(i18n.get("invalidCoinType"),
                     AlertBanner.Severity.ERROR));
             return;
         }
@@ -246,7 +246,7 @@ public abstract class BaseOfferPanel extends StageDialog {
 
         // The panel closes only after the request has been queued and the pending entry stored.
         sendOffer();
-        dialogs.close(this);
+        containerManager.popTo(this);
     }
 
     /**
@@ -264,7 +264,7 @@ public abstract class BaseOfferPanel extends StageDialog {
      * is gold and index 1 is shop coins. The same list backs both the price box and the tax box.
      */
     private Array<String> buildCoinTypeItems() {
-        BundleText i18n = new BundleText(assets, "NewMarketOffer");
+        BundleText i18n = new BundleText(resources, "NewMarketOffer");
         Array<String> items = new Array<>();
         items.add(i18n.get("gold"));
         items.add(i18n.get("shopCoins"));
@@ -272,15 +272,15 @@ public abstract class BaseOfferPanel extends StageDialog {
     }
 
     private Image goldIcon() {
-        return new Image(assets.getSkin().getRegion("icon_gold"));
+        return new Image(resources.getSkin().getRegion("icon_gold"));
     }
 
     /**
      * Builds item display with tip and widget.
      */
     private Actor buildItemRow() {
-        BundleText i18n = new BundleText(assets, "NewMarketOffer");
-        Skin skin = assets.getSkin();
+        BundleText i18n = new BundleText(resources, "NewMarketOffer");
+        Skin skin = resources.getSkin();
         Actor descriptionTip = TipBox.create(skin, new Label(i18n.get("itemInBank"),
                 skin,
                 "small"), 604f);
@@ -291,10 +291,10 @@ public abstract class BaseOfferPanel extends StageDialog {
                 .setDescriptionShown(true);
 
         Stack itemWidget = ItemWidgets.createItemWidget(offer,
-                game,
+                manager,
                 settings,
-                assets,
-                gameData,
+                resources,
+                tracker,
                 flags);
 
         Table itemTab = new Table();
@@ -317,8 +317,8 @@ public abstract class BaseOfferPanel extends StageDialog {
      * Builds shop coins display with tip and label.
      */
     private Actor buildShopCoinsRow() {
-        BundleText i18n = new BundleText(assets, "NewMarketOffer");
-        Skin skin = assets.getSkin();
+        BundleText i18n = new BundleText(resources, "NewMarketOffer");
+        Skin skin = resources.getSkin();
         Actor transferableCoinsTip = TipBox.create(skin,
                 new Label(i18n.get("transferableCoins"), skin, "small"),
                 604f);
@@ -331,7 +331,7 @@ public abstract class BaseOfferPanel extends StageDialog {
     }
 
     private Image shopCoinsIcon() {
-        return new Image(assets.getSkin().getRegion("icon_kakele_coins"));
+        return new Image(resources.getSkin().getRegion("icon_kakele_coins"));
     }
 
     /**
@@ -349,8 +349,8 @@ public abstract class BaseOfferPanel extends StageDialog {
      * Shows confirmation popup with current price and tax details.
      */
     private void showConfirmDialog() {
-        BundleText i18n = new BundleText(assets, "NewMarketOffer");
-        Skin skin = assets.getSkin();
+        BundleText i18n = new BundleText(resources, "NewMarketOffer");
+        Skin skin = resources.getSkin();
 
         // The popup gets fresh actors that copy the current drawable, text and values. An actor
         // has only one parent, so reusing the panel's widgets would pull them out of the panel.
@@ -378,14 +378,14 @@ public abstract class BaseOfferPanel extends StageDialog {
         BaseOfferPanel self = this;
         // Any earlier popup is replaced rather than stacked. Accepting runs trySubmit, so
         // validation happens on confirm, not when the popup opens.
-        confirmPopup = DialogFactory.replaceWithContent(confirmPopup, stage, assets, container, () -> self.trySubmit());
+        confirmPopup = DialogFactory.replaceWithContent(confirmPopup, stage, resources, container, () -> self.trySubmit());
     }
 
     /**
      * Updates all preview widgets with current input values.
      */
     private void updatePreview() {
-        BundleText i18n = new BundleText(assets, "NewMarketOffer");
+        BundleText i18n = new BundleText(resources, "NewMarketOffer");
         int amount = getAmount();
         int price = getPrice();
         // The multiply is done in long. With up to 99999 units and a ten-digit price it can exceed
@@ -406,7 +406,7 @@ public abstract class BaseOfferPanel extends StageDialog {
         // Totals of 100000000000 or more switch to the tiny style so the longer grouped number
         // still fits.
         String labelStyle = totalGold < 100000000000L ? "small" : "tiny";
-        priceLabel.setStyle(assets.getSkin().get(labelStyle, Label.LabelStyle.class));
+        priceLabel.setStyle(resources.getSkin().get(labelStyle, Label.LabelStyle.class));
         goldTaxFeeLabel.setValue(goldTaxFee);
         shopCoinsTaxFeeLabel.setValue(shopCoinsTaxFee);
         updatePriceIcon();
@@ -420,7 +420,7 @@ public abstract class BaseOfferPanel extends StageDialog {
                 ? "icon_gold"
                 : "icon_kakele_coins";
 
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
         priceIcon.setDrawable(new TextureRegionDrawable(skin.getRegion(regionName)));
     }
 
@@ -432,7 +432,7 @@ public abstract class BaseOfferPanel extends StageDialog {
         // Shop-coin offers have no item, so callers must accept null here.
         return offer == null
                 ? null
-                : gameData.getDefinitions().getItems().findById(offer.getItemId());
+                : tracker.getData().getItems().findById(offer.getItemId());
     }
 
     @Override
@@ -447,12 +447,12 @@ public abstract class BaseOfferPanel extends StageDialog {
 
     @Override
     protected Actor buildContent() {
-        BundleText i18n = new BundleText(assets, "NewMarketOffer");
-        Skin skin = assets.getSkin();
+        BundleText i18n = new BundleText(resources, "NewMarketOffer");
+        Skin skin = resources.getSkin();
 
         // The amount field must exist before buildPriceRow and before any listener fires, because
         // updatePreview reads every input field.
-        amountField = TextFieldFactory.createNumericField(1, assets);
+        amountField = TextFieldFactory.createNumericField(1, resources);
         amountField.setName("amountTextField");
         amountField.setMaxLength(5);
 
@@ -563,12 +563,12 @@ public abstract class BaseOfferPanel extends StageDialog {
 
     @Override
     public Image createContent() {
-        return new Image(assets.getSkin().getRegion("icon_market"));
+        return new Image(resources.getSkin().getRegion("icon_market"));
     }
 
     @Override
-    protected String getTitleText() {
-        BundleText i18n = new BundleText(assets, "NewMarketOffer");
+    protected String getName25() {
+        BundleText i18n = new BundleText(resources, "NewMarketOffer");
         return i18n.get("title");
     }
 
@@ -577,15 +577,15 @@ public abstract class BaseOfferPanel extends StageDialog {
         // Gold is written on every call. The shop-coin text is rebuilt only when the end balance
         // changes, which avoids formatting it each frame. Because lastGold starts at 0, a zero
         // balance keeps the label at its initial "0".
-        long gold = game.getGold();
+        long gold = manager.getGold();
         playerGoldLabel.setValue(gold);
 
-        Timeline gold2 = game.getShopCoins();
+        Timeline gold2 = manager.getTimeline();
         long balance = gold2.getEnd();
         long machineNow = gold2.getOffset();
         if (balance != lastGold) {
             lastGold = balance;
-            BundleText i18n = new BundleText(assets, "NewMarketOffer");
+            BundleText i18n = new BundleText(resources, "NewMarketOffer");
             String pattern = i18n.get("playerShopCoins");
             playerShopCoinsLabel.setText(TextFormats.format(pattern,
                     TextFormats.toGroupedString(balance),

@@ -59,7 +59,7 @@ public class BattleListFlagsPanel extends StageDialog
 
     private Table createFlagRow(final Effect.Type flag, final boolean unhidden)
     {
-        final var skin = bundle.getSkin();
+        final var skin = resources.getSkin();
         final TintedCheckBox flagCheckBox = new TintedCheckBox("", skin, "small");
         flagCheckBox.setName(flag.getNumber() + "CheckBox");
         flagCheckBox.setChecked(unhidden);
@@ -83,11 +83,11 @@ public class BattleListFlagsPanel extends StageDialog
         {
             firstFlagImage = icon;
         }
-        final FlagTable flagItemTable = new FlagTable(manager, bundle, tracker, settings, () -> {
+        final FlagTable flagItemTable = new FlagTable(manager, resources, tracker, settings, () -> {
             return createFlagItem(flag);
         });
         icon.addListener(new ChangeHandler(flagItemTable, callback -> {
-            flagItemTable.refresh(callback::onDone);
+            flagItemTable.refresh(callback::run);
         }));
         final Table table = new Table();
         table.add(flagCheckBox).left();
@@ -95,14 +95,14 @@ public class BattleListFlagsPanel extends StageDialog
         return table;
     }
 
-    @Override protected String getDisplayTitle()
+    @Override protected String getName25()
     {
-        return new BundleText(bundle, "BattleListFlags").get("title");
+        return new BundleText(resources, "BattleListFlags").get("title");
     }
 
-    @Override public Image createIcon()
+    @Override public Image createContent()
     {
-        return new Image(bundle.getSkin().getRegion("icon_battle_list_options"));
+        return new Image(resources.getSkin().getRegion("icon_battle_list_options"));
     }
 
     @Override protected boolean isReady() { return false; }
@@ -111,7 +111,7 @@ public class BattleListFlagsPanel extends StageDialog
     {
         super.onHide();
         // firstFlagImage stays null if no flag other than UNKNOWN exists.
-        GestureHints.showHold(firstFlagImage, bundle, settings);
+        GestureHints.showHold(firstFlagImage, resources, settings);
     }
 
 }

@@ -5,7 +5,7 @@ import app.common2.BundleText;
 import app.client.EnumLabelProvider;
 import app.client.FlagBits;
 
-import app.common3.CharacterClasses.CharacterClass.Vocation;
+import app.common3.CharacterClasses.VocationGroup.Vocation;
 
 import app.ui.base.ConfigBuilder;
 import app.ui.base.StageDialog;
@@ -41,24 +41,24 @@ public class BattleListPanel extends StageDialog {
 
   @Override
   protected Actor buildContent() {
-    final BundleText texts = new BundleText(config, "BattleListOptions");
-    EnumLabelProvider labels = new EnumLabelProvider(config);
-    Skin skin = config.getSkin();
+    final BundleText texts = new BundleText(resources, "BattleListOptions");
+    EnumLabelProvider labels = new EnumLabelProvider(resources);
+    Skin skin = resources.getSkin();
 
     final var filters = buildFilterTable(texts, labels);
     final var flagsButton = ButtonFactory.shortSecondaryButton(texts.get("flags"), skin);
     flagsButton.setName("flagsButton");
     final var alphaEffect = new TintedCheckBox(texts.get("alphaEffect"), skin, "small");
     alphaEffect.setName("alphaEffectCheckBox");
-    alphaEffect.setChecked(settings.isAlphaEffect(forPlayer));
+    alphaEffect.setChecked(settings.isBattleListAlphaEffectEnabled(forPlayer));
 
     final var topSlider = new SafeSlider(0, 128, 1, false, skin, "defaultHorizontal");
-    topSlider.setValue(settings.getTopPadding(forPlayer));
+    topSlider.setValue(settings.getBattleListTopPadding(forPlayer));
     topSlider.setName("topPaddingSlider");
 
     // The player's list may use a negative side padding down to -68; the other list starts at 0.
     final var sideSlider = new SafeSlider(forPlayer ? -68 : 0, 128, 1, false, skin, "defaultHorizontal");
-    sideSlider.setValue(settings.getSidePadding(forPlayer));
+    sideSlider.setValue(settings.getBattleListSidePadding(forPlayer));
     sideSlider.setName("sidePaddingSlider");
 
     final var bottom = new Table();
@@ -103,7 +103,7 @@ public class BattleListPanel extends StageDialog {
           public void onClick() {
             // Listeners write the setting immediately on each click or slide, so there is no
             // separate save step.
-            settings.setAlphaEffect(alphaEffect.isChecked(), forPlayer);
+            settings.setBattleListAlphaEffectEnabled(alphaEffect.isChecked(), forPlayer);
           }
         });
 
@@ -113,7 +113,7 @@ public class BattleListPanel extends StageDialog {
           public void changed(ChangeEvent event, Actor actor) {
             // Slider values are floats; the cast truncates, and the step of 1 keeps them whole
             // anyway.
-            settings.setTopPadding((int) topSlider.getValue(), forPlayer);
+            settings.setBattleListTopPadding((int) topSlider.getValue(), forPlayer);
           }
         });
 
@@ -121,7 +121,7 @@ public class BattleListPanel extends StageDialog {
         new ChangeListener() {
           @Override
           public void changed(ChangeEvent event, Actor actor) {
-            settings.setSidePadding((int) sideSlider.getValue(), forPlayer);
+            settings.setBattleListSidePadding((int) sideSlider.getValue(), forPlayer);
           }
         });
 
@@ -129,28 +129,28 @@ public class BattleListPanel extends StageDialog {
   }
 
   private Table buildFilterTable(BundleText texts, EnumLabelProvider labels) {
-    Skin skin = config.getSkin();
+    Skin skin = resources.getSkin();
     final var showPvp = new TintedCheckBox(texts.get("pvp"), skin);
     showPvp.setName("showPvpCheckBox");
-    showPvp.setChecked(settings.isShowPvp(forPlayer));
+    showPvp.setChecked(settings.isBattleListPvpShown(forPlayer));
     final var showParties = new TintedCheckBox(texts.get("party"), skin);
     showParties.setName("showPartyCheckBox");
-    showParties.setChecked(settings.isShowParty(forPlayer));
+    showParties.setChecked(settings.isBattleListPartyShown(forPlayer));
     final var showGuilds = new TintedCheckBox(texts.get("guild"), skin);
     showGuilds.setName("showGuildCheckBox");
-    showGuilds.setChecked(settings.isShowGuild(forPlayer));
+    showGuilds.setChecked(settings.isBattleListGuildShown(forPlayer));
     final var showMonsters = new TintedCheckBox(texts.get("monsters"), skin);
     showMonsters.setName("showMonstersCheckBox");
-    showMonsters.setChecked(settings.isShowMonsters(forPlayer));
+    showMonsters.setChecked(settings.isBattleListMonstersShown(forPlayer));
     final var showBosses = new TintedCheckBox(texts.get("bosses"), skin);
     showBosses.setName("showBossesCheckBox");
-    showBosses.setChecked(settings.isShowBosses(forPlayer));
+    showBosses.setChecked(settings.isBattleListBossesShown(forPlayer));
     final var showPets = new TintedCheckBox(texts.get("pets"), skin);
     showPets.setName("showPetsCheckBox");
-    showPets.setChecked(settings.isShowPets(forPlayer));
+    showPets.setChecked(settings.isBattleListPetsShown(forPlayer));
     final var showSummons = new TintedCheckBox(texts.get("summons"), skin);
     showSummons.setName("showSummonsCheckBox");
-    showSummons.setChecked(settings.isShowSummons(forPlayer));
+    showSummons.setChecked(settings.isBattleListSummonsShown(forPlayer));
 
     final var vocationTable = new Table();
     vocationTable.add(createSectionHeader(texts.get("vocations"), "icon_range"))
@@ -171,7 +171,7 @@ public class BattleListPanel extends StageDialog {
         new InteractiveClickListener() {
           @Override
           public void onClick() {
-            settings.setShowPvp(showPvp.isChecked(), forPlayer);
+            settings.setBattleListPvpShown(showPvp.isChecked(), forPlayer);
           }
         });
 
@@ -179,7 +179,7 @@ public class BattleListPanel extends StageDialog {
         new InteractiveClickListener() {
           @Override
           public void onClick() {
-            settings.setShowParty(showParties.isChecked(), forPlayer);
+            settings.setBattleListPartyShown(showParties.isChecked(), forPlayer);
           }
         });
 
@@ -187,7 +187,7 @@ public class BattleListPanel extends StageDialog {
         new InteractiveClickListener() {
           @Override
           public void onClick() {
-            settings.setShowGuild(showGuilds.isChecked(), forPlayer);
+            settings.setBattleListGuildShown(showGuilds.isChecked(), forPlayer);
           }
         });
 
@@ -195,7 +195,7 @@ public class BattleListPanel extends StageDialog {
         new InteractiveClickListener() {
           @Override
           public void onClick() {
-            settings.setShowMonsters(showMonsters.isChecked(), forPlayer);
+            settings.setBattleListMonstersShown(showMonsters.isChecked(), forPlayer);
           }
         });
 
@@ -203,7 +203,7 @@ public class BattleListPanel extends StageDialog {
         new InteractiveClickListener() {
           @Override
           public void onClick() {
-            settings.setShowBosses(showBosses.isChecked(), forPlayer);
+            settings.setBattleListBossesShown(showBosses.isChecked(), forPlayer);
           }
         });
 
@@ -211,7 +211,7 @@ public class BattleListPanel extends StageDialog {
         new InteractiveClickListener() {
           @Override
           public void onClick() {
-            settings.setShowPets(showPets.isChecked(), forPlayer);
+            settings.setBattleListPetsShown(showPets.isChecked(), forPlayer);
           }
         });
 
@@ -219,7 +219,7 @@ public class BattleListPanel extends StageDialog {
         new InteractiveClickListener() {
           @Override
           public void onClick() {
-            settings.setShowSummons(showSummons.isChecked(), forPlayer);
+            settings.setBattleListSummonsShown(showSummons.isChecked(), forPlayer);
           }
         });
 
@@ -275,7 +275,7 @@ public class BattleListPanel extends StageDialog {
   }
 
   private Actor createSectionHeader(String header, String image) {
-    Skin skin = config.getSkin();
+    Skin skin = resources.getSkin();
     Label title = new Label(header, skin, "small");
     Image icon = new Image(skin.getRegion(image));
     ButtonRow row = new ButtonRow()
@@ -287,19 +287,19 @@ public class BattleListPanel extends StageDialog {
 
   private TintedCheckBox createVocationCheckBox(
       final Vocation vocation, EnumLabelProvider labels, Skin skin) {
-    TintedCheckBox checkBox = new TintedCheckBox(labels.getLabel(vocation), skin);
+    TintedCheckBox checkBox = new TintedCheckBox(labels.getFieldKey(vocation), skin);
     // Locale.ROOT keeps the generated actor name stable regardless of the device language.
     checkBox.setName(vocation.name().toLowerCase(Locale.ROOT) + "VocationCheckBox");
-    checkBox.setChecked(FlagBits.hasFlag(settings.getVocationFlags(forPlayer), vocation));
+    checkBox.setChecked(FlagBits.hasFlag(settings.getBattleListVocations(forPlayer), vocation));
     checkBox.addListener(
         new InteractiveClickListener() {
           @Override
           public void onClick() {
             // Re-reads the current flags on each click so only this vocation's bit changes and the
             // others are kept.
-            int vocationFlags = settings.getVocationFlags(forPlayer);
+            int vocationFlags = settings.getBattleListVocations(forPlayer);
             vocationFlags = FlagBits.withFlag(vocationFlags, vocation, checkBox.isChecked());
-            settings.setVocationFlags(vocationFlags, forPlayer);
+            settings.setBattleListVocations(vocationFlags, forPlayer);
           }
         });
     return checkBox;
@@ -312,12 +312,12 @@ public class BattleListPanel extends StageDialog {
     if (battleListWindow == null) {
       battleListWindow = new BattleListFlagsPanel(dependencies, forPlayer);
     }
-    dependencies.getDialogManager().push(battleListWindow);
+    dependencies.getDialogStack().pushContainer(battleListWindow);
   }
 
   @Override
-  protected String getTitle() {
-    return new BundleText(config, "BattleListOptions").get("title");
+  protected String getName25() {
+    return new BundleText(resources, "BattleListOptions").get("title");
   }
 
   /**
@@ -326,13 +326,13 @@ public class BattleListPanel extends StageDialog {
   @Override
   protected boolean isReady() {
     if (battleListWindow != null) {
-      battleListWindow.close();
+      containerManager.popTo(battleListWindow);
     }
     return false;
   }
 
   @Override
-  public Image createIcon() {
-    return new Image(config.getSkin().getRegion("icon_battle_list_options"));
+  public Image createContent() {
+    return new Image(resources.getSkin().getRegion("icon_battle_list_options"));
   }
 }

@@ -89,7 +89,7 @@ public class BestiaryScreen extends StageDialog {
         if (index == -1) return null;
         var entry = visible.get(index);
         NpcOuterClass.Npc npc =
-                tracker.getDefinitions().getNpcs().get(entry.getCount());
+                tracker.getData().getNpcs().get(entry.getCount());
         return new BossDetailsInput(entry, npc);
     }
 
@@ -100,7 +100,7 @@ public class BestiaryScreen extends StageDialog {
         int idx = list.getSelectedIndex();
         if (idx == -1) return null;
         var entry = visible.get(idx);
-        return tracker.getDefinitions().getNpcs().get(entry.getCount());
+        return tracker.getData().getNpcs().get(entry.getCount());
     }
 
     /** Builds the sort button that opens a drop-down of sort modes. */
@@ -182,7 +182,7 @@ public class BestiaryScreen extends StageDialog {
         int bossPercent =
                 StaminaChecks.meetsMinimum(
                         npc, entry.getTimestamp()) ? 1 : 0;
-        var master = tracker.getDefinitions().getNpcs();
+        var master = tracker.getData().getNpcs();
         int unlockedCount =
                 StaminaChecks.countQualified(
                         details, master);
@@ -228,7 +228,7 @@ public class BestiaryScreen extends StageDialog {
 
         var details = manager.getShapeData()
                 .getFlagTable();
-        var master = tracker.getDefinitions().getNpcs();
+        var master = tracker.getData().getNpcs();
 
         // Collect bosses that have bestiary info
         var visible = new Array<
@@ -265,7 +265,7 @@ public class BestiaryScreen extends StageDialog {
                 new PlayerList<>(skin);
         list.setName("bossList");
         list.setItems(bossNames);
-        list.setItemWidgets(bossTiers);
+        list.setIcons(bossTiers);
         // The previous selection is restored by display name, so it survives a resort or a data
         // refresh as long as the name is still in the list.
         if (selectedName != null) {
@@ -361,7 +361,7 @@ public class BestiaryScreen extends StageDialog {
     }
 
     @Override
-    protected String getLocalizedTitle() {
+    protected String getName25() {
         BundleText dialogMessages =
                 new BundleText(resources, "Bosstiary");
         return dialogMessages.get("title");

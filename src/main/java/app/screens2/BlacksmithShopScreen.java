@@ -6,8 +6,8 @@ import app.ui.base.ConfigBuilder;
 import app.common2.BundleText;
 import app.common2.EnumNameResolver;
 import app.common2.TextFormats;
-import app.cache.DataCache;
-import app.cache.proto.CacheProto.Item;
+import gamedata.Items;
+import app.messages.ItemProto.Item;
 import widgets3.CoinLabel;
 import widgets3.ScrollPaneWrapper;
 import app.messages.ItemProto.ItemList;
@@ -27,7 +27,7 @@ import app.proto3.Envelope;
 import app.proto3.EventProto;
 import app.proto3.EventProto.BlacksmithAction;
 import app.proto3.UpgradeProto;
-import app.proto3.UpgradeProto.Attributes.EquipmentAttributes;
+import app.proto3.UpgradeProto.UpgradeInfo.EquipmentAttributes;
 
 import app.client.DamageLimitUtil;
 import app.client.EnumLabelProvider;
@@ -69,9 +69,9 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
 
   public BlacksmithShopScreen(ConfigBuilder configBuilder) {
     super(configBuilder);
-    dialogHelper = new BuyCoinsButton(resources, this::getStage, gameWorld, configBuilder.getNavigator());
-    goldCounter = new WatcherSet(gameWorld, WatcherSet.Property.GOLD);
-    upgradeTracker = new SlotRegions(resources, gameServices, gameWorld, settings);
+    dialogHelper = new BuyCoinsButton(resources, this::getStage, manager, configBuilder.getNavigator());
+    goldCounter = new WatcherSet(manager, WatcherSet.Property.GOLD);
+    upgradeTracker = new SlotRegions(resources, tracker, manager, settings);
   }
 
   private ItemGrid upgradePanel;
@@ -93,7 +93,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
   private boolean refreshRequirements(UpgradeProto.Entry item) {
     requiredItemsTable.clearChildren();
     int attrs = getTotalAttributePoints(item);
-    ItemList upgrades = gameWorld.getPlayer().getConfig().getUpgradeRequirements();
+    ItemList upgrades = manager.getPlayer().getConfig().getUpgradeRequirements();
     boolean success = true;
     // requirement tier grows by one for every 5 attribute points
     int intUpdate = attrs / 5 + 1;
@@ -126,20 +126,20 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
   private void sendUpgrade(BlacksmithAction.EffectType type, boolean force) {
     BundleText bt = new BundleText(resources, "Status");
     BlacksmithAction blacksmithAction;
-    if (gameWorld.getPendingAction() != null) {
-      gameWorld.showAlert(new AlertBanner(bt.get("notPossible"), AlertBanner.Severity.ERROR));
+    if (manager.getBlacksmithAction() != null) {
+      manager.showAlert(new AlertBanner(bt.get("notPossible"), AlertBanner.Severity.ERROR));
       return;
     }
     blacksmithAction = BlacksmithAction.newBuilder()
-        .setPlayerId(gameWorld.getPlayer().getId())
+        .setPlayerId(manager.getPlayerId())
         .setItem(upgradePanel.getSelectedSlot().getItem())
         .setEffectType(type)
         .setDowngrade(force)
         .build();
     // The pending action is set before sending, so a second click made before the reply is
     // rejected by the check above.
-    gameWorld.setPendingAction(blacksmithAction);
-    sender.send(
+    manager.setBlacksmithAction(blacksmithAction);
+    stageController.send(
         Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setBlacksmith(EventProto.BlacksmithRequest.newBuilder().setAction(blacksmithAction))).build());
   }
 
@@ -157,29 +157,29 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
    */
   private void sendFixEnergy(boolean allowShopCoins) {
     UpgradeProto.Entry item = upgradePanel.getSelectedSlot().getItem();
-    Item itemProto = gameServices.getCaches().getItems().get(item.getItemId());
+    Item itemProto = tracker.getData().getItems().get(item.getItemId());
     if (allowShopCoins && !dialogHelper.ensureShopCoins(ItemValuation.buyPrice(itemProto))) {
       return;
     }
     BundleText bt = new BundleText(resources, "Status");
     BlacksmithAction blacksmithAction;
-    if (gameWorld.getPendingAction() != null) {
-      gameWorld.showAlert(new AlertBanner(bt.get("notPossible"), AlertBanner.Severity.ERROR));
+    if (manager.getBlacksmithAction() != null) {
+      manager.showAlert(new AlertBanner(bt.get("notPossible"), AlertBanner.Severity.ERROR));
       return;
     }
     blacksmithAction = BlacksmithAction.newBuilder()
-        .setPlayerId(gameWorld.getPlayer().getId())
+        .setPlayerId(manager.getPlayerId())
         .setItem(item)
         .setUseShopCoins(allowShopCoins)
         .setFixEnergy(true)
         .build();
-    gameWorld.setPendingAction(blacksmithAction);
-    sender.send(
+    manager.setBlacksmithAction(blacksmithAction);
+    stageController.send(
         Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setBlacksmith(EventProto.BlacksmithRequest.newBuilder().setAction(blacksmithAction))).build());
   }
 
   private int countItemInInventory(int i) {
-    ItemMap items = gameWorld.getInventory();
+    ItemMap items = manager.getItemMap();
     return InventoryUtils.countItem(i, items.values());
   }
 
@@ -187,7 +187,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
     return ItemWidgets.createItemWidget(UpgradeProto.Entry.newBuilder()
             .setItemId(itemId)
             .setCount(count)
-            .build(), gameWorld, settings, resources, gameServices,
+            .build(), manager, settings, resources, tracker,
         new OverlayFlags()
             .setOverlayShown(true)
             .setIconShown(true));
@@ -242,7 +242,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
    * Null-tolerant, so that having no selection shows the empty state.
    */
   private boolean isUpgradable(ItemSlot item) {
-    DataCache iface = gameServices.getCaches().getItems();
+    Items iface = tracker.getData().getItems();
     return item != null && ((Item) iface.get(item.getItem().getItemId())).getUpgradable();
   }
 
@@ -291,16 +291,16 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
       clearFixEnergyButtons();
       return;
     }
-    Item item = gameServices.getCaches().getItems().get(slot.getItem().getItemId());
+    Item item = tracker.getData().getItems().get(slot.getItem().getItemId());
     int sellPrice = ItemValuation.sellPrice(item);
     int buyPrice = ItemValuation.buyPrice(item);
     if (sellPrice == 0) {
       fixEnergyGoldLabel.clear();
     } else {
-      fixEnergyGoldLabel.setAmount(sellPrice);
+      fixEnergyGoldLabel.setValue(sellPrice);
     }
-    fixEnergyWithGoldButton.setEnabled(sellPrice > 0 && gameWorld.getGold() >= sellPrice);
-    fixEnergyShopCoinsLabel.setAmount(buyPrice);
+    fixEnergyWithGoldButton.setEnabled(sellPrice > 0 && manager.getGold() >= sellPrice);
+    fixEnergyShopCoinsLabel.setValue(buyPrice);
     fixEnergyWithShopCoinsButton.setEnabled(true);
   }
 
@@ -319,9 +319,9 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
     int attributeValue = getAttributeForType(slot.getItem(),
         getSelectedUpgradeType());
     boolean energyFixed = slot.getItem().getAttributes().getEnabled();
-    upgradeGoldLabel.setAmount(upgradePrice);
+    upgradeGoldLabel.setValue(upgradePrice);
     upgradeButton.setEnabled(
-        gameWorld.getGold() >= upgradePrice && hasEnoughItems);
+        manager.getGold() >= upgradePrice && hasEnoughItems);
     downgradeButton.setDisabled(
         attributeValue == 0 || energyFixed);
   }
@@ -348,7 +348,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
         .getAttributes().getEquipmentAttributes();
     int total = 5 + equipmentAttributes.getAmount() + equipmentAttributes.getLevel() +
         equipmentAttributes.getDuration();
-    int maxLimit = DamageLimitUtil.maxLimit(gameWorld.getProfile().getLevel());
+    int maxLimit = DamageLimitUtil.maxLimit(manager.getPlayer().getLevel());
     if (total <= maxLimit) {
       sendUpgrade(type, false);
     } else {
@@ -371,7 +371,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
     // panel.
     ItemDropTarget dropList =
         InventoryFactory
-            .openBackpack(gameWorld, sender, gameServices, resources, settings,
+            .openBackpack(manager, stageController, tracker, resources, settings,
                 upgradeListener);
     upgradePanel = dropList.getContent();
     upgradePanel.setName("upgradableItemsPanel");
@@ -384,7 +384,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
     // one-to-one offset.
     for (BlacksmithAction.EffectType effect : BlacksmithAction.EffectType.values()) {
       if (effect != BlacksmithAction.EffectType.UNKNOWN) {
-        typeNames.add(labels.getEnumKey(effect));
+        typeNames.add(labels.getFieldKey(effect));
       }
     }
     typeSelectBox = new SelectBox<>(skin);
@@ -505,7 +505,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
   void onDialogChanged() {
     // non-short-circuit so both watchers are always refreshed
     if (goldCounter.refreshChanged() |
-        upgradeTracker.refresh(gameWorld.getInventory(), upgradePanel, upgradeTracker::backpackRegions, false)) {
+        upgradeTracker.refresh(manager.getItemMap(), upgradePanel, upgradeTracker::backpackRegions, false)) {
       refreshAll();
     }
   }
@@ -517,7 +517,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
     if (confirmDialog != null) {
       confirmDialog.hide();
     }
-    dialogHelper.dismiss();
+    dialogHelper.hideDialog();
   }
 
   @Override
@@ -526,7 +526,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
   }
 
   @Override
-  protected String getLocalizedTitle() {
+  protected String getName25() {
     return new BundleText(resources, "BlacksmithNpc").get("title");
   }
 }

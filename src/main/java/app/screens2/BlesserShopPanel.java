@@ -1,13 +1,13 @@
 package app.screens2;
 
-import app.catalog.ItemCatalog;
+import gamedata.Items;
 import app.client.ActorTints;
 import app.client.ColorPalette2;
 import app.client.DamageScaling;
 import app.client.ItemMap;
 import app.common2.BundleText;
 import app.common2.TextFormats;
-import app.data.GameSession;
+
 import app.gameplay.AlertBanner;
 import app.proto3.Envelope;
 import app.proto3.EventProto;
@@ -29,7 +29,7 @@ import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 import app.ui3.RuleWidget;
 import app.ui3.TipBox;
-import common.CommonProto;
+import app.messages.ItemProto;
 import items.ItemsProto;
 import widgets3.CoinLabel;
 import widgets3.ScrollPaneWrapper;
@@ -58,18 +58,18 @@ public class BlesserShopPanel extends BaseSpellScreen {
      * Compares the live item map against both grids on every dialog change so the buttons are
      * rebuilt only when something really moved.
      */
-    private final SlotRegions panelUpdater = new SlotRegions(assets, gameData, gameState, services);
+    private final SlotRegions panelUpdater = new SlotRegions(resources, tracker, manager, settings);
 
     public BlesserShopPanel(ConfigBuilder builder) {
         super(builder);
     }
 
     private void showResetConfirm() {
-        BundleText bt = new BundleText(assets, "BlesserNpc");
+        BundleText bt = new BundleText(resources, "BlesserNpc");
         UpgradeProto.Entry entry = upgradeItemsPanel.getSelectedSlot().getItem();
         // Reset cost comes from the item definition and the entry's current level, so a level 0
         // entry still gets a cost even though the reset button is disabled then.
-        long cost = DamageScaling.totalValueForCount(gameData.getDefinitions()
+        long cost = DamageScaling.totalValueForCount(tracker.getData()
                 .getItems().get(entry.getItemId()),
                 DamageScaling.getLevel(entry));
         String msg = TextFormats.format(bt.get("confirmReset"), TextFormats.toGroupedString(cost));
@@ -77,7 +77,7 @@ public class BlesserShopPanel extends BaseSpellScreen {
         BlesserShopPanel panel = this;
         // The entry is captured now, so the confirmed reset acts on the item selected when the
         // dialog opened even if the selection changes meanwhile.
-        confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage, assets, msg, () -> panel.performReset(entry));
+        confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage, resources, msg, () -> panel.performReset(entry));
     }
 
     private void onUpgrade() {
@@ -93,14 +93,14 @@ public class BlesserShopPanel extends BaseSpellScreen {
         BlesserShopPanel panel = this;
         // Reusing the previous dialog through replaceWithMessage keeps only one confirmation open
         // at a time.
-        confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage, assets, message, () -> panel.performUpgrade(baseEntry, entries));
+        confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage, resources, message, () -> panel.performUpgrade(baseEntry, entries));
     }
 
     private String buildUpgradeMessage(UpgradeProto.Entry item) {
-        BundleText bt = new BundleText(assets, "BlesserNpc");
-        int tier = gameState.getAccount().getLevel();
+        BundleText bt = new BundleText(resources, "BlesserNpc");
+        int tier = manager.getPlayer().getLevel();
         int candidateLevel = DamageScaling.getLevel(item) + 1;
-        int effectiveTier = DamageScaling.effectiveTier(gameData.getDefinitions()
+        int effectiveTier = DamageScaling.effectiveTier(tracker.getData()
                 .getItems()
                 .get(item.getItemId())
                 .getRarity(), candidateLevel, tier);
@@ -133,17 +133,17 @@ public class BlesserShopPanel extends BaseSpellScreen {
     }
 
     private boolean isLegendaryItem(ItemSlot slot) {
-        GameSession session = gameData.getDefinitions().getItems();
+        Items session = tracker.getData().getItems();
         // A null slot counts as not legendary, which also turns sacrifice selection off in
         // refreshInfo.
         return slot != null
-                && ((ItemsProto.Item) session.get(slot.getItem().getItemId())).getRarity() == CommonProto.RarityInfo.Rarity.LEGENDARY;
+                && ((ItemProto.Item) session.get(slot.getItem().getItemId())).getRarity() == ItemsProto.RarityInfo.Rarity.LEGENDARY;
     }
 
     private boolean canUpgradeItem(ItemSlot slot) {
         if (slot == null) return false;
         UpgradeProto.Entry entry = slot.getItem();
-        ItemCatalog session = gameData.getDefinitions().getItems();
+        Items session = tracker.getData().getItems();
         return session.get(entry.getItemId()).hasEquipment()
                 && DamageScaling.getLevel(entry) < 10;
     }
@@ -157,27 +157,27 @@ public class BlesserShopPanel extends BaseSpellScreen {
     }
 
     private void sendResetRequest(UpgradeProto.Entry entry) {
-        BundleText bt = new BundleText(assets, "Status");
+        BundleText bt = new BundleText(resources, "Status");
         // Only one upgrade or reset may be in flight; the pending request is set before sending so
         // a second tap in between is refused.
-        if (gameState.getPendingUpgrade() != null) {
-            gameState.showBanner(new AlertBanner(bt.get("notPossible"), AlertBanner.Severity.ERROR));
+        if (manager.getActionRequest() != null) {
+            manager.showAlert(new AlertBanner(bt.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         EventProto.ActionRequest r = EventProto.ActionRequest.newBuilder()
-                .setCharacterId(gameState.getCharacter().getId())
+                .setCharacterId(manager.getPlayerId())
                 .setItem(entry)
                 .setReset(EventProto.ActionRequest.ResetAction.getDefaultInstance())
                 .build();
-        gameState.setPendingUpgrade(r);
-        connection.send(Envelope.Request.newBuilder()
+        manager.setActionRequest(r);
+        stageController.send(Envelope.Request.newBuilder()
                 .setNpc(EventProto.Envelope2.newBuilder()
                         .setAction(r)).build());
     }
 
     private void showUpgradeDisabled() {
-        BundleText bt = new BundleText(assets, "BlesserNpc");
-        goldLabel.clearAmount();
+        BundleText bt = new BundleText(resources, "BlesserNpc");
+        goldLabel.reset();
         upgradeButton.setDisabled(true);
         upgradeButton.getLabel().setText(bt.get("upgrade"));
     }
@@ -185,7 +185,7 @@ public class BlesserShopPanel extends BaseSpellScreen {
     private void refreshUpgradeButton() {
         ItemSlot baseSlot = upgradeItemsPanel.getSelectedSlot();
         Array<ItemSlot> sacrifices = sacrificeItemsPanel.getSelectedSlots();
-        ItemCatalog session = gameData.getDefinitions().getItems();
+        Items session = tracker.getData().getItems();
 
         // Both the base item and the sacrifice set must pass, otherwise the gold label is cleared
         // and the button disabled.
@@ -194,9 +194,9 @@ public class BlesserShopPanel extends BaseSpellScreen {
             return;
         }
 
-        int tier = gameState.getAccount().getLevel();
-        ItemsProto.Item baseEntity = session.get(baseSlot.getItem().getItemId());
-        CommonProto.RarityInfo.Rarity rarity = baseEntity.getRarity();
+        int tier = manager.getPlayer().getLevel();
+        ItemProto.Item baseEntity = session.get(baseSlot.getItem().getItemId());
+        ItemsProto.RarityInfo.Rarity rarity = baseEntity.getRarity();
         int currentLevel = DamageScaling.getLevel(baseSlot.getItem());
         int nextLevel = currentLevel + 1;
         // The multiplier for the next level is turned into a percentage bonus; for example 1.25
@@ -207,19 +207,19 @@ public class BlesserShopPanel extends BaseSpellScreen {
         long cost = DamageScaling.valueAtLevel(baseEntity, currentLevel);
         boolean isCapped = DamageScaling.effectiveTier(rarity, nextLevel, tier) < nextLevel;
 
-        BundleText bt = new BundleText(assets, "BlesserNpc");
+        BundleText bt = new BundleText(resources, "BlesserNpc");
         String label = TextFormats.format("%s (%s, +%s%%)", bt.get("upgrade"), nextLevel, pct);
 
-        goldLabel.setAmount(cost);
+        goldLabel.setValue(cost);
         upgradeButton.getLabel().setText(label);
         // The button is disabled whenever the cost exceeds the gold on hand; a capped upgrade is
         // still allowed and only gets a tinted label.
-        upgradeButton.setDisabled(cost > gameState.getGold());
+        upgradeButton.setDisabled(cost > manager.getGold());
         ActorTints.tintByFlag(isCapped, upgradeButton.getLabel());
     }
 
     private void refreshInfo() {
-        BundleText bt = new BundleText(assets, "BlesserNpc");
+        BundleText bt = new BundleText(resources, "BlesserNpc");
         boolean isLegendary = isLegendaryItem(upgradeItemsPanel.getSelectedSlot());
         boolean prevEnabled = sacrificeSelector.isDraggable();
         // Sacrifices can be dragged only while a legendary base item is selected.
@@ -248,38 +248,38 @@ public class BlesserShopPanel extends BaseSpellScreen {
     }
 
     private void sendUpgradeRequest(UpgradeProto.Entry entry, Array<UpgradeProto.Entry> sacrifices) {
-        BundleText bt = new BundleText(assets, "Status");
-        if (gameState.getPendingUpgrade() != null) {
-            gameState.showBanner(new AlertBanner(bt.get("notPossible"), AlertBanner.Severity.ERROR));
+        BundleText bt = new BundleText(resources, "Status");
+        if (manager.getActionRequest() != null) {
+            manager.showAlert(new AlertBanner(bt.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         EventProto.ActionRequest r = EventProto.ActionRequest.newBuilder()
-                .setCharacterId(gameState.getCharacter().getId())
+                .setCharacterId(manager.getPlayerId())
                 .setItem(entry)
                 .setSacrifice(EventProto.ActionRequest.SacrificeAction.newBuilder()
                         .addAllItems(sacrifices))
                 .build();
-        gameState.setPendingUpgrade(r);
-        connection.send(Envelope.Request.newBuilder()
+        manager.setActionRequest(r);
+        stageController.send(Envelope.Request.newBuilder()
                 .setNpc(EventProto.Envelope2.newBuilder()
                         .setAction(r)).build());
     }
 
     @Override
     Actor createExtraWidget() {
-        Skin skin = assets.getSkin();
-        BundleText bt = new BundleText(assets, "BlesserNpc");
+        Skin skin = resources.getSkin();
+        BundleText bt = new BundleText(resources, "BlesserNpc");
         ScrollPaneWrapper upgradeBox;
         ScrollPaneWrapper sacrificeBox;
 
         // Both grids show the same backpack; the sacrifice grid's red slot settings mark it as the
         // one being consumed.
-        ItemDropTarget upgradeTarget = InventoryFactory.openBackpack(gameState, connection, gameData, assets, services, createPanelListener());
+        ItemDropTarget upgradeTarget = InventoryFactory.openBackpack(manager, stageController, tracker, resources, settings, createPanelListener());
         upgradeItemsPanel = upgradeTarget.getContent();
         upgradeItemsPanel.setName("upgradeItemsPanel");
         sacrificeSelector = new SlotSettings().setBackgroundColor(ColorPalette2.redColor);
 
-        ItemDropTarget sacrificeTarget = InventoryFactory.createBackpackWith(gameState, connection, gameData, assets, services, createPanelListener(), sacrificeSelector);
+        ItemDropTarget sacrificeTarget = InventoryFactory.createBackpackWith(manager, stageController, tracker, resources, settings, createPanelListener(), sacrificeSelector);
         sacrificeItemsPanel = sacrificeTarget.getContent();
         sacrificeItemsPanel.setName("sacrificeItemsPanel");
 
@@ -289,7 +289,7 @@ public class BlesserShopPanel extends BaseSpellScreen {
         goldLabel = new CoinLabel(skin);
         goldLabel.setName("goldLabel");
 
-        Actor goldIcon = CoinsLabelFactory.wrapWithIcon(goldLabel, assets, CoinsLabelFactory.CoinType.GOLD);
+        Actor goldIcon = CoinsLabelFactory.wrapWithIcon(goldLabel, resources, CoinsLabelFactory.CoinType.GOLD);
 
         upgradeButton = ButtonFactory.shortButton(bt.get("upgrade"), skin);
         upgradeButton.setName("upgradeButton");
@@ -339,9 +339,9 @@ public class BlesserShopPanel extends BaseSpellScreen {
     @Override
     void onDialogChanged() {
         // Refresh the buttons when the gold amount or either item grid changed
-        long gold = gameState.getGold();
+        long gold = manager.getGold();
         boolean changed = gold != lastGold;
-        ItemMap b = gameState.getItemMap();
+        ItemMap b = manager.getItemMap();
         // Both refreshes must run every time, so |= is used rather than || which would skip the
         // second grid once the first reports a change.
         changed |= panelUpdater.refresh(b, upgradeItemsPanel, panelUpdater::backpackRegions, false);
@@ -364,12 +364,12 @@ public class BlesserShopPanel extends BaseSpellScreen {
     }
 
     @Override
-    protected String getScreenKey() {
+    protected String getTitle() {
         return "blesser_shop";
     }
 
     @Override
-    protected String getTitle() {
-        return new BundleText(assets, "BlesserNpc").get("title");
+    protected String getName25() {
+        return new BundleText(resources, "BlesserNpc").get("title");
     }
 }

@@ -76,7 +76,7 @@ public class CardAlbumScreen extends StageDialog{
 		return cmp;
 	}
 	private int compareByName(Player p1, Player p2) {
-		return ItemNames.localize(languageSource.getLanguage(),p1.getName()).compareTo(ItemNames.localize(languageSource.getLanguage(), p2.getName()));
+		return ItemNames.localize(settings.getLanguage(),p1.getName()).compareTo(ItemNames.localize(settings.getLanguage(), p2.getName()));
 	}
 
 	private Table cardsTable;
@@ -101,7 +101,7 @@ public class CardAlbumScreen extends StageDialog{
 
 		this.cards = new Array<>();
 		// Sorting works on this screen's own array, not on the data source's collection.
-		for(Player p: gameServices.getData().getCards().getAll()){
+		for(Player p: tracker.getData().getCards().getAll()){
 			cards.add(p);
 		}
 
@@ -110,29 +110,29 @@ public class CardAlbumScreen extends StageDialog{
 		sortCards();
 
 		// Last part.
-		this.collectedGoal = new WatcherSet(state,WatcherSet.Metric.CARD_COUNT);
-		collectedGoal.poll();
+		this.collectedGoal = new WatcherSet(manager,WatcherSet.Property.CARD_COUNT);
+		collectedGoal.refresh();
 	}
 	public CardAlbumScreen(ConfigBuilder c) {
 		this(c, 6,3);
 	}
-	@Override protected void onHidden() {
-		super.onHidden();
+	@Override protected void onResume() {
+		super.onResume();
 		if(dialog !=null){ dialog.hide(); }
 	}
-	@Override protected void onShown() {
-		super.onShown();
+	@Override protected void onHide() {
+		super.onHide();
 		refreshPage();
 	}
 	@Override
-	protected String getTitle() {
-		BundleText t = new BundleText(assets,"Cards");
+	protected String getName25() {
+		BundleText t = new BundleText(resources,"Cards");
 		return t.get("title");
 	}
 	@Override
-	protected Actor createContent() {
-		BundleText t = new BundleText(assets,"Cards");
-		Skin skin = assets.getSkin();
+	protected Actor buildContent() {
+		BundleText t = new BundleText(resources,"Cards");
+		Skin skin = resources.getSkin();
 
 		// Card table.
 		cardsTable = new Table();
@@ -192,15 +192,15 @@ public class CardAlbumScreen extends StageDialog{
 		// Return.
 		return tbl;
 	}
-	@Override protected String getScreenId() { return "cards"; }
+	@Override protected String getTitle() { return "cards"; }
 
 	@Override
-	public Image createIcon() {
-		Skin skin = assets.getSkin();
+	public Image createContent() {
+		Skin skin = resources.getSkin();
 		return new Image(skin.getRegion("icon_card"));
 	}
-	@Override protected boolean onStateChanged() {
-		if(collectedGoal.poll()){
+	@Override protected boolean isReady() {
+		if(collectedGoal.refreshChanged()){
 			refreshPage();
 			return true;
 		}
@@ -210,8 +210,8 @@ public class CardAlbumScreen extends StageDialog{
 	private void refreshPage(){
 		// Shows a wait label and turns navigation off until populateCards fills the grid and turns
 		// it back on.
-		BundleText t = new BundleText(assets,"Cards");
-		Skin skin = assets.getSkin();
+		BundleText t = new BundleText(resources,"Cards");
+		Skin skin = resources.getSkin();
 		pageLabel.setText(pageText());
 		collectedLabel.setText(collectedText(t));
 		cardsTable.clear();
@@ -241,8 +241,8 @@ public class CardAlbumScreen extends StageDialog{
 
 		// Loading the card graphics failed.
 		if(cardFrames == null){
-			BundleText t = new BundleText(assets, "Cards");
-			cardsTable.add((Label) ActorTints.tintError(new Label(t.get("error"),assets.getSkin(),"small")));
+			BundleText t = new BundleText(resources, "Cards");
+			cardsTable.add((Label) ActorTints.tintError(new Label(t.get("error"),resources.getSkin(),"small")));
 			return;
 		}
 
@@ -270,12 +270,12 @@ public class CardAlbumScreen extends StageDialog{
 		relayout();
 	}
 	private Stack createCardStack(Player pb, FrameSet cardFrames, int i, boolean cardIsCollected) {
-		Texture unknown = assets.get("image/ui/unknown_card.png", Texture.class);
+		Texture unknown = resources.get("image/ui/unknown_card.png", Texture.class);
 		Stack stack = CardView.create(
 				pb,
 				cardIsCollected?cardFrames.getFrame(i).getFirst() : unknown,
 				cardIsCollected ? cardFrames.getFrame(i).getSecond() : null,
-				assets, languageSource);
+				resources, settings);
 		if(cardIsCollected) {
 			stack.addListener(new InteractiveClickListener() {
 				@Override
@@ -288,12 +288,12 @@ public class CardAlbumScreen extends StageDialog{
 	}
 	private IntSet ownedCardIds(){
 		IntSet ownedCards = new IntSet();
-		IntSet.IntSetIterator it = state.getCardCollection().getItemIds().iterator();
+		IntSet.IntSetIterator it = manager.getCardCollection().getItemIds().iterator();
 		while(it.hasNext){
 			int id = it.next();
 			// Owned entries are item ids. Each is mapped to its card id so it can be matched
 			// against getEnergy().
-			ownedCards.add(gameServices.getData().getCardItems().get(id).getCard().getCardId());
+			ownedCards.add(tracker.getData().getCardItems().get(id).getCard().getCardId());
 		}
 		return ownedCards;
 	}
@@ -301,8 +301,8 @@ public class CardAlbumScreen extends StageDialog{
 		// The value is the collection item id holding this card, or -1 when no owned item holds
 		// it.
 		int cardId = findOwnedCardSlot(p1);
-		BundleText t = new BundleText(assets,"Cards");
-		dialog = DialogFactory.replaceWithMessage(dialog,stage,assets,
+		BundleText t = new BundleText(resources,"Cards");
+		dialog = DialogFactory.replaceWithMessage(dialog,stage,resources,
 				t.get("confirmRemoveCard"),()-> removeCardAt(cardId));
 	}
 	private void removeCardAt(int cardId) {
@@ -312,11 +312,11 @@ public class CardAlbumScreen extends StageDialog{
 
 		// Make the request. We want to then check and populate the
 		// card graphics.
-		gameServices.getRenderer().getCardFrames().load(AlbumListCodec.serializeEntries(pageCards),
+		tracker.getRenderer().getCardFrames().load(AlbumListCodec.serializeEntries(pageCards),
 				(frames)-> onCardsLoaded(pageCards,frames));
 
 		// Advance asset loading.
-		assets.update(48);
+		resources.update(48);
 	}
 	private boolean hasOwnedCards(Array<Player> pageCards) {
 		IntSet ownedCards = ownedCardIds();
@@ -326,13 +326,13 @@ public class CardAlbumScreen extends StageDialog{
 		return false;
 	}
 	private void sendRemoveCard(int id){
-		BundleText t = new BundleText(assets,"Status");
+		BundleText t = new BundleText(resources,"Status");
 
-		ItemFilter items = state.getCardCollection();
+		ItemFilter items = manager.getCardCollection();
 		// Only one removal can be pending. Further requests get an error banner.
 		if(items.getPendingRemoval()!=null){
-			AlertBanner a = new AlertBanner(t.get("notPossible"),AlertBanner.Level.ERROR);
-			state.showAlert(a);
+			AlertBanner a = new AlertBanner(t.get("notPossible"),AlertBanner.Severity.ERROR);
+			manager.showAlert(a);
 			return;
 		}
 
@@ -358,7 +358,7 @@ public class CardAlbumScreen extends StageDialog{
 		return TextFormats.format("%s/%s",page+1,pageCount());
 	}
 	private String collectedText(BundleText t) {
-		int collected = state.getCardCollection().getItemIds().size;
+		int collected = manager.getCardCollection().getItemIds().size;
 		return TextFormats.format(t.get("collectedTemplate"),collected,cards.size);
 	}
 	private Array<Player> getPageCards() {
@@ -368,22 +368,22 @@ public class CardAlbumScreen extends StageDialog{
 		int endIndex = Math.min(startIndex+pageSize, cards.size);
 		Array<Player> pageCards = new Array<>();
 		for(int i=startIndex;i<endIndex;i++){
-			pageCards.add(gameServices.getData().getCards().get(cards.get(i).getEnergy()));
+			pageCards.add(tracker.getData().getCards().get(cards.get(i).getEnergy()));
 		}
 		return pageCards;
 	}
 	private int findOwnedCardSlot(Player p1) {
-		IntSet.IntSetIterator it = state.getCardCollection().getItemIds().iterator();
+		IntSet.IntSetIterator it = manager.getCardCollection().getItemIds().iterator();
 		while(it.hasNext){
 			int id = it.next();
-			if(gameServices.getData().getCardItems().get(id).getCard().getCardId() == p1.getEnergy()){
+			if(tracker.getData().getCardItems().get(id).getCard().getCardId() == p1.getEnergy()){
 				return id;
 			}
 		}
 		return -1;
 	}
 	private Actor createSortButton(BundleText t){
-		Actor sortButton = DialogFactory2.createIcon(assets,"icon_sort");
+		Actor sortButton = DialogFactory2.createIcon(resources,"icon_sort");
 		sortButton.setName("sortButton");
 
 		// Mapping of sort modes to translation.
@@ -397,7 +397,7 @@ public class CardAlbumScreen extends StageDialog{
 				(value, index)->onSortChanged(value,index);
 
 		// Add the drop down.
-		return DropDownFactory.createDropDown(sortButton,sortOptions,assets.getSkin(),r);
+		return DropDownFactory.createDropDown(sortButton,sortOptions,resources.getSkin(),r);
 	}
 	private void onSortChanged(String value, int index) {
 		// The options were built from values() in order, so the index maps straight back. The page

@@ -33,7 +33,7 @@ public class ChangeGuildDescriptionPanel extends StageDialog {
 		BundleText text = new BundleText(resources, "Status");
 		// A description change still awaiting a server answer blocks another send, so only one
 		// request is in flight at a time.
-		if (manager.getGuildState().getPendingDescriptionChange() != null) {
+		if (manager.getLevelContext().getRenderStyle() != null) {
 			AlertBanner banner = new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR);
 			manager.showAlert(banner);
 			return;
@@ -55,7 +55,7 @@ public class ChangeGuildDescriptionPanel extends StageDialog {
 				.build();
 		// The pending change is recorded before sending, so a second click arriving before the
 		// reply is turned away by the check above.
-		manager.getGuildState().setPendingDescriptionChange(description);
+		manager.getLevelContext().setRenderStyle(description);
 		Envelope.Request request = Envelope.Request.newBuilder()
 				.setGuild(GuildProto.Envelope.newBuilder().setChangeDescription(description))
 				.build();
@@ -115,7 +115,7 @@ public class ChangeGuildDescriptionPanel extends StageDialog {
 	}
 
 	@Override
-	protected String getTitle() {
+	protected String getName25() {
 		BundleText text = new BundleText(resources, "ChangeGuildDescription");
 		return text.get("title");
 	}

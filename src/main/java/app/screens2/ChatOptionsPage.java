@@ -67,12 +67,12 @@ public class ChatOptionsPage extends StageDialog {
 
     private void refreshChecks() {
         ChatProto.ChannelSelector chatKey = this.getSelectedChat();
-        this.notifyBox.setChecked(this.settings.isChatNotified(chatKey));
-        this.showBox.setChecked(this.settings.isChatShown(chatKey));
-        this.translateBox.setChecked(this.settings.isChatTranslated(chatKey));
+        this.notifyBox.setChecked(this.settings.isNotifyEnabled(chatKey));
+        this.showBox.setChecked(this.settings.isShown(chatKey));
+        this.translateBox.setChecked(this.settings.isTranslated(chatKey));
         // LOCAL channels cannot have their show option toggled.
         this.showBox.setDisabled(chatKey.getType() == ChatProto.ChannelSelector.ChannelType.LOCAL);
-        this.allServersBox.setChecked(this.settings.isChatOnAllServers(chatKey));
+        this.allServersBox.setChecked(this.settings.isAllServersShown(chatKey));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ChatOptionsPage extends StageDialog {
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         return new BundleText(this.resources, "ChatOptions").get("title");
     }
 
@@ -138,7 +138,7 @@ public class ChatOptionsPage extends StageDialog {
             public void changed(ChangeListener.ChangeEvent event, Actor actor) {
                 // Every listener resolves the selected chat at the moment it fires, so a change is
                 // always stored for the chat currently highlighted.
-                ChatOptionsPage.this.settings.setChatShown(
+                ChatOptionsPage.this.settings.setShown(
                         ChatOptionsPage.this.getSelectedChat(), 
                         ChatOptionsPage.this.showBox.isChecked());
                 ChatOptionsPage.this.listener.onChange();
@@ -148,7 +148,7 @@ public class ChatOptionsPage extends StageDialog {
         this.notifyBox.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-                ChatOptionsPage.this.settings.setChatNotified(
+                ChatOptionsPage.this.settings.setNotifyEnabled(
                         ChatOptionsPage.this.getSelectedChat(), 
                         ChatOptionsPage.this.notifyBox.isChecked());
             }
@@ -157,7 +157,7 @@ public class ChatOptionsPage extends StageDialog {
         this.translateBox.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-                ChatOptionsPage.this.settings.setChatTranslated(
+                ChatOptionsPage.this.settings.setTranslated(
                         ChatOptionsPage.this.getSelectedChat(), 
                         ChatOptionsPage.this.translateBox.isChecked());
             }
@@ -166,7 +166,7 @@ public class ChatOptionsPage extends StageDialog {
         this.allServersBox.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-                ChatOptionsPage.this.settings.setChatOnAllServers(
+                ChatOptionsPage.this.settings.setAllServersShown(
                         ChatOptionsPage.this.getSelectedChat(), 
                         ChatOptionsPage.this.allServersBox.isChecked());
             }

@@ -27,7 +27,7 @@ public class ChatPage extends StageDialog implements ClientCallbacks {
         super(builder, true);
         // Report flags start selected only on desktop for accounts at level 50 or higher.
         ReportFlags reportFlags = new ReportFlags().setVisible(true).setSelected(
-                ScreenHelper.isDesktop() && this.manager.getAccount().getLevel() >= 50);
+                ScreenHelper.isDesktop() && this.manager.getPlayer().getLevel() >= 50);
         this.chatWidget = new ChatPane(builder, reportFlags);
     }
 
@@ -37,16 +37,16 @@ public class ChatPage extends StageDialog implements ClientCallbacks {
      */
     @Override
     public void onMessage(String text) {
-        if (this.containerManager.getActive() != this) {
-            this.containerManager.switchTo(this);
+        if (this.containerManager.getCurrent() != this) {
+            this.containerManager.replaceWith(this);
         }
         this.chatWidget.selectKey(text);
     }
 
     @Override
     public void onConnect() {
-        if (this.containerManager.getActive() != this) {
-            this.containerManager.switchTo(this);
+        if (this.containerManager.getCurrent() != this) {
+            this.containerManager.replaceWith(this);
         }
         this.chatWidget.requestFocus();
     }
@@ -57,8 +57,8 @@ public class ChatPage extends StageDialog implements ClientCallbacks {
     @Override
     public void onPacket(ChatProto.ChannelSelector destination) {
         if (this.chatWidget.selectDestination(destination)) {
-            if (this.containerManager.getActive() != this) {
-                this.containerManager.switchTo(this);
+            if (this.containerManager.getCurrent() != this) {
+                this.containerManager.replaceWith(this);
             }
         }
     }
@@ -68,7 +68,7 @@ public class ChatPage extends StageDialog implements ClientCallbacks {
      */
     @Override
     public void onDisconnect() {
-        if (this.containerManager.getActive() == this) {
+        if (this.containerManager.getCurrent() == this) {
             this.chatWidget.selectNext();
         }
     }
@@ -79,7 +79,7 @@ public class ChatPage extends StageDialog implements ClientCallbacks {
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         return new BundleText(this.resources, "Chat").get("title");
     }
 

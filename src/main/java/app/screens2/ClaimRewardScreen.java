@@ -23,7 +23,7 @@ import app.ui3.TipBox;
 import widgets3.ScrollPaneWrapper;
 import details.ItemTooltipBinder;
 import quest.QuestProto.Quest;
-import session.GameSession;
+import gamedata.Items;
 import app.graphics.Atlas;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -69,14 +69,14 @@ public class ClaimRewardScreen extends StageDialog {
     private void fillRewardList(ItemFilter filter) {
         Array<String> labels = new Array<>();
         Array<Image> images = new Array<>();
-        GameSession session = tracker.getState().getSession();
-        Atlas atlas = tracker.getAssets().getAtlas();
+        Items session = tracker.getData().getItems();
+        Atlas atlas = tracker.getAssets().getItems();
         int selected = -1;
 
         // Entries are appended to rewards in the same order as labels and images, keeping the
         // three arrays index-aligned.
         for (ItemReward entry : quest.getRewardBox().getItemRewardList()) {
-            Item item = session.getItem(entry.getItemId());
+            Item item = session.get(entry.getItemId());
             if (!filter.accepts(item)) {
                 continue;
             }
@@ -119,7 +119,7 @@ public class ClaimRewardScreen extends StageDialog {
         // Recorded locally right after sending, then the dialog closes, so the choice is made once
         // per opening.
         manager.recordClaim(action);
-        containerManager.dismiss(this);
+        containerManager.popTo(this);
     }
 
     private String createRewardLabel(Item item, int count) {
@@ -203,7 +203,7 @@ public class ClaimRewardScreen extends StageDialog {
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         return new BundleText(resources, "ClaimReward").get("title");
     }
 

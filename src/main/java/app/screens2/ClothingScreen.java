@@ -62,10 +62,10 @@ public class ClothingScreen extends StageDialog {
   protected void onShow() {
     super.onShow();
     if (dialogueMode) {
-      player.setPhase(GamePhase.READING_FIRST_STORY_DIALOGUE);
-      player.getAudio().play(260);
+      manager.setPhase(GamePhase.READING_FIRST_STORY_DIALOGUE);
+      manager.getAudio().play(260);
     }
-    if (!(ScreenManager.getCurrent() instanceof ClothingShopWindow)) {
+    if (!(containerManager.getCurrent() instanceof ClothingShopWindow)) {
       reloadAll();
     }
   }
@@ -85,9 +85,9 @@ public class ClothingScreen extends StageDialog {
     // shop pane, and starts with the all-addons box unchecked.
     dialogueMode = isSelectingClothing();
 
-    BundleText text = new BundleText(config, "Clothing");
-    EnumLabelProvider labels = new EnumLabelProvider(config);
-    Skin skin = config.getSocial();
+    BundleText text = new BundleText(resources, "Clothing");
+    EnumLabelProvider labels = new EnumLabelProvider(resources);
+    Skin skin = resources.getSkin();
 
     previewContainer = new Container<>();
     animationSelectBox = new SelectBox<>(skin);
@@ -99,9 +99,9 @@ public class ClothingScreen extends StageDialog {
     // the selected entry.
     refreshFromSave();
 
-    Actor leftButton = new Browser(config, "left");
+    Actor leftButton = new Browser(resources, "left");
     leftButton.setName("leftDirectionButton");
-    Actor rightButton = new Browser(config, "right");
+    Actor rightButton = new Browser(resources, "right");
     rightButton.setName("rightDirectionButton");
     allAddonsCheckBox = new TintedCheckBox(text.get("allAddons"), skin, "small");
     allAddonsCheckBox.setName("allAddonsCheckBox");
@@ -132,7 +132,7 @@ public class ClothingScreen extends StageDialog {
     outfitsButton.setName("outfitsButton");
     shopButton = ButtonFactory.shortButton(text.get("shop"), skin);
     shopButton.setName("shopButton");
-    shopButtonHolder = new HighlightContainer<>(config);
+    shopButtonHolder = new HighlightContainer<>(resources);
     shopButtonHolder.setActor(shopButton);
     colorPicker =
         new SemiTransparentPanel(
@@ -142,7 +142,7 @@ public class ClothingScreen extends StageDialog {
               applyColor(colorPicker.getSlotItem(), color);
               return false;
             },
-            config);
+            resources);
 
     Actor saveButton = ButtonFactory.bigSensitiveButton(text.get("save"), skin);
     saveButton.setName("saveButton");
@@ -250,20 +250,20 @@ public class ClothingScreen extends StageDialog {
   }
 
   private Table buildLayerRow(AchievementKind layer, EnumLabelProvider labels) {
-    Skin skin = config.getSocial();
+    Skin skin = resources.getSkin();
     String prefix = layer.name().toLowerCase(Locale.ROOT);
 
-    Label label = new Label(labels.labelFor(layer) + ":", skin, "small");
-    AddonSelectBox selectBox = new AddonSelectBox(config, player, settings);
+    Label label = new Label(labels.getFieldKey(layer) + ":", skin, "small");
+    AddonSelectBox selectBox = new AddonSelectBox(resources, manager, settings);
     selectBox.setName(prefix + "SelectBox");
     selectBoxesByLayer.put(layer.getNumber(), selectBox);
     refreshLayerItems(layer);
 
-    Browser leftButton = new Browser(config, "left");
+    Browser leftButton = new Browser(resources, "left");
     leftButton.setName(prefix + "LeftButton");
-    Browser rightButton = new Browser(config, "right");
+    Browser rightButton = new Browser(resources, "right");
     rightButton.setName(prefix + "RightButton");
-    Browser colorsButton = new Browser(config, "colors");
+    Browser colorsButton = new Browser(resources, "colors");
     colorsButton.setName(prefix + "ColorsButton");
 
     selectBox.addListener(
@@ -309,9 +309,9 @@ public class ClothingScreen extends StageDialog {
   }
 
   private Table buildColorRow(BundleText text) {
-    Skin skin = config.getSocial();
+    Skin skin = resources.getSkin();
     Label label = new Label(text.get("body"), skin, "small");
-    Browser colorsButton = new Browser(config, "colors");
+    Browser colorsButton = new Browser(resources, "colors");
     colorsButton.setName("bodyColorsButton");
     colorsButton.addListener(
         new InteractiveClickListener() {
@@ -411,7 +411,7 @@ public class ClothingScreen extends StageDialog {
 
   @Override
   protected String getName25() {
-    return new BundleText(config, "Clothing").get("title");
+    return new BundleText(resources, "Clothing").get("title");
   }
 
   @Override
@@ -425,17 +425,17 @@ public class ClothingScreen extends StageDialog {
   protected boolean isReady() {
     // Child screens are dismissed before this one reports that it is not ready.
     if (outfitsScreen != null) {
-      outfitsScreen.dismiss();
+      containerManager.popTo(outfitsScreen);
     }
     if (shopScreen != null) {
-      shopScreen.dismiss();
+      containerManager.popTo(shopScreen);
     }
     return false;
   }
 
   @Override
-  public Image getIcon() {
-    return new Image(config.getSocial().getRegion("icon_clothing"));
+  public Image createContent() {
+    return new Image(resources.getSkin().getRegion("icon_clothing"));
   }
 
   private void applyAvatar(OutfitProto.Appearance.Clothing clothing) {
@@ -470,13 +470,13 @@ public class ClothingScreen extends StageDialog {
                         CaptchaRequest.ClothingUpdate.newBuilder()
                             .setClothing(appearance)))
             .build();
-    connection.send(request);
+    stageController.send(request);
 
     // The local copy is updated right after the send, without waiting for a reply, so the next
     // open shows the saved outfit.
-    OutfitProto.Appearance updated = player.getPlayerEntry().getState();
-    player.getPlayerEntry().setState(updated.toBuilder().setClothing(appearance).build());
-    ScreenManager.closeCurrent();
+    OutfitProto.Appearance updated = manager.getPlayer().getState();
+    manager.getPlayer().setState(updated.toBuilder().setClothing(appearance).build());
+    containerManager.popTo(containerManager.getCurrent());
   }
 
   private void startGlowAction() {
@@ -500,11 +500,11 @@ public class ClothingScreen extends StageDialog {
   }
 
   private void logInvalidItems() {
-    GameSession db = GameServices.getData().getSession();
+    GameSession db = tracker.getData().getSession();
     for (OutfitProto.Appearance.Clothing.ClothingItem item : appearance.getAddonList()) {
       // Items for which isAddonAvailable is false get one analytics event each.
       LayerProto.Layer layer = (LayerProto.Layer) db.getLayer(item.getAddonId());
-      if (!AddonUtils.isAddonAvailable(layer, player)) {
+      if (!AddonUtils.isAddonAvailable(layer, manager)) {
         logAddonNotSaved(layer.getId());
       }
     }
@@ -542,11 +542,11 @@ public class ClothingScreen extends StageDialog {
     if (!AddonUtils.addonTypes.contains(layer, false)) {
       items.add(LayerProto.Layer.getDefaultInstance());
     }
-    for (LayerProto.Layer item : GameServices.getData().getSession().getLayers()) {
+    for (LayerProto.Layer item : tracker.getData().getSession().getLayers()) {
       // When the all-addons box is checked, availability is skipped, but canUseAddon still filters
       // items.
-      boolean available = allAddonsCheckBox.isChecked() || AddonUtils.isAddonAvailable(item, player);
-      boolean canUse = AddonUtils.canUseAddon(item, player) && available;
+      boolean available = allAddonsCheckBox.isChecked() || AddonUtils.isAddonAvailable(item, manager);
+      boolean canUse = AddonUtils.canUseAddon(item, manager) && available;
       if (item.getLayer() == layer && canUse) {
         items.add(item);
       }
@@ -557,10 +557,10 @@ public class ClothingScreen extends StageDialog {
   private void rebuildItemMap() {
     // Rebuilt from scratch so that layers with no item keep no stale id; one id is stored for each
     // layer number.
-    player.layerIds().clear();
+    manager.layerIds().clear();
     for (OutfitProto.Appearance.Clothing.ClothingItem item : appearance.getAddonList()) {
-      LayerProto.Layer layer = GameServices.getData().getSession().getLayer(item.getAddonId());
-      player.layerIds().put(layer.getLayer().getNumber(), layer.getId());
+      LayerProto.Layer layer = tracker.getData().getSession().getLayer(item.getAddonId());
+      manager.layerIds().put(layer.getLayer().getNumber(), layer.getId());
     }
   }
 
@@ -570,7 +570,7 @@ public class ClothingScreen extends StageDialog {
    */
   private void rebuildColorIndexes() {
     for (OutfitProto.Appearance.Clothing.ClothingItem item : appearance.getAddonList()) {
-      LayerProto.Layer layer = GameServices.getData().getSession().getLayer(item.getAddonId());
+      LayerProto.Layer layer = tracker.getData().getSession().getLayer(item.getAddonId());
       colorIndexByLayer.put(layer.getLayer().getNumber(), item.getColorIndex());
     }
   }
@@ -579,7 +579,7 @@ public class ClothingScreen extends StageDialog {
       AchievementKind layer, OutfitProto.Appearance.Clothing.ClothingBuilder builder) {
     for (int i = 0; i < builder.getAddonCount(); i++) {
       OutfitProto.Appearance.Clothing.ClothingItem.ClothingItemBuilder item = builder.getAddonBuilder(i);
-      LayerProto.Layer dbItem = GameServices.getData().getSession().getLayer(item.getAddonId());
+      LayerProto.Layer dbItem = tracker.getData().getSession().getLayer(item.getAddonId());
       if (dbItem.getLayer() == layer) {
         return item;
       }
@@ -594,7 +594,7 @@ public class ClothingScreen extends StageDialog {
       AchievementKind layer, OutfitProto.Appearance.Clothing clothing) {
     for (int i = 0; i < clothing.getAddonCount(); i++) {
       OutfitProto.Appearance.Clothing.ClothingItem item = clothing.getAddon(i);
-      LayerProto.Layer dbItem = GameServices.getData().getSession().getLayer(item.getAddonId());
+      LayerProto.Layer dbItem = tracker.getData().getSession().getLayer(item.getAddonId());
       if (dbItem.getLayer() == layer) {
         return item;
       }
@@ -631,7 +631,7 @@ public class ClothingScreen extends StageDialog {
   }
 
   private void refreshFromSave() {
-    PlayerEntry playerEntry = player.getPlayerEntry();
+    PlayerEntry playerEntry = manager.getPlayer();
     OutfitProto.Appearance state = playerEntry.getState();
     // A save without clothing falls back to the vocation's outfit.
     if (!state.hasClothing()) {
@@ -641,15 +641,15 @@ public class ClothingScreen extends StageDialog {
   }
 
   private boolean validateClothing() {
-    GameSession db = GameServices.getData().getSession();
-    BundleText text = new BundleText(config, "Clothing");
+    GameSession db = tracker.getData().getSession();
+    BundleText text = new BundleText(resources, "Clothing");
 
     for (OutfitProto.Appearance.Clothing.ClothingItem item : appearance.getAddonList()) {
       LayerProto.Layer addon = (LayerProto.Layer) db.getLayer(item.getAddonId());
-      String reason = AddonUtils.addonRejectReason(addon, player);
+      String reason = AddonUtils.addonRejectReason(addon, manager);
       if (reason != null) {
         // Only the first rejected item raises an alert.
-        player.showAlert(new AlertBanner(text.get(reason), AlertBanner.Severity.ERROR));
+        manager.showAlert(new AlertBanner(text.get(reason), AlertBanner.Severity.ERROR));
         return false;
       }
     }
@@ -686,7 +686,7 @@ public class ClothingScreen extends StageDialog {
     if (outfitsScreen == null) {
       outfitsScreen = new OutfitPanel(dependencies);
     }
-    ScreenManager.open(outfitsScreen);
+    containerManager.pushContainer(outfitsScreen);
   }
 
   private void openShop() {
@@ -694,7 +694,7 @@ public class ClothingScreen extends StageDialog {
       shopScreen =
           new ClothingShopWindow(dependencies);
     }
-    ScreenManager.open(shopScreen);
+    containerManager.pushContainer(shopScreen);
   }
 
   private void clearGlow() {
@@ -702,7 +702,7 @@ public class ClothingScreen extends StageDialog {
   }
 
   private boolean isSelectingClothing() {
-    return player.getPhase() == GamePhase.SELECTING_CLOTHING;
+    return manager.getPhase() == GamePhase.SELECTING_CLOTHING;
   }
 
   private void logAddonNotSaved(int addonId) {

@@ -82,10 +82,10 @@ public class ClothingShopScreen extends BaseSpellScreen {
      * onDialogChanged rebuilds the list and preview, so affordability and ownership stay current.
      */
     private final WatcherSet requirements = new WatcherSet(
-            player,
-            WatcherSet.Field.ADDON_COUNT, WatcherSet.Field.GOLD, WatcherSet.Field.BACKPACK, WatcherSet.Field.PREMIUM
+            manager,
+            WatcherSet.Property.ADDON_COUNT, WatcherSet.Property.GOLD, WatcherSet.Property.BACKPACK, WatcherSet.Property.PREMIUM
     );
-    private final ReportComparator itemSorter = new ReportComparator(player, settings);
+    private final ReportComparator itemSorter = new ReportComparator(manager, settings);
 
     public ClothingShopScreen(ConfigBuilder baseConfig) {
         super(baseConfig);
@@ -96,22 +96,22 @@ public class ClothingShopScreen extends BaseSpellScreen {
      * shows an error banner instead.
      */
     private void buy() {
-        if ( player.getPendingRequest() != null ) {
+        if ( manager.getBuyAddonAction() != null ) {
             BundleText msgsources = new BundleText(resources, "Status");
-            player.showAlert(new AlertBanner(msgsources.get("notPossible"), AlertBanner.Severity.ERROR));
+            manager.showAlert(new AlertBanner(msgsources.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         // Assumes a selection exists. The buy button is only enabled through updatePreview after a
         // valid index was found.
         LayerProto.Layer layer = options.get(addonList.getSelectedIndex());
-        long id = player.getCharacter().getPlayerId();
+        long id = manager.getPlayerId();
         EventProto.BuyAddonAction action = EventProto.BuyAddonAction.newBuilder()
                 .setPlayerId(id)
                 .setAddonId(layer.getId())
                 .build();
         // The request is recorded on the player before it is sent, so the pending check above sees
         // it if the button is clicked again.
-        player.sendRequest(action);
+        manager.setBuyAddonAction(action);
         stageController.send(Envelope.Request.newBuilder().setNpc(
                 EventProto.Envelope2.newBuilder().setBuyAddon(action)
         ).build());
@@ -128,7 +128,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
                 return false;
             }
         }
-        return player.getGold() >= cost.getGoldCost() && AddonUtils.canUseWithVocation(layer, player);
+        return manager.getGold() >= cost.getGoldCost() && AddonUtils.canUseWithVocation(layer, manager);
     }
 
     /**
@@ -136,7 +136,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
      * which matches no addon id.
      */
     private Color itemColor(LayerProto.Layer layer) {
-        int equipId = player.getEquippedLayers().get(layer.getLayer().getNumber(), 0);
+        int equipId = manager.getEquippedLayers().get(layer.getLayer().getNumber(), 0);
         return equipId == layer.getId() ? ColorPalette2.yellowColor : Color.WHITE;
     }
 
@@ -145,7 +145,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
      * met, sorted by itemSorter. The indices of this array match the list rows.
      */
     private Array<LayerProto.Layer> getAvailableItems() {
-        IntSet owned = player.getOwnership().getItemIds();
+        IntSet owned = manager.getOwnership().getItemIds();
         Array<LayerProto.Layer> filtered = new Array<>();
 
         for ( LayerProto.Layer layer : tracker.getState().getLayerData().getLayers() ) {
@@ -160,7 +160,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
     }
 
     private int countOwned(int id) {
-        return InventoryUtils.countItem(id, player.getInventory().values());
+        return InventoryUtils.countItem(id, manager.getItemMap().values());
     }
 
     private Stack createItemWidget(LayerProto.Layer.ItemCost.ItemStack stack) {
@@ -171,7 +171,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
         OverlayFlags overlays = new OverlayFlags()
                 .setOverlayShown(true)
                 .setIconShown(true);
-        return ItemWidgets.createItemWidget(entry, player, settings, resources, tracker, overlays);
+        return ItemWidgets.createItemWidget(entry, manager, settings, resources, tracker, overlays);
     }
 
     private Stack createPreview(LayerProto.Layer layer, OutfitRenderer renderer) {
@@ -200,7 +200,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
      * the listed addon ids qualify.
      */
     private boolean meetsRequirements(LayerProto.Layer layer) {
-        Addon addon = player.getCharacter().getAddonState().getAddon();
+        Addon addon = manager.getCharacter().getAddonState().getAddon();
         return addon.getItemIdsCount() == 0 || addon.getItemIdsList().contains(layer.getId());
     }
 
@@ -212,7 +212,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
         if ( shopWindow == null ) {
             shopWindow = new ClothingShopWindow(dependencies);
         }
-        containerManager.show(shopWindow);
+        containerManager.pushContainer(shopWindow);
     }
 
     /**
@@ -238,8 +238,8 @@ public class ClothingShopScreen extends BaseSpellScreen {
         }
 
         addonList.setItems(texts);
-        addonList.setWidgets(widgets);
-        addonList.setColors(colors);
+        addonList.setIcons(widgets);
+        addonList.setItemColors(colors);
     }
 
     /**
@@ -262,7 +262,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
         preview.clearChildren();
         layerLabel.setText("-");
         vocationLabel.setText("-");
-        goldLabel.clearAmount();
+        goldLabel.reset();
         itemsTable.clearChildren();
         buyButton.setDisabled(true);
     }
@@ -416,7 +416,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
     @Override
     void onDialogChanged() {
         if ( shopWindow != null ) {
-            shopWindow.refresh();
+            shopWindow.isReady();
         }
         if ( !requirements.refreshChanged() ) {
             return;
@@ -434,7 +434,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         return new BundleText(resources, "ClothingNpc").get("title");
     }
 }

@@ -77,7 +77,7 @@ public class ClothingShopWindow extends StageDialog {
      * only when one of these has changed.
      */
     private final WatcherSet progressFlags = new WatcherSet(
-            game, WatcherSet.Property.ADDON_COUNT, WatcherSet.Property.LAST_SELECTED_ADDONS, WatcherSet.Property.SALES);
+            manager, WatcherSet.Property.ADDON_COUNT, WatcherSet.Property.LAST_SELECTED_ADDONS, WatcherSet.Property.SALES);
 
     // Dependencies
     private final BuyCoinsButton preview;
@@ -88,8 +88,8 @@ public class ClothingShopWindow extends StageDialog {
 
     public ClothingShopWindow(ConfigBuilder c) {
         super(c);
-        preview = new BuyCoinsButton(resources, () -> getStage(), game, c.getNavigator());
-        sorter = new ReportComparator(game, settings);
+        preview = new BuyCoinsButton(resources, () -> getStage(), manager, c.getNavigator());
+        sorter = new ReportComparator(manager, settings);
     }
 
     private void onBuyConfirmed(LayerProto.Layer layer) {
@@ -106,21 +106,21 @@ public class ClothingShopWindow extends StageDialog {
     }
 
     private boolean canBuy(LayerProto.Layer layer) {
-        return AddonUtils.canUseWithVocation(layer, game);
+        return AddonUtils.canUseWithVocation(layer, manager);
     }
 
     private Color highlightColor(LayerProto.Layer layer) {
         int layerNum = layer.getLayer().getNumber();
         // The entry is highlighted when it is the addon currently selected for its layer. A layer
         // with no selection reads as 0.
-        return game.getSelectedAddons().get(layerNum, 0) == layer.getId() ? ColorPalette2.yellowColor : Color.WHITE;
+        return manager.getSelectedAddons().get(layerNum, 0) == layer.getId() ? ColorPalette2.yellowColor : Color.WHITE;
     }
 
     private Stack createItemEntry(LayerProto.Layer layer, OutfitRenderer renderer) {
         var preview = createPreviewActor(layer, renderer);
         var item = new Stack(preview);
 
-        int salesCount = game.getSales().getState().getDiscount(layer.getId());
+        int salesCount = manager.getSales().getState().getDiscount(layer.getId());
         // The sale icon is stacked over the preview only when this addon has a discount above
         // zero.
         if (salesCount > 0) {
@@ -132,9 +132,9 @@ public class ClothingShopWindow extends StageDialog {
     }
 
     private Array<LayerProto.Layer> loadShopItems() {
-        var blacklist = game.getAddonInventory().getOwnedIds();
+        var blacklist = manager.getAddonInventory().getOwnedIds();
         var items = new Array<LayerProto.Layer>();
-        for (var addon : gameServices.getData().getAddons().getAll()) {
+        for (var addon : tracker.getData().getAddons().getAll()) {
             // Addons with a shop cost of 0 are not sold here, and addons already owned are left
             // out.
             if (addon.getShopCost() == 0 || blacklist.contains(addon.getId())) continue;
@@ -151,25 +151,25 @@ public class ClothingShopWindow extends StageDialog {
     }
 
     private int priceFor(LayerProto.Layer layer) {
-        return DiscountCalculator.applyDiscount(layer.getShopCost(), game.getSales().getState().getDiscount(layer.getId()));
+        return DiscountCalculator.applyDiscount(layer.getShopCost(), manager.getSales().getState().getDiscount(layer.getId()));
     }
 
     private void purchase(LayerProto.Layer layer) {
         // ensureCoins is checked against the discounted price, which is the same price sent in the
         // request.
-        if (!preview.ensureCoins(priceFor(layer))) return;
+        if (!preview.canAffordPrice(priceFor(layer))) return;
         // Only one addon purchase may be pending at a time. A second attempt shows an error and
         // sends nothing.
-        if (game.getPendingAddonPurchase() != null) {
+        if (manager.getPendingAddonPurchase() != null) {
             var bundle = new BundleText(resources, "Status");
-            game.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Level.ERROR));
+            manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         var sel = OutfitProto.CosmeticSelection.newBuilder().setAddonId(layer.getId()).setPrice(priceFor(layer)).build();
         // The purchase is marked pending before the request is sent, so a repeated click is
         // refused by the check above.
-        game.setPendingAddonPurchase(sel);
-        ipc.send(Messages.Request.newBuilder().setOutfit(OutfitProto.Envelope.newBuilder().setBuyAddon(sel)).build());
+        manager.setPendingAddonPurchase(sel);
+        stageController.send(Messages.Request.newBuilder().setOutfit(OutfitProto.Envelope.newBuilder().setBuyAddon(sel)).build());
     }
 
     private void rotate(int delta) {
@@ -194,7 +194,7 @@ public class ClothingShopWindow extends StageDialog {
         var widgets = new Array<WidgetGroup>();
         var colors = new Array<Color>();
         boolean enableAnim = settings.isAnimationEnabled();
-        var renderer = new OutfitRenderer(gameServices, enableAnim);
+        var renderer = new OutfitRenderer(tracker, enableAnim);
         for (var addon : shopItems) {
             names.add(ItemNames.localize(settings.getLanguage(), addon.getName()));
             widgets.add(createItemEntry(addon, renderer));
@@ -202,14 +202,14 @@ public class ClothingShopWindow extends StageDialog {
         }
         itemList.setItems(names);
         itemList.setIcons(widgets);
-        itemList.setColors(colors);
+        itemList.setItemColors(colors);
     }
 
     private void showEmptyDetails() {
         outfitTable.clearChildren();
         layerLabel.setText("-");
         vocationLabel.setText("-");
-        coinsLabel.clearAmount();
+        coinsLabel.reset();
         saleCoinsTable.clearChildren();
         buyButton.setDisabled(true);
     }
@@ -227,21 +227,21 @@ public class ClothingShopWindow extends StageDialog {
         boolean enableAnim = settings.isAnimationEnabled();
         // The detail preview is drawn at 2.5x scale, while the list previews use the renderer's
         // default scale.
-        var renderer = new OutfitRenderer(gameServices, 2.5f, enableAnim);
+        var renderer = new OutfitRenderer(tracker, 2.5f, enableAnim);
         outfitTable.add(createPreviewActor(item, renderer));
 
         var reader = new EnumLabelProvider(resources);
         // Only the first vocation is shown, and "-" is shown when the addon lists none.
         String voc = item.getVocationsCount() == 0 ? "-" : reader.getEnumKey(item.getVocations(0));
-        layerLabel.setText(reader.getEnumKey(item.getLayer()));
+        layerLabel.setText(reader.getFieldKey(item.getLayer()));
         vocationLabel.setText(voc);
 
         int cost = item.getShopCost();
-        var salesCalc = game.getSales();
+        var salesCalc = manager.getSales();
         var salesState = salesCalc.getState();
         int sales = salesState.getDiscount(item.getId());
         int price = DiscountCalculator.applyDiscount(cost, sales);
-        coinsLabel.setAmount(price);
+        coinsLabel.setValue(price);
         SaleUi.buildSalePrice(cost, sales, salesState.getSaleInfo(), resources, saleCoinsTable);
         // The button follows vocation compatibility only. The coin check happens at purchase time.
         buyButton.setDisabled(!canBuy(item));
@@ -340,7 +340,7 @@ public class ClothingShopWindow extends StageDialog {
         super.onHide();
         // A confirmation left open would otherwise outlive the window.
         if (confirmDialog != null) confirmDialog.hide();
-        preview.close();
+        preview.hideDialog();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class ClothingShopWindow extends StageDialog {
     }
 
     @Override
-    public Image getIcon() {
+    public Image createContent() {
         return new Image(resources.getSkin().getRegion("icon_clothing_shop"));
     }
 

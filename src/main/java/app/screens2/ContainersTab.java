@@ -168,7 +168,7 @@ public class ContainersTab extends StageDialog {
         Actor screenshotButton = buttonFactory.createButtonWithIcon("screenshot", new ScreenshotScreen(dependencies), InterfaceProto.ButtonList.ButtonId.SCREENSHOTS_BUTTON_ID , true);
         buttons.put(InterfaceProto.ButtonList.ButtonId.SCREENSHOTS_BUTTON_ID, new CaptionedActorTable(screenshotButton, bundle.get("screenshot"), skin));
 
-        Actor cardsButton = buttonFactory.createButtonWithIcon("card", new CardsPanel(dependencies), InterfaceProto.ButtonList.ButtonId.CARDS_BUTTON_ID , true);
+        Actor cardsButton = buttonFactory.createButtonWithIcon("card", new CardAlbumScreen(dependencies), InterfaceProto.ButtonList.ButtonId.CARDS_BUTTON_ID , true);
         buttons.put(InterfaceProto.ButtonList.ButtonId.CARDS_BUTTON_ID, new CaptionedActorTable(cardsButton, bundle.get("cards"), skin));
 
         Actor achievementsButton = buttonFactory.createButtonWithIcon("achievements", new AchievementsPanel(dependencies), InterfaceProto.ButtonList.ButtonId.ACHIEVEMENTS_BUTTON_ID, true);
@@ -202,7 +202,7 @@ public class ContainersTab extends StageDialog {
         Actor questButton = buttonFactory.createButtonWithIcon("quest", new QuestPage(dependencies), InterfaceProto.ButtonList.ButtonId.QUEST_BUTTON_ID, true);
         buttons.put(InterfaceProto.ButtonList.ButtonId.QUEST_BUTTON_ID, new CaptionedActorTable(questButton, bundle.get("quest"), skin));
 
-        Actor linesButton = buttonFactory.createButtonWithIcon("storyline", dependencies.getServices().getStorylineScreen(), InterfaceProto.ButtonList.ButtonId.STORYLINE_BUTTON_ID, true);
+        Actor linesButton = buttonFactory.createButtonWithIcon("storyline", dependencies.getServices().getStoryline(), InterfaceProto.ButtonList.ButtonId.STORYLINE_BUTTON_ID, true);
         buttons.put(InterfaceProto.ButtonList.ButtonId.STORYLINE_BUTTON_ID, new CaptionedActorTable(linesButton, bundle.get("storyline"), skin));
     }
 
@@ -229,7 +229,7 @@ public class ContainersTab extends StageDialog {
     }
 
     @Override
-    protected String getLocalizedTitle() {
+    protected String getName25() {
         // This looks up the "title" key in the same "Containers" bundle that the button captions
         // use.
         return new BundleText(resources, "Containers").get("title");

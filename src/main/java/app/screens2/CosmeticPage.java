@@ -106,7 +106,7 @@ public class CosmeticPage extends StageDialog {
 	protected boolean isReady() {
 		// Refreshes the three buttons on every check while this page is the current screen, but
 		// always answers false.
-		if (ScreenManager.getCurrentScreen() == this)
+		if (containerManager.getCurrent() == this)
 			updateButtons();
 		return false;
 	}
@@ -522,13 +522,13 @@ public class CosmeticPage extends StageDialog {
 		this.nameColorBox = new ItemSelectBox<>(skin);
 		this.nameColorBox.setName("nameColorSelectBox");
 		this.nameColorBox.setItems(nameColorItems);
-		this.nameColorBox.setItemWidgets(nameColorWidgets);
-		this.nameColorBox.setIconSize(34);
+		this.nameColorBox.setIcons(nameColorWidgets);
+		this.nameColorBox.setIconWidth(34);
 		this.lightColorBox = new ItemSelectBox<>(skin);
 		this.lightColorBox.setName("lightColorSelectBox");
 		this.lightColorBox.setItems(lightColorItems);
-		this.lightColorBox.setItemWidgets(lightColorWidgets);
-		this.lightColorBox.setIconSize(34);
+		this.lightColorBox.setIcons(lightColorWidgets);
+		this.lightColorBox.setIconWidth(34);
 		this.auraBox = new ItemSelectBox<PlayerInfoProto.PlayerInfo>(skin) {
 			@Override
 			protected String toString(PlayerInfoProto.PlayerInfo item) {
@@ -540,8 +540,8 @@ public class CosmeticPage extends StageDialog {
 		};
 		this.auraBox.setName("auraSelectBox");
 		this.auraBox.setItems(auraItems);
-		this.auraBox.setItemWidgets(auraWidgets);
-		this.auraBox.setIconSize(34);
+		this.auraBox.setIcons(auraWidgets);
+		this.auraBox.setIconWidth(34);
 		this.nameColorContainer = new Container(
 				createPriceLabel(CosmeticType.NAME_COLOR));
 		this.lightColorContainer = new Container(

@@ -83,18 +83,18 @@ public class CreateGuildPage extends StageDialog {
 		}
 
 		String guildCompleteName = completeNameField.getText().toLowerCase(Locale.ROOT);
-		GuildProto.GuildRequest.CreateGuildRequest request = GuildProto.GuildRequest.CreateGuildRequest.newBuilder()
+		GuildProto.Envelope.CreateGuildRequest request = GuildProto.Envelope.CreateGuildRequest.newBuilder()
 				.setName(guildCompleteName)
 				.setAlias(guildName)
 				.build();
 		// The request is stored as pending before it is sent, and the screen closes without
 		// waiting for a reply.
-		manager.getGuildState().setPendingGuild(request);
-		connection.send(Envelope.Request.newBuilder()
-				.setGuild(GuildProto.GuildRequest.newBuilder()
+		manager.getLevelContext().setTileSet(request);
+		stageController.send(Envelope.Request.newBuilder()
+				.setGuild(GuildProto.Envelope.newBuilder()
 						.setCreate(request))
 				.build());
-		containerManager.closeScreen(this);
+		containerManager.popTo(this);
 	}
 
 	private boolean isGuildNameTaken(String guildName) {
@@ -125,7 +125,7 @@ public class CreateGuildPage extends StageDialog {
 		if (confirmPopup != null) {
 			confirmPopup.hide();
 		}
-		pricing.reset();
+		pricing.hideDialog();
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class CreateGuildPage extends StageDialog {
 		Actor createButton = ButtonFactory.bigButton(text.get("create"), skin);
 		createButton.setName("createTextButton");
 		Label priceTitle = ActorTints.tintHighlight(TextWrapper.wrap(new Label(text.get("price"), skin, "small")));
-		Actor priceLabel = CoinsLabelFactory.createCoins(1500L, resources, CoinsLabelFactory.Currency.SHOP_COINS);
+		Actor priceLabel = CoinsLabelFactory.createCoins(1500L, resources, CoinsLabelFactory.CoinType.SHOP_COINS);
 
 		Table layoutTable = new Table();
 		layoutTable.add(priceTitle).growX().row();
@@ -165,7 +165,7 @@ public class CreateGuildPage extends StageDialog {
 	}
 
 	@Override
-	protected String getDisplayTitle() {
+	protected String getName25() {
 		return new BundleText(resources, "CreateGuild").get("title");
 	}
 

@@ -70,7 +70,7 @@ public class CreateReportPage extends StageDialog {
 				.setName(message)
 				.setBounds(this.reportType)
 				.build();
-		connection.send(Envelope.Request.newBuilder()
+		stageController.send(Envelope.Request.newBuilder()
 				.setMisc(Messages.MiscRequest.newBuilder()
 						.setReports(Messages.ReportRequest.newBuilder()
 								.setCreate(request)))
@@ -78,11 +78,11 @@ public class CreateReportPage extends StageDialog {
 		// Recording the request blocks a second submission until the action state's extra is
 		// cleared.
 		actionState.setExtra(request);
-		containerManager.closeScreen(this);
-		ReportsPage page = dependencies.getPages().getReportsPage();
+		containerManager.popTo(this);
+		ReportsPage page = dependencies.getServices().getReportsScreen();
 		// The reports page is only navigated to when it is not already the current screen.
 		if (containerManager.getCurrent() != page) {
-			containerManager.navigateTo(page);
+			containerManager.pushContainer(page);
 		}
 	}
 
@@ -134,7 +134,7 @@ public class CreateReportPage extends StageDialog {
 	}
 
 	@Override
-	protected String getDisplayTitle() {
+	protected String getName25() {
 		return new BundleText(resources, "CreateReport").get("title");
 	}
 

@@ -9,10 +9,10 @@ import app.common2.TextFormats;
 import details.ItemTooltipBinder;
 import app.gameplay.AlertBanner;
 import app.model.Loader;
-import app.proto3.AuthProto.LoginStatus;
+import app.proto3.LoginRewardsOuterClass.LoginStatus;
 import app.proto3.Envelope;
 import app.proto3.Envelope.Request;
-import app.proto3.ItemProto.Entry;
+import app.proto3.UpgradeProto.Entry;
 import app.proto3.LoginRewardsOuterClass.Answer;
 import app.proto3.LoginRewardsOuterClass.CosmeticUpdate;
 import app.proto3.LoginRewardsOuterClass.Palette;
@@ -146,7 +146,7 @@ public class DailyRewardScreen extends StageDialog {
       return false;
     }
     // Login points, not days played, are compared against the requirement.
-    int playerLevel = manager.getLoader().getLoginStatus().getLoginPoints();
+    int playerLevel = manager.getLoader().getSource().getLoginPoints();
     if (playerLevel < reward.getRequirement().getMinLoginPoints()) {
       return false;
     }
@@ -179,7 +179,7 @@ public class DailyRewardScreen extends StageDialog {
     };
     rewardList.setName("rewardsList");
 
-    ScrollPaneWrapper<?> wrapper = new ScrollPaneWrapper<>(rewardList, skin, "semiTransparent");
+    ScrollPaneWrapper wrapper = new ScrollPaneWrapper(rewardList, skin, "semiTransparent");
 
     ItemTooltipBinder.bindDetails(rewardList, manager, resources, tracker, settings,
         this::createCollectRequest);
@@ -207,7 +207,7 @@ public class DailyRewardScreen extends StageDialog {
 
     // The login values are read once, when the content is built, so these labels do not refresh
     // while the dialog stays open.
-    LoginStatus loginStatus = manager.getLoader().getLoginStatus();
+    LoginStatus loginStatus = manager.getLoader().getSource();
     // Shows login points and days played as "points/days", e.g. 1,200/45 with grouped digits.
     StringBuilder loginBuilder = new StringBuilder()
         .append(TextFormats.toGroupedString(loginStatus.getLoginPoints()))
@@ -271,7 +271,7 @@ public class DailyRewardScreen extends StageDialog {
   }
 
   @Override
-  protected String getLocalizedTitle() {
+  protected String getName25() {
     BundleText text = new BundleText(resources, "DailyReward");
     return text.get("title");
   }
@@ -285,7 +285,7 @@ public class DailyRewardScreen extends StageDialog {
     if (gate.refreshChanged()) {
       refreshRewards();
     }
-    if (manager.getLoader().getLoginStatus().getClaimedForToday()) {
+    if (manager.getLoader().getSource().getClaimedForToday()) {
       // Returns true only when the rewarded-ad reset is available; the collect view always returns
       // true.
       return updateCountdownView();
@@ -319,7 +319,7 @@ public class DailyRewardScreen extends StageDialog {
    */
   private boolean hasOwnedItem(int itemId) {
     Internal.IntList ownedItems =
-        (Internal.IntList) manager.getLoader().getLoginStatus().getOwnedItemIdsList();
+        (Internal.IntList) manager.getLoader().getSource().getOwnedItemIdsList();
     for (int index = 0; index < ownedItems.size(); index += 1) {
       int owned = ownedItems.getInt(index);
       if (owned == itemId) {
@@ -396,7 +396,7 @@ public class DailyRewardScreen extends StageDialog {
       return false;
     }
     collectContainer.setActor(resetButton);
-    long resetSeconds = manager.getLoader().getLoginStatus()
+    long resetSeconds = manager.getLoader().getSource()
         .getNextResetThroughRewardedAdUnixSeconds();
     // Seconds left until the ad reset unlocks, e.g. reset at 1,000,100 with wall clock
     // 1,000,000,000 ms gives 100; zero or less means ready.

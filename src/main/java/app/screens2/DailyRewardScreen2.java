@@ -92,8 +92,8 @@ public class DailyRewardScreen2 extends StageDialog {
             .build();
         stageController.send(request);
         loader.setConfig(proof);
-        containerManager.reset();
-        containerManager.show(dependencies.getScreens().getMain());
+        containerManager.closeAll();
+        containerManager.replaceWith(dependencies.getServices().getContainers());
     }
 
     /**
@@ -109,7 +109,7 @@ public class DailyRewardScreen2 extends StageDialog {
         }
     }
     private Actor createRewardCell(int day, final ItemProto.Item item, BundleText bundle, boolean firstCell) {
-        int currentPoints = manager.getLoader().getStatus().getPoints();
+        int currentPoints = manager.getLoader().getSource().getLoginPoints();
         Skin skin = resources.getSkin();
         Table introPart = new Table();
         introPart.add(new Image(getBadgeRegion(day))).size(68.0F);
@@ -119,7 +119,7 @@ public class DailyRewardScreen2 extends StageDialog {
         Table badge = new Table();
         badge.add(dayLabel).expand().bottom().right();
 
-        Atlas atlas = tracker.getAssets().getAtlas();
+        Atlas atlas = tracker.getAssets().getItems();
         RainbowAnimation flag = new RainbowAnimation(atlas.getRegion(item.getId()));
         final UpgradeProto.Entry model = UpgradeProto.Entry.newBuilder()
             .setItemId(item.getId())
@@ -160,7 +160,7 @@ public class DailyRewardScreen2 extends StageDialog {
         sidebar.add(button);
         button.addListener(new ClickListener2() {
             @Override
-            public void onClick() {
+            public void onClicked() {
                 claimReward(item);
             }
         });
@@ -209,7 +209,7 @@ public class DailyRewardScreen2 extends StageDialog {
         ScrollPaneWrapper scroll = new ScrollPaneWrapper(root, skin, "semiTransparent");
         Label hintLabel = new Label(bundle.get("hint"), skin, "small");
         Actor hintBox = TipBox.create(skin, hintLabel, 453);
-        int playerPoints = manager.getLoader().getStatus().getPoints();
+        int playerPoints = manager.getLoader().getSource().getLoginPoints();
         String pointLabelText = TextFormats.format(bundle.get("playerPointsTemplate"), playerPoints);
         Label pointLabel = (Label) ActorTints.tintHighlight(new Label(pointLabelText, skin, "small"));
         pointLabel.setName("pointsLabel");

@@ -46,7 +46,7 @@ public class ExchangePanel extends PendingActionScreen {
     @Override
     protected Actor buildContent() {
         Atlas atlas = tracker.getAtlasHolder().getResourceAtlas();
-        Atlas effectsAtlas = tracker.getAtlasHolder().getEffectAtlas();
+        Atlas effectsAtlas = tracker.getAssets().getEffects();
         ObjectDefinitions.ObjectDef exchange = manager.getExchangeHolder().getCurrentExchange();
         ObjectDefinitions.ObjectDef.ResourceList list = exchange.getExchange();
         ObjectDefinitions.ObjectDef.ResourceList.Resource entry =
@@ -74,7 +74,7 @@ public class ExchangePanel extends PendingActionScreen {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getName25() {
         BundleText texts = new BundleText(resources, "Exchange");
         return texts.get("title");
     }
@@ -96,7 +96,7 @@ public class ExchangePanel extends PendingActionScreen {
     }
 
     @Override
-    public Image getIcon() {
+    public Image createContent() {
         com.badlogic.gdx.scenes.scene2d.ui.Skin skin = resources.getSkin();
         return new Image(skin.getRegion("icon_exchange"));
     }

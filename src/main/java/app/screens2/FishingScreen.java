@@ -39,7 +39,7 @@ public class FishingScreen extends PendingActionScreen {
      * constructor body, so it marks when the screen opened; onReady measures the escape timeout
      * from here.
      */
-    private final float startTime = player.getTime();
+    private final float startTime = manager.getTime();
     private final DriftingPoint driftingPoint;
     private final ActorContainmentChecker containment;
     private final ItemsProto.ItemStats rodData;
@@ -56,10 +56,10 @@ public class FishingScreen extends PendingActionScreen {
      * flag, then sends a ping player action.
      */
     private void finishFishing() {
-        ObjectDefinitions.ObjectDef fishingRod = player.getFishingSlot().getRight();
-        player.getFishingSlot().setLeft(fishingRod);
+        ObjectDefinitions.ObjectDef fishingRod = manager.getFishingSlot().getRight();
+        manager.getFishingSlot().setLeft(fishingRod);
         markHandled(true);
-        network.send(Envelope.Request.newBuilder().setMap(
+        stageController.send(Envelope.Request.newBuilder().setMap(
                 MetricsProto.PlayerAction.newBuilder().setPing(MetricsProto.Ping.getDefaultInstance())).build());
     }
 
@@ -68,7 +68,7 @@ public class FishingScreen extends PendingActionScreen {
      * 46 on desktop and 36 + 34 = 70 elsewhere.
      */
     private ItemsProto.ItemStats loadRodData() {
-        ItemsProto.ItemStats itemData = EquipmentHelper.findPrimaryEquipment(player.getEquipment());
+        ItemsProto.ItemStats itemData = EquipmentHelper.findPrimaryEquipment(manager.getItemEntries());
         return itemData == null ? ItemsProto.ItemStats.newBuilder().setSizePx(34).build() : itemData;
     }
 
@@ -76,7 +76,7 @@ public class FishingScreen extends PendingActionScreen {
      * The slot count is used as the index into the fish list of the slot's right object.
      */
     private ObjectDefinitions.ObjectDef.FishList.FishEntry getFishInfo() {
-        Slot slot = player.getFishingSlot();
+        Slot slot = manager.getFishingSlot();
         return slot.getRight().getFish().getFishes(slot.getCount());
     }
 
@@ -88,7 +88,7 @@ public class FishingScreen extends PendingActionScreen {
         if (isHandled()) {
             return;
         }
-        Sound sound = GameServices.getAudio().getSounds().load("fishing_reel");
+        Sound sound = tracker.getAudio().getSounds().load("fishing_reel");
         sound.play();
         float width = rodStack.getWidth() / 2;
         float height = rodStack.getHeight() / 2;
@@ -105,7 +105,7 @@ public class FishingScreen extends PendingActionScreen {
 
     private void onFishEscaped() {
         BundleText st = new BundleText(resources, "Status");
-        player.showAlert(new AlertBanner(st.get("fishEscaped"), AlertBanner.Severity.ERROR));
+        manager.showAlert(new AlertBanner(st.get("fishEscaped"), AlertBanner.Severity.ERROR));
         markHandled(false);
     }
 
@@ -113,8 +113,8 @@ public class FishingScreen extends PendingActionScreen {
     protected void onReady() {
         // The timeout is checked before any progress is added, so a catch cannot finish on the
         // frame after the time runs out.
-        int confirmGatherTimeSeconds = player.getFishingSlot().getRight().getConfirmGatherTimeSeconds();
-        if (player.getTime() - startTime > confirmGatherTimeSeconds) {
+        int confirmGatherTimeSeconds = manager.getFishingSlot().getRight().getConfirmGatherTimeSeconds();
+        if (manager.getTime() - startTime > confirmGatherTimeSeconds) {
             onFishEscaped();
             return;
         }
@@ -134,8 +134,8 @@ public class FishingScreen extends PendingActionScreen {
     @Override
     protected Actor buildContent() {
         Skin skin = resources.getSkin();
-        Atlas atlas = GameServices.getAssets().getUiAtlas();
-        Atlas itemAtlas = GameServices.getAssets().getItemAtlas();
+        Atlas atlas = tracker.getAssets().getUiAtlas();
+        Atlas itemAtlas = tracker.getAssets().getItems();
         RainbowAnimation backGround = new RainbowAnimation(atlas.getAnimation(EffectType.FISHING_BACKGROUND.getLabel()));
         Actor foreGround = new RainbowAnimation(atlas.getAnimation(EffectType.FISHING_BACKGROUND_FRONT.getLabel()));
         foreGround.setTouchable(Touchable.disabled);
@@ -197,12 +197,12 @@ public class FishingScreen extends PendingActionScreen {
                 reelIn(x, y);
             }
         });
-        GestureHints.showClick(backGround, resources, session);
+        GestureHints.showClick(backGround, resources, settings);
         return table;
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         return new BundleText(resources, "Fishing").get("title");
     }
 
@@ -217,7 +217,7 @@ public class FishingScreen extends PendingActionScreen {
      */
     FishingScreen(ConfigBuilder builder, ActorContainmentChecker containment) {
         super(builder);
-        int confirmGatherTimeSeconds = player.getFishingSlot().getRight().getConfirmGatherTimeSeconds();
+        int confirmGatherTimeSeconds = manager.getFishingSlot().getRight().getConfirmGatherTimeSeconds();
         float fishingSpeedFactor = getFishInfo().getFishingSpeedFactor();
         // The drift uses the gather time, the 448 by 256 area and the 34 px fish size, scaled by
         // the fish's speed factor.

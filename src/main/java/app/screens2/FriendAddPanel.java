@@ -30,16 +30,16 @@ public class FriendAddPanel extends StageDialog {
     }
 
     private void addFriend(int icon) {
-        BundleText statusBt = new BundleText(assets, "Status");
+        BundleText statusBt = new BundleText(resources, "Status");
 
         // The friend cap depends on premium status: 100 for premium accounts, 30 otherwise.
-        if (gameState.getFriends().getItemsCount() >= maxFriends()) {
-            gameState.showBanner(new AlertBanner(statusBt.get("tooManyFriends"), AlertBanner.Severity.ERROR));
+        if (manager.getFriends().getItemsCount() >= maxFriends()) {
+            manager.showAlert(new AlertBanner(statusBt.get("tooManyFriends"), AlertBanner.Severity.ERROR));
             return;
         }
         // Only one add may be pending; the pending mode is recorded right after sending.
-        if (gameState.getPendingFriendAdd() != null) {
-            gameState.showBanner(new AlertBanner(statusBt.get("notPossible"), AlertBanner.Severity.ERROR));
+        if (manager.getPendingFriendAdd() != null) {
+            manager.showAlert(new AlertBanner(statusBt.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         Messages.Mode mode = Messages.Mode.newBuilder()
@@ -47,32 +47,32 @@ public class FriendAddPanel extends StageDialog {
                 .setIcon(Messages.Avatar.Icon.forNumber(icon))
                 .build();
 
-        connection.send(Envelope.Request.newBuilder()
+        stageController.send(Envelope.Request.newBuilder()
                 .setFriends(Messages.FriendAction.newBuilder()
                         .setAdd(mode)).build());
-        gameState.setPendingFriendAdd(mode);
-        dialogs.close(this);
+        manager.setPendingFriendAdd(mode);
+        containerManager.popTo(this);
     }
 
     private int maxFriends() {
-        return gameState.getAccount().isPremium() ? 100 : 30;
+        return manager.getAccount().isPremium() ? 100 : 30;
     }
 
     @Override
     protected Actor buildContent() {
-        Skin skin = assets.getSkin();
-        BundleText bundleText = new BundleText(assets, "Friend");
+        Skin skin = resources.getSkin();
+        BundleText bundleText = new BundleText(resources, "Friend");
 
         Label friendPicker = new Label(friendName, skin, "small");
         friendPicker.setName("friendLabel");
 
         Array<String> icons = new Array<>();
         Array<Image> images = new Array<>();
-        EnumNameResolver namer = new EnumLabelProvider(assets, "Friend");
+        EnumNameResolver namer = new EnumLabelProvider(resources, "Friend");
         // Every enum value gets a list row, including ones without an image; those get a null cell
         // so indices stay aligned with icon numbers.
         for (Messages.Avatar.Icon ico : Messages.Avatar.Icon.values()) {
-            icons.add(namer.getEnumKey(ico));
+            icons.add(namer.getFieldKey(ico));
             String path = FriendIcons.friendIconName(ico);
             images.add(path == null ? null : new Image(skin.getRegion(path)));
         }
@@ -105,8 +105,8 @@ public class FriendAddPanel extends StageDialog {
     }
 
     @Override
-    protected String getTitle() {
-        return new BundleText(assets, "Friend").get("title");
+    protected String getName25() {
+        return new BundleText(resources, "Friend").get("title");
     }
 
     @Override
@@ -116,7 +116,7 @@ public class FriendAddPanel extends StageDialog {
     }
 
     @Override
-    public Image getIcon() {
-        return new Image(assets.getSkin().getRegion("icon_friend"));
+    public Image createContent() {
+        return new Image(resources.getSkin().getRegion("icon_friend"));
     }
 }

@@ -60,10 +60,10 @@ public class FriendListPanel extends StageDialog {
         long now = clock.getWallClockMillis();
         // The request time is stored in the shared game state, so the one-minute throttle holds
         // across reopenings of this panel. It is set before the reply arrives.
-        if (now - gameState.getLastFriendsRequestTime() < 60000) return;
+        if (now - manager.getLastFriendsRequestTime() < 60000) return;
 
-        gameState.setLastFriendsRequestTime(now);
-        connection.send(Envelope.Request.newBuilder()
+        manager.setLastFriendsRequestTime(now);
+        stageController.send(Envelope.Request.newBuilder()
                 .setFriends(Messages.FriendAction.newBuilder()
                         .setList(Messages.Account.getDefaultInstance())).build());
     }
@@ -73,8 +73,8 @@ public class FriendListPanel extends StageDialog {
         // whether it changed.
         int before = countOnline();
         boolean firstTime = cachedFriends == null;
-        cachedFriends = gameState.getFriends();
-        Skin skin = assets.getSkin();
+        cachedFriends = manager.getFriends();
+        Skin skin = resources.getSkin();
 
         Array<String> names = new Array<>();
         Array<Image> icons = new Array<>();
@@ -111,8 +111,8 @@ public class FriendListPanel extends StageDialog {
             public void onItemTap(String item, int index) {
                 ListingBuilder friend = ListingBuilder.fromName(item);
                 // Keeping the opened window lets isReady refresh it on later polls.
-                friendWindow = new PlayerInfoTab(config, friend);
-                dialogs.open(friendWindow);
+                friendWindow = new PlayerInfoTab(dependencies, friend);
+                containerManager.pushContainer(friendWindow);
             }
         };
         friendList.addListener(listener);
@@ -123,8 +123,8 @@ public class FriendListPanel extends StageDialog {
 
     @Override
     protected Actor buildContent() {
-        Skin skin = assets.getSkin();
-        BundleText bundleText = new BundleText(assets, "FriendList");
+        Skin skin = resources.getSkin();
+        BundleText bundleText = new BundleText(resources, "FriendList");
         friendTable = new Table();
         Label label = new Label(bundleText.get("pleaseWait"), skin, "small");
         friendTable.add(label);
@@ -132,24 +132,24 @@ public class FriendListPanel extends StageDialog {
     }
 
     @Override
-    protected String getScreenKey() {
+    protected String getTitle() {
         return "friends";
     }
 
     @Override
-    protected String getTitle() {
-        return new BundleText(assets, "FriendList").get("title");
+    protected String getName25() {
+        return new BundleText(resources, "FriendList").get("title");
     }
 
     @Override
     protected boolean isReady() {
         if (friendWindow != null) {
-            friendWindow.refresh();
+            friendWindow.isReady();
         }
 
         // Compared by identity: a new list object from the game state triggers a rebuild, which
         // skips the stale check on that poll.
-        if (gameState.getFriends() != cachedFriends) {
+        if (manager.getFriends() != cachedFriends) {
             return rebuildFriendList();
         }
 
@@ -158,7 +158,7 @@ public class FriendListPanel extends StageDialog {
     }
 
     @Override
-    public Image getIcon() {
-        return new Image(assets.getSkin().getRegion("icon_friend"));
+    public Image createContent() {
+        return new Image(resources.getSkin().getRegion("icon_friend"));
     }
 }

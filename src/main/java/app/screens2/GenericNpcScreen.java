@@ -9,12 +9,12 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
 import components.ListSetup;
-import components.SpeechText;
+import app.ui.PlayerNameReplacer;
 
 import controls.AnimatedImage;
-import controls.ClickHandler;
-import controls.IconList;
-import controls.SelectionListener;
+import app.ui3.InteractiveClickListener;
+import app.ui3.ImageListView;
+import app.ui3.ListTapListener;
 
 import java.util.concurrent.Callable;
 
@@ -23,24 +23,24 @@ import app.proto3.EventProto;
 
 import widgets3.ScrollPaneWrapper;
 
-import status.StatusMessage;
+import app.gameplay.AlertBanner;
 
-import text.Bundle;
+import app.common2.BundleText;
 
 import tooltips.SpeechTooltip;
 import tooltips.Tooltips;
 
-import ui.WindowContext;
+import app.ui.base.ConfigBuilder;
 
 /**
  * Window offering the speech options of an NPC.
  */
-public class GenericNpcScreen extends NpcScreen {
+public class GenericNpcScreen extends BaseSpellScreen {
     private Stack contentStack;
-    private IconList<String> speechList;
+    private ImageListView<String> speechList;
     private EventProto.SpeechOptions options;
 
-    public GenericNpcScreen(WindowContext context) {
+    public GenericNpcScreen(ConfigBuilder context) {
         super(context);
     }
 
@@ -48,11 +48,11 @@ public class GenericNpcScreen extends NpcScreen {
         Array<String> texts = new Array<>();
         Array<Image> icons = new Array<>();
         for (EventProto.SpeechOptions.Option option : options.getOptionsList()) {
-            texts.add(SpeechText.format(option.getText(), game, localization));
-            icons.add(new AnimatedImage(assets.getSkin().getRegions("icon_talk")));
+            texts.add(PlayerNameReplacer.replaceNames(option.getText(), manager, settings));
+            icons.add(new AnimatedImage(resources.getSkin().getRegions("icon_talk")));
         }
         speechList.setItems(texts);
-        speechList.setIcons(icons);
+        speechList.setCellsFromImages(icons);
         // Clearing the selection keeps a newly loaded option set from carrying over the previous
         // index.
         speechList.setSelectedIndex(-1);
@@ -62,14 +62,14 @@ public class GenericNpcScreen extends NpcScreen {
     }
 
     private Label createNoOptionsLabel() {
-        Bundle bundle = new Bundle(assets, "GenericNpc");
-        Label label = new Label(bundle.get("noOptions"), assets.getSkin(), "small");
+        BundleText bundle = new BundleText(resources, "GenericNpc");
+        Label label = new Label(bundle.get("noOptions"), resources.getSkin(), "small");
         label.setName("noOptionsLabel");
         label.setAlignment(Align.center);
-        label.addListener(new ClickHandler() {
+        label.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
-                GenericNpcScreen.this.windows.close(GenericNpcScreen.this);
+                GenericNpcScreen.this.containerManager.popTo(GenericNpcScreen.this);
             }
         });
         return label;
@@ -83,38 +83,38 @@ public class GenericNpcScreen extends NpcScreen {
         return options.getOptions(index);
     }
 
-    private EventProto.SpeechOptions.Option getSelectedOption(SelectionListener<String> listener) throws Exception {
-        return getOption(listener.getSelectedIndex());
+    private EventProto.SpeechOptions.Option getSelectedOption(ListTapListener<String> listener) throws Exception {
+        return getOption(listener.getPressedIndex());
     }
 
     private void selectOption(int index) {
         EventProto.SpeechOptions.Option option = getOption(index);
         // Only one speech request may be in flight; the pending request is set after sending and
         // cleared elsewhere when answered.
-        if (game.getPendingSpeech() != null) {
-            Bundle bundle = new Bundle(assets, "Status");
-            game.showStatus(new StatusMessage(bundle.get("notPossible"), StatusMessage.Type.ERROR));
+        if (manager.getPendingSpeech() != null) {
+            BundleText bundle = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         // Assumes a valid index, as it comes from a list selection; a null option would fail here.
-        EventProto.SpeechRequest request = EventProto.SpeechRequest.newBuilder().setTarget(game.getTarget().getId()).setOption(option.getId()).build();
-        connection.send(Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setSpeech(request)).build());
-        game.setPendingSpeech(request);
+        EventProto.SpeechRequest request = EventProto.SpeechRequest.newBuilder().setTarget(manager.getEggMarker().getCreatedAt()).setOption(option.getId()).build();
+        stageController.send(Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setSpeech(request)).build());
+        manager.setPendingSpeech(request);
     }
 
     @Override
-    Actor createNpcContent() {
-        Bundle bundle = new Bundle(assets, "GenericNpc");
+    Actor createExtraWidget() {
+        BundleText bundle = new BundleText(resources, "GenericNpc");
         contentStack = new Stack();
-        speechList = new IconList<>(assets.getSkin(), "dense");
+        speechList = new ImageListView<>(resources.getSkin(), "dense");
         speechList.setEllipsis(bundle.get("truncateText"));
         speechList.setName("speechList");
-        ScrollPaneWrapper scrollPanel = new ScrollPaneWrapper(contentStack, assets.getSkin(), "semiTransparent");
+        ScrollPaneWrapper scrollPanel = new ScrollPaneWrapper(contentStack, resources.getSkin(), "semiTransparent");
         Table table = new Table();
         table.add(scrollPanel).prefWidth(755.0F).height(200.0F).fill().row();
-        SelectionListener<String> selectionListener = new SelectionListener<String>(speechList) {
+        ListTapListener<String> selectionListener = new ListTapListener<String>(speechList) {
             @Override
-            public void onSelected(String item, int index) {
+            public void onItemTap(String item, int index) {
                 GenericNpcScreen.this.selectOption(index);
             }
         };
@@ -122,14 +122,14 @@ public class GenericNpcScreen extends NpcScreen {
         // The tooltip asks for the option lazily so it always reflects the current selection and
         // option set.
         Callable<EventProto.SpeechOptions.Option> selectedOption = () -> getSelectedOption(selectionListener);
-        SpeechTooltip tooltip = new SpeechTooltip(game, assets, definitions, localization, selectedOption);
+        SpeechTooltip tooltip = new SpeechTooltip(manager, resources, definitions, settings, selectedOption);
         speechList.addListener(Tooltips.listener(tooltip));
         return table;
     }
 
     @Override
-    void updateNpc() {
-        EventProto.SpeechOptions latest = game.getSpeechOptions();
+    void onDialogChanged() {
+        EventProto.SpeechOptions latest = manager.getSpeechOptions();
         // Compared by reference: only a new options object triggers a rebuild, not an equal one.
         if (latest == options) {
             return;
@@ -140,19 +140,19 @@ public class GenericNpcScreen extends NpcScreen {
     }
 
     @Override
-    protected void onOpen() {
-        super.onOpen();
+    protected void onHide() {
+        super.onHide();
         // Configured on open rather than in createNpcContent.
-        ListSetup.configure(speechList, assets, localization);
-    }
-
-    @Override
-    protected String getKey() {
-        return "npc";
+        ListSetup.configure(speechList, resources, settings);
     }
 
     @Override
     protected String getTitle() {
-        return new Bundle(assets, "GenericNpc").get("title");
+        return "npc";
+    }
+
+    @Override
+    protected String getName25() {
+        return new BundleText(resources, "GenericNpc").get("title");
     }
 }

@@ -68,12 +68,12 @@ public class GuildBadgeScreen extends StageDialog {
     private PaletteButton saveButton;
     private Container<Actor> coinsContainer;
     private AnimatedDialog confirmDialog;
-    private BadgeImportDialog pixmapPicker;
+    private GuildBadgeScreen2 pixmapPicker;
 
     public GuildBadgeScreen(ConfigBuilder configBuilder) {
         super(configBuilder);
 
-        rateLimiter = new BuyCoinsButton(assets, () -> getStage(), player, configBuilder.getNavigator());
+        rateLimiter = new BuyCoinsButton(resources, () -> getStage(), manager, configBuilder.getNavigator());
         clock = new Clock();
 
         canvasPixmap = new Pixmap(16, 16, Pixmap.Format.RGBA8888);
@@ -89,7 +89,7 @@ public class GuildBadgeScreen extends StageDialog {
 
     private void onSave() {
         // A badge change still pending on the guild blocks another save.
-        if (player.getGuild().getPendingChange() != null) {
+        if (manager.getGuild().getPendingChange() != null) {
             showError("notPossible");
             return;
         }
@@ -97,13 +97,13 @@ public class GuildBadgeScreen extends StageDialog {
         if (isFree) {
             submitBadge(true);
         } else {
-            BundleText bundleText = new BundleText(assets, "GuildBadge");
+            BundleText bundleText = new BundleText(resources, "GuildBadge");
             String template = bundleText.get("confirm");
             // 1000 is the same paid cost charged in submitBadge and shown in the coin label.
             String cost = TextFormats.toGroupedString(1000);
             String message = TextFormats.format(template, cost);
 
-            confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage, assets, message, () -> onConfirm());
+            confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage, resources, message, () -> onConfirm());
         }
     }
 
@@ -141,14 +141,14 @@ public class GuildBadgeScreen extends StageDialog {
     }
 
     private void openImport() {
-        pixmapPicker = new BadgeImportDialog(deps, pixmap -> onImported(pixmap));
-        containerManager.show(pixmapPicker);
+        pixmapPicker = new GuildBadgeScreen2(dependencies, pixmap -> onImported(pixmap));
+        containerManager.pushContainer(pixmapPicker);
     }
 
     private void submitBadge(boolean isFree) {
         // Free saves skip the coin check; paid saves stop here when ensureCoins(1000) returns
         // false.
-        if (!isFree && !rateLimiter.ensureCoins(1000)) {
+        if (!isFree && !rateLimiter.canAffordPrice(1000)) {
             return;
         }
 
@@ -164,17 +164,17 @@ public class GuildBadgeScreen extends StageDialog {
             }
         }
 
-        GuildProto.GuildRequest.Preference preference = GuildProto.GuildRequest.Preference.newBuilder()
+        GuildProto.Envelope.Preference preference = GuildProto.Envelope.Preference.newBuilder()
                 .setBadge(illBuilder)
                 .setFree(isFree)
                 .build();
-        apiClient.send(Envelope.Request.newBuilder()
-                .setGuild(GuildProto.GuildRequest.newBuilder().setPreference(preference))
+        stageController.send(Envelope.Request.newBuilder()
+                .setGuild(GuildProto.Envelope.newBuilder().setPreference(preference))
                 .build());
 
         // Applied locally right after sending, so the pending-change check in onSave blocks a
         // second save.
-        player.getGuild().applyPreference(preference);
+        manager.getGuild().applyPreference(preference);
     }
 
     private void paintAt(float x, float y) {
@@ -199,18 +199,18 @@ public class GuildBadgeScreen extends StageDialog {
     }
 
     private void loadBaseImage() {
-        TextureRegion sprite = ColorPalettes.getBadgeRegion(player.getProfile().getGuildBadge(), tracker, player);
+        TextureRegion sprite = ColorPalettes.getBadgeRegion(manager.getProfile().getGuildBadge(), tracker, manager);
 
-        Pixmap pixmap = tracker.getTextures().getBadgeAtlas().getPixmap();
+        Pixmap pixmap = tracker.getAssets().getGuildBadges().getPixmap();
         // Copies the current badge sprite out of the badge atlas into the canvas, so editing
         // starts from the existing badge.
         canvasPixmap.drawPixmap(pixmap, 0, 0, sprite.getRegionX(), sprite.getRegionY(), sprite.getRegionWidth(), sprite.getRegionHeight());
     }
 
     private void showError(String code) {
-        BundleText bundleText = new BundleText(assets, "Status");
+        BundleText bundleText = new BundleText(resources, "Status");
         String message = bundleText.get(code);
-        player.showAlert(new AlertBanner(message, AlertBanner.Severity.ERROR));
+        manager.showAlert(new AlertBanner(message, AlertBanner.Severity.ERROR));
     }
 
     @Override
@@ -229,30 +229,30 @@ public class GuildBadgeScreen extends StageDialog {
         }
 
         // Resets the coin button's state whenever the screen resumes.
-        rateLimiter.reset();
+        rateLimiter.hideDialog();
     }
 
     @Override
     public Image createContent() {
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
         TextureRegion icon = skin.getRegion("icon_guild");
 
         return new Image(icon);
     }
 
     @Override
-    protected String getDisplayTitle() {
-        BundleText bundleText = new BundleText(assets, "GuildBadge");
+    protected String getName25() {
+        BundleText bundleText = new BundleText(resources, "GuildBadge");
         return bundleText.get("title");
     }
 
     @Override
     protected boolean isReady() {
         if (pixmapPicker != null) {
-            pixmapPicker.update();
+            pixmapPicker.isReady();
         }
 
-        long createdSeconds = player.getGuild().getInfo().getCreatedAt();
+        long createdSeconds = manager.getGuild().getInfo().getCreatedAt();
         long guildMillis = TimeUnit.SECONDS.toMillis(createdSeconds);
 
         // Guild creation time is in seconds, so it is turned into milliseconds before comparing
@@ -270,7 +270,7 @@ public class GuildBadgeScreen extends StageDialog {
         long price = this.isFree ? 0 : 1000;
         // The label only changes when the free state flips, e.g. it shows 0 during the first hour
         // and 1000 after that.
-        coinsContainer.setActor(CoinsLabelFactory.createCoins(price, assets, CoinsLabelFactory.CoinType.SHOP_COINS));
+        coinsContainer.setActor(CoinsLabelFactory.createCoins(price, resources, CoinsLabelFactory.CoinType.SHOP_COINS));
 
         // Always returns false; this method is used here only to poll the import dialog and the
         // free window.
@@ -279,10 +279,10 @@ public class GuildBadgeScreen extends StageDialog {
 
     @Override
     protected Actor buildContent() {
-        BundleText bundleText = new BundleText(assets, "GuildBadge");
-        Skin skin = assets.getSkin();
+        BundleText bundleText = new BundleText(resources, "GuildBadge");
+        Skin skin = resources.getSkin();
 
-        Image bg = new Image(assets.getSkin().getPatch("minimap_frame"));
+        Image bg = new Image(resources.getSkin().getPatch("minimap_frame"));
         bg.setTouchable(Touchable.disabled);
 
         Actor badgeImage = new Image(canvasTexture);
@@ -290,7 +290,7 @@ public class GuildBadgeScreen extends StageDialog {
 
         Stack canvas = new Stack(badgeImage, bg);
 
-        ColorsPanel colorsPanel = new ColorsPanel(assets, MaterialPalette.MATERIAL_COLORS, color -> onColorPicked(color));
+        ColorsPanel colorsPanel = new ColorsPanel(resources, MaterialPalette.MATERIAL_COLORS, color -> onColorPicked(color));
         colorsPanel.setName("colorsPanel");
 
         Actor importButton = ButtonFactory.bigButton(bundleText.get("import"), skin);
@@ -304,7 +304,7 @@ public class GuildBadgeScreen extends StageDialog {
         saveButton.setDisabled(true);
 
         // Starts at the paid price; the first isReady check within the free hour switches it to 0.
-        coinsContainer = new Container<>(CoinsLabelFactory.createCoins(1000, assets, CoinsLabelFactory.CoinType.SHOP_COINS));
+        coinsContainer = new Container<>(CoinsLabelFactory.createCoins(1000, resources, CoinsLabelFactory.CoinType.SHOP_COINS));
 
         ScrollPaneWrapper scrollPane = new ScrollPaneWrapper(colorsPanel, skin, "semiTransparent");
 

@@ -57,8 +57,8 @@ public class GuildBadgeScreen2  extends StageDialog {
 		};
 	}
 	@Override
-	protected String getTitle() {
-		BundleText t = new BundleText(assets,"GuildBadgeImporter");
+	protected String getName25() {
+		BundleText t = new BundleText(resources,"GuildBadgeImporter");
 		return t.get("title");
 	}
 	/**
@@ -68,18 +68,18 @@ public class GuildBadgeScreen2  extends StageDialog {
 	 */
 	private void onBadgeDownloaded(Pixmap pixmap) {
 		importButton.setDisabled(false);
-		BundleText t = new BundleText(assets,"Status");
+		BundleText t = new BundleText(resources,"Status");
 
 		// Check the size.
 		if(pixmap.getWidth()!=16 || pixmap.getHeight()!=16){
-			AlertBanner a = new AlertBanner(t.get("badgeSizeInvalid"),AlertBanner.Level.ERROR);
-			state.showAlert(a);
-		}else if(navigator.getCurrentScreen()==this){
+			AlertBanner a = new AlertBanner(t.get("badgeSizeInvalid"),AlertBanner.Severity.ERROR);
+			manager.showAlert(a);
+		}else if(containerManager.getCurrent()==this){
 
 			// The user may have navigated to another screen. Only apply
 			// the badge if this screen is still the current one.
 			callback.accept(pixmap);
-			navigator.remove(this);
+			containerManager.popTo(this);
 		}
 
 		// All done.
@@ -87,25 +87,25 @@ public class GuildBadgeScreen2  extends StageDialog {
 	}
 	private void onDownloadFailed() {
 		importButton.setDisabled(false);
-		BundleText t = new BundleText(assets,"Status");
-		AlertBanner a = new AlertBanner(t.get("downloadingBadgeFailed"),AlertBanner.Level.ERROR);
-		state.showAlert(a);
+		BundleText t = new BundleText(resources,"Status");
+		AlertBanner a = new AlertBanner(t.get("downloadingBadgeFailed"),AlertBanner.Severity.ERROR);
+		manager.showAlert(a);
 	}
 	protected void downloadBadge(String text) {
-		BundleText t = new BundleText(assets,"Status");
+		BundleText t = new BundleText(resources,"Status");
 		AlertBanner a = new AlertBanner(t.get("downloadingBadge"));
-		state.showAlert(a);
+		manager.showAlert(a);
 		// Stays disabled until the download succeeds or fails, so only one request is in flight.
 		importButton.setDisabled(true);
 		Pixmap.downloadFromUrl (text, downloadListener);
 	}
 	@Override
-	protected Actor createContent() {
-		BundleText t = new BundleText(assets,"GuildBadgeImporter");
-		Skin skin = assets.getSkin();
+	protected Actor buildContent() {
+		BundleText t = new BundleText(resources,"GuildBadgeImporter");
+		Skin skin = resources.getSkin();
 
 		// Field.
-		CustomTextField t2 = TextFieldFactory.createWithText("",assets);
+		CustomTextField t2 = TextFieldFactory.createWithText("",resources);
 		t2.setName("linkTextField");
 
 		// Label.
@@ -151,10 +151,10 @@ public class GuildBadgeScreen2  extends StageDialog {
 	/**
 	 * Nothing is watched, so a state change never needs a refresh here.
 	 */
-	@Override protected boolean onStateChanged() { return false; }
+	@Override protected boolean isReady() { return false; }
 	@Override
-	public Image createIcon() {
-		Skin skin = assets.getSkin();
+	public Image createContent() {
+		Skin skin = resources.getSkin();
 		return new Image(skin.getRegion("icon_guild"));
 	}
 }

@@ -6,8 +6,8 @@ import app.common2.NameValidator;
 import app.gameplay.AlertBanner;
 
 import app.proto3.Envelope.Request;
-import app.proto3.GuildProto.Guild;
-import app.proto3.GuildProto.Guild.InvitePlayerRequest;
+import app.proto3.GuildProto.Envelope;
+import app.proto3.GuildProto.Envelope.InvitePlayerRequest;
 import app.proto3.GuildProto.GuildResponse.GuildInfo;
 
 import app.ui.base.ConfigBuilder;
@@ -57,17 +57,17 @@ public class GuildInviteTab extends StageDialog {
         }
         // Only one invite may be pending; a stored invite blocks a second until it is cleared
         // elsewhere.
-        if (manager.getGuildState().getInvite() != null) {
+        if (manager.getLevelContext().getCameraConfig() != null) {
             AlertBanner banner = new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR);
             manager.showAlert(banner);
             return;
         }
         InvitePlayerRequest request = InvitePlayerRequest.newBuilder().setText(name).build();
         // The invite is stored before sending so a second click is rejected by the check above.
-        manager.getGuildState().setInvite(request);
-        Guild.Builder askedGuild = Guild.newBuilder().setInvitePlayer(request);
+        manager.getLevelContext().setCameraConfig(request);
+        Envelope.Builder askedGuild = Envelope.newBuilder().setInvitePlayer(request);
         Request r = Request.newBuilder().setGuild(askedGuild).build();
-        config.send(r);
+        stageController.send(r);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class GuildInviteTab extends StageDialog {
     }
 
     @Override
-    protected String getLocalizedTitle() {
+    protected String getName25() {
         BundleText text = new BundleText(resources, "InviteGuildMember");
         return text.get("title");
     }

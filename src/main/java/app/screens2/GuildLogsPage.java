@@ -112,11 +112,11 @@ public class GuildLogsPage extends StageDialog {
         }
         ctx.setAnimConfig(null);
         String guildName = ctx.getTileCursor().getName();
-        GuildProto.GuildRequest.GetMembersLogsRequest request = 
-                GuildProto.GuildRequest.GetMembersLogsRequest.newBuilder().setGuildName(guildName).build();
+        GuildProto.Envelope.GetMembersLogsRequest request = 
+                GuildProto.Envelope.GetMembersLogsRequest.newBuilder().setGuildName(guildName).build();
         ctx.setColorConfig(request);
         this.stageController.send(Envelope.Request.newBuilder().setGuild(
-                GuildProto.GuildRequest.newBuilder().setGetMembersLogs(request)).build());
+                GuildProto.Envelope.newBuilder().setGetMembersLogs(request)).build());
     }
 
     @Override
@@ -133,7 +133,7 @@ public class GuildLogsPage extends StageDialog {
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         return new BundleText(this.resources, "GuildLogs").get("title");
     }
 

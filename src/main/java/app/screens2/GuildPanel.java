@@ -143,7 +143,7 @@ public class GuildPanel extends StageDialog {
 		// An empty actor keeps the stack layout intact when no captain tile exists.
 		if (tile == null) return new Actor();
 
-		Image image = new Image(tracker.getAssets().getTileAtlas().findRegion(tile.getId()));
+		Image image = new Image(tracker.getAssets().getTiles().findRegion(tile.getId()));
 		Table table = new Table();
 		table.add(image).size(64f);
 		return table;
@@ -427,13 +427,13 @@ public class GuildPanel extends StageDialog {
 	private void openActionsPanel() {
 		// Kept in a field so isReady can refresh it when new data arrives.
 		actionsPanel = new GuildScreen(dependencies);
-		screenManager.open(actionsPanel);
+		containerManager.pushContainer(actionsPanel);
 	}
 
 	private void openPlayerPanel(String name) {
 		ListingBuilder target = ListingBuilder.fromName(name);
 		playerPanel = new PlayerInfoTab(dependencies, target);
-		screenManager.open(playerPanel);
+		containerManager.pushContainer(playerPanel);
 	}
 
 	private void showTab(Actor tab) {
@@ -459,7 +459,7 @@ public class GuildPanel extends StageDialog {
 	}
 
 	@Override
-	protected String getTitle() {
+	protected String getName25() {
 		BundleText text = new BundleText(resources, "Guild");
 		return text.get("title");
 	}
@@ -468,10 +468,10 @@ public class GuildPanel extends StageDialog {
 	protected boolean isReady() {
 		// Open child panels are refreshed on every poll, even when the guild is unchanged.
 		if (actionsPanel != null) {
-			actionsPanel.refresh();
+			actionsPanel.isReady();
 		}
 		if (playerPanel != null) {
-			playerPanel.refresh();
+			playerPanel.isReady();
 		}
 		GuildProto.Data.Guild guild = manager.getGuildState().getGuild();
 		// Reference comparison: the UI is rebuilt only when the state hands out a different guild

@@ -57,14 +57,14 @@ public class GuildRoleRenameWindow extends StageDialog {
 
 	private void renameRole(String newName, GuildProto.Category.CategoryValue role) {
 		var bundle = new BundleText(resources, "Status");
-		if (game.getGuild().getPendingRoleRename() != null) {
-			game.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Level.ERROR));
+		if (manager.getGuild().getPendingRoleRename() != null) {
+			manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
 			return;
 		}
 		// An empty name is allowed and is sent as is. Any other name must pass the character-name
 		// rules.
 		if (!newName.isEmpty() && !InputValidators.isValidCharacterName(newName)) {
-			game.showAlert(new AlertBanner(bundle.get("roleNameIsInvalid"), AlertBanner.Level.ERROR));
+			manager.showAlert(new AlertBanner(bundle.get("roleNameIsInvalid"), AlertBanner.Severity.ERROR));
 			return;
 		}
 		var opt = GuildProto.Envelope.Option.newBuilder()
@@ -72,8 +72,8 @@ public class GuildRoleRenameWindow extends StageDialog {
 				.setRole(role)
 				.build();
 		// The rename is marked pending before sending, so only one rename can be in flight.
-		game.getGuild().setPendingRoleRename(opt);
-		ipc.send(Messages.Request.newBuilder()
+		manager.getGuild().setPendingRoleRename(opt);
+		stageController.send(Messages.Request.newBuilder()
 				.setGuild(GuildProto.Envelope.newBuilder().setRenameRole(opt))
 				.build());
 	}
@@ -82,7 +82,7 @@ public class GuildRoleRenameWindow extends StageDialog {
 	protected Actor buildContent() {
 		var bundle = new BundleText(resources, "RenameGuildRole");
 		var skin = resources.getSkin();
-		var guild = game.getGuild().getInfo();
+		var guild = manager.getGuild().getInfo();
 		var reader = new EnumLabelProvider(resources);
 
 		// Build role list
@@ -90,7 +90,7 @@ public class GuildRoleRenameWindow extends StageDialog {
 		for (var role : GuildProto.Category.CategoryValue.values()) {
 			if (role == GuildProto.Category.CategoryValue.UNKNOWN) continue;
 			String rank = RankUtil.rankName(reader, role, guild);
-			String key = reader.getEnumKey(role);
+			String key = reader.getFieldKey(role);
 			roles.add(formatRoleLabel(rank, key));
 		}
 
@@ -127,7 +127,7 @@ public class GuildRoleRenameWindow extends StageDialog {
 	}
 
 	@Override
-	protected String getTitle() {
+	protected String getName25() {
 		return new BundleText(resources, "RenameGuildRole").get("title");
 	}
 
@@ -138,7 +138,7 @@ public class GuildRoleRenameWindow extends StageDialog {
 	}
 
 	@Override
-	public Image getIcon() {
+	public Image createContent() {
 		return new Image(resources.getSkin().getRegion("icon_guild"));
 	}
 }

@@ -55,7 +55,7 @@ public class GuildRoleTab extends StageDialog {
         // send is already refused by the guard above.
         GuildProto.Envelope.ChangeRoleRequest request = GuildProto.Envelope.ChangeRoleRequest.newBuilder().setPlayerName(playerName).setRole(role).build();
         this.manager.getGuild().setPendingRoleChange(request);
-        client.send(Envelope.ClientMessage.newBuilder().setGuild(GuildProto.Envelope.newBuilder().setChangeRole(request)).build());
+        stageController.send(Envelope.Request.newBuilder().setGuild(GuildProto.Envelope.newBuilder().setChangeRole(request)).build());
     }
 
     private void applyRoleChange(String playerName, GuildProto.Category.CategoryValue role) {
@@ -196,7 +196,7 @@ public class GuildRoleTab extends StageDialog {
     }
 
     @Override
-    protected String getHeading() {
+    protected String getName25() {
         String string = new BundleText(resources, "ChangeGuildMemberRole").get("title");
         return string;
     }

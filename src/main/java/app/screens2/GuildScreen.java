@@ -42,24 +42,24 @@ public class GuildScreen extends StageDialog {
     }
 
     private boolean canOverthrow() {
-        final boolean onCurrentTile = this.game.getLevelContext().getTileCursor().getName().equals(this.game.getLocalPlayer().getMessage());
-        final boolean leader = RankUtil.isLeader(this.game);
+        final boolean onCurrentTile = this.manager.getLevelContext().getTileCursor().getName().equals(this.manager.getPlayer().getMessage());
+        final boolean leader = RankUtil.isLeader(this.manager);
         // Leaders can never overthrow, and only members on the current tile are considered.
         if (!leader && onCurrentTile) {
             // Allowed once the leader has been in place for long enough; vice leaders wait less.
-            return TimeUnit.SECONDS.toDays(TimeUnit.MILLISECONDS.toSeconds(this.clock.getWallClockMillis()) - this.leaderSince()) >= (RankUtil.isViceLeader(this.game) ? 30L : 35L);
+            return TimeUnit.SECONDS.toDays(TimeUnit.MILLISECONDS.toSeconds(this.clock.getWallClockMillis()) - this.leaderSince()) >= (RankUtil.isViceLeader(this.manager) ? 30L : 35L);
         }
         return false;
     }
 
     private void showLeaveConfirm() {
-        final BundleText bundleText = new BundleText(this.context, "GuildActions");
-        this.confirmPopup = DialogFactory.replaceWithMessage(this.confirmPopup, this.stage, this.context, bundleText.get("confirm"), this::leaveGuild);
+        final BundleText bundleText = new BundleText(this.resources, "GuildActions");
+        this.confirmPopup = DialogFactory.replaceWithMessage(this.confirmPopup, this.stage, this.resources, bundleText.get("confirm"), this::leaveGuild);
     }
 
     private PaletteButton createJoinButton() {
-        final BundleText bundleText = new BundleText(this.context, "GuildActions");
-        final PaletteButton actor = ButtonFactory.bigButton(bundleText.get("join"), this.context.getSkin());
+        final BundleText bundleText = new BundleText(this.resources, "GuildActions");
+        final PaletteButton actor = ButtonFactory.bigButton(bundleText.get("join"), this.resources.getSkin());
         actor.setName("joinTextButton");
         actor.addListener(new InteractiveClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class GuildScreen extends StageDialog {
     }
 
     private GuildProto.Envelope2.Batch2.GuildMember findLeader() {
-        final Collection<GuildProto.Envelope2.Batch2.GuildMember> guildMembers = this.game.getLevelContext().getGuildData().getMembersList();
+        final Collection<GuildProto.Envelope2.Batch2.GuildMember> guildMembers = this.manager.getLevelContext().getResources().getMembersList();
         GuildProto.Envelope2.Batch2.GuildMember leader = null;
         for (final GuildProto.Envelope2.Batch2.GuildMember guildMember : guildMembers) {
             if (guildMember.getKind() == GuildProto.Category.CategoryValue.LEADER) {
@@ -97,14 +97,14 @@ public class GuildScreen extends StageDialog {
     }
 
     private PaletteButton createLeaveButton() {
-        final BundleText bundleText = new BundleText(this.context, "GuildActions");
+        final BundleText bundleText = new BundleText(this.resources, "GuildActions");
         String s;
-        if (RankUtil.isLeader(this.game)) {
+        if (RankUtil.isLeader(this.manager)) {
             s = "disband";
         } else {
             s = "leave";
         }
-        final PaletteButton actor = ButtonFactory.bigDestructiveButton(bundleText.get(s), this.context.getSkin());
+        final PaletteButton actor = ButtonFactory.bigDestructiveButton(bundleText.get(s), this.resources.getSkin());
         actor.setName("leaveTextButton");
         actor.addListener(new InteractiveClickListener() {
             @Override
@@ -116,8 +116,8 @@ public class GuildScreen extends StageDialog {
     }
 
     private PaletteButton createOverthrowButton() {
-        final BundleText bundleText = new BundleText(this.context, "GuildActions");
-        final PaletteButton actor = ButtonFactory.bigSensitiveButton(bundleText.get("overthrow"), this.context.getSkin());
+        final BundleText bundleText = new BundleText(this.resources, "GuildActions");
+        final PaletteButton actor = ButtonFactory.bigSensitiveButton(bundleText.get("overthrow"), this.resources.getSkin());
         actor.setName("overthrowTextButton");
         actor.addListener(new InteractiveClickListener() {
             @Override
@@ -130,75 +130,75 @@ public class GuildScreen extends StageDialog {
 
     private void joinGuild() {
         // A war restriction blocks joining before any request is built.
-        if (WarRestrictions.isActionBlockedByWar(this.game, this.context)) {
+        if (WarRestrictions.isActionBlockedByWar(this.manager, this.resources)) {
             return;
         }
-        final LevelContext levelContext = this.game.getLevelContext();
+        final LevelContext levelContext = this.manager.getLevelContext();
         // While a request of this kind is pending, another one is refused with an error banner.
         if (levelContext.getSoundConfig() != null) {
-            final BundleText bundleText = new BundleText(this.context, "Status");
-            this.game.showAlert(new AlertBanner(bundleText.get("notPossible"), AlertBanner.Severity.ERROR));
+            final BundleText bundleText = new BundleText(this.resources, "Status");
+            this.manager.showAlert(new AlertBanner(bundleText.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         final GuildProto.Envelope.JoinGuildRequest build = GuildProto.Envelope.JoinGuildRequest.newBuilder().setText(levelContext.getTileCursor().getName()).build();
         // The request is recorded as pending before sending, so a second tap meets the pending
         // check above.
-        levelContext.setPendingJoin(build);
-        this.client.send(Envelope.Request.newBuilder().setGuild(GuildProto.Envelope.newBuilder().setJoin(build)).build());
+        levelContext.setSoundConfig(build);
+        this.stageController.send(Envelope.Request.newBuilder().setGuild(GuildProto.Envelope.newBuilder().setJoin(build)).build());
     }
 
     private void leaveGuild() {
-        final BundleText bundleText = new BundleText(this.context, "Status");
-        final LevelContext levelContext = this.game.getLevelContext();
+        final BundleText bundleText = new BundleText(this.resources, "Status");
+        final LevelContext levelContext = this.manager.getLevelContext();
         if (levelContext.getTextConfig() != null) {
-            this.game.showAlert(new AlertBanner(bundleText.get("notPossible"), AlertBanner.Severity.ERROR));
+            this.manager.showAlert(new AlertBanner(bundleText.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         final GuildProto.Envelope.EmptyMessage defaultInstance = GuildProto.Envelope.EmptyMessage.getDefaultInstance();
-        levelContext.setPendingLeave(defaultInstance);
-        this.client.send(Envelope.Request.newBuilder().setGuild(GuildProto.Envelope.newBuilder().setLeave(defaultInstance)).build());
+        levelContext.setTextConfig(defaultInstance);
+        this.stageController.send(Envelope.Request.newBuilder().setGuild(GuildProto.Envelope.newBuilder().setLeave(defaultInstance)).build());
         // The screen closes right after sending, without waiting for the reply.
-        this.screenManager.close(this);
+        this.containerManager.popTo(this);
     }
 
     private void showDescriptionEditor() {
-        this.screenManager.push(this.descriptionPanel = new ChangeGuildDescriptionPanel(this.dependencies));
+        this.containerManager.pushContainer(this.descriptionPanel = new ChangeGuildDescriptionPanel(this.dependencies));
     }
 
     private void showRoleEditor() {
-        this.screenManager.push(this.rolePanel = new GuildRoleTab(this.dependencies));
+        this.containerManager.pushContainer(this.rolePanel = new GuildRoleTab(this.dependencies));
     }
 
     private void showBadgeEditor() {
-        this.screenManager.push(this.badgePanel = new GuildBadgeScreen(this.dependencies));
+        this.containerManager.pushContainer(this.badgePanel = new GuildBadgeScreen(this.dependencies));
     }
 
     private void showLogs() {
-        this.screenManager.push(this.logsPanel = new GuildLogsPage(this.dependencies));
+        this.containerManager.pushContainer(this.logsPanel = new GuildLogsPage(this.dependencies));
     }
 
     private void showInvite() {
-        this.screenManager.push(this.invitePanel = new GuildInviteTab(this.dependencies));
+        this.containerManager.pushContainer(this.invitePanel = new GuildInviteTab(this.dependencies));
     }
 
     private void showKick() {
-        this.screenManager.push(this.kickPanel = new KickMemberPage(this.dependencies));
+        this.containerManager.pushContainer(this.kickPanel = new KickMemberPage(this.dependencies));
     }
 
     private void showRoleRenamer() {
-        this.screenManager.push(this.renamePanel = new GuildRoleRenameWindow(this.dependencies));
+        this.containerManager.pushContainer(this.renamePanel = new GuildRoleRenameWindow(this.dependencies));
     }
 
     private void overthrowLeader() {
-        final BundleText bundleText = new BundleText(this.context, "Status");
-        final LevelContext levelContext = this.game.getLevelContext();
+        final BundleText bundleText = new BundleText(this.resources, "Status");
+        final LevelContext levelContext = this.manager.getLevelContext();
         if (levelContext.getMapConfig() != null) {
-            this.game.showAlert(new AlertBanner(bundleText.get("notPossible"), AlertBanner.Severity.ERROR));
+            this.manager.showAlert(new AlertBanner(bundleText.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         final GuildProto.Envelope.ChangeRoleRequest changeRoleRequest = GuildProto.Envelope.ChangeRoleRequest.newBuilder().setName(this.findLeader().getName()).setCategory(GuildProto.Category.CategoryValue.MEMBER).build();
-        levelContext.setPendingRole(changeRoleRequest);
-        this.client.send(Envelope.Request.newBuilder().setGuild(GuildProto.Envelope.newBuilder().setChangeRole(changeRoleRequest)).build());
+        levelContext.setMapConfig(changeRoleRequest);
+        this.stageController.send(Envelope.Request.newBuilder().setGuild(GuildProto.Envelope.newBuilder().setChangeRole(changeRoleRequest)).build());
     }
 
     @Override
@@ -211,8 +211,8 @@ public class GuildScreen extends StageDialog {
 
     @Override
     protected Actor buildContent() {
-        final BundleText bundleText = new BundleText(this.context, "GuildActions");
-        final Skin skin = this.context.getSkin();
+        final BundleText bundleText = new BundleText(this.resources, "GuildActions");
+        final Skin skin = this.resources.getSkin();
         final Actor logsButton = ButtonFactory.bigButton(bundleText.get("logs"), skin);
         logsButton.setName("guildLogsTextButton");
         final Actor inviteButton = ButtonFactory.bigButton(bundleText.get("invite"), skin);
@@ -227,13 +227,13 @@ public class GuildScreen extends StageDialog {
         badgeButton.setName("changeGuildBadgeTextButton");
         final Actor renameRoleButton = ButtonFactory.bigButton(bundleText.get("renameRole"), skin);
         renameRoleButton.setName("renameRoleTextButton");
-        final boolean amLeader = RankUtil.isLeader(this.game);
-        final boolean amViceLeader = RankUtil.isViceLeader(this.game);
-        final GuildProto.Envelope2.Batch2 guildData = this.game.getLevelContext().getGuildData();
-        final PlayerEntry localPlayer = this.game.getLocalPlayer();
+        final boolean amLeader = RankUtil.isLeader(this.manager);
+        final boolean amViceLeader = RankUtil.isViceLeader(this.manager);
+        final GuildProto.Envelope2.Batch2 guildData = this.manager.getLevelContext().getResources();
+        final PlayerEntry localPlayer = this.manager.getPlayer();
         // Join is offered only when the local owner name appears in the guild's id list.
         final boolean inInviteList = guildData.getIdList().contains(localPlayer.getOwnerName());
-        final boolean onCurrentTile = this.game.getLevelContext().getTileCursor().getName().equals(localPlayer.getMessage());
+        final boolean onCurrentTile = this.manager.getLevelContext().getTileCursor().getName().equals(localPlayer.getMessage());
         final Table leftColumn = new Table();
         leftColumn.add(logsButton).row();
         if (inInviteList) {
@@ -309,8 +309,8 @@ public class GuildScreen extends StageDialog {
     }
 
     @Override
-    protected String getTitle() {
-        return new BundleText(this.context, "GuildActions").get("title");
+    protected String getName25() {
+        return new BundleText(this.resources, "GuildActions").get("title");
     }
 
     @Override
@@ -318,31 +318,31 @@ public class GuildScreen extends StageDialog {
         // Every sub-panel that has been opened is hidden on each readiness check. It always
         // returns false.
         if (this.logsPanel != null) {
-            this.logsPanel.hide();
+            containerManager.popTo(this.logsPanel);
         }
         if (this.invitePanel != null) {
-            this.invitePanel.hide();
+            containerManager.popTo(this.invitePanel);
         }
         if (this.rolePanel != null) {
-            this.rolePanel.hide();
+            containerManager.popTo(this.rolePanel);
         }
         if (this.kickPanel != null) {
-            this.kickPanel.hide();
+            containerManager.popTo(this.kickPanel);
         }
         if (this.descriptionPanel != null) {
-            this.descriptionPanel.hide();
+            containerManager.popTo(this.descriptionPanel);
         }
         if (this.badgePanel != null) {
-            this.badgePanel.hide();
+            containerManager.popTo(this.badgePanel);
         }
         if (this.renamePanel != null) {
-            this.renamePanel.hide();
+            containerManager.popTo(this.renamePanel);
         }
         return false;
     }
 
     @Override
-    public Image getIcon() {
-        return new Image(this.context.getSkin().getRegion("icon_guild"));
+    public Image createContent() {
+        return new Image(this.resources.getSkin().getRegion("icon_guild"));
     }
 }

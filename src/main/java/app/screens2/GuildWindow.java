@@ -31,7 +31,7 @@ public class GuildWindow extends StageDialog {
     private Container<Actor> content;
     private ImageListView<String> guildList;
     private PaletteButton createButton;
-    private ImportScreenTarget joinWindow;
+    private GuildPanel joinWindow;
     private CreateGuildPage createWindow;
     private String selectedGuildName;
 
@@ -121,7 +121,7 @@ public class GuildWindow extends StageDialog {
     private void requestGuildList() {
         final Envelope.Request request = Envelope.Request.newBuilder()
                 .setGuild(GuildProto.Envelope.newBuilder()
-                        .setLeave(GuildProto.Envelope.EmptyMessage2.getDefaultInstance()))
+                        .setLeave(GuildProto.Envelope.EmptyMessage.getDefaultInstance()))
                 .build();
         stageController.send(request);
     }
@@ -186,7 +186,7 @@ public class GuildWindow extends StageDialog {
         if (guild != null)
             joinGuild(guild);
         else
-            containerManager.close(joinWindow);
+            containerManager.popTo(joinWindow);
 
         // Cleared so a later rebuild that was not started by rememberSelection does not reopen the
         // same guild.
@@ -198,7 +198,7 @@ public class GuildWindow extends StageDialog {
             return;
 
         createWindow = new CreateGuildPage(dependencies);
-        containerManager.show(createWindow);
+        containerManager.pushContainer(createWindow);
     }
 
     private void joinGuild(final GuildProto.Envelope2.Section.Item guild) {
@@ -213,9 +213,9 @@ public class GuildWindow extends StageDialog {
 
         // The old join window is closed first; if that leaves another dialog on top of this one,
         // the new selection is dropped.
-        containerManager.close(joinWindow);
+        containerManager.popTo(joinWindow);
 
-        if (containerManager.getTop() != this)
+        if (containerManager.getCurrent() != this)
             return;
 
         final LevelContext level = manager.getLevelContext();
@@ -226,8 +226,8 @@ public class GuildWindow extends StageDialog {
 
         sendGuildSelection(guild);
 
-        joinWindow = new ImportScreenTarget(dependencies);
-        containerManager.show(joinWindow);
+        joinWindow = new GuildPanel(dependencies);
+        containerManager.pushContainer(joinWindow);
     }
 
     private void refreshGuildIcons() {
@@ -284,10 +284,10 @@ public class GuildWindow extends StageDialog {
         if (createButton != null)
             createButton.setDisabled(!manager.getPlayer().getMessage().isEmpty());
         if (joinWindow != null)
-            joinWindow.update();
+            joinWindow.isReady();
 
         if (createWindow != null)
-            createWindow.update();
+            createWindow.isReady();
 
         // The enabled flag is consumed here once: it starts a reload with the cursor remembered,
         // then is reset.

@@ -20,7 +20,7 @@ import app.ui3.ButtonFactory;
 import app.ui3.InteractiveClickListener;
 import app.ui3.PaletteButton;
 import app.ui3.RuleWidget;
-import session.GameSession;
+import gamedata.Items;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -28,7 +28,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import widgets3.CoinLabel;
 import widgets3.ScrollPaneWrapper;
 
-public class HerbalistWindow extends NpcDialogPage {
+public class HerbalistWindow extends BaseSpellScreen {
     private ItemGrid upgradableItems;
     private ItemGrid herbItems;
     private CoinLabel goldLabel;
@@ -63,16 +63,16 @@ public class HerbalistWindow extends NpcDialogPage {
 
         // Assumes the session knows every item id in the slot; an unknown id would fail on
         // getOther.
-        final ItemProto.Item item = tracker.getServices()
-                .getGameSession().getItemById(slot.getItem().getItemId());
+        final ItemProto.Item item = tracker.getData()
+                .getItems().get(slot.getItem().getItemId());
         final ItemProto.Dimensions dimensions = item.getOther();
         return dimensions.hasHeight() || dimensions.hasWidth();
     }
 
     private boolean isUpgradable(final ItemSlot slot) {
-        final GameSession session = tracker.getServices().getGameSession();
+        final Items session = tracker.getData().getItems();
         if (slot == null
-                || !((ItemProto.Item) session.getItemById(slot.getItem().getItemId())).hasFood())
+                || !((ItemProto.Item) session.get(slot.getItem().getItemId())).hasFood())
             return false;
 
         return true;
@@ -94,7 +94,7 @@ public class HerbalistWindow extends NpcDialogPage {
         }
 
         final ItemProto.Item herbalist =
-                tracker.getServices().getGameSession().getItemById(
+                tracker.getData().getItems().get(
                 herbalistSlot.getItem().getItemId());
 
         final long delta = SkillBonusCalc.computeBonus(upgradeSlot.getItem(), herbalist);
@@ -111,7 +111,7 @@ public class HerbalistWindow extends NpcDialogPage {
     private void upgrade() {
         final BundleText text = new BundleText(resources, "Status");
         // Blocks a new upgrade while another action is pending.
-        if (manager.getPendingAction() != null) {
+        if (manager.getHerbalistAction() != null) {
             manager.showAlert(new AlertBanner(text.get("notPossible"),
                     AlertBanner.Severity.ERROR));
             return;
@@ -122,14 +122,14 @@ public class HerbalistWindow extends NpcDialogPage {
 
         final EventProto.HerbalistAction herbalistAction =
                 EventProto.HerbalistAction.newBuilder()
-                        .setTimestamp(manager.getMarker().getCreatedAt())
+                        .setTimestamp(manager.getEggMarker().getCreatedAt())
                         .setStart(source)
                         .setEnd(herb.toBuilder().setQuantity(1))
                         .build();
 
         // The event is passed to the manager before the request is sent, so local state is updated
         // before the server replies.
-        manager.sendEvent(herbalistAction);
+        manager.setHerbalistAction(herbalistAction);
         final Envelope.Request request = Envelope.Request.newBuilder()
                 .setNpc(EventProto.Envelope2.newBuilder()
                         .setHerbalist(herbalistAction))

@@ -1,12 +1,13 @@
 package app.screens2;
 
+import app.ui.base.ConfigBuilder;
 import app.action.ActionProto.IconSize;
 import app.action.ActionProto.Item;
 import app.common2.BundleText;
 import app.common2.EnumNameResolver;
 import app.client.ActorTints;
 import app.client.EnumLabelProvider;
-import app.hotkeys.HotkeyGroupWidget;
+import hotkeys.UnitCard;
 import app.ui.base.BaseDialog;
 import app.ui.base.ModalDialog;
 import app.ui3.ButtonFactory;
@@ -27,10 +28,10 @@ import com.badlogic.gdx.utils.Array;
  * the callback.
  */
 public class HotkeyGroupPage extends BaseDialog {
-	private final HotkeyGroupWidget hotkeyGroup;
+	private final UnitCard hotkeyGroup;
 	private final Callback callback;
 
-	public HotkeyGroupPage(ModalDialog builder, HotkeyGroupWidget hotkeyGroup, Callback callback) {
+	public HotkeyGroupPage(ConfigBuilder builder, UnitCard hotkeyGroup, Callback callback) {
 		super(builder);
 		this.hotkeyGroup = hotkeyGroup;
 		this.callback = callback;
@@ -41,8 +42,8 @@ public class HotkeyGroupPage extends BaseDialog {
 	 * the callback is notified.
 	 */
 	private void applyGroupChange(Modifier modifier) {
-		Item item = hotkeyGroup.getGroup();
-		hotkeyGroup.setGroup(modifier.apply(item.toBuilder()).build());
+		Item item = hotkeyGroup.getUnit();
+		hotkeyGroup.setUnit(modifier.apply(item.toBuilder()).build());
 		callback.onApply();
 	}
 
@@ -52,11 +53,11 @@ public class HotkeyGroupPage extends BaseDialog {
 		EnumNameResolver resolver = new EnumLabelProvider(resources);
 		Skin skin = resources.getSkin();
 
-		Item item = hotkeyGroup.getGroup();
+		Item item = hotkeyGroup.getUnit();
 
 		Array<String> items = new Array<>();
 		for (IconSize size : IconSize.values()) {
-			items.add(resolver.getEnumKey(size));
+			items.add(resolver.getFieldKey(size));
 		}
 		SelectBox<String> sizeSelect = new SelectBox<>(skin);
 		sizeSelect.setName("sizeSelectBox");
@@ -97,7 +98,7 @@ public class HotkeyGroupPage extends BaseDialog {
 				// The index maps back through forNumber with the same ordering rule; only a size
 				// change rebuilds the widget, because it changes the layout.
 				applyGroupChange(builder -> builder.setSize(IconSize.forNumber(sizeSelect.getSelectedIndex())));
-				hotkeyGroup.rebuild(resources);
+				hotkeyGroup.refreshRegion(resources);
 			}
 		});
 
@@ -120,7 +121,7 @@ public class HotkeyGroupPage extends BaseDialog {
 			public void onClick() {
 				// The callback runs before this dialog is closed.
 				callback.onDelete();
-				containerManager.close(HotkeyGroupPage.this);
+				containerManager.popTo(HotkeyGroupPage.this);
 			}
 		});
 		return root;
@@ -132,7 +133,7 @@ public class HotkeyGroupPage extends BaseDialog {
 	}
 
 	@Override
-	protected String getWindowTitle() {
+	protected String getName25() {
 		BundleText texts = new BundleText(resources, "HotkeyGroupOptions");
 		return texts.get("title");
 	}

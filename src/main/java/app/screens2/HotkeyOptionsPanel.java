@@ -76,7 +76,7 @@ public class HotkeyOptionsPanel extends StageDialog {
         if (hotkey.getGroupName().isEmpty()) {
             return;
         }
-        Progress progress = game.getProgress();
+        Progress progress = manager.getProgress();
         // Matching is by exact name, so each group is added to progress at most once.
         for (ActionProto.Item entry : progress.getEntries()) {
             if (entry.getName().equals(hotkey.getGroupName())) {
@@ -97,9 +97,9 @@ public class HotkeyOptionsPanel extends StageDialog {
      */
     private Actor buildHotkeyRow() {
         return ItemActorFactory.createSlotActor(hotkeyModel.getHotkey(),
-                assets,
-                game,
-                gameData,
+                resources,
+                manager,
+                tracker,
                 settings);
     }
 
@@ -107,8 +107,8 @@ public class HotkeyOptionsPanel extends StageDialog {
      * Opens smart options panel.
      */
     private void openSmartOptions() {
-        smartOptionsPanel = new HotkeySmartOptionsPanel(config, hotkeyModel, callbacks);
-        dialogs.open(smartOptionsPanel);
+        smartOptionsPanel = new HotkeySmartOptionsPanel(dependencies, hotkeyModel, callbacks);
+        containerManager.pushContainer(smartOptionsPanel);
     }
 
     /**
@@ -133,12 +133,12 @@ public class HotkeyOptionsPanel extends StageDialog {
 
     @Override
     protected Actor buildContent() {
-        BundleText i18n = new BundleText(assets, "HotkeyOptions");
-        EnumNameResolver keyProvider = new EnumLabelProvider(assets);
-        Skin skin = assets.getSkin();
+        BundleText i18n = new BundleText(resources, "HotkeyOptions");
+        EnumNameResolver keyProvider = new EnumLabelProvider(resources);
+        Skin skin = resources.getSkin();
         ActionProto.Hotkey hotkey = hotkeyModel.getHotkey();
-        IntSet usedHotkeys = HotkeySetFactory.getUsedKeys(game, settings);
-        KeyBindField keyField = new KeyBindField(assets, usedHotkeys, hotkey.getLabel());
+        IntSet usedHotkeys = HotkeySetFactory.create(manager, settings);
+        KeyBindField keyField = new KeyBindField(resources, usedHotkeys, hotkey.getLabel());
         keyField.setName("keyField");
 
         Actor deleteButton = ButtonFactory.bigDestructiveButton(i18n.get("delete"), skin);
@@ -158,7 +158,7 @@ public class HotkeyOptionsPanel extends StageDialog {
         // order.
         sizeSelectBox.setSelectedIndex(hotkey.getResourceTypeValue().getNumber());
 
-        CustomTextField nameField = TextFieldFactory.createWithText(hotkey.getGroupName(), assets);
+        CustomTextField nameField = TextFieldFactory.createWithText(hotkey.getGroupName(), resources);
         nameField.setName("groupTextField");
         nameField.setMaxLength(15);
 
@@ -173,14 +173,14 @@ public class HotkeyOptionsPanel extends StageDialog {
         // and it is written directly to settings.
         SafeSlider alphaSlider = new SafeSlider(0.5f, 1f, 0.1f, false, skin, "defaultHorizontal");
         alphaSlider.setName("alphaSlider");
-        alphaSlider.setValue(settings.getHotkeyAlpha());
+        alphaSlider.setValue(settings.getHotkeysAlpha());
 
         Table topOptions = new Table();
         topOptions.add(new Label(i18n.get("hotkey"), skin, "small"));
         topOptions.add(buildHotkeyRow()).expandX().right().row();
         // The key binding field is shown only when the keyboard is enabled, but its listener is
         // still attached.
-        if (settings.isKeyboardEnabled()) {
+        if (settings.isHotkeysKeysEnabled()) {
             topOptions.add(keyField).padTop(4).prefWidth(302).colspan(2).row();
         }
         topOptions.add(deleteButton).padTop(4).colspan(2).row();
@@ -223,7 +223,7 @@ public class HotkeyOptionsPanel extends StageDialog {
                 .row();
         // Group naming is offered only at level 20 or above. The name field listener exists either
         // way but can only fire when the field is shown.
-        if (game.getCharacter()
+        if (manager.getCharacter()
                 .getLevel() >= 20) {
             rootElement.add(new RuleWidget(skin))
                     .pad(10)
@@ -252,7 +252,7 @@ public class HotkeyOptionsPanel extends StageDialog {
                 // The delete callback runs before the dialog closes, so it can still use the
                 // panel's state.
                 callbacks.onDelete();
-                dialogs.close(HotkeyOptionsPanel.this);
+                containerManager.popTo(HotkeyOptionsPanel.this);
             }
         });
 
@@ -267,7 +267,7 @@ public class HotkeyOptionsPanel extends StageDialog {
             public void changed(ChangeEvent event, Actor actor) {
                 updateHotkey(builder -> applySize(sizeSelectBox, builder));
                 // The icon is refreshed after the size is stored, so it reads the new size.
-                hotkeyModel.updateIcon(assets);
+                hotkeyModel.updateIcon(resources);
             }
         });
 
@@ -288,7 +288,7 @@ public class HotkeyOptionsPanel extends StageDialog {
         alphaSlider.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                settings.setHotkeyAlpha(alphaSlider.getValue());
+                settings.setHotkeysAlpha(alphaSlider.getValue());
             }
         });
 
@@ -308,12 +308,12 @@ public class HotkeyOptionsPanel extends StageDialog {
 
     @Override
     public Image createContent() {
-        return new Image(assets.getSkin().getRegion("icon_hotkey"));
+        return new Image(resources.getSkin().getRegion("icon_hotkey"));
     }
 
     @Override
-    protected String getTitleText() {
-        BundleText i18n = new BundleText(assets, "HotkeyOptions");
+    protected String getName25() {
+        BundleText i18n = new BundleText(resources, "HotkeyOptions");
         return i18n.get("title");
     }
 
@@ -322,7 +322,7 @@ public class HotkeyOptionsPanel extends StageDialog {
         // While the smart options panel exists, it is refreshed on every call. The reference is
         // kept after opening and never cleared here.
         if (smartOptionsPanel != null) {
-            smartOptionsPanel.refresh();
+            smartOptionsPanel.isReady();
         }
         return false;
     }

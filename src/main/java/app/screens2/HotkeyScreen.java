@@ -29,9 +29,9 @@ public class HotkeyScreen extends StageDialog {
 
   @Override
   protected Actor buildContent() {
-    BundleText text = new BundleText(config, "Hotkey");
-    Skin skin = config.getSocial();
-    keyField = new KeyBindField(config, HotkeySetFactory.create(player, settings));
+    BundleText text = new BundleText(resources, "Hotkey");
+    Skin skin = resources.getSkin();
+    keyField = new KeyBindField(resources, HotkeySetFactory.create(manager, settings));
     keyField.setName("keyField");
     Actor setButton = ButtonFactory.bigButton(text.get("set"), skin);
     setButton.setName("setButton");
@@ -42,7 +42,7 @@ public class HotkeyScreen extends StageDialog {
     boolean hasPayload =
         payload.getPayloadCaseType() != ActionProto.Action2.PayloadCase.PAYLOAD_NOT_SET;
     Table content = new Table();
-    if (settings.isKeyFieldVisible()) {
+    if (settings.isHotkeysKeysEnabled()) {
       content.add(keyField).padBottom(4).prefWidth(302).row();
     }
     if (hasPayload) {
@@ -73,7 +73,7 @@ public class HotkeyScreen extends StageDialog {
   }
 
   private void returnToPrevious() {
-    ScreenManager.close(this);
+    containerManager.popTo(this);
   }
 
   private final ActionProto.Action2 payload;
@@ -94,7 +94,7 @@ public class HotkeyScreen extends StageDialog {
 
   @Override
   protected String getName25() {
-    return new BundleText(config, "Hotkey").get("title");
+    return new BundleText(resources, "Hotkey").get("title");
   }
 
   @Override
@@ -105,7 +105,7 @@ public class HotkeyScreen extends StageDialog {
   }
 
   @Override
-  public Image getIcon() {
-    return new Image(config.getSocial().getRegion("icon_hotkey"));
+  public Image createContent() {
+    return new Image(resources.getSkin().getRegion("icon_hotkey"));
   }
 }

@@ -55,9 +55,9 @@ public class HotkeySmartOptionsPanel extends StageDialog
 
     @Override protected Actor buildContent()
     {
-        final var strings = new BundleText(bundle, "HotkeySmartOptions");
-        final EnumNameResolver localizer = new EnumLabelProvider(bundle, "HotkeySmartOptions");
-        final Skin skin = bundle.getSkin();
+        final var strings = new BundleText(resources, "HotkeySmartOptions");
+        final EnumNameResolver localizer = new EnumLabelProvider(resources, "HotkeySmartOptions");
+        final Skin skin = resources.getSkin();
         // Each label list is filled in enum declaration order. Selected indices are later turned
         // back into enums with forNumber, so this only round-trips while enum numbers run 0, 1, 2
         // and so on, in declaration order.
@@ -127,7 +127,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
         operationBox.setName("operationSelectBox");
         operationBox.setItems(comparisonModes);
         operationBox.setSelectedIndex(trigger.getTarget().getTarget().getNumber());
-        final var valueTextField = TextFieldFactory.createNumericField(0L, bundle);
+        final var valueTextField = TextFieldFactory.createNumericField(0L, resources);
         valueTextField.setName("valueTextField");
         // The stored integer is shown as a percentage; the "%" label sits next to this field.
         valueTextField.setText(Integer.toString(trigger.getTarget().getScope()));
@@ -142,7 +142,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
         };
         flagSelectBox.setName("flagSelectBox");
         flagSelectBox.setItems(flagTypes);
-        flagSelectBox.setItemWidgets(flagIcons);
+        flagSelectBox.setIcons(flagIcons);
         flagSelectBox.setSelected(trigger.getPayload().getFlag());
         final var noFlagSelectBox = new ItemSelectBox<Effect.Type>(skin)
         {
@@ -153,7 +153,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
         };
         noFlagSelectBox.setName("noFlagSelectBox");
         noFlagSelectBox.setItems(flagTypes);
-        noFlagSelectBox.setItemWidgets(flagIcons);
+        noFlagSelectBox.setIcons(flagIcons);
         noFlagSelectBox.setSelected(trigger.getPayload().getNoFlag());
         final var chainedHotkeySelectBox = new ItemSelectBox<Action2>(skin)
         {
@@ -164,8 +164,8 @@ public class HotkeySmartOptionsPanel extends StageDialog
         };
         chainedHotkeySelectBox.setName("chainedHotkeySelectBox");
         chainedHotkeySelectBox.setItems(chainedHotkeys);
-        chainedHotkeySelectBox.setItemSize(34);
-        chainedHotkeySelectBox.setItemWidgets(chainedHotkeyIcons);
+        chainedHotkeySelectBox.setIconWidth(34);
+        chainedHotkeySelectBox.setIcons(chainedHotkeyIcons);
         // Matching is by duration against the store. If no hotkey in the store matches, the
         // default entry is selected.
         chainedHotkeySelectBox.setSelected(findChainedHotkey(hotkeys.getHotkey()));
@@ -322,16 +322,16 @@ public class HotkeySmartOptionsPanel extends StageDialog
         return contentTable;
     }
 
-    @Override protected String getDisplayTitle()
+    @Override protected String getName25()
     {
-        return new BundleText(bundle, "HotkeySmartOptions").get("title");
+        return new BundleText(resources, "HotkeySmartOptions").get("title");
     }
 
     @Override protected boolean isReady() { return false; }
 
-    @Override public Image createIcon()
+    @Override public Image createContent()
     {
-        return new Image(bundle.getSkin().getRegion("icon_hotkey"));
+        return new Image(resources.getSkin().getRegion("icon_hotkey"));
     }
 
     /**
@@ -371,8 +371,8 @@ public class HotkeySmartOptionsPanel extends StageDialog
     {
         // The default entry stands for "none", so it gets an empty widget.
         if (hotkey.equals(Action2.getDefaultInstance())) return new Table();
-        final var hotkeyIcon = ItemActorFactory.createSlotActor(hotkey, bundle, manager, tracker, settings);
-        final Label hotkeyLabel = ActorTints.tintHighlight(new Label(KeyNames.normalizeKeyName(hotkey), bundle.getSkin(), "tiny"));
+        final var hotkeyIcon = ItemActorFactory.createSlotActor(hotkey, resources, manager, tracker, settings);
+        final Label hotkeyLabel = ActorTints.tintHighlight(new Label(KeyNames.normalizeKeyName(hotkey), resources.getSkin(), "tiny"));
         hotkeyLabel.setEllipsis("...");
         final Table hotkeyLabelTable = new Table();
         hotkeyLabelTable.add(hotkeyLabel).maxWidth(34);
@@ -394,7 +394,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
 
     private void updateChainedHotkeyHint(final Container<Actor> hintContainer, final Action2OrBuilder hotkey, final BundleText strings)
     {
-        final Skin skin = bundle.getSkin();
+        final Skin skin = resources.getSkin();
         final String text;
         final Action2 chainedHotkey = findChainedHotkey(hotkey);
         // When there is no chain, the default instance's label is compared. An empty label on this

@@ -79,7 +79,7 @@ public class HouseEditorPanel extends StageDialog {
         tilesTable = new Table();
         tilesTable.setName("tilesTable");
 
-        var tiles = tracker.game().getTiles().values().toArray();
+        var tiles = tracker.getAssets().getTiles().values().toArray();
         tiles.sort(this::compareEntries);
 
         var selectRegions = resources.getSkin().getRegions("selection");
@@ -154,7 +154,7 @@ public class HouseEditorPanel extends StageDialog {
     }
 
     private Actor buildTileButton(int tileId, Array<TextureRegion> selectRegions) {
-        var atlas = tracker.current().getTileAtlas();
+        var atlas = tracker.getAssets().getTiles();
         var selectionImage = new RainbowAnimation(selectRegions);
         selectionImage.setName("selectionImage" + tileId);
         selectionImage.setVisible(false);
@@ -248,7 +248,7 @@ public class HouseEditorPanel extends StageDialog {
 
     private void openVault() {
         activeWindow = new HouseVaultTab(dependencies);
-        containerManager.show(activeWindow);
+        containerManager.pushContainer(activeWindow);
     }
 
     private void resizeActor(float width, float height) {
@@ -355,17 +355,17 @@ public class HouseEditorPanel extends StageDialog {
     }
 
     @Override
-    public Image createIcon() {
+    public Image createContent() {
         return new Image(resources.getSkin().getRegion("icon_house"));
     }
 
     @Override
-    protected String getKey() {
+    protected String getTitle() {
         return "house_editor";
     }
 
     @Override
-    protected String getTitle() {
+    protected String getName25() {
         return new BundleText(resources, "HouseEditor").get("title");
     }
 
@@ -373,11 +373,11 @@ public class HouseEditorPanel extends StageDialog {
     protected boolean isReady() {
         updateVaultButton();
         // Any vault window opened from here is hidden whenever this dialog refreshes.
-        if (activeWindow != null) activeWindow.hide();
+        if (activeWindow != null) containerManager.popTo(activeWindow);
 
         // Editor is closed when the player moves away from the house tiles
         if (!energyWatch.refreshChanged()) return false;
-        if (!isNearExisting()) containerManager.hide(this);
+        if (!isNearExisting()) containerManager.popTo(this);
         return false;
     }
 

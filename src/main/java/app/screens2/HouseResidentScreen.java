@@ -44,7 +44,7 @@ public class HouseResidentScreen extends StageDialog {
         // A non-null door type marks a submission still in flight; a second one is refused.
         if (buildPlan.getDoorType() != null) {
             BundleText bt = new BundleText(resources, "Status");
-            AlertBanner alert = new AlertBanner(bt.get("notPossible"), AlertBanner.Type.ERROR);
+            AlertBanner alert = new AlertBanner(bt.get("notPossible"), AlertBanner.Severity.ERROR);
             manager.showAlert(alert);
             return;
         }
@@ -69,13 +69,13 @@ public class HouseResidentScreen extends StageDialog {
         }
         // Stored before sending so a repeated click is refused by the check above.
         buildPlan.setDoorType(builder.build());
-        stageController.send(Envelope.Packet
+        stageController.send(Envelope.Request
                 .newBuilder()
                 .setHouse(HouseOuterClass.HouseEvent
                         .newBuilder()
                         .setAddResident(builder))
                 .build());
-        PageNavigator.close(this);
+        containerManager.popTo(this);
     }
 
     /**
@@ -151,7 +151,7 @@ public class HouseResidentScreen extends StageDialog {
     }
 
     @Override
-    public Image getIcon() {
+    public Image createContent() {
         return new Image(resources.getSkin().getRegion("icon_house"));
     }
 }

@@ -10,93 +10,93 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 
 import components.ActionGuard;
-import components.CurrencyDisplay;
+import app.ui.CoinsLabelFactory;
 import components.HouseStats;
 import components.SaleDisplay;
 
-import controls.Buttons;
-import controls.ClickHandler;
-import controls.ConfirmDialog;
-import controls.ConfirmDialogs;
+import app.ui3.ButtonFactory;
+import app.ui3.InteractiveClickListener;
+import app.ui3.AnimatedDialog;
+import app.ui3.DialogFactory;
 import app.ui3.RuleWidget;
-import controls.TextButtonView;
+import app.ui3.PaletteButton;
 
-import data.HouseDefinitions;
+import game.world.proto.WorldProto;
 
-import events.ChangeWatcher;
+import app.state.watch.WatcherSet;
 
-import input.NumberField;
-import input.NumberFields;
+import ui.textfield.CustomTextField;
+import ui.textfield.TextFieldFactory;
 
 import java.util.concurrent.TimeUnit;
 
 import app.proto3.Envelope;
 import app.proto3.HouseOuterClass;
 
-import purchase.PurchaseGuard;
+import app.ui5.BuyCoinsButton;
 
-import scene.BaseButton;
+
 import scene.LabelUtil;
 import widgets3.ScrollPaneWrapper;
 import widgets3.ItemList;
 
 import state.HouseTracker;
 
-import status.StatusMessage;
+import app.gameplay.AlertBanner;
 
-import text.Bundle;
-import text.Format;
+import app.common2.BundleText;
+import app.common2.TextFormats;
 
 import tooltips.PositionView;
 import tooltips.ResidentTooltip;
-import tooltips.Tooltips;
+import details.DetailsTooltips;
 
-import ui.BaseWindow;
-import ui.Window;
-import ui.WindowContext;
+import app.ui.base.ModalDialog;
+import app.ui.base.StageDialog;
+import app.ui.base.ConfigBuilder;
 
 import util.Discounts;
-import util.LabelStyles;
-import util.Prices;
-import util.Roles;
+import widgets3.TextWrapper;
+import app.client.DiscountCalculator;
+import app.client.RoleNames;
 import util.TextLookup;
-import util.TimeFormat;
+import app.client.DateTimeFormats;
 
 /**
  * Window showing a house with its bidding and ownership controls.
  */
-public class HouseScreen extends Window {
+public class HouseScreen extends StageDialog {
     /** Rent can no longer be paid once it runs this far ahead, in seconds. */
     private static final long MAX_RENT_AHEAD = TimeUnit.DAYS.toSeconds(180L);
     private Container<Actor> content;
-    private NumberField bidField;
-    private TextButtonView bidButton;
-    private TextButtonView payRentButton;
+    private CustomTextField bidField;
+    private PaletteButton bidButton;
+    private PaletteButton payRentButton;
     private ItemList<String> residentList;
-    private TextButtonView removeResidentButton;
-    private ConfirmDialog dialog;
-    private AddResidentScreen addResidentScreen;
-    private final PurchaseGuard purchaseGuard;
-    private final HouseDefinitions.House house;
-    private final ChangeWatcher watcher;
+    private PaletteButton removeResidentButton;
+    private AnimatedDialog dialog;
+    private HouseResidentScreen addResidentScreen;
+    private final BuyCoinsButton purchaseGuard;
+    private final WorldProto.WorldSettings house;
+    private final WatcherSet watcher;
 
-    public HouseScreen(WindowContext context, HouseDefinitions.House house) {
+    public HouseScreen(ConfigBuilder context, WorldProto.WorldSettings house) {
         super(context);
-        purchaseGuard = new PurchaseGuard(assets, () -> provideStage(), game, context.getStore());
+        purchaseGuard = new BuyCoinsButton(resources, () -> provideStage(), manager, context.getNavigator());
         this.house = house;
-        watcher = new ChangeWatcher(game, ChangeWatcher.Topic.HOUSE_DETAILS, ChangeWatcher.Topic.HOUSE_OWNERSHIP,
-                ChangeWatcher.Topic.SALES).register();
+        watcher = new WatcherSet(manager, WatcherSet.Property.HOUSE_DETAILS, WatcherSet.Property.HOUSE_OWNERSHIP,
+                WatcherSet.Property.SALES).refresh();
     }
 
     private void onBid() {
-        if (!game.getAccount().isPremium()) {
-            Bundle bundle = new Bundle(assets, "Status");
-            game.showStatus(new StatusMessage(bundle.get("bidHouseNeedsPremium"), StatusMessage.Type.ERROR));
+        if (!manager.getAccount().isPremium()) {
+            BundleText bundle = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(bundle.get("bidHouseNeedsPremium"), AlertBanner.Severity.ERROR));
             return;
         }
         // Premium is checked first so a non-premium player gets the specific message rather than a
         // generic block.
-        if (ActionGuard.isBlocked(game, assets)) {
+        if (ActionGuard.isBlocked(manager, resources)) {
             return;
         }
         // An empty or non-numeric entry parses as 0 and so always fails the minimum check below,
@@ -104,8 +104,8 @@ public class HouseScreen extends Window {
         long bid = getEnteredBid();
         long minimumBid = getMinimumBid();
         if (bid < minimumBid) {
-            String text = Format.format(new Bundle(assets, "Status").get("minBidGoldTemplate"), Format.number(minimumBid));
-            game.showStatus(new StatusMessage(text, StatusMessage.Type.ERROR));
+            String text = TextFormats.format(new BundleText(resources, "Status").get("minBidGoldTemplate"), TextFormats.toGroupedString(minimumBid));
+            manager.showAlert(new AlertBanner(text, AlertBanner.Severity.ERROR));
             return;
         }
         // The bid is read again from the field here rather than reusing the checked value; the
@@ -114,30 +114,30 @@ public class HouseScreen extends Window {
     }
 
     private void buildBidSection(Table table) {
-        Skin skin = assets.getSkin();
-        Bundle bundle = new Bundle(assets, "House");
+        Skin skin = resources.getSkin();
+        BundleText bundle = new BundleText(resources, "House");
         // Assumes a state for this house is already tracked; rebuildContent returns before
         // reaching here when it is not. A remaining time of 0 is treated as no running auction.
-        if (game.getHouseTracker().getStates().get(house.getId()).getBid().getRemainingTime() == 0L) {
+        if (manager.getHouseTracker().getStates().get(house.getId()).getBid().getRemainingTime() == 0L) {
             buildNoBids(table);
         } else {
             buildActiveBid(table);
         }
-        HouseTracker tracker = game.getHouseTracker();
+        HouseTracker tracker = manager.getHouseTracker();
         int bidHouseId = tracker.getBidHouseId();
         // Bidding is only offered without an own house and without a bid on another house
         if (tracker.getOwnedHouseId() == 0 && (bidHouseId == 0 || house.getId() == bidHouseId)) {
             // The field starts at the minimum bid, so pressing bid straight away passes the
             // minimum check in onBid.
-            bidField = NumberFields.create(getMinimumBid(), assets);
+            bidField = TextFieldFactory.createNumericField(getMinimumBid(), resources);
             bidField.setName("bidTextField");
             bidField.setMaxLength(12);
-            bidButton = Buttons.standard(bundle.get("bid"), skin);
+            bidButton = ButtonFactory.bigButton(bundle.get("bid"), skin);
             bidButton.setName("bidTextButton");
             table.add(new Label(bundle.get("amountToBid"), skin, "small")).row();
             table.add(bidField).prefWidth(302.0F).row();
             table.add(bidButton).padTop(4.0F);
-            bidButton.addListener(new ClickHandler() {
+            bidButton.addListener(new InteractiveClickListener() {
                 @Override
                 public void onClick() {
                     HouseScreen.this.onBid();
@@ -147,22 +147,22 @@ public class HouseScreen extends Window {
     }
 
     private void buildNoBids(Table table) {
-        Skin skin = assets.getSkin();
-        Bundle bundle = new Bundle(assets, "House");
+        Skin skin = resources.getSkin();
+        BundleText bundle = new BundleText(resources, "House");
         Actor noBidsLabel = new Label(bundle.get("noBids"), skin, "small");
         noBidsLabel.setName("noBidsLabel");
         table.add(noBidsLabel).padBottom(4.0F).row();
     }
 
     private void buildOwnerSection(Table table) {
-        Skin skin = assets.getSkin();
-        Bundle bundle = new Bundle(assets, "House");
-        HouseTracker tracker = game.getHouseTracker();
+        Skin skin = resources.getSkin();
+        BundleText bundle = new BundleText(resources, "House");
+        HouseTracker tracker = manager.getHouseTracker();
         HouseOuterClass.HouseState.Ownership ownership = tracker.getStates().get(house.getId()).getOwnership();
         boolean isOwner = house.getId() == tracker.getOwnedHouseId();
         Actor ownerLabel = new Label(ownership.getOwnerName(), skin, "small");
         ownerLabel.setName("ownerLabel");
-        String expiration = TimeFormat.remaining(ownership.getRentExpiration(), assets);
+        String expiration = DateTimeFormats.formatDuration(ownership.getRentExpiration(), resources);
         Actor rentExpirationLabel = new Label(expiration, skin, "small");
         rentExpirationLabel.setName("rentExpirationLabel");
         Array<String> residentNames = new Array<>();
@@ -173,7 +173,7 @@ public class HouseScreen extends Window {
         residentList.setName("residentList");
         residentList.setItems(residentNames);
         ScrollPaneWrapper residentPanel = new ScrollPaneWrapper(residentList, skin, "semiTransparent");
-        removeResidentButton = Buttons.standard(bundle.get("removeResident"), skin);
+        removeResidentButton = ButtonFactory.bigButton(bundle.get("removeResident"), skin);
         removeResidentButton.setName("removeResidentTextButton");
         Table detailsTable = new Table();
         detailsTable.add(new Label(bundle.get("owner"), skin, "small")).left();
@@ -187,46 +187,46 @@ public class HouseScreen extends Window {
         if (isOwner) {
             detailsTable.add(removeResidentButton).colspan(2).padTop(4.0F).row();
         }
-        removeResidentButton.addListener(new ClickHandler() {
+        removeResidentButton.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
                 HouseScreen.this.sendRemoveResident();
             }
         });
         table.add(detailsTable).top().expandY();
-        ResidentTooltip tooltip = new ResidentTooltip(game, assets, definitions, localization, () -> getSelectedResident());
-        residentList.addListener(Tooltips.listener(tooltip));
+        ResidentTooltip tooltip = new ResidentTooltip(manager, resources, definitions, settings, () -> getSelectedResident());
+        residentList.addListener(DetailsTooltips.plainTooltip(tooltip));
         // Everything below, including the pay-rent button, exists only for the owner;
         // payRentButton stays null otherwise and update skips it.
         if (!isOwner) {
             return;
         }
-        Actor addResidentButton = Buttons.standard(bundle.get("addResident"), skin);
+        Actor addResidentButton = ButtonFactory.bigButton(bundle.get("addResident"), skin);
         addResidentButton.setName("addResidentTextButton");
-        payRentButton = Buttons.accent(bundle.get("payRent"), skin);
+        payRentButton = ButtonFactory.bigSensitiveButton(bundle.get("payRent"), skin);
         payRentButton.setName("payRentTextButton");
-        Actor forfeitButton = Buttons.warning(bundle.get("forfeit"), skin);
+        Actor forfeitButton = ButtonFactory.bigDestructiveButton(bundle.get("forfeit"), skin);
         forfeitButton.setName("forfeitTextButton");
-        Label updateResidentLabel = LabelStyles.wrap(LabelUtil.centered(new Label(bundle.get("updateResident"), skin, "small")));
+        Label updateResidentLabel = TextWrapper.wrap(LabelUtil.centered(new Label(bundle.get("updateResident"), skin, "small")));
         Table ownerActions = new Table();
         ownerActions.add(payRentButton).row();
         ownerActions.add(forfeitButton).padTop(4.0F).row();
         ownerActions.add(new RuleWidget(skin)).expandX().fillX().pad(10.0F).row();
         ownerActions.add(addResidentButton).padTop(4.0F).row();
         ownerActions.add(updateResidentLabel).prefWidth(302.0F).padTop(4.0F).row();
-        payRentButton.addListener(new ClickHandler() {
+        payRentButton.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
                 HouseScreen.this.confirmRent();
             }
         });
-        addResidentButton.addListener(new ClickHandler() {
+        addResidentButton.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
                 HouseScreen.this.openAddResident();
             }
         });
-        forfeitButton.addListener(new ClickHandler() {
+        forfeitButton.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
                 HouseScreen.this.confirmForfeit();
@@ -237,9 +237,9 @@ public class HouseScreen extends Window {
     }
 
     private void buildActiveBid(Table table) {
-        Skin skin = assets.getSkin();
-        Bundle bundle = new Bundle(assets, "House");
-        String remaining = TimeFormat.remaining(game.getHouseTracker().getStates().get(house.getId()).getBid().getRemainingTime(), assets);
+        Skin skin = resources.getSkin();
+        BundleText bundle = new BundleText(resources, "House");
+        String remaining = DateTimeFormats.formatDuration(manager.getHouseTracker().getStates().get(house.getId()).getBid().getRemainingTime(), resources);
         Actor remainingLabel = new Label(remaining, skin, "small");
         remainingLabel.setName("bidRemainingTimeLabel");
         Table bidTable = new Table();
@@ -249,14 +249,14 @@ public class HouseScreen extends Window {
         bidTable.add(createBidGoldActor()).expandX().right().row();
         table.add(bidTable).prefWidth(302.0F).row();
         // The cancel option is only shown for the house this player holds the bid on.
-        if (game.getHouseTracker().getBidHouseId() != house.getId()) {
+        if (manager.getHouseTracker().getBidHouseId() != house.getId()) {
             return;
         }
-        Actor cancelBidButton = Buttons.warning(bundle.get("cancelBid"), skin);
+        Actor cancelBidButton = ButtonFactory.bigDestructiveButton(bundle.get("cancelBid"), skin);
         cancelBidButton.setName("cancelBidTextButton");
-        table.add(LabelStyles.wrap(new Label(bundle.get("ownsBid"), skin, "small"))).row();
+        table.add(TextWrapper.wrap(new Label(bundle.get("ownsBid"), skin, "small"))).row();
         table.add(cancelBidButton).padTop(4.0F).row();
-        cancelBidButton.addListener(new ClickHandler() {
+        cancelBidButton.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
                 HouseScreen.this.confirmCancelBid();
@@ -269,47 +269,47 @@ public class HouseScreen extends Window {
     }
 
     private void confirmBid(long gold) {
-        String text = Format.format(new Bundle(assets, "House").get("bidWarningTemplate"), Format.number(gold));
+        String text = TextFormats.format(new BundleText(resources, "House").get("bidWarningTemplate"), TextFormats.toGroupedString(gold));
         HouseOuterClass.BidRequest request = HouseOuterClass.BidRequest.newBuilder().setGold(gold).setHouseId(house.getId()).build();
-        this.dialog = ConfirmDialogs.show(this.dialog, stage, assets, text, () -> onBidConfirmed(request));
+        this.dialog = DialogFactory.replaceWithMessage(this.dialog, stage, resources, text, () -> onBidConfirmed(request));
     }
 
     private void confirmCancelBid() {
-        String text = new Bundle(assets, "House").get("cancelBidWarning");
-        this.dialog = ConfirmDialogs.show(this.dialog, stage, assets, text, () -> sendCancelBid());
+        String text = new BundleText(resources, "House").get("cancelBidWarning");
+        this.dialog = DialogFactory.replaceWithMessage(this.dialog, stage, resources, text, () -> sendCancelBid());
     }
 
     private void confirmForfeit() {
-        String text = new Bundle(assets, "House").get("forfeitWarning");
-        this.dialog = ConfirmDialogs.show(this.dialog, stage, assets, text, () -> sendForfeit());
+        String text = new BundleText(resources, "House").get("forfeitWarning");
+        this.dialog = DialogFactory.replaceWithMessage(this.dialog, stage, resources, text, () -> sendForfeit());
     }
 
     private void confirmRent() {
-        String text = new Bundle(assets, "House").get("rentWarning");
-        this.dialog = ConfirmDialogs.show(this.dialog, stage, assets, text, () -> sendRent());
+        String text = new BundleText(resources, "House").get("rentWarning");
+        this.dialog = DialogFactory.replaceWithMessage(this.dialog, stage, resources, text, () -> sendRent());
     }
 
     private void sendForfeit() {
-        HouseTracker tracker = game.getHouseTracker();
+        HouseTracker tracker = manager.getHouseTracker();
         // Only one forfeit may be in flight; the tracker holds it until the reply clears it, so a
         // second confirm is rejected instead of sent twice.
         if (tracker.getPendingForfeit() != null) {
-            Bundle bundle = new Bundle(assets, "Status");
-            game.showStatus(new StatusMessage(bundle.get("notPossible"), StatusMessage.Type.ERROR));
+            BundleText bundle = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         HouseOuterClass.ForfeitRequest request = HouseOuterClass.ForfeitRequest.getDefaultInstance();
         // The pending request is recorded before sending so a reply can always be matched to it.
         tracker.setPendingForfeit(request);
-        connection.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setForfeit(request)).build());
+        stageController.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setForfeit(request)).build());
     }
 
     private Actor createBidGoldActor() {
-        Skin skin = assets.getSkin();
-        long gold = game.getHouseTracker().getStates().get(house.getId()).getBid().getGold();
-        Actor goldLabel = new Label(Format.number(gold), skin, "small");
+        Skin skin = resources.getSkin();
+        long gold = manager.getHouseTracker().getStates().get(house.getId()).getBid().getGold();
+        Actor goldLabel = new Label(TextFormats.toGroupedString(gold), skin, "small");
         goldLabel.setName("bidCoinsLabel");
-        return CurrencyDisplay.wrap(goldLabel, assets, CurrencyDisplay.Currency.GOLD);
+        return CoinsLabelFactory.wrapWithIcon(goldLabel, resources, CoinsLabelFactory.CoinType.GOLD);
     }
 
     private long getEnteredBid() {
@@ -325,36 +325,36 @@ public class HouseScreen extends Window {
         // Takes the larger of the current bid plus 10% and size × 200000, truncated to a whole
         // number. A current bid of 500000 on a size-2 house gives max(550000.0, 400000) = 550000;
         // with no bid (gold 0) the floor of 400000 applies.
-        return (long) Math.max(game.getHouseTracker().getStates().get(house.getId()).getBid().getGold() * 1.1, house.getSize() * 200000);
+        return (long) Math.max(manager.getHouseTracker().getStates().get(house.getId()).getBid().getGold() * 1.1, house.getSize() * 200000);
     }
 
     private Actor createPositionActor() {
-        return PositionView.create(house.getPosition(), context);
+        return PositionView.create(house.getPosition(), resources);
     }
 
     private Actor createRentActor() {
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
         // Rent is size × 200 shop coins before discount; a size-3 house costs 600 at full price.
         // getRentCost must use the same formula so the shown and charged prices agree.
         int basePrice = house.getSize() * 200;
-        Discounts discounts = game.getShop().getDiscounts();
+        Discounts discounts = manager.getShop().getDiscounts();
         int discount = discounts.getDiscount(house.getId());
-        int price = Prices.discounted(basePrice, discount);
-        Label rentLabel = new Label(Format.number(price), skin, "small");
+        int price = DiscountCalculator.applyDiscount(basePrice, discount);
+        Label rentLabel = new Label(TextFormats.toGroupedString(price), skin, "small");
         rentLabel.setName("rentCoinsLabel");
         Table saleTable = new Table();
         saleTable.setName("rentSaleCoinsTable");
         Actor rentActor = SaleDisplay.stack(rentLabel, saleTable);
-        SaleDisplay.fill(basePrice, discount, discounts.getSaleEnd(), assets, saleTable);
-        return CurrencyDisplay.wrap(rentActor, assets, CurrencyDisplay.Currency.SHOP_COINS);
+        SaleDisplay.fill(basePrice, discount, discounts.getSaleEnd(), resources, saleTable);
+        return CoinsLabelFactory.wrapWithIcon(rentActor, resources, CoinsLabelFactory.CoinType.SHOP_COINS);
     }
 
     private int getRentCost() {
-        return Prices.discounted(house.getSize() * 200, game.getShop().getDiscounts().getDiscount(house.getId()));
+        return DiscountCalculator.applyDiscount(house.getSize() * 200, manager.getShop().getDiscounts().getDiscount(house.getId()));
     }
 
     private HouseOuterClass.HouseState.Ownership.Resident getSelectedResident() {
-        return game.getHouseTracker().getStates().get(house.getId()).getOwnership().getResidentsMap().get(residentList.getSelected());
+        return manager.getHouseTracker().getStates().get(house.getId()).getOwnership().getResidentsMap().get(residentList.getSelected());
     }
 
     private void onBidConfirmed(HouseOuterClass.BidRequest request) {
@@ -369,57 +369,57 @@ public class HouseScreen extends Window {
         int cost = getRentCost();
         // Affordability is checked before the pending check, so a player who cannot pay gets the
         // purchase guard's response even while another rent request is pending.
-        if (!purchaseGuard.canAfford(cost)) {
+        if (!purchaseGuard.canAffordPrice(cost)) {
             return;
         }
-        HouseTracker tracker = game.getHouseTracker();
+        HouseTracker tracker = manager.getHouseTracker();
         if (tracker.getPendingRent() != null) {
-            Bundle bundle = new Bundle(assets, "Status");
-            game.showStatus(new StatusMessage(bundle.get("notPossible"), StatusMessage.Type.ERROR));
+            BundleText bundle = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         // Exactly one period is paid per request, and the discounted cost shown to the player is
         // sent with it.
         HouseOuterClass.RentRequest request = HouseOuterClass.RentRequest.newBuilder().setPeriods(1).setCost(cost).build();
         tracker.setPendingRent(request);
-        connection.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setRent(request)).build());
+        stageController.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setRent(request)).build());
     }
 
     private void sendRemoveResident() {
-        HouseTracker tracker = game.getHouseTracker();
+        HouseTracker tracker = manager.getHouseTracker();
         if (tracker.getPendingRemoval() != null) {
-            Bundle bundle = new Bundle(assets, "Status");
-            game.showStatus(new StatusMessage(bundle.get("notPossible"), StatusMessage.Type.ERROR));
+            BundleText bundle = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         // Sends whatever is selected; update disables the button while nothing is selected.
         HouseOuterClass.RemoveResidentRequest request = HouseOuterClass.RemoveResidentRequest.newBuilder().setName(residentList.getSelected()).build();
         tracker.setPendingRemoval(request);
-        connection.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setRemoveResident(request)).build());
+        stageController.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setRemoveResident(request)).build());
     }
 
     private void requestInfo() {
         HouseOuterClass.InfoRequest request = HouseOuterClass.InfoRequest.newBuilder().setHouseId(house.getId()).build();
         // Info requests are queued rather than held singly, so several windows may each wait for a
         // reply for their own house.
-        game.getHouseTracker().getPendingInfo().addLast(request);
-        connection.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setInfo(request)).build());
+        manager.getHouseTracker().getPendingInfo().addLast(request);
+        stageController.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setInfo(request)).build());
     }
 
     private void sendBid(HouseOuterClass.BidRequest request) {
-        HouseTracker tracker = game.getHouseTracker();
+        HouseTracker tracker = manager.getHouseTracker();
         if (tracker.getPendingBid() != null) {
-            Bundle bundle = new Bundle(assets, "Status");
-            game.showStatus(new StatusMessage(bundle.get("notPossible"), StatusMessage.Type.ERROR));
+            BundleText bundle = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         tracker.setPendingBid(request);
-        connection.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setBid(request)).build());
+        stageController.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setBid(request)).build());
     }
 
     private void openAddResident() {
-        AddResidentScreen screen = addResidentScreen = new AddResidentScreen(context);
-        windows.open(screen);
+        HouseResidentScreen screen = addResidentScreen = new HouseResidentScreen(dependencies);
+        containerManager.pushContainer(screen);
     }
 
     /**
@@ -427,7 +427,7 @@ public class HouseScreen extends Window {
      * place.
      */
     private void rebuildContent() {
-        HouseOuterClass.HouseState state = game.getHouseTracker().getStates().get(house.getId());
+        HouseOuterClass.HouseState state = manager.getHouseTracker().getStates().get(house.getId());
         if (state == null) {
             return;
         }
@@ -442,41 +442,41 @@ public class HouseScreen extends Window {
     }
 
     private void updatePayRentButton() {
-        long rentExpiration = game.getHouseTracker().getStates().get(house.getId()).getOwnership().getRentExpiration();
+        long rentExpiration = manager.getHouseTracker().getStates().get(house.getId()).getOwnership().getRentExpiration();
         // The button is disabled once the stored expiration exceeds 180 days in seconds.
         payRentButton.setDisabled(rentExpiration > MAX_RENT_AHEAD);
     }
 
     @Override
-    protected void onClose() {
-        super.onClose();
+    protected void onShow() {
+        super.onShow();
         // An open confirmation would otherwise outlive the window and could still send a request
         // for it.
-        ConfirmDialog dialog = this.dialog;
+        AnimatedDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.hide();
         }
-        purchaseGuard.dispose();
+        purchaseGuard.hideDialog();
     }
 
     @Override
-    protected Actor createContent() {
-        Bundle bundle = new Bundle(assets, "House");
-        Skin skin = assets.getSkin();
+    protected Actor buildContent() {
+        BundleText bundle = new BundleText(resources, "House");
+        Skin skin = resources.getSkin();
         com.badlogic.gdx.utils.StringBuilder builder = new com.badlogic.gdx.utils.StringBuilder(
-                TextLookup.get(localization.getNames(), house.getNameKey()));
-        if (Roles.isStaff(game.getRole())) {
+                TextLookup.get(manager.getNames(), house.getNameKey()));
+        if (RoleNames.isStaffRole(manager.getRole())) {
             builder.append(" (ID: ").append(house.getId()).append(")");
         }
         Label nameLabel = new Label(builder, skin, "small");
         nameLabel.setName("nameLabel");
         content = new Container<>(new Label(bundle.get("pleaseWait"), skin, "small"));
-        Actor bedsLabel = new Label(Format.number(house.getSize()), skin, "small");
+        Actor bedsLabel = new Label(TextFormats.toGroupedString(house.getSize()), skin, "small");
         bedsLabel.setName("bedsLabel");
         // Fertile grounds are always three more than the bed count, so size 2 shows 5.
-        Actor fertileGroundsLabel = new Label(Format.number(house.getSize() + 3), skin, "small");
+        Actor fertileGroundsLabel = new Label(TextFormats.toGroupedString(house.getSize() + 3), skin, "small");
         fertileGroundsLabel.setName("fertileGroundsLabel");
-        Actor vaultSlotsLabel = new Label(Format.number(HouseStats.vaultSlots(house)), skin, "small");
+        Actor vaultSlotsLabel = new Label(TextFormats.toGroupedString(HouseStats.vaultSlots(house)), skin, "small");
         vaultSlotsLabel.setName("vaultSlotsLabel");
         Table table = new Table();
         table.add(LabelUtil.centered(nameLabel)).prefWidth(302.0F).colspan(2).row();
@@ -499,35 +499,35 @@ public class HouseScreen extends Window {
     }
 
     @Override
-    protected String getKey() {
+    protected String getTitle() {
         return "house";
     }
 
     @Override
-    protected String getTitle() {
-        return new Bundle(assets, "House").get("title");
+    protected String getName25() {
+        return new BundleText(resources, "House").get("title");
     }
 
     @Override
-    protected boolean update() {
+    protected boolean isReady() {
         // The add-resident window is refreshed from here every frame; the field keeps the last one
         // opened even after it closes.
-        BaseWindow window = this.addResidentScreen;
+        ModalDialog window = this.addResidentScreen;
         if (window != null) {
-            window.refresh();
+            window.canShow();
         }
-        if (watcher.poll()) {
+        if (watcher.refreshChanged()) {
             rebuildContent();
         }
-        BaseButton bidButton = this.bidButton;
+        PaletteButton bidButton = this.bidButton;
         if (bidButton != null) {
             // Only the balance limit is enforced live; the minimum is checked on click.
-            bidButton.setDisabled(getEnteredBid() > game.getGold());
+            bidButton.setDisabled(getEnteredBid() > manager.getGold());
         }
         if (payRentButton != null) {
             updatePayRentButton();
         }
-        BaseButton removeButton = this.removeResidentButton;
+        PaletteButton removeButton = this.removeResidentButton;
         if (removeButton != null) {
             removeButton.setDisabled(residentList.getSelectedIndex() == -1);
         }
@@ -535,7 +535,7 @@ public class HouseScreen extends Window {
     }
 
     @Override
-    public Image getIcon() {
-        return new Image(assets.getSkin().getRegion("icon_house"));
+    public Image createContent() {
+        return new Image(resources.getSkin().getRegion("icon_house"));
     }
 }

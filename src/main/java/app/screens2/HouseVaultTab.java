@@ -6,10 +6,10 @@ import app.common2.BundleText;
 
 import app.proto3.HouseOuterClass.HouseEvent;
 import app.proto3.HouseOuterClass.Setting;
-import app.proto3.ItemProto.Entry;
-import app.proto3.ItemProto.Envelope;
+import app.proto3.UpgradeProto.Entry;
+import app.proto3.UpgradeProto.Envelope;
 import app.proto3.Envelope.Request;
-import app.proto3.SortProto.Target;
+import app.proto3.UpgradeProto.SortRequest;
 
 import app.client.ContainerType;
 import app.client.ItemMap;
@@ -38,7 +38,7 @@ import app.ui5.SortButtons;
 
 import app.graphics.Atlas;
 
-import data.Repository;
+import gamedata.Items;
 
 import widgets3.ScrollPaneWrapper;
 
@@ -65,7 +65,7 @@ public class HouseVaultTab extends StageDialog {
     * Initialized from inherited fields, so it depends on the superclass constructor having set
     * config, services, game and settings.
     */
-   private final SlotRegions slotRegions = new SlotRegions(this.config, this.services, this.game, this.settings);
+   private final SlotRegions slotRegions = new SlotRegions(this.resources, this.tracker, this.manager, this.settings);
 
    private DropListener createDropListener() {
       return new DropListener() {
@@ -90,7 +90,7 @@ public class HouseVaultTab extends StageDialog {
    // Returns -1 when there is no vault at the player's position.
    private int getVaultIndex() {
       // The player position is packed into a key looked up in the current map's vault table.
-      return this.services.getGameData().getVaultIndices().forMap(this.game.getMapId()).get(PackedValues.packOf(this.game.getPlayerPosition()), -1);
+      return this.tracker.getGameData().getVaultIndices().forMap(this.manager.getMapId()).get(PackedValues.packOf(this.manager.getPlayerPosition()), -1);
    }
 
    private Array<Entry> toItemList(Array<ItemSlot> slots) {
@@ -140,8 +140,8 @@ public class HouseVaultTab extends StageDialog {
          .build();
       // Marking the request pending locks further offers through isLocked until it is cleared, and
       // delays buildUi until the reply arrives.
-      this.game.getBuildPlan().setPendingRequest(request);
-      this.connection.send(Request.newBuilder().setHouse(HouseEvent.newBuilder().setVaultRequest(request)).build());
+      this.manager.getBuildPlan().setPendingRequest(request);
+      this.stageController.send(Request.newBuilder().setHouse(HouseEvent.newBuilder().setVaultRequest(request)).build());
    }
 
    private void sendTransfer(Envelope envelope, ContainerType destination) {
@@ -149,15 +149,15 @@ public class HouseVaultTab extends StageDialog {
       // pending.
       if (envelope != null) {
          Setting request = Setting.newBuilder().setVaultIndex(this.getVaultIndex()).setTransfer(envelope).setToBackpack(destination == ContainerType.BACKPACK).build();
-         this.connection.send(Request.newBuilder().setHouse(HouseEvent.newBuilder().setVaultRequest(request)).build());
-         this.game.getBuildPlan().setPendingRequest(request);
+         this.stageController.send(Request.newBuilder().setHouse(HouseEvent.newBuilder().setVaultRequest(request)).build());
+         this.manager.getBuildPlan().setPendingRequest(request);
       }
    }
 
    @Override
    protected void onPause() {
       super.onPause();
-      BuildPlan buildPlan = this.game.getBuildPlan();
+      BuildPlan buildPlan = this.manager.getBuildPlan();
       if (buildPlan.getPendingRequest() == null) {
          this.requestVault();
       }
@@ -165,20 +165,20 @@ public class HouseVaultTab extends StageDialog {
 
    private void buildUi() {
       // The slot count comes from the upgrade cost table for this vault index.
-      int slotCount = UpgradeCosts.costFor(this.getVaultIndex(), this.game, this.services);
+      int slotCount = UpgradeCosts.costFor(this.getVaultIndex(), this.manager, this.tracker);
       SlotSettings vaultSettings = new SlotSettings().setSlotCount(slotCount).setColumns(10).setDraggable(true);
-      Atlas atlas = this.services.getAssets().getItemAtlas();
-      Repository repository = this.services.getGameData().getItemDefinitions();
-      this.vaultPanel = new ItemGrid(vaultSettings, atlas, repository, this.config, this.settings, this.createTransferListener());
+      Atlas atlas = this.tracker.getAssets().getItems();
+      Items repository = this.tracker.getData().getItems();
+      this.vaultPanel = new ItemGrid(vaultSettings, atlas, repository, this.resources, this.settings, this.createTransferListener());
       this.vaultPanel.setName("vaultItemPanel");
       SlotSettings backpackSettings = new SlotSettings().setDraggable(true);
       ItemDropTarget backpackTarget = InventoryFactory.createBackpackWith(
-         this.game, this.connection, this.services, this.config, this.settings, this.createDropListener(), backpackSettings
+         this.manager, this.stageController, this.tracker, this.resources, this.settings, this.createDropListener(), backpackSettings
       );
       this.backpackPanel = backpackTarget.getContent();
       this.backpackPanel.setName("backpackItemPanel");
-      BundleText text = new BundleText(this.config, "HouseVault");
-      Skin skin = this.config.getSocial();
+      BundleText text = new BundleText(this.resources, "HouseVault");
+      Skin skin = this.resources.getSkin();
       this.withdrawButton = ButtonFactory.shortButton(text.get("withdraw"), skin);
       this.withdrawButton.setName("withdrawButton");
       this.withdrawButton.setDisabled(true);
@@ -188,9 +188,9 @@ public class HouseVaultTab extends StageDialog {
       ScrollPaneWrapper vaultScroll = new ScrollPaneWrapper(this.vaultPanel, skin);
       vaultScroll.setFlickScroll(false);
       vaultScroll.addListener(new DragScrollListener(vaultScroll));
-      Actor vaultSort = SortButtons.createSortButton(Target.newBuilder().setLocation(Target.Location.HOUSE_VAULT).setIndex(this.getVaultIndex()), this.config, this.game, this.connection);
+      Actor vaultSort = SortButtons.createSortButton(SortRequest.newBuilder().setLocation(SortRequest.Sort.HOUSE_VAULT).setIndex(this.getVaultIndex()), this.resources, this.manager, this.stageController);
       ScrollPaneWrapper backpackScroll = InventoryFactory.createScrollPane(backpackTarget, skin);
-      Actor backpackSort = SortButtons.createSortButtonFor(Target.Location.BACKPACK, this.config, this.game, this.connection);
+      Actor backpackSort = SortButtons.createSortButtonFor(SortRequest.Sort.BACKPACK, this.resources, this.manager, this.stageController);
       Table buttons = new Table();
       buttons.add(this.withdrawButton);
       buttons.add(this.depositButton).expandX().right();
@@ -208,10 +208,10 @@ public class HouseVaultTab extends StageDialog {
       content.add(vaultColumn).padRight(4.0F).growY();
       content.add(backpackColumn).growY().row();
       content.add(buttons).colspan(2).padTop(4.0F).expandX().fillX();
-      this.bankSession = new ItemTransferAction(this.config, this.game, this.services) {
+      this.bankSession = new ItemTransferAction(this.resources, this.manager, this.tracker) {
          @Override
          protected boolean isLocked() {
-            BuildPlan buildPlan = HouseVaultTab.this.game.getBuildPlan();
+            BuildPlan buildPlan = HouseVaultTab.this.manager.getBuildPlan();
             Setting pending = buildPlan.getPendingRequest();
             return pending != null;
          }
@@ -242,8 +242,8 @@ public class HouseVaultTab extends StageDialog {
 
    @Override
    protected Actor buildContent() {
-      BundleText text = new BundleText(this.config, "HouseVault");
-      Skin skin = this.config.getSocial();
+      BundleText text = new BundleText(this.resources, "HouseVault");
+      Skin skin = this.resources.getSkin();
       Label waitLabel = new Label(text.get("pleaseWait"), skin, "small");
       Table table = new Table();
       table.add(waitLabel);
@@ -256,8 +256,8 @@ public class HouseVaultTab extends StageDialog {
    }
 
    @Override
-   protected String getLocalizedTitle() {
-      BundleText text = new BundleText(this.config, "HouseVault");
+   protected String getName25() {
+      BundleText text = new BundleText(this.resources, "HouseVault");
       return text.get("title");
    }
 
@@ -265,16 +265,16 @@ public class HouseVaultTab extends StageDialog {
    protected boolean isReady() {
       // Moving off the vault tile closes the tab.
       if (this.getVaultIndex() == -1) {
-         this.pageNavigator.close(this);
+         this.containerManager.popTo(this);
          return false;
       }
 
       // Nothing is refreshed while another page is on top.
-      if (this.pageNavigator.getCurrent() != this) {
+      if (this.containerManager.getCurrent() != this) {
          return false;
       }
 
-      BuildPlan buildPlan = this.game.getBuildPlan();
+      BuildPlan buildPlan = this.manager.getBuildPlan();
       // The UI is built once no vault request is pending
       if (this.vaultPanel == null && buildPlan.getPendingRequest() == null) {
          this.buildUi();
@@ -287,7 +287,7 @@ public class HouseVaultTab extends StageDialog {
       IntMap vaultItems = buildPlan.getItems();
       // The vault takes its items as they are, while the backpack is grouped by backpackRegions.
       boolean vaultChanged = this.slotRegions.refresh(vaultItems, this.vaultPanel, IntMap::new, false);
-      ItemMap backpack = this.game.getBackpack();
+      ItemMap backpack = this.manager.getItemMap();
       SlotRegions regions = this.slotRegions;
       boolean backpackChanged = regions.refresh(backpack, this.backpackPanel, regions::backpackRegions, false);
       if (vaultChanged) {
@@ -309,7 +309,7 @@ public class HouseVaultTab extends StageDialog {
 
    @Override
    public Image createContent() {
-      Skin skin = this.config.getSocial();
+      Skin skin = this.resources.getSkin();
       return new Image(skin.getRegion("icon_house"));
    }
 

@@ -15,7 +15,7 @@ import widgets3.ScrollPaneWrapper;
 import app.client.GameConstants;
 import app.client.ItemNames;
 import game.world.proto.WorldProto;
-import app.session.GameSession;
+import gamedata.Worlds;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -66,7 +66,7 @@ public class HousesPanel extends StageDialog {
     }
 
     @Override
-    protected String getHeading() {
+    protected String getName25() {
         BundleText text = new BundleText(resources, "Houses");
         return text.get("title");
     }
@@ -88,7 +88,7 @@ public class HousesPanel extends StageDialog {
     @Override
     protected boolean isReady() {
         if (houseDialog != null) {
-            houseDialog.refresh();
+            houseDialog.isReady();
         }
         // The list is built again only when the watched houses change; until then isReady returns
         // false.
@@ -115,10 +115,10 @@ public class HousesPanel extends StageDialog {
             }
         }
 
-        GameSession session = tracker.getData().getGameSession();
+        Worlds session = tracker.getData().getWorlds();
         WorldProto.WorldConfig houseConfig =
                 (WorldProto.WorldConfig) session
-                        .getConfig(manager.getWorldId());
+                        .get(manager.getWorldId());
         Array<WorldProto.WorldSettings> houses = new Array<>();
         for (WorldProto.WorldSettings house : houseConfig.getWorldSettingsList()) {
             houses.add(house);
@@ -191,7 +191,7 @@ public class HousesPanel extends StageDialog {
     private void openHouse(
             WorldProto.WorldSettings house) {
         houseDialog = new HouseScreen(dependencies, house);
-        containerManager.show(houseDialog);
+        containerManager.pushContainer(houseDialog);
     }
 
 }

@@ -49,7 +49,7 @@ public class IgnoredListPanel extends StageDialog {
     }
 
     @Override
-    protected String getHeading() {
+    protected String getName25() {
         BundleText text = new BundleText(resources, "IgnoredList");
         return text.get("title");
     }
@@ -91,7 +91,7 @@ public class IgnoredListPanel extends StageDialog {
 
     @Override
     protected boolean isReady() {
-        int ignoredCount = manager.getIgnoreList().getPlayers().size;
+        int ignoredCount = manager.getChat().getIgnoredPlayers().size;
         if (ignoredCount == lastIgnoredCount) {
             return false;
         }
@@ -121,7 +121,7 @@ public class IgnoredListPanel extends StageDialog {
     private void refreshIgnoredList() {
         Array<String> names = new Array<>();
         for (LocaleTag profile :
-                manager.getIgnoreList().getPlayers()) {
+                manager.getChat().getIgnoredPlayers()) {
             names.add(profile.getTag().toUpperCase(Locale.ROOT));
         }
         ignoredPlayersList.setItems(names);

@@ -12,7 +12,7 @@ import app.ui.items.ItemSlotListener;
 import app.ui.items.SlotRegions;
 import app.ui.items.SlotSettings;
 import app.ui5.EnergyTable;
-import items.ItemsProto.Item.EquipSlot;
+import items.ItemsProto.EquipSlotInfo.EquipSlot;
 import widgets3.ScrollPaneWrapper;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -51,12 +51,12 @@ public class InventoryPanel extends BaseDialog {
     }
 
     @Override
-    protected String getKey() {
+    protected String getTitle() {
         return "inventory";
     }
 
     @Override
-    protected String getTitle() {
+    protected String getName25() {
         return new BundleText(resources, "CameraInventory").get("title");
     }
 
@@ -64,13 +64,13 @@ public class InventoryPanel extends BaseDialog {
     protected Actor buildContent() {
         var texts = new BundleText(resources, "CameraInventory");
         var skin = resources.getSkin();
-        var atlas = tracker.current().getItemAtlas();
+        var atlas = tracker.getAssets().getItems();
 
         var equipmentSettings = new SlotSettings()
                 .setSlotCount(EquipSlot.values().length - 1)
                 .setColumns(4)
                 .setShowCounts(true);
-        var itemTextures = tracker.game().getItemTextures();
+        var itemTextures = tracker.getData().getItems();
         equipmentPanel = new ItemGrid(equipmentSettings, atlas, itemTextures, resources, settings, createGridListener());
         equipmentPanel.setName("equipmentPanel");
 
@@ -116,11 +116,11 @@ public class InventoryPanel extends BaseDialog {
     }
 
     private ItemGrid createGrid(int size) {
-        var atlas = tracker.current().getItemAtlas();
+        var atlas = tracker.getAssets().getItems();
         var backpackSettings = new SlotSettings()
                 .setSlotCount(size)
                 .setColumns(5);
-        var itemTextures = tracker.game().getItemTextures();
+        var itemTextures = tracker.getData().getItems();
         return new ItemGrid(backpackSettings, atlas, itemTextures, resources, settings, createGridListener());
     }
 
@@ -154,8 +154,8 @@ public class InventoryPanel extends BaseDialog {
     @Override
     protected boolean isReady() {
         refreshItems();
-        var backpackItems = manager.getBackpackItems();
-        var lootItems = manager.getLootItems();
+        var backpackItems = manager.getItemMap();
+        var lootItems = manager.getReserve();
 
         var playerEnergy = manager.getPlayer().getEnergy();
         // The energy of the previous refresh is kept so every grid is told whether energy changed
@@ -175,7 +175,7 @@ public class InventoryPanel extends BaseDialog {
     }
 
     @Override
-    public Image createIcon() {
+    public Image createContent() {
         return new Image(resources.getSkin().getRegion("icon_inventory"));
     }
 }

@@ -10,7 +10,7 @@ import app.client.ValueFormatter;
 import app.client.ValueProvider;
 import app.common2.BundleText;
 import app.common3.InterfaceProto;
-import app.data.ItemCatalog;
+import gamedata.Items;
 import app.gameplay.AlertBanner;
 import app.gameplay.ItemEntry;
 import app.messages.ItemProto;
@@ -146,12 +146,12 @@ public class InventoryScreen extends StageDialog {
   }
 
   private void equipItem(ItemSlot slot) {
-    ItemCatalog catalog = tracker.getGameData().getItemCatalog();
-    ItemProto.Item itemDef = catalog.findItem(slot.getItem().getItemId());
+    Items catalog = tracker.getData().getItems();
+    ItemProto.Item itemDef = catalog.get(slot.getItem().getItemId());
 
     // Reaching this means a drop onto the equipment grid or the equip button. Both are rejected
     // unless the slot is usable and the catalog lists the item as equipment.
-    if (!slot.isUsable() || itemDef.getTypeCase() != ItemProto.Item.Category.EQUIPMENT) {
+    if (!slot.isValid() || itemDef.getTypeCase() != ItemProto.Item.Category.EQUIPMENT) {
       BundleText r = new BundleText(resources, "Status");
       manager.showAlert(new AlertBanner(r.get("notPossible"), AlertBanner.Severity.ERROR));
       return;
@@ -165,7 +165,7 @@ public class InventoryScreen extends StageDialog {
     boolean fullyUpgraded = upgrade.getCount() == manager.getMaxCount();
 
     if (!hasUpgrades || fullyUpgraded) {
-      itemUseHandler.equip(slot.getItem(), catalog);
+      itemUseHandler.equipItem(slot.getItem(), catalog);
     } else {
       confirmEquipBreakEnergy(slot);
     }
@@ -208,26 +208,26 @@ public class InventoryScreen extends StageDialog {
     }
     HighlightContainer<Actor> container = new HighlightContainer<>(false, resources);
     container.setActor(deliverButton);
-    container.playEffect(InterfaceProto.Effect.EffectKind.GLOW);
+    container.setMode(InterfaceProto.Effect.EffectKind.GLOW);
     return container;
   }
 
   private ItemSlotListener createEquipmentListener() {
     return new ItemSlotListener() {
       @Override
-      public void onMove(ItemSlot from, ItemSlot to, ItemGrid toGrid) {
+      public void onItemDropped(ItemSlot from, ItemSlot to, ItemGrid toGrid) {
         dispatchDrop(from, equipmentPanel, to, toGrid);
       }
 
       @Override
-      public void onClear() {
+      public void onChanged() {
         backpackPanel.clearSelection();
         lootPanel.clearSelection();
         rebuildActionButtons();
       }
 
       @Override
-      public void onSlotSelected(ItemSlot slot) {
+      public void onItemActivated(ItemSlot slot) {
       }
     };
   }
@@ -267,8 +267,8 @@ public class InventoryScreen extends StageDialog {
     return a.getItemId() == b.getItemId() && a.getQuantity() == b.getQuantity();
   }
 
-  private void equipWithoutWarning(UpgradeProto.Entry item, ItemCatalog catalog) {
-    itemUseHandler.equip(item, catalog);
+  private void equipWithoutWarning(UpgradeProto.Entry item, Items catalog) {
+    itemUseHandler.equipItem(item, catalog);
   }
 
   private void trashItems(Array<UpgradeProto.Entry> items) {
@@ -287,15 +287,15 @@ public class InventoryScreen extends StageDialog {
 
   private void moveLootItem(ItemSlot from, ItemSlot to) {
     sendMoveRequest(
-        lootDistributor.moveItem(
-            from.getItem(), to.getItem(), to.getIndex(), ContainerType.LOOT
+        lootDistributor.createMoveOffer(
+            from.getItem(), to.getItem(), to.getSlotIndex(), ContainerType.LOOT
         ),
         ContainerType.BACKPACK, ContainerType.LOOT);
   }
 
   private void handleEquipmentDrop(ItemSlot from, ItemSlot to, ItemGrid toGrid) {
     if (toGrid == backpackPanel) {
-      moveToBackpack(from.getItem(), to.getItem(), to.getIndex());
+      moveToBackpack(from.getItem(), to.getItem(), to.getSlotIndex());
       return;
     }
     // Loot and equipment never exchange items directly. A drop either way only shows an error.
@@ -334,8 +334,8 @@ public class InventoryScreen extends StageDialog {
 
   private void moveBackpackItem(ItemSlot from, ItemSlot to) {
     sendMoveRequest(
-        lootDistributor.moveItem(
-            from.getItem(), to.getItem(), to.getIndex(), ContainerType.BACKPACK
+        lootDistributor.createMoveOffer(
+            from.getItem(), to.getItem(), to.getSlotIndex(), ContainerType.BACKPACK
         ),
         ContainerType.LOOT, ContainerType.BACKPACK);
   }
@@ -344,7 +344,7 @@ public class InventoryScreen extends StageDialog {
     Array<UpgradeProto.Entry> items = extractItems(
         backpackPanel.getSelectedSlots());
     sendMoveRequest(
-        lootDistributor.moveItems(items, ContainerType.LOOT),
+        lootDistributor.createBulkOffer(items, ContainerType.LOOT),
         ContainerType.BACKPACK, ContainerType.LOOT);
   }
 
@@ -386,7 +386,7 @@ public class InventoryScreen extends StageDialog {
     Array<UpgradeProto.Entry> selected = extractItems(
         lootPanel.getSelectedSlots());
     sendMoveRequest(
-        lootDistributor.moveItems(selected, ContainerType.BACKPACK),
+        lootDistributor.createBulkOffer(selected, ContainerType.BACKPACK),
         ContainerType.LOOT, ContainerType.BACKPACK);
   }
 
@@ -416,18 +416,18 @@ public class InventoryScreen extends StageDialog {
 
   private void setEquipmentSetHotkey() {
     Array<UpgradeProto.Entry> entries = new Array<>();
-    for (ItemEntry itemRecord : manager.getEquipment().values()) {
+    for (ItemEntry itemRecord : manager.getItemEntries().values()) {
       entries.add(itemRecord.build());
     }
     ActionProto.Action2 entry = ItemBuilders.buildFromItems(entries);
-    sessionTracker.place(entry);
+    sessionTracker.placeItem(entry);
   }
 
   private void setHotkey() {
     UpgradeProto.Entry draggableItem = backpackPanel.getSelectedSlot().getItem();
     ActionProto.Action2 entry = ItemBuilders.createWithFlags(
         draggableItem.getItemId(), draggableItem.getAttributes());
-    sessionTracker.place(entry);
+    sessionTracker.placeItem(entry);
   }
 
   /**
@@ -435,12 +435,12 @@ public class InventoryScreen extends StageDialog {
    * dropped onto any other grid. This runs again after every dirty refresh.
    */
   private void linkPanels() {
-    backpackPanel.link(lootPanel);
-    backpackPanel.link(equipmentPanel);
-    lootPanel.link(backpackPanel);
-    lootPanel.link(equipmentPanel);
-    equipmentPanel.link(backpackPanel);
-    equipmentPanel.link(lootPanel);
+    backpackPanel.addDropTargets(lootPanel);
+    backpackPanel.addDropTargets(equipmentPanel);
+    lootPanel.addDropTargets(backpackPanel);
+    lootPanel.addDropTargets(equipmentPanel);
+    equipmentPanel.addDropTargets(backpackPanel);
+    equipmentPanel.addDropTargets(lootPanel);
   }
 
   private void requestTrashAll() {
@@ -465,7 +465,7 @@ public class InventoryScreen extends StageDialog {
 
   private void trashAll(Array<UpgradeProto.Entry> items) {
     sendMoveRequest(
-        lootDistributor.moveItems(items, ContainerType.TRASH),
+        lootDistributor.createBulkOffer(items, ContainerType.TRASH),
         ContainerType.LOOT, ContainerType.TRASH);
   }
 
@@ -490,7 +490,7 @@ public class InventoryScreen extends StageDialog {
       manager.showAlert(new AlertBanner(r.get("notPossible"), AlertBanner.Severity.ERROR));
       return;
     }
-    ItemCatalog catalog = tracker.getGameData().getItemCatalog();
+    Items catalog = tracker.getData().getItems();
     // The item must be able to go onto whatever already occupies the target slot, as decided by
     // the catalog.
     if (!ItemUtils.canStack(item, target, catalog)) {
@@ -520,7 +520,7 @@ public class InventoryScreen extends StageDialog {
         new Image(skin.getRegion("icon_equipment_set")),
         new Label(r.get("setEquipmentSetHotkey"), skin, "small"));
     setHotkeyButton.setName("setEquipmentSetHotkeyButton");
-    setHotkeyButton.setEnabled(!manager.getEquipment().isEmpty());
+    setHotkeyButton.setEnabled(!manager.getItemEntries().isEmpty());
     setHotkeyButton.addListener(new InteractiveClickListener() {
       @Override
       public void onClick() {
@@ -532,7 +532,7 @@ public class InventoryScreen extends StageDialog {
 
   private void unequipToBackpack() {
     UpgradeProto.Entry toUnequip = equipmentPanel.getSelectedSlot().getItem();
-    ItemCatalog catalog = tracker.getGameData().getItemCatalog();
+    Items catalog = tracker.getData().getItems();
     int carryLimit = InventoryUtils.getCarryLimit(manager);
     int freeSlot = ItemUtils.findSlotFor(
         manager.getItemMap(), carryLimit, toUnequip, catalog);
@@ -585,7 +585,7 @@ public class InventoryScreen extends StageDialog {
    */
   private void refreshItemsById() {
     itemsById.clear();
-    for (ItemEntry entry : manager.getEquipment().values()) {
+    for (ItemEntry entry : manager.getItemEntries().values()) {
       UpgradeProto.Entry item = entry.build();
       itemsById.put(item.getQuantity(), item);
     }
@@ -612,10 +612,10 @@ public class InventoryScreen extends StageDialog {
   private void useBackpackItem() {
     ItemSlot slot = backpackPanel.getSelectedSlot();
     UpgradeProto.Entry item = slot.getItem();
-    ItemCatalog catalog = tracker.getGameData().getItemCatalog();
-    ItemProto.Item entry = catalog.findItem(item.getItemId());
+    Items catalog = tracker.getData().getItems();
+    ItemProto.Item entry = catalog.get(item.getItemId());
     if (entry.getTypeCase() == ItemProto.Item.Category.FOOD) {
-      itemUseHandler.useFood(item);
+      itemUseHandler.consumeItem(item);
       return;
     }
     if (entry.getTypeCase() == ItemProto.Item.Category.TELEPORT) {
@@ -623,7 +623,7 @@ public class InventoryScreen extends StageDialog {
       return;
     }
     if (entry.getTypeCase() == ItemProto.Item.Category.ACTION) {
-      itemUseHandler.useAction(item);
+      itemUseHandler.queueItem(item);
       return;
     }
   }
@@ -643,8 +643,8 @@ public class InventoryScreen extends StageDialog {
 
   private void addDeliverButton(BundleText r) {
     ItemSlot slot = lootPanel.getSelectedSlot();
-    ItemCatalog catalog = tracker.getGameData().getItemCatalog();
-    ItemProto.Item entry = catalog.findItem(slot.getItem().getItemId());
+    Items catalog = tracker.getData().getItems();
+    ItemProto.Item entry = catalog.get(slot.getItem().getItemId());
     QuestProto.Quest quest = questRegistry.findQuest(entry.getId());
     if (quest != null) {
       Actor deliverButton =
@@ -715,8 +715,8 @@ public class InventoryScreen extends StageDialog {
   private void addBackpackItemButtons(BundleText r) {
     ItemSlot slot = backpackPanel.getSelectedSlot();
     Skin skin = resources.getSkin();
-    ItemCatalog catalog = tracker.getGameData().getItemCatalog();
-    ItemProto.Item backpackItem = catalog.findItem(slot.getItem().getItemId());
+    Items catalog = tracker.getData().getItems();
+    ItemProto.Item backpackItem = catalog.get(slot.getItem().getItemId());
     Actor equipBtn = ButtonFactory.shortButton(r.get("equip"), skin);
     equipBtn.setName("equipItemButton");
     Actor useBtn = ButtonFactory.shortButton(r.get("use"), skin);
@@ -769,17 +769,17 @@ public class InventoryScreen extends StageDialog {
     equipContainer.setName("equipItemAnimatedContainer");
     equipContainer.setActor(equipBtn);
     if (repeated && settings.shouldHighlightItemUse()) {
-      equipContainer.playEffect(InterfaceProto.Effect.EffectKind.GLOW);
+      equipContainer.setMode(InterfaceProto.Effect.EffectKind.GLOW);
     }
     HighlightContainer<Actor> useContainer = new HighlightContainer<>(false, resources);
     useContainer.setName("useItemAnimatedContainer");
     useContainer.setActor(useBtn);
     if (repeated && settings.shouldHighlightItemUse()) {
-      useContainer.playEffect(InterfaceProto.Effect.EffectKind.GLOW);
+      useContainer.setMode(InterfaceProto.Effect.EffectKind.GLOW);
     }
     // Buttons are chosen by catalog category. Food and teleport use the plain button, while
     // equipment and action use the containers that can glow.
-    if (slot.isUsable()) {
+    if (slot.isValid()) {
       switch (backpackItem.getTypeCase()) {
         case EQUIPMENT:
           actionsTable.add(equipContainer).padTop(4f).row();
@@ -850,7 +850,7 @@ public class InventoryScreen extends StageDialog {
 
   private void confirmEquipBreakEnergy(ItemSlot slot) {
     BundleText r = new BundleText(resources, "Inventory");
-    ItemCatalog catalog = tracker.getGameData().getItemCatalog();
+    Items catalog = tracker.getData().getItems();
     String message = r.get("confirmEquipItemWillBreakEnergy");
     UpgradeProto.Entry item = slot.getItem();
     confirmDialog = DialogFactory.replaceWithMessage(confirmDialog,
@@ -913,8 +913,8 @@ public class InventoryScreen extends StageDialog {
       manager.showAlert(new AlertBanner(r.get("notPossible"), AlertBanner.Severity.ERROR));
       return;
     }
-    ItemCatalog catalog = tracker.getGameData().getItemCatalog();
-    ItemProto.Item entry = catalog.findItem(item.getItemId());
+    Items catalog = tracker.getData().getItems();
+    ItemProto.Item entry = catalog.get(item.getItemId());
     ItemsProto.EquipSlotInfo.EquipSlot equipSlot = entry.getEquipment().getSlot();
     CaptchaRequest.EquipRequest equipRequest = CaptchaRequest.EquipRequest.newBuilder()
         .setTarget(CaptchaRequest.EquipRequest.Target.newBuilder().setSlot(
@@ -934,14 +934,14 @@ public class InventoryScreen extends StageDialog {
       confirmDialog.hide();
     }
     // Cancels any hotkey placement left over from before.
-    sessionTracker.cancel();
+    sessionTracker.hidePopup();
   }
 
   @Override
   protected void onHide() {
     super.onHide();
     if (wasOnStage) {
-      navigator.update(this);
+      containerManager.update(this);
     } else {
       refreshAll();
       ItemUseHelper.useFirstItem(backpackPanel, resources, settings);
@@ -953,7 +953,7 @@ public class InventoryScreen extends StageDialog {
     super.onPause();
     // Remembers whether the content was on a stage when paused. onHide uses this to choose between
     // notifying the navigator and resetting the selection.
-    Actor content = getContentActor();
+    Actor content = getWindow();
     wasOnStage = (content != null && content.getStage() != null);
   }
 
@@ -961,14 +961,14 @@ public class InventoryScreen extends StageDialog {
   protected Actor buildContent() {
     BundleText r = new BundleText(resources, "Inventory");
     Skin skin = resources.getSkin();
-    Atlas atlas = tracker.getAssets().getAtlas();
+    Atlas atlas = tracker.getAssets().getItems();
 
     ItemSlotListener equipmentSlotListener = createEquipmentListener();
     SlotSettings equipmentSettings = new SlotSettings()
         .setSlotCount(ItemsProto.EquipSlotInfo.EquipSlot.values().length - 1)
         .setColumns(4)
         .setShowCounts(true);
-    ItemCatalog catalog = tracker.getGameData().getItemCatalog();
+    Items catalog = tracker.getData().getItems();
     equipmentPanel = new ItemGrid(
         equipmentSettings, atlas, catalog, resources, settings, equipmentSlotListener
     );
@@ -981,7 +981,7 @@ public class InventoryScreen extends StageDialog {
         InventoryFactory.createScrollPane(backpackEntries, skin);
     backpackScroll.setName("backpackScrollPane");
     Actor backpackSort =
-        SortButtons.createSortButtonFor(CaptchaRequest.SortRequest.Container.BACKPACK,
+        SortButtons.createSortButtonFor(UpgradeProto.SortRequest.Sort.BACKPACK,
             resources, manager, stageController);
 
     ItemDropTarget lootEntries = InventoryFactory.createLoot(
@@ -991,7 +991,7 @@ public class InventoryScreen extends StageDialog {
     Actor lootScroll = InventoryFactory.createScrollPane(lootEntries, skin);
     lootScroll.setName("lootScrollPane");
     Actor lootSort = SortButtons.createSortButtonFor(
-        CaptchaRequest.SortRequest.Container.LOOT,
+        UpgradeProto.SortRequest.Sort.LOOT,
         resources, manager, stageController);
 
     Table equipmentTableContainer = new Table();
@@ -1052,12 +1052,12 @@ public class InventoryScreen extends StageDialog {
   }
 
   @Override
-  protected String getScreenId() {
+  protected String getTitle() {
     return "inventory";
   }
 
   @Override
-  protected String getTitle() {
+  protected String getName25() {
     BundleText r = new BundleText(resources, "Inventory");
     return r.get("title");
   }
@@ -1088,7 +1088,7 @@ public class InventoryScreen extends StageDialog {
       rebuildActionButtons();
       linkPanels();
     }
-    goldLabel.setAmount(manager.getGold());
+    goldLabel.setValue(manager.getGold());
     // Loot value is summed again only when the loot watcher reports a change, so the per-frame
     // cost stays low.
     if (lootHint.refreshChanged()) {

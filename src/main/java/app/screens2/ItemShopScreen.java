@@ -9,7 +9,7 @@ import app.client.ItemBonusTable;
 import app.client.ItemNames;
 import app.common2.BundleText;
 import app.common2.TextFormats;
-import app.data.ItemCatalog;
+import gamedata.Items;
 import app.gameplay.AlertBanner;
 import app.gameplay.PlayerEntry;
 import app.items.ItemDefs.Item;
@@ -68,13 +68,13 @@ public class ItemShopScreen extends StageDialog {
     public ItemShopScreen(ConfigBuilder builder) {
         super(builder);
         coinSaleHelper = new BuyCoinsButton(resources, this::getStage, manager, builder.getNavigator());
-        shopDataWatcher = new WatcherSet(manager, WatcherSet.Topic.SHOP_COINS, WatcherSet.Topic.SALES);
+        shopDataWatcher = new WatcherSet(manager, WatcherSet.Property.SHOP_COINS, WatcherSet.Property.SALES);
     }
 
     private void loadItems() {
         items = new Array<>();
-        ItemCatalog catalog = GameServices.getDefinitions().getItemCatalog();
-        for (Item item : catalog.getItems()) {
+        Items catalog = tracker.getData().getItems();
+        for (Item item : catalog.getAll()) {
             if (item.getCount() == 0) {
                 continue;
             }
@@ -89,11 +89,11 @@ public class ItemShopScreen extends StageDialog {
         int price = amount * getAffordableAmount(item);
         // Returns silently when the price is not affordable; whether anything is shown to the
         // player is left to coinSaleHelper.
-        if (!coinSaleHelper.canAfford(price)) {
+        if (!coinSaleHelper.canAffordPrice(price)) {
             return;
         }
         BundleText bt = new BundleText(resources, "Status");
-        ItemCatalog itemCatalog = GameServices.getDefinitions().getItemCatalog();
+        Items itemCatalog = tracker.getData().getItems();
         int itemSlots = InventoryUtils.getCarryLimit(manager);
         AlertBanner alert;
         UpgradeProto.Entry item2 = createPurchaseRequest(amount, item);
@@ -112,7 +112,7 @@ public class ItemShopScreen extends StageDialog {
                             .setAmount(amount))
                     .setPrice(price)
                     .build();
-            stageController.send(Envelope.Packet.newBuilder()
+            stageController.send(Envelope.Request.newBuilder()
                     .setShop(Messages.ShopAction.newBuilder().setPurchase(selection))
                     .build());
             // Pending purchase is set only after the send, and is what blocks later purchases
@@ -179,14 +179,14 @@ public class ItemShopScreen extends StageDialog {
 
     private WidgetGroup createItemIcon(Item item) {
         PlayerEntry playerEntry = manager.getPlayer();
-        Atlas atlas = GameServices.getAssets().getItemAtlas();
+        Atlas atlas = tracker.getAssets().getItems();
         boolean locked = !ItemUtils.isUsable(item, playerEntry.getLevel(), playerEntry.getVocation());
         RainbowAnimation icon = ItemActors.createIcon(atlas, item.getId());
         Stack stack = new Stack();
         stack.add(ActorTints.tintByFlag(locked, icon));
         // A sale overlay is stacked on the icon only when the sales table holds a nonzero count
         // for this item.
-        if (manager.getShopState().getSales().getCountByItemId(item.getId()) > 0) {
+        if (manager.getProgressBatch().getData().getCountByItemId(item.getId()) > 0) {
             stack.add(new RainbowAnimation(resources.getSkin().getRegions("icon_sale")));
         }
         return stack;
@@ -228,7 +228,7 @@ public class ItemShopScreen extends StageDialog {
 
     private int getAffordableAmount(Item item) {
         int amount = item.getCount();
-        return DiscountCalculator.applyDiscount(amount, manager.getShopState().getSales().getCountByItemId(item.getId()));
+        return DiscountCalculator.applyDiscount(amount, manager.getProgressBatch().getData().getCountByItemId(item.getId()));
     }
 
     private Image createCoinIcon() {
@@ -272,7 +272,7 @@ public class ItemShopScreen extends StageDialog {
         }
         int amount = (int) amountSlider.getValue();
         int totalCost = item.getCount();
-        ItemBonusTable shopCoinSales = manager.getShopState().getSales();
+        ItemBonusTable shopCoinSales = manager.getProgressBatch().getData();
         int stockSale = shopCoinSales.getCountByItemId(item.getId());
         int priceOfOne = getAffordableAmount(item);
         // Arguments go in as per-item value first and slider amount second, so the text reads
@@ -283,7 +283,7 @@ public class ItemShopScreen extends StageDialog {
         buyButton.setDisabled(false);
         boundContainer.setActor(createBoundLabel(item));
         // The container relayouts because the bound label may appear or vanish and change height.
-        getContainer().update();
+        relayout();
     }
 
     private void refreshItemList() {
@@ -387,7 +387,7 @@ public class ItemShopScreen extends StageDialog {
     }
 
     @Override
-    public Image getIcon() {
+    public Image createContent() {
         return new RainbowAnimation(resources.getSkin().getRegions("icon_item_shop"));
     }
 }

@@ -1,6 +1,6 @@
 package app.screens2;
 
-import session.GameSession;
+import gamedata.Items;
 import app.graphics.Atlas;
 import app.cache.proto.CacheProto;
 import app.client.ActorTints;
@@ -41,7 +41,7 @@ import java.util.List;
 import widgets3.CoinLabel;
 import widgets3.ScrollPaneWrapper;
 
-public class ItemShopWindow extends NpcDialogPage {
+public class ItemShopWindow extends BaseSpellScreen {
     private List<CacheProto.Cart.CartItem> items;
     private ImageListView<String> itemList;
     private SafeSlider amountSlider;
@@ -71,13 +71,13 @@ public class ItemShopWindow extends NpcDialogPage {
         final Array<String> names = new Array<>();
         final Array<Image> icons = new Array<>();
 
-        final GameSession session = tracker.getServices().getGameSession();
-        final Atlas atlas = tracker.getAssets().getAtlas();
+        final Items session = tracker.getData().getItems();
+        final Atlas atlas = tracker.getAssets().getItems();
 
         final PlayerEntry player = manager.getPlayer();
 
         for (final CacheProto.Cart.CartItem cartItem : this.items) {
-            final ItemProto.Item item = (ItemProto.Item) session.getItemById(cartItem.getItemId());
+            final ItemProto.Item item = (ItemProto.Item) session.get(cartItem.getItemId());
             names.add(ItemNames.localize(settings.getLanguage(), item.getName()));
             // Icons are tinted when the player's level or category cannot use the item.
             icons.add(ActorTints.tintByFlag(!ItemUtils.isUsable(
@@ -96,10 +96,10 @@ public class ItemShopWindow extends NpcDialogPage {
         final int quantity = (int) amountSlider.getValue();
 
         final BundleText dialogText = new BundleText(resources, "Status");
-        final BaseMarker marker = manager.getMarker();
+        final BaseMarker marker = manager.getEggMarker();
 
         // Backpack.
-        GameSession session = tracker.getServices().getGameSession();
+        Items session = tracker.getData().getItems();
         int frameSize = InventoryUtils.getCarryLimit(manager);
         UpgradeProto.Entry entry = buildBuyRequest(quantity, item);
         // The buy is stopped here when no slot in the carry limit can hold the full quantity; -1
@@ -184,13 +184,13 @@ public class ItemShopWindow extends NpcDialogPage {
 
         // The item's price field is used as the slider's upper limit; with nothing selected the
         // limit is 1.
-        return tracker.getServices().getGameSession().getItemById(item.getItemId()).getPrice();
+        return tracker.getData().getItems().get(item.getItemId()).getPrice();
     }
 
     private void openSellDialog() {
         if (sellDialog == null)
             sellDialog = new LootNpcWindow(dependencies);
-        containerManager.show(sellDialog);
+        containerManager.pushContainer(sellDialog);
     }
 
     private void createAmountSlider() {
@@ -205,7 +205,7 @@ public class ItemShopWindow extends NpcDialogPage {
             @Override
             public void changed(ChangeListener.ChangeEvent event, Actor actor) {
                 // Changes while no marker is present do not refresh the costs.
-                if (ItemShopWindow.this.manager.getMarker() != null)
+                if (ItemShopWindow.this.manager.getEggMarker() != null)
                     refreshAll();
             }
         });
@@ -229,7 +229,7 @@ public class ItemShopWindow extends NpcDialogPage {
         final CacheProto.Cart.Item detail = item.getDetail();
         final int quantity = (int) this.amountSlider.getValue();
 
-        final Array<TextureRegion> regions = tracker.getAssets().getAtlas().getRegions(
+        final Array<TextureRegion> regions = tracker.getAssets().getItems().getFrames(
                 detail.getItemId());
         // The detail's offset is the number of those items charged per unit bought.
         this.costItemActor.setCoinDisplay(regions, formatCost(detail.getOffset(), quantity));
@@ -286,7 +286,7 @@ public class ItemShopWindow extends NpcDialogPage {
         itemList.setName("itemList");
         // The cart list is read once when the widget is built; refreshItemList indexes it by list
         // position.
-        this.items = manager.getMarker().getShopState().getCart().getItemsList();
+        this.items = manager.getEggMarker().getEgg().getItemShop().getItemsList();
         refreshItemList();
         final ScrollPaneWrapper scroll = new ScrollPaneWrapper(itemList, skin, "semiTransparent");
         costGoldLabel = new Label("-", skin, "small");
@@ -386,7 +386,7 @@ public class ItemShopWindow extends NpcDialogPage {
             refreshAll();
 
         if (this.sellDialog != null)
-            this.sellDialog.update();
+            this.sellDialog.onDialogChanged();
     }
 
     @Override

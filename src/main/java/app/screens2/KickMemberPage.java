@@ -1,5 +1,6 @@
 package app.screens2;
 
+import app.ui.base.ConfigBuilder;
 import app.client.EnumLabelProvider;
 import app.common2.BundleText;
 import app.common2.EnumNameResolver;
@@ -7,8 +8,8 @@ import app.gameplay.AlertBanner;
 import app.proto3.Envelope;
 import app.proto3.GuildProto.Category.CategoryValue;
 import app.proto3.GuildProto.GuildInfo.Roster;
-import app.proto3.GuildProto.GuildRequest;
-import app.proto3.GuildProto.GuildRequest.KickPlayerRequest;
+import app.proto3.GuildProto;
+import app.proto3.GuildProto.Envelope.KickPlayerRequest;
 import app.ui.base.ModalDialog;
 import app.ui.base.StageDialog;
 import app.ui3.AnimatedDialog;
@@ -36,7 +37,7 @@ public class KickMemberPage extends StageDialog {
 	private PaletteButton kickButton;
 	private AnimatedDialog confirmDialog;
 
-	public KickMemberPage(ModalDialog builder) {
+	public KickMemberPage(ConfigBuilder builder) {
 		super(builder);
 	}
 
@@ -50,7 +51,7 @@ public class KickMemberPage extends StageDialog {
 	private void kickPlayer(String name) {
 		BundleText texts = new BundleText(resources, "Status");
 		// Only one guild request may be pending at a time
-		if (manager.getGuildState().getPendingRequest() != null) {
+		if (manager.getLevelContext().getFadeConfig() != null) {
 			manager.showAlert(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
 			return;
 		}
@@ -59,10 +60,10 @@ public class KickMemberPage extends StageDialog {
 				.build();
 		// Recorded as pending before sending, so a second kick is refused until this one is
 		// cleared.
-		manager.getGuildState().setPendingRequest(request);
+		manager.getLevelContext().setFadeConfig(request);
 
 		stageController.send(Envelope.Request.newBuilder()
-				.setGuild(GuildRequest.newBuilder().setKickPlayer(request))
+				.setGuild(GuildProto.Envelope.newBuilder().setKickPlayer(request))
 				.build());
 	}
 
@@ -114,7 +115,7 @@ public class KickMemberPage extends StageDialog {
 			if (category == CategoryValue.UNKNOWN) {
 				continue;
 			}
-			categories.add(resolver.getEnumKey(category));
+			categories.add(resolver.getFieldKey(category));
 		}
 
 		kickButton = ButtonFactory.bigDestructiveButton(texts.get("kick"), resources.getSkin());
@@ -145,7 +146,7 @@ public class KickMemberPage extends StageDialog {
 	}
 
 	@Override
-	protected String getWindowTitle() {
+	protected String getName25() {
 		BundleText texts = new BundleText(resources, "KickGuildMember");
 		return texts.get("title");
 	}

@@ -5,7 +5,7 @@ import app.common2.TextFormats;
 
 import app.gameplay.AlertBanner;
 
-import app.proto3.Messages;
+import app.proto3.Envelope;
 import app.proto3.UpgradeProto;
 import app.proto3.EventProto;
 
@@ -44,8 +44,8 @@ public class LootNpcWindow extends BaseSpellScreen {
 		private PressableButton sellAllButton;
 		private Label exhaustedGoldLabel;
 		private AnimatedDialog sellDialog;
-		private final WatcherSet lootFlags = new WatcherSet(game, WatcherSet.Property.NPC_GOLD_EXHAUSTION);
-		private final SlotRegions lootSelector = new SlotRegions(resources, gameServices, game, settings);
+		private final WatcherSet lootFlags = new WatcherSet(manager, WatcherSet.Property.NPC_GOLD_EXHAUSTION);
+		private final SlotRegions lootSelector = new SlotRegions(resources, tracker, manager, settings);
 
 		public LootNpcWindow(ConfigBuilder c) {
 			super(c);
@@ -55,7 +55,7 @@ public class LootNpcWindow extends BaseSpellScreen {
 		 * Checks whether an item can be sold to NPCs.
 		 */
 		private boolean isSellable(UpgradeProto.Entry u) {
-			int sellPrice = gameServices.getData().getItems().getItem(u.getItemId()).getSellPrice();
+			int sellPrice = tracker.getData().getItems().get(u.getItemId()).getSellPrice();
 			// An item is sellable only when it has a positive NPC sell price and is not flagged as
 			// unsellable.
 			return sellPrice > 0 && !u.getAttributes().getNotSellable();
@@ -65,21 +65,21 @@ public class LootNpcWindow extends BaseSpellScreen {
 			var bundle = new BundleText(resources, "Status");
 			// Only one sell request may be pending. A second attempt shows an error and sends
 			// nothing.
-			if (game.getPendingSell() != null) {
-				game.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Level.ERROR));
+			if (manager.getReading() != null) {
+				manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
 				return;
 			}
 			var builder = UpgradeProto.EntryList.newBuilder();
 			for (var x : items) builder.addEntries(x);
 			var sel = EventProto.Reading.newBuilder()
 					.setItems(builder)
-					.setNpcId(game.getCurrentNpc().getId())
-					.setExpectedGold(ItemValueCalculator.sumSellValue(items, game.getCurrentNpc().isGoldExhausted(), gameServices))
+					.setNpcId(manager.getCurrentNpc().getId())
+					.setExpectedGold(ItemValueCalculator.sumSellValue(items, manager.getCurrentNpc().isGoldExhausted(), tracker))
 					.build();
 			// The sell is marked pending before the request is sent, so repeated clicks are
 			// refused.
-			game.setPendingSell(sel);
-			ipc.send(Messages.Request.newBuilder().setNpcShop(EventProto.Envelope2.newBuilder().setSell(sel)).build());
+			manager.setReading(sel);
+			stageController.send(Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setSell(sel)).build());
 		}
 
 		/**
@@ -105,11 +105,11 @@ public class LootNpcWindow extends BaseSpellScreen {
 		private DropListener createLootListener() {
 			return new DropListener() {
 				@Override
-				public void onDrop(ItemSlot source, ItemSlot target, ItemGrid grid) {
+				public void onMove(ItemSlot source, ItemSlot target, ItemGrid grid) {
 				}
 
 				@Override
-				public void onChanged() {
+				public void onClear() {
 					refreshAll();
 				}
 			};
@@ -131,7 +131,7 @@ public class LootNpcWindow extends BaseSpellScreen {
 			var items = new Array<UpgradeProto.Entry>();
 			// Non-sellable items are silently skipped here, unlike sellLoot, which refuses the
 			// whole selection.
-			for (var item : game.getLootItems().values()) {
+			for (var item : manager.getReserve().values()) {
 				if (isSellable(item)) items.add(item);
 			}
 			sellWithConfirm(items);
@@ -145,7 +145,7 @@ public class LootNpcWindow extends BaseSpellScreen {
 			} else {
 				var msg = new BundleText(resources, "LootNpc").get("confirmSellUpgradedItem");
 				sellDialog = DialogFactory.replaceWithMessage(
-						sellDialog, stage, msg, () -> confirmSell(items));
+						sellDialog, stage, resources, msg, () -> confirmSell(items));
 			}
 		}
 
@@ -155,7 +155,7 @@ public class LootNpcWindow extends BaseSpellScreen {
 			for (var item : items) {
 				if (!isSellable(item)) {
 					var bundle = new BundleText(resources, "Status");
-					game.showAlert(new AlertBanner(bundle.get("cantSell")));
+					manager.showAlert(new AlertBanner(bundle.get("cantSell")));
 					return;
 				}
 			}
@@ -164,7 +164,7 @@ public class LootNpcWindow extends BaseSpellScreen {
 
 		private void updateGoldText() {
 			var bundle = new BundleText(resources, "LootNpc");
-			boolean ex = game.getCurrentNpc().isGoldExhausted();
+			boolean ex = manager.getCurrentNpc().isGoldExhausted();
 			exhaustedGoldLabel.setText(bundle.get(ex ? "exhaustedGold" : "notExhaustedGold"));
 			if (ex) {
 				ActorTints.tintError(exhaustedGoldLabel);
@@ -178,13 +178,13 @@ public class LootNpcWindow extends BaseSpellScreen {
 			var skin = resources.getSkin();
 			var text = new Label(bundle.get("sellAll"), skin);
 			// With no loot, the button is disabled and shows no total.
-			if (game.getLootItems().isEmpty()) {
+			if (manager.getReserve().isEmpty()) {
 				sellAllButton.setEnabled(false);
 				sellAllButton.setContent(text);
 				return;
 			}
-			boolean ex = game.getCurrentNpc().isGoldExhausted();
-			long total = ItemValueCalculator.sumSellValue(game.getLootItems().values(), ex, gameServices);
+			boolean ex = manager.getCurrentNpc().isGoldExhausted();
+			long total = ItemValueCalculator.sumSellValue(manager.getReserve().values(), ex, tracker);
 			sellAllButton.setEnabled(true);
 			var l1 = new Label("(", skin);
 			var icon = createGoldIcon();
@@ -204,8 +204,8 @@ public class LootNpcWindow extends BaseSpellScreen {
 				sellLootButton.setContent(text);
 				return;
 			}
-			long total = ItemValueCalculator.sumSellValue(selected, game.getCurrentNpc().isGoldExhausted(), gameServices);
-			boolean ex = game.getCurrentNpc().isGoldExhausted();
+			long total = ItemValueCalculator.sumSellValue(selected, manager.getCurrentNpc().isGoldExhausted(), tracker);
+			boolean ex = manager.getCurrentNpc().isGoldExhausted();
 			sellLootButton.setEnabled(true);
 			var l1 = new Label("(", skin);
 			var icon = createGoldIcon();
@@ -222,12 +222,12 @@ public class LootNpcWindow extends BaseSpellScreen {
 		}
 
         @Override
-        Actor buildContent() {
+        Actor createExtraWidget() {
 			var skin = resources.getSkin();
 
 			// Create ItemDropTarget for loot panel
 			var target = InventoryFactory.createLoot(
-					game, ipc, gameServices, resources, settings, createLootListener());
+					manager, stageController, tracker, resources, settings, createLootListener());
 			lootPanel = target.getContent();
 			lootPanel.setName("lootItemPanel");
 
@@ -276,7 +276,7 @@ public class LootNpcWindow extends BaseSpellScreen {
         @Override
         public void onDialogChanged() {
             boolean changed = lootFlags.refreshChanged();
-            var items = game.getLootItems();
+            var items = manager.getReserve();
             // A non-short-circuit OR is used so lootSelector.refresh runs even when the watched
             // flags already changed.
             if (changed | lootSelector.refresh(items, lootPanel, lootSelector::premiumExtraRegions, false)) refreshAll();
@@ -286,9 +286,9 @@ public class LootNpcWindow extends BaseSpellScreen {
         protected void onShow() {
             // The current NPC is saved before super.onShow and restored after it, so it stays the
             // same through the show.
-            var ed = game.getCurrentNpc();
+            var ed = manager.getCurrentNpc();
             super.onShow();
-            game.setCurrentNpc(ed);
+            manager.setCurrentNpc(ed);
         }
 
         @Override

@@ -32,7 +32,7 @@ import java.util.TimeZone;
 public class MailHistoryPage extends StageDialog {
 	private Container<Actor> mailContainer;
 	private ImageListView<String> mailList;
-	private Messages.MailResult.HistoryRequest mailHistory;
+	private Messages.Case13Message.HistoryRequest mailHistory;
 	private final Clock timeZoneProvider;
 	private final Array<Progress> mails;
 
@@ -93,7 +93,7 @@ public class MailHistoryPage extends StageDialog {
 	}
 
 	private void requestMails() {
-		connection.send(Envelope.Request.newBuilder()
+		stageController.send(Envelope.Request.newBuilder()
 				.setMisc(Messages.MiscRequest.newBuilder()
 						.setMail(Messages.Command.newBuilder()
 								.setValue(manager.getMailboxId())
@@ -115,7 +115,7 @@ public class MailHistoryPage extends StageDialog {
 	}
 
 	@Override
-	protected String getDisplayTitle() {
+	protected String getName25() {
 		return new BundleText(resources, "MailHistory").get("title");
 	}
 
@@ -123,7 +123,7 @@ public class MailHistoryPage extends StageDialog {
 	protected boolean isReady() {
 		// The page closes itself once there is no mailbox id.
 		if (manager.getMailboxId() == null) {
-			containerManager.closeScreen(this);
+			containerManager.popTo(this);
 			return false;
 		}
 		// Check if new mails were received

@@ -14,13 +14,12 @@ import app.proto3.Envelope;
 import app.proto3.ItemProto;
 import app.proto3.Messages;
 
-import app.ui.base.BaseScreen;
-import app.ui.base.DialogConfig;
+
+import app.ui.base.ConfigBuilder;
 import app.ui.base.StageDialog;
 
-import app.ui.fields.InputField;
-import app.ui.fields.InputTexts;
-import app.ui.fields.TextFields;
+import ui.textfield.CustomTextField;
+import ui.textfield.TextFieldFactory;
 
 import app.ui.items.DropListener;
 import app.ui.items.InventoryFactory;
@@ -32,18 +31,18 @@ import app.ui.items.ItemWidgets;
 import app.ui.items.OverlayFlags;
 import app.ui.items.SlotSettings;
 
-import app.ui.widgets.BaseButton;
+
 import app.ui.widgets.LabelFrames;
-import app.ui.widgets.ScrollView;
+import widgets3.ScrollPaneWrapper;
 
 import app.ui3.AnimatedDialog;
 import app.ui3.ButtonFactory;
-import app.ui3.ClickAction;
-import app.ui3.DialogHelper;
+import app.ui3.InteractiveClickListener;
+import app.ui3.DialogFactory;
 import app.ui3.HorizontalLayout;
-import app.ui3.LabeledCheckBox;
+import app.ui3.TintedCheckBox;
 import app.ui3.RuleWidget;
-import app.ui3.StyledTextButton;
+import app.ui3.PaletteButton;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
@@ -61,17 +60,17 @@ import com.badlogic.gdx.utils.Array;
 public class MailScreen extends StageDialog {
 
     private ItemGrid backpackGrid;
-    private InputField goldField;
-    private InputField shopCoinsField;
-    private InputField playerField;
-    private InputField messageField;
+    private CustomTextField goldField;
+    private CustomTextField shopCoinsField;
+    private CustomTextField playerField;
+    private CustomTextField messageField;
     private Container<Actor> bottomContainer;
-    private StyledTextButton mailButton;
-    private MailHistoryScreen historyScreen;
+    private PaletteButton mailButton;
+    private MailHistoryPage historyScreen;
     private AnimatedDialog confirmDialog;
-    private final InventorySync inventorySync = new InventorySync(context, itemAssets, game, dragAndDrop);
+    private final InventorySync inventorySync = new InventorySync(resources, itemAssets, manager, dragAndDrop);
 
-    public MailScreen(DialogConfig config) {
+    public MailScreen(ConfigBuilder config) {
         super(config);
     }
 
@@ -80,7 +79,7 @@ public class MailScreen extends StageDialog {
         // The confirmation uses half the width of the inline summary (302 against 604). The
         // previous dialog is passed back in, and the returned one is kept so onHide can close it.
         table.add(createMailSummary()).prefWidth(302.0F).row();
-        confirmDialog = DialogHelper.showConfirmation(confirmDialog, stage, context, table, () -> sendMail());
+        confirmDialog = DialogFactory.replaceWithContent(confirmDialog, stage, resources, table, () -> sendMail());
     }
 
     /**
@@ -97,8 +96,8 @@ public class MailScreen extends StageDialog {
             }
         }
         if (deselected) {
-            BundleText status = new BundleText(context, "Status");
-            game.showAlert(new AlertBanner(status.get("itemIsBound"), AlertBanner.Type.ERROR));
+            BundleText status = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(status.get("itemIsBound"), AlertBanner.Severity.ERROR));
         }
         refresh();
     }
@@ -110,28 +109,28 @@ public class MailScreen extends StageDialog {
     private DropListener createDropListener() {
         return new DropListener() {
             @Override
-            public void onItemMoved(ItemSlot source, ItemSlot target, ItemGrid grid) {}
+            public void onMove(ItemSlot source, ItemSlot target, ItemGrid grid) {}
 
             @Override
-            public void onSelectionChanged() {
+            public void onClear() {
                 MailScreen.this.deselectBoundItems();
             }
         };
     }
 
     private Image createGoldIcon() {
-        return new Image(context.getSkin().getRegion("icon_gold"));
+        return new Image(resources.getSkin().getRegion("icon_gold"));
     }
 
     private Actor createSummary() {
-        BundleText texts = new BundleText(context, "Mail");
-        Skin skin = context.getSkin();
+        BundleText texts = new BundleText(resources, "Mail");
+        Skin skin = resources.getSkin();
         (mailButton = ButtonFactory.bigButton(texts.get("mail"), skin)).setName("mailTextButton");
         Table table = new Table();
         table.add(createMailSummary()).prefWidth(604.0F).row();
         // createMailSummary() replaces mailButton, so the button added here is that one
         table.add(mailButton).padTop(4.0F);
-        mailButton.addListener(new ClickAction() {
+        mailButton.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
                 MailScreen.this.sendMail();
@@ -141,7 +140,7 @@ public class MailScreen extends StageDialog {
     }
 
     private String getRecipientName() {
-        return InputTexts.read(playerField);
+        return playerField.getText();
     }
 
     /**
@@ -149,12 +148,12 @@ public class MailScreen extends StageDialog {
      * recipient and fee always match the inputs. A missing recipient is shown as "?" in the text.
      */
     private Actor createMailSummary() {
-        BundleText texts = new BundleText(context, "Mail");
-        Skin skin = context.getSkin();
+        BundleText texts = new BundleText(resources, "Mail");
+        Skin skin = resources.getSkin();
         long gold = getGoldAmount();
-        Actor goldLabel = new Label(TextFormats.formatNumber(gold), skin);
+        Actor goldLabel = new Label(TextFormats.toGroupedString(gold), skin);
         goldLabel.setName("goldLabel");
-        Actor shopCoinsLabel = new Label(TextFormats.formatNumber(getShopCoinsAmount()), skin);
+        Actor shopCoinsLabel = new Label(TextFormats.toGroupedString(getShopCoinsAmount()), skin);
         shopCoinsLabel.setName("shopCoinsLabel");
         Table amountsTable = new Table();
         amountsTable.defaults().padRight(4.0F);
@@ -168,7 +167,7 @@ public class MailScreen extends StageDialog {
         for (ItemSlot slot : slots) {
             ItemProto.Item item = slot.getItem();
             SlotSettings settings = new SlotSettings().setShowCount(true).setShowTooltip(true).setShowFrame(true);
-            itemsTable.add(ItemWidgets.createItemIcon(item, game, dragAndDrop, context, itemAssets, settings));
+            itemsTable.add(ItemWidgets.createItemIcon(item, manager, dragAndDrop, resources, itemAssets, settings));
             int cellCount = itemsTable.getCells().size;
             int itemCount = slots.size;
             // split the items into two rows
@@ -180,7 +179,7 @@ public class MailScreen extends StageDialog {
         String shownRecipient = recipient.isEmpty() ? "?" : recipient;
         // The fee depends on both the gold amount and the character level; the same calculation is
         // used for the check in sendMail.
-        com.badlogic.gdx.utils.StringBuilder fee = TextFormats.formatNumber(MailFeeCalculator.fee(gold, game.getLevel()));
+        com.badlogic.gdx.utils.StringBuilder fee = TextFormats.toGroupedString(MailFeeCalculator.fee(gold, manager.getLevel()));
         String text = TextFormats.format(texts.get("mailTemplate"), shownRecipient, fee);
         Label label = TextWrapper.wrap(new Label(text, skin, "small"));
         HorizontalLayout layout = new HorizontalLayout().spacing(4.0F).add(itemsTable).add(amountsTable);
@@ -189,7 +188,7 @@ public class MailScreen extends StageDialog {
         summaryTable.setName("mailSummaryTable");
         summaryTable.add(LabelFrames.frame(label)).growX().row();
         summaryTable.add(layout).padTop(4.0F).row();
-        this.mailButton.addListener(new ClickAction() {
+        this.mailButton.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
                 MailScreen.this.showConfirmation();
@@ -199,10 +198,10 @@ public class MailScreen extends StageDialog {
     }
 
     private Actor createOptions() {
-        BundleText texts = new BundleText(context, "Mail");
-        Skin skin = context.getSkin();
-        LabeledCheckBox friendsOnlyCheckBox = new LabeledCheckBox(texts.get("mailFromFriendsOnly"), skin);
-        friendsOnlyCheckBox.setChecked(game.getSettings().getMailFromFriendsOnly());
+        BundleText texts = new BundleText(resources, "Mail");
+        Skin skin = resources.getSkin();
+        TintedCheckBox friendsOnlyCheckBox = new TintedCheckBox(texts.get("mailFromFriendsOnly"), skin);
+        friendsOnlyCheckBox.setChecked(manager.getSettings().getMailFromFriendsOnly());
         friendsOnlyCheckBox.setName("mailFromFriendsOnlyCheckBox");
         Actor historyButton = ButtonFactory.shortButton(texts.get("history"), skin);
         historyButton.setName("historyTextButton");
@@ -212,7 +211,7 @@ public class MailScreen extends StageDialog {
                 MailScreen.this.setMailFromFriendsOnly(friendsOnlyCheckBox.isChecked());
             }
         });
-        historyButton.addListener(new ClickAction() {
+        historyButton.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
                 MailScreen.this.openHistory();
@@ -225,7 +224,7 @@ public class MailScreen extends StageDialog {
     }
 
     private Image createShopCoinsIcon() {
-        return new Image(context.getSkin().getRegion("icon_kakele_coins"));
+        return new Image(resources.getSkin().getRegion("icon_kakele_coins"));
     }
 
     private long getGoldAmount() {
@@ -233,12 +232,12 @@ public class MailScreen extends StageDialog {
         // An empty field counts as zero; otherwise the typed amount is capped at the gold the
         // character holds. The 12-character limit on the field keeps the parsed value well inside
         // the long range.
-        return text.isEmpty() ? 0L : Math.min(game.getGold(), Long.parseLong(text));
+        return text.isEmpty() ? 0L : Math.min(manager.getGold(), Long.parseLong(text));
     }
 
     private long getShopCoinsAmount() {
         String text = shopCoinsField.getText();
-        long coins = game.getShopWallet().getBalance();
+        long coins = manager.getTimeline().getEnd();
         // Same rule as gold: empty means zero, and the amount is capped at the shop wallet
         // balance.
         return text.isEmpty() ? 0L : Math.min(coins, Long.parseLong(text));
@@ -248,23 +247,23 @@ public class MailScreen extends StageDialog {
         // The checks below run before anything is built or sent; each failure shows one alert and
         // leaves the screen open so the player can correct the input.
         if (TextFormats.countChars(messageField.getText()) > 300) {
-            BundleText status = new BundleText(context, "Status");
-            game.showAlert(new AlertBanner(status.get("messageTooBig"), AlertBanner.Type.ERROR));
+            BundleText status = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(status.get("messageTooBig"), AlertBanner.Severity.ERROR));
             return;
         }
         // Sending is refused while another transaction is pending.
-        if (game.getPendingTransaction() != null) {
-            BundleText status = new BundleText(context, "Status");
-            game.showAlert(new AlertBanner(status.get("notPossible"), AlertBanner.Type.ERROR));
+        if (manager.getPendingTransaction() != null) {
+            BundleText status = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(status.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         long gold = getGoldAmount();
         // The fee is charged on top of the mailed gold, so both together must fit in the held
         // gold. The gold amount is already capped at the held total, but the fee can still push
         // the sum over it.
-        if (MailFeeCalculator.fee(gold, game.getLevel()) + gold > game.getGold()) {
-            BundleText status = new BundleText(context, "Status");
-            game.showAlert(new AlertBanner(status.get("notEnoughGold"), AlertBanner.Type.ERROR));
+        if (MailFeeCalculator.fee(gold, manager.getLevel()) + gold > manager.getGold()) {
+            BundleText status = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(status.get("notEnoughGold"), AlertBanner.Severity.ERROR));
             return;
         }
         Array<ItemProto.Item> items = new Array<>();
@@ -274,8 +273,8 @@ public class MailScreen extends StageDialog {
         // The selection is collected first so the 40-item limit counts exactly what would be
         // attached.
         if (items.size > 40) {
-            BundleText status = new BundleText(context, "Status");
-            game.showAlert(new AlertBanner(status.get("tooManyMailItems"), AlertBanner.Type.ERROR));
+            BundleText status = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(status.get("tooManyMailItems"), AlertBanner.Severity.ERROR));
             return;
         }
         Messages.SendMail.Mail mail = Messages.SendMail.Mail.newBuilder().setRecipient(getRecipientName())
@@ -284,15 +283,15 @@ public class MailScreen extends StageDialog {
                 .build();
         // The mail is stored on the game before the request goes out, and the screen closes right
         // after sending.
-        game.setLastSentMail(mail);
-        connection.send(Envelope.ClientMessage.newBuilder().setRequest(Messages.Request.newBuilder()
-                .setSendMail(Messages.SendMail.newBuilder().setCharacterId(game.getCharacterId()).setMail(mail))).build());
-        screenManager.close(this);
+        manager.setLastSentMail(mail);
+        stageController.send(Envelope.Request.newBuilder().setRequest(Messages.Request.newBuilder()
+                .setSendMail(Messages.SendMail.newBuilder().setCharacterId(manager.getCharacterId()).setMail(mail))).build());
+        containerManager.popTo(this);
     }
 
     private void openHistory() {
-        MailHistoryScreen history = historyScreen = new MailHistoryScreen(config);
-        screenManager.open(history);
+        MailHistoryPage history = historyScreen = new MailHistoryPage(dependencies);
+        containerManager.pushContainer(history);
     }
 
     private void refresh() {
@@ -306,7 +305,7 @@ public class MailScreen extends StageDialog {
             bottomContainer.setActor(createSummary());
         }
         updateMailButton();
-        updateLayout();
+        relayout();
     }
 
     /**
@@ -314,7 +313,7 @@ public class MailScreen extends StageDialog {
      * button is enabled only for a recipient name that passes NameValidator.
      */
     private void updateMailButton() {
-        BaseButton button = this.mailButton;
+        PaletteButton button = this.mailButton;
         if (button != null) {
             button.setDisabled(!NameValidator.isValid(getRecipientName()));
         }
@@ -325,9 +324,9 @@ public class MailScreen extends StageDialog {
      * to the server, not just the changed flag.
      */
     private void setMailFromFriendsOnly(boolean enabled) {
-        Messages.Settings settings = game.getSettings().toBuilder().setMailFromFriendsOnly(enabled).build();
-        game.setSettings(settings);
-        connection.send(Envelope.ClientMessage.newBuilder().setRequest(Messages.Request.newBuilder()
+        Messages.Settings settings = manager.getSettings().toBuilder().setMailFromFriendsOnly(enabled).build();
+        manager.setSettings(settings);
+        stageController.send(Envelope.Request.newBuilder().setRequest(Messages.Request.newBuilder()
                 .setUpdateSettings(Messages.UpdateSettings.newBuilder().setSettings(settings))).build());
     }
 
@@ -342,23 +341,23 @@ public class MailScreen extends StageDialog {
     }
 
     @Override
-    protected Actor createContent() {
-        Skin skin = context.getSkin();
-        BundleText texts = new BundleText(context, "Mail");
+    protected Actor buildContent() {
+        Skin skin = resources.getSkin();
+        BundleText texts = new BundleText(resources, "Mail");
         DropListener dropListener = createDropListener();
         OverlayFlags flags = new OverlayFlags().setSelectable(true);
-        InventoryPanel panel = InventoryFactory.create(game, connection, itemAssets, context, dragAndDrop, dropListener, flags);
+        InventoryPanel panel = InventoryFactory.create(manager, stageController, itemAssets, resources, dragAndDrop, dropListener, flags);
         (backpackGrid = panel.getGrid()).setName("backpackPanel");
-        ScrollView scrollView = InventoryFactory.createScrollPane(panel, skin);
-        (goldField = TextFields.numberField(0L, context)).setName("goldTextField");
+        ScrollPaneWrapper scrollView = InventoryFactory.createScrollPane(panel, skin);
+        (goldField = TextFieldFactory.createNumericField(0L, resources)).setName("goldTextField");
         goldField.setMaxLength(12);
-        goldField.setMessageText(texts.get("yourGold") + " " + game.getGold());
-        (shopCoinsField = TextFields.numberField(0L, context)).setName("shopCoinsTextField");
+        goldField.setMessageText(texts.get("yourGold") + " " + manager.getGold());
+        (shopCoinsField = TextFieldFactory.createNumericField(0L, resources)).setName("shopCoinsTextField");
         shopCoinsField.setMaxLength(12);
-        shopCoinsField.setMessageText(texts.get("yourShopCoins") + " " + game.getShopWallet().getBalance());
-        (playerField = TextFields.nameField(context)).setName("playerTextField");
+        shopCoinsField.setMessageText(texts.get("yourShopCoins") + " " + manager.getTimeline().getEnd());
+        (playerField = TextFieldFactory.createNameField(resources)).setName("playerTextField");
         playerField.setMessageText(texts.get("player"));
-        (messageField = TextFields.textField("", context)).setName("messageTextField");
+        (messageField = TextFieldFactory.createWithText("", resources)).setName("messageTextField");
         messageField.setMessageText(texts.get("message"));
         Table fieldsTable = new Table();
         fieldsTable.defaults().pad(2.0F);
@@ -394,28 +393,28 @@ public class MailScreen extends StageDialog {
     }
 
     @Override
-    protected String getId() {
+    protected String getTitle() {
         return "mail";
     }
 
     @Override
-    protected String getTitle() {
-        return new BundleText(context, "Mail").get("title");
+    protected String getName25() {
+        return new BundleText(resources, "Mail").get("title");
     }
 
     @Override
-    protected boolean update() {
+    protected boolean isReady() {
         // The screen closes once no character is selected, though the rest of this tick still
         // runs.
-        if (game.getCharacterId() == null) {
-            screenManager.close(this);
+        if (manager.getCharacterId() == null) {
+            containerManager.popTo(this);
         }
         // The history screen, once opened, is ticked from here.
-        BaseScreen history = this.historyScreen;
+        MailHistoryPage history = this.historyScreen;
         if (history != null) {
             history.tick();
         }
-        ItemMap inventory = game.getInventory();
+        ItemMap inventory = manager.getItemMap();
         InventorySync sync = this.inventorySync;
         // A refresh happens only when the sync reports a change to the backpack, so the selection
         // and summary follow inventory updates.
@@ -426,7 +425,7 @@ public class MailScreen extends StageDialog {
     }
 
     @Override
-    public Image getIcon() {
-        return new Image(context.getSkin().getRegion("icon_mail"));
+    public Image createContent() {
+        return new Image(resources.getSkin().getRegion("icon_mail"));
     }
 }

@@ -68,12 +68,12 @@ public class MapEventShopScreen extends StageDialog {
      */
     private void buy() {
         WorldProto.EventSettings shop_id = eventAt(this.items.getSelectedIndex());
-        MetricsProto.Page page = this.game.getPages().get(shop_id.getPosition());
-        String text = new BundleText(config, "MapEventsShop").get("confirmPurchase");
+        MetricsProto.Page page = this.manager.getPages().get(shop_id.getPosition());
+        String text = new BundleText(resources, "MapEventsShop").get("confirmPurchase");
         MapEventShopScreen s = this;
         // Replaces any open popup rather than stacking a second one; onShow hides whichever popup
         // is stored here.
-        this.popup = DialogFactory.replaceWithMessage(this.popup, this.stage, this.config, text, () -> s.buyEvent(shop_id, page));
+        this.popup = DialogFactory.replaceWithMessage(this.popup, this.stage, this.resources, text, () -> s.buyEvent(shop_id, page));
     }
 
     /**
@@ -85,12 +85,12 @@ public class MapEventShopScreen extends StageDialog {
     }
 
     private WidgetGroup createEventIcon(WorldProto.EventSettings event) {
-        Skin skin = this.config.getSkin();
-        String iconName = MapEventStatus.iconName(this.game, event.getPosition(), this.clock);
+        Skin skin = this.resources.getSkin();
+        String iconName = MapEventStatus.iconName(this.manager, event.getPosition(), this.clock);
         Image icon = new Image(skin.getRegion(iconName));
         Stack stack = new Stack(icon);
         // A non-zero sale count for this position overlays the animated sale badge on the icon.
-        if (this.game.getItemBonuses().getBonusTable().getCountByPlaceId(event.getPosition()) != 0) {
+        if (this.manager.getItemBonuses().getBonusTable().getCountByPlaceId(event.getPosition()) != 0) {
             stack.add(new RainbowAnimation(skin.getRegions("icon_sale")));
         }
         return stack;
@@ -102,7 +102,7 @@ public class MapEventShopScreen extends StageDialog {
      */
     private int priceOf(WorldProto.EventSettings event, MetricsProto.Page page) {
         int removable = ItemStackUtil.removableCount(event, page);
-        int saleCount = this.game.getItemBonuses().getBonusTable().getCountByPlaceId(event.getPosition());
+        int saleCount = this.manager.getItemBonuses().getBonusTable().getCountByPlaceId(event.getPosition());
         return DiscountCalculator.applyDiscount(removable, saleCount);
     }
 
@@ -119,7 +119,7 @@ public class MapEventShopScreen extends StageDialog {
     }
 
     private int compareEvents(WorldProto.EventSettings a, WorldProto.EventSettings b) {
-        return MapEventStatus.compareEvents(this.game, this.clock, a, b);
+        return MapEventStatus.compareEvents(this.manager, this.clock, a, b);
     }
 
     /**
@@ -127,19 +127,19 @@ public class MapEventShopScreen extends StageDialog {
      * affordability; each failure returns before anything is sent.
      */
     private void tryPurchase(WorldProto.EventSettings event, MetricsProto.Page page) {
-        BundleText statusText = new BundleText(this.config, "Status");
-        if (this.game.getAlert() != null) {
+        BundleText statusText = new BundleText(this.resources, "Status");
+        if (this.manager.getAlert() != null) {
             AlertBanner a = new AlertBanner(statusText.get("notPossible"), AlertBanner.Severity.ERROR);
-            this.game.showAlert(a);
+            this.manager.showAlert(a);
             return;
         }
-        PlayerEntry player = this.game.getPlayer();
+        PlayerEntry player = this.manager.getPlayer();
         // Players below level 100 cannot buy unless they are moderators.
         int minLevel = 100;
         if (player.getLevel() < minLevel && !player.isModerator()) {
             String levelRequired = statusText.get("mapEventLevelTooLow");
             AlertBanner a = new AlertBanner(levelRequired);
-            this.game.showAlert(a);
+            this.manager.showAlert(a);
             return;
         }
         int price = priceOf(event, page);
@@ -156,7 +156,7 @@ public class MapEventShopScreen extends StageDialog {
         MetricsProto.PlayerAction action = MetricsProto.PlayerAction.newBuilder().setEventPurchase(settings).build();
         Envelope.Request e = Envelope.Request.newBuilder().setMap(action).build();
         this.stageController.send(e);
-        this.game.applySettings(settings);
+        this.manager.applySettings(settings);
     }
 
     /**
@@ -164,10 +164,10 @@ public class MapEventShopScreen extends StageDialog {
      * shopIds, names and icons share one order, so row index i always maps to shopIds.get(i).
      */
     private void reloadList() {
-        WorldProto.WorldConfig config = this.services.getContent().getWorldData().getWorldConfig(this.game.getWorldId());
+        WorldProto.WorldConfig config = this.tracker.getData().getWorlds().get(this.manager.getWorldId());
         this.shopIds = new Array<>();
         for (WorldProto.EventSettings e : config.getEventSettingsList()) {
-            if (MapEventStatus.isSelectable(this.game, e, this.clock)) {
+            if (MapEventStatus.isSelectable(this.manager, e, this.clock)) {
                 this.shopIds.add(e);
             }
         }
@@ -191,19 +191,19 @@ public class MapEventShopScreen extends StageDialog {
         WorldProto.EventSettings event = eventAt(this.items.getSelectedIndex());
         if (event == null) {
             this.buy.setEnabled(false);
-            this.saleCoins.clearCoins();
+            this.saleCoins.reset();
             return;
         }
         // Falls back to the default page when none is stored for this position, so a missing page
         // still yields a price.
-        MetricsProto.Page page = this.game.getPages().get(event.getPosition(), MetricsProto.Page.getDefaultInstance());
+        MetricsProto.Page page = this.manager.getPages().get(event.getPosition(), MetricsProto.Page.getDefaultInstance());
         int removable = ItemStackUtil.removableCount(event, page);
         int price = priceOf(event, page);
-        ItemBonusTable bonusTable = this.game.getItemBonuses().getBonusTable();
+        ItemBonusTable bonusTable = this.manager.getItemBonuses().getBonusTable();
         int saleCount = bonusTable.getCountByPlaceId(event.getPosition());
         int saleHours = bonusTable.getHours();
-        this.saleCoins.setCoins(price);
-        SaleUi.buildSalePrice(removable, saleCount, saleHours, this.config, this.saleLabel);
+        this.saleCoins.setValue(price);
+        SaleUi.buildSalePrice(removable, saleCount, saleHours, this.resources, this.saleLabel);
         this.buy.setEnabled(true);
     }
 
@@ -213,19 +213,19 @@ public class MapEventShopScreen extends StageDialog {
         if (this.popup != null) {
             this.popup.hide();
         }
-        this.buyCoinsButton.reset();
+        this.buyCoinsButton.hideDialog();
     }
 
     @Override
     protected void onHide() {
         super.onHide();
-        GestureHints.showHold(this.items, this.config, this.settings);
+        GestureHints.showHold(this.items, this.resources, this.settings);
     }
 
     @Override
     protected Actor buildContent() {
-        BundleText statusText = new BundleText(config, "MapEventsShop");
-        Skin skin = this.config.getSkin();
+        BundleText statusText = new BundleText(resources, "MapEventsShop");
+        Skin skin = this.resources.getSkin();
         this.items = new PlayerList<>(skin);
         this.items.setName("eventList");
         ScrollPaneWrapper list = new ScrollPaneWrapper(items, skin, "semiTransparent");
@@ -234,7 +234,7 @@ public class MapEventShopScreen extends StageDialog {
         this.saleLabel = new Table();
         this.saleLabel.setName("purchaseSaleCoinsTable");
         Actor coinletter = SaleUi.combineLabelAndTable(this.saleCoins, this.saleLabel);
-        coinletter = CoinsLabelFactory.wrapWithIcon(coinletter, config, CoinsLabelFactory.CoinType.SHOP_COINS);
+        coinletter = CoinsLabelFactory.wrapWithIcon(coinletter, resources, CoinsLabelFactory.CoinType.SHOP_COINS);
         this.buy = new PressableButton(skin);
         this.buy.setName("purchaseMapEventButton");
         // Starts disabled until a selection enables it in refreshDetails.
@@ -249,7 +249,7 @@ public class MapEventShopScreen extends StageDialog {
         // The details panel reads the current selection lazily through this callable, so it
         // follows later selection changes.
         Callable<WorldProto.EventSettings> event = () -> s.getSelectedEvent();
-        MapEventDetailsPanel details = new MapEventDetailsPanel(this.game, this.config, this.services, this.settings, event);
+        MapEventDetailsPanel details = new MapEventDetailsPanel(this.manager, this.resources, this.tracker, this.settings, event);
         this.items.addListener(DetailsTooltips.plainTooltip(details));
         this.items.addListener(new ChangeListener() {
             @Override
@@ -272,8 +272,8 @@ public class MapEventShopScreen extends StageDialog {
     }
 
     @Override
-    protected String getDisplayTitle() {
-        return new BundleText(this.config, "MapEventsShop").get("title");
+    protected String getName25() {
+        return new BundleText(this.resources, "MapEventsShop").get("title");
     }
 
     @Override
@@ -289,7 +289,7 @@ public class MapEventShopScreen extends StageDialog {
 
     @Override
     public Image createContent() {
-        Skin skin = this.config.getSkin();
+        Skin skin = this.resources.getSkin();
         String name = "icon_map_event_shop";
         TextureRegion tr = skin.getRegion(name);
         return new Image(tr);
@@ -301,10 +301,10 @@ public class MapEventShopScreen extends StageDialog {
     MapEventShopScreen(ConfigBuilder b, Clock clock) {
         super(b);
         MapEventShopScreen s = this;
-        this.buyCoinsButton = new BuyCoinsButton(this.config, () -> s.getStage(), this.game, b.getNavigator());
+        this.buyCoinsButton = new BuyCoinsButton(this.resources, () -> s.getStage(), this.manager, b.getNavigator());
         this.clock = clock;
         // Watches only map events and sales, the two inputs that change list contents, order,
         // icons and prices.
-        this.watcher = new WatcherSet(this.game, WatcherSet.Property.MAP_EVENTS, WatcherSet.Property.SALES);
+        this.watcher = new WatcherSet(this.manager, WatcherSet.Property.MAP_EVENTS, WatcherSet.Property.SALES);
     }
 }

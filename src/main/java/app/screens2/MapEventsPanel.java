@@ -68,13 +68,13 @@ public class MapEventsPanel extends StageDialog {
     this.mapEventsHelper = config.getInput();
     this.clock = clock;
     this.random = new Random();
-    this.refreshGate = new WatcherSet(game, WatcherSet.Property.MAP_EVENTS);
+    this.refreshGate = new WatcherSet(manager, WatcherSet.Property.MAP_EVENTS);
   }
 
   @Override
   protected Actor buildContent() {
-    final BundleText texts = new BundleText(config, "MapEvents");
-    Skin skin = config.getSkin();
+    final BundleText texts = new BundleText(resources, "MapEvents");
+    Skin skin = resources.getSkin();
     eventList = new ImageListView<>(skin);
     eventList.setName("eventList");
     final var leftScroll = new ScrollPaneWrapper(eventList, skin, "semiTransparent");
@@ -86,7 +86,7 @@ public class MapEventsPanel extends StageDialog {
     inGameSubscribedCheckBox.setName("inGameSubscribedCheckBox");
     inGameSubscribedCheckBox.setDisabled(true);
     FogRenderer fogRenderer = dependencies.getRenderers().getFog();
-    mapImage = new MinimapWidget(config, game, services, settings, 181, fogRenderer);
+    mapImage = new MinimapWidget(resources, manager, tracker, settings, 181, fogRenderer);
     mapImage.setName("mapImage");
     mapImage.setSpots(skin.getRegions("icon_minimap_generic_spot"));
     mapImage.setZoom(2);
@@ -130,7 +130,7 @@ public class MapEventsPanel extends StageDialog {
 
     Callable<EventSettings> eventSettingsCallable = () -> getSelectedEvent();
     MapEventDetailsPanel detailsPanel =
-        new MapEventDetailsPanel(game, config, services, settings, eventSettingsCallable);
+        new MapEventDetailsPanel(manager, resources, tracker, settings, eventSettingsCallable);
     eventList.addListener(DetailsTooltips.plainTooltip(detailsPanel));
 
     eventList.addListener(new ChangeListener() {
@@ -157,7 +157,7 @@ public class MapEventsPanel extends StageDialog {
     shopButton.addListener(new InteractiveClickListener() {
       @Override
       public void onClick() {
-        screenManager.push(dependencies.getScreens().getShopScreen());
+        containerManager.pushContainer(dependencies.getServices().getShopScreen());
       }
     });
 
@@ -177,18 +177,18 @@ public class MapEventsPanel extends StageDialog {
   @Override
   protected void onHide() {
     super.onHide();
-    GestureHints.showHold(eventList, config, settings);
-    GestureHints.showClick(mapImage, config, settings);
-  }
-
-  @Override
-  protected String getScreenName() {
-    return "map_event";
+    GestureHints.showHold(eventList, resources, settings);
+    GestureHints.showClick(mapImage, resources, settings);
   }
 
   @Override
   protected String getTitle() {
-    BundleText texts = new BundleText(config, "MapEvents");
+    return "map_event";
+  }
+
+  @Override
+  protected String getName25() {
+    BundleText texts = new BundleText(resources, "MapEvents");
     return texts.get("title");
   }
 
@@ -199,7 +199,7 @@ public class MapEventsPanel extends StageDialog {
     boolean enabled =
         settings.isMapEventsEnabled()
             || ItemRequirements.meetsRequirement(
-                ButtonId.MAP_BUTTON_ID, game, clock, random);
+                ButtonId.MAP_BUTTON_ID, manager, clock, random);
     mapImageWrapper.setVisible(enabled);
     // The event list is rebuilt only when the watched map-events property has changed since the
     // last check.
@@ -212,8 +212,8 @@ public class MapEventsPanel extends StageDialog {
   }
 
   @Override
-  public Image createIcon() {
-    return new Image(config.getSkin().getRegion("icon_map_event"));
+  public Image createContent() {
+    return new Image(resources.getSkin().getRegion("icon_map_event"));
   }
 
   // -----------------------------------------------------------------------------------
@@ -235,9 +235,9 @@ public class MapEventsPanel extends StageDialog {
     CompassProto.Position position = CompassProto.Position.getDefaultInstance();
     for (CompassProto.Position candidate : eventSettings.getSpots()) {
       if (TileRules.distance(
-                  game.getPlayerPosition(), candidate
+                  manager.getPlayerPosition(), candidate
               ) < TileRules.distance(
-                  game.getPlayerPosition(), position
+                  manager.getPlayerPosition(), position
               )
               || position.equals(CompassProto.Position.getDefaultInstance())) {
         position = candidate;
@@ -247,11 +247,11 @@ public class MapEventsPanel extends StageDialog {
   }
 
   private boolean isSubscribed(EventSettings eventSettings) {
-    return eventSettings != null && settings.isSubscribed(eventSettings);
+    return eventSettings != null && settings.isSubscribedToMapEvent(eventSettings);
   }
 
   private boolean isInGameSubscribed(EventSettings eventSettings) {
-    return eventSettings != null && settings.isInGameSubscribed(eventSettings);
+    return eventSettings != null && settings.isInGameSubscribedToMapEvent(eventSettings);
   }
 
   private EventSettings getSelectedEvent() throws Exception {
@@ -259,11 +259,11 @@ public class MapEventsPanel extends StageDialog {
   }
 
   private int compareEvents(EventSettings a, EventSettings b) {
-    return MapEventStatus.compareEvents(game, clock, a, b);
+    return MapEventStatus.compareEvents(manager, clock, a, b);
   }
 
   private void markMapEventsSeen() {
-    if (game.isMapEventsSeen()) {
+    if (manager.isMapEventsSeen()) {
       return;
     }
     MetricsProto.Empty empty = MetricsProto.Empty.getDefaultInstance();
@@ -271,20 +271,20 @@ public class MapEventsPanel extends StageDialog {
         MetricsProto.PlayerAction.newBuilder().setGetMapEvents(empty).build();
     Envelope.Request request =
         Envelope.Request.newBuilder().setMap(action).build();
-    messenger.send(request);
-    game.setMapEventsSeen(true);
+    stageController.send(request);
+    manager.setMapEventsSeen(true);
   }
 
   private void showPosition(CompassProto.Position spot) {
-    MinimapTab minimapTab = dependencies.getScreens().getMinimapTab();
+    MinimapTab minimapTab = dependencies.getServices().getMinimapTab();
 
-    screenManager.push(minimapTab);
+    containerManager.pushContainer(minimapTab);
 
     minimapTab.setPlayerPosition(spot);
   }
 
   private void refreshEventTiles() {
-    WorldConfig world = services.getData().getWorlds().getWorld(game.getWorldId());
+    WorldConfig world = tracker.getData().getWorlds().get(manager.getWorldId());
     for (EventSettings settings : world.getEventSettingsList()) {
       PrefsWriter.addMapEvent(settings, this.settings, mapEventsHelper);
     }
@@ -314,7 +314,7 @@ public class MapEventsPanel extends StageDialog {
    * its event in getEventAt.
    */
   private void rebuildEventList() {
-    final WorldConfig world = services.getData().getWorlds().getWorld(game.getWorldId());
+    final WorldConfig world = tracker.getData().getWorlds().get(manager.getWorldId());
     this.events = new Array<>();
     for (EventSettings settings : world.getEventSettingsList()) {
       this.events.add(settings);
@@ -323,10 +323,10 @@ public class MapEventsPanel extends StageDialog {
 
     Array<String> labels = new Array<>();
     Array<Image> images = new Array<>();
-    Skin skin = config.getSkin();
+    Skin skin = resources.getSkin();
     for (final EventSettings settings : this.events) {
       labels.add(ItemNames.localize(this.settings.getLanguage(), settings.getDescription()));
-      String iconName = MapEventStatus.iconName(game, settings.getPosition(), clock);
+      String iconName = MapEventStatus.iconName(manager, settings.getPosition(), clock);
       images.add(new Image(skin.getRegion(iconName)));
     }
     eventList.setItems(labels);
@@ -341,8 +341,8 @@ public class MapEventsPanel extends StageDialog {
     if (settings == null) {
       return;
     }
-    this.settings.setSubscribed(settings, subscribedCheckBox.isChecked());
-    this.settings.setInGameSubscribed(settings, inGameSubscribedCheckBox.isChecked());
+    this.settings.setSubscribedToMapEvent(settings, subscribedCheckBox.isChecked());
+    this.settings.setInGameSubscribedToMapEvent(settings, inGameSubscribedCheckBox.isChecked());
     PrefsWriter.addMapEvent(settings, this.settings, mapEventsHelper);
   }
 }

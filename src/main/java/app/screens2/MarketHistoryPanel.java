@@ -115,7 +115,7 @@ public class MarketHistoryPanel extends StageDialog {
 
     private Stack createItemIcon(UpgradeProto.Entry entry, int count) {
         OverlayFlags flags = new OverlayFlags().setBadgeShown(true).setIconShown(true);
-        return ItemWidgets.createItemWidget(entry.toBuilder().setQuantity(count).build(), player, settings, resources, tracker, flags);
+        return ItemWidgets.createItemWidget(entry.toBuilder().setQuantity(count).build(), manager, settings, resources, tracker, flags);
     }
 
     private WidgetGroup createItemWidget(MarketProto.MarketEntryRequest entry) {
@@ -144,7 +144,7 @@ public class MarketHistoryPanel extends StageDialog {
         PlayerList<String> list = new PlayerList<>(skin);
         list.setName("entryList");
         Array<MarketProto.MarketEntryRequest> entries = new Array<>();
-        for (MarketProto.MarketEntryRequest entry : player.getMarketState().getHistory().getEntries()) {
+        for (MarketProto.MarketEntryRequest entry : manager.getWorldState().getHistory().getEntries()) {
             if (matchesFilter(entry)) entries.add(entry);
         }
         // Labels and widgets are filled from the same sorted array, so list index i matches
@@ -159,12 +159,12 @@ public class MarketHistoryPanel extends StageDialog {
             widgets.add(createItemWidget(entry));
         }
         list.setItems(labels);
-        list.setWidgets(widgets);
+        list.setIcons(widgets);
         ListTapListener<String> tapListener = new ListTapListener<>(list);
         list.addListener(tapListener);
         // The tooltip reads the pressed row lazily, so it always reflects the latest tap.
         Callable<MarketProto.MarketEntryRequest> callable = () -> getSelectedEntry(tapListener, entries);
-        list.addListener(DetailsTooltips.plainTooltip(new HistoricalMarketEntryTable(player, resources, tracker, settings, callable)));
+        list.addListener(DetailsTooltips.plainTooltip(new HistoricalMarketEntryTable(manager, resources, tracker, settings, callable)));
         entryScroll.setActor(list);
     }
 

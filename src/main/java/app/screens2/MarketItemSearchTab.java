@@ -1,5 +1,6 @@
 package app.screens2;
 
+import app.client.ItemMap;
 import app.common2.BundleText;
 import app.common2.CollectionUtils;
 import app.common2.EnumNameResolver;
@@ -43,26 +44,26 @@ import details.ItemTooltipBinder;
 
 import app.graphics.Atlas;
 
-import filters.AllItemsFilter;
-import filters.BackpackFilter;
-import filters.CardFilter;
-import filters.ChestFilter;
-import filters.FeetFilter;
-import filters.FingerFilter;
-import filters.FishingRodFilter;
-import filters.FoodFilter;
-import filters.HeadFilter;
-import filters.ItemFilter;
-import filters.LegFilter;
-import filters.NeckFilter;
-import filters.OtherItemsFilter;
-import filters.PetFoodFilter;
-import filters.ShieldFilter;
-import filters.ShopCoinFilter;
-import filters.SpellBookFilter;
-import filters.TeleportFilter;
-import filters.ToolFilter;
-import filters.WeaponFilter;
+import app.item.rules.AllItemsFilter;
+import app.item.rules.BackpackFilter;
+import app.item.rules.CardFilter;
+import app.item.rules.ChestFilter;
+import app.item.rules.FeetFilter;
+import app.item.rules.FingerFilter;
+import app.item.rules.FishingRodFilter;
+import app.item.rules.FoodFilter;
+import app.item.rules.HeadFilter;
+import app.item.rules.ItemFilter;
+import app.item.rules.LegFilter;
+import app.item.rules.NeckFilter;
+import app.item.rules.OtherItemsFilter;
+import app.item.rules.PetFoodFilter;
+import app.item.rules.ShieldFilter;
+import app.item.rules.ShopCoinFilter;
+import app.item.rules.SpellBookFilter;
+import app.item.rules.TeleportFilter;
+import app.item.rules.ToolFilter;
+import app.item.rules.WeaponFilter;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -99,7 +100,7 @@ public class MarketItemSearchTab extends StageDialog {
 
     public MarketItemSearchTab(ConfigBuilder config) {
         super(config);
-        session = config.getPaymentOptions();
+        session = config.getNavigator();
         filters = new ArrayList<>();
         items = new ArrayList<>();
     }
@@ -150,7 +151,7 @@ public class MarketItemSearchTab extends StageDialog {
     }
 
     private UpgradeProto.Entry buildSelectedItemRequest(ListTapListener listener) throws Exception {
-        return buildItemRequest(listener.getSelectedIndex());
+        return buildItemRequest(listener.getPressedIndex());
     }
 
     private int compareOffers(Collator collator, ItemProto.Item item1, ItemProto.Item item2) {
@@ -161,7 +162,7 @@ public class MarketItemSearchTab extends StageDialog {
         // The item is taken from items by list position, so it depends on the alignment kept in
         // refreshItems.
         detailView = new MarketScreen2(dependencies, items.get(selectedIndex));
-        containerManager.push(detailView);
+        containerManager.pushContainer(detailView);
     }
 
     private void refreshItems() {
@@ -183,10 +184,10 @@ public class MarketItemSearchTab extends StageDialog {
         // in the same order. Taps and tooltips look up entries by list index, so all three must
         // grow together.
         items.clear();
-        final String shopCoinsText = withCount(text.get("shopCoins"), manager.getWallet().getShopCoins());
+        final String shopCoinsText = withCount(text.get("shopCoins"), manager.getTimeline().getEnd());
         // The shop coins row appears only for filters that include it and is matched against the
         // query using its label, count included.
-        if (filter.includesShopCoins() && shopCoinsText.toLowerCase(Locale.ROOT).contains(filterName)) {
+        if (filter.isFallback() && shopCoinsText.toLowerCase(Locale.ROOT).contains(filterName)) {
             texts.add(shopCoinsText);
             images.add(new Image(skin.getRegion("icon_kakele_coins")));
             // the shop coins entry has no item behind it
@@ -196,16 +197,16 @@ public class MarketItemSearchTab extends StageDialog {
         // character codes.
         final Collator collator = Collator.getInstance(settings.getLanguage().getLocale());
         //qui è tutto l'array di item
-        final Array<ItemProto.Item> items2 = tracker.getGameData().getItems().getAll().toArray();
+        final Array<ItemProto.Item> items2 = tracker.getData().getItems().getAll().toArray();
         items2.sort((Comparator<ItemProto.Item>) (item1, item2) -> compareOffers(collator, item1, item2));
-        final Atlas itemsAtlas = tracker.getAssets().getItemsAtlas();
-        final IntMap<ItemProto.Item> inventory = manager.getItemMap();
+        final Atlas itemsAtlas = tracker.getAssets().getItems();
+        final ItemMap inventory = manager.getItemMap();
         final int criteriaType = energyBox.getSelectedIndex();
         final int criteriaType2 = vocationBox.getSelectedIndex();
         final int criteriaType3 = rarityBox.getSelectedIndex();
         final int criteriaType4 = availabilityBox.getSelectedIndex();
         final boolean onlyOwned = ownedItemsBox.isChecked();
-        final MarketProto.Response.GetPlayerAndAvailableMarketEntriesResponse players = manager.getMarket().getEntries();
+        final MarketProto.Response.GetPlayerAndAvailableMarketEntriesResponse players = manager.getWorldState().getActive();
         // Sent codes and available codes are kept as separate sets so the availability option can
         // tell buy offers from sell offers.
         final IntSet marketOffers = CollectionUtils.toIntSet(players.getSentCodesList());
@@ -287,8 +288,8 @@ public class MarketItemSearchTab extends StageDialog {
         // Index 0 is the "all" entry and the remaining entries follow the declaration order of the
         // enum. ItemFilters receives the raw selected index, so it relies on that layout.
         texts.add(text.get("allEnergies"));
-        for (AmbientProto.ThemeGroup.Theme theme : AmbientProto.ThemeGroup.Theme.values()) {
-            texts.add(formatter.getEnumKey(theme));
+        for (AmbientProto.Ambient.Theme theme : AmbientProto.Ambient.Theme.values()) {
+            texts.add(formatter.getFieldKey(theme));
         }
         energyBox = new SelectBox<String>(skin);
         energyBox.setName("energiesSelectBox");
@@ -299,7 +300,7 @@ public class MarketItemSearchTab extends StageDialog {
         // with the enum values.
         for (ItemsProto.RarityInfo.Rarity tier : ItemsProto.RarityInfo.Rarity.values()) {
             if (tier != ItemsProto.RarityInfo.Rarity.UNKNOWN) {
-                texts.add(formatter.getEnumKey(tier));
+                texts.add(formatter.getFieldKey(tier));
             }
         }
         rarityBox = new SelectBox<String>(skin);
@@ -314,7 +315,7 @@ public class MarketItemSearchTab extends StageDialog {
         // ItemFilters.matchesTags.
         for (CharacterClasses.VocationGroup.Vocation vocation : CharacterClasses.VocationGroup.Vocation.values()) {
             if (vocation != CharacterClasses.VocationGroup.Vocation.UNKNOWN) {
-                texts.add(formatter.getEnumKey(vocation));
+                texts.add(formatter.getFieldKey(vocation));
             }
         }
         vocationBox = new SelectBox<String>(skin);
@@ -391,7 +392,7 @@ public class MarketItemSearchTab extends StageDialog {
     }
 
     @Override
-    protected String getTitle() {
+    protected String getName25() {
         return new BundleText(resources, "MarketItemSearch").get("title");
     }
 
@@ -399,7 +400,7 @@ public class MarketItemSearchTab extends StageDialog {
     protected boolean isReady() {
         // Any open detail screen is closed first. This always returns false.
         if (detailView != null) {
-            detailView.close();
+            containerManager.popTo(detailView);
         }
         return false;
     }

@@ -6,7 +6,7 @@ import app.common2.BundleText;
 
 import app.gameplay.AlertBanner;
 
-import app.proto3.InventoryProto.Entry;
+import app.proto3.UpgradeProto.Entry;
 import app.proto3.MarketProto.ItemKey;
 
 import app.ui.CoinsLabelFactory;
@@ -111,7 +111,7 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
         Array<Entry> items = ItemStacks.collectMatching( //
                 manager.getItemMap(), offer.getItem() //
         );
-        Table itemsTable = createItemsTable(items, getQuantity());
+        Table itemsTable = createItemsTable(items, getCount());
         // With one stack the hint about stack choice is left out.
         if (items.size == 1) {
             itemsContainer.setActor(itemsTable);
@@ -137,7 +137,7 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
     @Override
     protected boolean canOffer(int quantity) {
         if (offer.hasCoins() && //
-                !itemSelector.canAffordQuantity(quantity)) {
+                !itemSelector.canAffordTransfer(quantity)) {
             return false;
         }
         IntMap<Entry> inventory = manager.getItemMap();
@@ -166,8 +166,8 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
     @Override
     protected Actor createPriceDetail() {
         if (offer.hasCoins()) {
-            long coins = manager.getWallet().getCoins();
-            return CoinsLabelFactory.createCoins(coins, resources, CoinsLabelFactory.Kind.SHOP_COINS);
+            long coins = manager.getTimeline().getEnd();
+            return CoinsLabelFactory.createCoins(coins, resources, CoinsLabelFactory.CoinType.SHOP_COINS);
         }
         itemsContainer = new Container<>();
         refreshItems();
@@ -206,7 +206,7 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
     @Override
     protected void onResume() {
         super.onResume();
-        itemSelector.refresh();
+        itemSelector.hideDialog();
     }
 
 }

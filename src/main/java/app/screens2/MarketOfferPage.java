@@ -60,8 +60,8 @@ public abstract class MarketOfferPage extends StageDialog {
 						.build());
 		// Records the request as pending in the local market state; onConfirmed refuses new
 		// requests while it is set.
-		this.manager.getMarket()
-				.accept(new ProgressBadge(this.offer, count));
+		this.manager.getWorldState()
+				.setMode(new ProgressBadge(this.offer, count));
 	}
 
 	private Actor createCoinsLabel() {
@@ -86,7 +86,7 @@ public abstract class MarketOfferPage extends StageDialog {
 
 	private void onConfirmed() {
 		// Only one market acceptance may be pending; another one shows an error banner.
-		if (this.manager.getMarket().getPending() == null) {
+		if (this.manager.getWorldState().getMode() == null) {
 			tryAccept();
 		} else {
 			BundleText text = new BundleText(this.resources, "Status");

@@ -29,7 +29,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 /**
  * Global market panel showing the latest buying and selling offers
  */
-public class MarketPanel extends ScreenPanel {
+public class MarketPanel extends BaseSpellScreen {
 
     private Container<Actor> marketContainer;
     private final WatcherSet offersWatch = new WatcherSet(manager, WatcherSet.Property.PLAYER_MARKET_ENTRIES);
@@ -52,8 +52,8 @@ public class MarketPanel extends ScreenPanel {
         // A secondary window is closed only when the latest market request failed, since it
         // depends on the market data.
         if (result == ResultCode.SUCCESSFUL) return;
-        if (activeDialog instanceof OwnOffersWindow || activeDialog instanceof MarketHistoryPanel)
-            containerManager.hide(activeDialog);
+        if (activeDialog instanceof MarketTab || activeDialog instanceof MarketHistoryPanel)
+            containerManager.popTo(activeDialog);
     }
 
     private Label buildErrorLabel(ResultCode resultCode) {
@@ -70,7 +70,7 @@ public class MarketPanel extends ScreenPanel {
             var banners = new BundleText(resources, "Status");
             var message = banners.get("acceptOwnMarketOffer");
             var banner = new AlertBanner(message, AlertBanner.Severity.ERROR);
-            manager.showBanner(banner);
+            manager.showAlert(banner);
             return;
         }
         // Sell offers and buy offers open different accept windows.
@@ -80,31 +80,31 @@ public class MarketPanel extends ScreenPanel {
         else {
             activeDialog = new MarketOfferAcceptTab(dependencies, entry.getNested2());
         }
-        containerManager.show(activeDialog);
+        containerManager.pushContainer(activeDialog);
     }
 
     private void openHistory() {
         activeDialog = new MarketItemSearchTab(dependencies);
-        containerManager.show(activeDialog);
+        containerManager.pushContainer(activeDialog);
     }
 
     private void openCreateOffer() {
         activeDialog = new MarketHistoryPanel(dependencies);
-        containerManager.show(activeDialog);
+        containerManager.pushContainer(activeDialog);
     }
 
     private void openOwnOffers() {
-        activeDialog = new OwnOffersWindow(dependencies);
-        containerManager.show(activeDialog);
+        activeDialog = new MarketTab(dependencies);
+        containerManager.pushContainer(activeDialog);
     }
 
     private void sendMarketRequest() {
         var marketRequest = MarketRequest.newBuilder()
-                .setPlayerId(manager.getLocalPlayer().getId())
+                .setPlayerId(manager.getPlayerId())
                 .setAttachment(MarketRequest.Attachment.getDefaultInstance())
                 .build();
         var request = Envelope.Request.newBuilder().setMarket(marketRequest).build();
-        client.sendRequest(request);
+        stageController.sendRequest(request);
     }
 
     private void buildOffersPanel() {
@@ -209,17 +209,17 @@ public class MarketPanel extends ScreenPanel {
     }
 
     @Override
-    protected String getKey() {
+    protected String getTitle() {
         return "market";
     }
 
     @Override
-    protected String getTitle() {
+    protected String getName25() {
         return new BundleText(resources, "GlobalMarketNpc").get("title");
     }
 
     @Override
-    Actor createContent() {
+    Actor createExtraWidget() {
         marketContainer = new Container<>();
         // Shows the waiting label until the response comes in; the watcher on market entries then
         // rebuilds the panel through update.
@@ -229,9 +229,9 @@ public class MarketPanel extends ScreenPanel {
     }
 
     @Override
-    void update() {
+    void onDialogChanged() {
         // Any dialog opened from the market is hidden on every update.
-        if (activeDialog != null) activeDialog.hide();
+        if (activeDialog != null) containerManager.popTo(activeDialog);
         if (offersWatch.refreshChanged()) refreshPanel();
     }
 

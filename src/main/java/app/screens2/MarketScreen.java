@@ -1,5 +1,6 @@
 package app.screens2;
 
+import app.ui.base.ConfigBuilder;
 import app.common2.BundleText;
 
 import app.messages.ItemProto;
@@ -39,7 +40,7 @@ public class MarketScreen extends StageDialog {
    private SelectBox<String> blessSelect;
    private BaseOfferPanel pendingAction;
 
-   public MarketScreen(StageDialog.ConfigBuilder resources, ItemProto.Item listing) {
+   public MarketScreen(ConfigBuilder resources, ItemProto.Item listing) {
       super(resources);
       this.listing = listing;
    }
@@ -179,7 +180,7 @@ public class MarketScreen extends StageDialog {
    private void submitRequest() {
       MarketOfferPanel panel = new MarketOfferPanel(this.dependencies, this.buildPurchaseRequest());
       this.pendingAction = panel;
-      this.containerManager.showScreen(panel);
+      this.containerManager.pushContainer(panel);
    }
 
    @Override
@@ -206,7 +207,7 @@ public class MarketScreen extends StageDialog {
    }
 
    @Override
-   protected String getDisplayTitle() {
+   protected String getName25() {
       BundleText text = new BundleText(this.resources, "MarketItemAttributesChooser");
       return text.get("title");
    }
@@ -218,9 +219,9 @@ public class MarketScreen extends StageDialog {
       if (this.pendingAction == null) {
          return false;
       } else {
-         this.pendingAction.update();
-         if (this.manager.getMarketState().getLastOffer() != null) {
-            this.containerManager.hideScreen(this);
+         this.pendingAction.isReady();
+         if (this.manager.getWorldState().getLastOffer() != null) {
+            this.containerManager.popTo(this);
          }
 
          return false;

@@ -8,7 +8,7 @@ import app.gameplay.AlertBanner;
 import app.messages.ItemProto;
 import app.model.Timeline;
 import app.model.WorldState;
-import app.proto3.ClaimTwitchDropRequest;
+import app.proto3.MarketProto;
 import app.proto3.UpgradeProto;
 import app.ui.MarketPriceTables;
 import app.ui.base.ConfigBuilder;
@@ -56,15 +56,15 @@ public class MarketScreen2 extends StageDialog {
     private ScrollPaneWrapper offersScrollPane;
     private PaletteButton newOfferButton;
     private ButtonGroup<PaletteButton> tabGroup;
-    private ClaimTwitchDropRequest.MarketRequest.GetMarketEntriesRequest currentQuery;
-    private ClaimTwitchDropRequest.MarketResponse.GetMarketEntries currentResult;
+    private MarketProto.MarketRequest.GetMarketEntriesRequest currentQuery;
+    private MarketProto.Response.GetMarketEntries currentResult;
     private long lastShopCoins;
     private ModalDialog activeDialog;
 
     public MarketScreen2(ConfigBuilder builder, ItemProto.Item item) {
         super(builder);
         this.sourceItem = item;
-        this.offerListBuilder = new MarketEntryList(resources, player, GameServices.getInstance(), session);
+        this.offerListBuilder = new MarketEntryList(resources, manager, tracker, settings);
     }
 
     private void addRow(Table table, Actor left, Actor right) {
@@ -104,7 +104,7 @@ public class MarketScreen2 extends StageDialog {
 
         Label itemLabel = new Label(text.get("item"), skin, "small");
         // An item id of 0 is used when there is no source item.
-        Table avgPrice = MarketPriceTables.createMarketPriceTable(getItemId(), player, resources);
+        Table avgPrice = MarketPriceTables.createMarketPriceTable(getItemId(), manager, resources);
 
         Table leftSide = new Table();
         // With no source item, the item row shows the coins icon and the item count row is left
@@ -136,10 +136,10 @@ public class MarketScreen2 extends StageDialog {
         OverlayFlags overlay = new OverlayFlags().setOverlayShown(true);
         return ItemWidgets.createItemWidget(
                 buildQuery(),
-                player,
-                session,
+                manager,
+                settings,
                 resources,
-                GameServices.getInstance(),
+                tracker,
                 overlay);
 
     }
@@ -147,14 +147,14 @@ public class MarketScreen2 extends StageDialog {
     /**
      * The entries are copied into a libGDX Array so they can be sorted before the list is built.
      */
-    private Actor buildOfferList(List<ClaimTwitchDropRequest.Ack> entries, boolean wantGoldFirst) {
-        Array<ClaimTwitchDropRequest.Ack> sorted = new Array<>();
-        for (ClaimTwitchDropRequest.Ack entry : entries) {
+    private Actor buildOfferList(List<MarketProto.Ack> entries, boolean wantGoldFirst) {
+        Array<MarketProto.Ack> sorted = new Array<>();
+        for (MarketProto.Ack entry : entries) {
             sorted.add(entry);
         }
         // Index 1 is the second sort option, shopCoinsFirst.
         boolean preferCoins = sortSelectBox.getSelectedIndex() == 1;
-        sorted.sort((Comparator<ClaimTwitchDropRequest.Ack>) (a, b) -> compareOffers(preferCoins, wantGoldFirst, a, b));
+        sorted.sort((Comparator<MarketProto.Ack>) (a, b) -> compareOffers(preferCoins, wantGoldFirst, a, b));
         return offerListBuilder.buildList(sorted, this::openOfferDialog);
     }
 
@@ -191,8 +191,8 @@ public class MarketScreen2 extends StageDialog {
         return sourceItem == null ? 0 : sourceItem.getId();
     }
 
-    private ClaimTwitchDropRequest.MarketRequest.GetMarketEntriesRequest buildEntryKey(ClaimTwitchDropRequest.Category.CategoryType category) {
-        return ClaimTwitchDropRequest.MarketRequest.GetMarketEntriesRequest.newBuilder()
+    private MarketProto.MarketRequest.GetMarketEntriesRequest buildEntryKey(MarketProto.Category.CategoryType category) {
+        return MarketProto.MarketRequest.GetMarketEntriesRequest.newBuilder()
                 .setItemId(sourceItem == null ? 0 : sourceItem.getId())
                 .setCategory(category)
                 .build();
@@ -212,10 +212,10 @@ public class MarketScreen2 extends StageDialog {
             queueRequest(currentQuery);
             return centerLabel(new Label(text.get("pleaseWait"), skin, "small"));
         }
-        if (currentResult.getStatus() == ClaimTwitchDropRequest.MarketResponse.GetMarketEntries.Status.OTHER_ERROR) {
+        if (currentResult.getStatus() == MarketProto.Response.GetMarketEntries.Status.OTHER_ERROR) {
             return centerLabel(ActorTints.tintError(new Label(text.get("unknownError"), skin, "small")));
         }
-        if (currentResult.getStatus() == ClaimTwitchDropRequest.MarketResponse.GetMarketEntries.Status.MARKET_BUSY) {
+        if (currentResult.getStatus() == MarketProto.Response.GetMarketEntries.Status.MARKET_BUSY) {
             return centerLabel(ActorTints.tintError(new Label(text.get("marketIsBusy"), skin, "small")));
         }
         // Any status other than the two error statuses is shown as an offer list.
@@ -231,7 +231,7 @@ public class MarketScreen2 extends StageDialog {
         return tabGroup.getCheckedIndex() == 0;
     }
 
-    private static int compareOffers(boolean coinsFirst, boolean wantGold, ClaimTwitchDropRequest.Ack a, ClaimTwitchDropRequest.Ack b) {
+    private static int compareOffers(boolean coinsFirst, boolean wantGold, MarketProto.Ack a, MarketProto.Ack b) {
         return ItemFilters.compareStacks(a.getOffer(), b.getOffer(), coinsFirst, wantGold);
     }
 
@@ -239,12 +239,12 @@ public class MarketScreen2 extends StageDialog {
      * Requests already in the queue are not added again, so repeated refreshes before a reply do
      * not send duplicates.
      */
-    private void queueRequest(ClaimTwitchDropRequest.MarketRequest.GetMarketEntriesRequest request) {
-        ClaimTwitchDropRequest.MarketRequest messageRequest = ClaimTwitchDropRequest.MarketRequest.newBuilder()
-                .setRequestId(player.getAccount().getId())
+    private void queueRequest(MarketProto.MarketRequest.GetMarketEntriesRequest request) {
+        MarketProto.MarketRequest messageRequest = MarketProto.MarketRequest.newBuilder()
+                .setRequestId(manager.getAccount().getId())
                 .setGetMarketEntries(request)
                 .build();
-        Queue<ClaimTwitchDropRequest.MarketRequest> events = player.getMarketState().getEvents();
+        Queue<MarketProto.MarketRequest> events = manager.getWorldState().getEvents();
         // indexOf with identity false uses equals, so an equal request built again is treated as
         // already queued.
         if (events.indexOf(messageRequest, false) == -1) {
@@ -252,12 +252,12 @@ public class MarketScreen2 extends StageDialog {
         }
     }
 
-    private void openOfferDialog(ClaimTwitchDropRequest.Ack offer) {
+    private void openOfferDialog(MarketProto.Ack offer) {
         // Enabled offers are rejected with the acceptOwnMarketOffer alert and no dialog is opened.
         if (offer.getEnabled()) {
             BundleText st = new BundleText(resources, "Status");
             AlertBanner alert = new AlertBanner(st.get("acceptOwnMarketOffer"), AlertBanner.Severity.ERROR);
-            player.showAlert(alert);
+            manager.showAlert(alert);
             return;
         } else {
             // In buy mode the list holds SELL entries, so an AcceptSellOfferPanel is opened for
@@ -268,26 +268,26 @@ public class MarketScreen2 extends StageDialog {
                 activeDialog = new MarketOfferAcceptTab(dependencies, offer.getOffer());
             }
         }
-        ScreenManager.show(activeDialog);
+        containerManager.pushContainer(activeDialog);
     }
 
     private void openNewOfferDialog() {
-        int stats = player.getMarketState().getActive().getListingCount();
-        int confirmPrice = ItemValueUtil.previewLimit(player.getPlayerState());
+        int stats = manager.getWorldState().getActive().getListingCount();
+        int confirmPrice = ItemValueUtil.previewLimit(manager.getPlayer());
         // New offers are blocked once the listing count reaches the limit from the player state;
         // the alert shows that limit.
         if (stats >= confirmPrice) {
             BundleText st = new BundleText(resources, "Status");
             String i = TextFormats.format(st.get("marketEntryLimitTemplate"), confirmPrice);
             AlertBanner alert = new AlertBanner(i, AlertBanner.Severity.ERROR);
-            player.showAlert(alert);
+            manager.showAlert(alert);
         } else {
             if (isBuyMode()) {
                 activeDialog = new MarketScreen(dependencies, sourceItem);
             } else {
                 activeDialog = new BankItemChooserPanel(dependencies, sourceItem);
             }
-            ScreenManager.show(activeDialog);
+            containerManager.pushContainer(activeDialog);
         }
     }
 
@@ -297,7 +297,7 @@ public class MarketScreen2 extends StageDialog {
     }
 
     private void updateControls() {
-        WorldState marketState = player.getMarketState();
+        WorldState marketState = manager.getWorldState();
         // The new offer button is disabled while the market state has a target.
         newOfferButton.setDisabled(marketState.getTarget() != null);
         // The offers are shown only when there is neither a target nor a mode; otherwise the
@@ -309,18 +309,18 @@ public class MarketScreen2 extends StageDialog {
         }
     }
 
-    private void refreshOffers(ClaimTwitchDropRequest.Category.CategoryType categoryType, boolean wantGoldFirst) {
+    private void refreshOffers(MarketProto.Category.CategoryType categoryType, boolean wantGoldFirst) {
         currentQuery = buildEntryKey(categoryType);
         // A missing cache entry leaves currentResult null, which queues the request in
         // buildOfferContent.
-        currentResult = (ClaimTwitchDropRequest.MarketResponse.GetMarketEntries) player.getMarketState().getCache().get(currentQuery);
+        currentResult = (MarketProto.Response.GetMarketEntries) manager.getWorldState().getCache().get(currentQuery);
         offersScrollPane.setActor(buildOfferContent(wantGoldFirst));
     }
 
     private void reloadOffers() {
         // Buy mode lists SELL entries with gold first; sell mode lists BUY entries.
         refreshOffers(
-                isBuyMode() ? ClaimTwitchDropRequest.Category.CategoryType.SELL : ClaimTwitchDropRequest.Category.CategoryType.BUY,
+                isBuyMode() ? MarketProto.Category.CategoryType.SELL : MarketProto.Category.CategoryType.BUY,
                 isBuyMode()
         );
     }
@@ -375,7 +375,7 @@ public class MarketScreen2 extends StageDialog {
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         BundleText text = new BundleText(resources, "MarketItemEntries");
         return text.get("title");
     }
@@ -384,14 +384,14 @@ public class MarketScreen2 extends StageDialog {
     protected boolean isReady() {
         // Closes any active dialog on every call.
         if (activeDialog != null) {
-            activeDialog.close();
+            containerManager.popTo(activeDialog);
         }
         updateControls();
-        int count = sourceItem == null ? 0 : ItemValueUtil.countItemsById(sourceItem.getId(), player.getInventory().values());
+        int count = sourceItem == null ? 0 : ItemValueUtil.countItemsById(sourceItem.getId(), manager.getItemMap().values());
         itemCountLabel.setValue(count);
-        long gold = player.getGold();
+        long gold = manager.getGold();
         playerGoldLabel.setValue(gold);
-        Timeline timeline = player.getTimeline();
+        Timeline timeline = manager.getTimeline();
         long confirmCurrency = timeline.getEnd();
         long confirmPrice = timeline.getOffset();
         // The shop coins text is rebuilt only when the end value changes; a change in the offset
@@ -405,7 +405,7 @@ public class MarketScreen2 extends StageDialog {
         }
         // Compares by identity: the list is rebuilt only when the cache holds a different object
         // for the current query.
-        if (player.getMarketState().getCache().get(currentQuery) == currentResult) {
+        if (manager.getWorldState().getCache().get(currentQuery) == currentResult) {
             return false;
         }
         reloadOffers();

@@ -97,7 +97,7 @@ public class MarketTab extends StageDialog {
    * is sent.
    */
   private void purchaseOffer(MarketProto.ItemKey offer) {
-    if (manager.getMarket().getPendingCancel() != null) {
+    if (manager.getWorldState().getRoot() != null) {
       var text = new BundleText(resources, "Status");
       manager.showAlert(
           new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
@@ -106,7 +106,7 @@ public class MarketTab extends StageDialog {
 
     // Marked pending before sending, so a second confirm arrives at the guard above instead of
     // sending a duplicate request.
-    manager.getMarket().setPendingCancel(offer);
+    manager.getWorldState().setRoot(offer);
 
     var entry = MarketProto.MarketRequest.Cancel.newBuilder()
         .setTotal(offer.getTotal());
@@ -205,7 +205,7 @@ public class MarketTab extends StageDialog {
 
   private void refreshOffers() {
     var payload =
-        manager.getMarket().getEntries();
+        manager.getWorldState().getActive();
     // Index 0 is buyingButton, the first button added to the group. Any other index means selling.
     var categoryType = offerTypeGroup.getCheckedIndex() == 0
         ? MarketProto.Category.CategoryType.BUY
@@ -228,8 +228,8 @@ public class MarketTab extends StageDialog {
   }
 
   @Override
-  protected void hide() {
-    super.hide();
+  protected void onResume() {
+    super.onResume();
     var dialog = confirmDialog;
     if (dialog != null) {
       dialog.hide();
@@ -293,13 +293,13 @@ public class MarketTab extends StageDialog {
   }
 
   @Override
-  protected String getTitle() {
+  protected String getName25() {
     var text = new BundleText(resources, "MarketPlayerEntries");
     return text.get("title");
   }
 
   @Override
-  protected boolean refreshIfNeeded() {
+  protected boolean isReady() {
     // Rebuilds only when the watched market entries changed. Always returns false.
     if (refreshGate.refreshChanged()) {
       refreshOffers();
@@ -308,7 +308,7 @@ public class MarketTab extends StageDialog {
   }
 
   @Override
-  public Image getIcon() {
+  public Image createContent() {
     var skin = resources.getSkin();
     var iconName = "icon_market";
     return new Image(skin.getRegion(iconName));

@@ -119,11 +119,11 @@ public class MinimapHintsScreen extends StageDialog {
     private void showHintEditor(final HintProto.Hint hint, final boolean isListContext) {
         this.centerMapOn(hint.getPosition());
         this.contentContainer.setActor(this.createHintEditor(hint, isListContext));
-        this.refresh();
+        this.relayout();
     }
 
     private Table createIconsTable(final HintProto.Hint hint) {
-        final Array<TextureRegion> regions = this.context.getSkin().getRegions("selection");
+        final Array<TextureRegion> regions = this.resources.getSkin().getRegions("selection");
         final Array<TextureRegion> iconFrames = this.loadSelectionIcons();
         // A one-element array lets the counter be bumped inside the loop expression. Icons are
         // numbered from 1, matching the atlas ids loaded from 1 in loadSelectionIcons.
@@ -142,9 +142,9 @@ public class MinimapHintsScreen extends StageDialog {
     }
 
     private Table createHintEditor(final HintProto.Hint originalHint, final boolean isListContext) {
-        final BundleText bundleText = new BundleText(this.context, "MinimapSavedHints");
-        final Skin skin = this.context.getSkin();
-        final CustomTextField inputField = TextFieldFactory.createWithText(originalHint.getDescription(), this.context);
+        final BundleText bundleText = new BundleText(this.resources, "MinimapSavedHints");
+        final Skin skin = this.resources.getSkin();
+        final CustomTextField inputField = TextFieldFactory.createWithText(originalHint.getDescription(), this.resources);
         inputField.setName("descriptionTextField");
         inputField.setMessageText(bundleText.get("description"));
         inputField.setMaxLength(100);
@@ -173,14 +173,14 @@ public class MinimapHintsScreen extends StageDialog {
                 // new place.
                 MinimapHintsScreen.this.saveHint(MinimapHintsScreen.this.selectedHintIndex, inputField.getText(), (MinimapHintsScreen.this.mapView.getBasePosition()));
                 MinimapHintsScreen.this.contentContainer.setActor(MinimapHintsScreen.this.createSavedHintsPanel());
-                MinimapHintsScreen.this.refresh();
+                MinimapHintsScreen.this.relayout();
             }
         });
         cancelButton.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
                 MinimapHintsScreen.this.contentContainer.setActor(MinimapHintsScreen.this.createSavedHintsPanel());
-                MinimapHintsScreen.this.refresh();
+                MinimapHintsScreen.this.relayout();
             }
         });
         deleteButton.addListener(new InteractiveClickListener() {
@@ -188,7 +188,7 @@ public class MinimapHintsScreen extends StageDialog {
             public void onClick() {
                 MinimapHintsScreen.this.removeHint(originalHint);
                 MinimapHintsScreen.this.contentContainer.setActor(MinimapHintsScreen.this.createSavedHintsPanel());
-                MinimapHintsScreen.this.refresh();
+                MinimapHintsScreen.this.relayout();
             }
         });
         return mainContainer;
@@ -212,7 +212,7 @@ public class MinimapHintsScreen extends StageDialog {
      * must be contiguous, and a gap hides every icon after it.
      */
     private Array<TextureRegion> loadSelectionIcons() {
-        final Atlas atlas = this.gameServices.get().getAtlas();
+        final Atlas atlas = this.tracker.getAssets().getMinimapHints();
         final Array<TextureRegion> result = new Array<TextureRegion>();
         int n = 1;
         // Collect the first frame of each icon until an icon has no frames.
@@ -230,8 +230,8 @@ public class MinimapHintsScreen extends StageDialog {
     }
 
     private Table createSavedHintsPanel() {
-        final Skin skin = this.context.getSkin();
-        final Atlas atlas = this.gameServices.get().getAtlas();
+        final Skin skin = this.resources.getSkin();
+        final Atlas atlas = this.tracker.getAssets().getMinimapHints();
         final HintProto.HintList hints = this.hintStore.getHints();
         final Array<Image> iconImages = new Array<Image>();
         for (final HintProto.Hint hint : hints.getHintList()) {
@@ -309,19 +309,19 @@ public class MinimapHintsScreen extends StageDialog {
     @Override
     protected void onShow() {
         super.onShow();
-        this.centerMapOn(this.game.getPlayerPosition());
+        this.centerMapOn(this.manager.getPlayerPosition());
         this.hintsHelper.refreshButtons();
     }
 
     @Override
     protected Actor buildContent() {
-        final Skin skin = this.context.getSkin();
+        final Skin skin = this.resources.getSkin();
         final FogRenderer fog = this.dependencies.getMap().getFog();
-        mapView = new MinimapWidget(this.context, this.game, this.gameServices, this.hintStore, 351, fog);
+        mapView = new MinimapWidget(this.resources, this.manager, this.tracker, this.hintStore, 351, fog);
         mapView.setName("mapImage");
         mapView.setZoom(this.hintStore.getZoom());
         mapView.setSpots(skin.getRegions("icon_minimap_generic_spot"));
-        hintsHelper = new ZoomControlPanel(context, mapView);
+        hintsHelper = new ZoomControlPanel(resources, mapView);
         final Group mapWithHelper = new Stack();
         mapWithHelper.addActor(mapView);
         mapWithHelper.addActor(hintsHelper.buildTable(Array.with(new Browser[0])));
@@ -356,13 +356,13 @@ public class MinimapHintsScreen extends StageDialog {
     }
 
     @Override
-    protected String getId() {
+    protected String getTitle() {
         return "map";
     }
 
     @Override
-    protected String getTitle() {
-        return new BundleText(this.context, "MinimapSavedHints").get("title");
+    protected String getName25() {
+        return new BundleText(this.resources, "MinimapSavedHints").get("title");
     }
 
     @Override
@@ -373,7 +373,7 @@ public class MinimapHintsScreen extends StageDialog {
     }
 
     @Override
-    public Image getIcon() {
-        return new Image(this.context.getSkin().getRegion("icon_map"));
+    public Image createContent() {
+        return new Image(this.resources.getSkin().getRegion("icon_map"));
     }
 }

@@ -6,8 +6,8 @@ import app.ui.NeighborTileFinder;
 import app.common2.BundleText;
 import app.common2.Clock;
 
-import world.MapTile;
-import world.Level;
+import level.MapTile;
+import level.Level;
 
 import app.gameplay.AlertBanner;
 
@@ -83,23 +83,23 @@ public class MinimapTab extends StageDialog {
       // The range check is per axis, a square around the player; with unlimited walking it is
       // skipped entirely.
       if (!unlimited && (Math.abs(dx) > maxDistance || Math.abs(dy) > maxDistance)) {
-         BundleText status = new BundleText(this.config, "Status");
-         this.game.showAlert(new AlertBanner(status.get("tooFarAway"), AlertBanner.Severity.ERROR));
+         BundleText status = new BundleText(this.resources, "Status");
+         this.manager.showAlert(new AlertBanner(status.get("tooFarAway"), AlertBanner.Severity.ERROR));
          this.minimapWidget.startFlash();
       } else {
          // The target keeps the player's floor; the minimap only moves in x and y.
-         CompassProto.Position player = this.game.getPlayerPosition();
+         CompassProto.Position player = this.manager.getPlayerPosition();
          CompassProto.Position tapped = CompassProto.Position.newBuilder().setX(player.getX() + dx).setY(player.getY() + dy).setZ(player.getZ()).build();
          // A null here means no free tile was found at or next to the tapped one, so nothing is
          // walked.
-         CompassProto.Position target = NeighborTileFinder.findFreeNeighbour(tapped, this.services, this.level, this.filter);
+         CompassProto.Position target = NeighborTileFinder.findFreeNeighbour(tapped, this.tracker, this.level, this.filter);
          if (target == null) {
-            BundleText status = new BundleText(this.config, "Status");
-            this.game.showAlert(new AlertBanner(status.get("noWay"), AlertBanner.Severity.ERROR));
+            BundleText status = new BundleText(this.resources, "Status");
+            this.manager.showAlert(new AlertBanner(status.get("noWay"), AlertBanner.Severity.ERROR));
          } else {
             // Max distance 0 is what is sent for unlimited walking; otherwise the same platform
             // limit checked above is passed on.
-            this.game.walkTo(
+            this.manager.walkTo(
                new Options().setTarget(target).setMaxDistance(unlimited ? 0 : maxDistance).setShowMarker(true).setFromMinimap(true)
             );
          }
@@ -114,7 +114,7 @@ public class MinimapTab extends StageDialog {
          this.hintsScreen = new MinimapHintsScreen(this.dependencies);
       }
 
-      this.pageNavigator.open(this.hintsScreen);
+      this.containerManager.pushContainer(this.hintsScreen);
    }
 
    private Table wrapActor(Actor actor) {
@@ -125,22 +125,22 @@ public class MinimapTab extends StageDialog {
 
    @Override
    protected Actor buildContent() {
-      BundleText text = new BundleText(this.config, "Minimap");
-      Skin skin = this.config.getSocial();
+      BundleText text = new BundleText(this.resources, "Minimap");
+      Skin skin = this.resources.getSkin();
       FogRenderer fogRenderer = this.dependencies.getMinimapSupport().getFogRenderer();
       // Built at 351 regardless of stage height; the first isReady call resizes it to the wanted
       // size.
-      this.minimapWidget = new MinimapWidget(this.config, this.game, this.services, this.settings, 351, fogRenderer);
+      this.minimapWidget = new MinimapWidget(this.resources, this.manager, this.tracker, this.settings, 351, fogRenderer);
       this.minimapWidget.setName("mapImage");
-      this.controller = new MinimapController(this.minimapWidget, this.game, this.settings, this.services);
+      this.controller = new MinimapController(this.minimapWidget, this.manager, this.settings, this.tracker);
       this.controller.refreshMarkers(this.settings.getMinimapMarkers());
-      this.zoomPanel = new ZoomControlPanel(this.config, this.minimapWidget);
-      Actor clock = new ClockWidget(this.config, new Clock());
+      this.zoomPanel = new ZoomControlPanel(this.resources, this.minimapWidget);
+      Actor clock = new ClockWidget(this.resources, new Clock());
       clock.setTouchable(Touchable.disabled);
       TintedCheckBox showMinimapBox = new TintedCheckBox(text.get("showMinimap"), skin);
       showMinimapBox.setName("showMinimapCheckBox");
-      showMinimapBox.setChecked(this.settings.isMinimapShown());
-      Browser hintsButton = new Browser(this.config, "minimap_hint");
+      showMinimapBox.setChecked(this.settings.isShowMinimap());
+      Browser hintsButton = new Browser(this.resources, "minimap_hint");
       hintsButton.setName("savedHintsButton");
       Stack stack = new Stack();
       stack.addActor(this.minimapWidget);
@@ -188,7 +188,7 @@ public class MinimapTab extends StageDialog {
       showMinimapBox.addListener(new InteractiveClickListener() {
          @Override
          public void onClick() {
-            MinimapTab.this.settings.setMinimapShown(showMinimapBox.isChecked());
+            MinimapTab.this.settings.setShowMinimap(showMinimapBox.isChecked());
          }
       });
       hintsButton.addListener(new InteractiveClickListener() {
@@ -218,7 +218,7 @@ public class MinimapTab extends StageDialog {
       this.zoomPanel.refreshButtons();
       ModalDialog hints = this.hintsScreen;
       if (hints != null) {
-         hints.refresh();
+         hints.canShow();
       }
 
       return false;
@@ -228,7 +228,7 @@ public class MinimapTab extends StageDialog {
    protected void onShow() {
       super.onShow();
       // Stores the current zoom in the settings each time the tab is shown.
-      this.settings.setMinimapZoom(this.minimapWidget.getZoom());
+      this.settings.setMinimapScale(this.minimapWidget.getZoom());
    }
 
    @Override
@@ -237,14 +237,14 @@ public class MinimapTab extends StageDialog {
    }
 
    @Override
-   protected String getLocalizedTitle() {
-      BundleText text = new BundleText(this.config, "Minimap");
+   protected String getName25() {
+      BundleText text = new BundleText(this.resources, "Minimap");
       return text.get("title");
    }
 
    @Override
    public Image createContent() {
-      Skin skin = this.config.getSocial();
+      Skin skin = this.resources.getSkin();
       return new Image(skin.getRegion("icon_map"));
    }
 
@@ -252,9 +252,9 @@ public class MinimapTab extends StageDialog {
       super(config);
       // The level is captured for the map current at construction; a later map change is not
       // picked up here.
-      MapTile mapTile = (MapTile)this.services.getWorldData().getMaps().get(this.game.getMapId());
-      this.level = new Level(mapTile, this.game.getMapState());
-      this.filter = new VisibleMonsterFilter(this.game, this.settings);
+      MapTile mapTile = (MapTile)this.tracker.getMaps().getTiles().get(this.manager.getMapId());
+      this.level = new Level(mapTile, this.manager.getMapState());
+      this.filter = new VisibleMonsterFilter(this.manager, this.settings);
    }
 
    public int getZoom() {
@@ -266,7 +266,7 @@ public class MinimapTab extends StageDialog {
     * player position, z included.
     */
    public void setPlayerPosition(CompassProto.Position position) {
-      CompassProto.Position player = this.game.getPlayerPosition();
+      CompassProto.Position player = this.manager.getPlayerPosition();
       CompassProto.Position offset = CompassProto.Position.newBuilder()
          .setX(position.getX() - player.getX())
          .setY(position.getY() - player.getY())

@@ -35,7 +35,7 @@ public class MiscScreen extends StageDialog {
     }
 
     private void logout() {
-        LogoutActions.tryLogout(ReasonProto.Reason.newBuilder().setDefaultReason(ReasonProto.Reason.DefaultReason.getDefaultInstance()).build(), this.game, this.context);
+        LogoutActions.tryLogout(ReasonProto.Reason.newBuilder().setDefaultReason(ReasonProto.Reason.DefaultReason.getDefaultInstance()).build(), this.manager, this.resources);
     }
 
     private void setPingText(final String text, final Color color) {
@@ -45,11 +45,11 @@ public class MiscScreen extends StageDialog {
 
     private void showModerations() {
         final ModerationScreen panel = new ModerationScreen(this.dependencies);
-        this.screenManager.push(panel);
+        this.containerManager.pushContainer(panel);
     }
 
     private void updatePingColor() {
-        final BundleText bundleText = new BundleText(this.context, "Misc");
+        final BundleText bundleText = new BundleText(this.resources, "Misc");
         // Bounds are inclusive: 75 counts as excellent, 150 as good, 300 as medium, and anything
         // above 300 as bad.
         if (this.lastPing <= 75L) {
@@ -70,16 +70,16 @@ public class MiscScreen extends StageDialog {
         }
         // If another screen is on top, it is popped back to this one so the advanced panel is
         // pushed directly above it.
-        if (this.screenManager.current() != this) {
-            this.screenManager.pop(this);
+        if (this.containerManager.getCurrent() != this) {
+            this.containerManager.popTo(this);
         }
-        this.screenManager.push(this.advancedPanel);
+        this.containerManager.pushContainer(this.advancedPanel);
     }
 
     @Override
     protected Actor buildContent() {
-        final BundleText bundleText = new BundleText(this.context, "Misc");
-        final Skin skin = this.context.getSkin();
+        final BundleText bundleText = new BundleText(this.resources, "Misc");
+        final Skin skin = this.resources.getSkin();
         final Actor logoutButton = ButtonFactory.bigButton(bundleText.get("logout"), skin);
         logoutButton.setName("logoutButton");
         (this.pingLabel = new Label("", skin, "small")).setName("pingLabel");
@@ -95,7 +95,7 @@ public class MiscScreen extends StageDialog {
         final Group mainColumn = new ActorStack().setSpacing(4f).append(logoutButton).append(advancedButton);
         // The moderations button is added only for staff roles. Its listener is still attached for
         // everyone but can't be reached.
-        if (RoleNames.isStaffRole(this.game.getRole())) {
+        if (RoleNames.isStaffRole(this.manager.getRole())) {
             mainColumn.addActor(moderationsBtn);
         }
         mainColumn.addActor(pingContainer);
@@ -121,21 +121,21 @@ public class MiscScreen extends StageDialog {
     }
 
     @Override
-    protected String getId() {
+    protected String getTitle() {
         return "misc";
     }
 
     @Override
-    protected String getTitle() {
-        return new BundleText(this.context, "Misc").get("title");
+    protected String getName25() {
+        return new BundleText(this.resources, "Misc").get("title");
     }
 
     @Override
     protected boolean isReady() {
         if (this.advancedPanel != null) {
-            this.advancedPanel.hide();
+            containerManager.popTo(this.advancedPanel);
         }
-        final long ping = this.client.getConnection().getPing();
+        final long ping = this.stageController.getConnection().getPing();
         // The label is recomputed only when the ping changes, not on every check.
         if (ping != this.lastPing) {
             this.lastPing = ping;
@@ -145,7 +145,7 @@ public class MiscScreen extends StageDialog {
     }
 
     @Override
-    public Image getIcon() {
-        return new Image(this.context.getSkin().getRegion("icon_misc"));
+    public Image createContent() {
+        return new Image(this.resources.getSkin().getRegion("icon_misc"));
     }
 }

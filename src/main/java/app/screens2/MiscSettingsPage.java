@@ -1,5 +1,6 @@
 package app.screens2;
 
+import app.ui.base.ConfigBuilder;
 import app.action.ActionProto.Action2;
 import app.action.ActionProto.HotkeySet;
 import app.action.ActionProto.Item;
@@ -36,7 +37,7 @@ public class MiscSettingsPage extends StageDialog implements OptionsListener {
 	private final OptionsView optionsView;
 	private AdvancedMiscTab advancedTab;
 
-	MiscSettingsPage(ModalDialog builder) {
+	MiscSettingsPage(ConfigBuilder builder) {
 		super(builder);
 		adManager = builder.getAdManager();
 		optionsView = new OptionsView(this, resources, builder.getExperiments(),
@@ -45,7 +46,7 @@ public class MiscSettingsPage extends StageDialog implements OptionsListener {
 
 	private void openMiscSettings() {
 		MiscSettingsPanel panel = new MiscSettingsPanel(dependencies);
-		containerManager.open(panel);
+		containerManager.pushContainer(panel);
 	}
 
 	private void openMoreOptions() {
@@ -54,12 +55,12 @@ public class MiscSettingsPage extends StageDialog implements OptionsListener {
 		if (advancedTab == null) {
 			advancedTab = new AdvancedMiscTab(dependencies);
 		}
-		containerManager.open(advancedTab);
+		containerManager.pushContainer(advancedTab);
 	}
 
 	private void openShortcuts() {
 		ShortcutsScreen screen = new ShortcutsScreen(dependencies);
-		containerManager.open(screen);
+		containerManager.pushContainer(screen);
 	}
 
 	/**
@@ -90,11 +91,11 @@ public class MiscSettingsPage extends StageDialog implements OptionsListener {
 	private void setLeftPadding(float padding) {
 		// The slider steps in 5 between 0 and 170, so casting to int drops nothing from values the
 		// slider produces.
-		settings.setLeftPadding((int) padding);
+		settings.setLeftPaddingPx((int) padding);
 	}
 
 	private void setRightPadding(float padding) {
-		settings.setRightPadding((int) padding);
+		settings.setRightPaddingPx((int) padding);
 	}
 
 	@Override
@@ -125,10 +126,10 @@ public class MiscSettingsPage extends StageDialog implements OptionsListener {
 		// viewport.
 		Slider leftSlider = new Slider(0, 170, 5, false, skin, "defaultHorizontal");
 		leftSlider.setName("leftPaddingSlider");
-		leftSlider.setValue(settings.getLeftPadding(viewport));
+		leftSlider.setValue(settings.getLeftPaddingPx(viewport));
 		Slider rightSlider = new Slider(0, 170, 5, false, skin, "defaultHorizontal");
 		rightSlider.setName("rightPaddingSlider");
-		rightSlider.setValue(settings.getRightPadding(viewport));
+		rightSlider.setValue(settings.getRightPaddingPx(viewport));
 
 		Array<String> items = new Array<>();
 		// Offers five sets labelled 1 to 5, while the stored index is zero based: label "3" is
@@ -213,7 +214,7 @@ public class MiscSettingsPage extends StageDialog implements OptionsListener {
 	}
 
 	@Override
-	protected String getWindowTitle() {
+	protected String getName25() {
 		BundleText texts = new BundleText(resources, "AdvancedMisc");
 		return texts.get("title");
 	}
@@ -223,7 +224,7 @@ public class MiscSettingsPage extends StageDialog implements OptionsListener {
 		// Refreshes the advanced tab only if it has been opened; returning false reports nothing
 		// ready on this page.
 		if (advancedTab != null) {
-			advancedTab.refresh();
+			advancedTab.isReady();
 		}
 		optionsView.refreshFps();
 		return false;

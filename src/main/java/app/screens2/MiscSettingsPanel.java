@@ -35,7 +35,7 @@ public class MiscSettingsPanel extends StageDialog {
     }
 
     @Override
-    protected String getHeading() {
+    protected String getName25() {
         BundleText text = new BundleText(resources, "MiscSettings");
         return text.get("title");
     }

@@ -26,20 +26,20 @@ public class MiscTab extends BaseDialog {
    private void logout() {
       // The disconnect reason is set before the logout request is sent, so it is already in place
       // when the connection closes.
-      this.game.setDisconnectReason(ReasonProto.Reason.newBuilder().setDefault(ReasonProto.Reason.DefaultReason.getDefaultInstance()).build());
+      this.manager.setDisconnectReason(ReasonProto.Reason.newBuilder().setDefaultReason(ReasonProto.Reason.DefaultReason.getDefaultInstance()).build());
       MetricsProto.ClientRequest request = MetricsProto.ClientRequest.newBuilder().setLogout(MetricsProto.EmptyMessage.getDefaultInstance()).build();
-      this.connection.send(request);
+      this.serviceClient.send(request);
    }
 
    @Override
    protected Actor buildContent() {
-      BundleText text = new BundleText(this.config, "CameraMisc");
-      Skin skin = this.config.getSocial();
+      BundleText text = new BundleText(this.resources, "CameraMisc");
+      Skin skin = this.resources.getSkin();
       TintedCheckBox localChatBox = new TintedCheckBox(text.get("localChat"), skin);
       localChatBox.setName("localChatCheckBox");
       // The box is checked when local chat is not muted; the click handler writes back the
       // inverse.
-      localChatBox.setChecked(!this.game.getChatFilter().isLocalMuted());
+      localChatBox.setChecked(!this.manager.getChatFilter().isLocalMuted());
       Actor logoutButton = ButtonFactory.bigButton(text.get("logout"), skin);
       logoutButton.setName("logoutButton");
       logoutButton.addListener(new InteractiveClickListener() {
@@ -55,7 +55,7 @@ public class MiscTab extends BaseDialog {
       localChatBox.addListener(new InteractiveClickListener() {
          @Override
          public void onClick() {
-            MiscTab.this.game.getChatFilter().setLocalMuted(!localChatBox.isChecked());
+            MiscTab.this.manager.getChatFilter().setLocalMuted(!localChatBox.isChecked());
          }
       });
       return table;
@@ -67,8 +67,8 @@ public class MiscTab extends BaseDialog {
    }
 
    @Override
-   protected String getLocalizedTitle() {
-      BundleText text = new BundleText(this.config, "CameraMisc");
+   protected String getName25() {
+      BundleText text = new BundleText(this.resources, "CameraMisc");
       return text.get("title");
    }
 
@@ -80,7 +80,7 @@ public class MiscTab extends BaseDialog {
 
    @Override
    public Image createContent() {
-      Skin skin = this.config.getSocial();
+      Skin skin = this.resources.getSkin();
       return new Image(skin.getRegion("icon_misc"));
    }
 

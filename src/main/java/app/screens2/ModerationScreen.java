@@ -39,7 +39,7 @@ public class ModerationScreen extends StageDialog {
      * One controller instance is reused for every command dialog this screen opens, so hiding it
      * in onShow also clears a dialog left over from an earlier showing.
      */
-    private final CommandDialogController commandDialog = new CommandDialogController(assets);
+    private final CommandDialogController commandDialog = new CommandDialogController(resources);
 
     public ModerationScreen(ConfigBuilder configBuilder) {
         super(configBuilder);
@@ -51,9 +51,9 @@ public class ModerationScreen extends StageDialog {
      */
     private void copyToClipboard(String text) {
         Gdx.app.getClipboard().setContents(text);
-        BundleText bundle = new BundleText(assets, "Status");
+        BundleText bundle = new BundleText(resources, "Status");
         String message = bundle.get("copiedText");
-        player.showAlert(new AlertBanner(message));
+        manager.showAlert(new AlertBanner(message));
     }
 
     /**
@@ -61,7 +61,7 @@ public class ModerationScreen extends StageDialog {
      * before sending.
      */
     private void sendCommand(String text) {
-        apiClient.send(Envelope.Request.newBuilder()
+        stageController.send(Envelope.Request.newBuilder()
                 .setPlayerAction(Messages.PlayerAction.newBuilder()
                         .setCommand(CommandProto.Command.newBuilder()
                                 .setText(text)))
@@ -72,7 +72,7 @@ public class ModerationScreen extends StageDialog {
      * The destination is a fixed string put into the request, not a localized bundle text.
      */
     private void teleportToHeartIsland() {
-        apiClient.send(Envelope.Request.newBuilder()
+        stageController.send(Envelope.Request.newBuilder()
                 .setPlayerAction(Messages.PlayerAction.newBuilder()
                         .setCommand(CommandProto.Command.newBuilder()
                                 .setTeleport(CommandProto.Command.Teleport.newBuilder()
@@ -91,12 +91,12 @@ public class ModerationScreen extends StageDialog {
     }
 
     private void showCommandDialog() {
-        BundleText bundleText = new BundleText(assets, "Moderations");
-        Skin skin = assets.getSkin();
+        BundleText bundleText = new BundleText(resources, "Moderations");
+        Skin skin = resources.getSkin();
 
         // The field starts empty on every opening, so a command is never carried over between
         // dialogs.
-        CustomTextField commandField = TextFieldFactory.createWithText("", assets);
+        CustomTextField commandField = TextFieldFactory.createWithText("", resources);
         commandField.setName("commandTextField");
 
         Table dialogContent = (new Table());
@@ -119,29 +119,29 @@ public class ModerationScreen extends StageDialog {
 
     @Override
     public Image createContent() {
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
         TextureRegion icon = skin.getRegion("icon_moderator");
 
         return new Image(icon);
     }
 
     @Override
-    protected String getDisplayTitle() {
-        BundleText bundleText = new BundleText(assets, "Moderations");
+    protected String getName25() {
+        BundleText bundleText = new BundleText(resources, "Moderations");
         return bundleText.get("title");
     }
 
     @Override
     protected Actor buildContent() {
-        BundleText bundleText = new BundleText(assets, "Moderations");
-        Skin skin = assets.getSkin();
+        BundleText bundleText = new BundleText(resources, "Moderations");
+        Skin skin = resources.getSkin();
 
         Table resultsTable = new Table();
         resultsTable.setName("payloadsTable");
 
         // One clickable row per payload; with no payloads the table holds only the filler actor
         // below.
-        for (String payload : player.getModerationPayloads()) {
+        for (String payload : manager.getModerationPayloads()) {
             Label label = new Label(payload, skin, "small");
             Actor wrapper = TextWrapper.wrap(label);
 

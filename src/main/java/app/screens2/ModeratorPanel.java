@@ -105,7 +105,7 @@ public class ModeratorPanel extends StageDialog {
 	 */
 	private void showEntries() {
 		ReasonProto.Reason reason = ReasonProto.Reason.newBuilder()
-				.setListEntries(ReasonProto.Reason.ListAdminEntries.newBuilder()
+				.setListAdminEntries(ReasonProto.Reason.ListAdminEntries.newBuilder()
 						.setPlayerName(playerName))
 				.build();
 		LogoutActions.tryLogout(reason, manager, resources);
@@ -350,7 +350,7 @@ public class ModeratorPanel extends StageDialog {
 	}
 
 	@Override
-	protected String getTitle() {
+	protected String getName25() {
 		BundleText text = new BundleText(resources, "Moderator");
 		return text.get("title");
 	}

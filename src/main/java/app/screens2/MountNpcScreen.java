@@ -43,7 +43,7 @@ import com.badlogic.gdx.utils.Array;
  * Shop dialog for buying mounts with gold and items, plus a coin cost checked by the purchase
  * button.
  */
-public class MountNpcScreen extends NpcDialogPage {
+public class MountNpcScreen extends BaseSpellScreen {
     private Table rewardTable;
     private ItemList<String> mountList;
     private CoinLabel goldLabel;
@@ -80,16 +80,16 @@ public class MountNpcScreen extends NpcDialogPage {
             return;
         }
         BuyMountAction event = BuyMountAction.newBuilder()
-            .setPlayerId(manager.getPlayer().getId())
+            .setPlayerId(manager.getPlayerId())
             .setMountOrder(mount.getOrder())
             .build();
 
         // Recorded locally before the request is sent to the server.
-        manager.recordPurchase(event);
+        manager.setBuyMountAction(event);
 
         stageController.send(Envelope.Request.newBuilder()
-            .setNpc(EventProto.GameEvent.newBuilder()
-                .setBuyMountAction(event))
+            .setNpc(EventProto.Envelope2.newBuilder()
+                .setBuyMount(event))
             .build());
     }
 
@@ -119,7 +119,7 @@ public class MountNpcScreen extends NpcDialogPage {
     }
 
     private int countOwned(int itemId) {
-        return InventoryUtils.countItem(itemId, this.manager.getItems().values());
+        return InventoryUtils.countItem(itemId, this.manager.getItemMap().values());
     }
 
     private Stack createRequirementWidget(ItemCost cost) {
@@ -176,7 +176,7 @@ public class MountNpcScreen extends NpcDialogPage {
 
     private void openShop() {
         shopDialog = new MountShopScreen(dependencies);
-        containerManager.show(shopDialog);
+        containerManager.pushContainer(shopDialog);
     }
 
     private void loadMounts(Array<LevelDefinition> output) {
@@ -313,7 +313,7 @@ public class MountNpcScreen extends NpcDialogPage {
     void onDialogChanged() {
         // Any open shop dialog is closed on every dialog change, even if nothing watched changed.
         if (this.shopDialog != null) {
-            this.shopDialog.close();
+            containerManager.popTo(this.shopDialog);
         }
 
         // Skips rebuilding the list unless backpack, gold, mount count or outfit changed.
@@ -335,7 +335,7 @@ public class MountNpcScreen extends NpcDialogPage {
     protected void onResume() {
         super.onResume();
         // Resets the coin purchase button state each time the page resumes.
-        mountPurchase.reset();
+        mountPurchase.hideDialog();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class MountNpcScreen extends NpcDialogPage {
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         return new BundleText(resources, "MountNpc").get("title");
     }
 }

@@ -72,8 +72,8 @@ public class MountShopScreen extends StageDialog {
      * so owned mounts drop out and discounts and previews update.
      */
     private final WatcherSet requirements = new WatcherSet(
-            player,
-            WatcherSet.Field.MOUNT_COUNT, WatcherSet.Field.PLAYER_OUTFIT, WatcherSet.Field.SALES
+            manager,
+            WatcherSet.Property.MOUNT_COUNT, WatcherSet.Property.PLAYER_OUTFIT, WatcherSet.Property.SALES
     );
 
     public MountShopScreen(ConfigBuilder baseConfig) {
@@ -81,7 +81,7 @@ public class MountShopScreen extends StageDialog {
         this.purchaser = new BuyCoinsButton(
                 resources,
                 this::getStage,
-                player,
+                manager,
                 baseConfig.getNavigator()
         );
     }
@@ -92,19 +92,19 @@ public class MountShopScreen extends StageDialog {
      * reflects discounts at confirm time.
      */
     private void buyMount(LevelDefinition mount) {
-        if ( !purchaser.canAfford(priceOf(mount)) ) {
+        if ( !purchaser.canAffordPrice(priceOf(mount)) ) {
             return;
         }
-        if ( player.getPendingPurchase() != null ) {
+        if ( manager.getPendingPurchase() != null ) {
             BundleText msgsources = new BundleText(resources, "Status");
-            player.showAlert(new AlertBanner(msgsources.get("notPossible"), AlertBanner.Severity.ERROR));
+            manager.showAlert(new AlertBanner(msgsources.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         CosmeticSelection purchase = CosmeticSelection.newBuilder()
                 .setMountId(mount.getOrder())
                 .setPrice(priceOf(mount))
                 .build();
-        player.sendPurchase(purchase);
+        manager.sendPurchase(purchase);
         stageController.send(Envelope.Request.newBuilder().setOutfit(
                 OutfitProto.OutfitRequest.newBuilder().setMountPurchase(purchase)
         ).build());
@@ -139,13 +139,13 @@ public class MountShopScreen extends StageDialog {
 
     private Array<LevelDefinition> getSortedMounts() {
         Array<LevelDefinition> filtered = new Array<>();
-        for ( LevelDefinition mount : tracker.getState().getMounts().getList() ) {
+        for ( LevelDefinition mount : tracker.getData().getMounts().getList() ) {
             // A coin cost of 0 marks a mount that is not sold here, so it is skipped.
             if ( mount.getShopCoinsCost() == 0 ) {
                 continue;
             }
             int id = mount.getOrder();
-            if ( !player.getOwnedMounts().contains(id) ) {
+            if ( !manager.getOwnedMounts().contains(id) ) {
                 filtered.add(mount);
             }
         }
@@ -158,10 +158,10 @@ public class MountShopScreen extends StageDialog {
      * discount greater than 0.
      */
     private WidgetGroup createMountWidget(LevelDefinition mount, UnitStackBuilder stackBuilder) {
-        Appearance look = player.getLook().getAppearance();
+        Appearance look = manager.getLook().getAppearance();
         Stack stack = stackBuilder.buildStackWithEquipment(mount, look);
         Stack overlay = new Stack(stack);
-        ItemBonusTable bonuses = player.getBonusState().getItemBonuses();
+        ItemBonusTable bonuses = manager.getBonusState().getItemBonuses();
         int linkId = mount.getOrder();
         int value = bonuses.getCountByLinkId(linkId);
         if ( value > 0 ) {
@@ -185,7 +185,7 @@ public class MountShopScreen extends StageDialog {
      */
     private int priceOf(LevelDefinition mount) {
         int base = mount.getShopCoinsCost();
-        int discount = player.getBonusState().getItemBonuses().getCountByLinkId(mount.getOrder());
+        int discount = manager.getBonusState().getItemBonuses().getCountByLinkId(mount.getOrder());
         return DiscountCalculator.applyDiscount(base, discount);
     }
 
@@ -213,11 +213,11 @@ public class MountShopScreen extends StageDialog {
         }
 
         mountList.setItems(names);
-        mountList.setWidgets(previews);
+        mountList.setIcons(previews);
     }
 
     private void clearDetails() {
-        coinsLabel.clearAmount();
+        coinsLabel.reset();
         saleCoinsTable.clearChildren();
         buyButton.setDisabled(true);
     }
@@ -231,7 +231,7 @@ public class MountShopScreen extends StageDialog {
         }
 
         LevelDefinition mount = mounts.get(index);
-        Appearance look = player.getLook().getAppearance();
+        Appearance look = manager.getLook().getAppearance();
 
         boolean outlinesEnabled = settings.isOutlineEnabled();
         UnitStackBuilder stackBuilder = new UnitStackBuilder(tracker, 2F, outlinesEnabled);
@@ -239,12 +239,12 @@ public class MountShopScreen extends StageDialog {
         preview.add(stack);
 
         int baseCost = mount.getShopCoinsCost();
-        ItemBonusTable bonuses = player.getBonusState().getItemBonuses();
+        ItemBonusTable bonuses = manager.getBonusState().getItemBonuses();
         int discount = bonuses.getCountByLinkId(mount.getOrder());
         // The same calculation as priceOf, so the displayed price equals the price sent in the
         // purchase.
         int price = DiscountCalculator.applyDiscount(baseCost, discount);
-        coinsLabel.setAmount(price);
+        coinsLabel.setValue(price);
 
         int validHours = bonuses.getHours();
         SaleUi.buildSalePrice(baseCost, discount, validHours, resources, saleCoinsTable);
@@ -269,7 +269,7 @@ public class MountShopScreen extends StageDialog {
         if ( confirmDialog != null ) {
             confirmDialog.hide();
         }
-        purchaser.reset();
+        purchaser.hideDialog();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class MountShopScreen extends StageDialog {
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         return new BundleText(resources, "MountShop").get("title");
     }
 

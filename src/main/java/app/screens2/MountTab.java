@@ -56,8 +56,8 @@ public class MountTab extends StageDialog {
      */
     private final WatcherSet requirements = new WatcherSet( //
             manager, //
-            WatcherSet.Key.MOUNT_COUNT, //
-            WatcherSet.Key.PLAYER_OUTFIT //
+            WatcherSet.Property.MOUNT_COUNT, //
+            WatcherSet.Property.PLAYER_OUTFIT //
     );
     private final ItemPlacer mountManager;
     private Table mountDisplay;
@@ -98,7 +98,7 @@ public class MountTab extends StageDialog {
         IntSet.IntSetIterator iterator = manager.getMountIds().iterator();
         while (iterator.hasNext) {
             int id = iterator.next();
-            mounts.add(tracker.getDefinitions().getMounts().get(id));
+            mounts.add(tracker.getData().getMounts().get(id));
         }
         mounts.sort((m1, m2) -> compareMounts(m1, m2));
         mountList.setItems(mounts);
@@ -134,7 +134,7 @@ public class MountTab extends StageDialog {
 
     private void useSelectedMount() {
         LevelDefinition mount = mountList.getSelected();
-        InteractionStarter.tryStartInteraction(mount, manager, resources, config);
+        InteractionStarter.tryStartInteraction(mount, manager, resources, stageController);
     }
 
     /**
@@ -238,7 +238,7 @@ public class MountTab extends StageDialog {
     }
 
     @Override
-    protected String getLocalizedTitle() {
+    protected String getName25() {
         BundleText text = new BundleText(resources, "Mount");
         return text.get("title");
     }

@@ -57,10 +57,10 @@ public class OutfitPanel extends StageDialog {
 
   @Override
   protected Actor buildContent() {
-    final BundleText texts = new BundleText(config, "Outfit");
-    Skin skin = config.getSkin();
+    final BundleText texts = new BundleText(resources, "Outfit");
+    Skin skin = resources.getSkin();
     outfitContainer = new Container<>();
-    nameLabel = new Label("", config.getSkin(), "small");
+    nameLabel = new Label("", resources.getSkin(), "small");
     nameLabel.setName("nameLabel");
     nameLabel.setEllipsis(true);
     nameLabel.setAlignment(Align.center);
@@ -106,7 +106,7 @@ public class OutfitPanel extends StageDialog {
         .padTop(4)
         .row();
 
-    colorPanel = new SampleFieldList(config, ColorPalette.colors, color -> onColorChanged(color));
+    colorPanel = new SampleFieldList(resources, ColorPalette.colors, color -> onColorChanged(color));
     colorPanel.setName("colorsPanel");
     final var colorPanelWrapper = new ScrollPaneWrapper(colorPanel, skin, "semiTransparent");
 
@@ -160,13 +160,13 @@ public class OutfitPanel extends StageDialog {
   }
 
   @Override
-  protected String getScreenName() {
+  protected String getTitle() {
     return "outfit";
   }
 
   @Override
-  protected String getTitle() {
-    BundleText texts = new BundleText(config, "Outfit");
+  protected String getName25() {
+    BundleText texts = new BundleText(resources, "Outfit");
     return texts.get("title");
   }
 
@@ -181,8 +181,8 @@ public class OutfitPanel extends StageDialog {
   }
 
   @Override
-  public Image createIcon() {
-    return new Image(config.getSkin().getRegion("icon_outfit"));
+  public Image createContent() {
+    return new Image(resources.getSkin().getRegion("icon_outfit"));
   }
 
   /**
@@ -201,8 +201,8 @@ public class OutfitPanel extends StageDialog {
                         .setSecondaryColorIndex(outfit.getSecondaryColorIndex())
                         .setSkinColorIndex(outfit.getSkinColorIndex()))))
             .build();
-    messenger.send(request);
-    screenManager.refresh();
+    stageController.send(request);
+    relayout();
   }
 
   private void selectColorIndex(int colorIndex) {
@@ -243,16 +243,16 @@ public class OutfitPanel extends StageDialog {
    */
   private void setOutfit(OutfitProto.Appearance.Outfit outfitIndices) {
     this.outfit = outfitIndices;
-    ItemProto.Item item = services.getData().getItems().getItem(outfitIndices.getBaseIndex());
+    ItemProto.Item item = tracker.getData().getItems().get(outfitIndices.getBaseIndex());
     OutfitProto.Appearance appearance = OutfitProto.Appearance.newBuilder()
         .setOutfit(outfitIndices)
         .build();
     boolean outline = settings.isShowOutlines();
-    OutfitRenderer outfitRenderer = new OutfitRenderer(services, 2f, outline);
+    OutfitRenderer outfitRenderer = new OutfitRenderer(tracker, 2f, outline);
     outfitContainer.setActor(outfitRenderer.buildDefaultOutfit(appearance));
     nameLabel.setText(ItemNames.localize(settings.getLanguage(), item.getName()));
-    BundleText texts = new BundleText(config, "Outfit");
-    boolean owned = game.getOutfitStore().getOwnedIds().contains(outfitIndices.getBaseIndex());
+    BundleText texts = new BundleText(resources, "Outfit");
+    boolean owned = manager.getOutfitStore().getOwnedIds().contains(outfitIndices.getBaseIndex());
     boolean disabled = !owned;
     saveButton.getLabel().setText(texts.get(owned ? "save" : "locked"));
     saveButton.setDisabled(disabled);
@@ -277,7 +277,7 @@ public class OutfitPanel extends StageDialog {
   // Outfit selection..
 
   private void syncOutfitFromGame() {
-    OutfitProto.Appearance appearance = game.getPlayer().getAppearance();
+    OutfitProto.Appearance appearance = manager.getPlayer().getAppearance();
     if (appearance.hasOutfit()) {
       setOutfit(appearance.getOutfit());
     } else {
@@ -303,7 +303,7 @@ public class OutfitPanel extends StageDialog {
    */
   private IntArray sortedOutfitIds() {
     Array<Integer> outfitIds = new Array<>();
-    for (ItemProto.Item item : services.getData().getItems().getAll()) {
+    for (ItemProto.Item item : tracker.getData().getItems().getAll()) {
       outfitIds.add(item.getId());
     }
     outfitIds.sort((a, b) -> compareLayers(a, b));
@@ -332,10 +332,10 @@ public class OutfitPanel extends StageDialog {
    * and owned outfits first.
    */
   private int getLayerRank(int layer) {
-    if (game.getPlayer().getAppearance().getOutfit().getBaseIndex() == layer) {
+    if (manager.getPlayer().getAppearance().getOutfit().getBaseIndex() == layer) {
       return 0;
     }
-    if (game.getOutfitStore().getOwnedIds().contains(layer)) {
+    if (manager.getOutfitStore().getOwnedIds().contains(layer)) {
       return 1;
     }
     return 2;

@@ -10,7 +10,7 @@ import app.outfits.OutfitData.Item.ItemStack;
 import app.proto3.Envelope;
 import app.proto3.EventProto.BuyOutfitAction;
 import app.proto3.EventProto.Envelope2;
-import app.proto3.ItemProto.Entry;
+import app.proto3.UpgradeProto.Entry;
 import widgets3.CoinLabel;
 import widgets3.PlayerList;
 import widgets3.ScrollPaneWrapper;
@@ -70,7 +70,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
   protected void onResume() {
     super.onResume();
     // Refreshes the coin purchase button whenever the screen resumes.
-    buyCoinsButton.refresh();
+    buyCoinsButton.hideDialog();
   }
 
   @Override
@@ -96,7 +96,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
     itemsTable.setName("itemsTable");
     itemsTable.right();
 
-    ScrollPaneWrapper<?> listWrapper = new ScrollPaneWrapper<>(outfitList, skin, "semiTransparent");
+    ScrollPaneWrapper listWrapper = new ScrollPaneWrapper(outfitList, skin, "semiTransparent");
 
     buyButton = ButtonFactory.bigButton(text.get("buy"), skin);
     buyButton.setName("buyButton");
@@ -143,7 +143,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
 
   private void showOutfitShop() {
     outfitShopPanel = new OutfitShopPanel(dependencies);
-    containerManager.open(outfitShopPanel);
+    containerManager.pushContainer(outfitShopPanel);
   }
 
   @Override
@@ -178,12 +178,12 @@ public class OutfitShopScreen extends BaseSpellScreen {
   private void purchaseOutfit(Item item) {
     int price = item.getCoinPrice();
     // Stops here if the player lacks the coin price; checkCoins decides what to show.
-    if (!buyCoinsButton.checkCoins(price)) {
+    if (!buyCoinsButton.canAffordPrice(price)) {
       return;
     }
 
     // Only one outfit purchase may be pending at a time; a second is refused with an alert.
-    if (manager.getPendingOutfitPurchase() != null) {
+    if (manager.getBuyOutfitAction() != null) {
       BundleText text = new BundleText(resources, "Status");
       AlertBanner message = new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR);
       manager.showAlert(message);
@@ -191,11 +191,11 @@ public class OutfitShopScreen extends BaseSpellScreen {
     }
 
     BuyOutfitAction clientAction = BuyOutfitAction.newBuilder()
-        .setCharacterId(manager.getCharacter().getId())
+        .setCharacterId(manager.getPlayerId())
         .setOutfitId(item.getOutfitId())
         .build();
     // Recorded as pending before sending so repeated clicks hit the guard above.
-    manager.setPendingOutfitPurchase(clientAction);
+    manager.setBuyOutfitAction(clientAction);
     Envelope.Request message = Envelope.Request.newBuilder()
         .setNpc(Envelope2.newBuilder()
             .setBuyOutfit(clientAction))
@@ -206,7 +206,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
   private void loadAvailableOutfits(Array<Item> output) {
     output.clear();
     IntSet owned = manager.getOutfitState().getOwnedOutfitIds();
-    for (Item item : tracker.getGameData().getOutfits().getAll()) {
+    for (Item item : tracker.getData().getOutfits().getAll()) {
       int outfitId = item.getOutfitId();
       // Skips outfits not for sale and those already owned.
       if (!item.isForSale() || owned.contains(outfitId)) {
@@ -233,7 +233,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
           OutfitBuilder.buildOutfitWithMount(item.getOutfitId())));
     }
     outfitList.setItems(names);
-    outfitList.setWidgets(previews);
+    outfitList.setIcons(previews);
   }
 
   private void updateSelection() {
@@ -255,7 +255,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
    * Clears only the gold value; the coin label keeps its last shown value.
    */
   private void clearDetails() {
-    goldLabel.clearValue();
+    goldLabel.reset();
     itemsTable.clearChildren();
     itemsTable.add(noneLabel).prefHeight(34f);
 
@@ -318,12 +318,12 @@ public class OutfitShopScreen extends BaseSpellScreen {
   }
 
   @Override
-  protected String getLocalizedTitle() {
+  protected String getName25() {
     BundleText text = new BundleText(resources, "OutfitNpc");
     return text.get("title");
   }
 
   private int getItemCount(int itemId) {
-    return InventoryUtils.countItem(itemId, manager.getBackpack().values());
+    return InventoryUtils.countItem(itemId, manager.getItemMap().values());
   }
 }

@@ -24,12 +24,12 @@ public abstract class PendingActionScreen extends StageDialog {
     protected void markHandled(boolean isKeeping) {
         handled = true;
         if (!isKeeping) {
-            containerManager.remove(this);
+            containerManager.popTo(this);
         }
     }
 
-    @Override protected void onClose() {
-        super.onClose();
+    @Override protected void onShow() {
+        super.onShow();
         // Closing drops the pending action, so it is not offered again.
         manager.getPendingActions().reset();
     }

@@ -105,7 +105,7 @@ public class PetCosmeticScreen extends StageDialog {
                 .build();
         // The request goes over ipc first and is then recorded with the manager as pending, and
         // that record is what blocks a repeat in the guard above.
-        ipc.send(req);
+        stageController.send(req);
         manager.sendPetName(petNameRequest);
     }
 
@@ -130,7 +130,7 @@ public class PetCosmeticScreen extends StageDialog {
                 .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder()
                         .setPetColor(petColorRequest))
                 .build();
-        ipc.send(req);
+        stageController.send(req);
         manager.sendPetColor(petColorRequest);
     }
 
@@ -235,7 +235,7 @@ public class PetCosmeticScreen extends StageDialog {
         petColorSelectBox = new ItemSelectBox<String>(skin);
         petColorSelectBox.setName("petNameColorSelectBox");
         petColorSelectBox.setItems(labels);
-        petColorSelectBox.setWidgets(widgets);
+        petColorSelectBox.setIcons(widgets);
         // 34 rows is enough to show the whole colour list without scrolling.
         petColorSelectBox.setVisibleRows(34);
         // The colour price sits in a container so onColorSelected can swap in a new label when the
@@ -332,7 +332,7 @@ public class PetCosmeticScreen extends StageDialog {
         }
         petSelectBox.setDisabled(isEmpty);
         petSelectBox.setItems(pets);
-        petSelectBox.setWidgets(widgets);
+        petSelectBox.setIcons(widgets);
     }
 
     private void refreshButtons() {
@@ -360,7 +360,7 @@ public class PetCosmeticScreen extends StageDialog {
         // only after a pause.
         manager.getTileSets().setScene(null);
         if (confirmPopup != null) { confirmPopup.hide(); }
-        purchaseGate.onHide();
+        purchaseGate.hideDialog();
     }
 
     @Override protected void onPause() {
@@ -372,24 +372,24 @@ public class PetCosmeticScreen extends StageDialog {
         manager.getTileSets().setScene(itemSpec);
     }
 
-    @Override protected String getScreenId() { return "cosmetics"; }
-    @Override protected String getTitle() { return new BundleText(resources, "PetCosmetic").get("title"); }
+    @Override protected String getTitle() { return "cosmetics"; }
+    @Override protected String getName25() { return new BundleText(resources, "PetCosmetic").get("title"); }
     @Override protected boolean isFullscreen() { return true; }
 
     @Override protected boolean isReady() {
         // Polled every frame; the buttons are refreshed only while this screen is on top, and
         // false keeps the polling going.
-        if (containerManager.current() == this) { refreshButtons(); }
+        if (containerManager.getCurrent() == this) { refreshButtons(); }
         return false;
     }
 
-    @Override public Image createIcon() {
+    @Override public Image createContent() {
         Skin skin = resources.getSkin();
         return new Image(skin.getRegion("icon_pet_cosmetic"));
     }
 
     private AnimatedImage createPetIcon(CreatureEntry pet) {
-        Array<TextureRegion> frames = services.getAssets().getAtlas().getRegions(EvolvedNames.formatEvolvedName(pet.getId(), pet.isEvolved()));
+        Array<TextureRegion> frames = tracker.getAssets().getPets().getFrames(EvolvedNames.formatEvolvedName(pet.getId(), pet.isEvolved()));
         return new AnimatedImage(FrameSelector.getAllFrames(frames, CompassProto.Compass.Direction.SOUTH));
     }
 

@@ -40,7 +40,7 @@ import widgets3.ScrollPaneWrapper;
 /**
  * NPC page for evolving pets.
  */
-public class PetEvolverTab extends NpcDialogPage {
+public class PetEvolverTab extends BaseSpellScreen {
 
   private PlayerList<PageEntry> petList;
   private PaletteButton evolveButton;
@@ -75,7 +75,7 @@ public class PetEvolverTab extends NpcDialogPage {
   private void evolveSelectedPet() {
     // The shop-coin check runs first, before the pending check and the map check. It uses the same
     // 100 shown as the price.
-    if (!evolver.checkCoins(100L)) {
+    if (!evolver.canAffordPrice(100L)) {
       return;
     }
     // Only one evolve request may be pending at a time.
@@ -105,7 +105,7 @@ public class PetEvolverTab extends NpcDialogPage {
     stageController.send(envelope);
 
     // Remember the pending evolve request.
-    manager.setPendingPetEvolve(action);
+    manager.setEvolvePetAction(action);
   }
 
   /**
@@ -138,7 +138,7 @@ public class PetEvolverTab extends NpcDialogPage {
   }
 
   private WidgetGroup createPetIcon(int count) {
-    var atlas = tracker.getAssets().getPetSprites();
+    var atlas = tracker.getAssets().getPets();
     var name = EvolvedNames.formatEvolvedName(count, true);
     var overlay = atlas.find(name);
     var image = FrameSelector.createFrameImage(overlay);
@@ -273,25 +273,25 @@ public class PetEvolverTab extends NpcDialogPage {
   }
 
   @Override
-  protected void hide() {
-    super.hide();
+  protected void onResume() {
+    super.onResume();
     // Also dismisses the buy-coins helper so it does not outlive the page.
-    evolver.dismiss();
-  }
-
-  @Override
-  protected String getCategory() {
-    return "pets";
+    evolver.hideDialog();
   }
 
   @Override
   protected String getTitle() {
+    return "pets";
+  }
+
+  @Override
+  protected String getName25() {
     var text = new BundleText(resources, "PetEvolverNpc");
     return text.get("title");
   }
 
   @Override
-  public Image getIcon() {
+  public Image createContent() {
     var skin = resources.getSkin();
     var iconName = "icon_pet";
     return new Image(skin.getRegion(iconName));

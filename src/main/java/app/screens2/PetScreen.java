@@ -43,7 +43,7 @@ import com.badlogic.gdx.utils.Array;
  * hotkey, plus the pet health setting.
  */
 public class PetScreen extends StageDialog {
-  private final WatcherSet petCountDisplay = new WatcherSet(gameWorld, WatcherSet.Property.PET_COUNT);
+  private final WatcherSet petCountDisplay = new WatcherSet(manager, WatcherSet.Property.PET_COUNT);
 
   private final ItemCollector petDataCache = new ItemCollector();
   private final ItemPlacer petStatusHandler;
@@ -71,14 +71,14 @@ public class PetScreen extends StageDialog {
    */
   private String getPetDisplayName(Card card) {
     String petName = ItemNames.localize(settings.getLanguage(), card.getName());
-    PageEntry petEntry = gameWorld.getPets().get(card.getId());
+    PageEntry petEntry = manager.getPets().get(card.getId());
     return !petEntry.getName().isEmpty() ? petEntry.getName() : petName;
   }
 
   private WidgetGroup createPetIcon(PageEntry pet) {
     String petEvolved = EvolvedNames.nameForEvolution(pet);
     Image imageWidget =
-        FrameSelector.createFrameImage(gameServices.getAssets().getPetIcons().get(petEvolved));
+        FrameSelector.createFrameImage(tracker.getAssets().getPets().get(petEvolved));
     Table table = new Table();
     table.add(imageWidget).maxSize(34);
     return table;
@@ -91,7 +91,7 @@ public class PetScreen extends StageDialog {
     Card card = petList.getSelected();
     return card == null
         ? null
-        : gameWorld.getPets().get(card.getId());
+        : manager.getPets().get(card.getId());
   }
 
   private Card getSelectedPetEntry() throws Exception {
@@ -103,22 +103,22 @@ public class PetScreen extends StageDialog {
    * order as the sorted pets, so list rows and icons stay aligned.
    */
   private void refreshPetList() {
-    DataCache iface = gameServices.getCaches().getCards();
+    DataCache iface = tracker.getData().getCards();
     Array<Card> pets = new Array<>();
-    for (PageEntry p : gameWorld.getPets().values()) {
+    for (PageEntry p : manager.getPets().values()) {
       pets.add((Card) iface.get(p.getCount()));
     }
     pets.sort((a, b) -> comparePets(a, b));
     Array<WidgetGroup> items = new Array<>();
     for (Card e : pets) {
-      items.add(createPetIcon(gameWorld.getPets().get(e.getId())));
+      items.add(createPetIcon(manager.getPets().get(e.getId())));
     }
     petList.setItems(pets);
     petList.setIcons(items);
   }
 
   private void openPetInfo() {
-    StatusSender.sendStatus(petList.getSelected().getId(), gameWorld, resources, sender,
+    StatusSender.sendStatus(petList.getSelected().getId(), manager, resources, stageController,
         petDataCache);
   }
 
@@ -133,9 +133,9 @@ public class PetScreen extends StageDialog {
    * server.
    */
   private void setPetHasHealth(boolean enabled) {
-    gameWorld.setPetSettings(gameWorld.getPetSettings().toBuilder().setPetHasHealth(enabled).build());
-    sender.send(Envelope.Request.newBuilder()
-        .setClientUpdate(Messages.ClientUpdate.newBuilder().setInvite(Messages.Invite.newBuilder().setPetSettings(gameWorld.getPetSettings())))
+    manager.setPetSettings(manager.getPetSettings().toBuilder().setPetHasHealth(enabled).build());
+    stageController.send(Envelope.Request.newBuilder()
+        .setClientUpdate(Messages.ClientUpdate.newBuilder().setInvite(Messages.Invite.newBuilder().setPetSettings(manager.getPetSettings())))
         .build());
   }
 
@@ -145,12 +145,12 @@ public class PetScreen extends StageDialog {
    */
   private void updateHealthHint(Container<Actor> healthHint, BundleText bundleText) {
     String petHasHealthHint =
-        bundleText.get(gameWorld.getPetSettings().getPetHasHealth() ? "petHasHealthHint" : "petHasNoHealthHint");
+        bundleText.get(manager.getPetSettings().getPetHasHealth() ? "petHasHealthHint" : "petHasNoHealthHint");
     Skin skin = resources.getSkin();
     healthHint.setActor(
         TipBox.create(skin, new Label(petHasHealthHint, skin, "small"),
             451));
-    getDialogWindow().repack();
+    centerWindow();
   }
 
   @Override
@@ -187,7 +187,7 @@ public class PetScreen extends StageDialog {
     hotkeyButton.setDisabled(true);
     TintedCheckBox petHasHealthCheckBox = new TintedCheckBox(bundleText.get("petHasHealth"), skin);
     petHasHealthCheckBox.setName("petHasHealthCheckBox");
-    petHasHealthCheckBox.setChecked(gameWorld.getPetSettings().getPetHasHealth());
+    petHasHealthCheckBox.setChecked(manager.getPetSettings().getPetHasHealth());
 
     ScrollPaneWrapper petListPane = new ScrollPaneWrapper(petList, skin, "semiTransparent");
 
@@ -233,7 +233,7 @@ public class PetScreen extends StageDialog {
     });
 
     ListenerBinder.bindOwnedPet(
-        petList, resources, gameServices, settings,
+        petList, resources, tracker, settings,
         this::getSelectedPet, this::getSelectedPetEntry);
 
     return dialog;
@@ -245,7 +245,7 @@ public class PetScreen extends StageDialog {
   }
 
   @Override
-  protected String getLocalizedTitle() {
+  protected String getName25() {
     return new BundleText(resources, "Pet").get("title");
   }
 

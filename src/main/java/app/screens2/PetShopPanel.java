@@ -40,7 +40,7 @@ import com.badlogic.gdx.utils.Array;
  * Lists pets the character can still buy, shows the selected pet's gold, coin and item price, and
  * sends a buy request.
  */
-public class PetShopPanel extends NpcDialogPage {
+public class PetShopPanel extends BaseSpellScreen {
 
     private PlayerList<String> petList;
     private CoinLabel goldLabel;
@@ -49,7 +49,7 @@ public class PetShopPanel extends NpcDialogPage {
     private Table itemsTable;
     private PaletteButton buyButton;
 
-    private PetShopPopup petShopPopup;
+    private PetShopScreen petShopPopup;
     private final BuyCoinsButton petShopHelper;
 
     /**
@@ -74,13 +74,13 @@ public class PetShopPanel extends NpcDialogPage {
     }
 
     @Override
-    Actor buildPageContent() {
+    Actor createExtraWidget() {
         BundleText text = new BundleText(resources, "PetNpc");
 
         Skin skin = resources.getSkin();
         petList = new PlayerList<>(skin);
         petList.setName("petList");
-        petList.setIconSize(32);
+        petList.setIconWidth(32);
 
         Actor goldIcon = new Image(skin.getRegion("icon_gold"));
         goldLabel = new CoinLabel(skin, "small");
@@ -143,7 +143,7 @@ public class PetShopPanel extends NpcDialogPage {
         // A popup that is still open is refreshed on every dialog change, whether the watched
         // properties changed or not.
         if (petShopPopup != null) {
-            petShopPopup.refresh();
+            petShopPopup.isReady();
         }
         // The list is rebuilt first, so refreshDetails reads the new selection and the new pets
         // array.
@@ -171,7 +171,7 @@ public class PetShopPanel extends NpcDialogPage {
     }
 
     @Override
-    protected String getHeading() {
+    protected String getName25() {
         BundleText text = new BundleText(resources, "PetNpc");
         return text.get("title");
     }
@@ -193,12 +193,12 @@ public class PetShopPanel extends NpcDialogPage {
         }
 
         EventProto.BuyPetAction action = EventProto.BuyPetAction.newBuilder()
-                .setCharacterId(manager.getPlayer().getId())
+                .setCharacterId(manager.getPlayerId())
                 .setPetId(pet.getId()).build();
         // The pending action is set before sending, so a fast second tap is refused.
         manager.setBuyPetAction(action);
         stageController.send(Envelope.Request.newBuilder()
-                .setNpc(EventProto.EventMessage.newBuilder().setBuyPet(action)).build());
+                .setNpc(EventProto.Envelope2.newBuilder().setBuyPet(action)).build());
     }
 
     private void buySelectedPet() {
@@ -250,7 +250,7 @@ public class PetShopPanel extends NpcDialogPage {
 
     private WidgetGroup createPetIcon(int frameId) {
         Image image = FrameSelector.createFrameImage(
-                tracker.getGraphics().getPetGraphics().get(frameId));
+                tracker.getAssets().getPets().get(frameId));
         Table table = new Table();
         table.add(image).maxSize(34);
         return table;
@@ -282,8 +282,8 @@ public class PetShopPanel extends NpcDialogPage {
     }
 
     private void openPetShop() {
-        petShopPopup = new PetShopPopup(dependencies);
-        containerManager.show(petShopPopup);
+        petShopPopup = new PetShopScreen(dependencies);
+        containerManager.pushContainer(petShopPopup);
     }
 
     private void loadPets(Array<CardProto.Card> list) {
@@ -315,7 +315,7 @@ public class PetShopPanel extends NpcDialogPage {
      * Used with no selection: items show none and buying is turned off.
      */
     private void clearDetails() {
-        goldLabel.clearAmount();
+        goldLabel.reset();
         itemsTable.clearChildren();
         itemsTable.add(noneLabel).prefHeight(34);
         buyButton.setDisabled(true);

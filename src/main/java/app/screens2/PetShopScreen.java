@@ -54,13 +54,13 @@ public class PetShopScreen extends StageDialog{
 	 * A change in the pet count or in sales makes onStateChanged rebuild the list and the detail
 	 * panel, so owned pets drop out and sale prices stay current.
 	 */
-	private final WatcherSet goal = new WatcherSet(state,WatcherSet.Metric.PET_COUNT,WatcherSet.Metric.SALES);
+	private final WatcherSet goal = new WatcherSet(manager,WatcherSet.Property.PET_COUNT,WatcherSet.Property.SALES);
 	private final BuyCoinsButton purchaser;
 	private AnimatedDialog confirmDialog;
 
 	public PetShopScreen(ConfigBuilder b){
 		super(b);
-		purchaser = new BuyCoinsButton(assets,this::currentStage,state,b.getNavigator());
+		purchaser = new BuyCoinsButton(resources,this::currentStage,manager,b.getNavigator());
 	}
 	/**
 	 * Sends at most one pet purchase at a time. Nothing is sent unless purchaser.checkCoins
@@ -69,11 +69,11 @@ public class PetShopScreen extends StageDialog{
 	 */
 	private void buyPet(Card petPb) {
 		int price = getPetPrice(petPb);
-		if(purchaser.checkCoins(price)){
-			if(state.getPendingPetPurchase()!=null){
-				BundleText t = new BundleText(assets,"Status");
-				AlertBanner a = new AlertBanner(t.get("notPossible"),AlertBanner.Level.ERROR);
-				state.showAlert(a);
+		if(purchaser.canAffordPrice(price)){
+			if(manager.getCosmeticSelection()!=null){
+				BundleText t = new BundleText(resources,"Status");
+				AlertBanner a = new AlertBanner(t.get("notPossible"),AlertBanner.Severity.ERROR);
+				manager.showAlert(a);
 				return;
 			}
 
@@ -82,18 +82,18 @@ public class PetShopScreen extends StageDialog{
 					.setPetId(petPb.getId()).setPrice(getPetPrice(petPb)).build();
 			// Marked pending before sending, so a second confirmation made before the reply is
 			// refused by the check above.
-			state.setPendingPetPurchase(sel);
+			manager.setCosmeticSelection(sel);
 			stageController.send(
 					Envelope.Request.newBuilder()
 							.setPetShopAction(Messages.PetShopAction.newBuilder().setSelection(sel)).build());
 		}
 	}
 	private void showConfirmDialog(){
-		BundleText t = new BundleText(assets,"PetShop");
+		BundleText t = new BundleText(resources,"PetShop");
 		// Relies on the buy button being enabled only while a row is selected. The pet is captured
 		// now, so a list rebuild before confirmation does not change which pet is bought.
 		Card petPb = pets.get(petList.getSelectedIndex());
-		confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage,assets,
+		confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage,resources,
 				t.get("confirm"),()-> confirmBuy(petPb));
 	}
 	private void confirmBuy(Card petPb) {
@@ -103,36 +103,36 @@ public class PetShopScreen extends StageDialog{
 		return stage;
 	}
 
-	@Override protected boolean onStateChanged() {
-		boolean status = goal.poll();
+	@Override protected boolean isReady() {
+		boolean status = goal.refreshChanged();
 		if(status){
 			refreshPetList();
 			updateDetails();
 		}
 		return false;
 	}
-	@Override protected void onClosed() {
-		super.onClosed();
+	@Override protected void onShow() {
+		super.onShow();
 		// Hiding the dialog keeps an open confirmation from starting a purchase after the screen
 		// has closed.
 		if(confirmDialog!=null){
 			confirmDialog.hide();
 		}
-		purchaser.dispose();
+		purchaser.hideDialog();
 	}
-	@Override protected void onShown() {
-		super.onShown();
-		GestureHints.showHold(petList, assets, languageSource);
+	@Override protected void onHide() {
+		super.onHide();
+		GestureHints.showHold(petList, resources, settings);
 	}
 	@Override
-	protected String getTitle() {
-		BundleText t = new BundleText(assets,"PetShop");
+	protected String getName25() {
+		BundleText t = new BundleText(resources,"PetShop");
 		return t.get("title");
 	}
 	@Override
-	protected Actor createContent() {
-		BundleText t = new BundleText(assets,"PetShop");
-		Skin skin  = assets.getSkin();
+	protected Actor buildContent() {
+		BundleText t = new BundleText(resources,"PetShop");
+		Skin skin  = resources.getSkin();
 
 		// Collections.
 		petList = new PlayerList<>(skin);
@@ -184,17 +184,17 @@ public class PetShopScreen extends StageDialog{
 		});
 
 		// Perform long press.
-		ListenerBinder.bindPet(petList,state,assets,gameServices,languageSource,
+		ListenerBinder.bindPet(petList,manager,resources,tracker,settings,
 				()->getSelectedPet());
 
 		// Pass on.
 		return tbl;
 	}
-	@Override protected String getScreenId() { return "pets";}
+	@Override protected String getTitle() { return "pets";}
 
 	@Override
-	public Image createIcon() {
-		Skin skin = assets.getSkin();
+	public Image createContent() {
+		Skin skin = resources.getSkin();
 		return new RainbowAnimation(skin.getRegions("icon_pet_shop"));
 	}
 	private void clearDetails(){
@@ -210,7 +210,7 @@ public class PetShopScreen extends StageDialog{
 	private int getPetPrice(Card pb){
 		// The discount count is read on every call, so sorting, the price label and the sent
 		// request all use the current sale.
-		ItemBonusTable currentPets = state.getShopSales().getDiscounts();
+		ItemBonusTable currentPets = manager.getShopSales().getDiscounts();
 		int currentCount = currentPets.getCountByLevel(pb.getId());
 		return DiscountCalculator.applyDiscount(pb.getFastPassKakeleCoins(),currentCount);
 	}
@@ -223,7 +223,7 @@ public class PetShopScreen extends StageDialog{
 		Array<String> titles = new Array<>();
 		Array<WidgetGroup> pictures = new Array<>();
 		for(CardProto.Card pb: pets){
-			titles.add(ItemNames.localize(languageSource.getLanguage(),pb.getName()));
+			titles.add(ItemNames.localize(settings.getLanguage(),pb.getName()));
 			pictures.add(createPetIcon(pb));
 		}
 		petList.setItems(titles);
@@ -242,26 +242,26 @@ public class PetShopScreen extends StageDialog{
 		Card petPb = pets.get(idx);
 		int petPrice = petPb.getFastPassKakeleCoins();
 		int finalPrice = getPetPrice(petPb);
-		ItemBonusTable currentPets = state.getShopSales().getDiscounts();
+		ItemBonusTable currentPets = manager.getShopSales().getDiscounts();
 		int currentCount = currentPets.getCountByLevel(petPb.getId());
 
 		// Setup the price table.
-		coinsLabel.setValue2(finalPrice);
+		coinsLabel.setValue(finalPrice);
 		// The base price and discount count build the sale breakdown. The discounted price is
 		// shown on the label beside it.
 		SaleUi.buildSalePrice(petPrice,currentCount,currentPets.getHours(),
-				assets,saleCoinsTable);
+				resources,saleCoinsTable);
 		buyButton.setDisabled(false);
 	}
 	private Array<Card> loadSalePets(){
 
 		// Get the sale pets.
 		Array<Card> pets = new Array<>();
-		for(CardProto.Card pb: gameServices.getData().getPets().getAll()){
+		for(CardProto.Card pb: tracker.getData().getPets().getAll()){
 			// A price of 0 marks a pet that is not sold for coins. Owned pets are left out as
 			// well.
 			if(pb.getFastPassKakeleCoins()!=0 &&
-				!state.getOwnedPets().containsKey(pb.getId())){
+				!manager.getOwnedPets().containsKey(pb.getId())){
 				pets.add(pb);
 			}
 		}
@@ -272,7 +272,7 @@ public class PetShopScreen extends StageDialog{
 			// name, so the order follows the current language.
 			int cmp = Integer.compare(getPetPrice(pb1),getPetPrice(pb2));
 			if(cmp!=0){return cmp;}
-			Language language = languageSource.getLanguage();
+			Language language = settings.getLanguage();
 			return ItemNames.localize(language,pb1.getName()).compareTo(ItemNames.localize(language,pb2.getName()));
 		});
 
@@ -282,7 +282,7 @@ public class PetShopScreen extends StageDialog{
 
 		// Icon.
 		Image img = FrameSelector.createFrameImage(
-				gameServices.getGraphics().getPetImages().get(card.getId()));
+				tracker.getAssets().getPets().get(card.getId()));
 
 		// Adjust for the panel.
 		Table t = new Table();
@@ -290,11 +290,11 @@ public class PetShopScreen extends StageDialog{
 
 		// Sale marker.
 		Stack gm = new Stack(t);
-		int count = state.getShopSales().getDiscounts().getCountByLevel(card.getId());
+		int count = manager.getShopSales().getDiscounts().getCountByLevel(card.getId());
 		// The animated sale marker is laid over the icon only when this pet's discount count is
 		// above zero.
 		if(count > 0){
-			gm.add(new RainbowAnimation(assets.getSkin().getRegions("icon_sale")));
+			gm.add(new RainbowAnimation(resources.getSkin().getRegions("icon_sale")));
 		}
 		return gm;
 	}

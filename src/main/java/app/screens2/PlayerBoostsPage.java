@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 public class PlayerBoostsPage extends StageDialog {
     private static final float SECONDS_PER_DAY = (float) TimeUnit.DAYS.toSeconds(1);
 
-    private final WatcherSet boostStatus = new WatcherSet(game, WatcherSet.Property.PLAYER_BOOSTS);
+    private final WatcherSet boostStatus = new WatcherSet(manager, WatcherSet.Property.PLAYER_BOOSTS);
 
     // Remaining seconds of the selected boost at the last poll.
     private float lastRemainingSeconds;
@@ -78,9 +78,9 @@ public class PlayerBoostsPage extends StageDialog {
      */
     private void extendBoost(BoostProto.PlayerBoostInfo.PlayerBoostType boostType) {
         BundleText status = new BundleText(resources, "Status");
-        ShapeData shape = game.getShapeData();
+        ShapeData shape = manager.getShapeData();
         if (shape.getSinkTable() != null) {
-            game.showAlert(new AlertBanner(status.get("notPossible"), AlertBanner.Severity.ERROR));
+            manager.showAlert(new AlertBanner(status.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
 
@@ -89,14 +89,14 @@ public class PlayerBoostsPage extends StageDialog {
         // one day, so the request is refused.
         float extension = (float) TimeUnit.MINUTES.toSeconds(60);
         if (currentDuration + extension >= SECONDS_PER_DAY) {
-            game.showAlert(new AlertBanner(status.get("cannotExtendBoost"), AlertBanner.Severity.ERROR));
+            manager.showAlert(new AlertBanner(status.get("cannotExtendBoost"), AlertBanner.Severity.ERROR));
             return;
         }
 
         int amount = shape.getIntsByKey().get(boostType, 0);
         // Price depends on boost type, player level and the per-boost int from shape data.
         // refreshBoostPrice uses the same formula, so the price sent matches the price shown.
-        long cost = PerkCosts.costOf(boostType, game.getPlayer().getLevel(), amount);
+        long cost = PerkCosts.costOf(boostType, manager.getPlayer().getLevel(), amount);
         BoostProto.PlayerBoost request = BoostProto.PlayerBoost.newBuilder()
                 .setBoostType(boostType)
                 .setBoostValue(cost)
@@ -126,7 +126,7 @@ public class PlayerBoostsPage extends StageDialog {
      * returns true.
      */
     private boolean isRemainingChanged() {
-        ShapeData shape = game.getShapeData();
+        ShapeData shape = manager.getShapeData();
         BoostProto.PlayerBoostInfo.PlayerBoostType boostType = selectedBoostType();
         float current = shape.getFloatsByKey().get(boostType, 0.0f);
         // Only an increase of the remaining time counts as a change.
@@ -201,7 +201,7 @@ public class PlayerBoostsPage extends StageDialog {
 
     private void refreshSelectedBoost() {
         BundleText text = new BundleText(resources, "PlayerBoosts");
-        ShapeData shape = game.getShapeData();
+        ShapeData shape = manager.getShapeData();
         BoostProto.PlayerBoostInfo.PlayerBoostType boostType = selectedBoostType();
         float remainingSeconds = shape.getFloatsByKey().get(boostType, 0.0f);
         // The -1 default here is the "absent" sentinel tested in updateActiveUntil.
@@ -219,13 +219,13 @@ public class PlayerBoostsPage extends StageDialog {
     }
 
     private void refreshBoostPrice() {
-        ShapeData shape = game.getShapeData();
+        ShapeData shape = manager.getShapeData();
         BoostProto.PlayerBoostInfo.PlayerBoostType boostType = selectedBoostType();
         int amount = shape.getIntsByKey().get(boostType, 0);
-        long cost = PerkCosts.costOf(boostType, game.getPlayer().getLevel(), amount);
+        long cost = PerkCosts.costOf(boostType, manager.getPlayer().getLevel(), amount);
         coinsLabel.setValue(cost);
         // The button is enabled only when coins cover the cost exactly or more.
-        buyButton.setEnabled(game.getCoins() >= cost);
+        buyButton.setEnabled(manager.getCoins() >= cost);
     }
 
     /**
@@ -239,14 +239,14 @@ public class PlayerBoostsPage extends StageDialog {
                 continue;
             }
             Image image = new Image(resources.getSkin().getRegion("icon_player_boost"));
-            image.setColor(game.getShapeData().getFloatsByKey().containsKey(type) ? Color.WHITE : Color.GRAY);
+            image.setColor(manager.getShapeData().getFloatsByKey().containsKey(type) ? Color.WHITE : Color.GRAY);
             images.add(image);
         }
         boostList.setCellsFromImages(images);
     }
 
     private void refreshResetTimer() {
-        ShapeData shape = game.getShapeData();
+        ShapeData shape = manager.getShapeData();
         BoostProto.PlayerBoostInfo.PlayerBoostType boostType = selectedBoostType();
         long nowSeconds = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
         long resetTime = shape.getLongsByKey().get(boostType, 0L);
@@ -312,7 +312,7 @@ public class PlayerBoostsPage extends StageDialog {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
                 refreshSelectedBoost();
-                getDialogStack().refresh();
+                relayout();
             }
         });
         buyButton.addListener(new InteractiveClickListener() {
@@ -334,7 +334,7 @@ public class PlayerBoostsPage extends StageDialog {
     }
 
     @Override
-    protected String getLocalizedTitle() {
+    protected String getName25() {
         return new BundleText(resources, "PlayerBoosts").get("title");
     }
 

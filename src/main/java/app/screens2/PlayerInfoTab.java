@@ -131,7 +131,7 @@ public class PlayerInfoTab extends StageDialog {
         Table table3 = new Table();
         Label label2 = new Label(summarizer.get("name"), skin, "small");
         table3.add(label2).left();
-        Actor label3 = TextWrapper.wrap(label, 16);
+        Actor label3 = TextWrapper.wrapLabel(label, 16);
         table3.add(label3).right().growX().row();
         // A count of 0 is treated as absent, so the level row is left out.
         if (playerInfo.getCount() != 0) {
@@ -202,7 +202,7 @@ public class PlayerInfoTab extends StageDialog {
         table4.add(button).padTop(4.0f).row();
         // Only one of ignore or unignore is shown, based on whether the name is already on the
         // ignore list.
-        boolean bl3 = this.manager.getIgnoreList().getEntries().contains(LocaleTag.fromString(playerInfo.getName()));
+        boolean bl3 = this.manager.getChat().getIgnoredPlayers().contains(LocaleTag.fromString(playerInfo.getName()));
         Table table5 = new Table();
         if (!bl2) {
             table5.add(bl3 ? button7 : button6).row();
@@ -308,7 +308,7 @@ public class PlayerInfoTab extends StageDialog {
     private void openPrivateChat() {
         String string = playerInfo.getName();
         FriendAddPanel contentPage = new FriendAddPanel(dependencies, string);
-        containerManager.open(contentPage);
+        containerManager.pushContainer(contentPage);
     }
 
     /**
@@ -329,7 +329,7 @@ public class PlayerInfoTab extends StageDialog {
     private void openModerate() {
         String string = playerInfo.getName();
         ModeratorPanel contentPage = new ModeratorPanel(dependencies, string);
-        containerManager.open(contentPage);
+        containerManager.pushContainer(contentPage);
     }
 
     /**
@@ -350,7 +350,7 @@ public class PlayerInfoTab extends StageDialog {
             return;
         }
         Messages.NameValue userMarker = Messages.NameValue.newBuilder().setName(playerInfo.getName()).build();
-        client.send(Envelope.ClientMessage.newBuilder().setSocial(Messages.Envelope.newBuilder().setRemoveFriend(userMarker)).build());
+        stageController.send(Envelope.Request.newBuilder().setSocial(Messages.Envelope.newBuilder().setRemoveFriend(userMarker)).build());
         this.manager.setNameValue(userMarker);
     }
 
@@ -382,7 +382,7 @@ public class PlayerInfoTab extends StageDialog {
             builder.setMessage(this.buildReportRequest());
         }
         CreateReportPage contentPage = new CreateReportPage(dependencies, builder.build());
-        containerManager.open(contentPage);
+        containerManager.pushContainer(contentPage);
     }
 
     private Messages.Config.Content.ReportedMessage buildReportRequest() {
@@ -395,12 +395,12 @@ public class PlayerInfoTab extends StageDialog {
     private void translateMessage(Container<Actor> container, BundleText bundleText) {
         // Redoes the layout when the translation arrives later. A null label means there was
         // nothing to translate, and an error-tinted notice is shown in its place.
-        Label label = new TranslationLabelFactory(settings, resources, dependencies.getTranslator()).createSmallLabel(playerInfo.getSubtitle(), () -> this.refreshLayout());
+        Label label = new TranslationLabelFactory(settings, resources, dependencies.getTranslator()).createSmallLabel(playerInfo.getSubtitle(), () -> this.relayout());
         if (label == null) {
             Skin skin = resources.getSkin();
             label = ActorTints.tintError(new Label(bundleText.get("noTextToTranslate"), skin, "small"));
         }
-        Actor actor = TextWrapper.wrap(label, 16);
+        Actor actor = TextWrapper.wrapLabel(label, 16);
         actor.setName("translatedLabel");
         Skin skin = resources.getSkin();
         Table table = new Table();
@@ -408,7 +408,7 @@ public class PlayerInfoTab extends StageDialog {
         table.add(label3).left();
         table.add(actor).prefWidth(453.0f).right().expandX().row();
         container.setActor(table);
-        this.refreshLayout();
+        this.relayout();
     }
 
     /**
@@ -421,12 +421,12 @@ public class PlayerInfoTab extends StageDialog {
             this.manager.showAlert(new AlertBanner(summarizer.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
-        if (this.manager.getIgnoreList().getEntries().size >= this.maxIgnoredPlayers()) {
+        if (this.manager.getChat().getIgnoredPlayers().size >= this.maxIgnoredPlayers()) {
             this.manager.showAlert(new AlertBanner(summarizer.get("tooManyIgnoredPlayers"), AlertBanner.Severity.ERROR));
             return;
         }
         Messages.Session regionMarker = Messages.Session.newBuilder().setName(playerInfo.getName()).build();
-        client.send(Envelope.ClientMessage.newBuilder().setSocial(Messages.Envelope.newBuilder().setIgnore(regionMarker)).build());
+        stageController.send(Envelope.Request.newBuilder().setSocial(Messages.Envelope.newBuilder().setIgnore(regionMarker)).build());
         this.manager.setSession(regionMarker);
     }
 
@@ -440,7 +440,7 @@ public class PlayerInfoTab extends StageDialog {
             return;
         }
         Messages.Metric key = Messages.Metric.newBuilder().setName(playerInfo.getName()).build();
-        client.send(Envelope.ClientMessage.newBuilder().setSocial(Messages.Envelope.newBuilder().setUnignore(key)).build());
+        stageController.send(Envelope.Request.newBuilder().setSocial(Messages.Envelope.newBuilder().setUnignore(key)).build());
         this.manager.setMetric(key);
     }
 
@@ -474,7 +474,7 @@ public class PlayerInfoTab extends StageDialog {
     }
 
     @Override
-    protected String getHeading() {
+    protected String getName25() {
         String string = new BundleText(resources, "Player").get("title");
         return string;
     }
@@ -486,7 +486,7 @@ public class PlayerInfoTab extends StageDialog {
      */
     @Override
     protected boolean isReady() {
-        int n = this.manager.getIgnoreList().getEntries().size;
+        int n = this.manager.getChat().getIgnoredPlayers().size;
         if (this.cachedGuild == this.manager.getCase7Message() && this.cachedIgnoreCount == n) {
             return false;
         }
@@ -498,6 +498,6 @@ public class PlayerInfoTab extends StageDialog {
 
     private void refreshContent() {
         this.contentContainer.setActor(this.buildPlayerTable());
-        this.refreshLayout();
+        this.relayout();
     }
 }

@@ -128,7 +128,7 @@ public class PlayersOnlinePanel extends StageDialog {
                 rebuildTable(onlineData);
             }
         });
-        refresh();
+        relayout();
         GestureHints.showClick(nameHeader, resources, settings);
     }
 
@@ -143,7 +143,7 @@ public class PlayersOnlinePanel extends StageDialog {
             public void onClick() {
                 // The opened dialog is kept so isReady can keep it updated while it is shown.
                 openedDialog = new PlayerInfoTab(dependencies, listing);
-                containerManager.show(openedDialog);
+                containerManager.pushContainer(openedDialog);
             }
         });
         return label;
@@ -189,7 +189,7 @@ public class PlayersOnlinePanel extends StageDialog {
         // Starts with a placeholder actor; rebuildTable swaps in the real table.
         scrollPane = new ScrollPaneWrapper(new Actor(), resources.getSkin(), "semiTransparent");
         // Clears any online-players listener; updates are noticed by polling in isReady instead.
-        player.setPlayersOnlineListener(null);
+        manager.setPlayersOnlineListener(null);
         BundleText text = new BundleText(resources, "PlayersOnline");
         Label waitLabel = new Label(text.get("pleaseWait"), resources.getSkin(), "small");
         waitLabel.setName("pleaseWaitLabel");
@@ -216,9 +216,9 @@ public class PlayersOnlinePanel extends StageDialog {
     @Override
     protected boolean isReady() {
         if (openedDialog != null) {
-            openedDialog.update();
+            openedDialog.isReady();
         }
-        Messages.BattleSummary latest = player.getOnlinePlayers();
+        Messages.BattleSummary latest = manager.getBattleSummary();
         // Compared by reference, so a rebuild happens only when the player holds a different
         // summary object, not on changes inside the same object.
         if (latest != onlineData) {

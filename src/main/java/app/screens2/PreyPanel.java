@@ -65,7 +65,7 @@ public class PreyPanel extends StageDialog {
         super(config);
         this.clock = clock;
         // Watches prey and level, since both change the monster and the costs shown.
-        preyState = new WatcherSet(player, WatcherSet.Property.PREY, WatcherSet.Property.LEVEL);
+        preyState = new WatcherSet(manager, WatcherSet.Property.PREY, WatcherSet.Property.LEVEL);
     }
 
     private Table createBonusRow(String text, String iconName) {
@@ -79,25 +79,25 @@ public class PreyPanel extends StageDialog {
      * Cost depends on the character level and how many rerolls have been made.
      */
     private long getRerollCost() {
-        return GrowthCalc.scaledValue(player.getStats().getLevel(), player.getPrey().getRerollLevel());
+        return GrowthCalc.scaledValue(manager.getStats().getLevel(), manager.getPrey().getRerollLevel());
     }
 
     private long getRollbackCost() {
-        return GrowthCalc.previousLevelValue(player.getStats().getLevel(), player.getPrey().getRerollLevel());
+        return GrowthCalc.previousLevelValue(manager.getStats().getLevel(), manager.getPrey().getRerollLevel());
     }
 
     private void doReroll() {
         BundleText text = new BundleText(resources, "Status");
         // Only one reroll may be pending; a second click before the reply shows an error instead
         // of sending again.
-        if (player.getPreyStatus().getPendingReroll() != null) {
-            player.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
+        if (manager.getPreyStatus().getPendingReroll() != null) {
+            manager.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         // The gold check here is local, so the cost shown and the cost checked come from the same
         // formula.
-        if (player.getGold() < getRerollCost()) {
-            player.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
+        if (manager.getGold() < getRerollCost()) {
+            manager.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         BoostProto.EmptyReply reroll = BoostProto.EmptyReply.getDefaultInstance();
@@ -108,17 +108,17 @@ public class PreyPanel extends StageDialog {
                         .build());
         // Marked pending only after the request is sent, which blocks repeats until the status is
         // cleared.
-        player.getPreyStatus().setPendingReroll(reroll);
+        manager.getPreyStatus().setPendingReroll(reroll);
     }
 
     private void doRollback() {
         BundleText text = new BundleText(resources, "Status");
-        if (player.getPreyStatus().getPendingRollback() != null) {
-            player.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
+        if (manager.getPreyStatus().getPendingRollback() != null) {
+            manager.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
-        if (player.getGold() < getRollbackCost()) {
-            player.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
+        if (manager.getGold() < getRollbackCost()) {
+            manager.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         BoostProto.EmptyRequest rollback = BoostProto.EmptyRequest.getDefaultInstance();
@@ -128,7 +128,7 @@ public class PreyPanel extends StageDialog {
                                 .setRollbackPrey(rollback))
                         .build());
         // Same single-pending rule as reroll, tracked separately so both can be pending at once.
-        player.getPreyStatus().setPendingRollback(rollback);
+        manager.getPreyStatus().setPendingRollback(rollback);
     }
 
     private void showNextCycleArrived() {
@@ -139,14 +139,14 @@ public class PreyPanel extends StageDialog {
         table.add(TextWrapper.wrap(ActorTints.tintHighlight(label))).prefWidth(302).row();
         nextCyclePanel.setActor(table);
         // Relayouts the dialog because the panel contents changed size.
-        refresh();
+        relayout();
     }
 
     private void refreshReroll() {
         Skin skin = resources.getSkin();
         Language language = settings.getLanguage();
-        Messages.Interval interval = player.getPrey();
-        NpcOuterClass.Npc npc = tracker.getBestiary().getNpcs().getNpc(interval.getMonsterId());
+        Messages.Interval interval = manager.getPrey();
+        NpcOuterClass.Npc npc = tracker.getData().getNpcs().get(interval.getMonsterId());
         Label label = new Label(ItemNames.localize(language, npc.getName()), skin);
         label.setName("nameLabel");
         Array<TextureRegion> frames = tracker.getSprites()
@@ -162,7 +162,7 @@ public class PreyPanel extends StageDialog {
     }
 
     private void refreshRollback() {
-        Messages.Interval interval = player.getPrey();
+        Messages.Interval interval = manager.getPrey();
         // With no rollback the container is emptied so the button loses its monster icon.
         if (!interval.hasRollback()) {
             rollbackContainer.setActor(null);
@@ -183,11 +183,11 @@ public class PreyPanel extends StageDialog {
         rerollGoldCounter.setValue(getRerollCost());
         refreshRollback();
         rollbackGoldCounter.setValue(getRollbackCost());
-        Messages.Interval interval = player.getPrey();
+        Messages.Interval interval = manager.getPrey();
         boolean differentMonster = interval.getRollbackMonsterId() != interval.getMonsterId();
         // Rollback is allowed only when one exists and it would change to a different monster.
         rollbackButton.setEnabled(interval.hasRollback() && differentMonster);
-        refresh();
+        relayout();
     }
 
     @Override
@@ -285,7 +285,7 @@ public class PreyPanel extends StageDialog {
         long now = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
         // The seconds-left field is treated as an absolute end time in seconds and compared with
         // the wall clock.
-        long secondsLeft = player.getPrey().getSecondsLeft() - now;
+        long secondsLeft = manager.getPrey().getSecondsLeft() - now;
         // At a negative remainder the cycle has passed: the timer is swapped for a notice and true
         // is returned once.
         if (secondsLeft < 0) {

@@ -1,11 +1,12 @@
 package app.screens2;
 
+import app.ui.base.ConfigBuilder;
 import app.common2.BundleText;
 import app.common2.TextFormats;
 import app.client.ItemNames;
 import details.DetailsTooltips;
 import details.GamePlayerInfo;
-import app.details.QuestTooltipBuilder;
+import details.QuestDetailsPanel;
 import details.QuestWithProgress;
 import app.proto3.QuestOuterClass.Quest.QuestProgress;
 import quest.QuestProto.Quest;
@@ -58,7 +59,7 @@ public class QuestPage extends StageDialog {
 	private PressableButton rewardsButton;
 	private RewardsPanel rewardsDialog;
 
-	public QuestPage(ModalDialog builder) {
+	public QuestPage(ConfigBuilder builder) {
 		super(builder);
 		// Watches quests and level, so isReady rebuilds the page only when one of these has
 		// changed.
@@ -86,7 +87,7 @@ public class QuestPage extends StageDialog {
 			QuestProgress progress = questEntry.value;
 			if (progress.getQuestState().hasCompleted()
 					&& !progress.getClaimedRewardBox()) {
-				Quest quest = tracker.getDefinitions().getQuests().getById(questId);
+				Quest quest = tracker.getData().getQuests().get(questId);
 				// Counts only completed quests whose reward box is unclaimed and holds at least
 				// one reward.
 				if (quest.getRewardBox().getRewardsCount() > 0) {
@@ -99,7 +100,7 @@ public class QuestPage extends StageDialog {
 
 	private Array<String> folderNames() {
 		Array<String> taskNames = new Array<>();
-		for (Quest quest : tracker.getDefinitions().getQuests().getAll()) {
+		for (Quest quest : tracker.getData().getQuests().getAll()) {
 			String name = ItemNames.localize(settings.getLanguage(), quest.getTask());
 			// Folders are distinct localized task names, sorted, with "all" inserted at index 0
 			// after sorting.
@@ -155,7 +156,7 @@ public class QuestPage extends StageDialog {
 
 	private void refreshQuestList() {
 		quests.clear();
-		for (Quest quest : tracker.getDefinitions().getQuests().getAll()) {
+		for (Quest quest : tracker.getData().getQuests().getAll()) {
 			if (!matchesFilter(quest)) {
 				continue;
 			}
@@ -183,7 +184,7 @@ public class QuestPage extends StageDialog {
 		if (rewardsDialog == null) {
 			rewardsDialog = new RewardsPanel(dependencies);
 		}
-		containerManager.open(rewardsDialog);
+		containerManager.pushContainer(rewardsDialog);
 	}
 
 	private boolean updateRewardsLabel() {
@@ -308,7 +309,7 @@ public class QuestPage extends StageDialog {
 
 		Callable<QuestWithProgress> questEntry = () -> QuestPage.this.getSelectedEntry();
 		GamePlayerInfo info = new GamePlayerInfo(manager);
-		QuestTooltipBuilder panelFactory = new QuestTooltipBuilder(resources, tracker, settings, questEntry, info);
+		QuestDetailsPanel panelFactory = new QuestDetailsPanel(resources, tracker, settings, questEntry, info);
 		questList.addListener(DetailsTooltips.plainTooltip(panelFactory));
 		questList.addListener(new ChangeListener() {
 			@Override
@@ -339,7 +340,7 @@ public class QuestPage extends StageDialog {
 	}
 
 	@Override
-	protected String getWindowTitle() {
+	protected String getName25() {
 		BundleText texts = new BundleText(resources, "Quest");
 		return texts.get("title");
 	}
@@ -347,7 +348,7 @@ public class QuestPage extends StageDialog {
 	@Override
 	protected boolean isReady() {
 		if (rewardsDialog != null) {
-			rewardsDialog.refresh();
+			rewardsDialog.isReady();
 		}
 		// Nothing is rebuilt unless the watched quests or level have changed.
 		if (!questFilter.refreshChanged()) {

@@ -1,5 +1,6 @@
 package app.screens2;
 
+import app.proto3.Messages;
 import actions.Listing;
 import app.graphics.Atlas;
 import app.client.ActorTints;
@@ -22,7 +23,7 @@ import app.assets.FontSetup;
 import app.gameplay.AlertBanner;
 import app.model.ActionState;
 import app.proto3.Envelope;
-import protocol.ReportProto.Config;
+import app.proto3.Messages.Config;
 import protocol.ReportProto.ReportAction;
 import protocol.ReportProto.ReportAction.AddMessageRequest;
 import protocol.ReportProto.ReportAction.CloseRequest;
@@ -68,7 +69,7 @@ public class ReportPanel extends StageDialog {
     private Container<Actor> reportContainer;
     private AnimatedDialog confirmDialog;
     private CustomTextField messageField;
-    private Reports.ListPayload reportState;
+    private Messages.Response.ListPayload reportState;
     private PlayerInfoTab pendingRequest;
     private final TranslationLabelFactory translator;
 
@@ -94,13 +95,13 @@ public class ReportPanel extends StageDialog {
         // A flagged chat shows the localized "private" text instead of naming the chat item.
         String chatText = chat.getFlag()
                 ? text.get("private")
-                : ItemCatalog.describeItem(chat.getOption(), context);
+                : ItemCatalog.describeItem(chat.getOption(), resources);
 
         Label chatLabel = new Label(chatText, skin, "small");
         chatLabel.setName("chatLabel");
 
         table.add(new Label(text.get("reportedMessage"), skin, "small")).left();
-        table.add(TextWrapper.wrap(reportedMessageLabel, 16)).growX().row();
+        table.add(TextWrapper.wrapLabel(reportedMessageLabel, 16)).growX().row();
         table.add(new Label(text.get("chat"), skin, "small")).left();
         table.add(chatLabel).right().expandX().row();
 
@@ -148,8 +149,8 @@ public class ReportPanel extends StageDialog {
             return buildClosedView(report);
         }
 
-        Skin skin = context.getSkin();
-        BundleText text = new BundleText(context, "Report");
+        Skin skin = resources.getSkin();
+        BundleText text = new BundleText(resources, "Report");
 
         Label maxMessagesLabel = new Label(text.get("maxMessages"), skin, "small");
         maxMessagesLabel.setName("maxMessagesLabel");
@@ -170,7 +171,7 @@ public class ReportPanel extends StageDialog {
         }
 
         // Close and set-type buttons appear only for staff or admin roles.
-        if (RoleNames.isStaffOrAdmin(game.getRole())) {
+        if (RoleNames.isStaffOrAdmin(manager.getRole())) {
             content.add(buildHelpButtons(text, report))
                     .padTop(4)
                     .row();
@@ -183,8 +184,8 @@ public class ReportPanel extends StageDialog {
      * Shown for flagged reports: a closed notice, plus a rate button for the creator only.
      */
     private Table buildClosedView(Config report) {
-        Skin skin = context.getSkin();
-        BundleText text = new BundleText(context, "Report");
+        Skin skin = resources.getSkin();
+        BundleText text = new BundleText(resources, "Report");
         Table content = new Table();
 
         Label closedLabel = new Label(text.get("closed"), skin, "small");
@@ -197,7 +198,7 @@ public class ReportPanel extends StageDialog {
 
         content.add(ActorTints.tintError(closedLabel)).row();
         // only the creator of the report may rate the team
-        if (report.getTitle().equals(game.getPlayer().getName())) {
+        if (report.getTitle().equals(manager.getPlayer().getName())) {
             content.add(rateTeamButton).padTop(4);
         }
 
@@ -218,9 +219,9 @@ public class ReportPanel extends StageDialog {
     private Actor buildReportView() {
         Config report = findReport();
 
-        Skin skin = context.getSkin();
-        BundleText text = new BundleText(context, "Report");
-        EnumNameResolver namer = new EnumLabelProvider(context, "Report");
+        Skin skin = resources.getSkin();
+        BundleText text = new BundleText(resources, "Report");
+        EnumNameResolver namer = new EnumLabelProvider(resources, "Report");
 
         Label idLabel = new Label(Long.toString(report.getAmount()), skin, "small");
         idLabel.setName("idLabel");
@@ -285,33 +286,33 @@ public class ReportPanel extends StageDialog {
      * elsewhere.
      */
     private void closeReport() {
-        ActionState actions = game.getActionState();
+        ActionState actions = manager.getActionState();
         if (actions.getSecondary() != null) {
-            BundleText text = new BundleText(context, "Status");
-            game.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
+            BundleText text = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
 
         CloseRequest closeRequest = CloseRequest.newBuilder().setValue(reportId).build();
         actions.setSecondary(closeRequest);
-        connection.send(Envelope.Request.newBuilder()
+        stageController.send(Envelope.Request.newBuilder()
                 .setRequest(ReportRequest.newBuilder()
                         .setReportAction(ReportAction.newBuilder().setClose(closeRequest)))
                 .build());
     }
 
     private void confirmClose() {
-        BundleText text = new BundleText(context, "Report");
+        BundleText text = new BundleText(resources, "Report");
         // Replaces any open confirmation dialog so at most one is shown; closeReport runs only on
         // confirm.
         confirmDialog = DialogFactory.replaceWithMessage(
-                confirmDialog, stage, context, text.get("confirmClose"), this::closeReport);
+                confirmDialog, stage, resources, text.get("confirmClose"), this::closeReport);
     }
 
     private void copyToClipboard(String value) {
         Gdx.app.getClipboard().setContents(value);
-        BundleText text = new BundleText(context, "Status");
-        game.showAlert(new AlertBanner(text.get("copiedText")));
+        BundleText text = new BundleText(resources, "Status");
+        manager.showAlert(new AlertBanner(text.get("copiedText")));
     }
 
     /**
@@ -320,7 +321,7 @@ public class ReportPanel extends StageDialog {
     private void initMessageField(BundleText text) {
         if (messageField != null) return;
 
-        messageField = TextFieldFactory.createWithOptions(context, false);
+        messageField = TextFieldFactory.createWithOptions(resources, false);
         messageField.setName("messageTextField");
         messageField.setMessageText(text.get("message"));
         messageField.addListener(new InputListener() {
@@ -341,8 +342,8 @@ public class ReportPanel extends StageDialog {
         Actor cached = messageCache.get(message);
         if (cached != null) return cached;
 
-        Atlas atlas = services.getAtlases().getUiAtlas();
-        Font smallFont = FontSetup.ensureFonts(context, atlas).getFont("skinSmall");
+        Atlas atlas = tracker.getAtlases().getUiAtlas();
+        Font smallFont = FontSetup.ensureFonts(resources, atlas).getFont("skinSmall");
 
         String chatText = formatMessage(message, sender);
         Actor chatLabel = TextWrapper.wrapMarkup(MarkupText.createSafe(chatText, smallFont), 8);
@@ -357,7 +358,7 @@ public class ReportPanel extends StageDialog {
             public void onClick() {
                 if (messageRow.getCells().size == 1) {
                     Label translated = translateMessage(message, text);
-                    Label translatedLabel = TextWrapper.wrap(translated, 8);
+                    Label translatedLabel = TextWrapper.wrapLabel(translated, 8);
                     messageRow.add(translatedLabel).growX().left();
                 } else {
                     copyToClipboard(message.getValue());
@@ -397,7 +398,7 @@ public class ReportPanel extends StageDialog {
      */
     private Actor buildHelpButtons(BundleText text, Config report) {
         ButtonRow row = new ButtonRow().withPadding(4);
-        Skin skin = context.getSkin();
+        Skin skin = resources.getSkin();
 
         Actor setTypeButton = ButtonFactory.bigSecondaryButton(
                 text.get("setGeneralHelpType"), skin);
@@ -449,7 +450,7 @@ public class ReportPanel extends StageDialog {
         Label translated = translator.createSmallLabel(value, null);
 
         if (translated == null) {
-            Skin skin = context.getSkin();
+            Skin skin = resources.getSkin();
             translated = ActorTints.tintError(
                     new Label(text.get("noTextToTranslate"), skin, "small"));
         }
@@ -471,17 +472,17 @@ public class ReportPanel extends StageDialog {
 
         // The limit is 500 UTF-8 bytes, not characters, so multibyte text reaches it sooner.
         if (TextFormats.utf8Length(field.getText()) > 500) {
-            BundleText text = new BundleText(context, "Status");
-            game.showAlert(new AlertBanner(text.get("messageTooBig"), AlertBanner.Severity.ERROR));
+            BundleText text = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(text.get("messageTooBig"), AlertBanner.Severity.ERROR));
             clearKeyboardFocus();
             return;
         }
 
-        ActionState actions = game.getActionState();
+        ActionState actions = manager.getActionState();
         // Only one add-message request may be pending in the primary action slot.
         if (actions.getPrimary() != null) {
-            BundleText text = new BundleText(context, "Status");
-            game.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
+            BundleText text = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
             clearKeyboardFocus();
             return;
         }
@@ -492,7 +493,7 @@ public class ReportPanel extends StageDialog {
                 .build();
 
         actions.setPrimary(addRequest);
-        connection.send(Envelope.Request.newBuilder()
+        stageController.send(Envelope.Request.newBuilder()
                 .setRequest(ReportRequest.newBuilder()
                         .setReportAction(ReportAction.newBuilder().setAdd(addRequest)))
                 .build());
@@ -508,17 +509,17 @@ public class ReportPanel extends StageDialog {
     private void showPlayerInfo(String item) {
         Listing listing = Listing.fromName(item);
         pendingRequest = new PlayerInfoTab(dependencies, listing);
-        screens.show(pendingRequest);
+        containerManager.pushContainer(pendingRequest);
     }
 
     /**
      * Guarded by the tertiary slot so only one type change is in flight.
      */
     private void requestGeneralHelp() {
-        ActionState actions = game.getActionState();
+        ActionState actions = manager.getActionState();
         if (actions.getTertiary() != null) {
-            BundleText text = new BundleText(context, "Status");
-            game.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
+            BundleText text = new BundleText(resources, "Status");
+            manager.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
 
@@ -528,7 +529,7 @@ public class ReportPanel extends StageDialog {
                 .build();
 
         actions.setTertiary(setRequest);
-        connection.send(Envelope.Request.newBuilder()
+        stageController.send(Envelope.Request.newBuilder()
                 .setRequest(ReportRequest.newBuilder()
                         .setReportAction(ReportAction.newBuilder().setSet(setRequest)))
                 .build());
@@ -541,13 +542,13 @@ public class ReportPanel extends StageDialog {
             confirmDialog.hide();
         }
         // -1 marks that no report is open; onPause stores this report's id instead.
-        game.getActionState().setTime(-1);
+        manager.getActionState().setTime(-1);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        game.getActionState().setTime(reportId);
+        manager.getActionState().setTime(reportId);
     }
 
     @Override
@@ -557,8 +558,8 @@ public class ReportPanel extends StageDialog {
     }
 
     @Override
-    protected String getTitle() {
-        return new BundleText(context, "Report").get("title");
+    protected String getName25() {
+        return new BundleText(resources, "Report").get("title");
     }
 
     /**
@@ -569,10 +570,10 @@ public class ReportPanel extends StageDialog {
     protected boolean isReady() {
         ModalDialog temporary = pendingRequest;
         if (temporary != null) {
-            temporary.hide();
+            containerManager.popTo(temporary);
         }
 
-        ActionState actions = game.getActionState();
+        ActionState actions = manager.getActionState();
         if (reportState == actions.getLead()) return false;
 
         reportState = actions.getLead();
@@ -583,7 +584,7 @@ public class ReportPanel extends StageDialog {
 
     @Override
     public Image createContent() {
-        return new Image(context.getSkin().getRegion("icon_report"));
+        return new Image(resources.getSkin().getRegion("icon_report"));
     }
 
     /**
@@ -594,7 +595,7 @@ public class ReportPanel extends StageDialog {
         this.reportId = reportId;
         this.zoneProvider = zoneProvider;
         this.translator = new TranslationLabelFactory(
-                settings, context, builder.getGameRef());
+                settings, resources, builder.getAnalytics());
         this.messageCache = new ObjectMap<>();
     }
 

@@ -15,7 +15,7 @@ import app.ui.base.ConfigBuilder;
 import app.ui.base.StageDialog;
 import app.ui3.ButtonFactory;
 import app.ui3.DropDownFactory;
-import app.ui3.IconFactory;
+import app.ui3.DialogFactory2;
 import app.ui3.InteractiveClickListener;
 import app.ui3.ListTapListener;
 import app.ui3.TintedCheckBox;
@@ -61,7 +61,7 @@ public class ReportsPage extends StageDialog {
 			return;
 		}
 		CreateReportPage page = new CreateReportPage(dependencies);
-		containerManager.push(page);
+		containerManager.pushContainer(page);
 	}
 
 	private Actor buildReportsView() {
@@ -85,7 +85,7 @@ public class ReportsPage extends StageDialog {
 		};
 		reportList.setName("reportList");
 		reportList.setItems(reports);
-		reportList.setRowWidgets(rowWidgets);
+		reportList.setIcons(rowWidgets);
 
 		Label helpLabel = new Label(text.get("help"), skin, "small");
 		ScrollPaneWrapper scrollPane = new ScrollPaneWrapper(reportList, skin, "semiTransparent");
@@ -118,7 +118,7 @@ public class ReportsPage extends StageDialog {
 		content.add(tip).prefWidth(width).colspan(2).padBottom(4).row();
 		content.add(headerRow).left().bottom();
 		content.add(buttons).right().bottom().row();
-		if (RoleNames.isStaffRole(manager.getPlayerRole())) {
+		if (RoleNames.isStaffRole(manager.getRole())) {
 			content.add(filterButton).colspan(2).right().row();
 		}
 		content.add(scrollPane).prefWidth(width).prefHeight(250).colspan(2).padTop(4).row();
@@ -153,7 +153,7 @@ public class ReportsPage extends StageDialog {
 
 	private Actor buildFilterButton() {
 		EnumNameResolver resolver = new EnumLabelProvider(resources, "ReportsFilter");
-		Actor filterButton = IconFactory.createIcon(resources, "icon_filter");
+		Actor filterButton = DialogFactory2.createIcon(resources, "icon_filter");
 		filterButton.setName("filterButton");
 		Array<String> items = new Array<>();
 		for (ReportFilterType type : ReportFilterType.values()) {
@@ -197,7 +197,7 @@ public class ReportsPage extends StageDialog {
 
 	private void openReport(Config report) {
 		reportDetailPage = new ReportPanel(dependencies, report.getAmount());
-		containerManager.push(reportDetailPage);
+		containerManager.pushContainer(reportDetailPage);
 	}
 
 	private void refreshReports() {
@@ -214,7 +214,7 @@ public class ReportsPage extends StageDialog {
 		// The list request is sent only once, the first time the page is hidden.
 		if (loaded) return;
 		loaded = true;
-		connection.send(Envelope.Request.newBuilder()
+		stageController.send(Envelope.Request.newBuilder()
 				.setMisc(Messages.MiscRequest.newBuilder()
 						.setReports(Messages.ReportRequest.newBuilder()
 								.setList(Messages.ReportRequest.ListRequest.getDefaultInstance())))
@@ -236,7 +236,7 @@ public class ReportsPage extends StageDialog {
 	}
 
 	@Override
-	protected String getDisplayTitle() {
+	protected String getName25() {
 		return new BundleText(resources, "Reports").get("title");
 	}
 
@@ -244,7 +244,7 @@ public class ReportsPage extends StageDialog {
 	protected boolean isReady() {
 		// Any open detail page is dismissed on every poll.
 		if (reportDetailPage != null) {
-			reportDetailPage.dismiss();
+			containerManager.popTo(reportDetailPage);
 		}
 		ActionState actionState = manager.getActionState();
 		// Reference comparison: the view is rebuilt and recentred only when the action state holds

@@ -42,7 +42,7 @@ public class RewardsPanel extends StageDialog
     {
         if (!progress.getState().getCompleted()) return;
         if (progress.getRewardClaimed()) return;
-        final QuestProto.Quest quest = tracker.getCache().getQuests().get(qid);
+        final QuestProto.Quest quest = tracker.getData().getQuests().get(qid);
         if (quest.getReward().getItemsCount() > 0)
         {
             rewardableQuests.add(quest);
@@ -90,7 +90,7 @@ public class RewardsPanel extends StageDialog
      */
     private void openQuest(final int i)
     {
-        var strings = new BundleText(bundle, "Status");
+        var strings = new BundleText(resources, "Status");
         // A reward cannot be opened while another interaction is active; an error banner is shown
         // instead.
         if (manager.getActiveInteraction() != null)
@@ -102,7 +102,7 @@ public class RewardsPanel extends StageDialog
             QuestProto.Quest q = quests.get(i);
             ClaimRewardScreen panel = new ClaimRewardScreen(dependencies, q);
             activeQuest = panel;
-            containerManager.open(panel);
+            containerManager.pushContainer(panel);
         }
     }
 
@@ -110,7 +110,7 @@ public class RewardsPanel extends StageDialog
     @Override
     protected Actor buildContent()
     {
-        var skin = bundle.getSkin();
+        var skin = resources.getSkin();
         questList = new ItemList<>(skin);
         questList.setName("questList");
         final ScrollPaneWrapper scroller = new ScrollPaneWrapper(questList, skin, "semiTransparent");
@@ -131,9 +131,9 @@ public class RewardsPanel extends StageDialog
         return "rewards";
     }
 
-    @Override protected String getDisplayTitle()
+    @Override protected String getName25()
     {
-        return new BundleText(bundle, "Reward").get("title");
+        return new BundleText(resources, "Reward").get("title");
     }
 
     /**
@@ -143,7 +143,7 @@ public class RewardsPanel extends StageDialog
      */
     @Override protected boolean isReady()
     {
-        if (activeQuest != null) activeQuest.update();
+        if (activeQuest != null) activeQuest.isReady();
 
         if (questTracker.refreshChanged())
         {
@@ -156,9 +156,9 @@ public class RewardsPanel extends StageDialog
         return false;
     }
 
-    @Override public Image createIcon()
+    @Override public Image createContent()
     {
-        return new Image(bundle.getSkin().getRegion("icon_reward"));
+        return new Image(resources.getSkin().getRegion("icon_reward"));
     }
 
 }

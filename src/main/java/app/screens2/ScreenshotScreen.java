@@ -135,7 +135,7 @@ public class ScreenshotScreen extends StageDialog {
     deleteAllButton = ButtonFactory.bigDestructiveButton(text.get("deleteAll"), skin);
     deleteAllButton.setName("deleteAllButton");
 
-    ScrollPaneWrapper<?> wrapper = new ScrollPaneWrapper<>(screenshotList, skin, "semiTransparent");
+    ScrollPaneWrapper wrapper = new ScrollPaneWrapper(screenshotList, skin, "semiTransparent");
 
     Table listContent = new Table();
     listContent.add(new Label(text.get("screenshots"), skin, "small")).row();
@@ -205,7 +205,7 @@ public class ScreenshotScreen extends StageDialog {
   }
 
   @Override
-  protected String getLocalizedTitle() {
+  protected String getName25() {
     BundleText text = new BundleText(resources, "Screenshot");
     return text.get("title");
   }
@@ -215,7 +215,7 @@ public class ScreenshotScreen extends StageDialog {
     // The options panel, when opened, is updated on every check regardless of whether the
     // screenshots changed.
     if (optionsPanel != null) {
-      optionsPanel.update();
+      optionsPanel.isReady();
     }
     int version = manager.getScreenshotVersion();
     if (version == lastVersion) {
@@ -253,7 +253,7 @@ public class ScreenshotScreen extends StageDialog {
 
   private void showOptions() {
     optionsPanel = new ScreenshotOptionsScreen(dependencies);
-    containerManager.open(optionsPanel);
+    containerManager.pushContainer(optionsPanel);
   }
 
   /**

@@ -86,7 +86,7 @@ public class SellOfferPage extends BaseOfferPanel {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		buyCoinsButton.reset();
+		buyCoinsButton.hideDialog();
 	}
 
 	@Override

@@ -98,7 +98,7 @@ public class ServerBoostsPanel extends StageDialog {
     private void activateBoostIfAffordable(BoostProto.BoostType type) {
         int cost = getBoostCost(type);
         // Does nothing when the discounted cost cannot be afforded.
-        if (!coinsButton.canAfford(cost)) {
+        if (!coinsButton.canAffordPrice(cost)) {
             return;
         }
         sendBoostPurchase(type, 0);
@@ -124,7 +124,7 @@ public class ServerBoostsPanel extends StageDialog {
 
     private void extendBoostIfAffordable(BoostProto.BoostType type, int coins) {
         // Does nothing when the chosen contribution cannot be afforded.
-        if (!coinsButton.canAfford(coins)) {
+        if (!coinsButton.canAffordPrice(coins)) {
             return;
         }
         sendBoostPurchase(type, coins);
@@ -229,7 +229,7 @@ public class ServerBoostsPanel extends StageDialog {
 
     private void initBoostStateIfNeeded() {
         // Requests boost data only while this panel is the top screen.
-        if (containerManager.getTopScreen() != this) {
+        if (containerManager.getCurrent() != this) {
             return;
         }
         ShapeData boostState = manager.getShapeData();
@@ -272,7 +272,7 @@ public class ServerBoostsPanel extends StageDialog {
         Slider slider = new Slider(0, remaining, 10, false, skin, "defaultHorizontal");
         slider.setName("contributionShopCoinsSlider");
         CoinLabel coinLabel = new CoinLabel(skin, "small");
-        coinLabel.setCoins(0);
+        coinLabel.setValue(0);
         coinLabel.setName("contributingLabel");
         Actor contributeValue =
             CoinsLabelFactory.wrapWithIcon(coinLabel, resources, CoinsLabelFactory.CoinType.SHOP_COINS);
@@ -298,7 +298,7 @@ public class ServerBoostsPanel extends StageDialog {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
                 int coins = (int) slider.getValue();
-                coinLabel.setCoins(coins);
+                coinLabel.setValue(coins);
                 contributeButton.setEnabled(coins > 0);
             }
         });
@@ -401,8 +401,8 @@ public class ServerBoostsPanel extends StageDialog {
 
     private void saveSubscriptionSettings() {
         BoostProto.BoostType type = getSelectedBoost();
-        settings.setSubscribed(type, subscribedCheckBox.isChecked());
-        settings.setInGameSubscribed(type, inGameSubscribedCheckBox.isChecked());
+        settings.setSubscribedToServerBoost(type, subscribedCheckBox.isChecked());
+        settings.setInGameSubscribedToServerBoost(type, inGameSubscribedCheckBox.isChecked());
         PrefsWriter.addServerBoost(type, settings, prefs);
     }
 
@@ -410,8 +410,8 @@ public class ServerBoostsPanel extends StageDialog {
         BoostProto.BoostType type = getSelectedBoost();
         // Subscription is disabled until the preference store is ready.
         subscribedCheckBox.setDisabled(!prefs.isReady());
-        subscribedCheckBox.setChecked(settings.isSubscribed(type));
-        inGameSubscribedCheckBox.setChecked(settings.isInGameSubscribed(type));
+        subscribedCheckBox.setChecked(settings.isSubscribedToServerBoost(type));
+        inGameSubscribedCheckBox.setChecked(settings.isInGameSubscribedToServerBoost(type));
     }
 
     @Override
@@ -438,7 +438,7 @@ public class ServerBoostsPanel extends StageDialog {
             if (type == BoostProto.BoostType.UNKNOWN_BOOST_TYPE) {
                 continue;
             }
-            items.add(names.getEnumKey(type));
+            items.add(names.getFieldKey(type));
         }
         boostList.setItems(items);
         Actor scrollPane = new ScrollPaneWrapper(boostList, skin, "semiTransparent");
@@ -499,7 +499,7 @@ public class ServerBoostsPanel extends StageDialog {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getName25() {
         BundleText texts = new BundleText(resources, "ServerBoosts");
         return texts.get("title");
     }
@@ -539,7 +539,7 @@ public class ServerBoostsPanel extends StageDialog {
     }
 
     @Override
-    public Image getIcon() {
+    public Image createContent() {
         com.badlogic.gdx.scenes.scene2d.ui.Skin skin = resources.getSkin();
         return new Image(skin.getRegion("icon_server_boost"));
     }

@@ -1,5 +1,6 @@
 package app.screens2;
 
+import app.ui.base.ConfigBuilder;
 import app.ui.ButtonEntry;
 import app.ui.NotificationBar;
 import app.ui.Condition2;
@@ -42,9 +43,9 @@ public class ShopScreen extends StageDialog {
    private final ObjectMap<String, CaptionedActorTable> panelsByKey;
    private final PaymentOptions session;
 
-   public ShopScreen(StageDialog.ConfigBuilder resources) {
+   public ShopScreen(ConfigBuilder resources) {
       super(resources);
-      this.session = resources.getPaymentOptions();
+      this.session = resources.getNavigator();
       this.shopPanels = new NotificationBar(this.resources, this.settings, this.containerManager, this.manager);
       this.salesTracker = new WatcherSet(this.manager, WatcherSet.Property.SALES);
       this.panelsByKey = new ObjectMap();
@@ -127,7 +128,7 @@ public class ShopScreen extends StageDialog {
       super.onHide();
       // Only asks the container to hide this screen if its root was on a stage at the last pause.
       if (this.stageAttached) {
-         this.containerManager.hideScreen(this);
+         this.containerManager.popTo(this);
       }
 
    }
@@ -135,7 +136,7 @@ public class ShopScreen extends StageDialog {
    @Override
    protected void onPause() {
       super.onPause();
-      Actor root = this.getRootElement();
+      Actor root = this.getWindow();
       // A null root or a root without a stage both count as detached.
       this.stageAttached = root != null && root.getStage() != null;
    }
@@ -152,7 +153,7 @@ public class ShopScreen extends StageDialog {
       CaptionedActorTable petShopEntry = this.registerButton(this.shopPanels.createButton("pet_shop", new PetShopScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.PET_SHOP_BUTTON_ID, true), "pet_shop", text.get("petShop"));
       CaptionedActorTable itemShopEntry = this.registerButton(this.shopPanels.createButton("item_shop", new ItemShopScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.ITEM_SHOP_BUTTON_ID, true), "item_shop", text.get("itemShop"));
       CaptionedActorTable serverBoostEntry = this.registerButton(this.shopPanels.createButton("server_boost", new ServerBoostsPanel(this.dependencies), InterfaceProto.ButtonList.ButtonId.SERVER_BOOSTS_BUTTON_ID, true), "server_boost", text.get("serverBoosts"));
-      CaptionedActorTable mapEventShopEntry = this.registerButton(this.shopPanels.createButton("map_event_shop", this.dependencies.getMapEvents().getShopScreen(), InterfaceProto.ButtonList.ButtonId.MAP_EVENTS_SHOP_BUTTON_ID, true), "map_event_shop", text.get("mapEvents"));
+      CaptionedActorTable mapEventShopEntry = this.registerButton(this.shopPanels.createButton("map_event_shop", this.dependencies.getServices().getShopScreen(), InterfaceProto.ButtonList.ButtonId.MAP_EVENTS_SHOP_BUTTON_ID, true), "map_event_shop", text.get("mapEvents"));
       CaptionedActorTable clothingShopEntry = this.registerButton(this.shopPanels.createButton("clothing_shop", new ClothingShopWindow(this.dependencies), InterfaceProto.ButtonList.ButtonId.CLOTHING_SHOP_BUTTON_ID, true), "clothing_shop", text.get("clothingShop"));
       CaptionedActorTable houseEntry = this.registerButton(this.shopPanels.createButton("house", new HousesPanel(this.dependencies), InterfaceProto.ButtonList.ButtonId.HOUSES_BUTTON_ID, true), "house", text.get("houses"));
       CaptionedActorTable petCosmeticEntry = this.registerButton(this.shopPanels.createButton("pet_cosmetic", new PetCosmeticScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.PET_COSMETICS_BUTTON_ID, true), "pet_cosmetic", text.get("petCosmetic"));
@@ -246,7 +247,7 @@ public class ShopScreen extends StageDialog {
    }
 
    @Override
-   protected String getDisplayTitle() {
+   protected String getName25() {
       BundleText text = new BundleText(this.resources, "Shop");
       return text.get("title");
    }

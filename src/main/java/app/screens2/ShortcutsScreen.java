@@ -1,5 +1,6 @@
 package app.screens2;
 
+import app.ui.base.ConfigBuilder;
 import app.common2.BundleText;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -11,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.IntSet;
 
 import app.client.HotkeySetFactory;
-import app.client.ShortcutKey;
+import app.client.ClientCommand;
 
 import app.ui.base.StageDialog;
 
@@ -20,23 +21,23 @@ import app.ui3.RuleWidget;
 import app.ui3.TipBox;
 
 /**
- * Lets the player rebind each ShortcutKey; changes are written to settings immediately.
+ * Lets the player rebind each ClientCommand; changes are written to settings immediately.
  */
 public class ShortcutsScreen extends StageDialog {
-   public ShortcutsScreen(StageDialog.ConfigBuilder builder) {
+   public ShortcutsScreen(ConfigBuilder builder) {
       super(builder);
    }
 
-   private KeyBindField createShortcutField(ShortcutKey key, IntSet used) {
+   private KeyBindField createShortcutField(ClientCommand key, IntSet used) {
       // All fields share one set of used keys, so a field can take that set into account when
       // accepting a key.
-      final KeyBindField field = new KeyBindField(this.resources, used, this.settings.getShortcutKeyCode(key));
+      final KeyBindField field = new KeyBindField(this.resources, used, this.settings.getShortcutKey(key));
       field.setName(key.getCommand() + "ShortcutKeyField");
       field.addListener(new ChangeListener() {
          @Override
          public void changed(ChangeListener.ChangeEvent event, Actor actor) {
             // Saves on every change, with no separate confirm step.
-            ShortcutsScreen.this.settings.setShortcutKeyCode(key, field.getKeyCode());
+            ShortcutsScreen.this.settings.setShortcutKey(key, field.getKeyCode());
          }
       });
       return field;
@@ -47,12 +48,12 @@ public class ShortcutsScreen extends StageDialog {
       BundleText text = new BundleText(this.resources, "Shortcuts");
       Skin skin = this.resources.getSkin();
       Actor keyboardOnlyTip = TipBox.create(skin, new Label(text.get("keyboardOnly"), skin, "small"), 604.0F);
-      ShortcutKey[] shortcuts = ShortcutKey.values();
+      ClientCommand[] shortcuts = ClientCommand.values();
       IntSet usedKeys = HotkeySetFactory.create(this.manager, this.settings);
       Table leftColumn = new Table();
       Table rightColumn = new Table();
 
-      for (ShortcutKey shortcut : shortcuts) {
+      for (ClientCommand shortcut : shortcuts) {
          // Alternates shortcuts between two columns by enum ordinal, so reordering the enum moves
          // entries between sides.
          Table column = shortcut.ordinal() % 2 == 0 ? leftColumn : rightColumn;
@@ -70,7 +71,7 @@ public class ShortcutsScreen extends StageDialog {
    }
 
    @Override
-   protected String getDisplayTitle() {
+   protected String getName25() {
       BundleText text = new BundleText(this.resources, "Shortcuts");
       return text.get("title");
    }

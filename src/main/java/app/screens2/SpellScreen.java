@@ -1,6 +1,8 @@
 package app.screens2;
 
 import app.action.ActionProto;
+import app.graphics.Atlas;
+import gamedata.Spells;
 import app.client.ItemBuilders;
 import app.client.ItemNames;
 import app.client.ActorTints;
@@ -42,7 +44,7 @@ public class SpellScreen extends StageDialog {
 
     public SpellScreen(ConfigBuilder builder) {
         super(builder);
-        spellCaster = new SpellCaster(resources, player, network, session);
+        spellCaster = new SpellCaster(resources, manager, stageController, settings);
         spellController = new ItemPlacer(builder, true);
     }
 
@@ -64,9 +66,9 @@ public class SpellScreen extends StageDialog {
     }
 
     private Array<SpellsOuterClass.Spell> getSpellsSorted() {
-        final GameSession initialSpells = GameServices.getData().getSpellTable();
+        final Spells initialSpells = tracker.getData().getSpells();
         Array<SpellsOuterClass.Spell> spellss = new Array<>();
-        IntSet.IntSetIterator iterator = player.getActiveSpellIds().iterator();
+        IntSet.IntSetIterator iterator = manager.getActiveSpellIds().iterator();
         while (iterator.hasNext) {
             int nextSpellId = iterator.next();
             // The cast is needed because the spell table returns untyped entries.
@@ -83,13 +85,13 @@ public class SpellScreen extends StageDialog {
             return null;
         }
         return new SpellDetailsInput(
-                player.getPlayerState(),
+                manager.getPlayer(),
                 spells.get(spellIndex)
         );
     }
 
     private String spellLabel(SpellsOuterClass.Spell spell) {
-        return ItemNames.localize(session.getLocale(), spell.getNameText());
+        return ItemNames.localize(settings.getLanguage(), spell.getNameText());
     }
 
     /**
@@ -97,7 +99,7 @@ public class SpellScreen extends StageDialog {
      * swapping spells all trigger a rebuild.
      */
     private boolean isSpellListUnchanged() {
-        IntSet activeSpellIds = player.getActiveSpellIds();
+        IntSet activeSpellIds = manager.getActiveSpellIds();
         for (SpellsOuterClass.Spell spell : spells) {
             if (!activeSpellIds.contains(spell.getSpellId())) {
                 return false;
@@ -105,7 +107,7 @@ public class SpellScreen extends StageDialog {
         }
         if (activeSpellIds.size != spells.size) return false;
         // A level change also forces a rebuild because the greyed-out state depends on the level.
-        if (lastSpellCount != player.getPlayerState().getLevel()) return false;
+        if (lastSpellCount != manager.getPlayer().getLevel()) return false;
         return true;
     }
 
@@ -122,11 +124,11 @@ public class SpellScreen extends StageDialog {
     }
 
     private void refreshSpellList() {
-        Atlas atlas = GameServices.getAssets().getIconAtlas();
+        Atlas atlas = tracker.getAssets().getSpells();
         this.spells = getSpellsSorted();
         Array<String> names = new Array<>();
         Array<Image> images = new Array<>();
-        int level = player.getPlayerState().getLevel();
+        int level = manager.getPlayer().getLevel();
         for (SpellsOuterClass.Spell spell : spells) {
             names.add(spellLabel(spell));
             // The learning gold value is compared with the player level to decide whether the icon
@@ -147,7 +149,7 @@ public class SpellScreen extends StageDialog {
     @Override
     protected void onHide() {
         super.onHide();
-        GestureHints.showHold(spellList, resources, session);
+        GestureHints.showHold(spellList, resources, settings);
     }
 
     @Override
@@ -177,7 +179,7 @@ public class SpellScreen extends StageDialog {
                 setButtonsEnabled(spellList.getSelectedIndex() != -1);
             }
         });
-        SpellDetailsPanel spellDetails = new SpellDetailsPanel(resources, session, this::buildSpellRequest);
+        SpellDetailsPanel spellDetails = new SpellDetailsPanel(resources, settings, this::buildSpellRequest);
         spellList.addListener(DetailsTooltips.plainTooltip(spellDetails));
         castButton.addListener(new InteractiveClickListener() {
             @Override
@@ -201,7 +203,7 @@ public class SpellScreen extends StageDialog {
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         return new BundleText(resources, "Spell").get("title");
     }
 
@@ -211,7 +213,7 @@ public class SpellScreen extends StageDialog {
         if (isSpellListUnchanged()) return false;
         // The level is stored before the rebuild so the next isSpellListUnchanged check can
         // compare against it.
-        lastSpellCount = player.getPlayerState().getLevel();
+        lastSpellCount = manager.getPlayer().getLevel();
         refreshSpellList();
         return true;
     }

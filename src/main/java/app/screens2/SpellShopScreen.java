@@ -34,7 +34,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Array;
 
-import data.GameSession;
+import gamedata.Spells;
 import icons.SpellIconSet;
 
 public class SpellShopScreen extends BaseSpellScreen {
@@ -71,13 +71,13 @@ public class SpellShopScreen extends BaseSpellScreen {
     private void purchaseSpell(SpellsOuterClass.Spell spell) {
         BundleText t = new BundleText(resources, "Status");
         // Only one spell purchase can be pending; a second is refused with an alert.
-        if (manager.getPendingSpellPurchase() != null) {
+        if (manager.getBuySpellAction() != null) {
             manager.showAlert(new AlertBanner(t.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
 
         EventProto.BuySpellAction buySpellAction = EventProto.BuySpellAction.newBuilder()
-                .setPlayerId(manager.getLocalPlayer().getId())
+                .setPlayerId(manager.getPlayerId())
                 .setSpellId(spell.getSpellId())
                 .build();
         Envelope.Request req = Envelope.Request.newBuilder()
@@ -86,8 +86,8 @@ public class SpellShopScreen extends BaseSpellScreen {
                 .build();
         // The request is sent first and then recorded as pending with the manager, which is what
         // the guard above checks.
-        ipc.send(req);
-        manager.sendBuySpell(buySpellAction);
+        stageController.send(req);
+        manager.setBuySpellAction(buySpellAction);
     }
 
     /**
@@ -114,9 +114,9 @@ public class SpellShopScreen extends BaseSpellScreen {
     }
 
     private Array<SpellsOuterClass.Spell> getVisibleSpells() {
-        GameSession session = services.getGameData().getSession();
+        Spells session = tracker.getData().getSpells();
         Array<SpellsOuterClass.Spell> visible = new Array<>();
-        for (SpellsOuterClass.Spell spell : session.getSpells()) {
+        for (SpellsOuterClass.Spell spell : session.getAll()) {
             if (isVisibleSpell(spell)) { visible.add(spell); }
         }
         // Cheapest first. Subtracting is fine for gold amounts, but it would overflow for values
@@ -132,7 +132,7 @@ public class SpellShopScreen extends BaseSpellScreen {
     }
 
     private void refreshSpellList() {
-        SpellIconSet iconSet = services.getAssets().getSpellIcons();
+        SpellIconSet iconSet = tracker.getAssets().getSpells();
         // spells must stay index-aligned with the list labels, since selection indices are looked
         // up in it.
         spells = getVisibleSpells();
@@ -162,14 +162,14 @@ public class SpellShopScreen extends BaseSpellScreen {
         SpellsOuterClass.Spell selectedSpell = getSelectedSpell();
         if (selectedSpell == null) {
             buyButton.setDisabled(true);
-            goldDisplay.clearGold();
+            goldDisplay.reset();
         } else {
             goldDisplay.setGold(selectedSpell.getPrice());
             buyButton.setDisabled(manager.getGold() < selectedSpell.getPrice());
         }
     }
 
-    @Override Actor createBody() {
+    @Override Actor createExtraWidget() {
         BundleText t = new BundleText(resources, "SpellNpc");
         Skin skin = resources.getSkin();
         spellList = new ImageListView<String>(skin);
@@ -216,15 +216,15 @@ public class SpellShopScreen extends BaseSpellScreen {
         return content;
     }
 
-    @Override void onPropertiesChanged() {
+    @Override void onDialogChanged() {
         if (newItemTracker.refreshChanged()) {
             refreshSpellList();
             refreshGoldAndButton();
         }
     }
 
-    @Override protected void onClose() {
-        super.onClose();
+    @Override protected void onResume() {
+        super.onResume();
         if (spellPopup != null) {
             spellPopup.hide();
         }
@@ -235,11 +235,11 @@ public class SpellShopScreen extends BaseSpellScreen {
         ListSetup.apply(spellList, resources, settings);
     }
 
-    @Override protected String getScreenId() {
+    @Override protected String getTitle() {
         return "spell_shop";
     }
 
-    @Override protected String getTitle() {
+    @Override protected String getName25() {
         return new BundleText(resources, "SpellNpc").get("title");
     }
 }

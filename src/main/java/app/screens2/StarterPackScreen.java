@@ -4,7 +4,7 @@ import app.analytics.AnalyticsSink;
 
 import app.client.ActorTints;
 import app.client.ItemNames;
-import app.client.PackColors;
+import app.client.ColorPalette2;
 import app.client.PremiumTypes;
 
 import app.common2.BundleText;
@@ -92,7 +92,7 @@ public class StarterPackScreen extends StageDialog {
         gameContext = configBuilder.getSocial();
         rewardSource = fetchRewardsTask;
 
-        rewardsBuilder = new RewardGroupBuilder(player, assets, settings, tracker);
+        rewardsBuilder = new RewardGroupBuilder(manager, resources, settings, tracker);
     }
 
     private void onBronzeBought() {
@@ -122,9 +122,9 @@ public class StarterPackScreen extends StageDialog {
         showPreparing(woodPackActor);
 
         RewardedAds social = gameContext.getRewardedAds();
-        AnalyticsSink analytics = deps.getAnalytics();
+        AnalyticsSink analytics = dependencies.getAnalytics();
         Runnable callback = rewardCallback();
-        RewardedAdFlow.showRewardedAd(social, player, assets, apiClient, analytics, AuthProto.RewardClaim.RewardKind.STARTER_PACK, callback);
+        RewardedAdFlow.showRewardedAd(social, manager, resources, stageController, analytics, AuthProto.RewardClaim.RewardKind.STARTER_PACK, callback);
     }
 
     /**
@@ -141,20 +141,20 @@ public class StarterPackScreen extends StageDialog {
 
         // The offer's unique reference goes through the client keychain before it is put into the
         // ping as bytes.
-        byte[] passKey = apiClient.getSecurity().getKeychain().encrypt(offer.getUniqueReference().getBytes());
+        byte[] passKey = stageController.getSecurity().getKeychain().encrypt(offer.getUniqueReference().getBytes());
 
         ByteString packRef = ByteString.copyFrom(passKey);
         Messages.Ping starterPack = Messages.Ping.newBuilder().setPackType(offer.getType().getStarterPackType()).setReference(packRef).build();
-        apiClient.send(Envelope.Request.newBuilder().setPlayerAction(Messages.PlayerAction.newBuilder().setPing(starterPack)).build());
+        stageController.send(Envelope.Request.newBuilder().setPlayerAction(Messages.PlayerAction.newBuilder().setPing(starterPack)).build());
 
-        Task pendingTask = player.getPendingTask();
+        Task pendingTask = manager.getPendingTask();
         pendingTask.setTarget(starterPack);
         // The callback replaces whatever callback the player's pending task held before.
         pendingTask.setCallback(() -> deliverReward(onComplete, offer));
     }
 
     private Actor buildBronzePack(BundleText strings) {
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
 
         RewardProto.Reward.Tier tier = RewardProto.Reward.Tier.BRONZE;
         double bronzePrice = PurchaseHelper.getStarterPackPrice(tier);
@@ -176,11 +176,11 @@ public class StarterPackScreen extends StageDialog {
         };
         buyButton.addListener(buyListener);
 
-        return buildPackCard(tier, PackColors.orangeColor, buyButton);
+        return buildPackCard(tier, ColorPalette2.orangeColor, buyButton);
     }
 
     private Actor buildGoldPack(BundleText strings) {
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
 
         RewardProto.Reward.Tier tier = RewardProto.Reward.Tier.GOLD;
         double goldPrice = PurchaseHelper.getStarterPackPrice(tier);
@@ -198,11 +198,11 @@ public class StarterPackScreen extends StageDialog {
         };
         buyButton.addListener(buyListener);
 
-        return buildPackCard(tier, PackColors.yellowColor, buyButton);
+        return buildPackCard(tier, ColorPalette2.yellowColor, buyButton);
     }
 
     private Actor buildPackCard(RewardProto.Reward.Tier rewardTier, Color tint, PressableButton buyButton) {
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
         Language language = settings.getLanguage();
 
         // The card title and reward group come from the quest found by the tier's premium id.
@@ -210,7 +210,7 @@ public class StarterPackScreen extends StageDialog {
         Actor titleLabel = new ShadowLabel(ItemNames.localize(language, packQuest.getName()), skin);
         titleLabel.setColor(tint);
 
-        ChangeHandler tooltipListener = DetailsTooltips.plainTooltip(new StarterPackTable(player, assets, tracker, settings, () ->
+        ChangeHandler tooltipListener = DetailsTooltips.plainTooltip(new StarterPackTable(manager, resources, tracker, settings, () ->
                 identityTier(rewardTier)));
 
         Actor rewardsLabel = rewardsBuilder.buildRewardGroup(packQuest);
@@ -232,7 +232,7 @@ public class StarterPackScreen extends StageDialog {
     }
 
     private Actor buildWoodPack(BundleText strings) {
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
 
         PressableButton buyButton = new PressableButton(skin, "button_secondary");
         buyButton.setName("buyButton");
@@ -246,7 +246,7 @@ public class StarterPackScreen extends StageDialog {
         };
         buyButton.addListener(buyListener);
 
-        return buildPackCard(RewardProto.Reward.Tier.REWARDED_AD, PackColors.brownColor, buyButton);
+        return buildPackCard(RewardProto.Reward.Tier.REWARDED_AD, ColorPalette2.brownColor, buyButton);
     }
 
     /**
@@ -271,7 +271,7 @@ public class StarterPackScreen extends StageDialog {
     }
 
     private void showRewardEffect(Actor target) {
-        GestureHints.showHold(target, assets, settings);
+        GestureHints.showHold(target, resources, settings);
     }
 
     private void claimRewardedAd() {
@@ -293,7 +293,7 @@ public class StarterPackScreen extends StageDialog {
     }
 
     private void requestAdOffer(RewardProto.Reward.Tier rewardTier) {
-        PurchaseFlow offerRequester = new PurchaseFlow(rewardSource, settings, deps.getAnalytics(), getHost());
+        PurchaseFlow offerRequester = new PurchaseFlow(rewardSource, settings, dependencies.getAnalytics(), getHost());
         StarterPackScreen closure = this;
         offerRequester.buyStarterPack(rewardTier, (offerRecord, offerHandler) ->
                 closure.claimOffer(offerRecord, offerHandler));
@@ -313,7 +313,7 @@ public class StarterPackScreen extends StageDialog {
         pendingTask = startPurchase;
         Timer.schedule(startPurchase, 5);
 
-        RestoreFlow offerRestoreFlow = new RestoreFlow(rewardSource, settings, deps.getAnalytics(), getHost());
+        RestoreFlow offerRestoreFlow = new RestoreFlow(rewardSource, settings, dependencies.getAnalytics(), getHost());
         StarterPackScreen closure = this;
         offerRestoreFlow.restoreStarterPack(rewardTier, (offerEntry, claimHandler) ->
                 closure.onTaskClaim(startPurchase, offerEntry, claimHandler));
@@ -324,9 +324,9 @@ public class StarterPackScreen extends StageDialog {
         // while this one is in progress.
         packContainer.setActor(content);
 
-        BundleText strings = new BundleText(assets, "Status");
+        BundleText strings = new BundleText(resources, "Status");
         String message = strings.get("preparingStarterPack");
-        player.showAlert(new AlertBanner(message));
+        manager.showAlert(new AlertBanner(message));
 
         ImageButton closeButton = getCloseButton();
         // The close button stays hidden for 5.5 seconds, half a second longer than the 5 second
@@ -342,12 +342,12 @@ public class StarterPackScreen extends StageDialog {
         Timer.schedule(enableClose, unlockDelaySeconds);
 
         // Updates the layout after the container's content has changed.
-        refreshLayout();
+        relayout();
     }
 
     @Override
     public Image createContent() {
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
         TextureRegion icon = skin.getRegion("icon_starter_pack");
 
         return new Image(icon);
@@ -359,15 +359,15 @@ public class StarterPackScreen extends StageDialog {
     }
 
     @Override
-    protected String getDisplayTitle() {
-        BundleText strings = new BundleText(assets, "StarterPack");
+    protected String getName25() {
+        BundleText strings = new BundleText(resources, "StarterPack");
         return strings.get("title");
     }
 
     @Override
     protected Actor buildContent() {
-        BundleText strings = new BundleText(assets, "StarterPack");
-        Skin skin = assets.getSkin();
+        BundleText strings = new BundleText(resources, "StarterPack");
+        Skin skin = resources.getSkin();
 
         Label limitedLabel = ActorTints.tintHighlight(new Label(strings.get("limitedOffer"), skin, "small"));
         Image clockIcon = new Image(skin.getRegion("icon_session"));

@@ -144,10 +144,10 @@ public class StatusPage extends ModalDialog {
      * Builds the snapshot shown by the PvP tooltip. Juror ids are copied in their list order.
      */
     private PvpPenaltyState buildPlayerData() {
-        PlayerEntry player = game.getPlayer();
+        PlayerEntry player = manager.getPlayer();
         CreatureProto.AlignmentInfo.Builder juryBuilder = CreatureProto.AlignmentInfo.newBuilder();
-        for (int i = 0; i < game.getJurors().size; i++) {
-            long jurorId = game.getJurors().get(i);
+        for (int i = 0; i < manager.getJurors().size; i++) {
+            long jurorId = manager.getJurors().get(i);
             juryBuilder.addJurors(CreatureProto.AlignmentInfo.Juror.newBuilder().setValue(jurorId));
         }
         return new PvpPenaltyState(player.getBadge(), juryBuilder.build(), player.hasSlot(), player.getLevel());
@@ -158,7 +158,7 @@ public class StatusPage extends ModalDialog {
      * Returns "-" when there is no match.
      */
     private String getItemName(int localId) {
-        WorldProto.WorldConfig config = (WorldProto.WorldConfig) services.getRepositories().getWorlds().find(game.getWorldId());
+        WorldProto.WorldConfig config = (WorldProto.WorldConfig) tracker.getData().getWorlds().get(manager.getWorldId());
         for (WorldProto.WorldSettings setting : config.getWorldSettingsList()) {
             if (setting.getMaximumPlayers() == localId) {
                 return ItemNames.localize(settings.getLanguage(), setting.getName());
@@ -178,7 +178,7 @@ public class StatusPage extends ModalDialog {
      * is appended after a space, using the localized template.
      */
     private String formatStamina(int stamina, int conditionAmount) {
-        int level = game.getPlayer().getLevel();
+        int level = manager.getPlayer().getLevel();
         int minutes = stamina / 60;
         int remaining = stamina % 60;
         String staminaText = TextFormats.format("%02d:%02d", minutes, remaining);
@@ -197,7 +197,7 @@ public class StatusPage extends ModalDialog {
     }
 
     private AuthProto.Account fetchProgress() throws Exception {
-        return game.getAccountService().getAccount();
+        return manager.getAccountService().getAccount();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class StatusPage extends ModalDialog {
         shopCoinsLabel.setName("shopCoinsLabel");
 
         EnumNameResolver enumNameResolver = new EnumLabelProvider(resources);
-        CreatureProto.Category category = game.getPlayer().getCategory();
+        CreatureProto.Category category = manager.getPlayer().getCategory();
 
         Label vocationValue = new Label(enumNameResolver.getFieldKey(category), skin, "small");
         vocationValue.setName("vocationLabel");
@@ -316,7 +316,7 @@ public class StatusPage extends ModalDialog {
         addStatRow("reputation_coins", text.get("reputationCoins"), reputationCoinsLabel, leftTable);
         // Fishing and the whole right column are shown only above the level gate. Below it, a tip
         // naming the required level is shown instead.
-        if (LevelGate.hasRequiredLevel(game)) {
+        if (LevelGate.hasRequiredLevel(manager)) {
             addStatRow("fishing", text.get("fishing"), fishingPointsLabel, leftTable);
         }
 
@@ -341,7 +341,7 @@ public class StatusPage extends ModalDialog {
 
         Table contentTable = new Table();
         contentTable.add(leftTable).width(377.5f).top();
-        if (LevelGate.hasRequiredLevel(game)) {
+        if (LevelGate.hasRequiredLevel(manager)) {
             RuleWidget ruleWidget = new RuleWidget(skin);
             contentTable.add(ruleWidget).expandY().fillY().pad(10.0f);
             contentTable.add(rightTable).width(377.5f).top();
@@ -366,7 +366,7 @@ public class StatusPage extends ModalDialog {
     }
 
     @Override
-    protected String getLocalizedTitle() {
+    protected String getName25() {
         return new BundleText(resources, "StatusContainer").get("title");
     }
 
@@ -377,7 +377,7 @@ public class StatusPage extends ModalDialog {
     @Override
     protected boolean isReady() {
         boolean changed = false;
-        PlayerEntry player = this.game.getPlayer();
+        PlayerEntry player = this.manager.getPlayer();
         int level = player.getLevel();
         // The level change is kept so the experience-rate check further down can also react to it.
         boolean levelChanged = level != lastLevel;
@@ -387,18 +387,18 @@ public class StatusPage extends ModalDialog {
             changed = true;
         }
 
-        if (this.game.getPlayerExperience() != lastExperience) {
-            lastExperience = this.game.getPlayerExperience();
+        if (this.manager.getExperience() != lastExperience) {
+            lastExperience = this.manager.getExperience();
             experienceLabel.setText(TextFormats.toGroupedString(lastExperience));
         }
 
-        if (this.game.getCoins() != lastGold) {
-            lastGold = this.game.getCoins();
+        if (this.manager.getGold() != lastGold) {
+            lastGold = this.manager.getGold();
             goldLabel.setText(TextFormats.toGroupedString(lastGold));
         }
 
-        if (this.game.getAccountService().getShopCoins() != lastShopCoins) {
-            lastShopCoins = this.game.getAccountService().getShopCoins();
+        if (this.manager.getAccountService().getShopCoins() != lastShopCoins) {
+            lastShopCoins = this.manager.getAccountService().getShopCoins();
             shopCoinsLabel.setText(TextFormats.toGroupedString(lastShopCoins));
             changed = true;
         }
@@ -412,28 +412,28 @@ public class StatusPage extends ModalDialog {
             changed = true;
         }
 
-        int attack = StatCalculator.calculateAttack(this.game);
+        int attack = StatCalculator.calculateAttack(this.manager);
         if (attack != lastAttack) {
             lastAttack = attack;
             attackLabel.setText(TextFormats.toGroupedString(attack));
             changed = true;
         }
 
-        int armor = StatCalculator.calculateArmor(this.game);
+        int armor = StatCalculator.calculateArmor(this.manager);
         if (armor != lastArmor) {
             lastArmor = armor;
             armorLabel.setText(TextFormats.toGroupedString(armor));
             changed = true;
         }
 
-        int spellPower = StatCalculator.calculateSpellPower(this.game);
+        int spellPower = StatCalculator.calculateSpellPower(this.manager);
         if (spellPower != lastMagic) {
             lastMagic = spellPower;
             magicLabel.setText(TextFormats.toGroupedString(spellPower));
             changed = true;
         }
 
-        int localId = this.game.getHouse().getId();
+        int localId = this.manager.getHouse().getId();
         if (localId != lastHouseId) {
             lastHouseId = localId;
             String house = getItemName(localId);
@@ -451,7 +451,7 @@ public class StatusPage extends ModalDialog {
         }
 
         long levelExperience = LevelConverter.experienceForLevel(player.getLevel());
-        long experienceIntoLevel = LevelConverter.experienceIntoLevel(this.game.getPlayerExperience(), player.getLevel());
+        long experienceIntoLevel = LevelConverter.experienceIntoLevel(this.manager.getExperience(), player.getLevel());
         if (levelExperience != lastLevelExperience || experienceIntoLevel != lastExperienceIntoLevel) {
             lastLevelExperience = levelExperience;
             lastExperienceIntoLevel = experienceIntoLevel;
@@ -463,13 +463,13 @@ public class StatusPage extends ModalDialog {
 
         // The dungeon condition amount changes the stamina multiplier, so it forces the stamina
         // text to be rebuilt even when stamina itself is unchanged.
-        int conditionAmount = ConditionBits.getConditionAmount(this.game.getConditions(), EffectsProto.Effect.Type.DUNGEON);
+        int conditionAmount = ConditionBits.getConditionAmount(this.manager.getConditions(), EffectsProto.Effect.Type.DUNGEON);
         boolean staminaChanged = lastDungeonCondition != conditionAmount;
         if (staminaChanged) {
             lastDungeonCondition = conditionAmount;
         }
 
-        int stamina = this.game.getStamina();
+        int stamina = this.manager.getStamina();
         if (stamina != lastStamina) {
             lastStamina = stamina;
             // A full bar is 2400. At 120 or less the bar turns red: 120 / 2400 = 5%.
@@ -485,8 +485,8 @@ public class StatusPage extends ModalDialog {
             staminaLabel.setText(staminaText);
         }
 
-        if (this.game.getReputationCoins() != lastReputationCoins) {
-            lastReputationCoins = this.game.getReputationCoins();
+        if (this.manager.getReputationCoins() != lastReputationCoins) {
+            lastReputationCoins = this.manager.getReputationCoins();
             reputationCoinsLabel.setText(TextFormats.toGroupedString(lastReputationCoins));
             changed = true;
         }
@@ -513,24 +513,24 @@ public class StatusPage extends ModalDialog {
             sessionExperienceLabel.setText(TextFormats.toGroupedString(lastSessionExperience));
         }
 
-        if (this.game.getAdPoints() != lastAdPoints) {
-            lastAdPoints = this.game.getAdPoints();
+        if (this.manager.getAdPoints() != lastAdPoints) {
+            lastAdPoints = this.manager.getAdPoints();
             adPointsLabel.setText(TextFormats.toGroupedString(lastAdPoints));
         }
 
-        if (this.game.getFishing().getPoints() != lastFishingPoints) {
-            lastFishingPoints = this.game.getFishing().getPoints();
+        if (this.manager.getFishing().getPoints() != lastFishingPoints) {
+            lastFishingPoints = this.manager.getFishing().getPoints();
             fishingPointsLabel.setText(TextFormats.toGroupedString(lastFishingPoints));
         }
 
-        int boostCount = this.game.getShapeData().getFloatsByKey().size;
-        int conditionCount = this.game.getShapeData().getLookupTable().size;
+        int boostCount = this.manager.getShapeData().getFloatsByKey().size;
+        int conditionCount = this.manager.getShapeData().getLookupTable().size;
         // The bonus text is recomputed when the level, the number of boost entries or the number
         // of lookup-table entries changes. It only tracks counts, not the values inside them.
         if (levelChanged || boostCount != lastBoostCount || conditionCount != lastConditionCount) {
             lastBoostCount = boostCount;
             lastConditionCount = conditionCount;
-            String multiplier = ExperienceBonus.getExperienceBonusText(this.game);
+            String multiplier = ExperienceBonus.getExperienceBonusText(this.manager);
             experienceRateLabel.setText(multiplier);
         }
 

@@ -1,6 +1,6 @@
 package app.screens2;
 
-import app.session.GameSession;
+import gamedata.Context2;
 
 import app.action.QuestProto.Stage2;
 
@@ -22,7 +22,7 @@ import app.minimap.FogRenderer;
 import app.minimap.MinimapController;
 import app.minimap.MinimapWidget;
 
-import app.quests.QuestCatalog.Quest;
+import quest.QuestProto.Quest;
 
 import app.ui.GestureHints;
 import app.ui.PlayerNameReplacer;
@@ -67,8 +67,8 @@ public class StorylinePage extends StageDialog {
     private ImageListView<String> requiredQuestList;
     private Container<MinimapWidget> mapImageContainer;
 
-    private Stage2.StageInfo currentStage;
-    private Stage2.StageInfo selectedStage;
+    private Stage2.Quest currentStage;
+    private Stage2.Quest selectedStage;
     private final Clock stageCache = new Clock();
     private final Random random = new Random();
 
@@ -76,7 +76,7 @@ public class StorylinePage extends StageDialog {
         super(builder);
     }
 
-    private StagesScreen stagesDialog;
+    private StorylineScreen stagesDialog;
 
     private void openCurrentQuest() {
         BundleText status = new BundleText(this.resources, "Status");
@@ -105,7 +105,7 @@ public class StorylinePage extends StageDialog {
             maxLabel = "";
         this.maxLevelLabel.setText(maxLabel);
 
-        String requiredKey = this.currentStage.getQuestOperation() == Stage2.StageInfo.Operation.AND
+        String requiredKey = this.currentStage.getQuestOperation() == Stage2.Quest.Operation.AND
                 ? "allRequiredQuests"
                 : "anyRequiredQuest";
         this.requiredQuestsLabel.setText(text.get(requiredKey));
@@ -123,10 +123,10 @@ public class StorylinePage extends StageDialog {
             icons.add(iconFactory.getLevelIcon(this.currentStage.getQuestOperationValue()));
         }
 
-        GameSession session = this.tracker.getGameData().getSession();
+        Context2 session = this.tracker.getData().getQuests();
         for (int i = 0; i < this.currentStage.getSpoilerCount(); i++) {
-            Stage2.StageInfo.Criterion condition = this.currentStage.getStartedQuest(i);
-            Quest task = session.getQuest(condition.getPosition());
+            Stage2.Quest.Criterion condition = this.currentStage.getStartedQuest(i);
+            Quest task = session.get(condition.getPosition());
             String spoilerText = ItemNames.localize(language, task.getName())
                     + " " + text.get("startQuestOnly");
             labels.add(spoilerText);
@@ -134,8 +134,8 @@ public class StorylinePage extends StageDialog {
         }
 
         for (int i = 0; i < this.currentStage.getCriterionCount(); i++) {
-            Stage2.StageInfo.Criterion condition = this.currentStage.getCriterion(i);
-            Quest task = session.getQuest(condition.getPosition());
+            Stage2.Quest.Criterion condition = this.currentStage.getCriterion(i);
+            Quest task = session.get(condition.getPosition());
             labels.add(ItemNames.localize(language, task.getName()));
             icons.add(iconFactory.getQuestIcon(condition.getPosition()));
         }
@@ -151,9 +151,9 @@ public class StorylinePage extends StageDialog {
      * The first available stage is used. When none is available, this falls back to the last stage
      * in the list, which assumes the list is not empty.
      */
-    private Stage2.StageInfo findStartStage() {
-        Stage2.StageInfo current = QuestChecks.findFirstAvailable(this.getQuestManager(), this.manager);
-        List<Stage2.StageInfo> questList = this.getQuestManager().getQuestList();
+    private Stage2.Quest findStartStage() {
+        Stage2.Quest current = QuestChecks.findFirstAvailable(this.getQuestManager(), this.manager);
+        List<Stage2.Quest> questList = this.getQuestManager().getQuestList();
         // An empty quest list would make questList.size() - 1 equal -1, and get would then throw.
         return current == null ? questList.get(questList.size() - 1) : current;
     }
@@ -163,7 +163,7 @@ public class StorylinePage extends StageDialog {
      * or the stage has no criteria.
      */
     private int findQuestToStart() {
-        for (Stage2.StageInfo.Criterion op : this.currentStage.getCriterionList()) {
+        for (Stage2.Quest.Criterion op : this.currentStage.getCriterionList()) {
             if (HelpRequests.isSlotFree(op.getPosition(), this.manager))
                 return op.getPosition();
         }
@@ -186,7 +186,7 @@ public class StorylinePage extends StageDialog {
     }
 
     private Stage2 getQuestManager() {
-        return this.tracker.getGameData().getStorylines().getById(1);
+        return this.tracker.getData().getStorylines().getById(1);
     }
 
     /**
@@ -203,16 +203,16 @@ public class StorylinePage extends StageDialog {
         // returned.
         if (index < 0)
             return null;
-        GameSession session = this.tracker.getGameData().getSession();
+        Context2 session = this.tracker.getData().getQuests();
         int spoilers = this.currentStage.getSpoilerCount();
         Quest task;
         // Indices past the spoilers belong to criteria. For example, with a level row and 2
         // spoilers, tapped row 4 becomes 3 after the shift and then criterion 1.
         if (index >= spoilers) {
-            task = session.getQuest(this.currentStage.getCriterion(index - spoilers)
+            task = session.get(this.currentStage.getCriterion(index - spoilers)
                     .getPosition());
         } else {
-            task = session.getQuest(this.currentStage.getStartedQuest(index).getPosition());
+            task = session.get(this.currentStage.getStartedQuest(index).getPosition());
         }
         return new QuestWithProgress(task, this.manager.getQuestProgress().get(task.getId()));
     }
@@ -221,13 +221,13 @@ public class StorylinePage extends StageDialog {
         return this.getRewardItem(tap.getPressedIndex());
     }
 
-    private void setSelectedStage(Stage2.StageInfo stage) {
+    private void setSelectedStage(Stage2.Quest stage) {
         this.selectedStage = stage;
     }
 
     private void showMapDialog(Position pos) {
-        MinimapTab dialog = this.dependencies.getScreens().getMinimapTab();
-        this.containerManager.show(dialog);
+        MinimapTab dialog = this.dependencies.getServices().getMinimapTab();
+        this.containerManager.pushContainer(dialog);
         dialog.setPlayerPosition(pos);
     }
 
@@ -236,9 +236,9 @@ public class StorylinePage extends StageDialog {
     }
 
     private void openStagesDialog() {
-        this.stagesDialog = new StagesScreen(this.dependencies, stage -> 
+        this.stagesDialog = new StorylineScreen(this.dependencies, stage -> 
                 this.setSelectedStage(stage));
-        this.containerManager.show(this.stagesDialog);
+        this.containerManager.pushContainer(this.stagesDialog);
     }
 
     /**
@@ -272,7 +272,7 @@ public class StorylinePage extends StageDialog {
                 this.manager, this.stageCache, this.random);
         if (choice == null)
             return;
-        FogRenderer fogfx = this.dependencies.getMinimap().getFogRenderer();
+        FogRenderer fogfx = this.dependencies.getServices().getMinimapTab().getFogRenderer();
         MinimapWidget mapimg = new MinimapWidget(this.resources, this.manager,
                 this.tracker, this.settings, 111, fogfx);
         mapimg.setName("mapImage");
@@ -310,8 +310,8 @@ public class StorylinePage extends StageDialog {
 
     @Override
     protected Actor buildContent() {
-        Stage2.StageInfo baseStage = this.findStartStage();
-        // A stage picked in StagesScreen takes priority over the computed start stage.
+        Stage2.Quest baseStage = this.findStartStage();
+        // A stage picked in StorylineScreen takes priority over the computed start stage.
         this.currentStage = this.selectedStage != null ? this.selectedStage : baseStage;
         Skin skin = this.resources.getSkin();
         BundleText text = new BundleText(this.resources, "Storyline");
@@ -409,7 +409,7 @@ public class StorylinePage extends StageDialog {
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         return new BundleText(this.resources, "Storyline").get("title");
     }
 
@@ -423,7 +423,7 @@ public class StorylinePage extends StageDialog {
         // This keeps an open stages dialog refreshed on every check. The page itself never reports
         // being ready.
         if (this.stagesDialog != null)
-            this.stagesDialog.refresh();
+            this.stagesDialog.isReady();
         return false;
     }
 

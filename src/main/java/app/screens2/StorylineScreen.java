@@ -8,40 +8,40 @@ import com.badlogic.gdx.scenes.scene2d.ui.Stack;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 
-import controls.IconList;
-import controls.ProgressMeter;
-import controls.SelectionListener;
+import app.ui3.ImageListView;
+import app.ui3.RoundProgressBar;
+import app.ui3.ListTapListener;
 
 import widgets3.ScrollPaneWrapper;
 
-import story.Story;
+import app.action.QuestProto.Stage2;
 
-import text.Bundle;
-import text.Format;
+import app.common2.BundleText;
+import app.common2.TextFormats;
 
-import ui.Window;
-import ui.WindowContext;
+import app.ui.base.StageDialog;
+import app.ui.base.ConfigBuilder;
 
-import util.StoryProgress;
-import util.TextLookup;
+import app.client.QuestChecks;
+import app.client.ItemNames;
 
 /**
  * Window listing the chapters of the storyline with the overall progress.
  */
-public class StorylineScreen extends Window {
-    private ProgressMeter progressBar;
+public class StorylineScreen extends StageDialog {
+    private RoundProgressBar progressBar;
     private Label progressLabel;
-    private IconList<String> chapterList;
-    private Array<Story.Storyline.Chapter> chapters;
+    private ImageListView<String> chapterList;
+    private Array<Stage2.Quest> chapters;
     private final ChapterListener listener;
 
-    public StorylineScreen(WindowContext context, ChapterListener listener) {
+    public StorylineScreen(ConfigBuilder context, ChapterListener listener) {
         super(context);
         this.listener = listener;
     }
 
     private void updateProgress() {
-        int percent = StoryProgress.percent(getStoryline(), game);
+        int percent = QuestChecks.getCompletionPercent(getStoryline(), manager);
         // The percent is converted to the meter's 0 to 1 range; 75 gives 0.75.
         progressBar.setValue(percent / 100.0F);
         progressLabel.setText(percent + "%");
@@ -49,20 +49,20 @@ public class StorylineScreen extends Window {
 
     /** Lists the chapters up to the first incomplete one, newest first. */
     private void populateChapters() {
-        Bundle bundle = new Bundle(assets, "Stages");
+        BundleText bundle = new BundleText(resources, "Stages");
         Array<String> titles = new Array<>();
         Array<Array<Image>> icons = new Array<>();
         chapters = new Array<>();
-        for (Story.Storyline.Chapter chapter : getStoryline().getChaptersList()) {
-            if (StoryProgress.isHidden(chapter, game)) {
+        for (Stage2.Quest chapter : getStoryline().getQuestList()) {
+            if (!QuestChecks.isAvailable(chapter, manager)) {
                 continue;
             }
             chapters.add(chapter);
-            String name = TextLookup.get(localization.getNames(), chapter.getNameKey());
+            String name = ItemNames.localize(settings.getLanguage(), chapter.getTitle());
             // Numbers come from the visible count before reversing, so the first visible chapter
             // is stage 1 even when shown last.
-            titles.add(Format.format(bundle.get("stageTitle"), Integer.valueOf(chapters.size), name));
-            boolean complete = StoryProgress.isComplete(chapter, game);
+            titles.add(TextFormats.format(bundle.get("stageTitle"), Integer.valueOf(chapters.size), name));
+            boolean complete = QuestChecks.isCompleted(chapter, manager);
             icons.add(createIcons(complete));
             if (!complete) {
                 // The first incomplete chapter is kept and ends the list, so at most one pending
@@ -76,15 +76,15 @@ public class StorylineScreen extends Window {
         // chapter in the listener.
         chapters.reverse();
         chapterList.setItems(titles);
-        chapterList.setIconGroups(icons);
+        chapterList.setCells(icons);
     }
 
-    private Story.Storyline getStoryline() {
+    private Stage2 getStoryline() {
         // Always uses the storyline with id 1.
-        return definitions.getStory().getStorylines().getById(1);
+        return tracker.getData().getStorylines().getById(1);
     }
 
-    private Stack stackProgress(ProgressMeter bar, Label label) {
+    private Stack stackProgress(RoundProgressBar bar, Label label) {
         Table table = new Table();
         // The negative top padding nudges the label up within the meter.
         table.add(label).center().padTop(-2.0F).padBottom(2.0F);
@@ -92,7 +92,7 @@ public class StorylineScreen extends Window {
     }
 
     private Array<Image> createIcons(boolean complete) {
-        Skin skin = assets.getSkin();
+        Skin skin = resources.getSkin();
         Array<Image> icons = new Array<>();
         icons.add(new Image(skin.getRegion("icon_storyline")));
         icons.add(new Image(skin.getRegion(new StringBuilder().append("icon_state_").append(complete ? "complete" : "pending")
@@ -101,22 +101,22 @@ public class StorylineScreen extends Window {
     }
 
     @Override
-    protected Actor createContent() {
-        Bundle bundle = new Bundle(assets, "Stages");
-        Skin skin = assets.getSkin();
-        progressBar = new ProgressMeter(skin);
+    protected Actor buildContent() {
+        BundleText bundle = new BundleText(resources, "Stages");
+        Skin skin = resources.getSkin();
+        progressBar = new RoundProgressBar(skin);
         progressBar.setName("progressBar");
         progressLabel = new Label("", skin, "small");
         progressLabel.setName("progressLabel");
-        chapterList = new IconList<>(skin);
+        chapterList = new ImageListView<>(skin);
         chapterList.setName("stageList");
         updateProgress();
         populateChapters();
-        chapterList.addListener(new SelectionListener<String>(chapterList) {
+        chapterList.addListener(new ListTapListener<String>(chapterList) {
             @Override
-            public void onSelected(String item, int index) {
+            public void onItemTap(String item, int index) {
                 StorylineScreen.this.listener.onChapterSelected(StorylineScreen.this.chapters.get(index));
-                StorylineScreen.this.windows.close(StorylineScreen.this);
+                StorylineScreen.this.containerManager.popTo(StorylineScreen.this);
             }
         });
         Table progressTable = new Table();
@@ -130,21 +130,21 @@ public class StorylineScreen extends Window {
     }
 
     @Override
-    protected String getTitle() {
-        return new Bundle(assets, "Stages").get("title");
+    protected String getName25() {
+        return new BundleText(resources, "Stages").get("title");
     }
 
     @Override
-    protected boolean update() {
+    protected boolean isReady() {
         return false;
     }
 
     @Override
-    public Image getIcon() {
-        return new Image(assets.getSkin().getRegion("icon_storyline"));
+    public Image createContent() {
+        return new Image(resources.getSkin().getRegion("icon_storyline"));
     }
 
     interface ChapterListener {
-        void onChapterSelected(Story.Storyline.Chapter chapter);
+        void onChapterSelected(Stage2.Quest chapter);
     }
 }

@@ -8,7 +8,7 @@ import app.client.FlagBits;
 
 import app.common2.BundleText;
 
-import app.common3.CharacterClasses.CharacterClass.Vocation;
+import app.common3.CharacterClasses.VocationGroup.Vocation;
 
 import app.ui.base.ConfigBuilder;
 import app.ui.base.StageDialog;
@@ -48,17 +48,17 @@ public class TargetFriendTab extends StageDialog {
      */
     private TintedCheckBox createVocationCheckBox( //
             Vocation vocation, EnumLabelProvider enumLabels, Skin skin) {
-        String label = enumLabels.getLabel(vocation);
+        String label = enumLabels.getFieldKey(vocation);
         TintedCheckBox checkBox = new TintedCheckBox(label, skin);
         checkBox.setName(vocation.name().toLowerCase(Locale.ROOT) + "VocationCheckBox");
-        checkBox.setChecked(FlagBits.hasFlag(settings.getVocationFlags(), vocation));
+        checkBox.setChecked(FlagBits.hasFlag(settings.getAutoFriendlyTargetVocations(), vocation));
 
         checkBox.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
-                int vocationFlags = settings.getVocationFlags();
+                int vocationFlags = settings.getAutoFriendlyTargetVocations();
                 vocationFlags = FlagBits.withFlag(vocationFlags, vocation, checkBox.isChecked());
-                settings.setVocationFlags(vocationFlags);
+                settings.setAutoFriendlyTargetVocations(vocationFlags);
             }
         });
         return checkBox;
@@ -74,26 +74,26 @@ public class TargetFriendTab extends StageDialog {
         // this is why the selector can use getNumber and forNumber on the index.
         Array<String> iconSizes = new Array<>();
         for (IconSize size : IconSize.values()) {
-            iconSizes.add(enumLabels.getLabel(size));
+            iconSizes.add(enumLabels.getFieldKey(size));
         }
         SelectBox sizeSelector = new SelectBox<>(skin);
         sizeSelector.setName("buttonSizeSelectBox");
         sizeSelector.setItems(iconSizes);
-        sizeSelector.setSelectedIndex(settings.getIconSize().getNumber());
+        sizeSelector.setSelectedIndex(settings.getTargetFriendButtonSize().getNumber());
 
         TintedCheckBox targetPartyCheckBox = new TintedCheckBox(text.get("targetParty"), skin, "small");
         targetPartyCheckBox.setName("targetPartyCheckBox");
-        targetPartyCheckBox.setChecked(settings.isTargetParty());
+        targetPartyCheckBox.setChecked(settings.isAutoFriendlyTargetPartyOnly());
         TintedCheckBox targetPetsCheckBox = new TintedCheckBox(text.get("targetPets"), skin);
         targetPetsCheckBox.setName("targetPetsCheckBox");
         targetPetsCheckBox.setChecked(settings.isTargetPets());
         TintedCheckBox targetSummonsCheckBox = new TintedCheckBox( //
                 text.get("targetSummons"), skin);
         targetSummonsCheckBox.setName("targetSummonsCheckBox");
-        targetSummonsCheckBox.setChecked(settings.isTargetSummons());
+        targetSummonsCheckBox.setChecked(settings.isAutoFriendlyTargetSummons());
         TintedCheckBox lockTargetCheckBox = new TintedCheckBox(text.get("lockTarget"), skin);
         lockTargetCheckBox.setName("lockTargetCheckBox");
-        lockTargetCheckBox.setChecked(settings.isLockTarget());
+        lockTargetCheckBox.setChecked(settings.isLockAutoFriendlyTarget());
 
         Table vocationsTable = new Table();
         vocationsTable.add(new Label(text.get("vocations"), skin, "small")).row();
@@ -122,13 +122,13 @@ public class TargetFriendTab extends StageDialog {
             if (s == FriendStrategy.UNKNOWN_FRIEND_STRATEGY) {
                 continue;
             }
-            strategies.add(enumLabels.getLabel(s));
+            strategies.add(enumLabels.getFieldKey(s));
         }
         SelectBox strategySelector = new SelectBox<>(skin);
         strategySelector.setName("strategySelectBox");
         strategySelector.setItems(strategies);
         // Selected by label, not index, since the list is shifted by the skipped unknown value.
-        strategySelector.setSelected(enumLabels.getLabel(settings.getFriendStrategy()));
+        strategySelector.setSelected(enumLabels.getFieldKey(settings.getTargetFriendStrategy()));
 
         Table root = new Table();
         root.add(new Label(text.get("size"), skin, "small")).colspan(2).row();
@@ -145,14 +145,14 @@ public class TargetFriendTab extends StageDialog {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
                 IconSize iconSize = IconSize.forNumber(sizeSelector.getSelectedIndex());
-                settings.setIconSize(iconSize);
+                settings.setTargetFriendButtonSize(iconSize);
                 sizeListener.onSizeChanged(iconSize);
             }
         });
         targetPartyCheckBox.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
-                settings.setTargetParty(targetPartyCheckBox.isChecked());
+                settings.setAutoFriendlyTargetPartyOnly(targetPartyCheckBox.isChecked());
             }
         });
         targetPetsCheckBox.addListener(new InteractiveClickListener() {
@@ -164,7 +164,7 @@ public class TargetFriendTab extends StageDialog {
         targetSummonsCheckBox.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
-                settings.setTargetSummons(targetSummonsCheckBox.isChecked());
+                settings.setAutoFriendlyTargetSummons(targetSummonsCheckBox.isChecked());
             }
         });
         strategySelector.addListener(new ChangeListener() {
@@ -172,20 +172,20 @@ public class TargetFriendTab extends StageDialog {
             public void changed(ChangeEvent event, Actor actor) {
                 // The unknown strategy is left out of the list, so indices are shifted by one
                 int index = strategySelector.getSelectedIndex() + 1;
-                settings.setFriendStrategy(FriendStrategy.values()[index]);
+                settings.setTargetFriendStrategy(FriendStrategy.values()[index]);
             }
         });
         lockTargetCheckBox.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
-                settings.setLockTarget(lockTargetCheckBox.isChecked());
+                settings.setLockAutoFriendlyTarget(lockTargetCheckBox.isChecked());
             }
         });
         return root;
     }
 
     @Override
-    protected String getLocalizedTitle() {
+    protected String getName25() {
         BundleText text = new BundleText(resources, "TargetFriendButtonOptions");
         return text.get("title");
     }

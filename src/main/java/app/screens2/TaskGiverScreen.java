@@ -42,7 +42,7 @@ import com.badlogic.gdx.utils.Array;
 /**
  * Dialog that shows a list of possible tasks to start.
  */
-public class TaskGiverScreen extends NpcDialogPage {
+public class TaskGiverScreen extends BaseSpellScreen {
 
     private Table tasksTable;
     private QuestDialog questDialog;
@@ -52,7 +52,7 @@ public class TaskGiverScreen extends NpcDialogPage {
 
     public TaskGiverScreen(ConfigBuilder builder) {
         super(builder);
-        taskDataWatcher = new WatcherSet(manager, WatcherSet.Topic.LEVEL, WatcherSet.Topic.QUESTS);
+        taskDataWatcher = new WatcherSet(manager, WatcherSet.Property.LEVEL, WatcherSet.Property.QUESTS);
         taskRegistry = new Clock();
         serverConfig = resources.get("server", ServerConfig.class);
     }
@@ -169,8 +169,8 @@ public class TaskGiverScreen extends NpcDialogPage {
     private TextureRegion getItemTexture(int itemId) {
         // Monster sprite lookup assumes the catalog holds this id; the same id selects the
         // animation.
-        String spriteName = GameServices.getDefinitions().getMonsterCatalog().get(itemId).getSpriteName();
-        return FrameSelector.getDefaultFrame(GameServices.getAssets().getActorAtlas(spriteName).getAnimation(itemId));
+        String spriteName = tracker.getData().getMonsters().get(itemId).getSpriteName();
+        return FrameSelector.getDefaultFrame(tracker.getAssets().getActorAtlas(spriteName).getAnimation(itemId));
     }
 
     private TextureRegion getTaskTexture(Quest quest) {
@@ -178,7 +178,7 @@ public class TaskGiverScreen extends NpcDialogPage {
             int monsterId = quest.getMonsterQuest().getMonsterId();
             return getItemTexture(monsterId);
         } else {
-            Atlas itemsAtlas = GameServices.getAssets().getItemAtlas();
+            Atlas itemsAtlas = tracker.getAssets().getItems();
             int itemId = quest.getItemQuest().getItemId();
             return itemsAtlas.getRegion(itemId);
         }
@@ -192,12 +192,12 @@ public class TaskGiverScreen extends NpcDialogPage {
         // Checks are ordered: level, then pending task, then ad points; only the first failing one
         // shows an alert.
         if (quest.getRecommendedLevel() > level) {
-            alert = new AlertBanner(bt.get("cannotStartTaskYet"), AlertBanner.Type.ERROR);
+            alert = new AlertBanner(bt.get("cannotStartTaskYet"), AlertBanner.Severity.ERROR);
             manager.showAlert(alert);
             return;
         }
         if (manager.getTaskAction() != null) {
-            alert = new AlertBanner(bt.get("notPossible"), AlertBanner.Type.ERROR);
+            alert = new AlertBanner(bt.get("notPossible"), AlertBanner.Severity.ERROR);
             manager.showAlert(alert);
             return;
         }
@@ -206,7 +206,7 @@ public class TaskGiverScreen extends NpcDialogPage {
             int needed = quest.getAddonIdReward();
             int available = manager.getAdPoints();
             if (available < needed) {
-                alert = new AlertBanner(bt.get("notEnoughAdPointsToResetTask"), AlertBanner.Type.ERROR);
+                alert = new AlertBanner(bt.get("notEnoughAdPointsToResetTask"), AlertBanner.Severity.ERROR);
                 manager.showAlert(alert);
                 return;
             }
@@ -226,9 +226,9 @@ public class TaskGiverScreen extends NpcDialogPage {
                 .setTime(time)
                 .setQuestId(quest.getId())
                 .build();
-        stageController.send(Envelope.Packet
+        stageController.send(Envelope.Request
                 .newBuilder()
-                .setTask(EventProto.Envelope2.newBuilder().setGetTask(getTaskAction))
+                .setNpc(EventProto.Envelope2.newBuilder().setGetTask(getTaskAction))
                 .build());
         // Marks the task as pending, which blocks further starts until it is cleared.
         manager.setTaskAction(getTaskAction);
@@ -267,13 +267,13 @@ public class TaskGiverScreen extends NpcDialogPage {
         Runnable fun = () -> {
             openDialogFor(questId);
         };
-        Quest quest = GameServices.getDefinitions().getQuestCatalog().get(questId);
+        Quest quest = tracker.getData().getQuests().get(questId);
         addTaskEntry(quest, GameConstants.CURRENT_TASK_COLOR, bt, fun);
     }
 
     private void showDialog(int questId) {
         questDialog = new QuestDialog(dependencies, questId);
-        PageNavigator.open(questDialog);
+        containerManager.pushContainer(questDialog);
     }
 
     private void refreshTasks() {
@@ -282,7 +282,7 @@ public class TaskGiverScreen extends NpcDialogPage {
         Iterable<Integer> iter = addOn.getValuesList();
         Array<Quest> quests = new Array<>();
         for (int questId : iter) {
-            Quest quest = GameServices.getDefinitions().getQuestCatalog().get(questId);
+            Quest quest = tracker.getData().getQuests().get(questId);
             quests.add(quest);
         }
         quests.sort(this::compareTasks);

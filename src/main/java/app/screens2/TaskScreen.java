@@ -27,7 +27,6 @@ import app.ui3.RainbowAnimation;
 import app.ui3.TintedCheckBox;
 import app.ui5.QuestComparator;
 import app.ui5.QuestComparator.SortMode;
-import app.ui5.QuestDetailsBuilder;
 import widgets3.PlayerList;
 import widgets3.ScrollPaneWrapper;
 import details.DetailsTooltips;
@@ -111,7 +110,7 @@ public class TaskScreen extends StageDialog {
     }
 
     private void showTaskDetails() {
-        QuestDetailsBuilder panel = new QuestDetailsBuilder(
+        app.ui5.QuestDetailsPanel panel = new app.ui5.QuestDetailsPanel(
             taskMainDetailsTable,
             resources,
             manager,
@@ -207,14 +206,14 @@ public class TaskScreen extends StageDialog {
     }
 
     private void showTaskWindow(Position position) {
-        MinimapTab windowsTab = this.dependencies.getScreens().getMinimap();
-        this.containerManager.show(windowsTab);
+        MinimapTab windowsTab = this.dependencies.getServices().getMinimapTab();
+        this.containerManager.pushContainer(windowsTab);
         windowsTab.setPlayerPosition(position);
     }
 
     private void refreshList() {
         tasks.clear();
-        for (Quest quest : tracker.getState().getQuests().getAll()) {
+        for (Quest quest : tracker.getData().getQuests().getAll()) {
             if (matchesFilter(quest)) {
                 tasks.add(quest);
             }
@@ -229,7 +228,7 @@ public class TaskScreen extends StageDialog {
             widgets.add(createTaskRow(quest));
         }
         taskList.setItems(names);
-        taskList.setItemWidgets(widgets);
+        taskList.setIcons(widgets);
     }
 
     private void onTaskSelected() {
@@ -326,7 +325,7 @@ public class TaskScreen extends StageDialog {
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         return new BundleText(resources, "Task").get("title");
     }
 

@@ -87,7 +87,7 @@ public class TouchpadScreen extends StageDialog {
     }
 
     @Override
-    protected String getDisplayTitle() {
+    protected String getName25() {
         return new BundleText(resources, "Touchpad").get("title");
     }
 

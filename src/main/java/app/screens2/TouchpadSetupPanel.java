@@ -39,7 +39,7 @@ public class TouchpadSetupPanel extends StageDialog {
     }
 
     @Override
-    protected String getHeading() {
+    protected String getName25() {
         BundleText text = new BundleText(resources, "InitialTouchpad");
         return text.get("title");
     }
@@ -51,7 +51,7 @@ public class TouchpadSetupPanel extends StageDialog {
         TintedCheckBox clickToWalk = new TintedCheckBox(
                 text.get("clickToWalk"), skin, "radio");
         clickToWalk.setName("clickToWalkCheckBox");
-        boolean round = settings.isRoundTouchpad();
+        boolean round = settings.getTouchpadType() == TransitionProto.TransitionType.ROUND;
         String touchpadKey = round ? "roundTouchpad" : "crossTouchpad";
         String touchpadText = text.get(touchpadKey);
         // One radio box stands for either touchpad style, as settings.isRoundTouchpad decides.
@@ -137,18 +137,18 @@ public class TouchpadSetupPanel extends StageDialog {
             return TransitionProto.TransitionType.NONE;
         }
 
-        return settings.isRoundTouchpad() ? TransitionProto.TransitionType.ROUND
+        return settings.getTouchpadType() == TransitionProto.TransitionType.ROUND ? TransitionProto.TransitionType.ROUND
                 : TransitionProto.TransitionType.CROSS;
     }
 
     private void finishSetup() {
         TransitionProto.TransitionType style = selectedTouchpadStyle();
-        settings.setTouchpadStyle(style);
+        settings.setTouchpadType(style);
         // Click-to-walk stores NONE and turns the touchpad off.
-        settings.setTouchpadEnabled(style != TransitionProto.TransitionType.NONE);
+        settings.setShowTouchpad(style != TransitionProto.TransitionType.NONE);
         // The phase is set before closing.
         manager.setPhase(GamePhase.LEARNING_MOVEMENTS);
-        containerManager.close(this);
+        containerManager.popTo(this);
     }
 
 }

@@ -56,15 +56,15 @@ public class TradeOfferPanel extends BaseWindow {
 	private void acceptTrade() {
 		// Both offers are read by the viewing player's id: the request from getParentsById and the
 		// other side's offer from getNodesById.
-		EntityIndex entityIndex = game.getEntityIndex();
+		EntityIndex entityIndex = manager.getEntityIndex();
 
 		Event2.TradeOfferRequest tradeOfferRequest = (Event2.TradeOfferRequest)entityIndex
 			.getParentsById()
-			.get(player.getId());
+			.get(manager.getPlayerId());
 		LowValueTransactionDetector valueDetector = new LowValueTransactionDetector(
 			resources,
-			game,
-			gameServices
+			manager,
+			tracker
 		);
 
 		// The value check runs before the busy check, so a rejected low-value trade returns
@@ -85,7 +85,7 @@ public class TradeOfferPanel extends BaseWindow {
 		// in flight at a time.
 		if (entityIndex.getActiveNode() != null) {
 			BundleText bundle = new BundleText(resources, "Status");
-			game.showBanner(new AlertBanner(bundle.get("notPossible"),
+			manager.showAlert(new AlertBanner(bundle.get("notPossible"),
 				AlertBanner.Severity.ERROR));
 			return;
 		}
@@ -98,7 +98,7 @@ public class TradeOfferPanel extends BaseWindow {
 			.setNetKakeleCoins(tradeOffer.getNetKakeleCoins())
 			.build();
 
-		ipc.send(
+		stageController.send(
 			Envelope.Request.newBuilder()
 			.setTrade(
 				Event2.TradeRequest
@@ -117,12 +117,12 @@ public class TradeOfferPanel extends BaseWindow {
 	 * Cancels the pending trade offer and closes the panel.
 	 */
 	private void cancelTrade() {
-		EntityIndex entityIndex = game.getEntityIndex();
+		EntityIndex entityIndex = manager.getEntityIndex();
 		// Removing both entries by this id makes update() see a null offer, which differs from the
 		// held offer and so closes any other panel for this trade.
-		entityIndex.getParentsById().remove(player.getId());
+		entityIndex.getParentsById().remove(manager.getPlayerId());
 		entityIndex.getVisitedNodes().remove(tradeOffer);
-		screenManager.remove(this);
+		containerManager.popTo(this);
 	}
 
 	/**
@@ -144,26 +144,26 @@ public class TradeOfferPanel extends BaseWindow {
 		Skin skin = resources.getSkin();
 		BundleText bundle = new BundleText(resources, "AcceptTrade");
 
-		Actor offeredItemsLabel = itemsLabel(game.getInventory().getItems());
+		Actor offeredItemsLabel = itemsLabel(manager.getInventory().getItems());
 		offeredItemsLabel.setName("offeredItemsLabel");
 
-		EntityIndex entityIndex = game.getEntityIndex();
+		EntityIndex entityIndex = manager.getEntityIndex();
 		Event2.TradeOfferRequest tradeOfferRequest = (Event2.TradeOfferRequest)entityIndex
 			.getParentsById()
-			.get(player.getId());
+			.get(manager.getPlayerId());
 		// The offer is captured once here; update() compares the live entry to this exact object,
 		// so a new offer object for the same id closes the panel.
 		tradeOffer = (Event2.OtherPlayerTradeOffer)entityIndex.getNodesById()
-			.get(player.getId());
-		Actor playerOffersActor = offerActor(
+			.get(manager.getPlayerId());
+		Actor playerOffersActor = buildOfferTable(
 			tradeOfferRequest.getItems().getItemsList(),
 			tradeOfferRequest.getNetGold(),
 			tradeOfferRequest.getNetKakeleCoins(),
 			"playerOffersActor"
 		);
-		Actor otherOfferedItemsLabel = itemsLabel(player.getOfferedItems());
+		Actor otherOfferedItemsLabel = itemsLabel(manager.getOfferedItems());
 		otherOfferedItemsLabel.setName("otherOfferedItemsLabel");
-		Actor otherPlayerOffersActor = offerActor(
+		Actor otherPlayerOffersActor = buildOfferTable(
 			tradeOffer.getItems().getItemsList(),
 			tradeOffer.getNetGold(),
 			tradeOffer.getNetKakeleCoins(),
@@ -215,9 +215,9 @@ public class TradeOfferPanel extends BaseWindow {
 	 * "waiting" label once the offer has been accepted.
 	 */
 	@Override
-	protected boolean update() {
-		EntityIndex entityIndex = game.getEntityIndex();
-		long playerId = player.getId();
+	protected boolean isReady() {
+		EntityIndex entityIndex = manager.getEntityIndex();
+		long playerId = manager.getPlayerId();
 		Event2.OtherPlayerTradeOffer currentTrade = (Event2.OtherPlayerTradeOffer)entityIndex
 			.getNodesById()
 			.get(playerId);
@@ -225,7 +225,7 @@ public class TradeOfferPanel extends BaseWindow {
 		// This is a reference comparison, not an equality check, so an equal but newly received
 		// offer still closes the panel.
 		if (currentTrade != tradeOffer) {
-			screenManager.remove(this);
+			containerManager.popTo(this);
 		} else if (entityIndex.getVisitedNodes().contains(currentTrade) &&
 		                                          !waitingShown) {
 			showWaiting();

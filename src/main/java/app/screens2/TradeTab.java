@@ -42,14 +42,14 @@ import com.badlogic.gdx.utils.Array;
 /**
  * Dialog used to exchange items and gold with other players.
  */
-public class TradeTab extends TradePanel {
+public class TradeTab extends BaseWindow {
 
   private ItemGrid backpackPanel;
   private CustomTextField goldField;
   private CustomTextField shopCoinsField;
   private Label goldTaxLabel;
   private Container<Actor> offerContainer;
-  private TradePanel childScreen;
+  private BaseWindow childScreen;
   private final SlotRegions dragDrop;
 
   public TradeTab(ConfigBuilder builder, IdLabel model) {
@@ -111,13 +111,13 @@ public class TradeTab extends TradePanel {
   /**
    * Shows the incoming offer when one exists for this player id, otherwise a waiting window.
    */
-  private TradePanel createOtherPanel() {
+  private BaseWindow createOtherPanel() {
     var others = manager.getTrades().getIncomingOffers();
-    var tentativeId = model.getId();
+    var tentativeId = idLabel.getKey();
     var offer = others.get(tentativeId);
     return offer != null
-        ? new TradeOfferPanel(dependencies, model)
-        : new TradeWaitWindow(dependencies, model);
+        ? new TradeOfferPanel(dependencies, idLabel)
+        : new TradeWaitWindow(dependencies, idLabel);
   }
 
   /**
@@ -136,7 +136,7 @@ public class TradeTab extends TradePanel {
   private long getShopCoinsOffer() {
     var amountField = shopCoinsField.getText();
     return amountField.isEmpty() ? 0
-        : Math.min(manager.getWallet().getShopCoins(),
+        : Math.min(manager.getTimeline().getEnd(),
             Long.parseLong(amountField));
   }
 
@@ -147,7 +147,7 @@ public class TradeTab extends TradePanel {
     var self = createOtherPanel();
     // Kept so refreshIfNeeded can forward updates to it.
     childScreen = self;
-    containerManager.push(self);
+    containerManager.pushContainer(self);
   }
 
   private void submitTrade() {
@@ -169,7 +169,7 @@ public class TradeTab extends TradePanel {
     // Gold and shop coins are re-read from the fields at submit time, not taken from the last
     // totals refresh.
     var tradeResponse = Event2.TradeOfferRequest.newBuilder()
-        .setTargetId(model.getId())
+        .setTargetId(idLabel.getKey())
         .setGold(getGoldOffer())
         .setShopCoins(getShopCoinsOffer())
         .setItems(UpgradeProto.EntryList.newBuilder().addAllEntries(items))
@@ -240,7 +240,7 @@ public class TradeTab extends TradePanel {
         .createNumericField(shopCoinAmount, resources);
     shopCoinsField.setName("shopCoinsTextField");
     shopCoinsField.setMaxLength(12);
-    var coins = text.get("yourShopCoins") + " " + manager.getWallet().getShopCoins();
+    var coins = text.get("yourShopCoins") + " " + manager.getTimeline().getEnd();
     shopCoinsField.setMessageText(coins);
 
     goldTaxLabel = ActorTints.tintHighlight(
@@ -310,7 +310,7 @@ public class TradeTab extends TradePanel {
   }
 
   @Override
-  protected boolean refreshIfNeeded() {
+  protected boolean isReady() {
     var others = childScreen;
     if (others != null) {
       // The child panel is updated before the backpack is checked, so it reflects this frame's
@@ -318,7 +318,7 @@ public class TradeTab extends TradePanel {
       others.update();
     }
 
-    var items = manager.getInventory();
+    var items = manager.getItemMap();
     var refreshed = dragDrop.refresh(items,
         backpackPanel, dragDrop::backpackRegions, false);
     // Totals are rebuilt only when the backpack actually changed.
@@ -327,10 +327,10 @@ public class TradeTab extends TradePanel {
     }
 
     var refreshList = manager.getTrades().getOpenTrades();
-    var tentative = model.getId();
+    var tentative = idLabel.getKey();
     var refreshedRequest = refreshList.get(tentative);
     var shouldRefresh = refreshedRequest != null;
-    var trueWindow = containerManager.current() == this;
+    var trueWindow = containerManager.getCurrent() == this;
     // Pushes only while this panel is on top. Once the child has been pushed, later open-trade
     // checks do not push it again. Always returns false.
     if (trueWindow && shouldRefresh) {

@@ -31,13 +31,13 @@ public class TradeWaitWindow extends BaseWindow {
 
     private void cancelTrade() {
         // The outgoing request is removed before closing, so the wait ends locally.
-        game.getTrades().getOutgoingRequests().remove(idLabel.getKey());
-        screenManager.close(this);
+        manager.getTrades().getOutgoingRequests().remove(idLabel.getKey());
+        containerManager.popTo(this);
     }
 
     private void openTrade() {
         tradeView = new TradeOfferPanel(dependencies, idLabel);
-        screenManager.open(tradeView);
+        containerManager.pushContainer(tradeView);
     }
 
     @Override
@@ -68,12 +68,12 @@ public class TradeWaitWindow extends BaseWindow {
     @Override
     protected boolean isReady() {
         // After the trade opens, this window keeps refreshing the panel on each poll.
-        if (tradeView != null) tradeView.refresh();
-        var pending = game.getTrades().getAcceptedRequests();
+        if (tradeView != null) tradeView.isReady();
+        var pending = manager.getTrades().getAcceptedRequests();
         boolean accepted = pending.get(idLabel.getKey()) != null;
         // The trade panel opens only while this window is on top, so once the panel covers it, it
         // is not opened again on later polls.
-        if (screenManager.getTopWindow() == this && accepted) {
+        if (containerManager.getCurrent() == this && accepted) {
             openTrade();
         }
         return false;

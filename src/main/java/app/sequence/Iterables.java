@@ -1,6 +1,6 @@
 package app.sequence;
 
-import checks.ArgumentChecks;
+import runtime.ArgumentChecks;
 
 import java.util.Iterator;
 
@@ -13,7 +13,7 @@ class Iterables extends SequenceBaseThree {
      * sequence for a fresh iterator.
      */
     public static <T> Iterable<T> asIterable(Sequence< ? extends T > sequence) {
-        ArgumentChecks.checkNotNull(sequence, "<this>");
+        ArgumentChecks.checkParameterNotNull(sequence, "<this>");
         final class SequenceIterable implements Iterable<T>, CollectionMarker {
             @Override
             public Iterator<T> iterator() {

@@ -62,6 +62,10 @@ public class ChannelSession {
         return crypto;
     }
 
+    public SocketEndpoint getEndpoint() {
+        return endpoint;
+    }
+
     public Exception getError() {
         return error;
     }

@@ -28,7 +28,7 @@ public class DeltaTimeReporter {
         lastReportTime = now;
 
         Envelope.Request request = Envelope.Request.newBuilder()
-                .setStringValue(StringValueProto.StringValue.newBuilder().setValue(message))
+                .setDebug(StringValueProto.StringValue.newBuilder().setValue(message))
                 .build();
         sink.send(request);
     }

@@ -10,9 +10,9 @@ import app.screens2.HerbalistWindow;
 import app.screens2.ItemShopWindow;
 import app.screens2.MarketPanel;
 import app.screens2.MountNpcScreen;
-import app.screens2.NpcScreen;
+import app.screens2.GenericNpcScreen;
 import app.screens2.OutfitShopScreen;
-import app.screens2.PetEvolverScreen;
+import app.screens2.PetEvolverTab;
 import app.screens2.PetShopPanel;
 import app.screens2.SpellShopScreen;
 import app.screens2.TaskGiverScreen;
@@ -37,7 +37,7 @@ public class ActionFactory {
         NpcProto.Npc npc = egg.getEgg();
         boolean valid = RequirementChecker.areAllRequirementsMet(world.getEggMarker().getEgg().getShopRequirementsList(), world, clock, random);
         // A pending egg or unmet shop requirements always give the plain NPC screen.
-        if (egg.isPending() || !valid) return new NpcScreen(config);
+        if (egg.isPending() || !valid) return new GenericNpcScreen(config);
         // The first shop type found wins, so this order decides which screen opens for an NPC with
         // several shops.
         if (npc.hasSpellShop()) return new SpellShopScreen(config);
@@ -51,10 +51,10 @@ public class ActionFactory {
         if (npc.hasBlesserShop()) return new BlesserShopPanel(config);
         if (npc.hasMountShop()) return new MountNpcScreen(config);
         if (npc.hasTaskGiver()) return new TaskGiverScreen(config);
-        if (npc.hasPetEvolver()) return new PetEvolverScreen(config);
+        if (npc.hasPetEvolver()) return new PetEvolverTab(config);
         if (npc.hasAddonShop()) return new ClothingShopScreen(config);
         if (npc.hasTraveler()) return new TravelerScreen(config);
         // Falls back to the plain screen when the NPC has no shop.
-        return new NpcScreen(config);
+        return new GenericNpcScreen(config);
     }
 }

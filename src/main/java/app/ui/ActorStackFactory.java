@@ -14,7 +14,7 @@ import com.badlogic.gdx.utils.Array;
  */
 public class ActorStackFactory {
   public static Stack createIconStack(int effectType, GameContext resources) {
-    final Atlas           atlas = resources.getAssets().getAtlas();
+    final Atlas           atlas = resources.getAssets().getAuras();
     final Array<TextureRegion> back  = atlas.getFrames(effectType + "_back");
     final Array<TextureRegion> front = atlas.getFrames(effectType + "_front");
 

@@ -19,11 +19,11 @@ public class EnergiesGroup {
     // Counts the drink's input items per energy theme, indexed by the theme number.
     int[] energies = new int[ItemProto.Energy.EnergyTheme.values().length];
     for (int itemId : aviatorDrinkAction.getInputs().getItemIds()) {
-      ItemProto.Energy.EnergyTheme theme = d.getDefinitions().getItems().getItem(itemId).getEnergy().getTheme();
+      ItemProto.Energy.EnergyTheme theme = d.getData().getItems().get(itemId).getEnergy().getTheme();
       energies[theme.getNumber()]++;
     }
 
-    Atlas atlas = d.getAssets().getAtlas();
+    Atlas atlas = d.getAssets().getOthers();
 
     // Add all the energies to a group:
     ActorStack sumEnergies = new ActorStack().setSpacing(-5);
@@ -38,7 +38,7 @@ public class EnergiesGroup {
       sumEnergies.append(createEnergyGroup(theme, atlas, count));
     }
 
-    TextureRegion background = atlas.findRegion(EffectType.EQUIPMENT_SET.getRegionName());
+    TextureRegion background = atlas.findRegion(EffectType.EQUIPMENT_SET.getLabel());
 
     return new Stack(new Image(background), wrapTopRight(sumEnergies));
   }
@@ -56,7 +56,7 @@ public class EnergiesGroup {
 
   public static int getEquipmentSetHash(GameContext context) {
     // Hash of the shared background region, usable to detect when the atlas region changes.
-    return context.getAssets().getAtlas().findRegion(EffectType.EQUIPMENT_SET.getRegionName()).hashCode();
+    return context.getAssets().getOthers().findRegion(EffectType.EQUIPMENT_SET.getLabel()).hashCode();
   }
 
   private static Table wrapTopRight(Actor actor) {

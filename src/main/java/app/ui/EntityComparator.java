@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.gameplay.BaseMarker;
-import ui.Language;
+import app.common2.Language;
 import app.client.PlayerSettings;
 
 /**

@@ -12,11 +12,11 @@ import app.gameplay.PlayerEntry;
 import app.gameplay.ScaleFadeAnimation;
 import app.messages2.CompassProto.Position;
 import app.render.ViewportManager;
-import app.shapes.Bounds;
+import texture.Bounds;
 
 import com.badlogic.gdx.math.Vector2;
 
-import java.util.Map;
+import com.badlogic.gdx.utils.LongMap;
 
 /**
  * Finds the marker under a touch point, first by category match and then by hit box.
@@ -59,7 +59,7 @@ public class EntityPicker {
      */
     private BaseMarker findEntity(EntityFilter filter, boolean keepCreatures) {
         BaseMarker picked = null;
-        Map<Long, BaseMarker> markers = gameState.getBaseMarkers();
+        LongMap<BaseMarker> markers = gameState.getBaseMarkers();
         boolean isPvp = gameState.getCountdowns().containsKey(EffectsProto.Effect.Type.PVP_BATTLE);
         // Home means no encounter and no PvP effect; there eggs win over every other type, and
         // elsewhere any non-egg replaces a picked egg.

@@ -18,22 +18,22 @@ public class HintTextBinder {
     this.player = player;
   }
 
-  private int resolveDuration(Mode.Stage2.Position data) {
+  private int resolveDuration(Mode.Dialogue.DialogueLine data) {
     int langIndex = player.getLanguage().ordinal();
     // A language with no configured duration gets 0, so the text is bound with a zero delay.
-    return langIndex < data.getDurationsCount() ? data.getDurations(langIndex) : 0;
+    return langIndex < data.getDurationsMillisCount() ? data.getDurationsMillis(langIndex) : 0;
   }
 
-  private TypewriterText buildMessage(Mode.Stage2.Position data, String text) {
+  private TypewriterText buildMessage(Mode.Dialogue.DialogueLine data, String text) {
     TypewriterText typewriter = TypewriterFactory.create(player.getLanguage());
     // Durations are stored in milliseconds and converted to seconds here.
     TypewriterBinder.bind(typewriter, text, resolveDuration(data) / 1000f);
     return typewriter;
   }
 
-  public void bindText(RichTextLabel label, Mode.Stage2.Position data) {
+  public void bindText(RichTextLabel label, Mode.Dialogue.DialogueLine data) {
     String speaker =
-        PlayerNameReplacer.replaceForCharacter(data.getSpeaker(), game, player);
+        PlayerNameReplacer.replaceForCharacter(data.getName(), game, player);
 
     String content =
         PlayerNameReplacer.replaceForCharacter(data.getText(), game, player);

@@ -58,18 +58,18 @@ public class HotkeyPlacement {
       int x = (int) ((i - center) * width * -2);
       if (!overlapsAny(placed, x, -y, width)) {
         return source
-            .setKind(kind)
-            .setCount(x)
-            .setSlot(-y)
+            .setResourceTypeValue(kind)
+            .setRange(x)
+            .setCooldown(-y)
             .setFlag(true);
       }
     }
 
     // When every column is taken, it falls back to x = 0, overlapping an existing slot.
     return source
-        .setKind(kind)
-        .setCount(0)
-        .setSlot(-y)
+        .setResourceTypeValue(kind)
+        .setRange(0)
+        .setCooldown(-y)
         .setFlag(true);
   }
 
@@ -91,9 +91,9 @@ public class HotkeyPlacement {
     int finalY = (int) (stage.getHeight() - y * 2);
 
     return source
-        .setKind(size)
-        .setCount(finalX)
-        .setSlot(-finalY)
+        .setResourceTypeValue(size)
+        .setRange(finalX)
+        .setCooldown(-finalY)
         .setFlag(true);
   }
 

@@ -26,9 +26,9 @@ public class ItemRequirements {
    */
   public static int getDaysRequirement(InterfaceProto.ButtonList.ButtonId buttonId) {
     MessageTypes.Envelope requirement = ITEM_INFO.get(buttonId.getNumber(), MessageTypes.Envelope.getDefaultInstance());
-    if (requirement.hasNot()) {
-      MessageTypes.Envelope.NotRequirement not = requirement.getNot();
-      return not.getHours();
+    if (requirement.hasPlayerAge()) {
+      MessageTypes.Envelope.NotRequirement not = requirement.getPlayerAge();
+      return not.getValue();
     }
     return 0;
   }
@@ -54,12 +54,12 @@ public class ItemRequirements {
     // sharing is fine.
     MessageTypes.Envelope completedQuest5102 = MessageTypes.Envelope.newBuilder()
         .setQuestBuilder(MessageTypes.Envelope.Comparison2.newBuilder()
-            .setQuestId(5102).setProgress(QuestProto.QuestProgress.newBuilder()
+            .setLeftId(5102).setRightOperandBuilder(QuestProto.QuestProgress.newBuilder()
                 .setCompleted(QuestProto.QuestProgress.CompletedState.getDefaultInstance())))
         .build();
     MessageTypes.Envelope completedQuest1000 = MessageTypes.Envelope.newBuilder()
         .setQuestBuilder(MessageTypes.Envelope.Comparison2.newBuilder()
-            .setQuestId(1000).setProgress(QuestProto.QuestProgress.newBuilder()
+            .setLeftId(1000).setRightOperandBuilder(QuestProto.QuestProgress.newBuilder()
                 .setCompleted(QuestProto.QuestProgress.CompletedState.getDefaultInstance())))
         .build();
     MessageTypes.Envelope.Comparison.Operation atLeast = MessageTypes.Envelope.Comparison.Operation.EQUAL_OR_GREATER_THAN;
@@ -70,13 +70,13 @@ public class ItemRequirements {
     // Buttons 36 and 42 need both quest 1000 completed and level 25 or higher, grouped into one
     // requirement.
     info.put(36, MessageTypes.Envelope.newBuilder().setRequirementOrBuilder(MessageTypes.Envelope.Group2.newBuilder()
-        .addItem(MessageTypes.Envelope.Group2.Item.newBuilder().setRequirement(completedQuest1000))
-        .addItem(MessageTypes.Envelope.Group2.Item.newBuilder().setRequirement(level25))).build());
+        .addItems(MessageTypes.Envelope.Group2.Item.newBuilder().addBundles(completedQuest1000))
+        .addItems(MessageTypes.Envelope.Group2.Item.newBuilder().addBundles(level25))).build());
     info.put(42, MessageTypes.Envelope.newBuilder().setRequirementOrBuilder(MessageTypes.Envelope.Group2.newBuilder()
-        .addItem(MessageTypes.Envelope.Group2.Item.newBuilder().setRequirement(completedQuest1000))
-        .addItem(MessageTypes.Envelope.Group2.Item.newBuilder().setRequirement(level25))).build());
+        .addItems(MessageTypes.Envelope.Group2.Item.newBuilder().addBundles(completedQuest1000))
+        .addItems(MessageTypes.Envelope.Group2.Item.newBuilder().addBundles(level25))).build());
     info.put(34, MessageTypes.Envelope.newBuilder()
-        .setPlayerAgeBuilder(MessageTypes.Envelope.NotRequirement.newBuilder().setHours(48)).build());
+        .setPlayerAgeBuilder(MessageTypes.Envelope.NotRequirement.newBuilder().setValue(48)).build());
     info.put(7, completedQuest5102);
     info.put(37, MessageTypes.Envelope.newBuilder()
         .setLevelBuilder(MessageTypes.Envelope.Comparison.newBuilder().setValue(3).setOperation(atLeast)).build());
@@ -85,7 +85,7 @@ public class ItemRequirements {
     info.put(14, completedQuest5102);
     info.put(12, level25);
     info.put(11, MessageTypes.Envelope.newBuilder()
-        .setPlayerAgeBuilder(MessageTypes.Envelope.NotRequirement.newBuilder().setHours(24)).build());
+        .setPlayerAgeBuilder(MessageTypes.Envelope.NotRequirement.newBuilder().setValue(24)).build());
     info.put(15, level25);
     info.put(19, completedQuest5102);
     info.put(2, completedQuest5102);
@@ -93,24 +93,24 @@ public class ItemRequirements {
         .setLevelBuilder(MessageTypes.Envelope.Comparison.newBuilder().setValue(2).setOperation(atLeast)).build());
     // Combines a negated item requirement with completion of quest 5102.
     info.put(32, MessageTypes.Envelope.newBuilder().setRequirementOrBuilder(MessageTypes.Envelope.Group2.newBuilder()
-        .addItem(MessageTypes.Envelope.Group2.Item.newBuilder().setRequirement(MessageTypes.Envelope.newBuilder()
-            .setItemBuilder(MessageTypes.Envelope.Item.newBuilder().setValue(0)).setNegated(true)))
-        .addItem(MessageTypes.Envelope.Group2.Item.newBuilder().setRequirement(completedQuest5102))).build());
+        .addItems(MessageTypes.Envelope.Group2.Item.newBuilder().addBundles(MessageTypes.Envelope.newBuilder()
+            .setMountBuilder(MessageTypes.Envelope.Item.newBuilder().setValue(0)).setNegated(true)))
+        .addItems(MessageTypes.Envelope.Group2.Item.newBuilder().addBundles(completedQuest5102))).build());
     info.put(10, MessageTypes.Envelope.newBuilder().setRequirementOrBuilder(MessageTypes.Envelope.Group2.newBuilder()
-        .addItem(MessageTypes.Envelope.Group2.Item.newBuilder().setRequirement(MessageTypes.Envelope.newBuilder().setQuestBuilder(MessageTypes.Envelope.Comparison2.newBuilder().setQuestId(3052).setProgress(QuestProto.QuestProgress.newBuilder().setCompleted(QuestProto.QuestProgress.CompletedState.getDefaultInstance())))))
-        .addItem(MessageTypes.Envelope.Group2.Item.newBuilder().setRequirement(completedQuest5102))).build());
-    info.put(16, MessageTypes.Envelope.newBuilder().setPlayerAgeBuilder(MessageTypes.Envelope.NotRequirement.newBuilder().setHours(24)).build());
+        .addItems(MessageTypes.Envelope.Group2.Item.newBuilder().addBundles(MessageTypes.Envelope.newBuilder().setQuestBuilder(MessageTypes.Envelope.Comparison2.newBuilder().setLeftId(3052).setRightOperandBuilder(QuestProto.QuestProgress.newBuilder().setCompleted(QuestProto.QuestProgress.CompletedState.getDefaultInstance())))))
+        .addItems(MessageTypes.Envelope.Group2.Item.newBuilder().addBundles(completedQuest5102))).build());
+    info.put(16, MessageTypes.Envelope.newBuilder().setPlayerAgeBuilder(MessageTypes.Envelope.NotRequirement.newBuilder().setValue(24)).build());
     info.put(31, level25);
     info.put(43, level25);
     info.put(4, completedQuest5102);
     info.put(22, completedQuest5102);
-    info.put(23, MessageTypes.Envelope.newBuilder().setPlayerAgeBuilder(MessageTypes.Envelope.NotRequirement.newBuilder().setHours(24)).build());
+    info.put(23, MessageTypes.Envelope.newBuilder().setPlayerAgeBuilder(MessageTypes.Envelope.NotRequirement.newBuilder().setValue(24)).build());
     info.put(27, completedQuest5102);
     info.put(5, completedQuest5102);
     info.put(6, MessageTypes.Envelope.newBuilder().setLevelBuilder(MessageTypes.Envelope.Comparison.newBuilder().setValue(5).setOperation(atLeast)).build());
     info.put(13, completedQuest5102);
     // Satisfied when quest 1 does not meet the condition, because the requirement is negated.
-    info.put(41, MessageTypes.Envelope.newBuilder().setQuestBuilder(MessageTypes.Envelope.Comparison2.newBuilder().setQuestId(1)).setNegated(true).build());
+    info.put(41, MessageTypes.Envelope.newBuilder().setQuestBuilder(MessageTypes.Envelope.Comparison2.newBuilder().setLeftId(1)).setNegated(true).build());
     return info;
   }
 
@@ -127,8 +127,8 @@ public class ItemRequirements {
   }
 
   public static boolean meetsRequirement(InterfaceProto.ButtonList.ButtonId item, GameWorld game, Clock clock, Random r) {
-    // Admins bypass every requirement.
-    if (game.getPlayer().isAdmin()) {
+    // Staff (the moderator team) bypass every requirement.
+    if (game.getPlayer().isModerator()) {
       return true;
     }
     // Buttons with no entry are checked against the empty default requirement.

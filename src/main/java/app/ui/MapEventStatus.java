@@ -19,20 +19,20 @@ public class MapEventStatus {
    * completed and has a set end time.
    */
   public static boolean isSelectable(GameWorld g, EventSettings e, Clock c) {
-      Page overall = g.getEventPages().get(e.getPosition(), Page.getDefaultInstance());
+      Page overall = g.getEventPages().get(e.getId(), Page.getDefaultInstance());
       if (ItemStackUtil.removableCount(e, overall) <= 0) return false;
 
       // start time check
-      if (isScheduled(g, e.getPosition(), c)) return false;
+      if (isScheduled(g, e.getId(), c)) return false;
 
       // end time check
-      if (hasEnded(g, e.getPosition(), c)) return false;
+      if (hasEnded(g, e.getId(), c)) return false;
 
       // completion check
-      if(isCompleted(g, e.getPosition())) return false;
+      if(isCompleted(g, e.getId())) return false;
 
       // endTime check
-      if(hasNoEnd(g, e.getPosition())) return false;
+      if(hasNoEnd(g, e.getId())) return false;
 
       return true;
   }
@@ -42,26 +42,26 @@ public class MapEventStatus {
    * earliest end; the rest by earliest end.
    */
   public static int compareEvents(GameWorld g, Clock c, EventSettings o1, EventSettings o2) {
-    boolean s1 = isScheduled(g, o1.getPosition(), c);
-    boolean s2 = isScheduled(g, o2.getPosition(), c);
+    boolean s1 = isScheduled(g, o1.getId(), c);
+    boolean s2 = isScheduled(g, o2.getId(), c);
     int cs = -Boolean.compare(s1, s2);
-    int cst = -Long.compare(getStartTime(g, o1.getPosition()), getStartTime(g, o2.getPosition()));
+    int cst = -Long.compare(getStartTime(g, o1.getId()), getStartTime(g, o2.getId()));
     if(s1 && s2) {
       return cst;
     }
     if(cs != 0) { // one is scheduled and other isn't
       return cs;
     }
-    boolean s3 = isCompleted(g, o1.getPosition());
-    boolean s4 = isCompleted(g, o2.getPosition());
+    boolean s3 = isCompleted(g, o1.getId());
+    boolean s4 = isCompleted(g, o2.getId());
     if(-Boolean.compare(s3, s4) != 0) { // isn't same completion state
       return -Boolean.compare(s3, s4);
     }
 
-    boolean r1 = hasEnded(g, o1.getPosition(), c);
-    boolean r2 = hasEnded(g, o2.getPosition(), c);
+    boolean r1 = hasEnded(g, o1.getId(), c);
+    boolean r2 = hasEnded(g, o2.getId(), c);
     int cr = -Boolean.compare(r1, r2);
-    int crt = Long.compare(getEndTime(g, o1.getPosition()), getEndTime(g, o2.getPosition()));
+    int crt = Long.compare(getEndTime(g, o1.getId()), getEndTime(g, o2.getId()));
     if(r1 && r2) {
       return crt;
     }

@@ -30,14 +30,14 @@ public class MarketPriceLabel extends Table {
     // A question mark is shown until a price arrives.
     if (price == null) {
       final String text = "?";
-      add(CoinLabels.createTextCoinsLabel(text, skin, CoinLabels.CoinType.GOLD));
+      add(CoinsLabelFactory.createTextCoinsLabel(text, skin, CoinsLabelFactory.CoinType.GOLD));
     }
     else {
-      add(CoinLabels.createCoins(price.getFilled(), skin, CoinLabels.CoinType.GOLD));
+      add(CoinsLabelFactory.createCoins(price.getFilled(), skin, CoinsLabelFactory.CoinType.GOLD));
 
       // The shop-coin part is shown only when the remaining amount is positive.
       if (price.getRemaining() > 0) {
-        add(CoinLabels.createCoins(price.getRemaining(), skin, CoinLabels.CoinType.SHOP_COINS));
+        add(CoinsLabelFactory.createCoins(price.getRemaining(), skin, CoinsLabelFactory.CoinType.SHOP_COINS));
       }
     }
   }

@@ -120,11 +120,11 @@ public class MonsterTargeter {
    */
   private Array<RaidMarker> collectMonsters() {
     Array<RaidMarker> r = new Array<>();
-    Collection<BaseMarker> marks = g.getBaseMarkers().values();
+    Iterable<BaseMarker> marks = g.getBaseMarkers().values();
     for (BaseMarker m : marks) {
       if (!(m instanceof RaidMarker)) continue;
       RaidMarker k = (RaidMarker) m;
-      if (k.getTeam() == ClanOuterClass.Unit.Team.MONSTER) r.add(k);
+      if (k.getTeam() == ClanOuterClass.ClanInfo.Clan.MONSTER) r.add(k);
     }
     return r;
   }

@@ -26,11 +26,11 @@ public class MusicLoader2 {
 
   public boolean isReady() {
     // Returns the loader's isLoading state directly.
-    return context.getAssetHost().getCloudLoader().isLoading();
+    return context.loaders().getMusicLoader().isLoading();
   }
 
   public void registerMusic(CloudAssetLoader.LoadCallback<Music> callback) {
-    GameSession session = context.getGameData().getSession();
+    GameSession session = context.getData().getSession();
     Sequencer sequencer = game.getSequencer();
     String langCode = language.getCode();
     // Assumes the current sequencer entry is a Mode.Stage2. Any other type throws
@@ -40,7 +40,7 @@ public class MusicLoader2 {
     // 0 for item intro in en gives "intro_1_en".
     int pageNumber = sequencer.getElapsed() + 1;
     String key = TextFormats.format("%s_%s_%s", item.getName(), pageNumber, langCode);
-    context.getAssetHost().getCloudLoader().load(key, callback);
+    context.loaders().getMusicLoader().load(key, callback);
   }
 
 }

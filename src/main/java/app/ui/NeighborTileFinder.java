@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.gameplay.BaseMarker;
-import app.state.GameContext;
+import app.context.GameContext;
 import gamedata.TileSet;
-import app.world.Level;
+import level.Level;
 import com.badlogic.gdx.utils.IntMap;
 import app.messages2.CompassProto;
 import app.client.PackedValues;
@@ -25,12 +25,12 @@ public class NeighborTileFinder {
     public static CompassProto.Position findFreeNeighbour(
             CompassProto.Position anchor, GameContext context, Level world, VisibleMonsterFilter marker) {
         IntMap<BaseMarker> monsters = marker.collectVisible();
-        TileSet tileSet = context.getWorld().getTileSet();
+        TileSet tileSet = context.getData().getTiles();
         if (!TileRules.isIndexBlocked(PackedValues.packOf(anchor), world, tileSet, monsters)) return anchor;
 
         // One builder is reused across candidates; each build takes a fresh snapshot, and every
         // iteration sets both coordinates.
-        CompassProto.Position.PositionBuilder builder = CompassProto.Position.newBuilder().setValueThree(anchor.getValueThree());
+        CompassProto.Position.Builder builder = CompassProto.Position.newBuilder().setValueThree(anchor.getValueThree());
         for (int index = 0; index < NEIGHBOR_DX.length; index++) {
             CompassProto.Position poi = builder.setValueOne(anchor.getValueOne() + NEIGHBOR_DX[index])
                     .setValueTwo(anchor.getValueTwo() + NEIGHBOR_DY[index]).build();

@@ -11,18 +11,18 @@ import app.common3.FrameOffsetsProto.ContainedOffsets;
 import app.common3.FrameOffsetsProto.Frame;
 import app.common3.FrameOffsetsProto.MainFrame;
 import app.common3.FrameOffsetsProto.OffsetSet;
-import app.data.Assets;
+import app.context.Assets;
 import app.context.DataRegistry;
 import app.context.GameContext;
 import app.items.ItemProto.Item;
 import app.items.LayerProto.Layer;
-import app.items.OffsetProto.Offset;
+import app.items.BuyOfferWindow.Offset;
 import app.messages2.CompassProto.Compass.Direction;
 import app.proto3.OutfitProto.Appearance;
 import app.proto3.OutfitProto.Appearance.Clothing;
 import app.proto3.OutfitProto.Appearance.Clothing.ClothingItem;
 import app.proto3.OutfitProto.Appearance.Outfit;
-import app.resources.Resources2;
+import gamedata.Resources2;
 import app.ui3.RainbowAnimation;
 import app.ui3.RegionFrameTable;
 
@@ -59,7 +59,7 @@ public class OutfitRenderer {
     public OutfitRenderer(GameContext equipmentProvider,
                                     float scale,
                                     boolean showOutlines) {
-        this.renderer = equipmentProvider.getDataRegistry();
+        this.renderer = equipmentProvider.getData();
         this.textures = equipmentProvider.getAssets();
         this.scale = scale;
         this.showOutlines = showOutlines;
@@ -407,7 +407,7 @@ public class OutfitRenderer {
         if (look.hasOutfit()) {
             // The item model is looked up by the outfit's base index, the same index used to name
             // its regions.
-            Item model = renderer.getItems()
+            Item model = renderer.getOutfits()
                 .get(look.getOutfit().getBaseIndex());
             return buildLayeredOutfit(
                 model, look.getOutfit(), facing, form, size);

@@ -38,7 +38,7 @@ public class PlayerNameReplacer {
 
   public static String replaceNames(String txtString, GameWorld playerData, PlayerSettings profile) {
     Language language = profile.getLanguage();
-    String name = playerData.getPlayer().getName();
+    String name = playerData.getPlayer().getOwnerName();
     // The suffix tag is translated into the profile language and appended directly to the name
     // without a separator.
     if (profile.isNameSuffixEnabled()) {

@@ -9,7 +9,7 @@ import quest.QuestProto;
 public class QuestIcons {
   private static Image getMonsterIcon(int monsterId, GameContext d) {
     return FrameSelector.createFrameImage(
-        d.getAssets().getMonsterSheet(d.getDefinitions().getCharacters().getMonster(monsterId).getSpriteSheet())
+        d.getAssets().getMonsterSheet(d.getData().getMonsters().get(monsterId).getSpriteSheet())
             .getFrame(monsterId));
   }
 
@@ -19,7 +19,7 @@ public class QuestIcons {
   public static Image getQuestIcon(QuestProto.Quest quest, GameContext d) {
     switch (quest.getType()) {
       case ITEM_QUEST:
-        return ItemActors.createItemImage(d.getAssets().getItemSprites(),
+        return ItemActors.createItemActor(d.getAssets().getItems(),
             quest.getItemQuest().getItemId());
       case MONSTER_QUEST:
         return getMonsterIcon(quest.getMonsterQuest().getMonsterId(), d);

@@ -54,7 +54,7 @@ public class QuestMarker {
     // apart.
     int monsterId = findMonsterRegion(requiredItemId);
     if (monsterId != -1) {
-      Array<TextureRegion> monsterIcon = gameAssets.getMonsterAtlas(context.getGameData().getMonsters()
+      Array<TextureRegion> monsterIcon = gameAssets.getMonsterAtlas(context.getData().getMonsters()
           .get(monsterId).getAtlasIndex()).getAnimationFrames(monsterId);
       iconDrawable.setRegion(FrameSelector.getDefaultFrame(monsterIcon));
       // Swapping the region can change the preferred size, so the layout is invalidated.
@@ -78,7 +78,7 @@ public class QuestMarker {
   private int findMonsterRegion(int targetId) {
     int result;
 
-    result = context.getGameData().getQuests()
+    result = context.getData().getQuests()
         .get(targetId)
         .getMonsterTarget()
         .getMonsterId();
@@ -93,7 +93,7 @@ public class QuestMarker {
   private int findItemRegion(int targetId) {
     int result;
 
-    result = context.getGameData().getQuests()
+    result = context.getData().getQuests()
         .get(targetId)
         .getItemTarget()
         .getItemId();

@@ -9,7 +9,7 @@ import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.gameplay.AlertBanner;
 import app.proto3.QuestOuterClass;
-import app.stats.CharacterStats;
+import gamedata.CharacterStats;
 import app.ui3.ButtonRow;
 import app.ui3.CyclingImage;
 import app.ui3.InteractiveClickListener;
@@ -80,14 +80,14 @@ public class QuestPane extends Table {
   }
 
   private String getQuestText(int questId) {
-    QuestProto.Quest quest = gameContext.getDefinitions().getQuests().getQuest(questId);
+    QuestProto.Quest quest = gameContext.getData().getQuests().get(questId);
     // Assumes the quest id has progress data; a missing entry would fail on getStatus.
     QuestOuterClass.Quest.QuestProgress progress = player.getQuestProgress().get(questId);
     String name = ItemNames.localize(profile.getLanguage(), quest.getTitle());
     if (progress.getStatus().getCompleted()) {
       return name;
     }
-    CharacterStats characterStats = gameContext.getDefinitions().getCharacters();
+    CharacterStats characterStats = gameContext.getData().getMonsters();
     String remaining = QuestRewards.describeProgress(quest, player.getPlayer().getLevel(), progress, characterStats);
     // With no remaining progress text only the title is shown, avoiding a trailing " - ".
     if (remaining.isEmpty()) {
@@ -184,7 +184,7 @@ public class QuestPane extends Table {
 
   public void update() {
     // Visibility is re-applied each call, even when no quest has changed.
-    setVisible(profile.isQuestPaneVisible());
+    setVisible(profile.isShowActiveQuests());
     questsTable.setVisible(toggleButton.getIndex() == 0);
     // Labels and icons are refreshed only when quest progress differs from the last snapshot.
     if (!tracker.hasChanged()) {

@@ -30,7 +30,7 @@ public class RewardedAdFlow {
             Runnable doneRef) {
         BundleText tc = new BundleText(skin, "Status");
 
-        boolean notAvailable = ad.isAvailable();
+        boolean notAvailable = ad.isShowing();
         if (notAvailable) {
             AlertBanner banner = new AlertBanner(tc.get("notPossible"), AlertBanner.Severity.ERROR);
             player.showAlert(banner);

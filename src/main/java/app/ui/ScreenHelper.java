@@ -8,9 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public class ScreenHelper {
   public static int getTopOffset(PlayerSettings profile, Stage ui) {
-		// Without a top inset the offset is 0; otherwise it is the screen y of the point 150 stage
+		// Without the docked chat the offset is 0; otherwise it is the screen y of the point 150 stage
 		// units below the stage top.
-		return !profile.hasTopInset() ? 0 :
+		return !profile.isDockedChat() ? 0 :
 				(int) ui.stageToScreenCoordinates(new Vector2(0, ui.getHeight() - 150)).y;
 	}
 	

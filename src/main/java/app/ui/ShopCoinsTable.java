@@ -46,7 +46,7 @@ public class ShopCoinsTable extends Table {
   }
 
   private AuthProto.Account getShopState() throws Exception {
-    AuthProto.Account data = player.getShop().getAccount();
+    AuthProto.Account data = player.getTimeline().build2();
     return data;
   }
 
@@ -58,7 +58,7 @@ public class ShopCoinsTable extends Table {
     if (!coinsSource.refreshChanged()) {
       return;
     }
-    long shopCoins = player.getShop().getShopCoins();
+    long shopCoins = player.getTimeline().getEnd();
     com.badlogic.gdx.utils.StringBuilder sb = new com.badlogic.gdx.utils.StringBuilder();
     // Coins are shown with digit grouping, e.g. 1234567 as 1,234,567 in a grouping locale.
     sb.append(coinsText).append(' ').append(TextFormats.toGroupedString(shopCoins));

@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.IntArray;
 import app.achievements.AchievementProto.AchievementKind;
 import app.client.AddonUtils;
 import app.client.PlayerSettings;
-import app.common3.CharacterClasses.Entry.Vocation;
+import app.common3.CharacterClasses.VocationGroup.Vocation;
 import app.context.GameContext;
 import app.items.LayerProto;
 import app.proto3.OutfitProto.Appearance;
@@ -50,7 +50,7 @@ public class SlotGroupBuilder {
     for (int i = 0; i < group.size; i++) {
       int matchId = group.get(i);
 
-      if (context.getGameData().getLayers().get(matchId).getLayer() == kind) {
+      if (context.getData().getAddons().get(matchId).getLayer() == kind) {
         return false;
       }
     }
@@ -86,7 +86,7 @@ public class SlotGroupBuilder {
     Array<IntArray> groups = new Array<>();
 
     for (int addonId : addonIds) {
-      LayerProto.Layer layer = context.getGameData().getLayers().get(addonId);
+      LayerProto.Layer layer = context.getData().getAddons().get(addonId);
 
       if (AddonUtils.matchesVocation(layer, config)) {
         groupByKind(groups, layer);

@@ -18,14 +18,14 @@ public class SortedRangeCache {
   private final IntSet                                             sortedKeys = new IntSet();
 
   private int compareEntries(MarkerPlacement p1, MarkerPlacement p2) {
-    int c1 = Integer.compare(p1.getPosition().getX(), p2.getPosition().getX());
+    int c1 = Integer.compare(p1.getPosition().getValueOne(), p2.getPosition().getValueOne());
 
     if (c1 != 0) {
       return c1;
     }
 
     // Subtracting is safe only while y values stay far from the int limits.
-    return p1.getPosition().getY() - p2.getPosition().getY();
+    return p1.getPosition().getValueTwo() - p2.getPosition().getValueTwo();
   }
 
   /**
@@ -39,7 +39,7 @@ public class SortedRangeCache {
 
     while (low <= high) {
       int mid = (low + high) >>> 1;
-      int x = entries.get(mid).getPosition().getX();
+      int x = entries.get(mid).getPosition().getValueOne();
 
       if (x >= value) {
         answer = mid;
@@ -67,7 +67,7 @@ public class SortedRangeCache {
    * Removing the layer from the sorted set forces a re-sort on the next query.
    */
   public void add2(MarkerPlacement entry) {
-    int zRow = entry.getPosition().getLayer();
+    int zRow = entry.getPosition().getValueThree();
     Array<MarkerPlacement> bucket = getOrCreateBucket(zRow);
 
     bucket.add(entry);
@@ -97,7 +97,7 @@ public class SortedRangeCache {
     while (i < bucket.size) {
       MarkerPlacement entry = bucket.get(i);
 
-      if (entry.getPosition().getX() > maxX) {
+      if (entry.getPosition().getValueOne() > maxX) {
         break;
       }
 

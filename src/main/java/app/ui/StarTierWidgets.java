@@ -2,7 +2,7 @@ package app.ui;
 
 import app.card.NpcOuterClass;
 import app.proto3.BoostProto;
-import app.state.GameContext;
+import app.context.GameContext;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -18,7 +18,7 @@ import app.client.StaminaChecks;
 public class StarTierWidgets {
 
     public static Stack createStarStack(BoostProto.BoostBuilder boost, GameContext context, ResourceManager resources) {
-        NpcOuterClass.Npc npc = context.getWorld().getCatalog().getNpc(boost.getCount());
+        NpcOuterClass.Npc npc = context.getData().getMonsters().get(boost.getCount());
         Image image = new Image(getTierRegion(boost.getCount(), context));
         Table left = new Table(); left.add(image).maxSize(34);
         Table right = new Table(); right.add(left).size(34);

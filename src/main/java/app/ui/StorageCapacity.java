@@ -12,7 +12,7 @@ import app.dispatch.GameWorld;
 public class StorageCapacity {
   private static int findVaultLimit(GameContext data, GameWorld game) {
     // -1 is returned when no vault size is defined for the packed upgrade combination.
-    return data.getDefinitions().getHouses().getVaultSizes(game.getHouseType()).get(PackedValues.packOf(game.getHouseUpgrades()), - 1);
+    return data.getData().getHouses().getVaultSizes(game.getHouseType()).get(PackedValues.packOf(game.getHouseUpgrades()), - 1);
   }
 
   /**

@@ -53,7 +53,7 @@ public class TargetWatcher {
     }
 
     private void checkTrainingTarget() {
-        long targetId = session.getTargetState().getTargetId();
+        long targetId = session.getTimeRange().getStartMark();
         // If the target id is not in the entity map, the lookup yields null and instanceof is
         // false, so no alert is raised.
         boolean isPlayer = session.getBaseMarkers().get(targetId) instanceof PlayerEntry;
@@ -61,18 +61,18 @@ public class TargetWatcher {
             BundleText texts = new BundleText(assets, "Status");
             session.showAlert(new AlertBanner(texts.get("trainingAndTargetingPlayer"), AlertBanner.Severity.ERROR));
             // Clears the local id before sending so later checks in the same pass see no target.
-            session.getTargetState().setTargetId(-1);
+            session.getTimeRange().setStartMark(-1);
             clearTarget();
         }
     }
 
     private void checkProtectionZone() {
         // With no target there is nothing to clear, so no alert is shown.
-        if (session.getTargetState().getTargetId() == -1) return;
+        if (session.getTimeRange().getStartMark() == -1) return;
         if (!session.getCountdowns().containsKey(EffectsProto.Effect.Type.PROTECTION_ZONE)) return;
         BundleText texts = new BundleText(assets, "Status");
         session.showAlert(new AlertBanner(texts.get("inProtectionZoneWithTarget"), AlertBanner.Severity.ERROR));
-        session.getTargetState().setTargetId(-1);
+        session.getTimeRange().setStartMark(-1);
         clearTarget();
     }
 

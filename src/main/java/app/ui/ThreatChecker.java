@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ads.Target;
+import ads.AdService;
 import app.cache.proto.EffectsProto;
 import app.client.MoveHelper;
 import app.common2.Clock;
@@ -20,16 +20,16 @@ public class ThreatChecker {
     static final long COOLDOWN_MILLIS = TimeUnit.SECONDS.toMillis(10L);
 
     private final GameWorld player;
-    private final Target target;
+    private final AdService target;
     private final WatcherSet positionTracker;
     private final Clock clock;
     private long lastCheckTime;
 
-    public ThreatChecker(GameWorld player, Target target) {
+    public ThreatChecker(GameWorld player, AdService target) {
         this(player, target, new Clock());
     }
 
-    ThreatChecker(GameWorld player, Target target, Clock clock) {
+    ThreatChecker(GameWorld player, AdService target, Clock clock) {
         this.player = player;
         this.target = target;
         this.clock = clock;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.proto3.BoostProto;
-import app.state.GameContext;
+import app.context.GameContext;
 import app.ui3.ButtonRow;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -24,7 +24,7 @@ public class TierStackWidgets {
     public static Stack createTierStack(BoostProto.BoostBuilder boost, GameContext context, ResourceManager resources) {
         // Number of thresholds the boost timestamp has passed for this NPC; shown as the label
         // next to the star.
-        int passed = LevelThresholds.countThresholdsPassed(context.getWorld().getCatalog().getNpc(boost.getCount()).getLight().getBestiaryInfo(), boost.getTimestamp());
+        int passed = LevelThresholds.countThresholdsPassed(context.getData().getMonsters().get(boost.getCount()).getLight().getBestiaryInfo(), boost.getTimestamp());
         Image image = new Image(getTierRegion(boost.getCount(), context));
         // The image may shrink to fit 34 pixels, and its wrapper is fixed at 34 by 34.
         Table left = new Table(); left.add(image).maxSize(34);
@@ -40,7 +40,7 @@ public class TierStackWidgets {
     }
 
     private static TextureRegion getTierRegion(int tier, GameContext context) {
-        return FrameSelector.getDefaultFrame(context.getAssets().getSheet(context.getWorld().getCatalog().getNpc(tier).getName()
+        return FrameSelector.getDefaultFrame(context.getAssets().getSheet(context.getData().getMonsters().get(tier).getName()
             ).getFrames(tier));
     }
 

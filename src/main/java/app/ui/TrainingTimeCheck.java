@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ads.Target;
+import ads.AdService;
 import app.cache.proto.EffectsProto;
 import app.dispatch.GameWorld;
 import app.gameplay.CountdownTimer;
@@ -14,9 +14,9 @@ public class TrainingTimeCheck {
             - TimeUnit.MINUTES.toSeconds(30));
 
     private final GameWorld player;
-    private final Target world;
+    private final AdService world;
 
-    public TrainingTimeCheck(GameWorld player, Target world) {
+    public TrainingTimeCheck(GameWorld player, AdService world) {
         this.player = player;
         this.world = world;
     }

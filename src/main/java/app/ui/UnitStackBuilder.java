@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.proto3.OutfitProto;
-import app.state.Assets;
-import app.state.GameContext;
+import app.context.Assets;
+import app.context.GameContext;
 import app.ui3.RainbowAnimation;
 import app.ui3.RegionFrameTable;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -44,7 +44,7 @@ public class UnitStackBuilder {
         return new RegionFrameTable(animation, frame, 64, scale);
     }
 
-    public Stack buildStack(LevelConfigProto.LevelDefinition elem, CharacterClasses.CharacterClass.Vocation vocation) {
+    public Stack buildStack(LevelConfigProto.LevelDefinition elem, CharacterClasses.VocationGroup.Vocation vocation) {
         return buildStackWithEquipment(elem, OutfitBuilder.outfitForVocation(vocation));
     }
 
@@ -52,7 +52,7 @@ public class UnitStackBuilder {
      * Same as buildStackWithEquipment without outfit layers.
      */
     public Stack buildStaticStack(LevelConfigProto.LevelDefinition element) {
-        Atlas atlas = textures.getAtlas();
+        Atlas atlas = textures.getMounts();
             Table tableOne = buildLayer(atlas.getFrames(element.getOrder()),
                     element.getMainOffset(), scale);
             // Addon regions are looked up under the order number with the suffix "_addon", for
@@ -67,7 +67,7 @@ public class UnitStackBuilder {
     }
 
     public Stack buildStackWithEquipment(LevelConfigProto.LevelDefinition element, OutfitProto.Appearance equipment) {
-        Atlas atlas = textures.getAtlas();
+        Atlas atlas = textures.getMounts();
             Table tableOne = buildLayer(atlas.getFrames(element.getOrder()),
                     element.getMainOffset(), scale);
             Table tableTwo = buildLayer(atlas.getFrames(element.getOrder() + "_addon"),
@@ -75,7 +75,7 @@ public class UnitStackBuilder {
             // The outfit is always drawn facing south in the mounted standing stance.
             StanceSelector.Stance stance = StanceSelector.Stance.STANDING_MOUNTED;
             Array<Table> tables = layerBuilder.buildLayers(
-                    equipment, CompassProto.Facing.Direction.SOUTH, stance, 64);
+                    equipment, CompassProto.Compass.Direction.SOUTH, stance, 64);
             Stack stack = new Stack();
                 stack.add(tableTwo);
                 // Outfit layers sit between the addon and the main sprite.

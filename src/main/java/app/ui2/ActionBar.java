@@ -138,7 +138,7 @@ public class ActionBar extends BaseOverlay {
     }
 
     public void refreshStats() {
-        context.getServices().getMisc().showAdvanced();
+        context.getServices().getMisc().showAdvancedPanel();
     }
 
     public void updateVisibility() {

@@ -57,17 +57,17 @@ public class AnnouncementPanel extends BaseOverlay {
 
     private Actor icon(final SpriteLayout.Region r) {
 
-        if (r.getImage() != null) {
-            return new Image(r.getImage());
+        if (r.getRegion() != null) {
+            return new Image(r.getRegion());
         }
 
         final Skin s = this.assets.getSkin();
 
-        final Array<TextureRegion> a = s.getRegions(r.getRegionName());
+        final Array<TextureRegion> a = s.getRegions(r.getIconName());
 
         // If no animation frames exist under the name, a single static region is used instead.
         if (a == null) {
-            return new Image(s.getRegion(r.getRegionName()));
+            return new Image(s.getRegion(r.getIconName()));
         }
 
         return new RainbowAnimation(a);
@@ -113,7 +113,7 @@ public class AnnouncementPanel extends BaseOverlay {
 
         TouchUtils.disable(table);
 
-        final Atlas atlas = settings.getDisplay().getAtlas();
+        final Atlas atlas = settings.getAssets().getEmojis();
 
         final FontRegistry fonts
                 = FontSetup.ensureFonts(this.assets, atlas);
@@ -248,7 +248,7 @@ public class AnnouncementPanel extends BaseOverlay {
     @Override
     protected Actor createActor() {
 
-        final Atlas atlas = this.settings.getDisplay().getAtlas();
+        final Atlas atlas = this.settings.getAssets().getEmojis();
 
         final FontRegistry fonts
                 = FontSetup.ensureFonts(this.assets, atlas);

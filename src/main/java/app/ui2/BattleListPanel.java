@@ -109,7 +109,7 @@ public class BattleListPanel extends BaseOverlay {
         .expandX().align(align).row();
     rootTable.add(battleTable);
 
-    Atlas atlas = settings.getGraphics().getAtlas();
+    Atlas atlas = settings.getAssets().getFlags();
     // Fifty item panes are built once and reused; refresh fills at most this many, and the limit
     // must match the break in refresh.
     for (int i = 0; i < 50; ++i) {
@@ -160,12 +160,12 @@ public class BattleListPanel extends BaseOverlay {
   }
 
   public void refresh() {
-    rootTable.setVisible(state.getPhase() == GamePhase.NONE && player.isBattleListVisible(compact));
+    rootTable.setVisible(state.getPhase() == GamePhase.NONE && player.isBattleListShown(compact));
     if (!rootTable.isVisible()) {
       return;
     }
 
-    if (player.shouldFadeBattleList(compact)) {
+    if (player.isBattleListAlphaEffectEnabled(compact)) {
       // While fading, the timer falls by frame time down to a floor of 0.3, which becomes the
       // list's alpha, so it never disappears fully; values above 1 keep it opaque for a few
       // seconds.

@@ -81,7 +81,7 @@ public class CutscenePanel extends BaseOverlay {
    * Callback when video is loaded.
    */
   private void onVideoLoaded(SourceText source) {
-    final DialogueProto.DialogueOptions videoConfig = settings.getGameData().getCutscenes().findById(videoId);
+    final DialogueProto.DialogueOptions videoConfig = settings.getData().getCutscenes().findById(videoId);
     // A failed load or failed play ends the cutscene by setting its id to 0; the dialogue still
     // restarts either way.
     if (source == null || !playVideo(source, !videoConfig.getPlayOnlyOnce())) {
@@ -113,6 +113,6 @@ public class CutscenePanel extends BaseOverlay {
         Actions.alpha(0f),
         Actions.fadeIn(1f)
     ));
-    settings.getLoaders().getVideoLoader().load(Integer.toString(videoId), this::onVideoLoaded);
+    settings.loaders().getCutsceneLoader().load(Integer.toString(videoId), this::onVideoLoaded);
   }
 }

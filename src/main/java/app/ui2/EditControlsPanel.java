@@ -198,9 +198,9 @@ public class EditControlsPanel extends BaseOverlay {
    * Update edit icon visibility, edit button mode and left padding.
    */
   private void updateLayout() {
-    editIconTable.setVisible(player.isEditButtonVisible());
+    editIconTable.setVisible(player.isShowEditHotkeysIcon());
     updateEditButton();
-    final int padding = player.getLeftInset(hud.getStage().getViewport());
+    final int padding = player.getLeftPaddingPx(hud.getStage().getViewport());
     // The layout is invalidated only when the inset changed, so the hierarchy is not re-laid out
     // every frame.
     if (editIconTable.getPadLeft() == padding) return;

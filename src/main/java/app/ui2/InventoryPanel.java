@@ -69,7 +69,7 @@ public class InventoryPanel extends BaseOverlay {
     }
 
     public void onMiscClick() {
-        context.getServices().getMisc().open();
+        context.getDialogStack().replaceWith(context.getServices().getMisc());
     }
 
     public void updateVisibility() {

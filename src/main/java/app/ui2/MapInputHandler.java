@@ -86,7 +86,7 @@ public class MapInputHandler extends MapInputPanel {
     }
 
     private IntIntMap getInventoryMap() {
-        return settings.getGameData().getWorlds().getCraftTiles(state.getWorldId());
+        return settings.getData().getWorlds().getCraftTiles(state.getWorldId());
     }
 
     /**
@@ -94,12 +94,12 @@ public class MapInputHandler extends MapInputPanel {
      * options' locked flag.
      */
     private boolean canMoveTo(Position position) {
-        if (player.isPathCheckDisabled()) {
+        if (player.isIgnorePathFinderBlocking()) {
             return false;
         }
         IntMap<BaseMarker> visible = visibleMonsterFilter.collectVisible();
         TileLayers selection = moveTarget.getLayer();
-        TileSet tileSet = settings.getGameData().getTileSet();
+        TileSet tileSet = settings.getData().getTiles();
         return !TileRules.canStep(state.getPosition(), position, selection, tileSet, visible);
     }
 
@@ -120,7 +120,7 @@ public class MapInputHandler extends MapInputPanel {
                 if (craftWindowOpen) {
                     sendCraft(position);
                 } else {
-                    boolean hasWeapon = UpgradeCosts.hasEquipped(moveTarget, settings.getGameData().getTileSet());
+                    boolean hasWeapon = UpgradeCosts.hasEquipped(moveTarget, settings.getData().getTiles());
                     if (map.containsKey(PackedValues.packOf(state.getBedPosition())) && hasWeapon) {
                         openTrade();
                     } else {
@@ -155,7 +155,7 @@ public class MapInputHandler extends MapInputPanel {
         if (id == 0) {
             return false;
         }
-        return settings.getGameData().getTileSet().getTile(id).getBehavior().getFriendly();
+        return settings.getData().getTiles().getTile(id).getBehavior().getFriendly();
     }
 
     private void startBuild() {
@@ -278,7 +278,7 @@ public class MapInputHandler extends MapInputPanel {
      */
     private void handleOwnTile(Position position) {
         TimeRange timeRange = state.getTimeRange();
-        if (timeRange.getStartMark() != -1 && player.isTapCancelsTarget()) {
+        if (timeRange.getStartMark() != -1 && player.isClickSelfClearsTarget()) {
             cancelTarget();
         } else if (timeRange.getEndMark() != -1) {
             timeRange.setEndMark(-1);
@@ -294,7 +294,7 @@ public class MapInputHandler extends MapInputPanel {
         // Only taps within 10 tiles across and 5 up or down count; the sound plays only for those.
         boolean visibleOnScreen = offsetX <= 10 && offsetY <= 5;
         if (visibleOnScreen) {
-            if (player.isDirectTap()) {
+            if (player.isClickToUseEnabled()) {
                 handleTap(position);
             } else {
                 toggleTarget(position);
@@ -385,9 +385,9 @@ public class MapInputHandler extends MapInputPanel {
         if (!TileRules.isAdjacent(player, position)) {
             return null;
         }
-        WorldConfig recipe = (WorldConfig) settings.getGameData().getWorlds().getWorldConfig(state.getWorldId());
-        for (WorldSettings realm : recipe.getWorldSettingsList()) {
-            if (realm.getMapEventDetail().equals(position)) {
+        WorldConfig recipe = (WorldConfig) settings.getData().getWorlds().get(state.getWorldId());
+        for (WorldSettings realm : recipe.getHouseList()) {
+            if (realm.getMailboxPosition().equals(position)) {
                 return realm;
             }
         }
@@ -414,7 +414,7 @@ public class MapInputHandler extends MapInputPanel {
         // Counter rows are treated as ground, so taps go through to the tile.
         if (entry == null || entry instanceof CounterRow) {
             handleGround(target);
-        } else if (entry.getCreatedAt() == state.getPlayerEntityId()) {
+        } else if (entry.getCreatedAt() == state.getPlayerId()) {
             handleOwnTile(target);
         } else if (entry instanceof EggMarker) {
             handleTalk((EggMarker) entry);

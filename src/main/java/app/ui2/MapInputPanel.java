@@ -17,8 +17,8 @@ import pathing.MoveSegment;
 import pathing.SegmentSums;
 import widgets3.ChangeHandler;
 import widgets3.SelectionAction;
-import world.Level;
-import world.MapTile;
+import level.Level;
+import level.MapTile;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;

@@ -54,7 +54,7 @@ public class MinimapPanel extends BaseOverlay {
   protected Actor createActor() {
     // Initialize minimap
     int minSize = Gdx.app.getType() == Application.ApplicationType.Desktop ? 151 : 101;
-    FogRenderer renderer = context.getIpc().getFogRenderer();
+    FogRenderer renderer = context.getIpc().getRenderer();
     minimap = new MinimapWidget(assets, state, settings, player, minSize, renderer);
     minimap.setName("mapImage");
 
@@ -64,7 +64,7 @@ public class MinimapPanel extends BaseOverlay {
     mapButton.padTop(8f).padRight(8f);
 
     // Create map container and determine which to use
-    mapContainer = new Container<>(player.isMinimapVisible() ? minimap : mapButton);
+    mapContainer = new Container<>(player.isShowMinimap() ? minimap : mapButton);
 
     MinimapTab minimapTab = context.getServices().getMinimapTab();
 
@@ -115,7 +115,7 @@ public class MinimapPanel extends BaseOverlay {
 
   public void refresh() {
     infoPanel.update();
-    mapContainer.setActor(player.isMinimapVisible() ? minimap : mapButton);
+    mapContainer.setActor(player.isShowMinimap() ? minimap : mapButton);
     mapController.syncPosition();
     mapController.syncSnapshot();
     MinimapTab minimapTab = context.getServices().getMinimapTab();

@@ -29,7 +29,7 @@ import app.model.IdSnapshot;
 import app.proto3.Envelope;
 import app.proto3.Messages;
 import app.proto3.MetricsProto;
-import app.proto3.PartyProto;
+import proto.AdminHomeScreen;
 
 import app.screens2.ChatPage;
 import app.screens2.PlainRowPanel;
@@ -112,9 +112,9 @@ public class PlayerPanel extends BaseOverlay {
                     status.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
-        PartyProto.LeavePartyRequest request = PartyProto.LeavePartyRequest.getDefaultInstance();
+        AdminHomeScreen.LeavePartyRequest request = AdminHomeScreen.LeavePartyRequest.getDefaultInstance();
         packetSender.send(Envelope.Request.newBuilder()
-                .setParty(PartyProto.Request.newBuilder()
+                .setParty(AdminHomeScreen.PartyRequest.newBuilder()
                         .setLeaveParty(request))
                 .build());
         // The request is recorded only after it is sent. The pending check above relies on this
@@ -124,7 +124,7 @@ public class PlayerPanel extends BaseOverlay {
 
     private void openSocial() {
         BaseMarker target = state.getBaseMarkers().get(
-                state.getSelection().getTargetId());
+                state.getTimeRange().getStartMark());
         if (target == null) return;
         ListingBuilder listing = ListingBuilder.fromCharacter(
                 (PlayerEntry) target);
@@ -142,7 +142,7 @@ public class PlayerPanel extends BaseOverlay {
 
     private void openChat() {
         BaseMarker target = state.getBaseMarkers().get(
-                state.getSelection().getTargetId());
+                state.getTimeRange().getStartMark());
         if (target == null) return;
 
         PlayerEntry player = (PlayerEntry) target;
@@ -187,8 +187,8 @@ public class PlayerPanel extends BaseOverlay {
     private void toggleTargetPlayers() {
         state.setTargetPlayers(!state.isTargetPlayers());
         // Switching the target-players mode clears both the current target and the follow target.
-        state.getSelection().setTargetId(-1L);
-        state.getSelection().setFollowId(-1L);
+        state.getTimeRange().setStartMark(-1L);
+        state.getTimeRange().setEndMark(-1L);
 
         BundleText status = new BundleText(assets, "Status");
         state.showAlert(new AlertBanner(
@@ -205,7 +205,7 @@ public class PlayerPanel extends BaseOverlay {
 
     private void useSkill() {
         BaseMarker target = state.getBaseMarkers().get(
-                state.getSelection().getTargetId());
+                state.getTimeRange().getStartMark());
         BundleText status = new BundleText(assets, "Status");
 
         // A container request that is still pending rejects the action, as does having no target.
@@ -248,9 +248,9 @@ public class PlayerPanel extends BaseOverlay {
                     status.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
-        PartyProto.FormPartyRequest request = PartyProto.FormPartyRequest.getDefaultInstance();
+        AdminHomeScreen.FormPartyRequest request = AdminHomeScreen.FormPartyRequest.getDefaultInstance();
         packetSender.send(Envelope.Request.newBuilder()
-                .setParty(PartyProto.Request.newBuilder()
+                .setParty(AdminHomeScreen.PartyRequest.newBuilder()
                         .setFormParty(request))
                 .build());
         tracker.setFirstItem(request);
@@ -281,27 +281,27 @@ public class PlayerPanel extends BaseOverlay {
     }
 
     private boolean hasTarget() {
-        long id = state.getSelection().getTargetId();
+        long id = state.getTimeRange().getStartMark();
         return state.getBaseMarkers().get(id) != null;
     }
 
     private boolean hasTargetOrDefault() {
-        long id = state.getSelection().getFollowId();
+        long id = state.getTimeRange().getEndMark();
         return state.getBaseMarkers().get(id) != null;
     }
 
     private boolean isTargetingPlayer() {
-        long id = state.getSelection().getTargetId();
+        long id = state.getTimeRange().getStartMark();
         return state.getBaseMarkers().get(id) instanceof PlayerEntry;
     }
 
     private boolean isSecondaryPlayer() {
-        long id = state.getSelection().getFollowId();
+        long id = state.getTimeRange().getEndMark();
         return state.getBaseMarkers().get(id) instanceof PlayerEntry;
     }
 
     private boolean isInRange() {
-        long id = state.getSelection().getTargetId();
+        long id = state.getTimeRange().getStartMark();
         BaseMarker target = state.getBaseMarkers().get(id);
         return target != null
                 && TileRules.isWithin(state.getPosition(), target.getCategory(), 2);
@@ -310,7 +310,7 @@ public class PlayerPanel extends BaseOverlay {
     private boolean hasPvpEnemy() {
         for (BaseMarker entity : state.getBaseMarkers().values()) {
             // The local player is skipped, so only other players count.
-            if (entity.getCreatedAt() == state.getSelfId()) continue;
+            if (entity.getCreatedAt() == state.getPlayerId()) continue;
             if (entity instanceof PlayerEntry
                     && ConditionBits.hasCondition(
                     ((PlayerEntry) entity).getDeadline(), EffectsProto.Effect.Type.PVP_BATTLE)) {
@@ -322,7 +322,7 @@ public class PlayerPanel extends BaseOverlay {
 
     private boolean hasAttackingPlayer() {
         for (BaseMarker entity : state.getBaseMarkers().values()) {
-            if (entity.getCreatedAt() == state.getSelfId()) continue;
+            if (entity.getCreatedAt() == state.getPlayerId()) continue;
             if (entity instanceof PlayerEntry
                     && ((PlayerEntry) entity).getProgress() > 0f) {
                 return true;

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.ads.AdSource;
-import app.ads.DataProvider;
+import app.ads.RewardedAd;
+import ads.AdService;
 import app.common2.BundleText;
 import app.common2.TextFormats;
 import app.proto3.AuthProto;
@@ -45,7 +45,7 @@ public class RewardedAdPanel extends BaseOverlay {
 
     private Actor placeholderActor;
 
-    private final DataProvider dataProvider;
+    private final AdService dataProvider;
 
 
     public RewardedAdPanel(final ConfigBuilder builder,
@@ -112,7 +112,7 @@ public class RewardedAdPanel extends BaseOverlay {
      * holds then.
      */
     private void startAdPointsAd() {
-        final AdSource adSource = dataProvider.getAdSource();
+        final RewardedAd adSource = dataProvider.getAdSource();
 
         RewardedAdFlow.showRewardedAd(adSource,
                 state,

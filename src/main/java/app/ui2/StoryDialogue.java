@@ -3,8 +3,8 @@ package app.ui2;
 import app.ui.HintTextBinder;
 import app.ui.MusicLoader2;
 import app.ui.base.ConfigBuilder;
-import app.action.StoryProto.Story;
-import app.action.StoryProto.Story.Line;
+import app.action.Mode.Dialogue;
+import app.action.Mode.Dialogue.DialogueLine;
 import app.analytics.AnalyticsHelper;
 import app.action.Mode.Channel;
 import app.client.ActorTints;
@@ -60,7 +60,7 @@ public class StoryDialogue extends BaseOverlay {
 
     public StoryDialogue(ConfigBuilder builder, Stage gameStage, Stage hudStage) {
         this(builder, gameStage, hudStage, new MusicLoader2(builder.getTracker(),
-                builder.getPlatform(), builder.getSettings().getMusicManager()));
+                builder.getPlatform(), builder.getSettings().getLanguage()));
     }
 
     StoryDialogue(ConfigBuilder builder, Stage gameStage, Stage hudStage,
@@ -208,20 +208,20 @@ public class StoryDialogue extends BaseOverlay {
      * Line for the current story and step; the same indices pick the frame in showCurrent, so
      * atlas frames and lines must line up.
      */
-    private Line currentDialogueKey() {
+    private DialogueLine currentDialogueKey() {
         Sequencer sequencer = state.getSequencer();
-        Story story = settings.getGameData().getStories().getStory(sequencer.getCurrent());
-        return story.getLine(sequencer.getElapsed());
+        Dialogue story = settings.getData().getStoryDialogues().getStory(sequencer.getCurrent());
+        return story.getLines(sequencer.getElapsed());
     }
 
     private void showCurrent() {
-        Atlas atlas = settings.getAtlases().getStoryAtlas();
+        Atlas atlas = settings.getAssets().getStoryDialogues();
         Sequencer sequencer = state.getSequencer();
         Array<TextureRegion> rs = atlas.getFrames(sequencer.getCurrent());
         TextureRegion region = rs.get(sequencer.getElapsed());
         dialogueImage.setDrawable(new TextureRegionDrawable(region));
         lastDialogue = null;
-        Line title = currentDialogueKey();
+        DialogueLine title = currentDialogueKey();
         // The text stays empty until the music callback binds the line.
         dialogueLabel.setText("");
         // The line is captured now, so a late callback plays the line that was current when it was
@@ -230,11 +230,11 @@ public class StoryDialogue extends BaseOverlay {
         setPanelVisible(true);
     }
 
-    private void onMusicLoaded(Line line, Music music) {
+    private void onMusicLoaded(DialogueLine line, Music music) {
         playDialogue(line, music);
     }
 
-    private void playDialogue(Line line, Music music) {
+    private void playDialogue(DialogueLine line, Music music) {
         if (suspended) {
             return;
         }
@@ -247,9 +247,9 @@ public class StoryDialogue extends BaseOverlay {
 
     private void advance() {
         Sequencer sequencer = state.getSequencer();
-        Story story = settings.getGameData().getStories().getStory(sequencer.getCurrent());
+        Dialogue story = settings.getData().getStoryDialogues().getStory(sequencer.getCurrent());
         // After the last line the sequencer resets to idle, and the next update hides the panel.
-        if (sequencer.getElapsed() == story.getLineCount() - 1) {
+        if (sequencer.getElapsed() == story.getLinesCount() - 1) {
             resetDialogue();
         } else {
             sequencer.tick();

@@ -11,7 +11,7 @@ import app.items.ItemProto;
 import app.items.LayerProto;
 import app.items.LevelConfigProto;
 import app.proto3.HouseOuterClass.GetHousesForRentAction;
-import app.proto3.SaleProto.Offer.EffectType;
+import app.proto3.SaleProto.SaleEffect.EffectType;
 import app.ui.Condition2;
 import app.ui.MapEventStatus;
 import game.world.proto.WorldProto;
@@ -56,7 +56,7 @@ public class ActionGates {
    }
 
    private static boolean checkOwnedItems(GameWorld world, Array keys) {
-      return world.getItemMap().getBonusTable().hasAnyCount(keys);
+      return world.getProgressBatch().getData().hasAnyCount(keys);
    }
 
    private static boolean checkAbilityGate(GameWorld world, GameContext context, Clock clock) {
@@ -68,9 +68,9 @@ public class ActionGates {
     * not yet list; an empty catalog gives false.
     */
    private static boolean hasMissingItem(GameWorld world, GameContext context) {
-      ItemBonusTable bonuses = world.getItemMap().getBonusTable();
+      ItemBonusTable bonuses = world.getProgressBatch().getData();
 
-      for(LayerProto.Layer layer : context.getCatalog().getLayers().getAll()) {
+      for(LayerProto.Layer layer : context.getData().getAddons().getAll()) {
          if (bonuses.getCountByItemTypeId(layer.getId()) > 0 && !world.getCollection().getLayerIds().contains(layer.getId())) {
             return true;
          }
@@ -84,7 +84,7 @@ public class ActionGates {
     * an offered item count, and an empty offer list gives false.
     */
    private static boolean hasHouseItem(GameWorld world) {
-      ItemBonusTable bonuses = world.getItemMap().getBonusTable();
+      ItemBonusTable bonuses = world.getProgressBatch().getData();
       GetHousesForRentAction rentAction = world.getBuildPlan().getRentAction();
       if (rentAction == null) {
          return bonuses.hasAnyCount(Array.with(new EffectType[]{EffectType.HOUSE_ID}));
@@ -104,11 +104,11 @@ public class ActionGates {
     * list; only events that MapEventStatus reports as selectable at the clock's time count.
     */
    private static boolean hasAbility(GameWorld world, GameContext context, Clock clock) {
-      ItemBonusTable bonuses = world.getItemMap().getBonusTable();
-      WorldProto.WorldConfig worldConfig = (WorldProto.WorldConfig)context.getCatalog().getWorlds().get(world.getSlotIndex());
+      ItemBonusTable bonuses = world.getProgressBatch().getData();
+      WorldProto.WorldConfig worldConfig = (WorldProto.WorldConfig)context.getData().getWorlds().get(world.getSlotIndex());
 
-      for(WorldProto.EventSettings event : worldConfig.getEventSettingsList()) {
-         if (MapEventStatus.isSelectable(world, event, clock) && bonuses.getCountByPlaceId(event.getPosition()) > 0) {
+      for(WorldProto.EventSettings event : worldConfig.getMapEventList()) {
+         if (MapEventStatus.isSelectable(world, event, clock) && bonuses.getCountByPlaceId(event.getId()) > 0) {
             return true;
          }
       }
@@ -121,9 +121,9 @@ public class ActionGates {
     * completed set.
     */
    private static boolean hasMissingSkill(GameWorld world, GameContext context) {
-      ItemBonusTable bonuses = world.getItemMap().getBonusTable();
+      ItemBonusTable bonuses = world.getProgressBatch().getData();
 
-      for(LevelConfigProto.LevelDefinition level : context.getCatalog().getLevels().getAll()) {
+      for(LevelConfigProto.LevelDefinition level : context.getData().getLevels().getAll()) {
          if (bonuses.getCountByLinkId(level.getOrder()) > 0 && !world.getCompletedLevels().contains(level.getOrder())) {
             return true;
          }
@@ -137,9 +137,9 @@ public class ActionGates {
     * lookups share one number.
     */
    private static boolean hasMissingRecipe(GameWorld world, GameContext context) {
-      ItemBonusTable bonuses = world.getItemMap().getBonusTable();
+      ItemBonusTable bonuses = world.getProgressBatch().getData();
 
-      for(ItemProto.Item item : context.getCatalog().getItems().getAll()) {
+      for(ItemProto.Item item : context.getData().getOutfits().getAll()) {
          if (bonuses.getCountByTier(item.getShopCost()) > 0 && !world.getCollection().getItemIds().contains(item.getShopCost())) {
             return true;
          }
@@ -152,9 +152,9 @@ public class ActionGates {
     * True when a bonus exists at a card's id as level key and the player does not hold that card.
     */
    private static boolean hasMissingTalent(GameWorld world, GameContext context) {
-      ItemBonusTable bonuses = world.getItemMap().getBonusTable();
+      ItemBonusTable bonuses = world.getProgressBatch().getData();
 
-      for(CardProto.Card card : context.getCatalog().getCards().getAll()) {
+      for(CardProto.Card card : context.getData().getPets().getAll()) {
          if (bonuses.getCountByLevel(card.getId()) > 0 && !world.getCards().containsKey(card.getId())) {
             return true;
          }

@@ -20,7 +20,7 @@ public class BuyCoinsButton extends CoinPurchaseDialog {
     private final GameWorld world;
     private final PaymentOptions paymentOptions;
 
-    public BuyCoinsButton(ResourceManager assets, ActionConfig actionConfig, GameWorld world, PaymentOptions paymentOptions) {
+    public BuyCoinsButton(ResourceManager assets, CoinPurchaseDialog.StageProvider actionConfig, GameWorld world, PaymentOptions paymentOptions) {
         super(assets, actionConfig);
         this.world = world;
         this.paymentOptions = paymentOptions;
@@ -50,12 +50,12 @@ public class BuyCoinsButton extends CoinPurchaseDialog {
 
     @Override
     protected long getTransferableCoins() {
-        return world.getCoinWallet().getTransferable();
+        return world.getTimeline().getOffset();
     }
 
     @Override
     protected long getCoins() {
-        return world.getCoinWallet().getTotal();
+        return world.getTimeline().getEnd();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ChatMessageFactory {
      * Uses the small skin font; ensureFonts is called on every load.
      */
     private Font loadFont() {
-        Atlas atlas = session.getTracker().getAtlasSource().getAtlas();
+        Atlas atlas = session.getTracker().getAssets().getEmojis();
         return FontSetup.ensureFonts(session.getAssets(), atlas).getFont("skinSmall");
     }
 

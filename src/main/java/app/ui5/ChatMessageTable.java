@@ -48,7 +48,7 @@ public class ChatMessageTable extends Table {
 
     private TextraLabel buildErrorLabel(LocalizedEntry message) {
         ChatProto.Reply.ErrorCode errorCode = message.getFormType();
-        String text = new EnumLabelProvider(context, "ChatResponse").getLabel(errorCode);
+        String text = new EnumLabelProvider(context, "ChatResponse").getFieldKey(errorCode);
         if (errorCode == ChatProto.Reply.ErrorCode.MUTED) {
             ChatProto.Reply.MutedError error = message.getSpawnInfo();
             text = TextFormats.format(text, error.getDurationMinutes(), error.getReason());
@@ -65,7 +65,7 @@ public class ChatMessageTable extends Table {
         if (message.getFormType() != ChatProto.Reply.ErrorCode.UNKNOWN) {
             return buildErrorLabel(message);
         } else {
-            String prefix = ChatLineFormatter.formatLine(message, settings.getLanguage());
+            String prefix = LogFormatter.formatLine(message, settings.getLanguage());
             String body = formatMessageText(message);
             // Capacity is prefix plus body plus one for the trailing space appended below.
             com.badlogic.gdx.utils.StringBuilder builder = new com.badlogic.gdx.utils.StringBuilder(prefix.length() + body.length() + 1);
@@ -84,7 +84,7 @@ public class ChatMessageTable extends Table {
 
     private String formatMessageText(LocalizedEntry message) {
         String normalized = message.getNormalizedName();
-        return ChatLineFormatter.formatColorTags(message, SearchHighlighter.highlightMatches(normalized, textSource.findMatches(normalized), new Array<>()));
+        return LogFormatter.applyColorTags(message, SearchHighlighter.highlightMatches(normalized, textSource.findMatches(normalized), new Array<>()));
     }
 
     /**

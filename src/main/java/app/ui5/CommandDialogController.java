@@ -71,6 +71,6 @@ public class CommandDialogController {
 				// The dialog is left open after executing; the caller decides when to hide it.
 				onExecute.run();
 			}
-		}.setEnabled(true));
+		}.setAllowOffStage(true));
 	}
 }

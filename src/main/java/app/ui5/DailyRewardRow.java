@@ -70,7 +70,7 @@ public class DailyRewardRow {
 		Skin skin = this.app.getSkin();
 
 		Language language = this.locale.getLanguage();
-		Atlas atlas = this.rewards.getAssets().getItemAtlas();
+		Atlas atlas = this.rewards.getAssets().getItems();
 
 		RainbowAnimation icon = new RainbowAnimation(atlas.findRegions(reward.getId()));
 		Stack imageStack = new Stack(icon);

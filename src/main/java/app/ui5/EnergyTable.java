@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Stack;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-import app.client.EnergyType;
+import app.client.EffectType;
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
 import app.context.GameContext;
@@ -33,11 +33,11 @@ public class EnergyTable {
    /**
     * A null type yields an empty slot frame with no icon.
     */
-   private Stack createEnergySlot(EnergyType type) {
+   private Stack createEnergySlot(EffectType type) {
       Stack slot = new Stack();
       slot.add(new Image(this.assets.getSkin().getRegion("energy_slot")));
       if (type != null) {
-         slot.add(new Image(this.state.getGraphics().getIcons().getIcon(type.getLabel())));
+         slot.add(new Image(this.state.getAssets().getOthers().findRegion(type.getLabel())));
       }
 
       return slot;
@@ -50,7 +50,7 @@ public class EnergyTable {
       return new ThemeCounts(this.player);
    }
 
-   private void addEnergyRows(EnergyType type, int count) {
+   private void addEnergyRows(EffectType type, int count) {
       for(int row = 0; row < count; ++row) {
          this.energyTable.add(this.createEnergySlot(type)).padBottom(1.0F).row();
       }
@@ -77,9 +77,9 @@ public class EnergyTable {
    public void refresh() {
       this.energyTable.clearChildren();
       ThemeCounts counts = new ThemeCounts(this.player);
-      this.addEnergyRows(EnergyType.ENERGY_LIGHT, counts.getLightCount());
-      this.addEnergyRows(EnergyType.ENERGY_DARK, counts.getDarkCount());
-      this.addEnergyRows(EnergyType.ENERGY_NATURE, counts.getNatureCount());
+      this.addEnergyRows(EffectType.ENERGY_LIGHT, counts.getLightCount());
+      this.addEnergyRows(EffectType.ENERGY_DARK, counts.getDarkCount());
+      this.addEnergyRows(EffectType.ENERGY_NATURE, counts.getNatureCount());
       int emptyCount = counts.getEmptyCount();
       this.addEnergyRows(null, emptyCount);
    }

@@ -3,7 +3,7 @@ package app.ui5;
 import com.badlogic.gdx.utils.Array;
 
 import app.cache.proto.EffectsProto;
-import app.catalog.ItemCatalog;
+import gamedata.Items;
 import app.client.ConditionBits;
 import app.client.InventoryUtils;
 import app.common2.BundleText;
@@ -42,7 +42,7 @@ public class EquipActions {
      */
     private void addItemAction(CaptchaRequest.EquipRequest.Builder builder,
                                UpgradeProto.Entry item,
-                               ItemCatalog data) {
+                               Items data) {
         ItemProto.Item details = data.get(item.getItemId());
         ItemsProto.EquipSlotInfo.EquipSlot slot = details.getEquipment().getSlot();
         builder.addEntries(
@@ -61,7 +61,7 @@ public class EquipActions {
      * nothing has to be unequipped.
      */
     private boolean tryEquipOffHand(Array<UpgradeProto.Entry> items,
-                                    ItemCatalog data,
+                                    Items data,
                                     CaptchaRequest.EquipRequest.Builder builder) {
         ItemEntry offHand = player.getEquippedItems().get(ItemsProto.EquipSlotInfo.EquipSlot.OFF_HAND);
         if (offHand == null) return true;
@@ -94,7 +94,7 @@ public class EquipActions {
      * means that weapon must be stored first.
      */
     private boolean tryEquipWeapon(Array<UpgradeProto.Entry> items,
-                                   ItemCatalog data,
+                                   Items data,
                                    CaptchaRequest.EquipRequest.Builder builder) {
         ItemEntry weapon = player.getEquippedItems().get(ItemsProto.EquipSlotInfo.EquipSlot.WEAPON);
         // A one-handed weapon can stay alongside an off-hand piece, so only a two-handed weapon is
@@ -130,7 +130,7 @@ public class EquipActions {
      */
     private static int findSlotForItem(int itemId,
                                        GameWorld player,
-                                       ItemCatalog data) {
+                                       Items data) {
         int capacity = InventoryUtils.getCarryLimit(player);
         UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder()
                 .setCount(1)
@@ -150,7 +150,7 @@ public class EquipActions {
      * Sorts by equip slot in descending enum order, which is the reverse of the natural compareTo
      * order.
      */
-    private static int compareGearSlots(ItemCatalog data,
+    private static int compareGearSlots(Items data,
                                         UpgradeProto.Entry first,
                                         UpgradeProto.Entry second) {
         ItemProto.Item firstItem = data.get(first.getItemId());
@@ -160,7 +160,7 @@ public class EquipActions {
         return -slot1.compareTo(slot2);
     }
 
-    private void sortItems(Array<UpgradeProto.Entry> items, ItemCatalog data) {
+    private void sortItems(Array<UpgradeProto.Entry> items, Items data) {
         items.sort((a, b) -> compareGearSlots(data, a, b));
     }
 
@@ -181,7 +181,7 @@ public class EquipActions {
         player.getPendingUses().addLast(action);
     }
 
-    public boolean equipItem(UpgradeProto.Entry item, ItemCatalog data) {
+    public boolean equipItem(UpgradeProto.Entry item, Items data) {
         return equipItems(Array.with(item), data);
     }
 
@@ -189,7 +189,7 @@ public class EquipActions {
      * Sorts the given array in place, so the caller's array order changes. Only one equip request
      * may be pending, and a gear-lock condition blocks equipping altogether.
      */
-    public boolean equipItems(Array<UpgradeProto.Entry> items, ItemCatalog data) {
+    public boolean equipItems(Array<UpgradeProto.Entry> items, Items data) {
         if (player.getPendingEquip() != null) {
             AlertBanner message = new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR);
             player.showAlert(message);

@@ -33,7 +33,7 @@ public class ExperienceBonus {
 
         int totalBonus = flatBonusPercent;
 
-        String totalStr = TextFormats.toGroupedString(totalBonus);
+        String totalStr = TextFormats.toGroupedString(totalBonus).toString();
 
         return TextFormats.format("%s%%", totalStr);
     }

@@ -29,7 +29,7 @@ public class ItemActorFactory {
     }
 
     private static Actor createItemIconActor(Action2 item, GameContext session) {
-        return ItemActors.getItemIcon(session.getAssets().getIcons(), item.getItemId());
+        return ItemActors.createItemActor(session.getAssets().getItems(), item.getItemId());
     }
 
     /**

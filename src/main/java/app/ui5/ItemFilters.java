@@ -102,8 +102,8 @@ public class ItemFilters {
         // Non-equipment items pass any vocation filter, and so does equipment that lists no
         // vocations.
         if (!item.hasEquipment()) return true;
-        CharacterClasses.CharacterClass.Vocation tag = CharacterClasses.CharacterClass.Vocation.forNumber(index);
-        List<CharacterClasses.CharacterClass.Vocation> tags = item.getEquipment().getVocationsList();
+        CharacterClasses.VocationGroup.Vocation tag = CharacterClasses.VocationGroup.Vocation.forNumber(index);
+        List<CharacterClasses.VocationGroup.Vocation> tags = item.getEquipment().getVocationsList();
         return tags.isEmpty() || tags.contains(tag);
     }
 }

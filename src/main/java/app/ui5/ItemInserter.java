@@ -16,7 +16,7 @@ public class ItemInserter {
 		for (int i = 0; i < clothing.getAddonCount(); i++) {
 			OutfitProto.Appearance.Clothing.ClothingItem item = clothing.getAddon(i);
 			var addon = this.context.getData().getAddons().get(item.getAddonId());
-			AchievementProto.AchievementKind addonKind = addon.getKind();
+			AchievementProto.AchievementKind addonKind = addon.getLayer();
 			if (addonKind == kind) {
 				return i;
 			}
@@ -29,7 +29,7 @@ public class ItemInserter {
 		for (int i = 0; i < clothing.getAddonCount(); i++) {
 			OutfitProto.Appearance.Clothing.ClothingItem item = clothing.getAddon(i);
 			var addon = this.context.getData().getAddons().get(item.getAddonId());
-			AchievementProto.AchievementKind addonKind = addon.getKind();
+			AchievementProto.AchievementKind addonKind = addon.getLayer();
 			// Kinds are compared in enum declaration order; inserting before the first larger kind
 			// keeps the list sorted, and equal kinds stay ahead of the new one.
 			if (addonKind.compareTo(newAddonKind) > 0) {

@@ -73,7 +73,7 @@ public class ItemPlacer {
 
     public void hideDialog() {
         if (pendingDialog != null) {
-            pendingDialog.dismiss();
+            game.getDialogStack().popTo(pendingDialog);
         }
     }
 }

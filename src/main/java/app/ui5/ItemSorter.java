@@ -3,13 +3,13 @@ package app.ui5;
 import java.text.Collator;
 
 import app.card.NpcOuterClass.Npc;
-import app.card.NpcOuterClass.Npc.Light;
+import app.common3.LightProto.Light;
 import app.client.ItemNames;
 import app.client.LevelThresholds;
 import app.client.PlayerSettings;
 import app.common2.Language;
 import app.proto3.BoostProto.BoostBuilder;
-import app.state.GameContext;
+import app.context.GameContext;
 
 /**
  * Comparator like TradeSorter, except that its COMPLETE and INCOMPLETE modes sort by the number of
@@ -29,8 +29,8 @@ public class ItemSorter {
     }
 
     public int compareEntries(BoostBuilder left, BoostBuilder right) {
-        Npc npcLeft = data.getData().getBestiary().get(left.getCount());
-        Npc npcRight = data.getData().getBestiary().get(right.getCount());
+        Npc npcLeft = data.getData().getMonsters().get(left.getCount());
+        Npc npcRight = data.getData().getMonsters().get(right.getCount());
         Light lightLeft = npcLeft.getLight();
         Light lightRight = npcRight.getLight();
         int maxTokensLeft = lightLeft.getMaxTokens();

@@ -4,7 +4,7 @@ import app.client.ContainerType;
 import app.client.InventoryUtils;
 import app.common2.BundleText;
 import app.context.GameContext;
-import app.data.ItemDatabase;
+import gamedata.Items;
 import app.dispatch.GameWorld;
 import app.gameplay.AlertBanner;
 import app.proto3.UpgradeProto.Entry;
@@ -42,7 +42,7 @@ public abstract class ItemTransferAction {
      * Lootable item types are refused only when the target is the loot container.
      */
     private boolean isLootAllowed(Entry entry, ContainerType containerType) {
-        return !session.getServices().getItemDatabase().getItemType(entry.getItemId()).isLootable() || containerType != ContainerType.LOOT;
+        return !session.getData().getItems().get(entry.getItemId()).isLootable() || containerType != ContainerType.LOOT;
     }
 
     private boolean isMovable(Entry entry, ContainerType containerType) {
@@ -56,7 +56,7 @@ public abstract class ItemTransferAction {
     private boolean canStackWithin(Entry source, Entry target, int amount, ContainerType containerType) {
         if (!isMovable(source, containerType)) return false;
 
-        ItemDatabase db = session.getServices().getItemDatabase();
+        Items db = session.getData().getItems();
         int capacity = StorageCapacity.getCapacity(player, containerType, session);
         return ItemUtils.canStack(source, target, db) && amount < capacity;
     }
@@ -78,7 +78,7 @@ public abstract class ItemTransferAction {
     private Envelope createStackOffer(Entry first, Entry second, int amount, ContainerType containerType) {
         if (!canStackWithin(first, second, amount, containerType)) return null;
 
-        ItemDatabase db = session.getServices().getItemDatabase();
+        Items db = session.getData().getItems();
         Entry merged = ItemUtils.clampedCopy(first, second, db);
         return Envelope.newBuilder().setOrganize(Envelope.Range.newBuilder().setAttributes(merged).setLimit(amount)).build();
     }
@@ -98,7 +98,7 @@ public abstract class ItemTransferAction {
             return null;
         }
 
-        ItemDatabase ctx = session.getServices().getItemDatabase();
+        Items ctx = session.getData().getItems();
         // The split part takes the larger half of the stack
         Entry noCounter = entry.toBuilder().setQuantity(quantity - quantity / 2).build();
         Entry split = ItemUtils.clampedCopy(noCounter, null, ctx);
@@ -119,7 +119,7 @@ public abstract class ItemTransferAction {
      */
     public Envelope createMoveOffer(Entry source, Entry target, int amount, ContainerType containerType) {
         if (!isLocked() && canStackWithin(source, target, amount, containerType)) {
-            Entry entry = ItemUtils.clampedCopy(source, target, session.getServices().getItemDatabase());
+            Entry entry = ItemUtils.clampedCopy(source, target, session.getData().getItems());
             return Envelope.newBuilder()
                     .setMove(Envelope.Body.newBuilder().addItems(Envelope.Body.Item.newBuilder()
                             .setAttributes(entry).setCount(amount)))
@@ -150,7 +150,7 @@ public abstract class ItemTransferAction {
             }
         }
 
-        ItemDatabase db = session.getServices().getItemDatabase();
+        Items db = session.getData().getItems();
         int capacity = StorageCapacity.getCapacity(player, containerType, session);
         Array<Envelope.Body.Item> moves = ItemUtils.planMoves(InventoryUtils.getContainer(player, containerType), capacity, entries, db);
         // An empty plan means nothing fits, reported as "containerIsFull" instead of

@@ -1,7 +1,7 @@
 package app.ui5;
 
 import app.proto3.UpgradeProto.Entry;
-import app.state.GameContext;
+import app.context.GameContext;
 
 /**
  * Adds up the sell value of the tradable entries in a list of items.

@@ -26,7 +26,7 @@ import app.proto3.OutfitProto;
 public class LogFormatter {
     public final static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.ROOT);
 
-    private static final String HASH_PREFIX = TextFormats.format("#%s", PaletteColors.WARM_YELLOW);
+    private static final String HASH_PREFIX = TextFormats.format("#%s", GameConstants.WARM_YELLOW);
     private static final String BRACKET_PREFIX = TextFormats.format("[%s]", HASH_PREFIX);
 
     public static String formatLine(LocalizedEntry entry, Language lang) {
@@ -51,7 +51,7 @@ public class LogFormatter {
     }
 
     private static String roleTag(ChatProto.ChannelSelector chatType, CommandProto.Member.Role role) {
-        boolean isHelp = chatType.getType() == ChatProto.ChannelSelector.Type.HELP;
+        boolean isHelp = chatType.getType() == ChatProto.ChannelSelector.ChannelType.HELP;
         return switch (role) {
             // The tutor tag appears only in the help channel; the other staff tags appear in every
             // channel. "[[" is an escaped literal bracket.
@@ -66,7 +66,7 @@ public class LogFormatter {
         if (RoleNames.isStaffRole(role)) {
             return HASH_PREFIX;
         }
-        return "#" + GameConstants.paletteColor(color).toString();
+        return "#" + PaletteColors.paletteColor(color).toString();
     }
 
     private static String formatName(String name, CommandProto.Member.Role role) {

@@ -40,7 +40,7 @@ public class LowValueTransactionDetector {
      * count only their level. Either is then multiplied by getFlags().
      */
     private long estimateItemValue(UpgradeProto.Entry item) {
-        ItemProto.Item details = data.getDefinitions().getItems().get(item.getItemId());
+        ItemProto.Item details = data.getData().getItems().get(item.getItemId());
         long marketValue;
         if (details.hasEquipment()) {
             long purchased = ItemValuation.totalExperienceNeeded(item);

@@ -22,7 +22,7 @@ import app.dispatch.GameWorld;
 import app.proto3.MarketProto;
 import app.proto3.UpgradeProto.Entry;
 import widgets3.PlayerList;
-import app.state.GameContext;
+import app.context.GameContext;
 import app.ui.items.ItemWidgets;
 import app.ui.items.OverlayFlags;
 import app.ui3.ListTapListener;

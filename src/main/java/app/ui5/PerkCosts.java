@@ -1,14 +1,14 @@
 package app.ui5;
 
 import app.proto3.BoostProto.BoostType;
-import app.proto3.BoostProto.Perk.PerkType;
+import app.proto3.BoostProto.PlayerBoostInfo.PlayerBoostType;
 
 /**
  * Gold costs for perks and prices for boosts.
  */
 public class PerkCosts {
     // cost doubles with each level, up to three doublings
-    public static long costOf(PerkType boost, int gridSize, int levelIndex) {
+    public static long costOf(PlayerBoostType boost, int gridSize, int levelIndex) {
         return switch (boost) {
             case EXPERIENCE_30_PERCENT, ACTIVATE_BESTIARY,
                     DOES_NOT_LOSE_ITEMS_ON_DEATH,

@@ -88,7 +88,7 @@ public class QuestDetailsPanel {
     private Image createMonsterIcon(int monsterId) {
         // The monster id picks the atlas, through the monster's atlas id, and also the frame
         // inside that atlas.
-        return FrameSelector.createFrameImage(player.getAssets().getMonsterAtlas(player.getData().getStats().getMonster(monsterId).getAtlasId()).getFrame(monsterId));
+        return FrameSelector.createFrameImage(player.getAssets().getMonsterAtlas(player.getData().getMonsters().get(monsterId).getAtlasId()).getFrame(monsterId));
     }
 
     private Image createTargetImage(QuestProto.Quest quest) {
@@ -96,7 +96,7 @@ public class QuestDetailsPanel {
         // target row.
         switch (quest.getInfoCase()) {
             case ITEM_QUEST: {
-                return ItemActors.getActor(player.getAssets().getItemAtlas(), quest.getItemQuest().getItemId());
+                return ItemActors.createItemActor(player.getAssets().getItems(), quest.getItemQuest().getItemId());
             }
             case MONSTER_QUEST: {
                 return createMonsterIcon(quest.getMonsterQuest().getMonsterId());
@@ -133,12 +133,12 @@ public class QuestDetailsPanel {
         long gold = QuestRewards.calcRewardForTask(quest, boosted, progression, stats);
         // Rewards of zero or less get no row.
         if (xp > 0) {
-            Label rewardXpLabel = new Label(TextFormats.formatNumber(xp), skin, "small");
+            Label rewardXpLabel = new Label(TextFormats.toGroupedString(xp), skin, "small");
             rewardXpLabel.setName("experienceLabel");
             addRow(new Image(skin.getRegion("icon_experience")), rewardXpLabel);
         }
         if (gold > 0) {
-            Label rewardGoldLabel = new Label(TextFormats.formatNumber(gold), skin, "small");
+            Label rewardGoldLabel = new Label(TextFormats.toGroupedString(gold), skin, "small");
             rewardGoldLabel.setName("goldLabel");
             addRow(new Image(skin.getRegion("icon_gold")), rewardGoldLabel);
         }

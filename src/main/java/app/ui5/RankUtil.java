@@ -54,7 +54,7 @@ public class RankUtil {
                 return rank.getName();
             }
         }
-        return bundle.labelFor(kind);
+        return bundle.getFieldKey(kind);
     }
 
     /**

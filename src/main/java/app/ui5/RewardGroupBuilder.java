@@ -77,12 +77,12 @@ public class RewardGroupBuilder {
 
     private void addItemStacks(List<Rewards.ItemReward> itemRewards, Array<Actor> children) {
 
-        Atlas iconAtlas = context.getAtlases().getItemAtlas();
+        Atlas iconAtlas = context.getAssets().getItems();
         for (Rewards.ItemReward itemReward : itemRewards) {
 
             Stack stack = new Stack();
 
-            Actor image = ItemActors.createItemImage(iconAtlas, itemReward.getItemId());
+            Actor image = ItemActors.createItemActor(iconAtlas, itemReward.getItemId());
 
             stack.add(image);
             children.add(stack);
@@ -107,7 +107,7 @@ public class RewardGroupBuilder {
             // appearance, like the quest stacks.
             Actor petStack =
                     builder.buildStack(
-                            context.getDefinitions().getMounts().get(monsterId),
+                            context.getData().getMounts().get(monsterId),
                             player.getItemMap().getAppearance()
                     );
             children.add(petStack);
@@ -118,7 +118,7 @@ public class RewardGroupBuilder {
             List<Integer> folderIds,
             Array<Actor> children
     ) {
-        Atlas atlas = context.getAtlases().getPetAtlas();
+        Atlas atlas = context.getAssets().getPets();
 
         for (int folderId : folderIds) {
             // Looks up the atlas region by the folder id itself, so the ids must match the region

@@ -74,7 +74,7 @@ public class StarterPackLabelBuilder {
 
         // The item must exist in the definitions, because its name is read without a check.
         ItemProto.Item item =
-                context.getDefinitions().getItems().get(reward.getItemId());
+                context.getData().getItems().get(reward.getItemId());
 
         return ItemNames.localize(viewSettings.getLanguage(), item.getName());
     }

@@ -57,19 +57,19 @@ public class StatCounter {
         // Every listed id must exist in the definitions, because the lookup result is used with no
         // null check.
         for (int itemId : details.getDetails().getSettingIdsList()) {
-            UISettings.GlobalSetting settings = data.getDefinitions().getSettings().get(itemId);
+            UISettings.GlobalSetting settings = data.getData().getSettings().get(itemId);
             if (settings.getCollectible()) counter += 1;
         }
 
         for (OutfitProto.Mounts.Mount mount : details.getStatus().getMountsList()) {
-            MountProto.Mount mountInfo = data.getDefinitions().getMounts().get(mount.getMountId());
+            MountProto.Mount mountInfo = data.getData().getMounts().get(mount.getMountId());
             if (mountInfo.getCollectible()) {
                 counter += 1;
             }
         }
 
         for (int id : details.getDetails().getLayerIdsList()) {
-            LayerProto.Layer badge = data.getDefinitions().getLayers().get(id);
+            LayerProto.Layer badge = data.getData().getAddons().get(id);
             if (badge.getCollectible()) counter += 1;
         }
 
@@ -92,7 +92,7 @@ public class StatCounter {
         int count = 0;
         while (it.hasNext) {
             int id = it.next();
-            LayerProto.Layer badge = data.getDefinitions().getLayers().get(id);
+            LayerProto.Layer badge = data.getData().getAddons().get(id);
             if (badge.getCollectible()) {
                 count++;
             }
@@ -107,7 +107,7 @@ public class StatCounter {
         int count = 0;
         for (BoostProto.BoostBuilder status : statuses.getItemList()) {
             // The NPC id is read from status.getCount().
-            NpcOuterClass.Npc npc = data.getDefinitions().getNpcs().get(status.getCount());
+            NpcOuterClass.Npc npc = data.getData().getNpcs().get(status.getCount());
             int maxBars = npc.getLight().getMaxBars();
             long timestamp = status.getTimestamp();
             if (npc.hasBestiaryInfo()) continue;
@@ -124,7 +124,7 @@ public class StatCounter {
         if (statuses == null) return 0;
         int count = 0;
         for (BoostProto.BoostBuilder status : statuses.getItemList()) {
-            NpcOuterClass.Npc npc = data.getDefinitions().getNpcs().get(status.getCount());
+            NpcOuterClass.Npc npc = data.getData().getNpcs().get(status.getCount());
             long timestamp = status.getTimestamp();
             if (!npc.hasBestiaryInfo()) continue;
             if (StaminaChecks.meetsMinimum(npc, timestamp)) {
@@ -158,7 +158,7 @@ public class StatCounter {
         int count = 0;
         while (it.hasNext) {
             int id = it.next();
-            MountProto.Mount mount = data.getDefinitions().getMounts().get(id);
+            MountProto.Mount mount = data.getData().getMounts().get(id);
             if (mount.getCollectible()) {
                 count += 1;
             }
@@ -171,7 +171,7 @@ public class StatCounter {
         int count = 0;
         while (it.hasNext) {
             int id = it.next();
-            UISettings.GlobalSetting item = data.getDefinitions().getSettings().get(id);
+            UISettings.GlobalSetting item = data.getData().getSettings().get(id);
             if (item.getCollectible()) count += 1;
         }
         return count;
@@ -184,7 +184,7 @@ public class StatCounter {
     }
 
     public static int countNonPassive(GameWorld world, GameContext data) {
-        DataTable quests = data.getDefinitions().getQuests();
+        DataTable quests = data.getData().getQuests();
         int counter = 0;
         for (QuestOuterClass.Quest.QuestProgress entries : world.getQuestProgress().values()) {
             if (entries.getProgress() > 0) {
@@ -199,7 +199,7 @@ public class StatCounter {
     }
 
     public static int countPassive(GameWorld world, GameContext data) {
-        DataTable quests = data.getDefinitions().getQuests();
+        DataTable quests = data.getData().getQuests();
         int counter = 0;
         for (QuestOuterClass.Quest.QuestProgress entry : world.getQuestProgress().values()) {
             if (entry.getProgress() > 0) {
@@ -235,7 +235,7 @@ public class StatCounter {
 
     public static int countQualifiedBadges(GameContext data) {
         int count = 0;
-        for (LayerProto.Layer entry : data.getDefinitions().getLayers().getAll()) {
+        for (LayerProto.Layer entry : data.getData().getAddons().getAll()) {
             if (entry.getCollectible()) count += 1;
         }
         return count;
@@ -243,7 +243,7 @@ public class StatCounter {
 
     public static int countPlainEntries(GameContext data) {
         int count = 0;
-        for (NpcOuterClass.Npc npc : data.getDefinitions().getNpcs().getAll()) {
+        for (NpcOuterClass.Npc npc : data.getData().getNpcs().getAll()) {
             if (npc.hasBestiaryInfo()) continue;
             if (!npc.getFlier()) count += 1;
         }
@@ -252,7 +252,7 @@ public class StatCounter {
 
     public static int countOwnedEntries(GameContext data) {
         int count = 0;
-        for (NpcOuterClass.Npc npc : data.getDefinitions().getNpcs().getAll()) {
+        for (NpcOuterClass.Npc npc : data.getData().getNpcs().getAll()) {
             if (!npc.hasBestiaryInfo()) continue;
             if (!npc.getFlier()) count += 1;
         }
@@ -260,7 +260,7 @@ public class StatCounter {
     }
 
     public static int countMaxLevel(GameContext data) {
-        int level = data.getDefinitions().getLevels().size();
+        int level = data.getData().getLevels().size();
         return level;
     }
 
@@ -270,18 +270,18 @@ public class StatCounter {
         // Subtracts 1 from each enum's value count and counts outfit colors twice. With 5 colors
         // and 4 lights this gives 4*2+3 = 11, before the color-set size is added.
         int sum = (colors.length - 1) * 2 + (lights.length - 1);
-        sum += data.getDefinitions().getColorSets().size();
+        sum += data.getData().getColorSets().size();
         return sum;
     }
 
     public static int countTrackedRecords(GameContext data) {
-        int level = data.getDefinitions().getRecords().size();
+        int level = data.getData().getRecords().size();
         return level;
     }
 
     public static int countFlaggedEntries(GameContext data) {
         int count = 0;
-        for (MountProto.Mount entry : data.getDefinitions().getMounts().getAll()) {
+        for (MountProto.Mount entry : data.getData().getMounts().getAll()) {
             if (entry.getCollectible()) count += 1;
         }
         return count;
@@ -289,25 +289,25 @@ public class StatCounter {
 
     public static int countFlaggedTypes(GameContext data) {
         int count = 0;
-        for (UISettings.GlobalSetting entry : data.getDefinitions().getSettings().getAll()) {
+        for (UISettings.GlobalSetting entry : data.getData().getSettings().getAll()) {
             if (entry.getCollectible()) count += 1;
         }
         return count;
     }
 
     public static int countRecordTotal(GameContext data) {
-        int level = data.getDefinitions().getRecords().size();
+        int level = data.getData().getRecords().size();
         return level;
     }
 
     public static int countNonDisplayed(GameContext data) {
-        int size = data.getDefinitions().getQuests().size();
+        int size = data.getData().getQuests().size();
         return size - countDisplayed(data);
     }
 
     public static int countDisplayed(GameContext data) {
         int points = 0;
-        for (QuestProto.Quest quest : data.getDefinitions().getQuests().getAll()) {
+        for (QuestProto.Quest quest : data.getData().getQuests().getAll()) {
             if (quest.getPassive()) {
                 points += 1;
             }

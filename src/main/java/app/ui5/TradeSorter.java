@@ -3,13 +3,13 @@ package app.ui5;
 import java.text.Collator;
 
 import app.card.NpcOuterClass.Npc;
-import app.card.NpcOuterClass.Npc.Light;
+import app.common3.LightProto.Light;
 import app.client.ItemNames;
 import app.client.PlayerSettings;
 import app.client.StaminaChecks;
 import app.common2.Language;
 import app.proto3.BoostProto.BoostBuilder;
-import app.state.GameContext;
+import app.context.GameContext;
 
 /**
  * Comparator for the trade list entries. Each entry's count picks a bestiary NPC, and the current
@@ -31,8 +31,8 @@ public class TradeSorter {
     }
 
     public int compareEntries(BoostBuilder left, BoostBuilder right) {
-        Npc npcLeft = data.getData().getBestiary().get(left.getCount());
-        Npc npcRight = data.getData().getBestiary().get(right.getCount());
+        Npc npcLeft = data.getData().getMonsters().get(left.getCount());
+        Npc npcRight = data.getData().getMonsters().get(right.getCount());
         Light lightLeft = npcLeft.getLight();
         Light lightRight = npcRight.getLight();
 

@@ -50,7 +50,7 @@ public class ZoomControlPanel {
      * a base z of 0 and an offset of 3, the new offset is 0.
      */
     private void stepForward() {
-        int offset = controller.getOffset().getValue();
+        int offset = controller.getOffset().getValueThree();
         // A wrap of -3 keeps base z plus offset inside 0..3.
         int step = (controller.getBasePosition().getValueThree() + offset == 3) ? -3 : 1;
         controller.setLayer(offset + step);
@@ -62,7 +62,7 @@ public class ZoomControlPanel {
      * 3.
      */
     private void stepBack() {
-        int offset = controller.getOffset().getValue();
+        int offset = controller.getOffset().getValueThree();
         int step = (controller.getBasePosition().getValueThree() + offset == 0) ? 3 : -1;
         controller.setLayer(offset + step);
         refreshButtons();
@@ -150,12 +150,12 @@ public class ZoomControlPanel {
      * after every layer step.
      */
     public void refreshButtons() {
-        int sum = controller.getBasePosition().getValueThree() + controller.getOffset().getValue();
+        int sum = controller.getBasePosition().getValueThree() + controller.getOffset().getValueThree();
         upButton.setEnabled(sum != 3);
         // Down is disabled at a sum of 2, not 3, so it does not mirror up's check.
         downButton.setEnabled(sum != 2);
         // Any offset other than zero locks the controller and hides the position label.
-        boolean locked = controller.getOffset().getValue() != 0;
+        boolean locked = controller.getOffset().getValueThree() != 0;
         controller.setLocked(locked);
         positionLabel.setVisible(!locked);
         updateLabel();

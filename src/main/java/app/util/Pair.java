@@ -1,6 +1,6 @@
 package app.util;
 
-import app.lang.ArgumentChecks;
+import runtime.ArgumentChecks;
 
 import java.io.Serializable;
 

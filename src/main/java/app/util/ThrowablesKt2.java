@@ -1,13 +1,13 @@
 package app.util;
 
 import app.exception.PlatformSupport;
-import app.lang.ArgumentChecks;
+import runtime.ArgumentChecks;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 
-class ThrowablesKt2 {
+public class ThrowablesKt2 {
     /**
      * Adding a throwable to itself is skipped, since Throwable.addSuppressed rejects
      * self-suppression.
@@ -28,7 +28,7 @@ class ThrowablesKt2 {
         // Flushed before reading so every written line is in the StringWriter.
         pw.flush();
         String stringWriter = sw.toString();
-        ArgumentChecks.checkValueNotNull(stringWriter, "sw.toString()");
+        ArgumentChecks.checkExpressionNotNull(stringWriter, "sw.toString()");
         return stringWriter;
     }
 }

@@ -1,7 +1,7 @@
 package app.util;
 
-import app.lang.ArgumentChecks;
-import app.lang.ConstructorMarker;
+import runtime.ArgumentChecks;
+import runtime.ConstructorMarker;
 import app.ranges.IntRange;
 
 /**

@@ -34,7 +34,7 @@ public class TimedClient extends MessageChannel<Envelope.Request, Envelope.Respo
     @Override
     protected Envelope.Request createTextMessage(String text) {
         StringValueProto.StringValue.Builder value = StringValueProto.StringValue.newBuilder().setValue(text);
-        return Envelope.Request.newBuilder().setText(value).build();
+        return Envelope.Request.newBuilder().setDebug(value).build();
     }
 
     @Override

@@ -4,11 +4,11 @@ import app.common2.Language;
 import app.messages2.CompassProto.Position;
 
 import app.client.TimeFormat;
-import effect.TimedEffect;
+import app.animation.PositionedAnimation;
 
 import com.badlogic.gdx.math.Interpolation;
 
-public class Entity extends TimedEffect {
+public class Entity extends PositionedAnimation {
   private final float width;
   private final float height;
 

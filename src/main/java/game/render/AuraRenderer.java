@@ -8,6 +8,7 @@ import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.gameplay.BaseMarker;
 import app.gameplay.PlayerEntry;
+import app.common3.LightProto;
 import app.proto3.OutfitProto;
 import app.client.PaletteColors;
 import app.render.ViewportManager;
@@ -29,7 +30,7 @@ public class AuraRenderer extends LightRenderer {
          if(state.getAuraId() == 0) {
             continue;
          }
-         Color color = state.getLightColor() == OutfitProto.ColorSet.Color2.UNKNOWN ? Color.WHITE : PaletteColors.paletteColor(state.getLightColor());
+         Color color = state.getLightColor() == LightProto.Light.Color2.UNKNOWN_TYPE ? Color.WHITE : PaletteColors.teamColor(state.getLightColor());
          this.drawGlow(marker.getCategory(), 0F, 0F, 1F, color);
       }
    }

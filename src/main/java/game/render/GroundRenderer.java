@@ -7,7 +7,7 @@ import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.gameplay.BaseMarker;
 import app.gameplay.PlayerEntry;
-import app.proto3.OutfitProto;
+import app.common3.LightProto;
 import app.client.PaletteColors;
 import app.render.ViewportManager;
 
@@ -24,9 +24,9 @@ public class GroundRenderer extends LightRenderer {
          if(!(marker instanceof PlayerEntry)) {
             continue;
          }
-         OutfitProto.ColorSet.Color2 light = ((PlayerEntry)marker).getState().getLightColor();
-         if(light != OutfitProto.ColorSet.Color2.UNKNOWN) {
-            this.drawGlow(marker.getCategory(), 0F, 0F, 2F, PaletteColors.paletteColor(light));
+         LightProto.Light.Color2 light = ((PlayerEntry)marker).getState().getLightColor();
+         if(light != LightProto.Light.Color2.UNKNOWN_TYPE) {
+            this.drawGlow(marker.getCategory(), 0F, 0F, 2F, PaletteColors.teamColor(light));
          }
       }
    }

@@ -5,7 +5,7 @@ import app.common3.LightProto;
 import app.client.PlayerSettings;
 import app.render.ViewportManager;
 import app.dispatch.GameWorld;
-import app.proto2.LightProto2;
+import app.messages.ItemProto;
 import app.context.GameContext;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -29,8 +29,8 @@ public class ItemRenderer extends LightRenderer {
     * Returns null when the item settings carry no light, which is then handed to drawRegion as is.
     */
    private LightProto.Light findItemRegion(int itemId) {
-      LightProto2.LightSettings settings = this.gameContext.getData().getItems().get(itemId);
-      return settings.hasLight()?settings.getLight():null;
+      ItemProto.Item settings = this.gameContext.getData().getItems().get(itemId);
+      return settings.hasIcon()?settings.getIcon():null;
    }
 
    public void drawItems() {

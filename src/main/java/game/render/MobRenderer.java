@@ -41,7 +41,7 @@ public class MobRenderer extends LightRenderer {
    // The local player's sprite may be overridden by the tile set's player reference.
    private int resolveSpriteId(PlayerEntry player) {
       TileSets tileSets = this.world.getTileSets();
-      return player == this.world.getPlayer() && tileSets.getPlayerRef() != null?tileSets.getPlayerRef().getSpriteId():player.getState().getOutfitId();
+      return player == this.world.getPlayer() && tileSets.getPlayerRef() != null?tileSets.getPlayerRef().getPriority():player.getState().getOutfit().getBaseIndex();
    }
 
    /**

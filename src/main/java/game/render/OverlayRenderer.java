@@ -32,7 +32,7 @@ public class OverlayRenderer extends LightRenderer {
       this.tileCache = tileCache;
       // The Level is built from the map at the world's slot index, so one renderer serves one map.
       this.visibleCells = new VisibleCellCollector(world, viewportManager, tileCache, true, 1);
-      MapTile mapTile = (MapTile)gameContext.getData().getMaps().get(world.getSlotIndex());
+      MapTile mapTile = (MapTile)gameContext.getMaps().getTiles().get(world.getSlotIndex());
       this.level = new Level(mapTile, world.timeScale());
    }
 
@@ -94,7 +94,7 @@ public class OverlayRenderer extends LightRenderer {
     */
    private LightProto.Light pickTileRegion(TileProto.Tile tile, boolean activeTile) {
       Object region;
-      if(activeTile && tile.hasWeatherHashFactor()) {
+      if(activeTile && tile.getWeatherHashFactorCount() > 0) {
          region = tile.getUsedLight().getSqmRadius() != 0?tile.getUsedLight():null;
       } else {
          region = tile.hasAttributes()?tile.getLight():null;

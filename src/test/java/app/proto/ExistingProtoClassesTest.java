@@ -15,9 +15,14 @@ import java.lang.reflect.Modifier;
 public class ExistingProtoClassesTest {
     private static final Class<?>[] OUTER_CLASSES = {
             app.action.ChoiceResolver.class,
+            app.action.Mode.class,
+            app.action.PlayerInfoProto.class,
             app.action.PositionProto.class,
+            app.action.QuestProto.class,
             app.cache.proto.EffectsProto.class,
             app.card.CardProto.class,
+            app.card.NpcOuterClass.class,
+            app.card.NpcProto.class,
             app.card.PlayerProto.class,
             app.common3.AmbientProto.class,
             app.common3.Catalog.class,
@@ -25,16 +30,23 @@ public class ExistingProtoClassesTest {
             app.common3.FrameOffsetsProto.class,
             app.common3.LightProto.class,
             app.common3.RewardProto.class,
+            app.common3.TutorialProto.class,
+            app.items.BuyOfferWindow.class,
             app.items.ItemProto.class,
             app.items.LayerProto.class,
+            app.items.LevelConfigProto.class,
             app.map.MapOverlayProto.class,
             app.map.SqmsOuterClass.class,
+            app.map.TileProto.class,
+            app.message.MessageTypes.class,
             app.messages2.CompassProto.class,
             app.messages2.MonsterProto.class,
+            app.messages2.ObjectDefinitions.class,
             app.messages2.TileLayerProto.class,
             app.messages2.WeatherProto.class,
             app.proto.PlayerProto.class,
             app.proto.deps.QuestProto.class,
+            app.proto2.LightProto.class,
             app.proto2.LightProto2.class,
             app.proto3.AppProto.class,
             app.proto3.CharacterProto.class,
@@ -51,6 +63,7 @@ public class ExistingProtoClassesTest {
             proto.AdminHomeScreen.class,
             proto3.SampleWriter.class,
             settings.LanguageProto.class,
+            spells.SpellsOuterClass.class,
     };
 
     @Test
@@ -76,12 +89,21 @@ public class ExistingProtoClassesTest {
     private static void loadMessages(Class<?> type) throws Exception {
         for (Class<?> nested : type.getDeclaredClasses()) {
             if (Message.class.isAssignableFrom(nested) && !Modifier.isAbstract(nested.getModifiers())) {
-                Message message = (Message) nested.getMethod("getDefaultInstance").invoke(null);
+                Message message = (Message) defaultInstanceGetter(nested).invoke(null);
                 Object descriptor = staticGetter(nested, "Descriptor|b_2");
                 DynamicMessage.parseFrom(descriptor instanceof Descriptors.Descriptor
                         ? (Descriptors.Descriptor) descriptor : message.getDescriptorForType(), message.toByteArray());
             }
             loadMessages(nested);
+        }
+    }
+
+    /** getDefaultInstance(), or defaultInstance() where the class names it so. */
+    private static Method defaultInstanceGetter(Class<?> type) throws NoSuchMethodException {
+        try {
+            return type.getMethod("getDefaultInstance");
+        } catch (NoSuchMethodException e) {
+            return type.getMethod("defaultInstance");
         }
     }
 }

@@ -32,7 +32,7 @@ public class WorldMessagesTest {
                         .setCode(MetricsProto.ActivationResult.ActivationCode.PRICE_MISMATCH))
                 .setVersionValue(MetricsProto.Batch2.newBuilder()
                         .addEntries(MetricsProto.Batch2.Sample.newBuilder().setTimestamp(7L).setLabel("a"))
-                        .addEntries(MetricsProto.Batch2.Sample.newBuilder().setTimestamp(9L).setLevel(3)))
+                        .addEntries(MetricsProto.Batch2.Sample.newBuilder().setTimestamp(9L).setLevel(app.common3.CharacterClasses.VocationGroup.Vocation.MAGE)))
                 .build();
         MetricsProto.Payload parsed = MetricsProto.Payload.parseFrom(payload.toByteArray());
         assertEquals(payload, parsed);

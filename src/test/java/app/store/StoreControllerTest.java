@@ -39,6 +39,7 @@ public class StoreControllerTest {
         @Override public void trackDay(int daysSinceInstall) { events.add("day"); }
         @Override public void trackLevel(int level) { events.add("level"); }
         @Override public void trackAppOpen() { events.add("open"); }
+        @Override public void logSignUp() { events.add("sign up"); }
         @Override public void trackCount(int count) { events.add("coins " + count); }
         @Override public void trackValue(double value) { events.add("value " + value); }
     }

@@ -18,7 +18,7 @@ public class HouseDetailsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        VersionedIntMap<Building> details = game.getBuildPlan().getHouseDetails();
+        VersionedIntMap<Building> details = game.getBuildPlan().getTileSlots();
         if (details.sameVersion(lastDetails)) {
             return false;
         } else {

@@ -15,7 +15,7 @@ public class HousesWatcher extends Watcher {
 
     @Override
     boolean update() {
-        GetHousesForRentAction nextOwnership = game.getBuildPlan().getHousesForRent();
+        GetHousesForRentAction nextOwnership = game.getBuildPlan().getFloorType();
         if (nextOwnership == lastOwnership) {
             return false;
         } else {

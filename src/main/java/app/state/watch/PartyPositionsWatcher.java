@@ -33,7 +33,7 @@ public class PartyPositionsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        LongMap<Batch2.Sample> nextPositions = game.getParty().getMemberPositions();
+        LongMap<Batch2.Sample> nextPositions = game.getTrackedPositions().getById();
         if (sameEntries(lastPositions, nextPositions)) {
             return false;
         } else {

@@ -15,7 +15,7 @@ public class PlayerOutfitWatcher extends Watcher {
 
     @Override
     boolean update() {
-        Appearance nextOutfit = game.getPlayer().getOutfit();
+        Appearance nextOutfit = game.getPlayer().getState();
         if (lastOutfit == nextOutfit) {
             return false;
         } else {

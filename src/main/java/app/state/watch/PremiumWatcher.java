@@ -1,7 +1,7 @@
 package app.state.watch;
 
 import app.dispatch.GameWorld;
-import app.proto3.AppProto.Premium.Tier;
+import app.proto3.AppProto.Partnership.Tier;
 
 /**
  * Compares enum constants, so only a different tier counts as a change.
@@ -15,7 +15,7 @@ public class PremiumWatcher extends Watcher {
 
     @Override
     boolean update() {
-        Tier nextPremium = game.getPlayer().getPremium();
+        Tier nextPremium = game.getPlayer().getSlot();
         if (lastPremium == nextPremium) {
             return false;
         } else {

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.DragScrollListener;
 
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
-import app.proto3.UpgradeProto.Location.SourceType;
+import app.proto3.UpgradeProto.ItemSource.SourceType;
 import app.resources4.ResourceManager;
 import app.context.GameContext;
 import game.net.TimedClient;

@@ -11,7 +11,7 @@ import app.proto3.UpgradeProto.Envelope;
 import app.resources4.ResourceManager;
 import app.ui5.ItemTransferAction;
 import app.graphics.Atlas;
-import catalog.AdminRequest;
+import gamedata.Items;
 import app.context.GameContext;
 import game.net.TimedClient;
 
@@ -105,8 +105,8 @@ public class ItemDropTarget extends Container<ItemGrid> implements ItemSlotListe
      * senders against it.
      */
     public void refresh() {
-        Atlas atlas = database.getSession().getAtlas();
-        AdminRequest catalog = database.getServices().getCatalog();
+        Atlas atlas = database.getAssets().getItems();
+        Items catalog = database.getData().getItems();
         SlotSettings slotSettings = filters.getLayout();
 
         ItemGrid grid = new ItemGrid(slotSettings, atlas, catalog, playerContext, params, this);

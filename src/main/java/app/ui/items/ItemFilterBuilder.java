@@ -1,7 +1,7 @@
 package app.ui.items;
 
 import app.client.ContainerType;
-import app.proto3.UpgradeProto.Location.SourceType;
+import app.proto3.UpgradeProto.ItemSource.SourceType;
 
 public class ItemFilterBuilder {
     private SlotSettings layout;

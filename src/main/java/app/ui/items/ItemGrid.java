@@ -18,12 +18,12 @@ import com.badlogic.gdx.utils.ObjectMap;
 
 import app.client.ItemActors;
 import app.client.PlayerSettings;
-import app.common3.InterfaceProto.SlotEffect.EffectKind;
+import app.common3.InterfaceProto.Effect.EffectKind;
 import app.proto3.UpgradeProto.Entry;
 import app.resources4.ResourceManager;
 import app.ui3.HighlightContainer;
 import app.graphics.Atlas;
-import data.ItemDatabase;
+import gamedata.Items;
 
 /**
  * Grid component for item slots with drag & drop, selection, and highlight support.
@@ -31,7 +31,7 @@ import data.ItemDatabase;
 public class ItemGrid extends Table {
   private final SlotSettings settings;
   private final Atlas itemStyle;
-  private final ItemDatabase itemContext;
+  private final Items itemContext;
   private final ResourceManager assets;
   private final PlayerSettings playerSettings;
   private final ItemSlotListener listener;
@@ -43,7 +43,7 @@ public class ItemGrid extends Table {
   public ItemGrid(
       SlotSettings settings,
       Atlas itemStyle,
-      ItemDatabase itemContext,
+      Items itemContext,
       ResourceManager assets,
       PlayerSettings playerSettings,
       ItemSlotListener listener) {

@@ -20,7 +20,7 @@ import app.proto3.UpgradeProto.Entry;
 import app.resources4.ResourceManager;
 import app.ui3.RainbowAnimation;
 import app.graphics.Atlas;
-import catalog.AdminRequest;
+import gamedata.Items;
 
 /**
  * One grid cell; the view is built by createView and most view methods fail with a null pointer
@@ -115,7 +115,7 @@ public class ItemSlot {
      * item content in the stack. The mine flag is recorded so update can tell when the content
      * style changes.
      */
-    public Actor createView(ResourceManager resources, Atlas atlas, AdminRequest catalog,
+    public Actor createView(ResourceManager resources, Atlas atlas, Items catalog,
                             TextureRegion emptyRegion, boolean cosmetic, boolean mine) {
         this.selected = mine;
 
@@ -148,7 +148,7 @@ public class ItemSlot {
             return addEmptyImage(stack, emptyRegion);
         }
 
-        RainbowAnimation icon = ItemActors.createItemImage(atlas, item);
+        RainbowAnimation icon = ItemActors.createItemActor(atlas, item);
         icon.setName("itemImage");
         // The icon only cycles in cosmetic mode for an item with charges.
         boolean animated = cosmetic && item.getAttributes().getCharges() > 0;
@@ -161,7 +161,7 @@ public class ItemSlot {
         updateCountText();
 
         /* Optional extra label for the item. */
-        final Item template = catalog.findItem(item.getItemId());
+        final Item template = catalog.get(item.getItemId());
         Actor extraLabel = ExtraLabels.createExtraLabel(template, skin);
 
         /* Add the attributes table. */
@@ -215,7 +215,7 @@ public class ItemSlot {
     }
 
     public void update(Entry newItem,
-                       AdminRequest catalog,
+                       Items catalog,
                        ResourceManager resources,
                        boolean mine) {
         // Content is rebuilt either when the item differs or when the mine flag changed, since the
@@ -235,7 +235,7 @@ public class ItemSlot {
                 updateCountText();
             }
             if (!prevSimilar || !sameFocus) {
-                Item template = catalog.findItem(newItem.getItemId());
+                Item template = catalog.get(newItem.getItemId());
                 Skin skin = resources.getSkin();
                 Table table = buildContent(mine, template, skin);
                 itemContainer.setActor(table);

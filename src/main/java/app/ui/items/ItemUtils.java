@@ -3,7 +3,7 @@ package app.ui.items;
 import app.client.InventoryUtils;
 import app.client.RarityColors;
 import app.client.StatComparisons;
-import app.common3.CharacterClasses.CharacterClass.Vocation;
+import app.common3.CharacterClasses.VocationGroup.Vocation;
 import app.gameplay.PlayerEntry;
 import app.messages.ItemProto.Bounds;
 import app.messages.ItemProto.EquipmentDetail;
@@ -13,7 +13,7 @@ import app.proto3.UpgradeProto.Attributes.EquipmentAttributes;
 import app.proto3.UpgradeProto.Attributes.EquipmentAttributes2;
 import app.proto3.UpgradeProto.Entry;
 import app.proto3.UpgradeProto.Envelope;
-import data.ItemDatabase;
+import gamedata.Items;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Array;
@@ -57,7 +57,7 @@ public class ItemUtils {
   /**
    * A null other means an empty destination, which always accepts the entry.
    */
-  public static boolean canStack(Entry entry, Entry other, ItemDatabase context) {
+  public static boolean canStack(Entry entry, Entry other, Items context) {
     if (other == null) return true;
     if (!itemStateEqual(entry, other)) return false;
 
@@ -116,7 +116,7 @@ public class ItemUtils {
    * entry.
    */
   public static int findSlotFor(
-      IntMap<Entry> slots, int backPackSize, Entry entry, ItemDatabase context) {
+      IntMap<Entry> slots, int backPackSize, Entry entry, Items context) {
     int price = context.get(entry.getItemId()).getPrice();
     int freeSlot = findFreeSlot(slots, backPackSize);
 
@@ -135,7 +135,7 @@ public class ItemUtils {
     return freeSlot;
   }
 
-  public static IntMap<Color> colorsByItem(Iterable<Entry> entries, ItemDatabase context) {
+  public static IntMap<Color> colorsByItem(Iterable<Entry> entries, Items context) {
     IntMap<Color> map = new IntMap<>();
     for (Entry entry : entries) {
       Item item = context.get(entry.getItemId());
@@ -149,7 +149,7 @@ public class ItemUtils {
   }
 
   public static IntSet unusableSlots(
-      Iterable<Entry> entries, ItemDatabase items, int level, Vocation vocation) {
+      Iterable<Entry> entries, Items items, int level, Vocation vocation) {
     IntSet res = new IntSet();
     for (var entry : entries) {
       Item item = items.get(entry.getItemId());
@@ -159,12 +159,12 @@ public class ItemUtils {
   }
 
   public static IntSet unusableSlotsFor(
-      Iterable<Entry> entries, ItemDatabase items, PlayerEntry player) {
+      Iterable<Entry> entries, Items items, PlayerEntry player) {
     return unusableSlots(entries, items, player.getLevel(), player.getVocation());
   }
 
   // It clamps item flags to avoid stacking over max sizes
-  public static Entry clampedCopy(Entry itemToMove, Entry itemAtDestination, ItemDatabase items) {
+  public static Entry clampedCopy(Entry itemToMove, Entry itemAtDestination, Items items) {
     Item item = items.get(itemToMove.getItemId());
     int dstSize = itemAtDestination == null ? 0 : itemAtDestination.getFlags();
     int remainingSpace = item.getPrice() - dstSize;
@@ -175,7 +175,7 @@ public class ItemUtils {
 
   // Returns an empty array if any of the moves cannot be placed
   public static Array<Envelope.Body.Item> planMoves(
-      IntMap<Entry> inventory, int backpackSize, Array<Entry> moves, ItemDatabase itemDb) {
+      IntMap<Entry> inventory, int backpackSize, Array<Entry> moves, Items itemDb) {
     var desiredMoves = new Array<Envelope.Body.Item>();
     var current = new IntMap<>(inventory);
     for (var move : moves) {
@@ -192,7 +192,7 @@ public class ItemUtils {
   private static boolean planMove(
       int backpackSize,
       Entry move,
-      ItemDatabase itemDb,
+      Items itemDb,
       IntMap<Entry> current,
       Array<Envelope.Body.Item> desiredMoves) {
     boolean processed = false;

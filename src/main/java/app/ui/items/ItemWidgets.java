@@ -32,9 +32,9 @@ public class ItemWidgets {
       GameContext context,
       OverlayFlags flags) {
     Skin skin = atlasHolder.getSkin();
-    Actor image = ItemActors.createItemActor(context.getResources().getAtlas(), entry);
+    Actor image = ItemActors.createItemActor(context.getAssets().getItems(), entry);
     image.setName("itemImage");
-    Item item = context.getData().getItemDatabase().get(entry.getItemId());
+    Item item = context.getData().getItems().get(entry.getItemId());
     if (flags.isIconShown()) {
       PlayerEntry player = world.getPlayer();
       ActorTints.tintByFlag(!ItemUtils.isUsable(item, player.getLevel(), player.getVocation()), image);

@@ -8,9 +8,9 @@ import app.client.ItemComparisons;
 import app.client.StatComparisons;
 import app.messages.ItemProto.EquipmentDetail;
 import app.messages.ItemProto.Item;
-import catalog.AdminRequest;
-import items.ItemsProto.EquipmentKind.EquipSlot;
-import items.ItemsProto.RarityKind.Rarity;
+import gamedata.Items;
+import items.ItemsProto.EquipSlotInfo.EquipSlot;
+import items.ItemsProto.RarityInfo.Rarity;
 
 /** Rules determining {@link ItemSlot} merging possibility.
  */
@@ -46,7 +46,7 @@ public class MergeRules {
      */
     public static boolean canMerge(final ItemSlot target,
                                    final Array<ItemSlot> mergedSlots,
-                                   AdminRequest catalog) {
+                                   Items catalog) {
         if (target == null) {
             return false;
         }
@@ -62,7 +62,7 @@ public class MergeRules {
         if (!allSameTier(mergedSlots, target.getItem().getAttributes().getStats().getTier())) {
             return false;
         }
-        final Item targetTemplate = catalog.findItem(target.getItem().getItemId());
+        final Item targetTemplate = catalog.get(target.getItem().getItemId());
         final EquipmentDetail targetEquip = targetTemplate.getEquipment();
         // A merged item must share the target's equipment slot and have at least half the target's
         // count, with integer division, so a count of 5 needs 2.
@@ -91,9 +91,9 @@ public class MergeRules {
         return true;
     }
 
-    private static boolean allSameCategory(final Array<ItemSlot> slots, final EquipSlot targetSlot, final int count, final AdminRequest map) {
+    private static boolean allSameCategory(final Array<ItemSlot> slots, final EquipSlot targetSlot, final int count, final Items map) {
         for (final ItemSlot slot : slots) {
-            final Item mergedItem = map.findItem(slot.getItem().getItemId());
+            final Item mergedItem = map.get(slot.getItem().getItemId());
             if (mergedItem.getEquipment().getSlot() != targetSlot) {
                 return false;
             }
@@ -104,10 +104,10 @@ public class MergeRules {
         return true;
     }
 
-    private static boolean hasRequiredNumbers(final Array<ItemSlot> slots, final Rarity rarity, final AdminRequest map) {
+    private static boolean hasRequiredNumbers(final Array<ItemSlot> slots, final Rarity rarity, final Items map) {
         final IntSet numbers = new IntSet();
         for (final ItemSlot slot : slots) {
-            final Item mergedItem = map.findItem(slot.getItem().getItemId());
+            final Item mergedItem = map.get(slot.getItem().getItemId());
             numbers.add(mergedItem.getRarity().getNumber());
         }
         if (rarity != Rarity.LEGENDARY) {

@@ -51,7 +51,7 @@ public class SlotRegions {
   }
 
   private IntMap<Color> colorsFor(Iterable<Entry> entries) {
-    return ItemUtils.colorsByItem(entries, gameContext.getData().getItemDatabase());
+    return ItemUtils.colorsByItem(entries, gameContext.getData().getItems());
   }
 
   /**
@@ -111,7 +111,7 @@ public class SlotRegions {
 
   protected IntSet unusableSetFor(Iterable<Entry> entries) {
     return ItemUtils.unusableSlotsFor(
-        entries, gameContext.getData().getItemDatabase(), playerContext.getPlayer());
+        entries, gameContext.getData().getItems(), playerContext.getPlayer());
   }
 
   public IntMap<TextureRegion> premiumExtraRegions() {

@@ -21,11 +21,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
  * Dialog page showing the current NPC's name and speech; subclasses add an extra widget and react
  * to each dialog tick.
  */
-public abstract class NpcDialogPage extends StageDialog {
+public abstract class BaseSpellScreen extends StageDialog {
 	private Label speechLabel;
 	private EventProto.Heartbeat currentDialog;
 
-	NpcDialogPage(ConfigBuilder config) {
+	BaseSpellScreen(ConfigBuilder config) {
 		super(config);
 	}
 
@@ -39,13 +39,13 @@ public abstract class NpcDialogPage extends StageDialog {
 	protected void onShow() {
 		super.onShow();
 		// The active dialog is cleared as soon as the page is shown.
-		manager.setActiveDialog(null);
+		manager.setHeartbeat(null);
 	}
 
 	@Override
 	protected Actor buildContent() {
 		Skin skin = resources.getSkin();
-		NpcProto.Npc npc = manager.getNpcState().getNpc();
+		NpcProto.Npc npc = manager.getEggMarker().getEgg();
 		String name = ItemNames.localize(settings.getLanguage(), npc.getName());
 
 		Actor nameplate = new Label(name + ":", skin, "small");
@@ -67,9 +67,9 @@ public abstract class NpcDialogPage extends StageDialog {
 	protected boolean isReady() {
 		// The page closes itself when there is no NPC state or a PVP battle effect is active; it
 		// never reports ready.
-		if (manager.getNpcState() == null ||
+		if (manager.getEggMarker() == null ||
 				manager.getCountdowns().containsKey(EffectsProto.Effect.Type.PVP_BATTLE)) {
-			containerManager.closeScreen(this);
+			containerManager.popTo(this);
 			return false;
 		}
 		EventProto.Heartbeat updatedDialog = manager.getHeartbeat();
@@ -87,6 +87,11 @@ public abstract class NpcDialogPage extends StageDialog {
 	@Override
 	public Image createContent() {
 		return new Image(resources.getSkin().getRegion("icon_npc"));
+	}
+
+	/** Closes this page and the dialogs stacked above it (ActionController, before the next NPC page). */
+	public void dismiss() {
+		containerManager.popTo(this);
 	}
 
 	abstract Actor createExtraWidget();
