@@ -6,6 +6,8 @@ import app.proto3.CharacterProto;
 import app.proto3.SyncProto;
 import com.google.protobuf.j_2;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -15,12 +17,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Keeps accounts in memory: e-mail, password hash (the SHA-512 Base64 the client sends), a login
- * key handed out on log-in, and the account's characters. Encrypted fields use the session's AES
+ * key handed out on log-in, the account's characters and deleted characters, a one-time-password
+ * secret once set, and a recovery code once asked for. Encrypted fields use the session's AES
  * key as the client's CryptoHelper does (12-byte nonce, GCM with a 128-bit tag).
  */
 public class LobbyService implements LocalServer.Service {
@@ -33,8 +37,10 @@ public class LobbyService implements LocalServer.Service {
         final String email;
         volatile String passwordHash;
         volatile String recoveryCode;
+        volatile String oneTimeSecret;
         final byte[] loginKey = new byte[32];
         final List<CharacterProto.Character> characters = new ArrayList<>();
+        final List<CharacterProto.Character> deleted = new ArrayList<>();
 
         Account(String email, String passwordHash) {
             this.email = email;
@@ -59,9 +65,24 @@ public class LobbyService implements LocalServer.Service {
     /**
      * Lists a world server (LIST_WORLDS): its name, and the host and port the client connects to.
      */
-    public void addWorld(String name, String host, int port) {
-        worlds.add(SyncProto.Group2.PageInfo.newBuilder().setLabel(name).setName(name)
-                .setLink(host).setWidth(port).setEnabled(true).build());
+    public SyncProto.Group2.PageInfo addWorld(String name, String host, int port) {
+        SyncProto.Group2.PageInfo world = SyncProto.Group2.PageInfo.newBuilder().setLabel(name).setName(name)
+                .setLink(host).setWidth(port).setEnabled(true).build();
+        worlds.add(world);
+        return world;
+    }
+
+    /**
+     * A character that entered a world belongs to it: the character list (GET_PLAYERS) then gives
+     * that world's address, which the client joins again.
+     */
+    void placeCharacter(Account account, String name, SyncProto.Group2.PageInfo world) {
+        CharacterProto.Character character = find(account.characters, name);
+        if (character != null) {
+            account.characters.set(account.characters.indexOf(character), character.toBuilder()
+                    .setWorldReplica(world.getLabel()).setWorldReplicaIp(world.getLink())
+                    .setWorldReplicaPort(world.getWidth()).setWorldIsOpenPvp(world.getVisible()).build());
+        }
     }
 
     @Override
@@ -90,7 +111,9 @@ public class LobbyService implements LocalServer.Service {
                 String hash = new String(decrypt(key, payload.getSecond().toByteArray()));
                 Account account = accounts.get(email);
                 SyncProto.LoginResponse.Builder reply = SyncProto.LoginResponse.newBuilder();
-                if (account == null || !account.passwordHash.equals(hash)) {
+                boolean secretOk = account != null && (account.oneTimeSecret == null || (payload.hasSecret()
+                        && isCurrentCode(account.oneTimeSecret, new String(decrypt(key, payload.getSecret().toByteArray())))));
+                if (account == null || !account.passwordHash.equals(hash) || !secretOk) {
                     reply.setResult(SyncProto.LoginResponse.LoginResult.WRONG_CREDENTIALS);
                 } else {
                     reply.setResult(SyncProto.LoginResponse.LoginResult.SUCCESSFUL)
@@ -130,8 +153,9 @@ public class LobbyService implements LocalServer.Service {
             }
             case DELETE_CHARACTER: {
                 Account account = byLoginKey(decrypt(key, request.getDeleteCharacter().getIdent().toByteArray()));
-                boolean deleted = account != null
-                        && account.characters.removeIf(c -> c.getName().equals(request.getDeleteCharacter().getName()));
+                CharacterProto.Character character = account == null ? null
+                        : find(account.characters, request.getDeleteCharacter().getName());
+                boolean deleted = character != null && account.characters.remove(character) && account.deleted.add(character);
                 link.reply(SyncProto.Request.newBuilder().setDeleteCharacter(AuthProto.DeleteCharacterResponse.newBuilder()
                         .setStatus(deleted ? AuthProto.DeleteCharacterResponse.Status.SUCCESSFUL
                                 : AuthProto.DeleteCharacterResponse.Status.OUT_OF_SYNC)).build());
@@ -202,6 +226,47 @@ public class LobbyService implements LocalServer.Service {
                                 : SyncProto.Response2.Status.INVALID_AUTH)).build());
                 break;
             }
+            case GET_DELETED_PLAYERS: {
+                Account account = byLoginKey(decrypt(key, request.getGetDeletedPlayers().getPayload().toByteArray()));
+                SyncProto.SyncResult4.Builder reply = SyncProto.SyncResult4.newBuilder();
+                if (account != null) {
+                    reply.addAllItems(account.deleted);
+                }
+                link.reply(SyncProto.Request.newBuilder().setGetDeletedPlayers(reply).build());
+                break;
+            }
+            case UNDELETE_PLAYER: {
+                Account account = byLoginKey(decrypt(key, request.getUndeletePlayer().getData().toByteArray()));
+                CharacterProto.Character character = account == null ? null
+                        : find(account.deleted, request.getUndeletePlayer().getText());
+                boolean restored = character != null && account.deleted.remove(character) && account.characters.add(character);
+                link.reply(SyncProto.Request.newBuilder().setUndeletePlayer(SyncProto.SyncResultMessage.newBuilder()
+                        .setStatus(restored ? SyncProto.SyncResultMessage.Status.SUCCESSFUL
+                                : SyncProto.SyncResultMessage.Status.OUT_OF_SYNC)).build());
+                break;
+            }
+            case SET_ONE_TIME_PASSWORD: {
+                SyncProto.Bounds change = request.getSetOneTimePassword();
+                Account account = byLoginKey(decrypt(key, change.getLower().toByteArray()));
+                SyncProto.SetOneTimePasswordResponse.Status status;
+                if (account == null) {
+                    status = SyncProto.SetOneTimePasswordResponse.Status.OUT_OF_SYNC;
+                } else if (!change.hasStep()) {
+                    account.oneTimeSecret = null;
+                    status = SyncProto.SetOneTimePasswordResponse.Status.SUCCESSFUL;
+                } else {
+                    String secret = new String(decrypt(key, change.getUpper().toByteArray()));
+                    boolean matches = isCurrentCode(secret, new String(decrypt(key, change.getStep().toByteArray())));
+                    if (matches) {
+                        account.oneTimeSecret = secret;
+                    }
+                    status = matches ? SyncProto.SetOneTimePasswordResponse.Status.SUCCESSFUL
+                            : SyncProto.SetOneTimePasswordResponse.Status.OTP_MISMATCH;
+                }
+                link.reply(SyncProto.Request.newBuilder().setSetOneTimePassword(
+                        SyncProto.SetOneTimePasswordResponse.newBuilder().setStatus(status)).build());
+                break;
+            }
             case LIST_WORLDS: {
                 Account account = byLoginKey(decrypt(key, request.getListWorlds().getPayload().toByteArray()));
                 SyncProto.Group2.Builder reply = SyncProto.Group2.newBuilder();
@@ -216,6 +281,51 @@ public class LobbyService implements LocalServer.Service {
             default:
                 break;
         }
+    }
+
+    /**
+     * A time-based one-time code (RFC 6238: HMAC-SHA1 of the 30-second step, 6 digits) of a Base32
+     * secret, as the otpauth URI the client shows describes it; the step before and after count too.
+     */
+    static boolean isCurrentCode(String secret, String code) throws Exception {
+        byte[] key = base32(secret);
+        long step = System.currentTimeMillis() / 30000;
+        for (long s = step - 1; s <= step + 1; s++) {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(key, "HmacSHA1"));
+            byte[] hash = mac.doFinal(ByteBuffer.allocate(8).putLong(s).array());
+            int offset = hash[hash.length - 1] & 0xf;
+            int value = (ByteBuffer.wrap(hash, offset, 4).getInt() & 0x7fffffff) % 1000000;
+            if (String.format("%06d", value).equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static byte[] base32(String text) {
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int buffer = 0;
+        int bits = 0;
+        for (char c : text.toCharArray()) {
+            buffer = (buffer << 5) | alphabet.indexOf(c);
+            bits += 5;
+            if (bits >= 8) {
+                out.write(buffer >> (bits - 8));
+                bits -= 8;
+            }
+        }
+        return out.toByteArray();
+    }
+
+    static CharacterProto.Character find(List<CharacterProto.Character> characters, String name) {
+        for (CharacterProto.Character character : characters) {
+            if (character.getName().equals(name)) {
+                return character;
+            }
+        }
+        return null;
     }
 
     private boolean nameTaken(String name) {

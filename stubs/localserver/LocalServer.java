@@ -95,8 +95,9 @@ public class LocalServer {
     public static LocalServer start(File setting) throws Exception {
         LobbyService lobby = new LobbyService();
         LocalServer server = new LocalServer(lobby);
-        LocalServer world = new LocalServer(new WorldService(lobby), server, 0);
-        lobby.addWorld("Local", "localhost", world.getPort());
+        WorldService worldService = new WorldService(lobby);
+        LocalServer world = new LocalServer(worldService, server, 0);
+        worldService.setAddress(lobby.addWorld("Local", "localhost", world.getPort()));
         server.writeAddressSetting(setting);
         return server;
     }

@@ -26,7 +26,7 @@ public class DiffLabels {
      * slot leaves the full value as the difference.
      */
     private int reduceArmor(int armorCost, ItemsProto.EquipSlotInfo.EquipSlot slotType) {
-        ItemEntry itemEntry = game.getEquippedItems().get(slotType);
+        ItemEntry itemEntry = game.getItemEntries().get(slotType);
 
         if (itemEntry == null) {
             return armorCost;
@@ -59,7 +59,7 @@ public class DiffLabels {
      * Same as reduceArmor, but using the offset field with clampSecond for attack.
      */
     private int reduceAttack(int attackCost, ItemsProto.EquipSlotInfo.EquipSlot slotType) {
-        ItemEntry itemEntry = game.getEquippedItems().get(slotType);
+        ItemEntry itemEntry = game.getItemEntries().get(slotType);
 
         if (itemEntry == null) {
             return attackCost;
@@ -88,7 +88,7 @@ public class DiffLabels {
      * Same as reduceArmor, but using the max-page field with clampThird for magic.
      */
     private int reduceMagic(int magicCost, ItemsProto.EquipSlotInfo.EquipSlot slotType) {
-        ItemEntry itemEntry = game.getEquippedItems().get(slotType);
+        ItemEntry itemEntry = game.getItemEntries().get(slotType);
 
         if (itemEntry == null) {
             return magicCost;

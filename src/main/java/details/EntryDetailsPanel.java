@@ -292,7 +292,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
       increasedLevelLabel.setName("increasedLevelLabel");
       addLabeledRow(new Label(bundle.get("increasedLevel"), skin, "small"), increasedLevelLabel);
     }
-    BaseMarker owner = game.getMarkers().get(creature.getId());
+    BaseMarker owner = game.getBaseMarkers().get(creature.getId());
     // When the owner is not among the known markers, the owner row is skipped.
     if (owner == null) {
       return;
@@ -356,7 +356,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
     addNameFromId(tile.getId());
     // The packed tile position is the key for the script data used to fill the templates.
     int key = PackedValues.packOf(panelState.getTile());
-    ObjectMap<String, String> scriptData = game.getScriptData().get(key);
+    ObjectMap<String, String> scriptData = game.getAttributes().get(key);
     String description = TextTemplate.fillTemplate(ItemNames.localize(language, tile.getDescription()), scriptData);
     // An empty result after filling the template adds no row. The same holds for the custom cell
     // text below.

@@ -72,6 +72,6 @@ public class ItemDetailsListener extends DetailsTable<Entry> {
     // The texture key comes only from the card player's energy and rank, so cards that share both
     // share a texture.
     String key = KeyCodec.buildKey(player.getEnergy(), player.getRank());
-    gameContext.getAssets().getCardTextures().load(key, textures -> handleResult(player, callback, textures));
+    gameContext.loaders().getCardLoader().load(key, textures -> handleResult(player, callback, textures));
   }
 }

@@ -8,7 +8,7 @@ import app.card.CardProto.Card;
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
 import app.context.GameContext;
-import app.proto3.CreatureProto.PetPage.PageEntry;
+import app.proto3.CreatureProto.PageList.PageEntry;
 import app.resources4.ResourceManager;
 
 /**

@@ -46,7 +46,7 @@ public class MapEventDetailsPanel extends DetailsPanel<WorldProto.EventSettings>
         new Label(ItemNames.localize(settings.getLanguage(), detail.getSummary()), skin, "small"));
     descriptionLabel.setName("descriptionLabel");
     addFullWidthLabel(descriptionLabel);
-    String minLevelText = TextFormats.format(bundle.get("minLevelTemplate"), detail.getCount());
+    String minLevelText = TextFormats.format(bundle.get("minLevelTemplate"), detail.getAnnouncementMinLevel());
     Label minLevelLabel = new Label(minLevelText, skin, "small");
     minLevelLabel.setName("minLevelLabel");
     addFullWidthLabel(minLevelLabel);
@@ -58,7 +58,7 @@ public class MapEventDetailsPanel extends DetailsPanel<WorldProto.EventSettings>
     // times.
     long now = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
     // When this position has no progress, the default Page is used, so both times read as zero.
-    MetricsProto.Page progress = game.getEventProgress().get(detail.getId(), MetricsProto.Page.getDefaultInstance());
+    MetricsProto.Page progress = game.getPages().get(detail.getId(), MetricsProto.Page.getDefaultInstance());
     // Gives time left when the end time is in the future, or time since it ended when it is in the
     // past.
     long remaining = Math.abs(progress.getEndTime() - now);
@@ -89,7 +89,7 @@ public class MapEventDetailsPanel extends DetailsPanel<WorldProto.EventSettings>
   private void addReadyInfo(WorldProto.EventSettings detail, BundleText bundle) {
     Skin skin = resources.getSkin();
     long now = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
-    MetricsProto.Page progress = game.getEventProgress().get(detail.getId(), MetricsProto.Page.getDefaultInstance());
+    MetricsProto.Page progress = game.getPages().get(detail.getId(), MetricsProto.Page.getDefaultInstance());
     long remaining = Math.abs(progress.getReadyTime() - now);
     boolean activeSoon = progress.getEndTime() > now;
     if (progress.getReadyTime() == 0 || activeSoon) {

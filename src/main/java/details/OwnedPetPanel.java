@@ -13,7 +13,7 @@ import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.common2.TextFormats;
 import app.context.GameContext;
-import app.proto3.CreatureProto.PetPage.PageEntry;
+import app.proto3.CreatureProto.PageList.PageEntry;
 import app.resources4.ResourceManager;
 
 /**

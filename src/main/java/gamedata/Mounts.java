@@ -1,6 +1,6 @@
 package gamedata;
 
-import app.proto3.OutfitProto.Mounts.Mount;
+import app.items.LevelConfigProto.LevelDefinition;
 
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntMap;
@@ -9,22 +9,22 @@ import com.badlogic.gdx.utils.IntMap;
  * The mounts of data/mounts.data by id.
  */
 public class Mounts {
-    private final IntMap<Mount> mounts = new IntMap<>();
+    private final IntMap<LevelDefinition> mounts = new IntMap<>();
 
-    public Mounts(Array<Mount> entries) {
-        for (Mount entry : entries) {
-            mounts.put(entry.getValue(), entry);
+    public Mounts(Array<LevelDefinition> entries) {
+        for (LevelDefinition entry : entries) {
+            mounts.put(entry.getOrder(), entry);
         }
     }
 
     /**
      * Null for an unknown id.
      */
-    public Mount get(int id) {
+    public LevelDefinition get(int id) {
         return mounts.get(id);
     }
 
-    public IntMap.Values<Mount> getAll() {
+    public IntMap.Values<LevelDefinition> getAll() {
         return mounts.values();
     }
 }

@@ -23,4 +23,8 @@ public class TileSet {
     public Tile getTile(int id) {
         return tiles.get(id);
     }
+
+    public IntMap.Values<Tile> getAll() {
+        return tiles.values();
+    }
 }

@@ -70,7 +70,7 @@ public class TargetPicker {
         UpgradeProto.Entry best = null;
         // Scans slots 0 to 169; empty slots and non-matching entries are skipped.
         for (int i = 0; i < 170; i++) {
-            UpgradeProto.Entry entry = game.getEntries().get(i);
+            UpgradeProto.Entry entry = game.getItemMap().get(i);
             if (entry != null
                 && ItemBuilders.matchesItem(entry, actionMask, info)) {
                 best = pickBetter(best, entry);

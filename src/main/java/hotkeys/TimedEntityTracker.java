@@ -46,7 +46,7 @@ public class TimedEntityTracker {
 
     public void track(HotkeySlot entity) {
         // Only actions with the timed option are tracked.
-        if (entity.getHotkey().getOptions().isTimed()) {
+        if (entity.getHotkey().getOptions().getTimed()) {
             toggle(entity);
         }
     }

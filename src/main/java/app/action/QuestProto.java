@@ -66,17 +66,17 @@ public final class QuestProto {
     return fileDescriptor;
   }
 
-  public static final class Stage extends GeneratedMessageV3 implements MessageOrBuilder {
+  public static final class Stage2 extends GeneratedMessageV3 implements MessageOrBuilder {
     private static final long serialVersionUID = 0L;
-    private static final Stage DEFAULT_INSTANCE = new Stage();
+    private static final Stage2 DEFAULT_INSTANCE = new Stage2();
     @Deprecated
-    public static final Parser<Stage> PARSER = new AbstractParser<Stage>() {
+    public static final Parser<Stage2> PARSER = new AbstractParser<Stage2>() {
       @Override
-      public Stage parsePartialFrom(
+      public Stage2 parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-        return new Stage(input, extensionRegistry);
+        return new Stage2(input, extensionRegistry);
       }
     };
     private byte memoizedIsInitialized = -1;
@@ -85,7 +85,7 @@ public final class QuestProto {
     private int bitField0_;
     private int stage_;
 
-    public static Stage getDefaultInstance() {
+    public static Stage2 getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
@@ -97,12 +97,12 @@ public final class QuestProto {
       return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static Parser<Stage> parser() {
+    public static Parser<Stage2> parser() {
       return PARSER;
     }
 
     @Override
-    public Stage getDefaultInstanceForType() {
+    public Stage2 getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }
 
@@ -157,10 +157,10 @@ public final class QuestProto {
       if (obj == this) {
         return true;
       }
-      if (!(obj instanceof Stage)) {
+      if (!(obj instanceof Stage2)) {
         return super.equals(obj);
       }
-      Stage other = (Stage) obj;
+      Stage2 other = (Stage2) obj;
 
       if (hasStage() != other.hasStage()) return false;
       if (hasStage()) {
@@ -179,7 +179,7 @@ public final class QuestProto {
     }
 
     @Override
-    public Parser<Stage> getParserForType() {
+    public Parser<Stage2> getParserForType() {
       return PARSER;
     }
 
@@ -248,13 +248,13 @@ public final class QuestProto {
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       return QuestProto.stageFieldTable
           .ensureFieldAccessorsInitialized(
-              Stage.class, Builder.class);
+              Stage2.class, Builder.class);
     }
 
     @Override
     protected Object newInstance(
         GeneratedMessageV3.UnusedPrivateParameter unused) {
-      return new Stage();
+      return new Stage2();
     }
 
     @Override
@@ -272,15 +272,15 @@ public final class QuestProto {
       unknownFields.writeTo(output);
     }
 
-    private Stage(GeneratedMessageV3.Builder<?> builder) {
+    private Stage2(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
 
-    private Stage() {
+    private Stage2() {
       stages = Collections.emptyList();
     }
 
-    private Stage(
+    private Stage2(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
@@ -2027,7 +2027,7 @@ public final class QuestProto {
       protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return QuestProto.stageFieldTable
             .ensureFieldAccessorsInitialized(
-                Stage.class, Builder.class);
+                Stage2.class, Builder.class);
       }
 
       @Override
@@ -2038,8 +2038,8 @@ public final class QuestProto {
       }
 
       @Override
-      public Stage build() {
-        Stage result = buildPartial();
+      public Stage2 build() {
+        Stage2 result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
         }
@@ -2047,8 +2047,8 @@ public final class QuestProto {
       }
 
       @Override
-      public Stage buildPartial() {
-        Stage result = new Stage(this);
+      public Stage2 buildPartial() {
+        Stage2 result = new Stage2(this);
         int from_bitField0_ = bitField0_;
         int to_bitField0_ = 0;
         if (((from_bitField0_ & 0x00000001) != 0)) {
@@ -2109,8 +2109,8 @@ public final class QuestProto {
       }
 
       @Override
-      public Stage getDefaultInstanceForType() {
-        return Stage.getDefaultInstance();
+      public Stage2 getDefaultInstanceForType() {
+        return Stage2.getDefaultInstance();
       }
 
       public DialogueTextProto.DialogueText getName() {
@@ -2120,8 +2120,8 @@ public final class QuestProto {
         return nameBuilder.getMessage();
       }
 
-      public Builder mergeFrom(Stage other) {
-        if (other == Stage.getDefaultInstance()) return this;
+      public Builder mergeFrom(Stage2 other) {
+        if (other == Stage2.getDefaultInstance()) return this;
         if (other.hasStage()) {
           setStage(other.getStage());
         }
@@ -2164,11 +2164,11 @@ public final class QuestProto {
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        Stage parsedMessage = null;
+        Stage2 parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Stage) e.getUnfinishedMessage();
+          parsedMessage = (Stage2) e.getUnfinishedMessage();
           throw e.unwrapIOException();
         } finally {
           if (parsedMessage != null) {
@@ -2180,8 +2180,8 @@ public final class QuestProto {
 
       @Override
       public Builder mergeFrom(Message other) {
-        if (other instanceof Stage) {
-          return mergeFrom((Stage) other);
+        if (other instanceof Stage2) {
+          return mergeFrom((Stage2) other);
         }
         super.mergeFrom(other);
         return this;

@@ -9,7 +9,7 @@ import app.dispatch.GameWorld;
 import app.items.LayerProto;
 import app.messages2.CompassProto;
 import app.proto3.OutfitProto;
-import app.stats.Resources2;
+import gamedata.Resources2;
 
 public class AddonUtils {
     public static final Array<AchievementProto.AchievementKind> addonTypes = Array.with(AchievementProto.AchievementKind.FACE, AchievementProto.AchievementKind.WEAPON, AchievementProto.AchievementKind.CLOTHING);
@@ -29,7 +29,7 @@ public class AddonUtils {
         foundSources.clear();
         for(int i = 0; i < clothing.getAddonCount(); ++i) {
             OutfitProto.Appearance.Clothing.ClothingItem addonSrc = clothing.getAddon(i);
-            LayerProto.Layer addon = resources.getLayer(addonSrc.getLookId());
+            LayerProto.Layer addon = resources.get(addonSrc.getAddonId());
             if(isWeaponOnSide(addon, lastImageDirection)) {
                 found.add(addon);
                 foundSources.add(addonSrc);
@@ -46,7 +46,7 @@ public class AddonUtils {
         currentAddonsSrc.clear();
         for(int i = 0; i < clothing.getAddonCount(); ++i) {
             OutfitProto.Appearance.Clothing.ClothingItem addonSrc = clothing.getAddon(i);
-            LayerProto.Layer addon = resources.getLayer(addonSrc.getLookId());
+            LayerProto.Layer addon = resources.get(addonSrc.getAddonId());
             if(!isWeaponOnSide(addon, lastImageDirection)) {
                 currentAddons.add(addon);
                 currentAddonsSrc.add(addonSrc);
@@ -76,7 +76,7 @@ public class AddonUtils {
      * An empty vocation list means any vocation may use the addon.
      */
     public static boolean matchesVocation(LayerProto.Layer addon, Vocation vocation) {
-        return addon.getVocationList().isEmpty() || addon.getVocationList().contains(vocation);
+        return addon.getVocationsList().isEmpty() || addon.getVocationsList().contains(vocation);
     }
 
     /**
@@ -85,7 +85,7 @@ public class AddonUtils {
      */
     public static String addonRejectReason(LayerProto.Layer item, GameWorld game) {
         if (!canUseWithVocation(item, game)) return "addonNoVocation";
-        if (!game.getWardrobe().getOwnedAddons().contains(item.getId())) return "addonNotOwned";
+        if (!game.getUnlocks().getAddons().contains(item.getId())) return "addonNotOwned";
         return null;
     }
 
@@ -94,7 +94,7 @@ public class AddonUtils {
     }
 
     public static String addonVocationReason(LayerProto.Layer item) {
-        if (!item.getVocationList().isEmpty()) return "addonVocationSpecific";
+        if (!item.getVocationsList().isEmpty()) return "addonVocationSpecific";
         return null;
     }
 
@@ -104,7 +104,7 @@ public class AddonUtils {
     public static void fillAddonSet(Array<LayerProto.Layer> addons, IntSet set) {
         set.clear();
         for(LayerProto.Layer addon : addons) {
-            for(int i = 0; i < addon.getContainedLayerCount(); ++i) {
+            for(int i = 0; i < addon.getContainedLayersCount(); ++i) {
                 set.add(addon.getContainedLayer(i).getNumber());
             }
         }

@@ -118,11 +118,11 @@ public class AttributesTableBuilder {
         Table table = new Table();
         table.setName("attributesTable");
         UpgradeInfo attributes = entry.getAttributes();
-        EquipmentAttributes2 equipmentAttributes2 = attributes.getUnlockedUpgrades();
-        EquipmentAttributes equipmentAttributes = attributes.getUpgradeLevels();
+        EquipmentAttributes2 equipmentAttributes2 = attributes.getFoodAttributes();
+        EquipmentAttributes equipmentAttributes = attributes.getEquipmentAttributes();
 
-        addIconCell(table, "upgrade_health", equipmentAttributes2.getHealth() > 0 ? -1 : 0, skin);
-        addIconCell(table, "upgrade_mana", equipmentAttributes2.getMana() > 0 ? -1 : 0, skin);
+        addIconCell(table, "upgrade_health", equipmentAttributes2.getBonus2() > 0 ? -1 : 0, skin);
+        addIconCell(table, "upgrade_mana", equipmentAttributes2.getBonus() > 0 ? -1 : 0, skin);
         addIconCell(table, "upgrade_bless", equipmentAttributes.getBless(), skin);
 
         addEmptyCell(table);

@@ -14,7 +14,7 @@ public class ButtonBindings {
     public static void bind(GameWorld gameWorld, PlayerSettings settings, InterfaceProto.ButtonList.ButtonId buttonId, InterfaceProto.Effect.EffectKind effectId) {
         boolean includeShop = settings.isSimplifiedAccessPanel();
         GamePhase phase = gameWorld.getPhase();
-        bindAll(gameWorld.getButtonBindings(), phase, includeShop, buttonId, effectId);
+        bindAll(gameWorld.getButtonEffects(), phase, includeShop, buttonId, effectId);
     }
 
     /**
@@ -35,7 +35,7 @@ public class ButtonBindings {
     public static void unbind(GameWorld gameWorld, PlayerSettings settings, InterfaceProto.ButtonList.ButtonId buttonId) {
         boolean includeShop = settings.isSimplifiedAccessPanel();
         GamePhase phase = gameWorld.getPhase();
-        unbindAll(gameWorld.getButtonBindings(), phase, includeShop, buttonId);
+        unbindAll(gameWorld.getButtonEffects(), phase, includeShop, buttonId);
     }
 
     /**

@@ -49,7 +49,7 @@ public class ColorPalettes {
      * Headers with no entry for the name fall back to the default badge region.
      */
     public static TextureRegion getBadgeRegion(String name, GameContext gameContext, GameWorld gameWorld) {
-        Header header = gameWorld.getGuildState().getHeaders().get(name, Header.getDefaultInstance());
+        Header header = gameWorld.getLevelContext().getNamedAssets().get(name, Header.getDefaultInstance());
         String picName = header.equals(Header.getDefaultInstance()) ? "default_guild_badge" : name;
 
         return gameContext.getAssets().getAtlases().getMain().findRegion(picName);

@@ -41,7 +41,7 @@ public class CreatureDrawUtil {
      * sprite region.
      */
     public static void measureWithFallback(BaseMarker creature, GameContext gameContext, Bounds result, boolean showTier) {
-        if (measurePlayer(creature, gameContext.getRegistry(), result, showTier)) {
+        if (measurePlayer(creature, gameContext.getData(), result, showTier)) {
             return;
         }
         TextureRegion region = regionFor(creature, gameContext.getAssets());
@@ -84,7 +84,7 @@ public class CreatureDrawUtil {
     }
 
     public static void layoutAt(Position position, Bounds bounds, float xOffset, float yOffset, GameWorld gameWorld, ViewportManager viewportManager, Vector2 out) {
-        Position reference = gameWorld.getViewPosition();
+        Position reference = gameWorld.getPosition();
         // Tile delta plus half the viewport, times 32, then minus the own player's movement so the
         // view follows it. For example, a tile 2 to the right with halfWidth 10 gives (2 + 10) *
         // 32 = 384, and a 16-wide box adds 8 to centre it.
@@ -117,37 +117,37 @@ public class CreatureDrawUtil {
             throw new IllegalStateException("Creature is a player.");
         } else if (creature instanceof RaidMarker) {
             RaidMarker boss = (RaidMarker) creature;
-            return assets.getCreatureSprites(boss.isCompleted()).getRegion(boss.getPlayerLimit());
+            return (boss.isCompleted() ? assets.getBosses() : assets.getMonsters()).getRegion(boss.getPlayerLimit());
         } else if (creature instanceof EggMarker) {
             EggMarker egg = (EggMarker) creature;
-            return assets.getEggSprites().getRegion(egg.getEggLevel());
+            return assets.getNpcs().getRegion(egg.getEggLevel());
         } else if (creature instanceof CounterRow) {
             CounterRow counterRow = (CounterRow) creature;
-            return assets.getCounterSprites().getRegion(counterRow.getCount());
+            return assets.getVehicles().getRegion(counterRow.getCount());
         } else if (creature instanceof CreatureEntry) {
             CreatureEntry npc = (CreatureEntry) creature;
-            return assets.getNpcSprites().findRegion(npc.getDescription());
+            return assets.getPets().findRegion(npc.getDescription());
         }
         throw new IllegalArgumentException("Unexpected creature type.");
     }
 
     private static float horizontalOffset(GameWorld gameWorld, float deltaX) {
-        MoveSegmentArray segmentArray = gameWorld.getMoveSegments().get(gameWorld.getOwnCreatedAt());
+        MoveSegmentArray segmentArray = gameWorld.getMoveSegments().get(gameWorld.getPlayerId());
         return deltaX - SegmentSums.sumDeltaX(segmentArray);
     }
 
     private static float verticalOffset(GameWorld gameWorld, float deltaY) {
-        MoveSegmentArray segmentArray = gameWorld.getMoveSegments().get(gameWorld.getOwnCreatedAt());
+        MoveSegmentArray segmentArray = gameWorld.getMoveSegments().get(gameWorld.getPlayerId());
         return deltaY - SegmentSums.sumDeltaY(segmentArray);
     }
 
     private static TextureRegion firstRegion(BaseMarker creature, Assets assets) {
         int rank = creature.getRank();
-        // Looks in the false sheet first and falls back to the true sheet. If both are empty,
+        // Looks in the monster sheet first and falls back to the boss sheet. If both are empty,
         // first() throws.
-        Array<TextureRegion> regions = assets.getCreatureSprites(false).findRegions(rank);
+        Array<TextureRegion> regions = assets.getMonsters().getFrames(rank);
         if (regions.isEmpty()) {
-            regions = assets.getCreatureSprites(true).getRegions(rank);
+            regions = assets.getBosses().getFrames(rank);
         }
         return regions.first();
     }

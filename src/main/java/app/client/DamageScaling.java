@@ -109,11 +109,11 @@ public class DamageScaling {
     private static long baseValue(ItemProto.Item item) {
         switch (item.getRarity())
         {
-            case COMMON:      return 100L * item.getEquipment().getPrice();
-            case UNCOMMON:    return 1000L * item.getEquipment().getPrice();
-            case LEGENDARY:   return 100000L * item.getEquipment().getPrice();
-            case RELIC:       return 10000L * item.getEquipment().getPrice();
-            case RARE:        return 10000L * item.getEquipment().getPrice();
+            case COMMON:      return 100L * item.getPrice();
+            case UNCOMMON:    return 1000L * item.getPrice();
+            case LEGENDARY:   return 100000L * item.getPrice();
+            case RELIC:       return 10000L * item.getPrice();
+            case RARE:        return 10000L * item.getPrice();
             default:            return 0;
         }
     }

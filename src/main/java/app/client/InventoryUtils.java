@@ -13,7 +13,7 @@ import com.badlogic.gdx.utils.IntMap;
 import java.util.Iterator;
 
 public class InventoryUtils {
-   private static final UpgradeInfo DEFAULT_ATTRIBUTES = UpgradeInfo.newBuilder().setMarked(true).build();
+   private static final UpgradeInfo DEFAULT_ATTRIBUTES = UpgradeInfo.newBuilder().setEnabled(true).build();
 
    /**
     * The quantity field is overwritten with the slot number; an occupied slot has the flags values
@@ -38,7 +38,7 @@ public class InventoryUtils {
     */
    private static int computeWeight(GameWorld world) {
       int weight = 0;
-      Iterator iterator = world.getEquippedItems().values().iterator();
+      Iterator iterator = world.getItemEntries().values().iterator();
 
       while(iterator.hasNext()) {
          ItemEntry itemEntry = (ItemEntry)iterator.next();
@@ -47,7 +47,7 @@ public class InventoryUtils {
          int total = weight + equipment.getConfig().getWeight();
          if(equipment.getSlot() == EquipSlot.BACKPACK) {
             int upgradeLevel = itemEntry.build().getAttributes().getEquipmentAttributes().getUpgradeLevel();
-            int level = world.getLocalPlayer().getLevel();
+            int level = world.getPlayer().getLevel();
             int tier = DamageScaling.effectiveTier(item.getRarity(), upgradeLevel, level);
             total += tier * 5;
          }
@@ -65,7 +65,7 @@ public class InventoryUtils {
    public static int getCarryLimit(GameWorld world) {
       int remaining = 100 - computeWeight(world);
       int limit;
-      if(world.getLocalPlayer().isPremium()) {
+      if(world.getPlayer().isPremium()) {
          limit = 170 - remaining;
       } else {
          limit = 145 - remaining;
@@ -76,7 +76,7 @@ public class InventoryUtils {
 
    public static int getMaxWeight(GameWorld world) {
       int maxWeight;
-      if(world.getLocalPlayer().isPremium()) {
+      if(world.getPlayer().isPremium()) {
          maxWeight = 300;
       } else {
          maxWeight = 150;
@@ -92,13 +92,13 @@ public class InventoryUtils {
       IntMap<Entry> container;
       switch(type) {
       case LOOT:
-         container = world.getLoot();
+         container = world.getReserve();
          break;
       case BACKPACK:
          container = world.getItemMap();
          break;
       case BANK:
-         container = world.getBank();
+         container = world.getSecondaryItems();
          break;
       case HOUSE_VAULT:
          container = world.getHouse().getVault();
@@ -169,7 +169,7 @@ public class InventoryUtils {
 
    public static int getStorageSlots(GameWorld world) {
       int slots;
-      if(world.getLocalPlayer().isPremium()) {
+      if(world.getPlayer().isPremium()) {
          slots = 60;
       } else {
          slots = 40;

@@ -40,7 +40,7 @@ public class ItemBonusTable {
 			if (item.getLightColor() != category) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -50,7 +50,7 @@ public class ItemBonusTable {
 			if (item.getBoost() != itemType) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -61,7 +61,7 @@ public class ItemBonusTable {
 			if (groupKind.getType() != groupId || groupKind.getMode() != kind) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -71,7 +71,7 @@ public class ItemBonusTable {
 			if (item.getSaleTypeCase() != bonusType) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -81,7 +81,7 @@ public class ItemBonusTable {
 			if (item.getAddonId() != itemTypeId) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -92,7 +92,7 @@ public class ItemBonusTable {
 			if (!item.hasAuraId() || item.getAuraId() != equipSlot) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -102,7 +102,7 @@ public class ItemBonusTable {
 			if (item.getHouseId() != groupId) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -112,7 +112,7 @@ public class ItemBonusTable {
 			if (item.getItemId() != itemId) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -122,7 +122,7 @@ public class ItemBonusTable {
 			if (item.getMapEventId() != placeId) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -132,7 +132,7 @@ public class ItemBonusTable {
 			if (item.getMountId() != linkId) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -142,7 +142,7 @@ public class ItemBonusTable {
 			if (item.getOutfitId() != tier) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -152,7 +152,7 @@ public class ItemBonusTable {
 			if (item.getPetId() != level) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -162,7 +162,7 @@ public class ItemBonusTable {
 			if (item.getPetNameColor() != outfitColor) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -172,7 +172,7 @@ public class ItemBonusTable {
 			if (item.getNameColor() != nameColor) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}
@@ -182,7 +182,7 @@ public class ItemBonusTable {
 			if (!item.getChangeToWorld().equals(name)) {
 				continue;
 			}
-			return item.getDiscountCoinsPercent();
+			return item.getCoinDiscountPercent();
 		}
 		return 0;
 	}

@@ -20,9 +20,9 @@ public class ItemValuation {
      */
     public static int buyPrice(ItemProto.Item item) {
         return switch (item.getRarity()) {
-            case COMMON -> Math.max(1, item.getEquipment().getPrice() / 100);
-            case UNCOMMON -> Math.max(1, item.getEquipment().getPrice() / 10);
-            default -> Math.max(1, item.getEquipment().getPrice());
+            case COMMON -> Math.max(1, item.getPrice() / 100);
+            case UNCOMMON -> Math.max(1, item.getPrice() / 10);
+            default -> Math.max(1, item.getPrice());
         };
     }
 

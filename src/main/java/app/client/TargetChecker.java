@@ -18,8 +18,8 @@ public class TargetChecker {
      */
     private int requiredStack(Stage2.Position layer) {
         // While locked, use the layer's own radius; a radius of zero or less falls back to 20.
-        if(targetLocked && layer.hasArea()) {
-            int radius = layer.getArea().getRadius();
+        if(targetLocked && layer.hasPositionArrivalSpec()) {
+            int radius = layer.getPositionArrivalSpec().getLeaveSqmDistance();
             return radius <= 0 ? 20 : radius;
         }
         return 3;
@@ -37,8 +37,8 @@ public class TargetChecker {
      */
     private boolean isTargetSame(Stage2.Position layer) {
         CompassProto.Position prev = owner.getPosition();
-        boolean isTile = layer.getArea().isTile();
-        return prev.getFloor() == layer.getPosition().getFloor() || (targetLocked && isTile);
+        boolean isTile = layer.getPositionArrivalSpec().getLeaveIgnoresFloor();
+        return prev.getValueThree() == layer.getPosition().getValueThree() || (targetLocked && isTile);
     }
 
     /**

@@ -288,4 +288,28 @@ public class Assets {
     public Atlas getOutfitsMounted() {
         return outfitsMounted;
     }
+
+    public Atlas getAuras() {
+        return auras;
+    }
+
+    public Atlas getEmojis() {
+        return emojis;
+    }
+
+    public Atlas getBosses() {
+        return bosses;
+    }
+
+    public Atlas getVehicles() {
+        return vehicles;
+    }
+
+    public Atlas getNpcs() {
+        return npcs;
+    }
+
+    public Atlas getNpcActions() {
+        return npcActions;
+    }
 }

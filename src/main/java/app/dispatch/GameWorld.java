@@ -319,6 +319,40 @@ public class GameWorld {
     private CaptchaRequest.TrashRequest pendingTrash;
     private CaptchaRequest.UpgradeRequest pendingDelivery;
     private CaptchaRequest.Captcha captcha;
+    private boolean editMode;
+    private final LongMap<EggMarker> eggStates = new LongMap<>();
+    private final Array<app.popups.EventEntry> floatingTexts = new Array<>();
+    private final Array<app.popups.DelayedText> delayedTexts = new Array<>();
+    private final Array<app.popups.QuestUpdateText> questTexts = new Array<>();
+    private final Array<app.popups.FloatingText> experienceTexts = new Array<>();
+    private final Array<app.popups.ResourceText> resourceTexts = new Array<>();
+    private final app.model.RemovalQueue removalQueue = new app.model.RemovalQueue();
+    private final IntSet flags = new IntSet();
+    private final IntSet monsterIds = new IntSet();
+    private final IntMap<TileLayerProto.TileLayers> cachedTiles = new IntMap<>();
+    private final IntFloatMap tileAnimations = new IntFloatMap();
+    private long loadTime;
+    private final LongMap<BaseMarker> combatTargets = new LongMap<>();
+    private final IntSet mounts = new IntSet();
+    private boolean bankChanged;
+    private final IntFloatMap petEvolveTimers = new IntFloatMap();
+    private SimpleAnimation passiveExhaustion;
+    private SimpleAnimation aggressiveExhaustion;
+    private float passiveExhaustionTotal;
+    private float aggressiveExhaustionTotal;
+    private int slotLimit;
+    private int displayedSlotLimit;
+    private int equipSlotLimit;
+    private int displayedEquipSlotLimit;
+    private long resourceAmount;
+    private float speedMultiplier = 1f;
+    private float displayedSpeedMultiplier = 1f;
+    private boolean activationInProgress;
+    private CompassProto.Position destination;
+    private int respawnPenalty;
+    private float noticeTimer;
+    private final IntFloatMap cooldowns = new IntFloatMap();
+    private final IntSet blockedTiles = new IntSet();
 
     /**
      * Builds the world from a Case2Message snapshot. localPlayer must be non-null and also a
@@ -950,4 +984,66 @@ public class GameWorld {
     public int getMana() { return mana; }
     public void setMana(int mana) { this.mana = mana; }
     public app.model.Unlocks getUnlocks() { return unlocks; }
+    /**
+     * Whether the controls (hotkeys, touchpad, minimap) are being placed instead of used.
+     */
+    public boolean isEditMode() { return editMode; }
+    public void setEditMode(boolean editMode) { this.editMode = editMode; }
+    /** The eggs in view by actor id (EggUpdater). */
+    public LongMap<EggMarker> getEggStates() { return eggStates; }
+    /** Damage and drain numbers rising over actors; one of a kind over an actor stacks. */
+    public Array<app.popups.EventEntry> getFloatingTexts() { return floatingTexts; }
+    public Array<app.popups.DelayedText> getDelayedTexts() { return delayedTexts; }
+    public Array<app.popups.QuestUpdateText> getQuestTexts() { return questTexts; }
+    public Array<app.popups.FloatingText> getExperienceTexts() { return experienceTexts; }
+    public Array<app.popups.ResourceText> getResourceTexts() { return resourceTexts; }
+    /** Ids of the actors the server has removed, in the order it sent them. */
+    public app.model.RemovalQueue getRemovalQueue() { return removalQueue; }
+    /** The flag ids the server has set on. */
+    public IntSet getFlags() { return flags; }
+    /** Monster ids granted by quest rewards. */
+    public IntSet getMonsterIds() { return monsterIds; }
+    /** Tiles built from an override, by packed tile style; dropped when the override changes. */
+    public IntMap<TileLayerProto.TileLayers> getCachedTiles() { return cachedTiles; }
+    /** Animation time of a tile, by packed tile style. */
+    public IntFloatMap getTileAnimations() { return tileAnimations; }
+    /** Wall-clock millis of the last world load. */
+    public void setLoadTime(long loadTime) { this.loadTime = loadTime; }
+    /** The backpack's slot limit the server grants, and the one shown. */
+    public void setSlotLimit(int slotLimit) { this.slotLimit = slotLimit; }
+    public void setDisplayedSlotLimit(int displayedSlotLimit) { this.displayedSlotLimit = displayedSlotLimit; }
+    public void setEquipSlotLimit(int equipSlotLimit) { this.equipSlotLimit = equipSlotLimit; }
+    public void setDisplayedEquipSlotLimit(int displayedEquipSlotLimit) { this.displayedEquipSlotLimit = displayedEquipSlotLimit; }
+    public long getResourceAmount() { return resourceAmount; }
+    public void setResourceAmount(long resourceAmount) { this.resourceAmount = resourceAmount; }
+    /** The attack speed multiplier from the active conditions, and the one shown. */
+    public void setSpeedMultiplier(float speedMultiplier) { this.speedMultiplier = speedMultiplier; }
+    public void setDisplayedSpeedMultiplier(float displayedSpeedMultiplier) { this.displayedSpeedMultiplier = displayedSpeedMultiplier; }
+    public void setActivationInProgress(boolean activationInProgress) { this.activationInProgress = activationInProgress; }
+    public void setDestination(CompassProto.Position destination) { this.destination = destination; }
+    public void setRespawnPenalty(int respawnPenalty) { this.respawnPenalty = respawnPenalty; }
+    public void setNoticeTimer(float noticeTimer) { this.noticeTimer = noticeTimer; }
+    /** Seconds left before a tile can be used again, by packed position. */
+    public IntFloatMap getCooldowns() { return cooldowns; }
+    /** Tiles the player may not step on (a house it is not invited to), by tile index. */
+    public IntSet getBlockedTiles() { return blockedTiles; }
+    public void setLevel(int level) { this.level = level; }
+    /** The running exhaustion after a passive or an aggressive action; a new one replaces the old. */
+    public SimpleAnimation getPassiveExhaustion() { return passiveExhaustion; }
+    public SimpleAnimation getAggressiveExhaustion() { return aggressiveExhaustion; }
+    public void addPassiveEffect(SimpleAnimation exhaustion) { this.passiveExhaustion = exhaustion; }
+    public void addAggressiveEffect(SimpleAnimation exhaustion) { this.aggressiveExhaustion = exhaustion; }
+    /** Seconds of exhaustion taken so far, by kind. */
+    public void addPassiveDuration(float seconds) { this.passiveExhaustionTotal += seconds; }
+    public void addAggressiveDuration(float seconds) { this.aggressiveExhaustionTotal += seconds; }
+    /** The ids of the mounts the player owns. */
+    public IntSet getMounts() { return mounts; }
+    /** Set when the bank's contents changed, for the bank view to rebuild. */
+    public void setBankChanged(boolean bankChanged) { this.bankChanged = bankChanged; }
+    /** Seconds left of each pet's evolution, by pet. */
+    public IntFloatMap getPetEvolveTimers() { return petEvolveTimers; }
+    /** The actors in combat with the player, by id. */
+    public LongMap<BaseMarker> getCombatTargets() { return combatTargets; }
+    /** The spells the player has learned (bought from a spell shop): the unlocks' skill ids. */
+    public IntSet getSpells() { return unlocks.getSkillIds(); }
 }

@@ -55,7 +55,7 @@ import app.timers.TimedTrap.TimedTrapArray;
 import app.timing.Spawn;
 import app.timing.Timed;
 import app.zones.TransitionChecks;
-import app.zones.ZoneChecks;
+import app.actors.ZoneChecks;
 import pathing.DirectionUtil;
 import pathing.MoveSegment;
 import pathing.MoveSegment.MoveSegmentArray;
@@ -875,7 +875,7 @@ public class WorldUpdater {
             // The spawn's owner is set to the current position at completion time, not to where
             // the timer started.
             spawn.setOwner(world.getCurrentPosition());
-            world.getProjectiles().add(spawn);
+            world.getMarkerPool().add(spawn);
             timers.remove();
         }
     }
@@ -970,7 +970,7 @@ public class WorldUpdater {
     public void tickDelayedList(float dt) {
         TimedProjectileArray expired = ArrayPools.obtain(TimedProjectileArray.class);
 
-        for (TimedProjectile entry : world.getProjectiles()) {
+        for (TimedProjectile entry : world.getMarkerPool()) {
             entry.advance(dt);
             if (entry.isDone()) {
                 expired.add(entry);
@@ -978,7 +978,7 @@ public class WorldUpdater {
         }
 
         for (TimedProjectile entry : expired) {
-            world.getProjectiles().removeValue(entry, true);
+            world.getMarkerPool().removeValue(entry, true);
         }
 
         Pools.free(expired);

@@ -413,7 +413,7 @@ public class HotkeysController {
       if (doubleTap.isDoubleTap(checkDoubleTap))
          return false;
 
-      if (!player.getOwnedPets().containsKey(itemId)) {
+      if (!player.getPageEntries().containsKey(itemId)) {
          BundleText texts = new BundleText(context, "Status");
          player.showAlert(new AlertBanner(texts.get("petNotOwned"), AlertBanner.Severity.ERROR));
          return false;
@@ -662,7 +662,7 @@ public class HotkeysController {
       if (doubleTap.isDoubleTap(checkDoubleTap))
          return false;
 
-      if (item.isTypeEquipmentCase())
+      if (item.hasTeleport())
          return equipActions.useTeleport(entry);
 
       if (item.hasAction())

@@ -253,9 +253,9 @@ public class ActionResponseHandler {
   /** Handles raising or resetting the bonus level of an item. */
   @SuppressWarnings("IntLongMath")
   private void handleItemResponse(EventProto.ActionResult serverResponse) {
-    var event = gameState.getPendingBonusAction();
+    var event = gameState.getActionRequest();
     // Now that we have retrieved the context data, empty them.
-    gameState.setPendingBonusAction(null);
+    gameState.setActionRequest(null);
 
     if (serverResponse.getStatus() == EventProto.ActionResult.Status.ERROR) {
       gameState.showAlert(new AlertBanner(strings.get("syncError"),
@@ -263,9 +263,9 @@ public class ActionResponseHandler {
       return;
     }
 
-    var mainAlter = event.getTimeout();
+    var mainAlter = event.getItem();
     var mainItem = gameData.getData().getItems().get(
-        event.getTimeout().getItemId());
+        event.getItem().getItemId());
     // Current bonus level of the item, used both for the reset payout and as the level to raise
     // from.
     int intelligence = DamageScaling.getLevel(mainAlter);
@@ -373,7 +373,7 @@ public class ActionResponseHandler {
 
     // The mount is added before its items and cost are taken; its value also serves as the key
     // into the mount definitions.
-    gameState.getOwnedMounts().add(mount.getValue());
+    gameState.getMounts().add(mount.getValue());
 
     // The items given by the player are taken out of the inventory.
     var offer = mountBought.getItemsList();
@@ -478,7 +478,7 @@ public class ActionResponseHandler {
     // The title definition's health cost is charged as gold, and its spell id is what is added to
     // the titles.
     gameState.setGold(gameState.getGold() - spell.getHealthCost());
-    gameState.getTitles().add(spell.getSpellId());
+    gameState.getUnlocks().getTitles().add(spell.getSpellId());
   }
 
   /** Starts a pet's evolution once the server accepted it, and pays its cost. */
@@ -517,8 +517,8 @@ public class ActionResponseHandler {
   /** Pays the points of a task once the server accepted it. */
   @SuppressWarnings("IntLongMath")
   private void handleCostDeduction(EventProto.Session deductionStatus) {
-    var costDeductionAction = gameState.getPendingTaskAction();
-    gameState.setPendingTaskAction(null);
+    var costDeductionAction = gameState.getTaskAction();
+    gameState.setTaskAction(null);
     var completionResult = deductionStatus;
 
     if (completionResult.getStatus() == EventProto.Session.Status.ERROR) {
@@ -537,7 +537,7 @@ public class ActionResponseHandler {
     // The long value is the key of the target entity, expected to be an egg marker.
     var captureTrailer =
         (EggMarker) com.getBaseMarkers().get(
-            costDeductionAction.getLongValue());
+            costDeductionAction.getTime());
     if (!MoveHelper.canReach(com.getPlayer(),
         captureTrailer)) {
       return;
@@ -545,7 +545,7 @@ public class ActionResponseHandler {
 
     var task =
         gameData.getData().getTasks().get(
-            costDeductionAction.getIntValue());
+            costDeductionAction.getQuestId());
     // The task's reward amount is subtracted from the player's points.
     com.setPoints(com.getPoints() - task.getAddonIdReward());
   }
@@ -614,9 +614,9 @@ public class ActionResponseHandler {
    */
   private void handleItemSold(EventProto.Request callback) {
     // Recover the context data from the request and empty them in the state.
-    var saleAction = gameState.getPendingSale();
+    var saleAction = gameState.getReading();
     // Cleared before the status check, so both error paths also drop the pending sale.
-    gameState.setPendingSale(null);
+    gameState.setReading(null);
 
     // Check the integrity of this transaction.
     if (callback.getCode() == EventProto.Request.VerdictCode.ERROR) {
@@ -637,8 +637,8 @@ public class ActionResponseHandler {
       return;
     }
 
-    var parlaySupport = saleAction.getDetail();
-    var hand = parlaySupport.getItemsList();
+    var parlaySupport = saleAction.getItems();
+    var hand = parlaySupport.getEntriesList();
     for (var card : hand) {
       // Take the item out of the inventory.
       InventoryUtils.removeItem(gameState.getItemMap(), card);
@@ -646,14 +646,14 @@ public class ActionResponseHandler {
 
     gameState.showAlert(new AlertBanner(strings.get("itemSold")));
     // The sale's duration field holds the gold earned.
-    RewardGranter.addExperience(gameState, saleAction.getDuration());
+    RewardGranter.addExperience(gameState, saleAction.getExpectedGold());
   }
 
   /** Stores a market result if its entity still exists. */
   private void handleMarketResult(EventProto.Heartbeat hbResult) {
-    var heartbeatExpiration = gameState.getPendingMarketAction();
+    var heartbeatExpiration = gameState.getLatency();
     // Cleared before the status check, so an error response also drops the pending market action.
-    gameState.setPendingMarketAction(null);
+    gameState.setLatency(null);
     var gateSurvived = hbResult;
 
     if (gateSurvived.getStatus() == EventProto.Heartbeat.Status.ERROR) {
@@ -664,7 +664,7 @@ public class ActionResponseHandler {
 
     // The elapsed nanos field is the key of the entity in the entities map.
     var monster = (EggMarker) gameState.getBaseMarkers().get(
-        heartbeatExpiration.getElapsedNanos());
+        heartbeatExpiration.getCount());
     if (monster == null) {
       return; // The entity does not exist anymore.
     }

@@ -161,7 +161,7 @@ public class EventNotifier
 
 	private void addNewSpellItem(Array<SpriteLayout> items) 
 	{
-		app.graphics.Atlas atlas = services.getAssets().getSpellAtlas();
+		app.graphics.Atlas atlas = services.getAssets().getSpells();
 		String text = strings.get("newSpellTemplate");
 		Iterator iterator = services.getData().getSpells().getAll().iterator();
 		while (iterator.hasNext()) 
@@ -189,7 +189,7 @@ public class EventNotifier
 		if (level != spell.getLearningGold()) 
 			return false;
 		
-		return !player.getLearnedSpellIds().contains(spell.getSpellId()) && ItemFilterChecks.matchesFilter(spell,  player.getPlayer().getVocation());
+		return !player.getSpells().contains(spell.getSpellId()) && ItemFilterChecks.matchesFilter(spell,  player.getPlayer().getVocation());
 	}
 
 	public void notifyBestiaryTier(int monsterId, int tier) 

@@ -75,10 +75,10 @@ public class HouseHandler {
 		player.showAlert(banner);
 		hall.setProgress(0);
 		int surfaceIndex = bid.getHouseIndex();
-		var entity = hall.getEntityById().get(surfaceIndex);
+		var entity = hall.getTileSlots().get(surfaceIndex);
 		var level = entity.toBuilder();
 		level.setPosition(Address.getDefaultInstance());
-		hall.getEntityById().put(surfaceIndex, level.build());
+		hall.getTileSlots().put(surfaceIndex, level.build());
 	}
 
 	/**
@@ -93,14 +93,14 @@ public class HouseHandler {
 		player.showAlert(banner);
 		player.setGold(player.getGold() - bid.getPrice());
 		hall.setProgress(surfaceIndex);
-		var entity = hall.getEntityById().get(surfaceIndex);
+		var entity = hall.getTileSlots().get(surfaceIndex);
 		var level = entity.toBuilder();
 		var rental = level.getAddressBuilder();
 		// a new auction runs for a day; a running one is kept open at least another hour
 		long endTimeSeconds = rental.getEndTime() == 0 ? TimeUnit.DAYS.toSeconds(1) : Math.max(rental.getEndTime(), TimeUnit.HOURS.toSeconds(1));
 		rental.setBidAmount(bid.getPrice())
 				.setEndTime(endTimeSeconds);
-		hall.getEntityById().put(surfaceIndex, level.build());
+		hall.getTileSlots().put(surfaceIndex, level.build());
 	}
 
 	private void onHouseForfeited(ForfeitAction rentalEnded) {
@@ -131,7 +131,7 @@ public class HouseHandler {
 			player.showAlert(error);
 			return;
 		}
-		hall.getEntityById().put(pending.getHouseIndex(), listPopulated);
+		hall.getTileSlots().put(pending.getHouseIndex(), listPopulated);
 	}
 
 	private void onHouseRentPaid(Result paidHouseRentResult) {
@@ -153,13 +153,13 @@ public class HouseHandler {
 		var banner = new AlertBanner(message);
 		player.showAlert(banner);
 		int surfaceIndex = hall.getHeight();
-		var entity = hall.getEntityById().get(surfaceIndex);
+		var entity = hall.getTileSlots().get(surfaceIndex);
 		var level = entity.toBuilder();
 		var rental = level.getRentalBuilder();
 		// each paid period extends the lease by 30 days
 		long endTimeSeconds = rental.getPaidUntil() + TimeUnit.DAYS.toSeconds(days * 30);
 		rental.setPaidUntil(endTimeSeconds);
-		hall.getEntityById().put(surfaceIndex, level.build());
+		hall.getTileSlots().put(surfaceIndex, level.build());
 	}
 
 	private void onHouseResidentUpdate(JoinResponse residentUpdateResult) {
@@ -183,7 +183,7 @@ public class HouseHandler {
 		player.showAlert(banner);
 		int surfaceIndex = hall.getHeight();
 		var characterId = update.getPlayerName();
-		var entity = hall.getEntityById().get(surfaceIndex);
+		var entity = hall.getTileSlots().get(surfaceIndex);
 		var level = entity.toBuilder();
 		var rental = level.getRentalBuilder();
 		// A positive mode adds or replaces the resident with the given permissions; zero or less
@@ -197,7 +197,7 @@ public class HouseHandler {
 		else {
 			rental.removeResidents(characterId);
 		}
-		hall.getEntityById().put(surfaceIndex, level.build());
+		hall.getTileSlots().put(surfaceIndex, level.build());
 	}
 
 	private void onHouseError(StatusResponse houseResult) {
@@ -248,8 +248,8 @@ public class HouseHandler {
 		boolean remoteApplied = tile.isFromStorage();
 		// Source and target swap with the direction flag: from storage means storage to inventory,
 		// otherwise inventory to storage.
-		var client = remoteApplied ? hall.getStorage() : player.getItemMap();
-		var server = remoteApplied ? player.getItemMap() : hall.getStorage();
+		var client = remoteApplied ? hall.getEntityById() : player.getItemMap();
+		var server = remoteApplied ? player.getItemMap() : hall.getEntityById();
 		var type = tile.getItemType();
 		residentHandler.handleSync(type, synced.getPayload(), client, server);
 	}

@@ -35,7 +35,7 @@ public class PlayerUpdateHandler {
 	private final GameWorld app;
 	private final BundleText i18n;
 	private final PlayerSettings settings;
-	private final AssociationProto socialHandler;
+	private final EventNotifier socialHandler;
 	private final GameContext context;
 	private final Clock clock;
 
@@ -48,7 +48,7 @@ public class PlayerUpdateHandler {
 		this.i18n = i18n;
 		this.settings = settings;
 		this.context = context;
-		socialHandler = new AssociationProto(i18n, enumLabels, app, context);
+		socialHandler = new EventNotifier(i18n, enumLabels, app, context);
 		this.clock = clock;
 	}
 
@@ -67,7 +67,7 @@ public class PlayerUpdateHandler {
 	 */
 	private void handleActivityCompleted(BoostAction action) {
 		app.getShapeData().setColorTable(action);
-		var npc = context.getDatabase().getNpcs().getById(action.getCount());
+		var npc = context.getData().getMonsters().get(action.getCount());
 		if (npc.hasBestiaryInfo()) {
 			recordBestiaryCapture(npc, action.getTimestamp());
 		}
@@ -89,7 +89,7 @@ public class PlayerUpdateHandler {
 	}
 
 	private void handleSessionEnd(EmptyBoostMessage message) {
-		socialHandler.refresh();
+		socialHandler.notifyAllBoostsActivated();
 	}
 
 	/**
@@ -206,7 +206,7 @@ public class PlayerUpdateHandler {
 			return;
 		}
 		String viewId = settingsUpdate.getViewId();
-		socialHandler.showOffer(viewValidationMessage, viewId);
+		socialHandler.notifyBoostContributed(viewValidationMessage, viewId);
 	}
 
 	/**
@@ -220,7 +220,7 @@ public class PlayerUpdateHandler {
 			return;
 		}
 		int boostDuration = LevelThresholds.cooldownForTier(previousKills);
-		socialHandler.showBestiaryTier(npc.getId(), boostDuration);
+		socialHandler.notifyBestiaryTier(npc.getId(), boostDuration);
 		addBestiaryTime(PlayerBoostType.ACTIVATE_BESTIARY, boostDuration);
 	}
 
@@ -233,7 +233,7 @@ public class PlayerUpdateHandler {
 		if (! meetsRequirements) {
 			return;
 		}
-		socialHandler.showBestiaryCapture(npc.getId());
+		socialHandler.notifyBosstiaryCompleted(npc.getId());
 	}
 
 	public void handleEvent(BoostEvent action) {

@@ -250,21 +250,21 @@ public class ResponseDispatcher {
     }
 
     private void handleQuestClaim(Messages.Response.StatusResult result) {
-        context.getActionState().setPendingClaim(null);
+        context.getActionState().setSecondary(null);
         if (result.getStatus() == Messages.Response.StatusResult.Status.OTHER_ERROR) {
             context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
         }
     }
 
     private void handleQuestAbandon(Messages.Response.ChatResult result) {
-        context.getActionState().setPendingAbandon(null);
+        context.getActionState().setPrimary(null);
         if (result.getStatus() == Messages.Response.ChatResult.Status.OTHER_ERROR) {
             context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
         }
     }
 
     private void handleQuestReport(Messages.Response.Result result) {
-        context.getActionState().setPendingReport(null);
+        context.getActionState().setExtra(null);
         if (result.getStatus() == Messages.Response.Result.ResultCode.OTHER_ERROR) {
             context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
         } else if (result.getStatus() == Messages.Response.Result.ResultCode.ALREADY_REPORTED) {
@@ -273,7 +273,7 @@ public class ResponseDispatcher {
     }
 
     private void handleQuestReset(Messages.Response.OperationResult result) {
-        context.getActionState().setPendingReset(null);
+        context.getActionState().setTertiary(null);
         if (result.getResultCode() == Messages.Response.OperationResult.ResultCode.OTHER_ERROR) {
             context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
         }
@@ -425,7 +425,7 @@ public class ResponseDispatcher {
             return;
         }
         if (message.getStatus() == Messages.Case19Message.Status.DISCOUNT_MISMATCH) {
-            DiscountHandler.handleMismatch(context, assets);
+            DiscountHandler.showDiscountError(context, assets);
             return;
         }
         // Only the first kind of unlock set on the selection is applied, tested in this order; the
@@ -588,7 +588,7 @@ public class ResponseDispatcher {
         RewardProto.Reward.Tier rewardTier = pendingOperation.getStatus();
         task.setOwner(ownerInfo.toBuilder().setTier(rewardTier).build());
         task.setResult(rewardTier);
-        eventNotifier.showTierChanged(rewardTier);
+        eventNotifier.notifyStarterPackBought(rewardTier);
     }
 
     private void handleMailResponse(Messages.Case13Message message) {

@@ -125,7 +125,7 @@ public class ServerMessageHandler {
         if (rule.getReversed()) {
             // The speed multiplier is recalculated from the condition bits only when the rule is
             // reversed. Both the real and the displayed values get the same number.
-            float speedMultiplier = ConditionBits.getSpeedMultiplier(player.getConditionBits());
+            float speedMultiplier = ConditionBits.getSpeedMultiplier(player.getCountdowns());
             player.setSpeedMultiplier(speedMultiplier);
             player.setDisplayedSpeedMultiplier(speedMultiplier);
         }
@@ -197,10 +197,10 @@ public class ServerMessageHandler {
         player.setTarget(null);
         player.getPlaybackState().getFadeTimes().clear();
         player.setDestination(null);
-        MoveSegment.MoveSegmentArray segments = player.getSavedSegments().get(player.getPlayerId());
+        MoveSegment.MoveSegmentArray segments = player.getMoveSegments().get(player.getPlayerId());
         // Saved segments are appended to the active ones. Nothing is queued when the player id has
         // no saved entry.
-        if (segments != null) player.getActiveSegments().addAll(segments);
+        if (segments != null) player.getMoveSegmentArray().addAll(segments);
         listener.loadWorld(trigger.getSource(), trigger.getDetails());
 
         // Only these two trigger types add any extra effect. Every other trigger type only
@@ -211,10 +211,10 @@ public class ServerMessageHandler {
 
     private void applyDeathPenalty() {
         // The attitude becomes peaceful at every level, before the level check.
-        player.setPlayerState(player.getLoader().toBuilder().setAttitude(Messages.Attitude.AttitudeKind.PEACEFUL).build());
+        player.setLease(player.getLease().toBuilder().setMode(Messages.Attitude.AttitudeKind.PEACEFUL).build());
         // Below level 20 only the respawn penalty is set. From level 20 up a red arena-death label
         // is shown at the current position for 20 seconds instead.
-        if (player.getPlayerMarker().getLevel() < 20) {
+        if (player.getPlayer().getLevel() < 20) {
             player.setRespawnPenalty(1);
         } else {
             CompassProto.Position position = player.getPosition();
@@ -319,7 +319,7 @@ public class ServerMessageHandler {
             player.showAlert(new AlertBanner(localizer.get("syncError"), AlertBanner.Severity.ERROR));
         } else {
             UpgradeProto.Entry entry = extension.getDetail();
-            InventoryUtils.addItem(player.getLootInventory(), entry, entry.getQuantity());
+            InventoryUtils.addItem(player.getReserve(), entry, entry.getQuantity());
             ScrollingLabelGroup group = new ScrollingLabelGroup(IntArray.with(entry.getItemId()), player.getPosition());
             player.getScrollingLabels().add(group);
 
@@ -376,9 +376,9 @@ public class ServerMessageHandler {
         } else {
             // The slot is filled with the contents of the chest definition looked up by the
             // reply's chest id.
-            slot.setRight(services.getRegistry().getObjectDefinitions().getDefinition(reply.getChestId()).getContents());
+            slot.setRight(services.getData().getTiles().getTile(reply.getChestId()).getResource());
             slot.setCount(reply.getAmount());
-            slot.setMarker(player.getCurrentMarker());
+            slot.setMarker(player.getPosition());
 
             for (UpgradeProto.Entry item : reply.getItemsList()) {
                 InventoryUtils.removeItem(player.getItemMap(), item);
@@ -390,7 +390,7 @@ public class ServerMessageHandler {
         for (MetricsProto.Page page : pages.getPagesList()) {
             // Store items are keyed by level, so within one list the last page for a given level
             // wins.
-            player.getStoreItems().put(page.getLevel(), page);
+            player.getPages().put(page.getLevel(), page);
         }
     }
 
@@ -445,7 +445,7 @@ public class ServerMessageHandler {
             int key = PackedValues.packOf(container.getChild());
             // The cooldown starts only when the tile layer at the packed key equals the selected
             // layer. Objects.equals also treats two nulls as equal.
-            if (Objects.equals(player.getTileLayers().get(key), player.getSelectedTileLayer())) {
+            if (Objects.equals(player.timeScale().get(key), player.getTileLayers())) {
                 player.getCooldowns().put(key, 10.0f);
             }
         }
@@ -462,7 +462,7 @@ public class ServerMessageHandler {
         // The direction taken from gameData is reversed, so the player marker steps one tile back
         // along the way it just came when the server refuses the move.
         CompassProto.Compass.Direction direction = DirectionUtil.opposite(gameData.consumeNext());
-        BaseMarker marker = player.getPlayerMarker();
+        BaseMarker marker = player.getPlayer();
         // The facing is saved because stepAndTurn also turns the marker, and it is restored below
         // so that stepping back does not change which way the marker faces.
         CompassProto.Compass.Direction previousSide = marker.getSide();
@@ -477,7 +477,7 @@ public class ServerMessageHandler {
             player.showAlert(new AlertBanner(localizer.get("notInvitedToHouse"), AlertBanner.Severity.ERROR));
             // The notice timer is set only for the HOUSE reason, together with the alert.
             player.setNoticeTimer(7.0f);
-            IntIntMap map = services.getRegistry().getMapData().getTileIndex(player.getMapId());
+            IntIntMap map = services.getRegistry().getMapData().getTileIndex(player.getSlotIndex());
             // IntIntMap.get with a default returns 0 when the packed position has no entry in the
             // tile index, so 0 is added to the blocked tiles in that case.
             player.getBlockedTiles().add(map.get(PackedValues.packOf(position), 0));
@@ -485,7 +485,7 @@ public class ServerMessageHandler {
 
         // Queued steps are cleared and any running path is cancelled for every verdict, so no
         // later movement carries on toward the refused tile.
-        player.getQueuedSteps().clear();
+        player.getDirectionQueue().clear();
         if (player.getPathRunner() != null) player.getPathRunner().setCancelled(true);
     }
 

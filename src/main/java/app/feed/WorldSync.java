@@ -139,9 +139,9 @@ public class WorldSync {
     this.context = context;
     indexer = new LevelResolver();
     questTracker = new EventNotifier(bundle, enumLabels, world, context);
-    MapTile layout = (MapTile)context.getMaps().getLayouts().get(world.getSlotIndex());
+    MapTile layout = (MapTile)context.getMaps().getTiles().get(world.getSlotIndex());
     Level overlay = new Level(layout, world.timeScale());
-    targetResolver = new RegionFlood(tileCache, overlay, context.getData().getTerrain());
+    targetResolver = new RegionFlood(tileCache, overlay, context.getData().getTiles());
     this.clock = clock;
   }
 
@@ -178,9 +178,9 @@ public class WorldSync {
     // An effect with no details clears its timer. Otherwise any existing timer for that type is
     // replaced.
     if (effect.getDetailsCount() == 0) {
-      world.getEffectTimers().remove(effect.getType());
+      world.getCountdowns().remove(effect.getType());
     } else {
-      world.getEffectTimers().put(effect.getType(), new CountdownTimer(effect, clock));
+      world.getCountdowns().put(effect.getType(), new CountdownTimer(effect, clock));
     }
   }
 
@@ -199,9 +199,9 @@ public class WorldSync {
   private void setItemSlot(int slot, WeatherProto.Weather.Condition2 condition) {
     // NONE is treated as removing the weather for the slot rather than being stored.
     if (condition == WeatherProto.Weather.Condition2.NONE) {
-      world.getWeatherRegions().remove(slot);
+      world.getWeatherConditions().remove(slot);
     } else {
-      world.getWeatherRegions().put(slot, condition);
+      world.getWeatherConditions().put(slot, condition);
     }
   }
 
@@ -210,7 +210,7 @@ public class WorldSync {
    * position holds one id at a time.
    */
   private void removeTargetLink(long id) {
-    ObjectLongMap.Entries<CompassProto.Position> entries = world.getTargetLinks().entries();
+    ObjectLongMap.Entries<CompassProto.Position> entries = world.getPageTimestamps().entries();
     while (entries.hasNext()) {
       if (entries.next().value == id) {
         entries.remove();
@@ -223,7 +223,7 @@ public class WorldSync {
     BaseMarker marker = FrameSelector.createEntity(creature, context.getData());
     world.getBaseMarkers().put(creature.getCreatureId(), marker);
     onActorAdded(marker);
-    ActorEffects.attach(marker, world.getActorGrid());
+    ActorEffects.attach(marker, world.getScaleFadeAnimations());
     // Any movement segments left under this id from a previous actor are dropped, so its offsets
     // start at zero.
     world.getMoveSegments().remove(marker.getCreatedAt());
@@ -287,7 +287,7 @@ public class WorldSync {
     Assets assets = context.getAssets();
     int slot = indexer.resolve(assets, marker);
     ZoomLevel zoom = new ZoomLevel(slot);
-    world.getSlotAssignments().put(marker.getCreatedAt(), zoom);
+    world.getZoomLevels().put(marker.getCreatedAt(), zoom);
   }
 
   /**
@@ -326,10 +326,10 @@ public class WorldSync {
     // rebuilt from the new override and attributes.
     world.getCachedTiles().remove(tileKey);
     if (override.getAttributesCount() == 0) {
-      world.getTileAttributes().remove(tileKey);
+      world.getAttributes().remove(tileKey);
     } else {
       ObjectMap<String, String> attributes = copyToObjectMap(override.getAttributesMap());
-      world.getTileAttributes().put(tileKey, attributes);
+      world.getAttributes().put(tileKey, attributes);
     }
 
     world.getTileAnimations().remove(tileKey, 0.0f);
@@ -382,8 +382,8 @@ public class WorldSync {
   }
 
   private WorldProto.EventSettings findTileById(WorldProto.WorldConfig config, int id) {
-    for (WorldProto.EventSettings settings : config.getEventSettingsList()) {
-      if (settings.getPosition() == id) {
+    for (WorldProto.EventSettings settings : config.getMapEventList()) {
+      if (settings.getId() == id) {
         return settings;
       }
     }
@@ -392,7 +392,7 @@ public class WorldSync {
     return WorldProto.EventSettings.getDefaultInstance();
   }
 
-  private void applyQuestProgress(int questId, QuestProto.QuestProgress progress, boolean completed) {
+  private void applyQuestProgress(int questId, progress.ProgressProto.QuestState progress, boolean completed) {
     IntMap<QuestOuterClass.Quest.QuestProgress> map = world.getQuestProgress();
     // Progress for a quest seen for the first time starts from an empty record carrying only its
     // id.
@@ -419,12 +419,12 @@ public class WorldSync {
   }
 
   private void grantQuestRewards(QuestOuterClass.Quest.QuestProgress.Builder builder) {
-    app.action.QuestProto.Stage.Quest quest = context.getData().getQuests().get(builder.getQuestId());
+    QuestProto.Quest quest = context.getData().getQuests().get(builder.getQuestId());
     CharacterStats stats = context.getData().getMonsters();
     long reward = QuestRewards.calcRewardForTask(quest, world.getPlayer().hasSlot(), builder,
         stats);
     // Repeatable rewards are only granted from this threshold on.
-    boolean high = world.getPlayerLevel() >= 120;
+    boolean high = world.getLevel() >= 120;
     if (high) {
       RewardGranter.addExperience(world, reward);
     }
@@ -518,7 +518,7 @@ public class WorldSync {
 
     PlayerEntry player = (PlayerEntry)marker;
     player.setCount(slot);
-    world.getSlotAssignments().remove(player.getCreatedAt());
+    world.getZoomLevels().remove(player.getCreatedAt());
   }
 
   public void setActorTrait(BaseMarker marker, OutfitProto.Appearance appearance) {
@@ -540,7 +540,7 @@ public class WorldSync {
     if (position.equals(CompassProto.Position.getDefaultInstance())) {
       removeTargetLink(id);
     } else {
-      world.getTargetLinks().put(position, id);
+      world.getPageTimestamps().put(position, id);
     }
   }
 
@@ -565,11 +565,11 @@ public class WorldSync {
     float targetDy = yOffset(useTarget);
     // Tiles for the wave are flood-filled from the target across the region's tile set.
     TilePool tiles = targetResolver.floodFill(target, set);
-    int size = context.getAssets().getAnimations().getFrames(spriteId).size;
+    int size = context.getAssets().getItems().getFrames(spriteId).size;
     WaveAnimation wave = new WaveAnimation(
         spriteId, size, tiles, target, targetDx, targetDy, useTarget, useCurrent || useTarget, extraFlag);
     AnimatedMarker animated = new AnimatedMarker(effectId, origin, dx, dy, target, targetDx, targetDy, wave);
-    world.getProjectiles().add(animated);
+    world.getMarkerPool().add(animated);
     // With useCurrent the player owns the projectile. Otherwise the owner is looked up by origin
     // tile and may be null, which assignSlot ignores.
     BaseMarker owner = useCurrent ? world.getPlayer() : findActor(origin);
@@ -609,7 +609,7 @@ public class WorldSync {
     world.getPulsePool().add(new PulseAnimation(NotificationTypes.NotificationType.QUEST_UPDATE, position, x, y - 16.0f));
   }
 
-  public void applyQuestUpdate(int questId, QuestProto.QuestProgress progress) {
+  public void applyQuestUpdate(int questId, progress.ProgressProto.QuestState progress) {
     boolean completed = progress.hasCompleted();
     // The completion notice is skipped for ids listed in PremiumTypes, but progress and the
     // on-screen texts are still applied.
@@ -640,12 +640,12 @@ public class WorldSync {
     // and the removal queue are not cleared here.
     world.getBaseMarkers().clear();
     world.getEggStates().clear();
-    world.getProjectiles().clear();
+    world.getMarkerPool().clear();
     world.getWavePool().clear();
-    world.getGroundEffects().clear();
+    world.getDurations().clear();
     world.getPageBatches().clear();
     world.timeScale().clear();
-    world.getTileAttributes().clear();
+    world.getAttributes().clear();
     world.getMoveSegments().clear();
     world.getNotifications().clear();
     world.getParticleManager().freeAll();
@@ -667,7 +667,7 @@ public class WorldSync {
     world.setDisplayPosition(position);
     player.setCategory(position);
     world.setLoadTime(clock.getWallClockMillis());
-    world.getZoneState().update(ZoneChecks.evaluate(context.getData(), world));
+    world.getTmxTarget().reset(ZoneChecks.evaluate(context.getData(), world));
   }
 
   public void setActorAction(long id, int action) {
@@ -797,7 +797,7 @@ public class WorldSync {
     float dx = xOffset(useCurrent);
     float dy = yOffset(useCurrent);
     TilePool tiles = targetResolver.floodFill(origin, set);
-    int size = context.getAssets().getAnimations().getFrames(spriteId).size;
+    int size = context.getAssets().getItems().getFrames(spriteId).size;
     WaveAnimation wave = new WaveAnimation(
         spriteId, size, tiles, origin, dx, dy, useCurrent, useCurrent, flag);
     world.getWavePool().add(wave);
@@ -808,17 +808,17 @@ public class WorldSync {
 
   public void applyDialogue(GuildProto.Header header) {
     LevelContext level = world.getLevelContext();
-    String title = level.getCurrentKey();
+    String title = level.getTitle();
     // The pending key is consumed, so each header attaches to the key set just before it. Palettes
     // are registered only when the header has items.
-    level.setCurrentKey(null);
-    level.getHeaders().put(title, header);
+    level.setTitle(null);
+    level.getNamedAssets().put(title, header);
     List<GuildProto.Header.Item> items = header.getItemList();
     if (items.isEmpty()) {
       return;
     }
 
-    context.getAssets().getPalettes().register(title, ColorPalettes.toColors(items));
+    context.getAssets().getGuildBadges().put(title, ColorPalettes.toColors(items));
   }
 
   public void applyHealing(BaseMarker marker, int health, int mana) {
@@ -906,14 +906,14 @@ public class WorldSync {
 
   public void applyMapEvent(MetricsProto.Page page) {
     world.getPages().put(page.getLevel(), page);
-    WorldProto.EventSettings settings = findTileById(context.getData().getWorldConfigs().get(world.getSlotIndex()), page.getLevel());
+    WorldProto.EventSettings settings = findTileById(context.getData().getWorlds().get(world.getSlotIndex()), page.getLevel());
     // The event is always stored. The notification is raised only if the settings allow it and the
     // level condition is met.
-    if (!rules.allows(settings)) {
+    if (!rules.isInGameSubscribedToMapEvent(settings)) {
       return;
     }
 
-    NotificationGate.addIfLevelReached(new NotificationEvent(settings.getTitle(), NotificationEvent.EventType.MAP_EVENT), world, settings.getCount());
+    NotificationGate.addIfLevelReached(new NotificationEvent(settings.getTitle(), NotificationEvent.EventType.MAP_EVENT), world, settings.getAnnouncementMinLevel());
   }
 
   public void addActors(List<CreatureProto.Creature> creatures) {
@@ -925,7 +925,7 @@ public class WorldSync {
   public void setActorState(long id, int state) {
     // The id must refer to an existing egg. Any other actor type, or a missing id, throws.
     EggMarker egg = (EggMarker)world.getBaseMarkers().get(id);
-    egg.setStage(state);
+    egg.setHatchTimer(state);
     EggUpdater.update(egg, world.getEggStates());
   }
 

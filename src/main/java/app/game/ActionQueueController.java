@@ -167,7 +167,7 @@ public class ActionQueueController {
             return true;
         }
 
-        player.setCurrentTarget(null);
+        player.setTarget(null);
 
         if (head) {
             player.getPlayer().setSide(direction);

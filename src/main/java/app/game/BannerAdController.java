@@ -54,7 +54,7 @@ public class BannerAdController {
    * shown at 12 and called at 83 gives 71, so it hides.
    */
   private void hideAfterCooldown() {
-    if ((gameContext.getCurrentTime() - lastShownTime) > 70) {
+    if ((gameContext.getElapsed() - lastShownTime) > 70) {
       hideAd();
     }
   }
@@ -84,13 +84,13 @@ public class BannerAdController {
     }
     if (shouldShow) {
       // The first 10 time units of game time never show a banner.
-      boolean tooEarlyAfterLogin = gameContext.getCurrentTime() < 10.0f;
+      boolean tooEarlyAfterLogin = gameContext.getElapsed() < 10.0f;
       if (!tooEarlyAfterLogin) {
         boolean isBlocked =
             ConditionBits.hasBattleCondition(gameContext.getConditions());
         if (!isBlocked) {
           // Set before calling show, so a failed show still counts as shown and is never retried.
-          lastShownTime = gameContext.getCurrentTime();
+          lastShownTime = gameContext.getElapsed();
           BannerAd.Callback errorHandler =
               message -> logErrorOnMainThread(message);
           adService.getBanner().show(BannerAd.Placement.DEFAULT, errorHandler);

@@ -497,8 +497,8 @@ public class DialogManager {
      */
     private boolean hasCharacterActiveWithin(int level) {
         for (CharacterProto.Character character : player.getSteps()) {
-            int experience = character.getExperience();
-            int levelOfCharacter = LevelConverter.levelOf(experience);
+            long experience = character.getExperience();
+            int levelOfCharacter = LevelConverter.toLevel(experience);
             if (levelOfCharacter >= level) {
                 return true;
             }

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.messages2.CompassProto.Movement.Direction;
+import app.messages2.CompassProto.Compass.Direction;
 
 public class KeyDirectionMapper {
     /**

@@ -15,8 +15,8 @@ public class LowLevelEntryIndex {
      */
     private static boolean isEligible(ItemProto.Item item, GameWorld context) {
         LoginRewardsOuterClass.LoginStatus loginStatus = context.getLoader().getSource();
-        ItemProto.Item.Rarity rarity = item.getStats();
-        return rarity.isFlag()
+        ItemProto.Item.Entry rarity = item.getStats();
+        return rarity.getFlag()
                 && !loginStatus.getClaimedOnceItemsList().contains(item.getId())
                 && rarity.getFirst() <= 7;
     }

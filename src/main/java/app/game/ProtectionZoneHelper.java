@@ -22,7 +22,7 @@ public class ProtectionZoneHelper {
         return game.getDialogStack().getCurrent() == null
                 && protectionZone == null
                 && !player.getPlayer().getCharacter().isInCombat()
-                && player.getItemMap().getSize() >= 10
+                && player.getItemMap().size >= 10
                 && player.getTimeSpeed() >= 3f
                 && player.getCountdowns().containsKey(EffectsProto.Effect.Type.PROTECTION_ZONE);
     }

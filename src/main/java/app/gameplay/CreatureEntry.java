@@ -32,7 +32,7 @@ public class CreatureEntry extends BaseMarker {
     private final boolean favorite;
 
     public CreatureEntry(Creature creature, Card card) {
-        super(creature, creature.getPet().getDefaultInstance());
+        super(creature, 0);
         this.card = card;
         this.id = creature.getPet().getId();
         this.level = creature.getPet().getLevel();
@@ -115,6 +115,20 @@ public class CreatureEntry extends BaseMarker {
 
     public void setPower(int power) {
         this.power = power;
+    }
+
+    /**
+     * The pet's own level (WorldSync: a level gain).
+     */
+    public void setLevel2(int level) {
+        this.level = level;
+    }
+
+    /**
+     * The health kept on the marker, which getLevel/setLevel here hide behind the pet's level.
+     */
+    public void setHealth(int health) {
+        super.setLevel(health);
     }
 
     /**

@@ -146,6 +146,22 @@ public class PlayerEntry extends BaseMarker {
         return slot != null;
     }
 
+    /**
+     * Premium is having a partnership tier: the test hasSlot makes (InventoryUtils, RequirementChecker,
+     * CreateGuildPage ask it under this name).
+     */
+    public boolean isPremium() {
+        return hasSlot();
+    }
+
+    /**
+     * A character that is not playing: its marker has a rank set (live markers keep -1; the dead
+     * ones are drawn by the dead-entity renderers).
+     */
+    public boolean isInactive() {
+        return getRank() != -1;
+    }
+
     public void setTier(Theme title) {
         this.theme = title;
     }

@@ -31,9 +31,9 @@ import com.google.protobuf.I_2;
 
 // Protobuf file descriptor with the field accessor tables of its messages, and the CardDetail message with its Builder.
 public final class ItemProto {
-    private static Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{EffectsProto.getDescriptor(), ItemsProto.getDescriptor(), AmbientProto.getDescriptor(), LightProto.getDescriptor(), CharacterClasses.getDescriptor(), DialogueTextProto.getDescriptor()});
+    private static Descriptors.FileDescriptor fileDescriptor = com.google.protobuf.ExistingDescriptors.load("app/messages/ItemProto.proto");
     private static final Descriptors.Descriptor firstDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
-    private static final GeneratedMessageV3.FieldAccessorTable emptyMessageAccessorTable = new GeneratedMessageV3.FieldAccessorTable(firstDescriptor, new String[]{"", "Name", "Description", "MaxStack", "SellingGold", "Equipment", "Food", "Other", "Teleport", "Action", "Card", "DailyReward", "Light", "Rarity", "FastpassKakeleCoins", "SoundName", "AllowUnboundItemForFastpassPurchase", "FeatureName", "Indestructible", "Type"});
+    private static final GeneratedMessageV3.FieldAccessorTable emptyMessageAccessorTable = new GeneratedMessageV3.FieldAccessorTable(firstDescriptor, new String[]{"Id", "Name", "Owner", "Price", "Level", "Equipment", "Food", "Other", "Stats", "Teleport", "Icon", "Rarity", "Count", "Action", "Card", "Description", "Flag", "Effect", "Active", "Type"});
     private static final Descriptors.Descriptor dailyRewardDescriptor;
     private static final GeneratedMessageV3.FieldAccessorTable accessorTable1;
     private static final Descriptors.Descriptor combatDescriptor;
@@ -61,31 +61,39 @@ public final class ItemProto {
 
     static {
         dailyRewardDescriptor = (Descriptors.Descriptor)firstDescriptor.getNestedTypes().get(0);
-        accessorTable1 = new GeneratedMessageV3.FieldAccessorTable(dailyRewardDescriptor, new String[]{"MinLoginPoints", "Count", "IsClaimableOnce"});
+        accessorTable1 = new GeneratedMessageV3.FieldAccessorTable(dailyRewardDescriptor, new String[]{"First", "Second", "Flag"});
         combatDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(1);
-        accessorTable2 = new GeneratedMessageV3.FieldAccessorTable(combatDescriptor, new String[]{"Attack", "Armor", "Magic", "FlagAttribute", "DefaultRemainingSeconds", "PetHealthRegen", "PetMaxHealthBonusPercent", "AdditionalBackpackSlots"});
+        accessorTable2 = new GeneratedMessageV3.FieldAccessorTable(combatDescriptor, new String[]{"FirstValue", "SecondValue", "ThirdValue", "Entries", "FifthValue", "SixthValue", "SeventhValue", "EighthValue"});
         countsDescriptor = (Descriptors.Descriptor)combatDescriptor.getNestedTypes().get(0);
-        descriptor = new GeneratedMessageV3.FieldAccessorTable(countsDescriptor, new String[]{"Flag", "Value"});
+        descriptor = new GeneratedMessageV3.FieldAccessorTable(countsDescriptor, new String[]{"Type", "Value"});
         equipmentDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(2);
-        equipmentAccessorTable = new GeneratedMessageV3.FieldAccessorTable(equipmentDescriptor, new String[]{"Slot", "Attributes", "Level", "Vocation", "Weapon", "Energy", "Properties"});
+        equipmentAccessorTable = new GeneratedMessageV3.FieldAccessorTable(equipmentDescriptor, new String[]{"Slot", "Config", "Level", "FieldIds", "Bounds", "Mode", "Options"});
         foodDescriptor = (Descriptors.Descriptor)equipmentDescriptor.getNestedTypes().get(0);
-        accessorTable3 = new GeneratedMessageV3.FieldAccessorTable(foodDescriptor, new String[]{"TwoHanded", "DirectDamage", "RangeSqm"});
+        accessorTable3 = new GeneratedMessageV3.FieldAccessorTable(foodDescriptor, new String[]{"Active", "Enabled", "Count"});
         foodDescriptor2 = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(3);
-        foodAccessorTable = new GeneratedMessageV3.FieldAccessorTable(foodDescriptor2, new String[]{"HealthGain", "ManaGain", "Level"});
+        foodAccessorTable = new GeneratedMessageV3.FieldAccessorTable(foodDescriptor2, new String[]{"Start", "End", "Step"});
         actionDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(4);
-        accessorTable4 = new GeneratedMessageV3.FieldAccessorTable(actionDescriptor, new String[]{"HerbHealthPoints", "HerbManaPoints", "ExperienceLossReductionPercent"});
+        accessorTable4 = new GeneratedMessageV3.FieldAccessorTable(actionDescriptor, new String[]{"Width", "Height", "ExperienceLossReductionPercent"});
         cardDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(5);
-        cardFieldAccessors = new GeneratedMessageV3.FieldAccessorTable(cardDescriptor, new String[]{"Level"});
+        cardFieldAccessors = new GeneratedMessageV3.FieldAccessorTable(cardDescriptor, new String[]{"Value"});
         actionDescriptor2 = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(6);
         actionAccessorTable = new GeneratedMessageV3.FieldAccessorTable(actionDescriptor2, new String[0]);
         eighthMessageType = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(7);
-        modeFieldTable = new GeneratedMessageV3.FieldAccessorTable(eighthMessageType, new String[]{"", "FourLetterName"});
+        modeFieldTable = new GeneratedMessageV3.FieldAccessorTable(eighthMessageType, new String[]{"Code", "FourLetterName"});
         EffectsProto.getDescriptor();
         ItemsProto.getDescriptor();
         AmbientProto.getDescriptor();
         LightProto.getDescriptor();
         CharacterClasses.getDescriptor();
         DialogueTextProto.getDescriptor();
+    }
+
+    static {
+        itemStatsDescriptor = combatDescriptor;
+        itemStatsAccessorTable = accessorTable2;
+        internalFieldAccessorsEvent = emptyMessageAccessorTable;
+        entryDescriptor = dailyRewardDescriptor;
+        entryAccessorTable = accessorTable1;
     }
 
     public static final class CardDetail extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -1204,11 +1212,7 @@ public final class ItemProto {
             }
         }
     }
-	private static final GeneratedMessageV3.FieldAccessorTable couponFieldAccessors;
-	private static final GeneratedMessageV3.FieldAccessorTable abilityFieldAccessors;
-	private static final Descriptors.Descriptor stageDescriptor;
 	
-	private static final GeneratedMessageV3.FieldAccessorTable stageAccessorTable;
 
     public static final class EquipmentDetail extends GeneratedMessageV3 implements MessageOrBuilder {
 
@@ -1228,6 +1232,78 @@ public final class ItemProto {
         public ItemProto.EquipmentDetail.Header getBounds() {
             ItemProto.EquipmentDetail.Header result = this.bounds;
             return result == null ? EquipmentDetail.Header.getDefaultInstance() : result;
+        }
+
+        private static final Internal.ListAdapter.Converter<Integer, CharacterClasses.VocationGroup.Vocation> converter = value -> {
+            CharacterClasses.VocationGroup.Vocation result = CharacterClasses.VocationGroup.Vocation.forNumber(value);
+            return result == null ? CharacterClasses.VocationGroup.Vocation.UNKNOWN : result;
+        };
+
+        public static EquipmentDetail getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static EquipmentDetail.Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return ItemProto.equipmentDescriptor;
+        }
+
+        @Override
+        public EquipmentDetail getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
+        public ItemProto.ItemStats getConfig() {
+            return this.config == null ? ItemProto.ItemStats.getDefaultInstance() : this.config;
+        }
+
+        public int getLevel() {
+            return this.level;
+        }
+
+        public int getCount() {
+            return getLevel();
+        }
+
+        public List<CharacterClasses.VocationGroup.Vocation> getVocationsList() {
+            return getFieldIdsList();
+        }
+
+        public ItemProto.EquipmentDetail.Header getWeaponInfo() {
+            return getBounds();
+        }
+
+        public boolean hasMode() {
+            return hasPriority();
+        }
+
+        public AmbientProto.Ambient.Theme getMode() {
+            AmbientProto.Ambient.Theme result = AmbientProto.Ambient.Theme.valueOfNumber(this.mode);
+            return result == null ? AmbientProto.Ambient.Theme.NONE : result;
+        }
+
+        public AmbientProto.Ambient.Theme getTheme() {
+            return getMode();
+        }
+
+        public ItemsProto.ToolProperties getOptions() {
+            return this.options == null ? ItemsProto.ToolProperties.getDefaultInstance() : this.options;
+        }
+
+        public ItemsProto.ToolProperties getHeader() {
+            return getOptions();
+        }
+
+        public ItemProto.ItemStats getCombatStats() {
+            return getConfig();
         }
 
         public boolean hasConfig() {
@@ -2221,13 +2297,13 @@ public final class ItemProto {
       private int bitField0_;
       private ItemStats config;
       private SingleFieldBuilderV3<
-          ItemStats, ItemStats.ItemStatsBuilder, Object> configBuilder;
+          ItemStats, ItemStats.ItemStatsBuilder, MessageOrBuilder> configBuilder;
       private Header bounds;
       private SingleFieldBuilderV3<
-          Header, Header.SlotFlagsBuilder, Object> boundsBuilder;
+          Header, Header.SlotFlagsBuilder, MessageOrBuilder> boundsBuilder;
       private ItemsProto.ToolProperties options;
       private SingleFieldBuilderV3<
-          ItemsProto.ToolProperties, ItemsProto.ToolProperties.Builder, Object> optionsBuilder;
+          ItemsProto.ToolProperties, ItemsProto.ToolProperties.Builder, MessageOrBuilder> optionsBuilder;
       private int slot = 0;
       private int level = 1;
       private List<Integer> fieldIds = Collections.emptyList();
@@ -2244,7 +2320,7 @@ public final class ItemProto {
       }
 
       private SingleFieldBuilderV3<
-          ItemStats, ItemStats.ItemStatsBuilder, Object>
+          ItemStats, ItemStats.ItemStatsBuilder, MessageOrBuilder>
           getConfigFieldBuilder() {
         // Once a field builder exists it holds the value, and the plain field is nulled. Every
         // getter and merge checks the builder first for that reason.
@@ -2259,7 +2335,7 @@ public final class ItemProto {
       }
 
       private SingleFieldBuilderV3<
-          ItemsProto.ToolProperties, ItemsProto.ToolProperties.Builder, Object>
+          ItemsProto.ToolProperties, ItemsProto.ToolProperties.Builder, MessageOrBuilder>
           getOptionsFieldBuilder() {
         if (optionsBuilder == null) {
           optionsBuilder = new SingleFieldBuilderV3<>(
@@ -2272,7 +2348,7 @@ public final class ItemProto {
       }
 
       private SingleFieldBuilderV3<
-          Header, Header.SlotFlagsBuilder, Object>
+          Header, Header.SlotFlagsBuilder, MessageOrBuilder>
           getBoundsFieldBuilder() {
         if (boundsBuilder == null) {
           boundsBuilder = new SingleFieldBuilderV3<>(
@@ -2640,21 +2716,8 @@ public final class ItemProto {
       }
     }
     }
-  private static final GeneratedMessageV3.FieldAccessorTable firstAccessorTable;
-  private static final Descriptors.Descriptor secondDescriptor;
-  private static final GeneratedMessageV3.FieldAccessorTable secondAccessorTable;
   private static final Descriptors.Descriptor itemStatsDescriptor;
   private static final GeneratedMessageV3.FieldAccessorTable itemStatsAccessorTable;
-  private static final Descriptors.Descriptor fourthDescriptor;
-  private static final GeneratedMessageV3.FieldAccessorTable fifthAccessorTable;
-  private static final Descriptors.Descriptor sixthDescriptor;
-  private static final GeneratedMessageV3.FieldAccessorTable sixthAccessorTable;
-  private static final Descriptors.Descriptor seventhDescriptor;
-  private static final GeneratedMessageV3.FieldAccessorTable seventhAccessorTable;
-  private static final Descriptors.Descriptor eighthDescriptor;
-  private static final GeneratedMessageV3.FieldAccessorTable eighthAccessorTable;
-  private static final Descriptors.Descriptor ninthDescriptor;
-  private static final GeneratedMessageV3.FieldAccessorTable ninthAccessorTable;
 
   public static final class ItemStats extends
       GeneratedMessageV3 implements
@@ -2672,7 +2735,7 @@ public final class ItemProto {
       }
     };
     private byte memoizedIsInitialized = -1;
-    private List<StatEntry> entries;
+    private List<Effect> entries;
     private int bitField0_;
     private int eighthValue;
     private int seventhValue;
@@ -2703,6 +2766,62 @@ public final class ItemProto {
       return eighthValue;
     }
 
+    public boolean hasOffset() {
+      return hasFirstValue();
+    }
+
+    public int getOffset() {
+      return getFirstValue();
+    }
+
+    public boolean hasTotal() {
+      return hasSecondValue();
+    }
+
+    public int getTotal() {
+      return getSecondValue();
+    }
+
+    public boolean hasMaxPage() {
+      return hasThirdValue();
+    }
+
+    public int getMaxPage() {
+      return getThirdValue();
+    }
+
+    public boolean hasLimit() {
+      return hasFifthValue();
+    }
+
+    public int getLimit() {
+      return getFifthValue();
+    }
+
+    public boolean hasMinPage() {
+      return hasSixthValue();
+    }
+
+    public int getMinPage() {
+      return getSixthValue();
+    }
+
+    public boolean hasCursor() {
+      return hasSeventhValue();
+    }
+
+    public int getCursor() {
+      return getSeventhValue();
+    }
+
+    public boolean hasRevision() {
+      return hasEighthValue();
+    }
+
+    public int getRevision() {
+      return getEighthValue();
+    }
+
     public int getSecondValue() {
       return secondValue;
     }
@@ -2729,8 +2848,29 @@ public final class ItemProto {
       return entries.size();
     }
 
-    public List<StatEntry> getEntriesList() {
+    public List<Effect> getEntriesList() {
       return entries;
+    }
+
+    public int getPagesCount() {
+      return getEntriesCount();
+    }
+
+    public List<Effect> getPagesList() {
+      return getEntriesList();
+    }
+
+    public int getPhysicalAttack() {
+      return getFirstValue();
+    }
+
+    public int getMagicAttack() {
+      return getThirdValue();
+    }
+
+    /** The additional backpack slots the item gives: what the carry limit sums over equipped items. */
+    public int getWeight() {
+      return getEighthValue();
     }
 
     public int getThirdValue() {
@@ -3032,7 +3172,7 @@ public final class ItemProto {
                 entries = new ArrayList<>();
                 mutable_bitField0_ |= 0x00000008;
               }
-              entries.add(input.readMessage(StatEntry.PARSER, extensionRegistry));
+              entries.add(input.readMessage(Effect.PARSER, extensionRegistry));
               break;
             case 40:
               bitField0_ |= 0x00000008;
@@ -3127,7 +3267,7 @@ public final class ItemProto {
              * Numbers unknown to the enum read back as UNKNOWN, never as null.
              */
             public EffectsProto.Effect.Type getType() {
-                EffectsProto.Effect.Type result = EffectsProto.Effect.Type.forNumberLegacy(typeCode);
+                EffectsProto.Effect.Type result = EffectsProto.Effect.Type.forNumber(typeCode);
                 return result == null ? EffectsProto.Effect.Type.UNKNOWN : result;
             }
 
@@ -3316,7 +3456,7 @@ public final class ItemProto {
                             case 8: {
                                 int numEnum = input.readEnum();
                                 // Unrecognised enum numbers are kept as unknown fields.
-                                if (EffectsProto.Effect.Type.forNumberLegacy(numEnum) == null) {
+                                if (EffectsProto.Effect.Type.forNumber(numEnum) == null) {
                                     builder.mergeVarintField(1, numEnum);
                                     break;
                                 }
@@ -3668,9 +3808,9 @@ public final class ItemProto {
                         effects = Collections.unmodifiableList(effects);
                         bitField0 &= ~8;
                     }
-                    result.effects = effects;
+                    result.entries = effects;
                 } else {
-                    result.effects = repeatedFieldBuilder.build();
+                    result.entries = repeatedFieldBuilder.build();
                 }
                 // The builder's bit layout differs from the message's. The builder spends bit 8 on
                 // list mutability, so crit, mana, luck and range sit one bit higher in the
@@ -3766,30 +3906,30 @@ public final class ItemProto {
                 // copy. Otherwise the entries are appended after the existing ones. Duplicates are
                 // kept.
                 if(repeatedFieldBuilder == null){
-                    if (!other.effects.isEmpty()) {
+                    if (!other.entries.isEmpty()) {
                         if (effects.isEmpty()) {
-                            effects = other.effects;
+                            effects = other.entries;
                             bitField0 &= ~8;
                         } else {
                             ensureEffectsIsMutable();
-                            effects.addAll(other.effects);
+                            effects.addAll(other.entries);
                         }
                         onChanged();
                     }
                 } else {
-                    if (!other.effects.isEmpty()) {
+                    if (!other.entries.isEmpty()) {
                         // An empty field builder is thrown away so the other list can be shared
                         // cheaply. It is created again only when alwaysUseFieldBuilders asks for
                         // field builders to exist at all times.
                         if (repeatedFieldBuilder.isEmpty()) {
                             repeatedFieldBuilder.dispose();
                             effectsFieldBuilder = null;
-                            effects = other.effects;
+                            effects = other.entries;
                             bitField0 &= ~8;
                             repeatedFieldBuilder = ItemStats.alwaysUseFieldBuilders ? getEffectsFieldBuilder() : null;
                             effectsFieldBuilder = repeatedFieldBuilder;
                         } else {
-                            repeatedFieldBuilder.addAllMessages(other.effects);
+                            repeatedFieldBuilder.addAllMessages(other.entries);
                         }
                     }
                 }
@@ -4008,7 +4148,7 @@ public final class ItemProto {
          */
         private volatile Object description_;
         private int count_;
-        private Stats stats_;
+        private Entry stats_;
         private DialogueTextProto.DialogueText effect_;
         private byte memoizedIsInitialized = -1;
 
@@ -4079,30 +4219,30 @@ public final class ItemProto {
          * The oneof getters check the case number before casting. When another member is set, or
          * none, they return the default instance and never null.
          */
-        public Action getAction() {
+        public ActionDetail getAction() {
             if (oneofCase_ == 14) {
-                return (Action) oneofValue;
+                return (ActionDetail) oneofValue;
             }
-            return Action.getDefaultInstance();
+            return ActionDetail.getDefaultInstance();
         }
 
         public boolean getFlag() {
             return flag_;
         }
 
-        public Card getCard() {
+        public CardDetail getCard() {
             if (oneofCase_ == 15) {
-                return (Card) oneofValue;
+                return (CardDetail) oneofValue;
             }
-            return Card.getDefaultInstance();
+            return CardDetail.getDefaultInstance();
         }
 
         /**
          * Unset message fields are stored as null and read back as the default instance.
          */
-        public Stats getStats() {
-            Stats stats = stats_;
-            return stats == null ? Stats.getDefaultInstance() : stats;
+        public Entry getStats() {
+            Entry stats = stats_;
+            return stats == null ? Entry.getDefaultInstance() : stats;
         }
 
         @Override
@@ -4154,6 +4294,322 @@ public final class ItemProto {
         public int getCategory() {
             return category;
         }
+
+        public int getId() {
+            return id_;
+        }
+
+        public int getCount() {
+            return count_;
+        }
+
+        public DialogueTextProto.DialogueText getEffect() {
+            DialogueTextProto.DialogueText effect = effect_;
+            return effect == null ? DialogueTextProto.DialogueText.getDefaultInstance() : effect;
+        }
+
+        public boolean isActive() {
+            return active_;
+        }
+
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+            private int bitField0;
+            private int oneofCase_ = 0;
+            private Object oneofValue;
+            private int id_;
+            private DialogueTextProto.DialogueText name_;
+            private DialogueTextProto.DialogueText owner_;
+            private int price_;
+            private int level_;
+            private Entry stats_;
+            private LightProto.Light icon_;
+            private int rarity_;
+            private int count_;
+            private Object description_ = "";
+            private boolean flag_;
+            private DialogueTextProto.DialogueText effect_;
+            private boolean active_;
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
+                super(parent);
+            }
+
+            @Override
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return ItemProto.internalFieldAccessorsEvent.ensureFieldAccessorsInitialized(Item.class, Item.Builder.class);
+            }
+
+            @Override
+            public Descriptors.Descriptor getDescriptorForType() {
+                return ItemProto.firstDescriptor;
+            }
+
+            @Override
+            public Item getDefaultInstanceForType() {
+                return Item.getDefaultInstance();
+            }
+
+            @Override
+            public Item build() {
+                Item result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Item buildPartial() {
+                Item result = new Item(this);
+                result.id_ = id_;
+                result.name_ = name_;
+                result.owner_ = owner_;
+                result.price_ = price_;
+                result.level_ = level_;
+                result.stats_ = stats_;
+                result.icon_ = icon_;
+                result.rarity_ = rarity_;
+                result.count_ = count_;
+                result.description_ = description_;
+                result.flag_ = flag_;
+                result.effect_ = effect_;
+                result.active_ = active_;
+                result.bitField0 = bitField0;
+                result.oneofCase_ = oneofCase_;
+                result.oneofValue = oneofValue;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof Item) {
+                    return mergeFromItem((Item) other);
+                }
+                super.mergeFrom(other);
+                return this;
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                Item parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Item) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFromItem(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            /**
+             * Set fields of other replace these; the oneof member is taken as a whole, the way the
+             * parser takes a member of another case.
+             */
+            public Builder mergeFromItem(Item other) {
+                if (other == Item.getDefaultInstance()) return this;
+                if (other.hasId()) {
+                    id_ = other.id_;
+                    bitField0 |= 0x1;
+                }
+                if (other.hasName()) {
+                    name_ = other.name_;
+                    bitField0 |= 0x2;
+                }
+                if (other.hasOwner()) {
+                    owner_ = other.owner_;
+                    bitField0 |= 0x4;
+                }
+                if (other.hasPrice()) {
+                    price_ = other.price_;
+                    bitField0 |= 0x8;
+                }
+                if (other.hasLevel()) {
+                    level_ = other.level_;
+                    bitField0 |= 0x10;
+                }
+                if (other.hasStats()) {
+                    stats_ = other.stats_;
+                    bitField0 |= 0x800;
+                }
+                if (other.hasIcon()) {
+                    icon_ = other.icon_;
+                    bitField0 |= 0x1000;
+                }
+                if (other.hasRarity()) {
+                    rarity_ = other.rarity_;
+                    bitField0 |= 0x2000;
+                }
+                if (other.hasCount()) {
+                    count_ = other.count_;
+                    bitField0 |= 0x4000;
+                }
+                if (other.hasDescription()) {
+                    description_ = other.description_;
+                    bitField0 |= 0x8000;
+                }
+                if (other.hasFlag()) {
+                    flag_ = other.flag_;
+                    bitField0 |= 0x10000;
+                }
+                if (other.hasEffect()) {
+                    effect_ = other.effect_;
+                    bitField0 |= 0x20000;
+                }
+                if (other.hasActive()) {
+                    active_ = other.active_;
+                    bitField0 |= 0x40000;
+                }
+                if (other.oneofCase_ != 0) {
+                    oneofCase_ = other.oneofCase_;
+                    oneofValue = other.oneofValue;
+                }
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
+                return this;
+            }
+
+            public Builder setId(int value) {
+                id_ = value;
+                bitField0 |= 0x1;
+                onChanged();
+                return this;
+            }
+
+            public Builder setName(DialogueTextProto.DialogueText value) {
+                name_ = value;
+                bitField0 |= 0x2;
+                onChanged();
+                return this;
+            }
+
+            public Builder setOwner(DialogueTextProto.DialogueText value) {
+                owner_ = value;
+                bitField0 |= 0x4;
+                onChanged();
+                return this;
+            }
+
+            public Builder setPrice(int value) {
+                price_ = value;
+                bitField0 |= 0x8;
+                onChanged();
+                return this;
+            }
+
+            public Builder setLevel(int value) {
+                level_ = value;
+                bitField0 |= 0x10;
+                onChanged();
+                return this;
+            }
+
+            public Builder setStats(Entry value) {
+                stats_ = value;
+                bitField0 |= 0x800;
+                onChanged();
+                return this;
+            }
+
+            public Builder setIcon(LightProto.Light value) {
+                icon_ = value;
+                bitField0 |= 0x1000;
+                onChanged();
+                return this;
+            }
+
+            public Builder setCount(int value) {
+                count_ = value;
+                bitField0 |= 0x4000;
+                onChanged();
+                return this;
+            }
+
+            public Builder setFlag(boolean value) {
+                flag_ = value;
+                bitField0 |= 0x10000;
+                onChanged();
+                return this;
+            }
+
+            public Builder setEffect(DialogueTextProto.DialogueText value) {
+                effect_ = value;
+                bitField0 |= 0x20000;
+                onChanged();
+                return this;
+            }
+
+            public Builder setActive(boolean value) {
+                active_ = value;
+                bitField0 |= 0x40000;
+                onChanged();
+                return this;
+            }
+
+            public Builder setRarity(ItemsProto.RarityInfo.Rarity value) {
+                rarity_ = value.getNumber();
+                bitField0 |= 0x2000;
+                onChanged();
+                return this;
+            }
+
+            public Builder setDescription(String value) {
+                description_ = value;
+                bitField0 |= 0x8000;
+                onChanged();
+                return this;
+            }
+
+            public Builder setEquipment(EquipmentDetail value) {
+                oneofValue = value;
+                oneofCase_ = 6;
+                onChanged();
+                return this;
+            }
+
+            public Builder setFood(Bounds value) {
+                oneofValue = value;
+                oneofCase_ = 7;
+                onChanged();
+                return this;
+            }
+
+            public Builder setOther(OtherPayload value) {
+                oneofValue = value;
+                oneofCase_ = 8;
+                onChanged();
+                return this;
+            }
+
+            public Builder setTeleport(ValueMessage value) {
+                oneofValue = value;
+                oneofCase_ = 10;
+                onChanged();
+                return this;
+            }
+
+            public Builder setAction(ActionDetail value) {
+                oneofValue = value;
+                oneofCase_ = 14;
+                onChanged();
+                return this;
+            }
+
+            public Builder setCard(CardDetail value) {
+                oneofValue = value;
+                oneofCase_ = 15;
+                onChanged();
+                return this;
+            }
+
+        }
     public boolean hasId() {
       return ((this.bitField0 & 1) != 0);
     }
@@ -4195,10 +4651,10 @@ public final class ItemProto {
     public boolean hasStats() {
       return ((this.bitField0 & 0x800) != 0);
     }
-    public TeleportPayload getTeleport() {
+    public ValueMessage getTeleport() {
       if (this.oneofCase_ == 10) {
-         return (TeleportPayload) this.oneofValue; }
-      return TeleportPayload.getDefaultInstance();
+         return (ValueMessage) this.oneofValue; }
+      return ValueMessage.getDefaultInstance();
     }
     public boolean hasIcon() {
       return ((this.bitField0 & 0x1000) != 0);
@@ -4285,8 +4741,8 @@ public final class ItemProto {
           ItemProto.EquipmentDetail.Builder subBuilder;
           Bounds.Builder subBuilder2;
           OtherPayload.Builder subBuilder3;
-          ItemProto.Item.Stats.Builder statsBuilder;
-          TeleportPayload.Builder subBuilder4;
+          ItemProto.Item.Entry.Builder statsBuilder;
+          ValueMessage.ValueMessageBuilder subBuilder4;
           LightProto.Light.Builder subBuilder5;
           int rawValue;
           DialogueTextProto.DialogueText.Builder dialogueTextBuilder;
@@ -4376,9 +4832,9 @@ public final class ItemProto {
               statsBuilder = null;
               if ((this.bitField0 & 0x800) != 0)
                 statsBuilder = this.stats_.toBuilder(); 
-              this.stats_ = input.readMessage(ItemProto.Item.Stats.PARSER, extensionRegistry);
+              this.stats_ = input.readMessage(ItemProto.Item.Entry.PARSER, extensionRegistry);
               if (statsBuilder != null) {
-                statsBuilder.mergeOther(this.stats_);
+                statsBuilder.mergeFrom(this.stats_);
                 this.stats_ = statsBuilder.buildPartial();
               } 
               this.bitField0 |= 0x800;
@@ -4386,10 +4842,10 @@ public final class ItemProto {
             case 82:
               subBuilder4 = null;
               if (this.oneofCase_ == 10)
-                subBuilder4 = ((TeleportPayload) this.oneofValue).toBuilder(); 
-              this.oneofValue = input.readMessage(TeleportPayload.PARSER, extensionRegistry);
+                subBuilder4 = ((ValueMessage) this.oneofValue).toBuilder(); 
+              this.oneofValue = input.readMessage(ValueMessage.parser, extensionRegistry);
               if (subBuilder4 != null) {
-                subBuilder4.mergeFrom((TeleportPayload) this.oneofValue);
+                subBuilder4.mergeFrom((ValueMessage) this.oneofValue);
                 this.oneofValue = subBuilder4.buildPartial();
               } 
               this.oneofCase_ = 10;
@@ -4532,13 +4988,13 @@ public final class ItemProto {
       if (this.oneofCase_ == 6)
         output.writeMessage(6, (ItemProto.EquipmentDetail)this.oneofValue); 
       if (this.oneofCase_ == 7)
-        output.K0(7, (Bounds)this.oneofValue); 
+        output.writeMessage(7, (Bounds)this.oneofValue); 
       if (this.oneofCase_ == 8)
-        output.K0(8, (OtherPayload)this.oneofValue); 
+        output.writeMessage(8, (OtherPayload)this.oneofValue); 
       if ((this.bitField0 & 0x800) != 0)
-        output.K0(9, getStats()); 
+        output.writeMessage(9, getStats()); 
       if (this.oneofCase_ == 10)
-        output.K0(10, (TeleportPayload)this.oneofValue); 
+        output.writeMessage(10, (ValueMessage)this.oneofValue); 
       if ((this.bitField0 & 0x1000) != 0)
         output.writeMessage(11, getIcon()); 
       // Rarity is written as an enum varint, using the raw number stored in rarity_.
@@ -4555,7 +5011,7 @@ public final class ItemProto {
       if ((this.bitField0 & 0x10000) != 0)
         output.writeBool(17, this.flag_); 
       if ((this.bitField0 & 0x20000) != 0)
-        output.K0(18, getEffect()); 
+        output.writeMessage(18, getEffect()); 
       if ((this.bitField0 & 0x40000) != 0)
         output.writeBool(19, this.active_); 
       this.unknownFields.writeTo(output);
@@ -4588,7 +5044,7 @@ public final class ItemProto {
       if ((this.bitField0 & 0x800) != 0)
         size += CodedOutputStream.computeMessageSize(9, getStats()); 
       if (this.oneofCase_ == 10)
-        size += CodedOutputStream.computeMessageSize(10, (TeleportPayload)this.oneofValue); 
+        size += CodedOutputStream.computeMessageSize(10, (ValueMessage)this.oneofValue); 
       if ((this.bitField0 & 0x1000) != 0)
         size += CodedOutputStream.computeMessageSize(11, getIcon()); 
       if ((this.bitField0 & 0x2000) != 0)
@@ -4917,6 +5373,18 @@ public final class ItemProto {
 
       public boolean hasFirst() {
         return ((bitField0 & 0x00000001) != 0);
+      }
+
+      public int getLoginPoints() {
+        return getFirst();
+      }
+
+      public int getPoints() {
+        return getSecond();
+      }
+
+      public boolean isClaimable() {
+        return getFlag();
       }
 
       @Override
@@ -5274,7 +5742,7 @@ public final class ItemProto {
             throws IOException {
           Entry parsedMessage = null;
           try {
-            parsedMessage = PARSER.e(input, extensionRegistry);
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
             // Even when parsing fails, the fields read so far are merged by the finally block
             // before the exception is rethrown, so the builder may be left partly updated.
@@ -5363,18 +5831,695 @@ public final class ItemProto {
 
   private static final GeneratedMessageV3.FieldAccessorTable
     internalFieldAccessorsEvent;
-  private static final GeneratedMessageV3.FieldAccessorTable
-    secondFieldAccessorTable;
-  private static final Descriptors.Descriptor
-    internalDescriptorCard;
-  private static final Descriptors.Descriptor
-    lastDescriptor;
-  private static final GeneratedMessageV3.FieldAccessorTable
-    lastFieldAccessorTable;
   private static final Descriptors.Descriptor entryDescriptor;
   private static final GeneratedMessageV3.FieldAccessorTable entryAccessorTable;
-  private static final Descriptors.Descriptor thirdDescriptor;
-  private static final GeneratedMessageV3.FieldAccessorTable thirdAccessorTable;
-  private static final GeneratedMessageV3.FieldAccessorTable fourthAccessorTable;
-  private static final Descriptors.Descriptor fifthDescriptor;
+
+  // Food values of an item: health and mana gained and the level it needs.
+  public static final class Bounds extends GeneratedMessageV3 implements MessageOrBuilder {
+    private static final long serialVersionUID = 0L;
+    private static final Bounds DEFAULT_INSTANCE = new Bounds();
+    @Deprecated public static final Parser<Bounds> PARSER = new AbstractParser<Bounds>() {
+      @Override
+      public Bounds parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return new Bounds(input, extensionRegistry);
+      }
+    };
+    private byte memoizedIsInitialized = -1;
+    private int bitField0;
+    private int start_;
+    private int end_;
+    private int step_;
+
+    public static Bounds getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static final Descriptors.Descriptor getDescriptor() {
+      return ItemProto.foodDescriptor2;
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public boolean hasStart() {
+      return (bitField0 & 0x00000001) != 0;
+    }
+
+    public int getStart() {
+      return start_;
+    }
+
+    public boolean hasEnd() {
+      return (bitField0 & 0x00000002) != 0;
+    }
+
+    public int getEnd() {
+      return end_;
+    }
+
+    public boolean hasStep() {
+      return (bitField0 & 0x00000004) != 0;
+    }
+
+    public int getStep() {
+      return step_;
+    }
+
+
+    @Override
+    public Bounds getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+      return unknownFields;
+    }
+
+    @Override
+    public Builder newBuilderForType() {
+      return newBuilder();
+    }
+
+    @Override
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+      return new Builder(parent);
+    }
+
+    @Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeBounds(this);
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (obj == this) {
+        return true;
+      }
+      if (!(obj instanceof Bounds)) {
+        return super.equals(obj);
+      }
+      Bounds other = (Bounds) obj;
+      if (hasStart() != other.hasStart() || getStart() != other.getStart()) return false;
+      if (hasEnd() != other.hasEnd() || getEnd() != other.getEnd()) return false;
+      if (hasStep() != other.hasStep() || getStep() != other.getStep()) return false;
+      return unknownFields.equals(other.unknownFields);
+    }
+
+    @Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      if (hasStart()) {
+        hash = (37 * hash) + 1;
+        hash = (53 * hash) + getStart();
+      }
+      if (hasEnd()) {
+        hash = (37 * hash) + 2;
+        hash = (53 * hash) + getEnd();
+      }
+      if (hasStep()) {
+        hash = (37 * hash) + 3;
+        hash = (53 * hash) + getStep();
+      }
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return ItemProto.foodAccessorTable.ensureFieldAccessorsInitialized(Bounds.class, Bounds.Builder.class);
+    }
+
+    @Override
+    protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
+      return new Bounds();
+    }
+
+    @Override
+    public Parser<Bounds> getParserForType() {
+      return PARSER;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+      if ((bitField0 & 0x00000001) != 0) {
+        output.writeInt32(1, start_);
+      }
+      if ((bitField0 & 0x00000002) != 0) {
+        output.writeInt32(2, end_);
+      }
+      if ((bitField0 & 0x00000004) != 0) {
+        output.writeInt32(3, step_);
+      }
+      unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+      size = 0;
+      if ((bitField0 & 0x00000001) != 0) {
+        size += CodedOutputStream.computeInt32Size(1, start_);
+      }
+      if ((bitField0 & 0x00000002) != 0) {
+        size += CodedOutputStream.computeInt32Size(2, end_);
+      }
+      if ((bitField0 & 0x00000004) != 0) {
+        size += CodedOutputStream.computeInt32Size(3, step_);
+      }
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    private Bounds(GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+
+    private Bounds() {
+    }
+
+    private Bounds(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      this();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            case 8:
+              bitField0 |= 0x00000001;
+              start_ = input.readInt32();
+              break;
+            case 16:
+              bitField0 |= 0x00000002;
+              end_ = input.readInt32();
+              break;
+            case 24:
+              bitField0 |= 0x00000004;
+              step_ = input.readInt32();
+              break;
+            default:
+              if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFieldsBuilder.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+      private int bitField0;
+      private int start_;
+      private int end_;
+      private int step_;
+
+      private Builder() {
+      }
+
+      private Builder(GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+      }
+
+      @Override
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ItemProto.foodAccessorTable.ensureFieldAccessorsInitialized(Bounds.class, Bounds.Builder.class);
+      }
+
+      @Override
+      public Descriptors.Descriptor getDescriptorForType() {
+        return ItemProto.foodDescriptor2;
+      }
+
+      @Override
+      public Bounds getDefaultInstanceForType() {
+        return Bounds.getDefaultInstance();
+      }
+
+      @Override
+      public Bounds build() {
+        Bounds result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @Override
+      public Bounds buildPartial() {
+        Bounds result = new Bounds(this);
+        result.start_ = start_;
+        result.end_ = end_;
+        result.step_ = step_;
+        result.bitField0 = bitField0;
+        onBuilt();
+        return result;
+      }
+
+      @Override
+      public Builder clear() {
+        super.clear();
+        start_ = 0;
+        end_ = 0;
+        step_ = 0;
+        bitField0 = 0;
+        return this;
+      }
+
+      public Builder mergeBounds(Bounds other) {
+        if (other == Bounds.getDefaultInstance()) return this;
+        if (other.hasStart()) {
+          setStart(other.getStart());
+        }
+        if (other.hasEnd()) {
+          setEnd(other.getEnd());
+        }
+        if (other.hasStep()) {
+          setStep(other.getStep());
+        }
+        mergeUnknownFields(other.unknownFields);
+        onChanged();
+        return this;
+      }
+
+      @Override
+      public Builder mergeFrom(Message other) {
+        if (other instanceof Bounds) {
+          return mergeBounds((Bounds) other);
+        }
+        super.mergeFrom(other);
+        return this;
+      }
+
+      @Override
+      public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        Bounds parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Bounds) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
+        } finally {
+          if (parsedMessage != null) {
+            mergeBounds(parsedMessage);
+          }
+        }
+        return this;
+      }
+
+      public Builder setStart(int value) {
+        bitField0 |= 0x00000001;
+        start_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setEnd(int value) {
+        bitField0 |= 0x00000002;
+        end_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setStep(int value) {
+        bitField0 |= 0x00000004;
+        step_ = value;
+        onChanged();
+        return this;
+      }
+
+    }
+  }
+
+  // Herb values of an item: health and mana points it adds on an upgrade.
+  public static final class OtherPayload extends GeneratedMessageV3 implements MessageOrBuilder {
+    private static final long serialVersionUID = 0L;
+    private static final OtherPayload DEFAULT_INSTANCE = new OtherPayload();
+    @Deprecated public static final Parser<OtherPayload> PARSER = new AbstractParser<OtherPayload>() {
+      @Override
+      public OtherPayload parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return new OtherPayload(input, extensionRegistry);
+      }
+    };
+    private byte memoizedIsInitialized = -1;
+    private int bitField0;
+    private int width_;
+    private int height_;
+    private int experienceLossReductionPercent_;
+
+    public static OtherPayload getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static final Descriptors.Descriptor getDescriptor() {
+      return ItemProto.actionDescriptor;
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public boolean hasWidth() {
+      return (bitField0 & 0x00000001) != 0;
+    }
+
+    public int getWidth() {
+      return width_;
+    }
+
+    public boolean hasHeight() {
+      return (bitField0 & 0x00000002) != 0;
+    }
+
+    public int getHeight() {
+      return height_;
+    }
+
+    public boolean hasExperienceLossReductionPercent() {
+      return (bitField0 & 0x00000004) != 0;
+    }
+
+    public int getExperienceLossReductionPercent() {
+      return experienceLossReductionPercent_;
+    }
+
+    public int getBonusCount() {
+      return getWidth();
+    }
+
+    public int getBonusValue() {
+      return getHeight();
+    }
+
+    @Override
+    public OtherPayload getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+      return unknownFields;
+    }
+
+    @Override
+    public Builder newBuilderForType() {
+      return newBuilder();
+    }
+
+    @Override
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+      return new Builder(parent);
+    }
+
+    @Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+      if (obj == this) {
+        return true;
+      }
+      if (!(obj instanceof OtherPayload)) {
+        return super.equals(obj);
+      }
+      OtherPayload other = (OtherPayload) obj;
+      if (hasWidth() != other.hasWidth() || getWidth() != other.getWidth()) return false;
+      if (hasHeight() != other.hasHeight() || getHeight() != other.getHeight()) return false;
+      if (hasExperienceLossReductionPercent() != other.hasExperienceLossReductionPercent() || getExperienceLossReductionPercent() != other.getExperienceLossReductionPercent()) return false;
+      return unknownFields.equals(other.unknownFields);
+    }
+
+    @Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      if (hasWidth()) {
+        hash = (37 * hash) + 1;
+        hash = (53 * hash) + getWidth();
+      }
+      if (hasHeight()) {
+        hash = (37 * hash) + 2;
+        hash = (53 * hash) + getHeight();
+      }
+      if (hasExperienceLossReductionPercent()) {
+        hash = (37 * hash) + 3;
+        hash = (53 * hash) + getExperienceLossReductionPercent();
+      }
+      hash = (29 * hash) + unknownFields.hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return ItemProto.accessorTable4.ensureFieldAccessorsInitialized(OtherPayload.class, OtherPayload.Builder.class);
+    }
+
+    @Override
+    protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
+      return new OtherPayload();
+    }
+
+    @Override
+    public Parser<OtherPayload> getParserForType() {
+      return PARSER;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+      if ((bitField0 & 0x00000001) != 0) {
+        output.writeInt32(1, width_);
+      }
+      if ((bitField0 & 0x00000002) != 0) {
+        output.writeInt32(2, height_);
+      }
+      if ((bitField0 & 0x00000004) != 0) {
+        output.writeInt32(3, experienceLossReductionPercent_);
+      }
+      unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+      size = 0;
+      if ((bitField0 & 0x00000001) != 0) {
+        size += CodedOutputStream.computeInt32Size(1, width_);
+      }
+      if ((bitField0 & 0x00000002) != 0) {
+        size += CodedOutputStream.computeInt32Size(2, height_);
+      }
+      if ((bitField0 & 0x00000004) != 0) {
+        size += CodedOutputStream.computeInt32Size(3, experienceLossReductionPercent_);
+      }
+      size += unknownFields.getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    private OtherPayload(GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+
+    private OtherPayload() {
+    }
+
+    private OtherPayload(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      this();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            case 8:
+              bitField0 |= 0x00000001;
+              width_ = input.readInt32();
+              break;
+            case 16:
+              bitField0 |= 0x00000002;
+              height_ = input.readInt32();
+              break;
+            case 24:
+              bitField0 |= 0x00000004;
+              experienceLossReductionPercent_ = input.readInt32();
+              break;
+            default:
+              if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFieldsBuilder.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+      private int bitField0;
+      private int width_;
+      private int height_;
+      private int experienceLossReductionPercent_;
+
+      private Builder() {
+      }
+
+      private Builder(GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+      }
+
+      @Override
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ItemProto.accessorTable4.ensureFieldAccessorsInitialized(OtherPayload.class, OtherPayload.Builder.class);
+      }
+
+      @Override
+      public Descriptors.Descriptor getDescriptorForType() {
+        return ItemProto.actionDescriptor;
+      }
+
+      @Override
+      public OtherPayload getDefaultInstanceForType() {
+        return OtherPayload.getDefaultInstance();
+      }
+
+      @Override
+      public OtherPayload build() {
+        OtherPayload result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @Override
+      public OtherPayload buildPartial() {
+        OtherPayload result = new OtherPayload(this);
+        result.width_ = width_;
+        result.height_ = height_;
+        result.experienceLossReductionPercent_ = experienceLossReductionPercent_;
+        result.bitField0 = bitField0;
+        onBuilt();
+        return result;
+      }
+
+      @Override
+      public Builder clear() {
+        super.clear();
+        width_ = 0;
+        height_ = 0;
+        experienceLossReductionPercent_ = 0;
+        bitField0 = 0;
+        return this;
+      }
+
+      public Builder mergeFrom(OtherPayload other) {
+        if (other == OtherPayload.getDefaultInstance()) return this;
+        if (other.hasWidth()) {
+          setWidth(other.getWidth());
+        }
+        if (other.hasHeight()) {
+          setHeight(other.getHeight());
+        }
+        if (other.hasExperienceLossReductionPercent()) {
+          setExperienceLossReductionPercent(other.getExperienceLossReductionPercent());
+        }
+        mergeUnknownFields(other.unknownFields);
+        onChanged();
+        return this;
+      }
+
+      @Override
+      public Builder mergeFrom(Message other) {
+        if (other instanceof OtherPayload) {
+          return mergeFrom((OtherPayload) other);
+        }
+        super.mergeFrom(other);
+        return this;
+      }
+
+      @Override
+      public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        OtherPayload parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (OtherPayload) e.getUnfinishedMessage();
+          throw e.unwrapIOException();
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+
+      public Builder setWidth(int value) {
+        bitField0 |= 0x00000001;
+        width_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setHeight(int value) {
+        bitField0 |= 0x00000002;
+        height_ = value;
+        onChanged();
+        return this;
+      }
+
+      public Builder setExperienceLossReductionPercent(int value) {
+        bitField0 |= 0x00000004;
+        experienceLossReductionPercent_ = value;
+        onChanged();
+        return this;
+      }
+
+    }
+  }
 }

@@ -424,7 +424,7 @@ public class MinimapWidget extends MinimapBase {
             return;
         }
 
-        CompassProto.Position arrivalSpec = choice.getPositionArrivalSpec();
+        CompassProto.Position arrivalSpec = choice.getPosition();
         if (!this.isVisibleHint(arrivalSpec)) {
             return;
         }

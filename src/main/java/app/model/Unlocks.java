@@ -16,6 +16,7 @@ public class Unlocks {
     private final IntSet folders = new IntSet();
     private final IntSet monsters = new IntSet();
     private final IntSet skillIds = new IntSet();
+    private final IntSet titles = new IntSet();
 
     public IntSet getOutfits() {
         return outfits;
@@ -51,5 +52,9 @@ public class Unlocks {
 
     public IntSet getSkillIds() {
         return skillIds;
+    }
+
+    public IntSet getTitles() {
+        return titles;
     }
 }

@@ -1925,7 +1925,10 @@ public final class AppProto
         }
     }
 
-    public static final class Referral extends I_2 implements k0_2
+    public interface ReferralOrBuilder extends com.google.protobuf.k0_2 {
+    }
+
+    public static final class Referral extends I_2 implements ReferralOrBuilder
     {
         private static final long serialVersionUID = 0L;
         private static final Referral defaultInstance = new Referral();
@@ -1938,6 +1941,11 @@ public final class AppProto
                 return new Referral(input, registry);
             }
         };
+
+        public static v0_2<Referral> parser() {
+            return parser;
+        }
+        public static final v0_2<Referral> PARSER = parser;
 
         private byte memoizedIsInitialized = -1;
         private volatile Object name;
@@ -2258,7 +2266,7 @@ public final class AppProto
 
         public static final class Builder extends
                 I_2.b_2<Builder> implements
-                k0_2
+                ReferralOrBuilder
         {
             private int bitField0;
             private long referralId;

@@ -1373,6 +1373,20 @@ public final class Envelope {
                             requestCase_ = 11;
                             break;
                         }
+                        case 98: {
+                            LoginRewardsOuterClass.CosmeticUpdate.Builder subBuilder = null;
+                            if (requestCase_ == 12) {
+                                subBuilder = ((LoginRewardsOuterClass.CosmeticUpdate) request_).toBuilder();
+                            }
+                            request_ =
+                                    input.readMessage(LoginRewardsOuterClass.CosmeticUpdate.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom((LoginRewardsOuterClass.CosmeticUpdate) request_);
+                                request_ = subBuilder.buildPartial();
+                            }
+                            requestCase_ = 12;
+                            break;
+                        }
                         case 8002: {
                             StringValueProto.StringValue.Builder subBuilder = null;
                             if (requestCase_ == 1000) {
@@ -1429,6 +1443,17 @@ public final class Envelope {
                 return (BoostProto.BoostConfig) request_;
             }
             return BoostProto.BoostConfig.getDefaultInstance();
+        }
+
+        public boolean hasLoginRewards() {
+            return requestCase_ == 12;
+        }
+
+        public LoginRewardsOuterClass.CosmeticUpdate getLoginRewards() {
+            if (requestCase_ == 12) {
+                return (LoginRewardsOuterClass.CosmeticUpdate) request_;
+            }
+            return LoginRewardsOuterClass.CosmeticUpdate.getDefaultInstance();
         }
 
         public ChatProto.Request getChat() {
@@ -1617,6 +1642,12 @@ public final class Envelope {
                         return false;
                     }
                     break;
+                case 12:
+                    if (!getLoginRewards()
+                            .equals(other.getLoginRewards())) {
+                        return false;
+                    }
+                    break;
                 case 1000:
                     if (!getDebug()
                             .equals(other.getDebug())) {
@@ -1690,6 +1721,10 @@ public final class Envelope {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(11,
                         (BoostProto.BoostConfig) request_);
             }
+            if (requestCase_ == 12) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12,
+                        (LoginRewardsOuterClass.CosmeticUpdate) request_);
+            }
             if (requestCase_ == 1000) {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(1000,
                         (StringValueProto.StringValue) request_);
@@ -1750,6 +1785,10 @@ public final class Envelope {
                 case 11:
                     hash = 37 * hash + 11;
                     hash = 53 * hash + getBoost().hashCode();
+                    break;
+                case 12:
+                    hash = 37 * hash + 12;
+                    hash = 53 * hash + getLoginRewards().hashCode();
                     break;
                 case 1000:
                     hash = 37 * hash + 1000;
@@ -1826,6 +1865,9 @@ public final class Envelope {
             if (requestCase_ == 11) {
                 output.writeMessage(11, (BoostProto.BoostConfig) request_);
             }
+            if (requestCase_ == 12) {
+                output.writeMessage(12, (LoginRewardsOuterClass.CosmeticUpdate) request_);
+            }
             if (requestCase_ == 1000) {
                 output.writeMessage(1000, (StringValueProto.StringValue) request_);
             }
@@ -1844,6 +1886,7 @@ public final class Envelope {
             TRADE(9),
             PARTY(10),
             BOOST(11),
+            LOGIN_REWARDS(12),
             DEBUG(1000),
             REQUEST_NOT_SET(0);
             private final int value;
@@ -1878,6 +1921,8 @@ public final class Envelope {
                         return PARTY;
                     case 11:
                         return BOOST;
+                    case 12:
+                        return LOGIN_REWARDS;
                     case 1000:
                         return DEBUG;
                     default:
@@ -1998,6 +2043,9 @@ public final class Envelope {
                 }
                 if (requestCase_ == 11) {
                     result.request_ = (boostBuilder_ == null) ? this.request_ : this.boostBuilder_.build();
+                }
+                if (requestCase_ == 12) {
+                    result.request_ = this.request_;
                 }
                 if (requestCase_ == 1000) {
                     result.request_ = (debugBuilder_ == null) ? this.request_ : this.debugBuilder_.build();
@@ -2349,6 +2397,12 @@ public final class Envelope {
                         mergeBoost(other.getBoost());
                         break;
                     }
+                    case LOGIN_REWARDS: {
+                        setLoginRewards(requestCase_ == 12
+                                ? ((LoginRewardsOuterClass.CosmeticUpdate) request_).toBuilder().mergeFrom(other.getLoginRewards()).buildPartial()
+                                : other.getLoginRewards());
+                        break;
+                    }
                     case DEBUG: {
                         mergeDebug(other.getDebug());
                         break;
@@ -2373,6 +2427,20 @@ public final class Envelope {
                 }
                 requestCase_ = 11;
                 return this;
+            }
+
+            public RequestBuilder setLoginRewards(LoginRewardsOuterClass.CosmeticUpdate value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                request_ = value;
+                requestCase_ = 12;
+                onChanged();
+                return this;
+            }
+
+            public RequestBuilder setLoginRewards(LoginRewardsOuterClass.CosmeticUpdate.Builder builder) {
+                return setLoginRewards(builder.build());
             }
 
             public RequestBuilder setChat(

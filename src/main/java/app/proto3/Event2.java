@@ -1198,6 +1198,14 @@ public final class Event2 {
 				J0();
 				return this;
 			}
+
+			public TradeOfferRequestBuilder setTargetId(long value) {
+				return setOtherPlayerMapId(value);
+			}
+
+			public TradeOfferRequestBuilder setShopCoins(long value) {
+				return setKakeleCoins(value);
+			}
 			
 			private EntryList items_;
 			private J0_2<EntryList, EntryList.Builder, Object> itemsBuilder_;
@@ -1842,6 +1850,18 @@ public final class Event2 {
 				gold_ = value;
 				J0();
 				return this;
+			}
+
+			public AcceptTradeRequestBuilder setNetGold(long value) {
+				return setGold(value);
+			}
+
+			public AcceptTradeRequestBuilder setNetKakeleCoins(long value) {
+				return setKakeleCoins(value);
+			}
+
+			public AcceptTradeRequestBuilder setItemsToRemove(EntryList value) {
+				return setItems(value);
 			}
 			
 			private EntryList items_;

@@ -824,4 +824,854 @@ public final class LoginRewardsOuterClass {
         }
 
     }
+
+    private static final Descriptors.Descriptor cosmeticUpdateDescriptor = getDescriptor().getMessageTypes().get(1);
+    private static final GeneratedMessageV3.FieldAccessorTable cosmeticUpdateAccessorTable =
+            new GeneratedMessageV3.FieldAccessorTable(cosmeticUpdateDescriptor, new String[]{"Collect", "Reset"});
+    private static final Descriptors.Descriptor answerDescriptor = getDescriptor().getMessageTypes().get(2);
+    private static final GeneratedMessageV3.FieldAccessorTable answerAccessorTable =
+            new GeneratedMessageV3.FieldAccessorTable(answerDescriptor, new String[]{"ItemId"});
+    private static final Descriptors.Descriptor paletteDescriptor = getDescriptor().getMessageTypes().get(3);
+    private static final GeneratedMessageV3.FieldAccessorTable paletteAccessorTable =
+            new GeneratedMessageV3.FieldAccessorTable(paletteDescriptor, new String[0]);
+
+    // The daily reward requests: collect the reward of the chosen item (collect), or reset the
+    // countdown after a rewarded ad (reset).
+    public static final class CosmeticUpdate extends GeneratedMessageV3 implements MessageOrBuilder {
+        private static final long serialVersionUID = 0L;
+        private static final CosmeticUpdate DEFAULT_INSTANCE = new CosmeticUpdate();
+        @Deprecated public static final Parser<CosmeticUpdate> PARSER = new AbstractParser<CosmeticUpdate>() {
+            @Override
+            public CosmeticUpdate parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return new CosmeticUpdate(input, extensionRegistry);
+            }
+        };
+        private byte memoizedIsInitialized = -1;
+        private int bitField0;
+        private Answer collect_;
+        private Palette reset_;
+
+        public static CosmeticUpdate getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return LoginRewardsOuterClass.cosmeticUpdateDescriptor;
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Parser<CosmeticUpdate> parser() {
+            return PARSER;
+        }
+
+        public boolean hasCollect() {
+            return (bitField0 & 0x00000001) != 0;
+        }
+
+        public Answer getCollect() {
+            return collect_ == null ? Answer.getDefaultInstance() : collect_;
+        }
+
+        public boolean hasReset() {
+            return (bitField0 & 0x00000002) != 0;
+        }
+
+        public Palette getReset() {
+            return reset_ == null ? Palette.getDefaultInstance() : reset_;
+        }
+
+
+        @Override
+        public CosmeticUpdate getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return unknownFields;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
+        }
+
+        @Override
+        public boolean equals(final Object obj) {
+            if (obj == this) {
+                return true;
+            }
+            if (!(obj instanceof CosmeticUpdate)) {
+                return super.equals(obj);
+            }
+            CosmeticUpdate other = (CosmeticUpdate) obj;
+            if (hasCollect() != other.hasCollect() || !getCollect().equals(other.getCollect())) return false;
+            if (hasReset() != other.hasReset() || !getReset().equals(other.getReset())) return false;
+            return unknownFields.equals(other.unknownFields);
+        }
+
+        @Override
+        public int hashCode() {
+            if (memoizedHashCode != 0) {
+                return memoizedHashCode;
+            }
+            int hash = 41;
+            hash = (19 * hash) + getDescriptor().hashCode();
+            if (hasCollect()) {
+                hash = (37 * hash) + 1;
+                hash = (53 * hash) + getCollect().hashCode();
+            }
+            if (hasReset()) {
+                hash = (37 * hash) + 2;
+                hash = (53 * hash) + getReset().hashCode();
+            }
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
+            return hash;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return LoginRewardsOuterClass.cosmeticUpdateAccessorTable.ensureFieldAccessorsInitialized(CosmeticUpdate.class, CosmeticUpdate.Builder.class);
+        }
+
+        @Override
+        protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
+            return new CosmeticUpdate();
+        }
+
+        @Override
+        public Parser<CosmeticUpdate> getParserForType() {
+            return PARSER;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            if ((bitField0 & 0x00000001) != 0) {
+                output.writeMessage(1, getCollect());
+            }
+            if ((bitField0 & 0x00000002) != 0) {
+                output.writeMessage(2, getReset());
+            }
+            unknownFields.writeTo(output);
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSize;
+            if (size != -1) return size;
+            size = 0;
+            if ((bitField0 & 0x00000001) != 0) {
+                size += CodedOutputStream.computeMessageSize(1, getCollect());
+            }
+            if ((bitField0 & 0x00000002) != 0) {
+                size += CodedOutputStream.computeMessageSize(2, getReset());
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
+            return size;
+        }
+
+        private CosmeticUpdate(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
+        private CosmeticUpdate() {
+        }
+
+        private CosmeticUpdate(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            this();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            Answer.Builder subBuilder = (bitField0 & 0x00000001) != 0 ? collect_.toBuilder() : null;
+                            collect_ = input.readMessage(Answer.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(collect_);
+                                collect_ = subBuilder.buildPartial();
+                            }
+                            bitField0 |= 0x00000001;
+                            break;
+                        }
+                        case 18: {
+                            Palette.Builder subBuilder = (bitField0 & 0x00000002) != 0 ? reset_.toBuilder() : null;
+                            reset_ = input.readMessage(Palette.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(reset_);
+                                reset_ = subBuilder.buildPartial();
+                            }
+                            bitField0 |= 0x00000002;
+                            break;
+                        }
+                        default:
+                            if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFieldsBuilder.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+            private int bitField0;
+            private Answer collect_;
+            private Palette reset_;
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
+                super(parent);
+            }
+
+            @Override
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return LoginRewardsOuterClass.cosmeticUpdateAccessorTable.ensureFieldAccessorsInitialized(CosmeticUpdate.class, CosmeticUpdate.Builder.class);
+            }
+
+            @Override
+            public Descriptors.Descriptor getDescriptorForType() {
+                return LoginRewardsOuterClass.cosmeticUpdateDescriptor;
+            }
+
+            @Override
+            public CosmeticUpdate getDefaultInstanceForType() {
+                return CosmeticUpdate.getDefaultInstance();
+            }
+
+            @Override
+            public CosmeticUpdate build() {
+                CosmeticUpdate result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            @Override
+            public CosmeticUpdate buildPartial() {
+                CosmeticUpdate result = new CosmeticUpdate(this);
+                result.collect_ = collect_;
+                result.reset_ = reset_;
+                result.bitField0 = bitField0;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                collect_ = null;
+                reset_ = null;
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder mergeFrom(CosmeticUpdate other) {
+                if (other == CosmeticUpdate.getDefaultInstance()) return this;
+                if (other.hasCollect()) {
+                    setCollect((bitField0 & 0x00000001) != 0 ? collect_.toBuilder().mergeFrom(other.getCollect()).buildPartial() : other.getCollect());
+                }
+                if (other.hasReset()) {
+                    setReset((bitField0 & 0x00000002) != 0 ? reset_.toBuilder().mergeFrom(other.getReset()).buildPartial() : other.getReset());
+                }
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
+                return this;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof CosmeticUpdate) {
+                    return mergeFrom((CosmeticUpdate) other);
+                }
+                super.mergeFrom(other);
+                return this;
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                CosmeticUpdate parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (CosmeticUpdate) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public Builder setCollect(Answer value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000001;
+                collect_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setCollect(Answer.Builder builderForValue) {
+                return setCollect(builderForValue.build());
+            }
+
+            public Builder setReset(Palette value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0 |= 0x00000002;
+                reset_ = value;
+                onChanged();
+                return this;
+            }
+
+            public Builder setReset(Palette.Builder builderForValue) {
+                return setReset(builderForValue.build());
+            }
+
+        }
+    }
+
+    // The item a daily reward is collected for.
+    public static final class Answer extends GeneratedMessageV3 implements MessageOrBuilder {
+        private static final long serialVersionUID = 0L;
+        private static final Answer DEFAULT_INSTANCE = new Answer();
+        @Deprecated public static final Parser<Answer> PARSER = new AbstractParser<Answer>() {
+            @Override
+            public Answer parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return new Answer(input, extensionRegistry);
+            }
+        };
+        private byte memoizedIsInitialized = -1;
+        private int bitField0;
+        private int itemId_;
+
+        public static Answer getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return LoginRewardsOuterClass.answerDescriptor;
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Parser<Answer> parser() {
+            return PARSER;
+        }
+
+        public boolean hasItemId() {
+            return (bitField0 & 0x00000001) != 0;
+        }
+
+        public int getItemId() {
+            return itemId_;
+        }
+
+
+        @Override
+        public Answer getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return unknownFields;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
+        }
+
+        @Override
+        public boolean equals(final Object obj) {
+            if (obj == this) {
+                return true;
+            }
+            if (!(obj instanceof Answer)) {
+                return super.equals(obj);
+            }
+            Answer other = (Answer) obj;
+            if (hasItemId() != other.hasItemId() || getItemId() != other.getItemId()) return false;
+            return unknownFields.equals(other.unknownFields);
+        }
+
+        @Override
+        public int hashCode() {
+            if (memoizedHashCode != 0) {
+                return memoizedHashCode;
+            }
+            int hash = 41;
+            hash = (19 * hash) + getDescriptor().hashCode();
+            if (hasItemId()) {
+                hash = (37 * hash) + 1;
+                hash = (53 * hash) + getItemId();
+            }
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
+            return hash;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return LoginRewardsOuterClass.answerAccessorTable.ensureFieldAccessorsInitialized(Answer.class, Answer.Builder.class);
+        }
+
+        @Override
+        protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
+            return new Answer();
+        }
+
+        @Override
+        public Parser<Answer> getParserForType() {
+            return PARSER;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            if ((bitField0 & 0x00000001) != 0) {
+                output.writeInt32(1, itemId_);
+            }
+            unknownFields.writeTo(output);
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSize;
+            if (size != -1) return size;
+            size = 0;
+            if ((bitField0 & 0x00000001) != 0) {
+                size += CodedOutputStream.computeInt32Size(1, itemId_);
+            }
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
+            return size;
+        }
+
+        private Answer(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
+        private Answer() {
+        }
+
+        private Answer(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            this();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8:
+                            bitField0 |= 0x00000001;
+                            itemId_ = input.readInt32();
+                            break;
+                        default:
+                            if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFieldsBuilder.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+            private int bitField0;
+            private int itemId_;
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
+                super(parent);
+            }
+
+            @Override
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return LoginRewardsOuterClass.answerAccessorTable.ensureFieldAccessorsInitialized(Answer.class, Answer.Builder.class);
+            }
+
+            @Override
+            public Descriptors.Descriptor getDescriptorForType() {
+                return LoginRewardsOuterClass.answerDescriptor;
+            }
+
+            @Override
+            public Answer getDefaultInstanceForType() {
+                return Answer.getDefaultInstance();
+            }
+
+            @Override
+            public Answer build() {
+                Answer result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Answer buildPartial() {
+                Answer result = new Answer(this);
+                result.itemId_ = itemId_;
+                result.bitField0 = bitField0;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                itemId_ = 0;
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder mergeFrom(Answer other) {
+                if (other == Answer.getDefaultInstance()) return this;
+                if (other.hasItemId()) {
+                    setItemId(other.getItemId());
+                }
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
+                return this;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof Answer) {
+                    return mergeFrom((Answer) other);
+                }
+                super.mergeFrom(other);
+                return this;
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                Answer parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Answer) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            public Builder setItemId(int value) {
+                bitField0 |= 0x00000001;
+                itemId_ = value;
+                onChanged();
+                return this;
+            }
+
+        }
+    }
+
+    // The reset of the daily reward countdown; it carries nothing.
+    public static final class Palette extends GeneratedMessageV3 implements MessageOrBuilder {
+        private static final long serialVersionUID = 0L;
+        private static final Palette DEFAULT_INSTANCE = new Palette();
+        @Deprecated public static final Parser<Palette> PARSER = new AbstractParser<Palette>() {
+            @Override
+            public Palette parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return new Palette(input, extensionRegistry);
+            }
+        };
+        private byte memoizedIsInitialized = -1;
+        private int bitField0;
+
+        public static Palette getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static final Descriptors.Descriptor getDescriptor() {
+            return LoginRewardsOuterClass.paletteDescriptor;
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Parser<Palette> parser() {
+            return PARSER;
+        }
+
+
+        @Override
+        public Palette getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return unknownFields;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+            return new Builder(parent);
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
+        }
+
+        @Override
+        public boolean equals(final Object obj) {
+            if (obj == this) {
+                return true;
+            }
+            if (!(obj instanceof Palette)) {
+                return super.equals(obj);
+            }
+            Palette other = (Palette) obj;
+            return unknownFields.equals(other.unknownFields);
+        }
+
+        @Override
+        public int hashCode() {
+            if (memoizedHashCode != 0) {
+                return memoizedHashCode;
+            }
+            int hash = 41;
+            hash = (19 * hash) + getDescriptor().hashCode();
+            hash = (29 * hash) + unknownFields.hashCode();
+            memoizedHashCode = hash;
+            return hash;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return LoginRewardsOuterClass.paletteAccessorTable.ensureFieldAccessorsInitialized(Palette.class, Palette.Builder.class);
+        }
+
+        @Override
+        protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
+            return new Palette();
+        }
+
+        @Override
+        public Parser<Palette> getParserForType() {
+            return PARSER;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output) throws IOException {
+            unknownFields.writeTo(output);
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSize;
+            if (size != -1) return size;
+            size = 0;
+            size += unknownFields.getSerializedSize();
+            memoizedSize = size;
+            return size;
+        }
+
+        private Palette(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
+        private Palette() {
+        }
+
+        private Palette(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            this();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
+            } finally {
+                this.unknownFields = unknownFieldsBuilder.build();
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
+            private int bitField0;
+
+            private Builder() {
+            }
+
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
+                super(parent);
+            }
+
+            @Override
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return LoginRewardsOuterClass.paletteAccessorTable.ensureFieldAccessorsInitialized(Palette.class, Palette.Builder.class);
+            }
+
+            @Override
+            public Descriptors.Descriptor getDescriptorForType() {
+                return LoginRewardsOuterClass.paletteDescriptor;
+            }
+
+            @Override
+            public Palette getDefaultInstanceForType() {
+                return Palette.getDefaultInstance();
+            }
+
+            @Override
+            public Palette build() {
+                Palette result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            @Override
+            public Palette buildPartial() {
+                Palette result = new Palette(this);
+                result.bitField0 = bitField0;
+                onBuilt();
+                return result;
+            }
+
+            @Override
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder mergeFrom(Palette other) {
+                if (other == Palette.getDefaultInstance()) return this;
+                mergeUnknownFields(other.unknownFields);
+                onChanged();
+                return this;
+            }
+
+            @Override
+            public Builder mergeFrom(Message other) {
+                if (other instanceof Palette) {
+                    return mergeFrom((Palette) other);
+                }
+                super.mergeFrom(other);
+                return this;
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                Palette parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Palette) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+    }
 }

@@ -530,7 +530,10 @@ public final class OutfitProto {
         }
     }
 
-    public static final class Appearance extends GeneratedMessageV3 implements MessageOrBuilder {
+    public interface AppearanceOrBuilder extends com.google.protobuf.k0_2 {
+    }
+
+    public static final class Appearance extends GeneratedMessageV3 implements AppearanceOrBuilder {
         private static final long serialVersionUID = 0L;
         private static final Appearance DEFAULT_INSTANCE = new Appearance();
         @Deprecated
@@ -543,6 +546,11 @@ public final class OutfitProto {
                 return new Appearance(input, extensionRegistry);
             }
         };
+
+        public static Parser<Appearance> parser() {
+            return parser;
+        }
+        public static final Parser<Appearance> PARSER = parser;
         private int playerOutfitCase_ = 0;
         private byte memoizedIsInitialized = -1;
         private int lightColor_;
@@ -559,11 +567,11 @@ public final class OutfitProto {
             return OutfitProto.appearanceDescriptor;
         }
 
-        public static AppearanceBuilder newBuilder() {
+        public static Builder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static AppearanceBuilder newBuilder(Appearance prototype) {
+        public static Builder newBuilder(Appearance prototype) {
             return DEFAULT_INSTANCE.toBuilder().mergeAppearance(prototype);
         }
 
@@ -630,19 +638,19 @@ public final class OutfitProto {
         }
 
         @Override
-        public AppearanceBuilder newBuilderForType() {
+        public Builder newBuilderForType() {
             return newBuilder();
         }
 
         @Override
-        protected AppearanceBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-            return new AppearanceBuilder(parent);
+        protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+            return new Builder(parent);
         }
 
         @Override
-        public AppearanceBuilder toBuilder() {
+        public Builder toBuilder() {
             return this == DEFAULT_INSTANCE
-                    ? new AppearanceBuilder() : new AppearanceBuilder().mergeAppearance(this);
+                    ? new Builder() : new Builder().mergeAppearance(this);
         }
 
         @Override
@@ -762,7 +770,7 @@ public final class OutfitProto {
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return OutfitProto.appearanceFieldAccessorTable
-                    .ensureFieldAccessorsInitialized(Appearance.class, AppearanceBuilder.class);
+                    .ensureFieldAccessorsInitialized(Appearance.class, Builder.class);
         }
 
         @Override
@@ -2271,8 +2279,8 @@ public final class OutfitProto {
             }
         }
 
-        public static final class AppearanceBuilder extends
-                GeneratedMessageV3.Builder<AppearanceBuilder> implements MessageOrBuilder {
+        public static final class Builder extends
+                GeneratedMessageV3.Builder<Builder> implements AppearanceOrBuilder {
             private Object playerOutfit_;
             private int bits;
             private int auraId_;
@@ -2291,11 +2299,11 @@ public final class OutfitProto {
             @Override
             protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
                 return OutfitProto.appearanceFieldAccessorTable
-                        .ensureFieldAccessorsInitialized(Appearance.class, AppearanceBuilder.class);
+                        .ensureFieldAccessorsInitialized(Appearance.class, Builder.class);
             }
 
             @Override
-            public AppearanceBuilder setField(
+            public Builder setField(
                     final Descriptors.FieldDescriptor field,
                     final Object value) {
                 return super.setField(field, value);
@@ -2348,7 +2356,7 @@ public final class OutfitProto {
             }
 
             @Override
-            public AppearanceBuilder clear() {
+            public Builder clear() {
                 super.clear();
                 lightColor_ = 0;
                 bits = (bits & ~0x00000001);
@@ -2362,12 +2370,12 @@ public final class OutfitProto {
             }
 
             @Override
-            public AppearanceBuilder clearField(Descriptors.FieldDescriptor field) {
+            public Builder clearField(Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
 
             @Override
-            public AppearanceBuilder clone() {
+            public Builder clone() {
                 return super.clone();
             }
 
@@ -2376,7 +2384,7 @@ public final class OutfitProto {
                 return Appearance.getDefaultInstance();
             }
 
-            public AppearanceBuilder mergeClothing(Clothing value) {
+            public Builder mergeClothing(Clothing value) {
                 if (clothingBuilder_ == null) {
                     if (playerOutfitCase_ == 13 &&
                             playerOutfit_ != Clothing.getDefaultInstance()) {
@@ -2397,7 +2405,7 @@ public final class OutfitProto {
             }
 
             @Override
-            public AppearanceBuilder mergeFrom(
+            public Builder mergeFrom(
                     CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws IOException {
@@ -2416,7 +2424,7 @@ public final class OutfitProto {
             }
 
             @Override
-            public AppearanceBuilder mergeFrom(Message other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof Appearance) {
                     return mergeAppearance((Appearance) other);
                 } else {
@@ -2425,7 +2433,7 @@ public final class OutfitProto {
                 }
             }
 
-            public AppearanceBuilder mergeAppearance(Appearance other) {
+            public Builder mergeAppearance(Appearance other) {
                 if (other == Appearance.getDefaultInstance()) return this;
                 if (other.hasLightColor()) {
                     setLightColor(other.getLightColor());
@@ -2453,7 +2461,7 @@ public final class OutfitProto {
                 return this;
             }
 
-            public AppearanceBuilder mergeOutfit(Outfit value) {
+            public Builder mergeOutfit(Outfit value) {
                 if (outfitBuilder_ == null) {
                     if (playerOutfitCase_ == 12 &&
                             playerOutfit_ != Outfit.getDefaultInstance()) {
@@ -2474,18 +2482,18 @@ public final class OutfitProto {
             }
 
             @Override
-            public final AppearanceBuilder mergeUnknownFields(final UnknownFieldSet unknownFields) {
+            public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
-            public AppearanceBuilder setAuraId(int value) {
+            public Builder setAuraId(int value) {
                 bits |= 0x00000004;
                 auraId_ = value;
                 onChanged();
                 return this;
             }
 
-            public AppearanceBuilder setClothing(Clothing.ClothingBuilder builderForValue) {
+            public Builder setClothing(Clothing.ClothingBuilder builderForValue) {
                 if (clothingBuilder_ == null) {
                     playerOutfit_ = builderForValue.build();
                     onChanged();
@@ -2496,7 +2504,7 @@ public final class OutfitProto {
                 return this;
             }
 
-            public AppearanceBuilder setClothing(Clothing value) {
+            public Builder setClothing(Clothing value) {
                 if (clothingBuilder_ == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -2511,7 +2519,7 @@ public final class OutfitProto {
             }
 
             @Override
-            public AppearanceBuilder addRepeatedField(
+            public Builder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.addRepeatedField(field, value);
@@ -2522,7 +2530,7 @@ public final class OutfitProto {
                 return OutfitProto.appearanceDescriptor;
             }
 
-            public AppearanceBuilder setLightColor(LightProto.Light.Color2 value) {
+            public Builder setLightColor(LightProto.Light.Color2 value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2532,7 +2540,7 @@ public final class OutfitProto {
                 return this;
             }
 
-            public AppearanceBuilder setNameColor(ColorSet.Color2 value) {
+            public Builder setNameColor(ColorSet.Color2 value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2542,7 +2550,7 @@ public final class OutfitProto {
                 return this;
             }
 
-            public AppearanceBuilder setOutfit(Outfit.OutfitBuilder builderForValue) {
+            public Builder setOutfit(Outfit.OutfitBuilder builderForValue) {
                 if (outfitBuilder_ == null) {
                     playerOutfit_ = builderForValue.build();
                     onChanged();
@@ -2553,7 +2561,7 @@ public final class OutfitProto {
                 return this;
             }
 
-            public AppearanceBuilder setOutfit(Outfit value) {
+            public Builder setOutfit(Outfit value) {
                 if (outfitBuilder_ == null) {
                     if (value == null) {
                         throw new NullPointerException();
@@ -2568,15 +2576,15 @@ public final class OutfitProto {
             }
 
             @Override
-            public final AppearanceBuilder setUnknownFields(final UnknownFieldSet unknownFields) {
+            public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
-            private AppearanceBuilder() {
+            private Builder() {
                 maybeForceBuilderInitialization();
             }
 
-            private AppearanceBuilder(GeneratedMessageV3.BuilderParent parent) {
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }

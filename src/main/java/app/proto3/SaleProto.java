@@ -975,6 +975,10 @@ public final class SaleProto {
             return this.discountCoinsPercent_;
         }
 
+        public int getCoinDiscountPercent() {
+            return getDiscountCoinsPercent();
+        }
+
         @Override
         public SaleEffectBuilder toBuilder() {
             return this == DEFAULT_INSTANCE ? new SaleEffectBuilder() : new SaleEffectBuilder().mergeSaleEffect(this);

@@ -42,8 +42,8 @@ public class ActionTextRenderer extends BaseRenderer {
     // The region name is built from the egg level and the loop count, for example level 3 on loop
     // 2 gives "3_action2".
     textBuilder.append(entity.getEggLevel()).append("_action").append(animation.getLoopCount());
-    var atlas = context.getAssets().getAssets().getActionAtlas();
-    Array<TextureRegion> slotRecords = atlas.findRegions(textBuilder);
+    var atlas = context.getAssets().getAssets().getNpcActions();
+    Array<TextureRegion> slotRecords = atlas.getFrames(textBuilder);
     
     TextureRegion region = slotRecords.get(animation.getFrame());
     this.fontMapper.setWidth(region.getRegionWidth());

@@ -21,8 +21,8 @@ public class DeadEntityRenderer extends AbstractSpriteRenderer<BaseMarker> {
     // For these markers the rank is the icon index. The primary icon regions are tried first, then
     // the secondary frames, which may also be empty.
     int index = entity.getRank();
-    Atlas primary = context.getAssets().getAssets().getIconAtlas(false);
-    Atlas secondary = context.getAssets().getAssets().getIconAtlas(true);
+    Atlas primary = context.getAssets().getAssets().getMonsters();
+    Atlas secondary = context.getAssets().getAssets().getBosses();
     Array<TextureRegion> list = primary.getFrames(index);
     if (list.isEmpty()) list = secondary.getFrames(index);
     output.add(obtainSpriteSet().regions(list));

@@ -30,7 +30,7 @@ public class DeadObjectRenderer extends AbstractSpriteRenderer<CounterRow> {
   protected void collectSprites(CounterRow entity, Array<DrawOp> output) {
     // The counter value picks the frame set, which may be empty.
     int index = entity.getCount();
-    Atlas atlas = context.getAssets().getAssets().getCounterAtlas();
+    Atlas atlas = context.getAssets().getAssets().getVehicles();
     Array<TextureRegion> regions = atlas.getFrames(index);
     output.add(obtainSpriteSet().regions(regions));
   }

@@ -38,7 +38,7 @@ public class MarkerRenderer extends AbstractSpriteRenderer<RaidMarker> {
 
     @Override
     protected void collectSprites(RaidMarker entity, Array<DrawOp> ops) {
-        Atlas atlas = context.getAssets().getAssets().getMarkerAtlas(true);
+        Atlas atlas = context.getAssets().getAssets().getBosses();
 
         // The marker image is chosen by the raid's player limit.
         ops.add(obtainSpriteSet().regions(atlas.getRegion(entity.getPlayerLimit())));

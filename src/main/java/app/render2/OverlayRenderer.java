@@ -104,10 +104,10 @@ public class OverlayRenderer extends BaseRenderer {
     private void drawArrow(QuestProto.Stage2.Position target) {
         GameWorld world = context.getWorld();
         CompassProto.Position center = world.getPosition();
-        boolean sameFloor = center.getValueThree() == target.getPositionArrivalSpec().getValueThree();
+        boolean sameFloor = center.getValueThree() == target.getPosition().getValueThree();
         // Within 3 tiles on the same floor no arrow is drawn; on a different floor the arrow shows
         // at any distance.
-        if (TileRules.tileDistance(center, target.getPositionArrivalSpec()) <= 3 && sameFloor) {
+        if (TileRules.tileDistance(center, target.getPosition()) <= 3 && sameFloor) {
             return;
         }
 
@@ -126,7 +126,7 @@ public class OverlayRenderer extends BaseRenderer {
 
         // Negated because drawRotated takes the opposite rotation sense from
         // TileRules.angleDegrees.
-        float angleDegrees = -TileRules.angleDegrees(center, target.getPositionArrivalSpec());
+        float angleDegrees = -TileRules.angleDegrees(center, target.getPosition());
 
         MoveSegment.MoveSegmentArray activeMoves =
                 (MoveSegment.MoveSegmentArray) world.getMoveSegments().get(world.getPlayerId());
@@ -137,7 +137,7 @@ public class OverlayRenderer extends BaseRenderer {
         drawRotated(frame, x, y, angleDegrees);
 
         // A non-zero level difference adds a signed label such as "+2" or "-1" next to the arrow.
-        int delta = TileRules.compareLevel(center, target.getPositionArrivalSpec());
+        int delta = TileRules.compareLevel(center, target.getPosition());
         if (delta != 0) {
             drawCount(delta, frame, x, y, angleDegrees);
         }

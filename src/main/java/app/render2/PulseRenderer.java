@@ -40,7 +40,7 @@ public class PulseRenderer extends AbstractSpriteRenderer<CreatureEntry> {
 
 	@Override
 	protected void collectSprites(CreatureEntry entity, Array<DrawOp> out) {
-		Atlas atlas = context.getAssets().getAssets().getCreatureSprites();
+		Atlas atlas = context.getAssets().getAssets().getPets();
 		GameWorld world = context.getWorld();
 		IntFloatMap efforts = world.getEffortTimers();
 

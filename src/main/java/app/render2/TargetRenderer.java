@@ -42,7 +42,7 @@ public class TargetRenderer extends AbstractSpriteRenderer<RaidMarker> {
     @Override
     protected void collectSprites(RaidMarker marker, Array<DrawOp> drawOps) {
         // The region is chosen by the marker's player limit within the target atlas.
-        Atlas atlas = context.getAssets().getAssets().getTargetAtlas(true);
+        Atlas atlas = context.getAssets().getAssets().getBosses();
         drawOps.add(obtainSpriteSet().regions(atlas.getRegion(marker.getPlayerLimit())));
     }
 }

@@ -42,8 +42,8 @@ public class TextLayer extends BaseRenderer {
     public void render() {
         Iterator iterator = context
                 .getWorld()
-                .getLabelManager()
-                .getLabelMap()
+                .getPlaybackState()
+                .getFadeTimes()
                 .values()
                 .iterator();
 

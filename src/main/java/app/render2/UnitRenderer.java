@@ -45,7 +45,7 @@ public class UnitRenderer extends AbstractSpriteRenderer<EggMarker> {
 			builder.append("_transformed");
 		}
 
-		return context.getAssets().getAssets().getUnitSprites().getFrames(builder);
+		return context.getAssets().getAssets().getNpcs().getFrames(builder);
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class VariantSpriteLayer extends AbstractSpriteRenderer<RaidMarker> {
         Atlas atlas = context
                 .getAssets()
                 .getAssets()
-                .getMarkerAtlas(false);
+                .getMonsters();
 
         // variant = createdAt mod (raidLevel + 1); for example, createdAt 7, level 2 gives 1, and
         // the frame name is "<limit>_variant0".

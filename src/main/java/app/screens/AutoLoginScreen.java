@@ -126,8 +126,8 @@ public class AutoLoginScreen extends BaseScreen {
                 new RequestFactory(version, versionInfo, language,
                         session::getRequiredId);
 
-        // The client is built from the chosen character's world address and port and stored first, then read
-        // back, so the request factory is set on the stored client.
+        // The client is built from the chosen character's world address and port and stored
+        // first, then read back, so the request factory is set on the stored client.
         loginClient.setClient(
                 loginClient.createClient(character.getWorldReplicaIp(), character.getWorldReplicaPort(),
                         session.isOptimizedGameConnection()));

@@ -90,7 +90,7 @@ public class CharacterMarketBidsScreen extends AccountScreen {
         for (CharacterMarketProto.Record2 record: records) {
             // Bid times arrive as epoch seconds and are formatted in the clock's time zone.
             String timePlaced = DateTimeFormats.formatDateTimeFromSeconds(
-                    record.getSubject().getSeconds(),
+                    record.getSubject(),
                     localeSource.getTimeZone());
             names.add(record.getName() + " - " + timePlaced);
         }

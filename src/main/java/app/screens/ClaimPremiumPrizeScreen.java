@@ -134,7 +134,7 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
 
     private Sound getPrizeSound()
     {
-        return assets.getAudio().getSounds().get("premium_prize");
+        return assets.sounds().soundCache().getSound("premium_prize");
     }
 
     private Table wrapPrize(Actor widget)

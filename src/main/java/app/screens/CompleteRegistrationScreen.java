@@ -250,7 +250,7 @@ public class CompleteRegistrationScreen extends AccountScreen {
         // When no identifier can be built from the code, the request is sent without referral
         // metadata.
         if (referralCode != null) {
-            request.setMetadata(referralCode);
+            request.setReferralCode(referralCode);
         }
     }
 

@@ -38,7 +38,7 @@ public class GameConnectScreen extends BaseConnectScreen {
 
     @Override
     protected boolean handlePacket() {
-        MetricsProto.ServerUpdate update = session.getClient().pollDecoded();
+        MetricsProto.Envelope update = session.getClient().pollDecoded();
         if (update != null) {
             return handleUpdatePacket(update);
         }
@@ -130,7 +130,7 @@ public class GameConnectScreen extends BaseConnectScreen {
      * Returns false even after the world is built, so the base loop keeps polling. The next screen
      * is already set by then. Updates carrying neither option are ignored.
      */
-    private boolean handleUpdatePacket(MetricsProto.ServerUpdate update) {
+    private boolean handleUpdatePacket(MetricsProto.Envelope update) {
         if (update.hasOption2()) {
             applyCharacterState(update.getOption2());
         } else if (update.hasOption1()) {

@@ -144,8 +144,8 @@ public class NewAccountScreen extends AccountActionScreen {
 		// language and device id.
 		connection.setRequestFactory(new RequestFactory(versionInfo, launcher, language, resources::getRequiredId));
 		AccountCredentials.Builder requestBuilder = AccountCredentials.newBuilder()
-				.setEmail(ByteString.copyFrom(emailData))
-				.setPassword(ByteString.copyFrom(passwordData));
+				.setFirst(ByteString.copyFrom(emailData))
+				.setSecond(ByteString.copyFrom(passwordData));
 		applyReferralCode(requestBuilder);
 		connection.send(Element.newBuilder().setCreateAccount(requestBuilder).build());
 		pollResult();

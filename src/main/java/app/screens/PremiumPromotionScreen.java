@@ -70,7 +70,7 @@ public class PremiumPromotionScreen extends AccountScreen {
   }
 
   private Sound getApplauseSound() {
-    return assets.getResources().getSounds().get("applause");
+    return assets.sounds().soundCache().getSound("applause");
   }
 
   private void handlePromotionResult(SyncProto.StatusReply2 result) {

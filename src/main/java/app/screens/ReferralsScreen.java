@@ -21,7 +21,7 @@ import app.proto3.SyncProto.SyncResponse2;
 import app.proto3.SyncProto.SyncResult2;
 import app.proto3.SyncProto.SyncStatus2;
 import app.proto3.SyncProto.Token;
-import app.proto3.SyncProto.Referral;
+import app.proto3.AppProto.Referral;
 import app.resources4.ResourceManager;
 import app.ui.GestureHints;
 import app.ui.SpellKeyUtils;

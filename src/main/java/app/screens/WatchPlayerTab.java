@@ -76,7 +76,7 @@ public class WatchPlayerTab extends AccountScreen {
     // The request factory is attached before anything is sent on the new client.
     client.setRequestFactory(requests);
     // The watched character is stored before the screen switches, so the next screen can read it.
-    accountStore.setWatchedCharacter(message.getValue());
+    accountStore.setPendingStep(message.getValue());
     byte[] token = client.getSession().getCrypto().gcmEncrypt(accountStore.getSchema().toByteArray());
     client.send(MetricsProto.ClientRequest.newBuilder()
       .setChangeSet(MetricsProto.ChangeSet.newBuilder()

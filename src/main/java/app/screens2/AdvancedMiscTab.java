@@ -587,7 +587,7 @@ class AdvancedMiscTab extends StageDialog {
 				settings.setUseBiggerMapFont(value);
 				// Loads the fonts for the current language before switching, so the map font
 				// changes at once instead of on the next screen build.
-				FontRegistry gameFonts = FontSetup.ensureFonts(resources, tracker.getCurrent().getLanguage());
+				FontRegistry gameFonts = FontSetup.ensureFonts(resources, tracker.getAssets().getEmojis());
 				// "map30" is the larger map font and "map21" the normal one.
 				gameView.setFont(gameFonts.getFont(value ? "map30" : "map21"));
 			}
@@ -759,7 +759,7 @@ class AdvancedMiscTab extends StageDialog {
 			public void setValue(boolean value) {
 				settings.setZoomEnabled(value);
 				// Rebuilds the viewport immediately so zoom takes effect without a restart.
-				ViewportSetup.setupViewport(gameView.getContext().getViewportManager(), value);
+				ViewportSetup.setupViewport(gameView.getContext().getCamera(), value);
 			}
 
 			@Override
@@ -1074,7 +1074,7 @@ class AdvancedMiscTab extends StageDialog {
 			@Override
 			public void setValue(boolean value) {
 				settings.setDockedChat(value);
-				ViewportManager vpm = gameView.getContext().getViewportManager();
+				ViewportManager vpm = gameView.getContext().getCamera();
 				// Docking the chat changes the space at the top of the screen. The offset is
 				// computed after the new setting is stored, so it already reflects that change.
 				int topOffset = ScreenHelper.getTopOffset(settings, containerManager.getStage());
@@ -1162,7 +1162,7 @@ class AdvancedMiscTab extends StageDialog {
 	 */
 	AdvancedMiscTab(ConfigBuilder config, boolean vibrationAvailable, boolean dockedChatAvailable) {
 		super(config);
-		gameView = config.getGameView();
+		gameView = config.getConfig();
 		this.vibrationAvailable = vibrationAvailable;
 		this.dockedChatAvailable = dockedChatAvailable;
 	}

@@ -89,7 +89,7 @@ public class BestiaryScreen extends StageDialog {
         if (index == -1) return null;
         var entry = visible.get(index);
         NpcOuterClass.Npc npc =
-                tracker.getData().getNpcs().get(entry.getCount());
+                tracker.getData().getMonsters().get(entry.getCount());
         return new BossDetailsInput(entry, npc);
     }
 
@@ -100,7 +100,7 @@ public class BestiaryScreen extends StageDialog {
         int idx = list.getSelectedIndex();
         if (idx == -1) return null;
         var entry = visible.get(idx);
-        return tracker.getData().getNpcs().get(entry.getCount());
+        return tracker.getData().getMonsters().get(entry.getCount());
     }
 
     /** Builds the sort button that opens a drop-down of sort modes. */
@@ -182,7 +182,7 @@ public class BestiaryScreen extends StageDialog {
         int bossPercent =
                 StaminaChecks.meetsMinimum(
                         npc, entry.getTimestamp()) ? 1 : 0;
-        var master = tracker.getData().getNpcs();
+        var master = tracker.getData().getMonsters();
         int unlockedCount =
                 StaminaChecks.countQualified(
                         details, master);
@@ -228,7 +228,7 @@ public class BestiaryScreen extends StageDialog {
 
         var details = manager.getShapeData()
                 .getFlagTable();
-        var master = tracker.getData().getNpcs();
+        var master = tracker.getData().getMonsters();
 
         // Collect bosses that have bestiary info
         var visible = new Array<

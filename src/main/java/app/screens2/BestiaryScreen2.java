@@ -40,7 +40,7 @@ import details.BestiaryMonsterTable;
 import details.BossDetailsInput;
 import details.DetailsTooltips;
 
-import app.data.GameSession;
+import gamedata.CharacterStats;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
@@ -97,7 +97,7 @@ public class BestiaryScreen2 extends StageDialog {
             return null;
         } else {
             BoostProto.BoostBuilder item = items.get(index);
-            GameSession session = tracker.getGameData().getSession();
+            CharacterStats session = tracker.getData().getMonsters();
             NpcOuterClass.Npc npc = (NpcOuterClass.Npc) session.get(item.getCount());
             return new BossDetailsInput(item, npc);
         }
@@ -108,7 +108,7 @@ public class BestiaryScreen2 extends StageDialog {
         if (selectedIndex == -1) {
             return null;
         } else {
-            GameSession session = this.tracker.getGameData().getSession();
+            CharacterStats session = this.tracker.getData().getMonsters();
             return (NpcOuterClass.Npc) session.get(items.get(selectedIndex).getCount());
         }
     }
@@ -213,7 +213,7 @@ public class BestiaryScreen2 extends StageDialog {
             new Label(bundle.get("experienceAndReducedDamageBonusHint"), skin, "small")
         ));
 
-        int statsPointsMax = LevelThresholds.sumSlotMatches(details, tracker.getGameData().getSession());
+        int statsPointsMax = LevelThresholds.sumSlotMatches(details, tracker.getData().getMonsters());
         int statsPointsCurrent = LevelThresholds.rateSlotMatch(npc, item);
         String statsPointsMessage = TextFormats.format(
             bundle.get("statsPointsTemplate"),
@@ -262,7 +262,7 @@ public class BestiaryScreen2 extends StageDialog {
         Array<String> monsterNames = new Array<>();
         Array<WidgetGroup> monsterIcons = new Array<>();
         BoostProto.BoostDetails details = manager.getShapeData().getDetails();
-        GameSession session = tracker.getGameData().getSession();
+        CharacterStats session = tracker.getData().getMonsters();
         Array<BoostProto.BoostBuilder> filteredMonsters = new Array<>();
         for (BoostProto.BoostBuilder item : details.getItemList()) {
             NpcOuterClass.Npc npc = (NpcOuterClass.Npc) session.get(item.getCount());

@@ -158,7 +158,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
   private void sendFixEnergy(boolean allowShopCoins) {
     UpgradeProto.Entry item = upgradePanel.getSelectedSlot().getItem();
     Item itemProto = tracker.getData().getItems().get(item.getItemId());
-    if (allowShopCoins && !dialogHelper.ensureShopCoins(ItemValuation.buyPrice(itemProto))) {
+    if (allowShopCoins && !dialogHelper.canAffordPrice(ItemValuation.buyPrice(itemProto))) {
       return;
     }
     BundleText bt = new BundleText(resources, "Status");

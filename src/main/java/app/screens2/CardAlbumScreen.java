@@ -288,12 +288,12 @@ public class CardAlbumScreen extends StageDialog{
 	}
 	private IntSet ownedCardIds(){
 		IntSet ownedCards = new IntSet();
-		IntSet.IntSetIterator it = manager.getCardCollection().getItemIds().iterator();
+		IntSet.IntSetIterator it = manager.getSkipCountdown().getItemIds().iterator();
 		while(it.hasNext){
 			int id = it.next();
 			// Owned entries are item ids. Each is mapped to its card id so it can be matched
 			// against getEnergy().
-			ownedCards.add(tracker.getData().getCardItems().get(id).getCard().getCardId());
+			ownedCards.add(tracker.getData().getItems().get(id).getCard().getCode());
 		}
 		return ownedCards;
 	}
@@ -328,9 +328,9 @@ public class CardAlbumScreen extends StageDialog{
 	private void sendRemoveCard(int id){
 		BundleText t = new BundleText(resources,"Status");
 
-		ItemFilter items = manager.getCardCollection();
+		ItemFilter items = manager.getSkipCountdown();
 		// Only one removal can be pending. Further requests get an error banner.
-		if(items.getPendingRemoval()!=null){
+		if(items.getSelectedSlot()!=null){
 			AlertBanner a = new AlertBanner(t.get("notPossible"),AlertBanner.Severity.ERROR);
 			manager.showAlert(a);
 			return;
@@ -344,7 +344,7 @@ public class CardAlbumScreen extends StageDialog{
 
 		// Send and remember the request.
 		stageController.send(envelope);
-		items.setPendingRemoval(req);
+		items.setSelectedSlot(app.proto3.ServerProto.SlotRef.newBuilder().setCardId(req.getId()).build());
 	}
 	private void onCardsLoaded(Array<Player> pageCards, FrameSet path) {
 		populateCards(path,pageCards);
@@ -358,7 +358,7 @@ public class CardAlbumScreen extends StageDialog{
 		return TextFormats.format("%s/%s",page+1,pageCount());
 	}
 	private String collectedText(BundleText t) {
-		int collected = manager.getCardCollection().getItemIds().size;
+		int collected = manager.getSkipCountdown().getItemIds().size;
 		return TextFormats.format(t.get("collectedTemplate"),collected,cards.size);
 	}
 	private Array<Player> getPageCards() {
@@ -373,10 +373,10 @@ public class CardAlbumScreen extends StageDialog{
 		return pageCards;
 	}
 	private int findOwnedCardSlot(Player p1) {
-		IntSet.IntSetIterator it = manager.getCardCollection().getItemIds().iterator();
+		IntSet.IntSetIterator it = manager.getSkipCountdown().getItemIds().iterator();
 		while(it.hasNext){
 			int id = it.next();
-			if(tracker.getData().getCardItems().get(id).getCard().getCardId() == p1.getEnergy()){
+			if(tracker.getData().getItems().get(id).getCard().getCode() == p1.getEnergy()){
 				return id;
 			}
 		}

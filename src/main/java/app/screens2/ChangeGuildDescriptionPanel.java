@@ -83,7 +83,7 @@ public class ChangeGuildDescriptionPanel extends StageDialog {
 		descriptionField.setName("descriptionTextArea");
 		Actor button = ButtonFactory.bigButton(text.get("change"), skin);
 		button.setName("changeTextButton");
-		Actor bar = TextStyleToolbar.createToolbar(descriptionField, resources, tracker.getAssets().getAtlas());
+		Actor bar = TextStyleToolbar.createToolbar(descriptionField, resources, tracker.getAssets().getEmojis());
 		Table table = new Table();
 		table.add(sizeLabel);
 		table.add(bar).right().expandX().row();

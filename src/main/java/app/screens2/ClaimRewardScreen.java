@@ -5,7 +5,7 @@ import app.ui.GestureHints;
 import app.ui.base.ConfigBuilder;
 import app.ui.base.StageDialog;
 import app.messages.ItemProto.Item;
-import app.proto.deps.RewardProto.RewardBox.ItemReward;
+import quest.QuestProto.Quest.RewardBox.ItemReward;
 import app.proto3.CaptchaRequest.ClaimReward;
 import app.proto3.CaptchaRequest.CosmeticUpdate;
 import app.proto3.Envelope;
@@ -82,7 +82,7 @@ public class ClaimRewardScreen extends StageDialog {
             }
             boolean eligible = canClaim(item);
             labels.add(createRewardLabel(item, entry.getCount()));
-            Image icon = ActorTints.tintByFlag(!eligible, ItemActors.createIcon(atlas, item.getId()));
+            Image icon = ActorTints.tintByFlag(!eligible, ItemActors.createItemActor(atlas, item.getId()));
             images.add(icon);
             // The last eligible entry wins the preselection; when none is eligible the index stays
             // -1 and the confirm button starts disabled.
@@ -99,7 +99,7 @@ public class ClaimRewardScreen extends StageDialog {
 
     private boolean canClaim(Item item) {
         PlayerEntry player = this.manager.getPlayer();
-        return ItemUtils.isUsable(item, player.getLevel(), player.getCategory());
+        return ItemUtils.isUsable(item, player.getLevel(), player.getVocation());
     }
 
     private void claimSelectedReward() {

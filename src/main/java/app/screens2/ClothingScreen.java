@@ -1,5 +1,6 @@
 package app.screens2;
 
+import app.common3.InterfaceProto;
 import app.analytics.AnalyticsSink;
 import app.common2.BundleText;
 import app.common2.Language;
@@ -10,7 +11,7 @@ import app.client.GameConstants;
 import app.client.ItemNames;
 import app.client.OutfitBuilder;
 import app.client.StanceSelector;
-import app.data.GameSession;
+import gamedata.Resources2;
 import app.dispatch.GamePhase;
 import app.effects.HighlightProto;
 import app.gameplay.AlertBanner;
@@ -63,7 +64,7 @@ public class ClothingScreen extends StageDialog {
     super.onShow();
     if (dialogueMode) {
       manager.setPhase(GamePhase.READING_FIRST_STORY_DIALOGUE);
-      manager.getAudio().play(260);
+      manager.getSequencer().enqueue(260);
     }
     if (!(containerManager.getCurrent() instanceof ClothingShopWindow)) {
       reloadAll();
@@ -444,10 +445,10 @@ public class ClothingScreen extends StageDialog {
     rebuildColorIndexes();
     OutfitProto.Appearance outfit = OutfitProto.Appearance.newBuilder().setClothing(clothing).build();
     StanceSelector.Stance animation = currentAnimation();
-    boolean smallScreen = settings.isSmallScreen();
+    boolean smallScreen = settings.isCorrectMissingPixels();
     OutfitRenderer renderer =
-        new OutfitRenderer(GameServices, 4, smallScreen);
-    Stack preview = renderer.buildLayers(outfit, direction, animation);
+        new OutfitRenderer(tracker, 4, smallScreen);
+    Stack preview = renderer.buildOutfitStack(outfit, direction, animation);
     previewContainer.setActor(preview);
     // The attacking pose is drawn with a shift left and up, which this padding offsets.
     previewContainer.padLeft(animation == StanceSelector.Stance.ATTACKING ? -128 : 0);
@@ -481,10 +482,10 @@ public class ClothingScreen extends StageDialog {
 
   private void startGlowAction() {
     // A glow that is already running is left alone, so repeated clicks do not stack delay actions.
-    if (shopButtonHolder.getState() != HighlightProto.Highlight.ButtonState.UNKNOWN) {
+    if (shopButtonHolder.getMode() != InterfaceProto.Effect.EffectKind.UNKNOWN) {
       return;
     }
-    shopButtonHolder.setState(HighlightProto.Highlight.ButtonState.GLOW);
+    shopButtonHolder.setMode(InterfaceProto.Effect.EffectKind.GLOW);
     DelayAction clearGlow =
         Actions.delay(
             1.15F,
@@ -500,10 +501,10 @@ public class ClothingScreen extends StageDialog {
   }
 
   private void logInvalidItems() {
-    GameSession db = tracker.getData().getSession();
+    Resources2 db = tracker.getData().getAddons();
     for (OutfitProto.Appearance.Clothing.ClothingItem item : appearance.getAddonList()) {
       // Items for which isAddonAvailable is false get one analytics event each.
-      LayerProto.Layer layer = (LayerProto.Layer) db.getLayer(item.getAddonId());
+      LayerProto.Layer layer = (LayerProto.Layer) db.get(item.getAddonId());
       if (!AddonUtils.isAddonAvailable(layer, manager)) {
         logAddonNotSaved(layer.getId());
       }
@@ -542,7 +543,7 @@ public class ClothingScreen extends StageDialog {
     if (!AddonUtils.addonTypes.contains(layer, false)) {
       items.add(LayerProto.Layer.getDefaultInstance());
     }
-    for (LayerProto.Layer item : tracker.getData().getSession().getLayers()) {
+    for (LayerProto.Layer item : tracker.getData().getAddons().getAll()) {
       // When the all-addons box is checked, availability is skipped, but canUseAddon still filters
       // items.
       boolean available = allAddonsCheckBox.isChecked() || AddonUtils.isAddonAvailable(item, manager);
@@ -557,10 +558,10 @@ public class ClothingScreen extends StageDialog {
   private void rebuildItemMap() {
     // Rebuilt from scratch so that layers with no item keep no stale id; one id is stored for each
     // layer number.
-    manager.layerIds().clear();
+    manager.getCounts().clear();
     for (OutfitProto.Appearance.Clothing.ClothingItem item : appearance.getAddonList()) {
-      LayerProto.Layer layer = tracker.getData().getSession().getLayer(item.getAddonId());
-      manager.layerIds().put(layer.getLayer().getNumber(), layer.getId());
+      LayerProto.Layer layer = tracker.getData().getAddons().get(item.getAddonId());
+      manager.getCounts().put(layer.getLayer().getNumber(), layer.getId());
     }
   }
 
@@ -570,7 +571,7 @@ public class ClothingScreen extends StageDialog {
    */
   private void rebuildColorIndexes() {
     for (OutfitProto.Appearance.Clothing.ClothingItem item : appearance.getAddonList()) {
-      LayerProto.Layer layer = tracker.getData().getSession().getLayer(item.getAddonId());
+      LayerProto.Layer layer = tracker.getData().getAddons().get(item.getAddonId());
       colorIndexByLayer.put(layer.getLayer().getNumber(), item.getColorIndex());
     }
   }
@@ -579,7 +580,7 @@ public class ClothingScreen extends StageDialog {
       AchievementKind layer, OutfitProto.Appearance.Clothing.ClothingBuilder builder) {
     for (int i = 0; i < builder.getAddonCount(); i++) {
       OutfitProto.Appearance.Clothing.ClothingItem.ClothingItemBuilder item = builder.getAddonBuilder(i);
-      LayerProto.Layer dbItem = tracker.getData().getSession().getLayer(item.getAddonId());
+      LayerProto.Layer dbItem = tracker.getData().getAddons().get(item.getAddonId());
       if (dbItem.getLayer() == layer) {
         return item;
       }
@@ -594,7 +595,7 @@ public class ClothingScreen extends StageDialog {
       AchievementKind layer, OutfitProto.Appearance.Clothing clothing) {
     for (int i = 0; i < clothing.getAddonCount(); i++) {
       OutfitProto.Appearance.Clothing.ClothingItem item = clothing.getAddon(i);
-      LayerProto.Layer dbItem = tracker.getData().getSession().getLayer(item.getAddonId());
+      LayerProto.Layer dbItem = tracker.getData().getAddons().get(item.getAddonId());
       if (dbItem.getLayer() == layer) {
         return item;
       }
@@ -641,11 +642,11 @@ public class ClothingScreen extends StageDialog {
   }
 
   private boolean validateClothing() {
-    GameSession db = tracker.getData().getSession();
+    Resources2 db = tracker.getData().getAddons();
     BundleText text = new BundleText(resources, "Clothing");
 
     for (OutfitProto.Appearance.Clothing.ClothingItem item : appearance.getAddonList()) {
-      LayerProto.Layer addon = (LayerProto.Layer) db.getLayer(item.getAddonId());
+      LayerProto.Layer addon = (LayerProto.Layer) db.get(item.getAddonId());
       String reason = AddonUtils.addonRejectReason(addon, manager);
       if (reason != null) {
         // Only the first rejected item raises an alert.
@@ -698,7 +699,7 @@ public class ClothingScreen extends StageDialog {
   }
 
   private void clearGlow() {
-    shopButtonHolder.setState(HighlightProto.Highlight.ButtonState.UNKNOWN);
+    shopButtonHolder.setMode(InterfaceProto.Effect.EffectKind.UNKNOWN);
   }
 
   private boolean isSelectingClothing() {
@@ -756,7 +757,7 @@ public class ClothingScreen extends StageDialog {
   ClothingScreen(ConfigBuilder config, Random random) {
     super(config);
     this.random = random;
-    this.presetApplier = new ItemInserter(GameServices);
+    this.presetApplier = new ItemInserter(tracker);
     this.selectBoxesByLayer = new IntMap<>();
     this.direction = CompassProto.Compass.Direction.SOUTH;
     this.colorIndexByLayer = new IntIntMap();

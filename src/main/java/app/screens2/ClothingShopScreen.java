@@ -145,7 +145,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
      * met, sorted by itemSorter. The indices of this array match the list rows.
      */
     private Array<LayerProto.Layer> getAvailableItems() {
-        IntSet owned = manager.getOwnership().getItemIds();
+        IntSet owned = manager.getUnlocks().getAddons();
         Array<LayerProto.Layer> filtered = new Array<>();
 
         for ( LayerProto.Layer layer : tracker.getState().getLayerData().getLayers() ) {
@@ -155,7 +155,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
                 }
             }
         }
-        itemSorter.sort(filtered);
+        itemSorter.sortReports(filtered);
         return filtered;
     }
 
@@ -226,7 +226,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
         Array<WidgetGroup> widgets = new Array<>();
         Array<Color> colors = new Array<>();
 
-        boolean outlinesEnabled = settings.isOutlineEnabled();
+        boolean outlinesEnabled = settings.isCorrectMissingPixels();
         // The thumbnail renderer uses the default scale, while the large preview in updatePreview
         // uses scale 2.
         OutfitRenderer renderer = new OutfitRenderer(tracker, outlinesEnabled);
@@ -281,7 +281,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
         }
         LayerProto.Layer layer = options.get(index);
 
-        boolean outlinesEnabled = settings.isOutlineEnabled();
+        boolean outlinesEnabled = settings.isCorrectMissingPixels();
         OutfitRenderer renderer = new OutfitRenderer(tracker, 2F, outlinesEnabled);
         preview.add(createPreview(layer, renderer));
 

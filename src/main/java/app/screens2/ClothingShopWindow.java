@@ -31,7 +31,7 @@ import app.ui3.PaletteButton;
 import app.ui3.DialogFactory;
 import app.ui3.ButtonFactory;
 import app.ui3.Browser;
-import app.ui3.HintPanel;
+import app.ui3.TipBox;
 import app.ui3.RainbowAnimation;
 import app.ui3.AnimatedDialog;
 import app.ui3.InteractiveClickListener;
@@ -102,7 +102,7 @@ public class ClothingShopWindow extends StageDialog {
         var sel = shopItems.get(itemList.getSelectedIndex());
         var bundle = new BundleText(resources, "ClothingShop");
         confirmDialog = DialogFactory.replaceWithMessage(
-                confirmDialog, stage, bundle.get("confirm"), () -> onBuyConfirmed(sel));
+                confirmDialog, stage, resources, bundle.get("confirm"), () -> onBuyConfirmed(sel));
     }
 
     private boolean canBuy(LayerProto.Layer layer) {
@@ -113,14 +113,14 @@ public class ClothingShopWindow extends StageDialog {
         int layerNum = layer.getLayer().getNumber();
         // The entry is highlighted when it is the addon currently selected for its layer. A layer
         // with no selection reads as 0.
-        return manager.getSelectedAddons().get(layerNum, 0) == layer.getId() ? ColorPalette2.yellowColor : Color.WHITE;
+        return manager.getCounts().get(layerNum, 0) == layer.getId() ? ColorPalette2.yellowColor : Color.WHITE;
     }
 
     private Stack createItemEntry(LayerProto.Layer layer, OutfitRenderer renderer) {
         var preview = createPreviewActor(layer, renderer);
         var item = new Stack(preview);
 
-        int salesCount = manager.getSales().getState().getDiscount(layer.getId());
+        int salesCount = manager.getProgressBatch().getData().getCountByItemTypeId(layer.getId());
         // The sale icon is stacked over the preview only when this addon has a discount above
         // zero.
         if (salesCount > 0) {
@@ -132,7 +132,7 @@ public class ClothingShopWindow extends StageDialog {
     }
 
     private Array<LayerProto.Layer> loadShopItems() {
-        var blacklist = manager.getAddonInventory().getOwnedIds();
+        var blacklist = manager.getUnlocks().getAddons();
         var items = new Array<LayerProto.Layer>();
         for (var addon : tracker.getData().getAddons().getAll()) {
             // Addons with a shop cost of 0 are not sold here, and addons already owned are left
@@ -151,7 +151,7 @@ public class ClothingShopWindow extends StageDialog {
     }
 
     private int priceFor(LayerProto.Layer layer) {
-        return DiscountCalculator.applyDiscount(layer.getShopCost(), manager.getSales().getState().getDiscount(layer.getId()));
+        return DiscountCalculator.applyDiscount(layer.getShopCost(), manager.getProgressBatch().getData().getCountByItemTypeId(layer.getId()));
     }
 
     private void purchase(LayerProto.Layer layer) {
@@ -193,7 +193,7 @@ public class ClothingShopWindow extends StageDialog {
         var names = new Array<String>();
         var widgets = new Array<WidgetGroup>();
         var colors = new Array<Color>();
-        boolean enableAnim = settings.isAnimationEnabled();
+        boolean enableAnim = settings.isCorrectMissingPixels();
         var renderer = new OutfitRenderer(tracker, enableAnim);
         for (var addon : shopItems) {
             names.add(ItemNames.localize(settings.getLanguage(), addon.getName()));
@@ -224,7 +224,7 @@ public class ClothingShopWindow extends StageDialog {
             return;
         }
         var item = shopItems.get(sel);
-        boolean enableAnim = settings.isAnimationEnabled();
+        boolean enableAnim = settings.isCorrectMissingPixels();
         // The detail preview is drawn at 2.5x scale, while the list previews use the renderer's
         // default scale.
         var renderer = new OutfitRenderer(tracker, 2.5f, enableAnim);
@@ -299,7 +299,7 @@ public class ClothingShopWindow extends StageDialog {
         rightPanel.add(coinsIcon).left().minWidth(coinsIcon.getWidth());
         rightPanel.add(itemNameTable).expandX().right().row();
         rightPanel.add(buyButton).colspan(2).padTop(4).row();
-        rightPanel.add(HintPanel.create(skin, npcLabel, 302)).colspan(2).padTop(4);
+        rightPanel.add(TipBox.create(skin, npcLabel, 302)).colspan(2).padTop(4);
 
         // Combined layout: list on left, details on right
         var root = new Table();

@@ -189,7 +189,7 @@ public class ContainersTab extends StageDialog {
         // Everything below is built only for the extended menu. buildSixColumnTable reads STATUS,
         // SPELL, QUEST and STORYLINE, so those puts must stay after this check and must stay in
         // step with that table. buildFiveColumnTable must use only ids put above this line.
-        if (!settings.isExtendedMenu()) {
+        if (!settings.isSimplifiedAccessPanel()) {
             return;
         }
 
@@ -215,7 +215,7 @@ public class ContainersTab extends StageDialog {
         populateButtons();
         // This reads the same flag that populateButtons used to decide whether the extended ids
         // exist. That keeps the chosen layout matched to the entries that were created.
-        if (settings.isExtendedMenu()) {
+        if (settings.isSimplifiedAccessPanel()) {
             return buildSixColumnTable();
         }
 

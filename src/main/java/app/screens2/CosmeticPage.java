@@ -240,7 +240,7 @@ public class CosmeticPage extends StageDialog {
 				this.tracker);
 		// A positive count marks the aura as on sale, and the rainbow sale icon is stacked over
 		// its icon.
-		int saleCount = this.manager.getBonuses().getTable()
+		int saleCount = this.manager.getProgressBatch().getData()
 				.getCountByEquipSlot(playerInfo.getShopKakeleCoins());
 		if (saleCount > 0) {
 			Array<TextureRegion> regions = this.resources.getSkin()
@@ -311,7 +311,7 @@ public class CosmeticPage extends StageDialog {
 		// The coins label and the sale table are named so SaleUi can fill in the sale details
 		// later.
 		Actor content = SaleUi.combineLabelAndTable(coinsLabel, labelTable);
-		SaleUi.buildSalePrice(missing, owned, this.manager.getBonuses().getTable()
+		SaleUi.buildSalePrice(missing, owned, this.manager.getProgressBatch().getData()
 				.getHours(), this.resources, labelTable);
 		return CoinsLabelFactory.wrapWithIcon(content, this.resources,
 				CoinsLabelFactory.CoinType.SHOP_COINS);
@@ -329,7 +329,7 @@ public class CosmeticPage extends StageDialog {
 	private WidgetGroup createLightColorWidget(LightProto.Light.Color2 color) {
 		Stack stack = new Stack(
 				new Actor[]{createColorSwatch(PaletteColors.teamColor(color))});
-		int discounts = this.manager.getBonuses().getTable().getCountByCategory(color);
+		int discounts = this.manager.getProgressBatch().getData().getCountByCategory(color);
 		if (discounts > 0) {
 			Array<TextureRegion> regions = this.resources.getSkin()
 					.getRegions("icon_sale");
@@ -341,7 +341,7 @@ public class CosmeticPage extends StageDialog {
 	private WidgetGroup createNameColorWidget(OutfitProto.ColorSet.Color2 color) {
 		Stack stack = new Stack(
 				new Actor[]{createColorSwatch(PaletteColors.paletteColor(color))});
-		int discounts = this.manager.getBonuses().getTable()
+		int discounts = this.manager.getProgressBatch().getData()
 				.getCountByCategoryTwo(color);
 		if (discounts > 0) {
 			Array<TextureRegion> regions = this.resources.getSkin()
@@ -388,7 +388,7 @@ public class CosmeticPage extends StageDialog {
 	}
 
 	private int getOwnedAmount(CosmeticType type) {
-		ItemBonusTable table = this.manager.getBonuses().getTable();
+		ItemBonusTable table = this.manager.getProgressBatch().getData();
 		switch (type) {
 		case NAME_COLOR:
 			return table.getCountByCategoryTwo(getSelectedNameColor());

@@ -71,7 +71,7 @@ public class CreateReportPage extends StageDialog {
 				.setBounds(this.reportType)
 				.build();
 		stageController.send(Envelope.Request.newBuilder()
-				.setMisc(Messages.MiscRequest.newBuilder()
+				.setMisc(Messages.Envelope.newBuilder()
 						.setReports(Messages.ReportRequest.newBuilder()
 								.setCreate(request)))
 				.build());

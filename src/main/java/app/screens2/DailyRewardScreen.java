@@ -16,13 +16,13 @@ import app.proto3.UpgradeProto.Entry;
 import app.proto3.LoginRewardsOuterClass.Answer;
 import app.proto3.LoginRewardsOuterClass.CosmeticUpdate;
 import app.proto3.LoginRewardsOuterClass.Palette;
-import app.proto3.UpgradeProto.RewardedAd.RewardKind;
-import app.rewards.DailyRewardData.RewardItem;
+import app.proto3.AuthProto.RewardClaim.RewardKind;
+import app.messages.ItemProto.Item;
 import widgets3.PlayerList;
 import widgets3.ScrollPaneWrapper;
 import widgets3.TextWrapper;
-import app.social.Session;
-import app.social.Social;
+import app.ads.RewardedAd;
+import ads.AdService;
 import app.state.watch.WatcherSet;
 import app.state.watch.WatcherSet.Property;
 import app.ui.GestureHints;
@@ -57,9 +57,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class DailyRewardScreen extends StageDialog {
 
-  private final Social context;
+  private final AdService context;
   private final Clock clock;
-  private PlayerList<RewardItem> rewardList;
+  private PlayerList<Item> rewardList;
 
   private Container<Actor> collectContainer;
   private PaletteButton collectButton;
@@ -98,18 +98,18 @@ public class DailyRewardScreen extends StageDialog {
    * null with no selection.
    */
   private Entry createCollectRequest() {
-    RewardItem select = rewardList.getSelected();
+    Item select = rewardList.getSelected();
     if (select == null) {
       return null;
     }
-    return Entry.newBuilder().setItemId(select.getItemId()).setAmount(1).build();
+    return Entry.newBuilder().setItemId(select.getId()).setAmount(1).build();
   }
 
   /**
    * Sends a collect request for the selected reward and records it on the player state as pending.
    */
   private void collectReward() {
-    RewardItem select = rewardList.getSelected();
+    Item select = rewardList.getSelected();
     if (select == null) {
       return;
     }
@@ -124,7 +124,7 @@ public class DailyRewardScreen extends StageDialog {
       return;
     }
 
-    Answer answer = Answer.newBuilder().setItemId(select.getItemId()).build();
+    Answer answer = Answer.newBuilder().setItemId(select.getId()).build();
     Request request = Envelope.Request.newBuilder()
         .setLoginRewards(CosmeticUpdate.newBuilder().setCollect(answer))
         .build();
@@ -141,19 +141,19 @@ public class DailyRewardScreen extends StageDialog {
    * and, for unique rewards, the item is not already owned.
    */
   private boolean canCollect() {
-    RewardItem reward = rewardList.getSelected();
+    Item reward = rewardList.getSelected();
     if (reward == null) {
       return false;
     }
     // Login points, not days played, are compared against the requirement.
     int playerLevel = manager.getLoader().getSource().getLoginPoints();
-    if (playerLevel < reward.getRequirement().getMinLoginPoints()) {
+    if (playerLevel < reward.getStats().getLoginPoints()) {
       return false;
     }
-    if (!reward.getRequirement().isUnique()) {
+    if (!reward.getStats().isClaimable()) {
       return true;
     }
-    return !hasOwnedItem(reward.getItemId());
+    return !hasOwnedItem(reward.getId());
   }
 
   @Override
@@ -169,9 +169,9 @@ public class DailyRewardScreen extends StageDialog {
 
     BundleText text = new BundleText(resources, "DailyReward");
 
-    rewardList = new PlayerList<RewardItem>(skin) {
+    rewardList = new PlayerList<Item>(skin) {
       @Override
-      public String toString(RewardItem item) {
+      public String toString(Item item) {
         // Returns an empty string because each row is rendered by its own widget rather than as
         // text.
         return "";
@@ -212,7 +212,7 @@ public class DailyRewardScreen extends StageDialog {
     StringBuilder loginBuilder = new StringBuilder()
         .append(TextFormats.toGroupedString(loginStatus.getLoginPoints()))
         .append("/")
-        .append(TextFormats.toGroupedString(loginStatus.getDaysPlayed()));
+        .append(TextFormats.toGroupedString(loginStatus.getDaysLoggedIn()));
     Label loginPointsAndDaysPlayedLabel = new Label(loginBuilder, skin, "tiny");
     loginPointsAndDaysPlayedLabel.setName("loginPointsAndDaysPlayedLabel");
     Table logintAndDaysTable = new Table();
@@ -319,7 +319,7 @@ public class DailyRewardScreen extends StageDialog {
    */
   private boolean hasOwnedItem(int itemId) {
     Internal.IntList ownedItems =
-        (Internal.IntList) manager.getLoader().getSource().getOwnedItemIdsList();
+        (Internal.IntList) manager.getLoader().getSource().getClaimedOnceItemsList();
     for (int index = 0; index < ownedItems.size(); index += 1) {
       int owned = ownedItems.getInt(index);
       if (owned == itemId) {
@@ -332,9 +332,9 @@ public class DailyRewardScreen extends StageDialog {
   /**
    * Only rewards that have stats are listed; others are skipped.
    */
-  private Array<RewardItem> getCollectableRewards() {
-    Array<RewardItem> rewards = new Array<>();
-    for (RewardItem reward : tracker.getGameData().getDailyRewards().getAll()) {
+  private Array<Item> getCollectableRewards() {
+    Array<Item> rewards = new Array<>();
+    for (Item reward : tracker.getData().getItems().getAll()) {
       if (!reward.hasStats()) {
         continue;
       }
@@ -344,7 +344,7 @@ public class DailyRewardScreen extends StageDialog {
   }
 
   private void refreshRewards() {
-    Array<RewardItem> collectableRewards = getCollectableRewards();
+    Array<Item> collectableRewards = getCollectableRewards();
     // Sorted before rows are built so items and widgets stay index-aligned in the list.
     new ItemSorter2(manager).sortItems(collectableRewards);
 
@@ -352,13 +352,13 @@ public class DailyRewardScreen extends StageDialog {
         settings, tracker, 604.0F);
 
     Array<WidgetGroup> rows = new Array<>();
-    for (RewardItem reward : collectableRewards) {
+    for (Item reward : collectableRewards) {
       WidgetGroup row = rewardRowFactory.buildRow(reward);
       rows.add(row);
     }
 
     rewardList.setItems(collectableRewards);
-    rewardList.setWidgets(rows);
+    rewardList.setIcons(rows);
   }
 
   private void showRewardDialog() {
@@ -371,7 +371,7 @@ public class DailyRewardScreen extends StageDialog {
       manager.showAlert(banner);
       return;
     }
-    Session session = context.getSession();
+    RewardedAd session = context.getAdSource();
     AnalyticsSink analytics = dependencies.getAnalytics();
     RewardedAdFlow.showRewardedAd(session, manager, resources, stageController, analytics,
         RewardKind.DAILY_REWARD, this::resetCountdown);

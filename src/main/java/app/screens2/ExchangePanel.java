@@ -66,7 +66,7 @@ public class ExchangePanel extends PendingActionScreen {
             UiAnimations.shake(shakeDuration, 10, 2),
             Actions.run(this::completeExchange)
         ));
-        RainbowAnimation cornerImage = new RainbowAnimation(effectsAtlas.findRegion(toExchangeResult(list.getResourceType()).getLabel()));
+        RainbowAnimation cornerImage = new RainbowAnimation(effectsAtlas.findRegion(toExchangeResult(list.getType()).getLabel()));
         Table panelTable = new Table(resources.getSkin());
         panelTable.setBackground("panel");
         panelTable.add(new Stack(cornerImage, imageContainer)).size(448, 256);

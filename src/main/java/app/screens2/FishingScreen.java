@@ -77,7 +77,7 @@ public class FishingScreen extends PendingActionScreen {
      */
     private ObjectDefinitions.ObjectDef.FishList.FishEntry getFishInfo() {
         Slot slot = manager.getFishingSlot();
-        return slot.getRight().getFish().getFishes(slot.getCount());
+        return slot.getRight().getFish().getFish(slot.getCount());
     }
 
     /**
@@ -218,7 +218,7 @@ public class FishingScreen extends PendingActionScreen {
     FishingScreen(ConfigBuilder builder, ActorContainmentChecker containment) {
         super(builder);
         int confirmGatherTimeSeconds = manager.getFishingSlot().getRight().getConfirmGatherTimeSeconds();
-        float fishingSpeedFactor = getFishInfo().getFishingSpeedFactor();
+        float fishingSpeedFactor = getFishInfo().getFishSpeedFactor();
         // The drift uses the gather time, the 448 by 256 area and the 34 px fish size, scaled by
         // the fish's speed factor.
         driftingPoint = new DriftingPoint(confirmGatherTimeSeconds, 448, 256, 34, fishingSpeedFactor);

@@ -100,7 +100,7 @@ public class GuildBadgeScreen extends StageDialog {
             BundleText bundleText = new BundleText(resources, "GuildBadge");
             String template = bundleText.get("confirm");
             // 1000 is the same paid cost charged in submitBadge and shown in the coin label.
-            String cost = TextFormats.toGroupedString(1000);
+            String cost = TextFormats.toGroupedString(1000).toString();
             String message = TextFormats.format(template, cost);
 
             confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage, resources, message, () -> onConfirm());
@@ -358,7 +358,7 @@ public class GuildBadgeScreen extends StageDialog {
             @Override
             public void onClick() {
                 selectedColor.set(ColorPalettes.TRANSPARENT);
-                colorsPanel.setSelected(null);
+                colorsPanel.setSelectedColor(null);
                 eraseToggle.setChecked(true);
             }
         };

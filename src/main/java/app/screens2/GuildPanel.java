@@ -70,7 +70,7 @@ public class GuildPanel extends StageDialog {
 	// By rank first, then by level, highest level first
 	private int compareMembers(GuildProto.Data.Guild.GuildMember thisMember, GuildProto.Data.Guild.GuildMember otherMember) {
 		// Arguments are swapped, so higher ranks sort first.
-		if (thisMember.getRole() != otherMember.getRole()) return RankUtil.compare(otherMember.getRole(), thisMember.getRole());
+		if (thisMember.getRole() != otherMember.getRole()) return RankUtil.compareRanks(otherMember.getRole(), thisMember.getRole());
 
 		int thisLevel = thisMember.getLevel();
 		int otherLevel = otherMember.getLevel();
@@ -143,16 +143,16 @@ public class GuildPanel extends StageDialog {
 		// An empty actor keeps the stack layout intact when no captain tile exists.
 		if (tile == null) return new Actor();
 
-		Image image = new Image(tracker.getAssets().getTiles().findRegion(tile.getId()));
+		Image image = new Image(tracker.getAssets().getTiles().getRegion(tile.getId()));
 		Table table = new Table();
 		table.add(image).size(64f);
 		return table;
 	}
 
 	private TileProto.Tile findLeader() {
-		for (TileProto.Tile tile : tracker.getData().getTileSet().getAll()) {
+		for (TileProto.Tile tile : tracker.getData().getTiles().getAll()) {
 			// The first tile flagged as captain wins; later captain tiles are ignored.
-			boolean captain = tile.getWeatherHashFactor().isCaptain();
+			boolean captain = tile.getAttributes().getGuildBanner();
 			if (captain) {
 				return tile;
 			}
@@ -163,7 +163,7 @@ public class GuildPanel extends StageDialog {
 	private Table buildDescriptionPane() {
 		BundleText text = new BundleText(resources, "Guild");
 		Skin skin = resources.getSkin();
-		Font font = FontSetup.ensureFonts(resources, tracker.getAssets().getAtlas()).getFont("skinSmall");
+		Font font = FontSetup.ensureFonts(resources, tracker.getAssets().getEmojis()).getFont("skinSmall");
 		// Uses currentGuild, so this must run only after isReady has set it; before that it is
 		// null.
 		String description = currentGuild.getDescription();

@@ -71,7 +71,7 @@ public class GuildRoleTab extends StageDialog {
         boolean disabled;
         GuildProto.GuildData.Guild guild = this.manager.getGuild().getInfo();
         GuildProto.Category.CategoryValue selectedRank = RankUtil.findRankByName(guild, playersSelectBox.getSelected());
-        GuildProto.Category.CategoryValue currentRank = RankUtil.findRankByName(guild, this.manager.getAccount().getName());
+        GuildProto.Category.CategoryValue currentRank = RankUtil.findRankByName(guild, this.manager.getPlayer().getOwnerName());
         GuildProto.Category.CategoryValue newRank = this.selectedRole();
         boolean bl = selectedRank == GuildProto.Category.CategoryValue.UNKNOWN;
         boolean bl2 = RankUtil.compareRanks(selectedRank, currentRank) >= 0;

@@ -65,7 +65,7 @@ public class HerbalistWindow extends BaseSpellScreen {
         // getOther.
         final ItemProto.Item item = tracker.getData()
                 .getItems().get(slot.getItem().getItemId());
-        final ItemProto.Dimensions dimensions = item.getOther();
+        final ItemProto.OtherPayload dimensions = item.getOther();
         return dimensions.hasHeight() || dimensions.hasWidth();
     }
 

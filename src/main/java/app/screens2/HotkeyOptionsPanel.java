@@ -251,7 +251,7 @@ public class HotkeyOptionsPanel extends StageDialog {
             public void onClick() {
                 // The delete callback runs before the dialog closes, so it can still use the
                 // panel's state.
-                callbacks.onDelete();
+                callbacks.onDecline();
                 containerManager.popTo(HotkeyOptionsPanel.this);
             }
         });

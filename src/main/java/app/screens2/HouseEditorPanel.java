@@ -79,7 +79,7 @@ public class HouseEditorPanel extends StageDialog {
         tilesTable = new Table();
         tilesTable.setName("tilesTable");
 
-        var tiles = tracker.getAssets().getTiles().values().toArray();
+        var tiles = tracker.getAssets().getTiles().getAtlas().getRegions().toArray();
         tiles.sort(this::compareEntries);
 
         var selectRegions = resources.getSkin().getRegions("selection");
@@ -159,7 +159,7 @@ public class HouseEditorPanel extends StageDialog {
         selectionImage.setName("selectionImage" + tileId);
         selectionImage.setVisible(false);
 
-        var tileImage = new RainbowAnimation(atlas.getTileRegion(tileId));
+        var tileImage = new RainbowAnimation(atlas.getFrames(tileId));
         tileImage.setName("tileImage" + tileId);
 
         var table = new Table();

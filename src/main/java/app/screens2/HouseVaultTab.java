@@ -90,7 +90,7 @@ public class HouseVaultTab extends StageDialog {
    // Returns -1 when there is no vault at the player's position.
    private int getVaultIndex() {
       // The player position is packed into a key looked up in the current map's vault table.
-      return this.tracker.getGameData().getVaultIndices().forMap(this.manager.getMapId()).get(PackedValues.packOf(this.manager.getPlayerPosition()), -1);
+      return this.tracker.getGameData().getVaultIndices().forMap(this.manager.getMapId()).get(PackedValues.packOf(this.manager.getPosition()), -1);
    }
 
    private Array<Entry> toItemList(Array<ItemSlot> slots) {
@@ -188,7 +188,7 @@ public class HouseVaultTab extends StageDialog {
       ScrollPaneWrapper vaultScroll = new ScrollPaneWrapper(this.vaultPanel, skin);
       vaultScroll.setFlickScroll(false);
       vaultScroll.addListener(new DragScrollListener(vaultScroll));
-      Actor vaultSort = SortButtons.createSortButton(SortRequest.newBuilder().setLocation(SortRequest.Sort.HOUSE_VAULT).setIndex(this.getVaultIndex()), this.resources, this.manager, this.stageController);
+      Actor vaultSort = SortButtons.createSortButton(SortRequest.newBuilder().setSort(SortRequest.Sort.HOUSE_VAULT).setIndex(this.getVaultIndex()), this.resources, this.manager, this.stageController);
       ScrollPaneWrapper backpackScroll = InventoryFactory.createScrollPane(backpackTarget, skin);
       Actor backpackSort = SortButtons.createSortButtonFor(SortRequest.Sort.BACKPACK, this.resources, this.manager, this.stageController);
       Table buttons = new Table();

@@ -118,16 +118,16 @@ public class HousesPanel extends StageDialog {
         Worlds session = tracker.getData().getWorlds();
         WorldProto.WorldConfig houseConfig =
                 (WorldProto.WorldConfig) session
-                        .get(manager.getWorldId());
+                        .get(manager.getSlotIndex());
         Array<WorldProto.WorldSettings> houses = new Array<>();
-        for (WorldProto.WorldSettings house : houseConfig.getWorldSettingsList()) {
+        for (WorldProto.WorldSettings house : houseConfig.getHouseList()) {
             houses.add(house);
         }
         houses.sort(this::compareHouses);
         Array<WidgetGroup> icons = new Array<>();
         for (WorldProto.WorldSettings house : houses) {
             icons.add(createHouseIcon(house, ownedHousesTypes
-                    .contains(house.getMaximumPlayers())));
+                    .contains(house.getId())));
         }
         PlayerList<WorldProto.WorldSettings> list =
                 new PlayerList<WorldProto.WorldSettings>(skin) {
@@ -167,7 +167,7 @@ public class HousesPanel extends StageDialog {
         Stack stack = new Stack(actor);
 
         // Houses on sale get an animated sale badge over the icon.
-        if (manager.getShop().getSales().getHouseDiscount(house.getMaximumPlayers()) > 0) {
+        if (manager.getProgressBatch().getData().getCountByGroupId(house.getId()) > 0) {
             stack.add(new RainbowAnimation(skin.getRegions("icon_sale")));
         }
         return stack;

@@ -6,7 +6,7 @@ import app.client.InventoryUtils;
 import app.client.ItemBuilders;
 import app.client.ItemMap;
 import app.client.ContainerType;
-import app.client.ValueFormatter;
+import app.common2.TextFormats;
 import app.client.ValueProvider;
 import app.common2.BundleText;
 import app.common3.InterfaceProto;
@@ -109,7 +109,7 @@ public class InventoryScreen extends StageDialog {
       protected boolean isLocked() {
         // Transfers are refused while the manager still holds an unanswered transfer, so only one
         // transfer request is in flight at a time.
-        return InventoryScreen.this.manager.getPendingTransfer() != null;
+        return InventoryScreen.this.manager.getPendingMove() != null;
       }
     };
     questHint = new WatcherSet(manager, WatcherSet.Property.QUESTS,
@@ -203,7 +203,7 @@ public class InventoryScreen extends StageDialog {
         deliverTask.run();
       }
     });
-    if (!settings.shouldHighlightDelivery()) {
+    if (!settings.isHighlightQuestItems()) {
       return deliverButton;
     }
     HighlightContainer<Actor> container = new HighlightContainer<>(false, resources);
@@ -645,7 +645,7 @@ public class InventoryScreen extends StageDialog {
     ItemSlot slot = lootPanel.getSelectedSlot();
     Items catalog = tracker.getData().getItems();
     ItemProto.Item entry = catalog.get(slot.getItem().getItemId());
-    QuestProto.Quest quest = questRegistry.findQuest(entry.getId());
+    QuestProto.Quest quest = questRegistry.findByItemId(entry.getId());
     if (quest != null) {
       Actor deliverButton =
           createDeliverButton(r, quest.getTask(), this::upgradeLootItem);
@@ -749,7 +749,7 @@ public class InventoryScreen extends StageDialog {
         addToAlbum();
       }
     });
-    QuestProto.Quest itemQuest = questRegistry.findQuest(backpackItem.getId());
+    QuestProto.Quest itemQuest = questRegistry.findByItemId(backpackItem.getId());
     if (itemQuest != null) {
       Actor deliverButton = createDeliverButton(
           r, itemQuest.getTask(), this::upgradeBackpackItem);
@@ -758,23 +758,23 @@ public class InventoryScreen extends StageDialog {
     if (backpackItem.hasCard()) {
       ItemFilter cardSet = manager.getSkipCountdown();
       // The album button is hidden once the item's id is already in the album's card set.
-      if (!cardSet.getCardIds().contains(backpackItem.getId())) {
+      if (!cardSet.getItemIds().contains(backpackItem.getId())) {
         actionsTable.add(albumBtn).padTop(4f).row();
       }
     }
     // The equip and use buttons glow only when the selected item matches the manager's highlighted
     // item on both id and quantity, and the setting allows it.
-    boolean repeated = isSameItem(manager.getHighlightedItem(), slot.getItem());
+    boolean repeated = isSameItem(manager.getSelectedItem(), slot.getItem());
     HighlightContainer<Actor> equipContainer = new HighlightContainer<>(false, resources);
     equipContainer.setName("equipItemAnimatedContainer");
     equipContainer.setActor(equipBtn);
-    if (repeated && settings.shouldHighlightItemUse()) {
+    if (repeated && settings.isHighlightRewardItems()) {
       equipContainer.setMode(InterfaceProto.Effect.EffectKind.GLOW);
     }
     HighlightContainer<Actor> useContainer = new HighlightContainer<>(false, resources);
     useContainer.setName("useItemAnimatedContainer");
     useContainer.setActor(useBtn);
-    if (repeated && settings.shouldHighlightItemUse()) {
+    if (repeated && settings.isHighlightRewardItems()) {
       useContainer.setMode(InterfaceProto.Effect.EffectKind.GLOW);
     }
     // Buttons are chosen by catalog category. Food and teleport use the plain button, while
@@ -794,7 +794,7 @@ public class InventoryScreen extends StageDialog {
       }
     }
     if (backpackItem.hasFood() || backpackItem.hasEquipment()
-        || backpackItem.isTypeEquipmentCase() || backpackItem.hasAction()) {
+        || backpackItem.hasTeleport() || backpackItem.hasAction()) {
       actionsTable.add(hotkeyBtn).padTop(4f).row();
     }
   }
@@ -820,7 +820,7 @@ public class InventoryScreen extends StageDialog {
   private void addToAlbum() {
     BundleText r = new BundleText(resources, "Status");
     ItemFilter filter = manager.getSkipCountdown();
-    if (filter.getPendingRequest() != null) {
+    if (filter.getSelectedItem() != null) {
       manager.showAlert(new AlertBanner(r.get("notPossible"), AlertBanner.Severity.ERROR));
       return;
     }
@@ -832,7 +832,7 @@ public class InventoryScreen extends StageDialog {
         .build();
     stageController.send(Envelope.Request.newBuilder()
         .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setAlbum(albumRequest)).build());
-    filter.setPendingRequest(albumRequest);
+    filter.setSelectedItem(app.proto3.ServerProto.CardAddRequest.newBuilder().setCardId(albumRequest.getItemId()).setSlot(albumRequest.getQuantity()).build());
   }
 
   private void addTrashButton(BundleText r) {
@@ -867,7 +867,7 @@ public class InventoryScreen extends StageDialog {
       manager.showAlert(new AlertBanner(r.get("notPossible"), AlertBanner.Severity.ERROR));
       return;
     }
-    QuestProto.Quest itemQuest = questRegistry.findQuest(entry.getItemId());
+    QuestProto.Quest itemQuest = questRegistry.findByItemId(entry.getItemId());
     // Assumes that a quest exists for this item and that it has a progress entry. Callers only
     // offer a deliver button when findQuest returned non-null.
     QuestOuterClass.Quest.QuestProgress questProgress = manager.getQuestProgress().get(itemQuest.getId());
@@ -1068,7 +1068,7 @@ public class InventoryScreen extends StageDialog {
    */
   @Override
   protected boolean isReady() {
-    sessionTracker.update();
+    sessionTracker.hideDialog();
     refreshItemsById();
     ItemMap backpack = manager.getItemMap();
     ItemMap loot = manager.getReserve();
@@ -1094,7 +1094,7 @@ public class InventoryScreen extends StageDialog {
     if (lootHint.refreshChanged()) {
       long lootValue = ItemValueCalculator.sumSellValue(
           manager.getReserve().values(), false, tracker);
-      lootValueLabel.setText(ValueFormatter.format(Long.toString(lootValue)));
+      lootValueLabel.setText(TextFormats.toGroupedString(lootValue));
     }
     return dirty;
   }

@@ -181,7 +181,7 @@ public class ItemShopScreen extends StageDialog {
         PlayerEntry playerEntry = manager.getPlayer();
         Atlas atlas = tracker.getAssets().getItems();
         boolean locked = !ItemUtils.isUsable(item, playerEntry.getLevel(), playerEntry.getVocation());
-        RainbowAnimation icon = ItemActors.createIcon(atlas, item.getId());
+        RainbowAnimation icon = ItemActors.createItemActor(atlas, item.getId());
         Stack stack = new Stack();
         stack.add(ActorTints.tintByFlag(locked, icon));
         // A sale overlay is stacked on the icon only when the sales table holds a nonzero count

@@ -166,7 +166,7 @@ public class MailScreen extends StageDialog {
         Array<ItemSlot> slots = backpackGrid.getSelectedSlots();
         for (ItemSlot slot : slots) {
             ItemProto.Item item = slot.getItem();
-            SlotSettings settings = new SlotSettings().setShowCount(true).setShowTooltip(true).setShowFrame(true);
+            SlotSettings settings = new SlotSettings().setShowCounts(true).setShowTooltip(true).setShowFrame(true);
             itemsTable.add(ItemWidgets.createItemIcon(item, manager, dragAndDrop, resources, itemAssets, settings));
             int cellCount = itemsTable.getCells().size;
             int itemCount = slots.size;

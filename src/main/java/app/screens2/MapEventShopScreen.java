@@ -68,7 +68,7 @@ public class MapEventShopScreen extends StageDialog {
      */
     private void buy() {
         WorldProto.EventSettings shop_id = eventAt(this.items.getSelectedIndex());
-        MetricsProto.Page page = this.manager.getPages().get(shop_id.getPosition());
+        MetricsProto.Page page = this.manager.getPages().get(shop_id.getId());
         String text = new BundleText(resources, "MapEventsShop").get("confirmPurchase");
         MapEventShopScreen s = this;
         // Replaces any open popup rather than stacking a second one; onShow hides whichever popup
@@ -86,11 +86,11 @@ public class MapEventShopScreen extends StageDialog {
 
     private WidgetGroup createEventIcon(WorldProto.EventSettings event) {
         Skin skin = this.resources.getSkin();
-        String iconName = MapEventStatus.iconName(this.manager, event.getPosition(), this.clock);
+        String iconName = MapEventStatus.iconName(this.manager, event.getId(), this.clock);
         Image icon = new Image(skin.getRegion(iconName));
         Stack stack = new Stack(icon);
         // A non-zero sale count for this position overlays the animated sale badge on the icon.
-        if (this.manager.getItemBonuses().getBonusTable().getCountByPlaceId(event.getPosition()) != 0) {
+        if (this.manager.getProgressBatch().getData().getCountByPlaceId(event.getId()) != 0) {
             stack.add(new RainbowAnimation(skin.getRegions("icon_sale")));
         }
         return stack;
@@ -102,7 +102,7 @@ public class MapEventShopScreen extends StageDialog {
      */
     private int priceOf(WorldProto.EventSettings event, MetricsProto.Page page) {
         int removable = ItemStackUtil.removableCount(event, page);
-        int saleCount = this.manager.getItemBonuses().getBonusTable().getCountByPlaceId(event.getPosition());
+        int saleCount = this.manager.getProgressBatch().getData().getCountByPlaceId(event.getId());
         return DiscountCalculator.applyDiscount(removable, saleCount);
     }
 
@@ -123,12 +123,12 @@ public class MapEventShopScreen extends StageDialog {
     }
 
     /**
-     * Checks run in order: an active alert blocks everything, then the level rule, then
+     * Checks run in order: a pending purchase (answered by the activation result) blocks everything, then the level rule, then
      * affordability; each failure returns before anything is sent.
      */
     private void tryPurchase(WorldProto.EventSettings event, MetricsProto.Page page) {
         BundleText statusText = new BundleText(this.resources, "Status");
-        if (this.manager.getAlert() != null) {
+        if (this.manager.getSettings() != null) {
             AlertBanner a = new AlertBanner(statusText.get("notPossible"), AlertBanner.Severity.ERROR);
             this.manager.showAlert(a);
             return;
@@ -156,7 +156,7 @@ public class MapEventShopScreen extends StageDialog {
         MetricsProto.PlayerAction action = MetricsProto.PlayerAction.newBuilder().setEventPurchase(settings).build();
         Envelope.Request e = Envelope.Request.newBuilder().setMap(action).build();
         this.stageController.send(e);
-        this.manager.applySettings(settings);
+        this.manager.setSettings(settings);
     }
 
     /**
@@ -164,9 +164,9 @@ public class MapEventShopScreen extends StageDialog {
      * shopIds, names and icons share one order, so row index i always maps to shopIds.get(i).
      */
     private void reloadList() {
-        WorldProto.WorldConfig config = this.tracker.getData().getWorlds().get(this.manager.getWorldId());
+        WorldProto.WorldConfig config = this.tracker.getData().getWorlds().get(this.manager.getSlotIndex());
         this.shopIds = new Array<>();
-        for (WorldProto.EventSettings e : config.getEventSettingsList()) {
+        for (WorldProto.EventSettings e : config.getMapEventList()) {
             if (MapEventStatus.isSelectable(this.manager, e, this.clock)) {
                 this.shopIds.add(e);
             }
@@ -196,11 +196,11 @@ public class MapEventShopScreen extends StageDialog {
         }
         // Falls back to the default page when none is stored for this position, so a missing page
         // still yields a price.
-        MetricsProto.Page page = this.manager.getPages().get(event.getPosition(), MetricsProto.Page.getDefaultInstance());
+        MetricsProto.Page page = this.manager.getPages().get(event.getId(), MetricsProto.Page.getDefaultInstance());
         int removable = ItemStackUtil.removableCount(event, page);
         int price = priceOf(event, page);
-        ItemBonusTable bonusTable = this.manager.getItemBonuses().getBonusTable();
-        int saleCount = bonusTable.getCountByPlaceId(event.getPosition());
+        ItemBonusTable bonusTable = this.manager.getProgressBatch().getData();
+        int saleCount = bonusTable.getCountByPlaceId(event.getId());
         int saleHours = bonusTable.getHours();
         this.saleCoins.setValue(price);
         SaleUi.buildSalePrice(removable, saleCount, saleHours, this.resources, this.saleLabel);

@@ -85,7 +85,7 @@ public class MapEventsPanel extends StageDialog {
     inGameSubscribedCheckBox = new TintedCheckBox(texts.get("inGameSubscribed"), skin);
     inGameSubscribedCheckBox.setName("inGameSubscribedCheckBox");
     inGameSubscribedCheckBox.setDisabled(true);
-    FogRenderer fogRenderer = dependencies.getRenderers().getFog();
+    FogRenderer fogRenderer = dependencies.getIpc().acquireRenderer();
     mapImage = new MinimapWidget(resources, manager, tracker, settings, 181, fogRenderer);
     mapImage.setName("mapImage");
     mapImage.setSpots(skin.getRegions("icon_minimap_generic_spot"));
@@ -164,7 +164,7 @@ public class MapEventsPanel extends StageDialog {
     mapImage.addListener(new InteractiveClickListener() {
       @Override
       public void onClick() {
-        showPosition(mapImage.getSelectedPosition());
+        showPosition(mapImage.getBasePosition());
       }
     });
 
@@ -197,7 +197,7 @@ public class MapEventsPanel extends StageDialog {
     // Sends the seen action at most once; the game flag set afterwards stops later calls.
     markMapEventsSeen();
     boolean enabled =
-        settings.isMapEventsEnabled()
+        settings.isUnlockAllContainers()
             || ItemRequirements.meetsRequirement(
                 ButtonId.MAP_BUTTON_ID, manager, clock, random);
     mapImageWrapper.setVisible(enabled);
@@ -233,11 +233,11 @@ public class MapEventsPanel extends StageDialog {
    */
   private CompassProto.Position pickBestSpot(EventSettings eventSettings) {
     CompassProto.Position position = CompassProto.Position.getDefaultInstance();
-    for (CompassProto.Position candidate : eventSettings.getSpots()) {
-      if (TileRules.distance(
-                  manager.getPlayerPosition(), candidate
-              ) < TileRules.distance(
-                  manager.getPlayerPosition(), position
+    for (CompassProto.Position candidate : eventSettings.getPositionList()) {
+      if (TileRules.tileDistance(
+                  manager.getPosition(), candidate
+              ) < TileRules.tileDistance(
+                  manager.getPosition(), position
               )
               || position.equals(CompassProto.Position.getDefaultInstance())) {
         position = candidate;
@@ -284,8 +284,8 @@ public class MapEventsPanel extends StageDialog {
   }
 
   private void refreshEventTiles() {
-    WorldConfig world = tracker.getData().getWorlds().get(manager.getWorldId());
-    for (EventSettings settings : world.getEventSettingsList()) {
+    WorldConfig world = tracker.getData().getWorlds().get(manager.getSlotIndex());
+    for (EventSettings settings : world.getMapEventList()) {
       PrefsWriter.addMapEvent(settings, this.settings, mapEventsHelper);
     }
   }
@@ -306,7 +306,7 @@ public class MapEventsPanel extends StageDialog {
         settings == null
             ? CompassProto.Position.getDefaultInstance()
             : pickBestSpot(settings);
-    mapImage.setSelectedPosition(bestSpot);
+    mapImage.setBasePosition(bestSpot);
   }
 
   /**
@@ -314,9 +314,9 @@ public class MapEventsPanel extends StageDialog {
    * its event in getEventAt.
    */
   private void rebuildEventList() {
-    final WorldConfig world = tracker.getData().getWorlds().get(manager.getWorldId());
+    final WorldConfig world = tracker.getData().getWorlds().get(manager.getSlotIndex());
     this.events = new Array<>();
-    for (EventSettings settings : world.getEventSettingsList()) {
+    for (EventSettings settings : world.getMapEventList()) {
       this.events.add(settings);
     }
     this.events.sort((a, b) -> compareEvents(a, b));
@@ -326,7 +326,7 @@ public class MapEventsPanel extends StageDialog {
     Skin skin = resources.getSkin();
     for (final EventSettings settings : this.events) {
       labels.add(ItemNames.localize(this.settings.getLanguage(), settings.getDescription()));
-      String iconName = MapEventStatus.iconName(manager, settings.getPosition(), clock);
+      String iconName = MapEventStatus.iconName(manager, settings.getId(), clock);
       images.add(new Image(skin.getRegion(iconName)));
     }
     eventList.setItems(labels);

@@ -226,7 +226,7 @@ public class MarketItemSearchTab extends StageDialog {
             final boolean ownedMatches = !onlyOwned || ItemValueUtil.countItemsById(item3.getId(), inventory.values()) > 0;
             if (ownedFilter && textMatches && criteria && criteria2 && criteria3 && criteria4 && ownedMatches) {
                 texts.add(itemName);
-                images.add(ItemActors.createImage(itemsAtlas, item3.getId()));
+                images.add(ItemActors.createItemActor(itemsAtlas, item3.getId()));
                 items.add(item3);
             }
         }

@@ -232,7 +232,7 @@ public class MarketScreen2 extends StageDialog {
     }
 
     private static int compareOffers(boolean coinsFirst, boolean wantGold, MarketProto.Ack a, MarketProto.Ack b) {
-        return ItemFilters.compareStacks(a.getOffer(), b.getOffer(), coinsFirst, wantGold);
+        return ItemFilters.compareStacks(a.getNested2(), b.getNested2(), coinsFirst, wantGold);
     }
 
     /**
@@ -263,9 +263,9 @@ public class MarketScreen2 extends StageDialog {
             // In buy mode the list holds SELL entries, so an AcceptSellOfferPanel is opened for
             // them.
             if (isBuyMode()) {
-                activeDialog = new AcceptSellOfferPanel(dependencies, offer.getOffer());
+                activeDialog = new AcceptSellOfferPanel(dependencies, offer.getNested2());
             } else {
-                activeDialog = new MarketOfferAcceptTab(dependencies, offer.getOffer());
+                activeDialog = new MarketOfferAcceptTab(dependencies, offer.getNested2());
             }
         }
         containerManager.pushContainer(activeDialog);

@@ -74,20 +74,20 @@ public class MinimapHintsScreen extends StageDialog {
     private void removeHint(final HintProto.Hint hint) {
         // Deleting works on a copy of the stored list, found by position. If the hint is already
         // gone nothing is saved or refreshed.
-        final HintProto.HintList.Builder builder = this.hintStore.getHints().toBuilder();
+        final HintProto.HintList.Builder builder = this.settings.getMinimapSavedHints().toBuilder();
         final int indexOfHint = indexOfHint(builder, hint.getPosition());
         if (indexOfHint == -1) {
             return;
         }
         builder.removeHint(indexOfHint);
-        this.hintStore.saveHints(builder.build());
+        this.settings.setMinimapSavedHints(builder.build());
         this.mapView.refresh();
     }
 
     private void onMapTap(final float x, final float y) {
         // Convert the tap position into a map position relative to the current view.
         final int half = this.mapView.getSize() / 2;
-        final CompassProto.Position center = this.mapView.getCenter();
+        final CompassProto.Position center = this.mapView.getOffset();
         // Screen offsets from the widget's middle are divided by the zoom (integer division) and
         // added to the view centre. With size 351, half is 175, so a tap at x=200 and zoom 2 gives
         // (200-175)/2 = 12 cells right of centre. The y axis is flipped because stage y grows
@@ -100,7 +100,7 @@ public class MinimapHintsScreen extends StageDialog {
         // position off the map. The third coordinate is not clamped and is the base value plus the
         // centre's.
         final CompassProto.Position build = CompassProto.Position.newBuilder().setValueOne(MathUtils.clamp(basePosition.getValueOne() + n, 0, 1249)).setValueTwo(MathUtils.clamp(basePosition.getValueTwo() + n2, 0, 1249)).setValueThree(basePosition.getValueThree() + valueThree).build();
-        final HintProto.HintList hints = this.hintStore.getHints();
+        final HintProto.HintList hints = this.settings.getMinimapSavedHints();
         // Hints are matched by exact position equality. Tapping a cell that already holds a hint
         // opens it for editing instead of creating a duplicate.
         final int indexOfHint = indexOfHint(hints, build);
@@ -232,7 +232,7 @@ public class MinimapHintsScreen extends StageDialog {
     private Table createSavedHintsPanel() {
         final Skin skin = this.resources.getSkin();
         final Atlas atlas = this.tracker.getAssets().getMinimapHints();
-        final HintProto.HintList hints = this.hintStore.getHints();
+        final HintProto.HintList hints = this.settings.getMinimapSavedHints();
         final Array<Image> iconImages = new Array<Image>();
         for (final HintProto.Hint hint : hints.getHintList()) {
             final Image item = new Image(atlas.getRegion(hint.getIcon()));
@@ -269,9 +269,9 @@ public class MinimapHintsScreen extends StageDialog {
 
     private void saveHint(final int selectedHintIndex, final String description, final CompassProto.Position position) {
         final HintProto.Hint hint = HintProto.Hint.newBuilder().setIcon(selectedHintIndex).setDescription(description).setPosition(position).build();
-        final HintProto.HintList.Builder builder = this.hintStore.getHints().toBuilder();
+        final HintProto.HintList.Builder builder = this.settings.getMinimapSavedHints().toBuilder();
         this.putHint(builder, hint);
-        this.hintStore.saveHints(builder.build());
+        this.settings.setMinimapSavedHints(builder.build());
         this.mapView.refresh();
     }
 
@@ -309,17 +309,17 @@ public class MinimapHintsScreen extends StageDialog {
     @Override
     protected void onShow() {
         super.onShow();
-        this.centerMapOn(this.manager.getPlayerPosition());
+        this.centerMapOn(this.manager.getPosition());
         this.hintsHelper.refreshButtons();
     }
 
     @Override
     protected Actor buildContent() {
         final Skin skin = this.resources.getSkin();
-        final FogRenderer fog = this.dependencies.getMap().getFog();
-        mapView = new MinimapWidget(this.resources, this.manager, this.tracker, this.hintStore, 351, fog);
+        final FogRenderer fog = this.dependencies.getIpc().acquireRenderer();
+        mapView = new MinimapWidget(this.resources, this.manager, this.tracker, this.settings, 351, fog);
         mapView.setName("mapImage");
-        mapView.setZoom(this.hintStore.getZoom());
+        mapView.setZoom(this.settings.getMinimapScale());
         mapView.setSpots(skin.getRegions("icon_minimap_generic_spot"));
         hintsHelper = new ZoomControlPanel(resources, mapView);
         final Group mapWithHelper = new Stack();

@@ -11,7 +11,7 @@ import level.Level;
 
 import app.gameplay.AlertBanner;
 
-import app.effects.ActorEffect;
+import app.common3.InterfaceProto;
 
 import app.minimap.ClockWidget;
 import app.minimap.FogRenderer;
@@ -76,8 +76,8 @@ public class MinimapTab extends StageDialog {
       CompassProto.Position offset = this.minimapWidget.getOffset();
       // Pixels are divided by zoom after the int cast, truncating toward zero; at zoom 2 with half
       // 175, a tap at x 181 gives 6 / 2 = 3 tiles right, plus the panned offset.
-      int dx = (int)(x - (float)halfSize) / this.minimapWidget.getZoom() + offset.getX();
-      int dy = (int)((float)halfSize - y) / this.minimapWidget.getZoom() + offset.getY();
+      int dx = (int)(x - (float)halfSize) / this.minimapWidget.getZoom() + offset.getValueOne();
+      int dy = (int)((float)halfSize - y) / this.minimapWidget.getZoom() + offset.getValueTwo();
       int maxDistance = DesktopSizes.getSizeForPlatform();
       boolean unlimited = this.settings.isWalkRangeUnlimited();
       // The range check is per axis, a square around the player; with unlimited walking it is
@@ -88,8 +88,8 @@ public class MinimapTab extends StageDialog {
          this.minimapWidget.startFlash();
       } else {
          // The target keeps the player's floor; the minimap only moves in x and y.
-         CompassProto.Position player = this.manager.getPlayerPosition();
-         CompassProto.Position tapped = CompassProto.Position.newBuilder().setX(player.getX() + dx).setY(player.getY() + dy).setZ(player.getZ()).build();
+         CompassProto.Position player = this.manager.getPosition();
+         CompassProto.Position tapped = CompassProto.Position.newBuilder().setValueOne(player.getValueOne() + dx).setValueTwo(player.getValueTwo() + dy).setValueThree(player.getValueThree()).build();
          // A null here means no free tile was found at or next to the tapped one, so nothing is
          // walked.
          CompassProto.Position target = NeighborTileFinder.findFreeNeighbour(tapped, this.tracker, this.level, this.filter);
@@ -127,13 +127,13 @@ public class MinimapTab extends StageDialog {
    protected Actor buildContent() {
       BundleText text = new BundleText(this.resources, "Minimap");
       Skin skin = this.resources.getSkin();
-      FogRenderer fogRenderer = this.dependencies.getMinimapSupport().getFogRenderer();
+      FogRenderer fogRenderer = this.dependencies.getIpc().acquireRenderer();
       // Built at 351 regardless of stage height; the first isReady call resizes it to the wanted
       // size.
       this.minimapWidget = new MinimapWidget(this.resources, this.manager, this.tracker, this.settings, 351, fogRenderer);
       this.minimapWidget.setName("mapImage");
       this.controller = new MinimapController(this.minimapWidget, this.manager, this.settings, this.tracker);
-      this.controller.refreshMarkers(this.settings.getMinimapMarkers());
+      this.controller.refreshMarkers(this.settings.getMinimapScale());
       this.zoomPanel = new ZoomControlPanel(this.resources, this.minimapWidget);
       Actor clock = new ClockWidget(this.resources, new Clock());
       clock.setTouchable(Touchable.disabled);
@@ -148,7 +148,7 @@ public class MinimapTab extends StageDialog {
       stack.addActor(this.wrapActor(clock));
       // Gestures attach to the map widget only, so the zoom buttons and clock layered above it in
       // the stack keep their own clicks.
-      GestureSetup.attach(
+      GestureSetup.configureGestures(
          new PatchedActorGestureListener() {
             @Override
             public void pan(InputEvent event, float x, float y, float deltaX, float deltaY) {
@@ -179,7 +179,7 @@ public class MinimapTab extends StageDialog {
                // Clearing pending actions restarts the 5 second glow timer on each pinch instead
                // of an earlier timer ending the glow early.
                zoomContainer.clearActions();
-               zoomContainer.setMode(ActorEffect.Config.EffectKind.GLOW);
+               zoomContainer.setMode(InterfaceProto.Effect.EffectKind.GLOW);
                zoomContainer.addAction(Actions.delay(5.0F, Actions.run(() -> zoomContainer.setMode(null))));
             }
          },
@@ -208,7 +208,7 @@ public class MinimapTab extends StageDialog {
       int currentSize = this.minimapWidget.getSize();
       int wantedSize = this.getMinimapSize();
       if (currentSize != wantedSize) {
-         this.minimapWidget.setMapSize(wantedSize);
+         this.minimapWidget.setSize2(wantedSize);
          ((Stack)this.minimapWidget.getParent()).invalidateHierarchy();
          this.centerWindow();
       }
@@ -252,13 +252,13 @@ public class MinimapTab extends StageDialog {
       super(config);
       // The level is captured for the map current at construction; a later map change is not
       // picked up here.
-      MapTile mapTile = (MapTile)this.tracker.getMaps().getTiles().get(this.manager.getMapId());
-      this.level = new Level(mapTile, this.manager.getMapState());
+      MapTile mapTile = (MapTile)this.tracker.getMaps().getTiles().get(this.manager.getSlotIndex());
+      this.level = new Level(mapTile, this.manager.timeScale());
       this.filter = new VisibleMonsterFilter(this.manager, this.settings);
    }
 
    public int getZoom() {
-      return this.controller.getView().getZoom();
+      return this.controller.getMinimap().getZoom();
    }
 
    /**
@@ -266,11 +266,11 @@ public class MinimapTab extends StageDialog {
     * player position, z included.
     */
    public void setPlayerPosition(CompassProto.Position position) {
-      CompassProto.Position player = this.manager.getPlayerPosition();
+      CompassProto.Position player = this.manager.getPosition();
       CompassProto.Position offset = CompassProto.Position.newBuilder()
-         .setX(position.getX() - player.getX())
-         .setY(position.getY() - player.getY())
-         .setZ(position.getZ() - player.getZ())
+         .setValueOne(position.getValueOne() - player.getValueOne())
+         .setValueTwo(position.getValueTwo() - player.getValueTwo())
+         .setValueThree(position.getValueThree() - player.getValueThree())
          .build();
       this.minimapWidget.setOffset(offset);
       this.zoomPanel.refreshButtons();

@@ -120,7 +120,7 @@ public class MiscSettingsPage extends StageDialog implements OptionsListener {
 		BundleText texts = new BundleText(resources, "AdvancedMisc");
 		Skin skin = resources.getSkin();
 
-		Viewport viewport = dependencies.getScreen().getStage()
+		Viewport viewport = dependencies.getDialogStack().getStage()
 				.getViewport();
 		// Range 0 to 170 in steps of 5; the value shown comes from settings for the current
 		// viewport.

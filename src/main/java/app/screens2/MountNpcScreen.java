@@ -70,11 +70,11 @@ public class MountNpcScreen extends BaseSpellScreen {
 
     private void buyMount(LevelDefinition mount) {
         // Coin cost is checked first; a failed check ends the purchase without any message here.
-        if (!mountPurchase.canAfford(mount.getShopCoinsCost())) {
+        if (!mountPurchase.canAfford(mount.getShopKakeleCoinsCost())) {
             return;
         }
-        // A pending alert blocks buying and shows an error banner instead.
-        if (manager.getAlert() != null) {
+        // A pending mount purchase blocks buying and shows an error banner instead.
+        if (manager.getBuyMountAction() != null) {
             BundleText bundle = new BundleText(resources, "Status");
             manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
@@ -230,7 +230,7 @@ public class MountNpcScreen extends BaseSpellScreen {
 
         showMountPreview(mount);
         goldLabel.setValue(mount.getShopGoldCost());
-        shopCoinsLabel.setValue(mount.getShopCoinsCost());
+        shopCoinsLabel.setValue(mount.getShopKakeleCoinsCost());
         showRequirements(mount);
         // The buy button follows gold and item affordability; coin cost is only checked on click.
         buyButton.setDisabled(!canAfford(mount));

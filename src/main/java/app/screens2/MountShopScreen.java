@@ -139,9 +139,9 @@ public class MountShopScreen extends StageDialog {
 
     private Array<LevelDefinition> getSortedMounts() {
         Array<LevelDefinition> filtered = new Array<>();
-        for ( LevelDefinition mount : tracker.getData().getMounts().getList() ) {
+        for ( LevelDefinition mount : tracker.getData().getMounts().getAll() ) {
             // A coin cost of 0 marks a mount that is not sold here, so it is skipped.
-            if ( mount.getShopCoinsCost() == 0 ) {
+            if ( mount.getShopKakeleCoinsCost() == 0 ) {
                 continue;
             }
             int id = mount.getOrder();
@@ -161,7 +161,7 @@ public class MountShopScreen extends StageDialog {
         Appearance look = manager.getLook().getAppearance();
         Stack stack = stackBuilder.buildStackWithEquipment(mount, look);
         Stack overlay = new Stack(stack);
-        ItemBonusTable bonuses = manager.getBonusState().getItemBonuses();
+        ItemBonusTable bonuses = manager.getProgressBatch().getData();
         int linkId = mount.getOrder();
         int value = bonuses.getCountByLinkId(linkId);
         if ( value > 0 ) {
@@ -184,8 +184,8 @@ public class MountShopScreen extends StageDialog {
      * DiscountCalculator. It must match the price shown in showDetails.
      */
     private int priceOf(LevelDefinition mount) {
-        int base = mount.getShopCoinsCost();
-        int discount = manager.getBonusState().getItemBonuses().getCountByLinkId(mount.getOrder());
+        int base = mount.getShopKakeleCoinsCost();
+        int discount = manager.getProgressBatch().getData().getCountByLinkId(mount.getOrder());
         return DiscountCalculator.applyDiscount(base, discount);
     }
 
@@ -203,7 +203,7 @@ public class MountShopScreen extends StageDialog {
         Array<String> names = new Array<>();
         Array<WidgetGroup> previews = new Array<>();
 
-        boolean outlinesEnabled = settings.isOutlineEnabled();
+        boolean outlinesEnabled = settings.isCorrectMissingPixels();
         // Thumbnail scale for list rows. The large preview in showDetails uses scale 2.
         UnitStackBuilder stackBuilder = new UnitStackBuilder(tracker, 0.53125F, outlinesEnabled);
 
@@ -233,13 +233,13 @@ public class MountShopScreen extends StageDialog {
         LevelDefinition mount = mounts.get(index);
         Appearance look = manager.getLook().getAppearance();
 
-        boolean outlinesEnabled = settings.isOutlineEnabled();
+        boolean outlinesEnabled = settings.isCorrectMissingPixels();
         UnitStackBuilder stackBuilder = new UnitStackBuilder(tracker, 2F, outlinesEnabled);
         Stack stack = stackBuilder.buildStackWithEquipment(mount, look);
         preview.add(stack);
 
-        int baseCost = mount.getShopCoinsCost();
-        ItemBonusTable bonuses = manager.getBonusState().getItemBonuses();
+        int baseCost = mount.getShopKakeleCoinsCost();
+        ItemBonusTable bonuses = manager.getProgressBatch().getData();
         int discount = bonuses.getCountByLinkId(mount.getOrder());
         // The same calculation as priceOf, so the displayed price equals the price sent in the
         // purchase.

@@ -1,6 +1,6 @@
 package app.screens2;
 
-import app.action.ActionProto.HotkeyAction;
+import app.action.ActionProto.Action2;
 
 import app.client.ItemBuilders;
 import app.client.ItemNames;
@@ -95,7 +95,7 @@ public class MountTab extends StageDialog {
      */
     private void reloadMounts() {
         Array<LevelDefinition> mounts = new Array<>();
-        IntSet.IntSetIterator iterator = manager.getMountIds().iterator();
+        IntSet.IntSetIterator iterator = manager.getMounts().iterator();
         while (iterator.hasNext) {
             int id = iterator.next();
             mounts.add(tracker.getData().getMounts().get(id));
@@ -115,7 +115,7 @@ public class MountTab extends StageDialog {
             return;
         }
         Appearance playerAppearance = manager.getPlayer().getState();
-        boolean delta = settings.isStatusShown();
+        boolean delta = settings.isCorrectMissingPixels();
         // The preview uses the player's current appearance, so an outfit change needs a rebuild,
         // which the watcher set triggers.
         Stack widget = new UnitStackBuilder(tracker, 2, delta) //
@@ -143,7 +143,7 @@ public class MountTab extends StageDialog {
      */
     private void bindHotkey() {
         LevelDefinition mount = mountList.getSelected();
-        HotkeyAction action = ItemBuilders.createWithLevel(mount.getOrder());
+        Action2 action = ItemBuilders.createWithLevel(mount.getOrder());
         mountManager.placeItem(action);
     }
 

@@ -6,7 +6,7 @@ import app.client.ColorPalette;
 import app.client.ItemNames;
 import app.client.OutfitBuilder;
 
-import app.colors.SampleFieldList;
+import palette.ColorsPanel;
 
 import app.items.ItemProto;
 
@@ -45,7 +45,7 @@ import widgets3.ScrollPaneWrapper;
  */
 public class OutfitPanel extends StageDialog {
   private Container<Stack> outfitContainer;
-  private SampleFieldList colorPanel;
+  private ColorsPanel colorPanel;
   private Label nameLabel;
   private SelectBox<String> layersSelectBox;
   private PaletteButton saveButton;
@@ -106,7 +106,7 @@ public class OutfitPanel extends StageDialog {
         .padTop(4)
         .row();
 
-    colorPanel = new SampleFieldList(resources, ColorPalette.colors, color -> onColorChanged(color));
+    colorPanel = new ColorsPanel(resources, ColorPalette.colors, color -> onColorChanged(color));
     colorPanel.setName("colorsPanel");
     final var colorPanelWrapper = new ScrollPaneWrapper(colorPanel, skin, "semiTransparent");
 
@@ -243,16 +243,16 @@ public class OutfitPanel extends StageDialog {
    */
   private void setOutfit(OutfitProto.Appearance.Outfit outfitIndices) {
     this.outfit = outfitIndices;
-    ItemProto.Item item = tracker.getData().getItems().get(outfitIndices.getBaseIndex());
+    ItemProto.Item item = tracker.getData().getOutfits().get(outfitIndices.getBaseIndex());
     OutfitProto.Appearance appearance = OutfitProto.Appearance.newBuilder()
         .setOutfit(outfitIndices)
         .build();
-    boolean outline = settings.isShowOutlines();
+    boolean outline = settings.isCorrectMissingPixels();
     OutfitRenderer outfitRenderer = new OutfitRenderer(tracker, 2f, outline);
     outfitContainer.setActor(outfitRenderer.buildDefaultOutfit(appearance));
     nameLabel.setText(ItemNames.localize(settings.getLanguage(), item.getName()));
     BundleText texts = new BundleText(resources, "Outfit");
-    boolean owned = manager.getOutfitStore().getOwnedIds().contains(outfitIndices.getBaseIndex());
+    boolean owned = manager.getUnlocks().getOutfits().contains(outfitIndices.getBaseIndex());
     boolean disabled = !owned;
     saveButton.getLabel().setText(texts.get(owned ? "save" : "locked"));
     saveButton.setDisabled(disabled);
@@ -277,7 +277,7 @@ public class OutfitPanel extends StageDialog {
   // Outfit selection..
 
   private void syncOutfitFromGame() {
-    OutfitProto.Appearance appearance = manager.getPlayer().getAppearance();
+    OutfitProto.Appearance appearance = manager.getPlayer().getState();
     if (appearance.hasOutfit()) {
       setOutfit(appearance.getOutfit());
     } else {
@@ -303,7 +303,7 @@ public class OutfitPanel extends StageDialog {
    */
   private IntArray sortedOutfitIds() {
     Array<Integer> outfitIds = new Array<>();
-    for (ItemProto.Item item : tracker.getData().getItems().getAll()) {
+    for (ItemProto.Item item : tracker.getData().getOutfits().getAll()) {
       outfitIds.add(item.getId());
     }
     outfitIds.sort((a, b) -> compareLayers(a, b));
@@ -332,10 +332,10 @@ public class OutfitPanel extends StageDialog {
    * and owned outfits first.
    */
   private int getLayerRank(int layer) {
-    if (manager.getPlayer().getAppearance().getOutfit().getBaseIndex() == layer) {
+    if (manager.getPlayer().getState().getOutfit().getBaseIndex() == layer) {
       return 0;
     }
-    if (manager.getOutfitStore().getOwnedIds().contains(layer)) {
+    if (manager.getUnlocks().getOutfits().contains(layer)) {
       return 1;
     }
     return 2;

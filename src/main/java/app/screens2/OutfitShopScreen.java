@@ -225,7 +225,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
     Array<String> names = new Array<>();
     Array<WidgetGroup> previews = new Array<>();
 
-    boolean outlinesEnabled = settings.areOutlinesEnabled();
+    boolean outlinesEnabled = settings.isCorrectMissingPixels();
     OutfitRenderer outfitRenderer = new OutfitRenderer(tracker, outlinesEnabled);
     for (Item item : items) {
       names.add(getOutfitName(item));

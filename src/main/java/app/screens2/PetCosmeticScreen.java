@@ -181,7 +181,7 @@ public class PetCosmeticScreen extends StageDialog {
         Table saleInfoTable = new Table();
         saleInfoTable.setName("saleCoinsTable");
         Actor coinsCell = SaleUi.combineLabelAndTable(priceLabel, saleInfoTable);
-        int remainingHours = manager.getSales().getBonusTable().getHours();
+        int remainingHours = manager.getProgressBatch().getData().getHours();
         SaleUi.buildSalePrice(base, count, remainingHours, resources, saleInfoTable);
         return CoinsLabelFactory.wrapWithIcon(coinsCell, resources, CoinsLabelFactory.CoinType.SHOP_COINS);
     }
@@ -411,7 +411,7 @@ public class PetCosmeticScreen extends StageDialog {
         Actor swatch = createColorSwatch(PaletteColors.paletteColor(color2));
         Stack colorDecorator = new Stack(swatch);
         // A sale icon is laid over any colour with a bonus count above zero.
-        int count = manager.getSales().getBonusTable().getCountByCategoryEnum(color2);
+        int count = manager.getProgressBatch().getData().getCountByCategoryEnum(color2);
         if (count > 0) {
             Skin skin = resources.getSkin();
             Array<TextureRegion> saleIcon = skin.getRegions("icon_sale");
@@ -434,7 +434,7 @@ public class PetCosmeticScreen extends StageDialog {
     }
 
     private int getAvailableCount(CosmeticSlot type) {
-        ItemBonusTable items = manager.getSales().getBonusTable();
+        ItemBonusTable items = manager.getProgressBatch().getData();
         switch (type) {
             case PET_NAME:
                 return items.getCountByBonusType(SaleProto.Bonus.EffectType.CHANGE_PET_NAME);

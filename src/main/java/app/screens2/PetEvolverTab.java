@@ -10,7 +10,7 @@ import app.client.LevelConverter;
 import app.gameplay.AlertBanner;
 import app.gameplay.CreatureEntry;
 
-import app.proto3.CreatureProto.Pets.PageEntry;
+import app.proto3.CreatureProto.PageList.PageEntry;
 import app.proto3.Envelope;
 import app.proto3.EventProto;
 
@@ -140,7 +140,7 @@ public class PetEvolverTab extends BaseSpellScreen {
   private WidgetGroup createPetIcon(int count) {
     var atlas = tracker.getAssets().getPets();
     var name = EvolvedNames.formatEvolvedName(count, true);
-    var overlay = atlas.find(name);
+    var overlay = atlas.findRegion(name);
     var image = FrameSelector.createFrameImage(overlay);
     var group = new Table();
     group.add(image).maxSize(34);

@@ -10,10 +10,10 @@ import app.common2.BundleText;
 import widgets3.PlayerList;
 import app.card.CardProto.Card;
 import app.action.ActionProto;
-import app.proto3.CreatureProto.PetData.PageEntry;
+import app.proto3.CreatureProto.PageList.PageEntry;
 import app.proto3.Envelope;
 import app.proto3.Messages;
-import app.cache.DataCache;
+import gamedata.Pets;
 import app.state.watch.WatcherSet;
 import app.ui5.ItemPlacer;
 import app.client.FrameSelector;
@@ -71,14 +71,14 @@ public class PetScreen extends StageDialog {
    */
   private String getPetDisplayName(Card card) {
     String petName = ItemNames.localize(settings.getLanguage(), card.getName());
-    PageEntry petEntry = manager.getPets().get(card.getId());
+    PageEntry petEntry = manager.getPageEntries().get(card.getId());
     return !petEntry.getName().isEmpty() ? petEntry.getName() : petName;
   }
 
   private WidgetGroup createPetIcon(PageEntry pet) {
     String petEvolved = EvolvedNames.nameForEvolution(pet);
     Image imageWidget =
-        FrameSelector.createFrameImage(tracker.getAssets().getPets().get(petEvolved));
+        FrameSelector.createFrameImage(tracker.getAssets().getPets().getFrames(petEvolved));
     Table table = new Table();
     table.add(imageWidget).maxSize(34);
     return table;
@@ -91,7 +91,7 @@ public class PetScreen extends StageDialog {
     Card card = petList.getSelected();
     return card == null
         ? null
-        : manager.getPets().get(card.getId());
+        : manager.getPageEntries().get(card.getId());
   }
 
   private Card getSelectedPetEntry() throws Exception {
@@ -103,15 +103,15 @@ public class PetScreen extends StageDialog {
    * order as the sorted pets, so list rows and icons stay aligned.
    */
   private void refreshPetList() {
-    DataCache iface = tracker.getData().getCards();
+    Pets iface = tracker.getData().getPets();
     Array<Card> pets = new Array<>();
-    for (PageEntry p : manager.getPets().values()) {
+    for (PageEntry p : manager.getPageEntries().values()) {
       pets.add((Card) iface.get(p.getCount()));
     }
     pets.sort((a, b) -> comparePets(a, b));
     Array<WidgetGroup> items = new Array<>();
     for (Card e : pets) {
-      items.add(createPetIcon(manager.getPets().get(e.getId())));
+      items.add(createPetIcon(manager.getPageEntries().get(e.getId())));
     }
     petList.setItems(pets);
     petList.setIcons(items);
@@ -123,7 +123,7 @@ public class PetScreen extends StageDialog {
   }
 
   private void assignHotkey() {
-    ActionProto.HotkeyAction action =
+    ActionProto.Action2 action =
         ItemBuilders.createWithCount(getSelectedPet().getCount());
     petStatusHandler.placeItem(action);
   }
@@ -156,7 +156,7 @@ public class PetScreen extends StageDialog {
   @Override
   protected void onShow() {
     super.onShow();
-    petStatusHandler.reset();
+    petStatusHandler.hidePopup();
   }
 
   @Override
@@ -255,7 +255,7 @@ public class PetScreen extends StageDialog {
    */
   @Override
   protected boolean isReady() {
-    petStatusHandler.update();
+    petStatusHandler.hideDialog();
 
     if (!petCountDisplay.refreshChanged()) {
       return false;

@@ -250,7 +250,7 @@ public class PetShopPanel extends BaseSpellScreen {
 
     private WidgetGroup createPetIcon(int frameId) {
         Image image = FrameSelector.createFrameImage(
-                tracker.getAssets().getPets().get(frameId));
+                tracker.getAssets().getPets().getFrames(frameId));
         Table table = new Table();
         table.add(image).maxSize(34);
         return table;

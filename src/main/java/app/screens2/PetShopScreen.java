@@ -210,7 +210,7 @@ public class PetShopScreen extends StageDialog{
 	private int getPetPrice(Card pb){
 		// The discount count is read on every call, so sorting, the price label and the sent
 		// request all use the current sale.
-		ItemBonusTable currentPets = manager.getShopSales().getDiscounts();
+		ItemBonusTable currentPets = manager.getProgressBatch().getData();
 		int currentCount = currentPets.getCountByLevel(pb.getId());
 		return DiscountCalculator.applyDiscount(pb.getFastPassKakeleCoins(),currentCount);
 	}
@@ -242,7 +242,7 @@ public class PetShopScreen extends StageDialog{
 		Card petPb = pets.get(idx);
 		int petPrice = petPb.getFastPassKakeleCoins();
 		int finalPrice = getPetPrice(petPb);
-		ItemBonusTable currentPets = manager.getShopSales().getDiscounts();
+		ItemBonusTable currentPets = manager.getProgressBatch().getData();
 		int currentCount = currentPets.getCountByLevel(petPb.getId());
 
 		// Setup the price table.
@@ -282,7 +282,7 @@ public class PetShopScreen extends StageDialog{
 
 		// Icon.
 		Image img = FrameSelector.createFrameImage(
-				tracker.getAssets().getPets().get(card.getId()));
+				tracker.getAssets().getPets().getFrames(card.getId()));
 
 		// Adjust for the panel.
 		Table t = new Table();
@@ -290,7 +290,7 @@ public class PetShopScreen extends StageDialog{
 
 		// Sale marker.
 		Stack gm = new Stack(t);
-		int count = manager.getShopSales().getDiscounts().getCountByLevel(card.getId());
+		int count = manager.getProgressBatch().getData().getCountByLevel(card.getId());
 		// The animated sale marker is laid over the icon only when this pet's discount count is
 		// above zero.
 		if(count > 0){

@@ -214,7 +214,7 @@ public class PlayerBoostsPage extends StageDialog {
         long forcedResetTime = TimeUnit.HOURS.toSeconds(20) + resetTime - nowSeconds;
         // The description key is built from the formatted field name plus "Description", so every
         // boost type needs a matching bundle entry.
-        String description = text.get(NameFormatter.formatFieldName(boostType.getField()) + "Description");
+        String description = text.get(NameFormatter.formatFieldName(com.google.protobuf.q_2.f_2.of(boostType.getValueDescriptor())) + "Description");
         updateActiveUntil(remainingSeconds, resetTime, forcedResetTime, description, boostTable);
     }
 
@@ -225,7 +225,7 @@ public class PlayerBoostsPage extends StageDialog {
         long cost = PerkCosts.costOf(boostType, manager.getPlayer().getLevel(), amount);
         coinsLabel.setValue(cost);
         // The button is enabled only when coins cover the cost exactly or more.
-        buyButton.setEnabled(manager.getCoins() >= cost);
+        buyButton.setEnabled(manager.getTimeline().getEnd() >= cost);
     }
 
     /**

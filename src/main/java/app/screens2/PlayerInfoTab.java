@@ -92,7 +92,7 @@ public class PlayerInfoTab extends StageDialog {
     private void addMessage(Table table, Skin skin, BundleText bundleText) {
         Array<ContextEntry> contextEntries = new Array<>();
         String highlighted = SearchHighlighter.highlightMatches(playerInfo.getDescription(), getContext(), contextEntries);
-        Atlas atlas = tracker.getCurrent().getAtlas();
+        Atlas atlas = tracker.getAssets().getEmojis();
         var text = MarkupText.createSafe(highlighted, FontSetup.ensureFonts(resources, atlas).getFont("skinSmall"));
         Actor label = TextWrapper.wrapMarkup(text, 16);
         label.setName("messageLabel");
@@ -161,7 +161,7 @@ public class PlayerInfoTab extends StageDialog {
         container.fill();
         if (playerInfo.getSubtitle() != null) {
             this.addMessage(table3, skin, summarizer);
-            if (settings.isTranslationEnabled()) {
+            if (settings.isTranslateTranslatableContent()) {
                 table3.add(container).colspan(2).growX().row();
             }
         }
@@ -190,7 +190,7 @@ public class PlayerInfoTab extends StageDialog {
         button9.setName("removeFriendTextButton");
         // The comparison ignores case, so the viewer sees no chat, report, ignore or friend-add
         // actions on their own entry.
-        boolean bl2 = playerInfo.getName().equalsIgnoreCase(this.manager.getAccount().getName());
+        boolean bl2 = playerInfo.getName().equalsIgnoreCase(this.manager.getPlayer().getOwnerName());
         Table table4 = new Table();
         if (!bl2) {
             table4.add(button3).row();
@@ -215,7 +215,7 @@ public class PlayerInfoTab extends StageDialog {
         }
         if (playerInfo.getSubtitle() != null) {
             table5.add(button2).padTop(4.0f).row();
-            if (settings.isTranslationEnabled()) {
+            if (settings.isTranslateTranslatableContent()) {
                 table5.add(paletteButton).padTop(4.0f).row();
             }
         }
@@ -395,7 +395,7 @@ public class PlayerInfoTab extends StageDialog {
     private void translateMessage(Container<Actor> container, BundleText bundleText) {
         // Redoes the layout when the translation arrives later. A null label means there was
         // nothing to translate, and an error-tinted notice is shown in its place.
-        Label label = new TranslationLabelFactory(settings, resources, dependencies.getTranslator()).createSmallLabel(playerInfo.getSubtitle(), () -> this.relayout());
+        Label label = new TranslationLabelFactory(settings, resources, dependencies.getAnalytics()).createSmallLabel(playerInfo.getSubtitle(), () -> this.relayout());
         if (label == null) {
             Skin skin = resources.getSkin();
             label = ActorTints.tintError(new Label(bundleText.get("noTextToTranslate"), skin, "small"));

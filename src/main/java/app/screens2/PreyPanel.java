@@ -79,11 +79,11 @@ public class PreyPanel extends StageDialog {
      * Cost depends on the character level and how many rerolls have been made.
      */
     private long getRerollCost() {
-        return GrowthCalc.scaledValue(manager.getStats().getLevel(), manager.getPrey().getRerollLevel());
+        return GrowthCalc.scaledValue(manager.getPlayer().getLevel(), manager.getInterval().getRerollLevel());
     }
 
     private long getRollbackCost() {
-        return GrowthCalc.previousLevelValue(manager.getStats().getLevel(), manager.getPrey().getRerollLevel());
+        return GrowthCalc.previousLevelValue(manager.getPlayer().getLevel(), manager.getInterval().getRerollLevel());
     }
 
     private void doReroll() {
@@ -145,8 +145,8 @@ public class PreyPanel extends StageDialog {
     private void refreshReroll() {
         Skin skin = resources.getSkin();
         Language language = settings.getLanguage();
-        Messages.Interval interval = manager.getPrey();
-        NpcOuterClass.Npc npc = tracker.getData().getNpcs().get(interval.getMonsterId());
+        Messages.Interval interval = manager.getInterval();
+        NpcOuterClass.Npc npc = tracker.getData().getMonsters().get(interval.getMonsterId());
         Label label = new Label(ItemNames.localize(language, npc.getName()), skin);
         label.setName("nameLabel");
         Array<TextureRegion> frames = tracker.getSprites()
@@ -162,7 +162,7 @@ public class PreyPanel extends StageDialog {
     }
 
     private void refreshRollback() {
-        Messages.Interval interval = manager.getPrey();
+        Messages.Interval interval = manager.getInterval();
         // With no rollback the container is emptied so the button loses its monster icon.
         if (!interval.hasRollback()) {
             rollbackContainer.setActor(null);
@@ -183,7 +183,7 @@ public class PreyPanel extends StageDialog {
         rerollGoldCounter.setValue(getRerollCost());
         refreshRollback();
         rollbackGoldCounter.setValue(getRollbackCost());
-        Messages.Interval interval = manager.getPrey();
+        Messages.Interval interval = manager.getInterval();
         boolean differentMonster = interval.getRollbackMonsterId() != interval.getMonsterId();
         // Rollback is allowed only when one exists and it would change to a different monster.
         rollbackButton.setEnabled(interval.hasRollback() && differentMonster);
@@ -285,7 +285,7 @@ public class PreyPanel extends StageDialog {
         long now = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
         // The seconds-left field is treated as an absolute end time in seconds and compared with
         // the wall clock.
-        long secondsLeft = manager.getPrey().getSecondsLeft() - now;
+        long secondsLeft = manager.getInterval().getSecondsLeft() - now;
         // At a negative remainder the cycle has passed: the timer is swapped for a notice and true
         // is returned once.
         if (secondsLeft < 0) {

@@ -6,7 +6,6 @@ import app.common2.TextFormats;
 import app.client.ItemNames;
 import details.DetailsTooltips;
 import details.GamePlayerInfo;
-import details.QuestDetailsPanel;
 import details.QuestWithProgress;
 import app.proto3.QuestOuterClass.Quest.QuestProgress;
 import quest.QuestProto.Quest;
@@ -309,7 +308,7 @@ public class QuestPage extends StageDialog {
 
 		Callable<QuestWithProgress> questEntry = () -> QuestPage.this.getSelectedEntry();
 		GamePlayerInfo info = new GamePlayerInfo(manager);
-		QuestDetailsPanel panelFactory = new QuestDetailsPanel(resources, tracker, settings, questEntry, info);
+		details.QuestDetailsPanel panelFactory = new details.QuestDetailsPanel(resources, tracker, settings, questEntry, info);
 		questList.addListener(DetailsTooltips.plainTooltip(panelFactory));
 		questList.addListener(new ChangeListener() {
 			@Override

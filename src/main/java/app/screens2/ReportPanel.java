@@ -1,7 +1,7 @@
 package app.screens2;
 
 import app.proto3.Messages;
-import actions.Listing;
+import app.ui5.ListingBuilder;
 import app.graphics.Atlas;
 import app.client.ActorTints;
 import app.client.DateTimeFormats;
@@ -28,7 +28,7 @@ import protocol.ReportProto.ReportAction;
 import protocol.ReportProto.ReportAction.AddMessageRequest;
 import protocol.ReportProto.ReportAction.CloseRequest;
 import protocol.ReportProto.ReportAction.SetTypeRequest;
-import protocol.ReportProto.ReportRequest;
+import app.proto3.Messages.ReportRequest;
 import protocol.ReportProto.Reports;
 import widgets3.MarkupText;
 import widgets3.ScrollPaneWrapper;
@@ -198,7 +198,7 @@ public class ReportPanel extends StageDialog {
 
         content.add(ActorTints.tintError(closedLabel)).row();
         // only the creator of the report may rate the team
-        if (report.getTitle().equals(manager.getPlayer().getName())) {
+        if (report.getTitle().equals(manager.getPlayer().getOwnerName())) {
             content.add(rateTeamButton).padTop(4);
         }
 
@@ -296,8 +296,8 @@ public class ReportPanel extends StageDialog {
         CloseRequest closeRequest = CloseRequest.newBuilder().setValue(reportId).build();
         actions.setSecondary(closeRequest);
         stageController.send(Envelope.Request.newBuilder()
-                .setRequest(ReportRequest.newBuilder()
-                        .setReportAction(ReportAction.newBuilder().setClose(closeRequest)))
+                .setMisc(Messages.Envelope.newBuilder().setReports(ReportRequest.newBuilder()
+                        .setReportAction(ReportAction.newBuilder().setClose(closeRequest))))
                 .build());
     }
 
@@ -342,7 +342,7 @@ public class ReportPanel extends StageDialog {
         Actor cached = messageCache.get(message);
         if (cached != null) return cached;
 
-        Atlas atlas = tracker.getAtlases().getUiAtlas();
+        Atlas atlas = tracker.getAssets().getEmojis();
         Font smallFont = FontSetup.ensureFonts(resources, atlas).getFont("skinSmall");
 
         String chatText = formatMessage(message, sender);
@@ -494,8 +494,8 @@ public class ReportPanel extends StageDialog {
 
         actions.setPrimary(addRequest);
         stageController.send(Envelope.Request.newBuilder()
-                .setRequest(ReportRequest.newBuilder()
-                        .setReportAction(ReportAction.newBuilder().setAdd(addRequest)))
+                .setMisc(Messages.Envelope.newBuilder().setReports(ReportRequest.newBuilder()
+                        .setReportAction(ReportAction.newBuilder().setAdd(addRequest))))
                 .build());
         // The field is cleared right after sending, before any reply, so a rejected message is not
         // restored.
@@ -507,7 +507,7 @@ public class ReportPanel extends StageDialog {
      * Remembers the tab so isReady can hide it on the next poll.
      */
     private void showPlayerInfo(String item) {
-        Listing listing = Listing.fromName(item);
+        ListingBuilder listing = ListingBuilder.fromName(item);
         pendingRequest = new PlayerInfoTab(dependencies, listing);
         containerManager.pushContainer(pendingRequest);
     }
@@ -530,8 +530,8 @@ public class ReportPanel extends StageDialog {
 
         actions.setTertiary(setRequest);
         stageController.send(Envelope.Request.newBuilder()
-                .setRequest(ReportRequest.newBuilder()
-                        .setReportAction(ReportAction.newBuilder().setSet(setRequest)))
+                .setMisc(Messages.Envelope.newBuilder().setReports(ReportRequest.newBuilder()
+                        .setReportAction(ReportAction.newBuilder().setSet(setRequest))))
                 .build());
     }
 

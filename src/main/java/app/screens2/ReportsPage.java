@@ -215,7 +215,7 @@ public class ReportsPage extends StageDialog {
 		if (loaded) return;
 		loaded = true;
 		stageController.send(Envelope.Request.newBuilder()
-				.setMisc(Messages.MiscRequest.newBuilder()
+				.setMisc(Messages.Envelope.newBuilder()
 						.setReports(Messages.ReportRequest.newBuilder()
 								.setList(Messages.ReportRequest.ListRequest.getDefaultInstance())))
 				.build());

@@ -135,7 +135,7 @@ public class ServerBoostsPanel extends StageDialog {
         PlayerEntry player = manager.getPlayer();
         // Players below level 100 can only buy if they are moderators. Everyone else gets a banner
         // and nothing is sent.
-        if (player.getPlayerLevel() < 100 && !player.isModerator()) {
+        if (player.getLevel() < 100 && !player.isModerator()) {
             manager.showAlert(new AlertBanner(statusTexts.get("boostLevelTooLow")));
             return;
         }
@@ -167,7 +167,7 @@ public class ServerBoostsPanel extends StageDialog {
         icon.setColor(active ? Color.WHITE : Color.GRAY);
         stack.add(icon);
         // A positive item bonus count for this boost adds the sale animation on top of the icon.
-        if (manager.getBonusHolder().getItemBonusTable()
+        if (manager.getProgressBatch().getData()
             .getCountByItemType(boostType) > 0) {
             stack.add(new RainbowAnimation(skin.getRegions("icon_sale")));
         }
@@ -176,7 +176,7 @@ public class ServerBoostsPanel extends StageDialog {
 
     private int getBoostCost(BoostProto.BoostType boostType) {
         int price = PerkCosts.priceOf(boostType);
-        int items = manager.getBonusHolder().getItemBonusTable()
+        int items = manager.getProgressBatch().getData()
             .getCountByItemType(boostType);
         // The catalogue price reduced according to the item bonus count for this boost type.
         return DiscountCalculator.applyDiscount(price, items);
@@ -321,7 +321,7 @@ public class ServerBoostsPanel extends StageDialog {
         boolean active = duration > 0f;
         int coins = getBoostCost(type);
         int basePrice = PerkCosts.priceOf(type);
-        ItemBonusTable bonusTable = manager.getBonusHolder().getItemBonusTable();
+        ItemBonusTable bonusTable = manager.getProgressBatch().getData();
         int itemBonusCount = bonusTable.getCountByItemType(type);
         String description = texts.get(NameFormatter.formatFieldName(
             type.getValueDescriptor()) + "Description");

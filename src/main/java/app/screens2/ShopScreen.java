@@ -99,7 +99,7 @@ public class ShopScreen extends StageDialog {
    private void fillNamedPanel(String key, Condition2 sale) {
       // Assumes shopPanels has a ButtonEntry under this key, which createButton in buildContent
       // registers with the same string.
-      this.fillPanel(key, ((ButtonEntry)this.shopPanels.getButtons().get(key)).getButton(), sale);
+      this.fillPanel(key, ((ButtonEntry)this.shopPanels.getButtons().get(key)).getIcon(), sale);
    }
 
    /**
@@ -107,17 +107,17 @@ public class ShopScreen extends StageDialog {
     * is detected in isReady.
     */
    private void refreshPanels() {
-      Condition2 premiumSale = this.shopData.getPremiumSale();
-      this.fillNamedPanel("item_shop", this.shopData.getItemShopSale());
-      this.fillNamedPanel("player_cosmetic", this.shopData.getPlayerCosmeticSale());
-      this.fillNamedPanel("pet_cosmetic", this.shopData.getPetCosmeticSale());
-      this.fillNamedPanel("server_boost", this.shopData.getServerBoostSale());
-      this.fillNamedPanel("pet_shop", this.shopData.getPetShopSale());
-      this.fillNamedPanel("outfit_shop", this.shopData.getOutfitShopSale());
-      this.fillNamedPanel("mount_shop", this.shopData.getMountShopSale());
-      this.fillNamedPanel("clothing_shop", this.shopData.getClothingShopSale());
-      this.fillNamedPanel("house", this.shopData.getHouseSale());
-      this.fillNamedPanel("map_event_shop", this.shopData.getMapEventShopSale());
+      Condition2 premiumSale = this.shopData.getDiscountGate();
+      this.fillNamedPanel("item_shop", this.shopData.getItemIdGate());
+      this.fillNamedPanel("player_cosmetic", this.shopData.getAppearanceGate());
+      this.fillNamedPanel("pet_cosmetic", this.shopData.getPetGate());
+      this.fillNamedPanel("server_boost", this.shopData.getBoostGate());
+      this.fillNamedPanel("pet_shop", this.shopData.getTalentGate());
+      this.fillNamedPanel("outfit_shop", this.shopData.getStatGate());
+      this.fillNamedPanel("mount_shop", this.shopData.getSkillGate());
+      this.fillNamedPanel("clothing_shop", this.shopData.getItemGate());
+      this.fillNamedPanel("house", this.shopData.getHouseGate());
+      this.fillNamedPanel("map_event_shop", this.shopData.getAbilityGate());
       // The premium button is not one of the shopPanels entries, so it is filled from the field
       // kept in buildContent.
       this.fillPanel("buy_premium", this.buyPremiumButton, premiumSale);
@@ -147,16 +147,16 @@ public class ShopScreen extends StageDialog {
       Skin skin = this.resources.getSkin();
       // Each registerButton key matches the createButton key so later lookups by key in
       // refreshPanels find both the panel and the button entry.
-      CaptionedActorTable outfitShopEntry = this.registerButton(this.shopPanels.createButton("outfit_shop", new OutfitShopScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.OUTFIT_SHOP_BUTTON_ID, true), "outfit_shop", text.get("outfitShop"));
-      CaptionedActorTable mountShopEntry = this.registerButton(this.shopPanels.createButton("mount_shop", new MountShopScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.MOUNT_SHOP_BUTTON_ID, true), "mount_shop", text.get("mountShop"));
-      CaptionedActorTable playerCosmeticEntry = this.registerButton(this.shopPanels.createButton("player_cosmetic", new CosmeticPage(this.dependencies), InterfaceProto.ButtonList.ButtonId.PLAYER_COSMETICS_BUTTON_ID, true), "player_cosmetic", text.get("playerCosmetic"));
-      CaptionedActorTable petShopEntry = this.registerButton(this.shopPanels.createButton("pet_shop", new PetShopScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.PET_SHOP_BUTTON_ID, true), "pet_shop", text.get("petShop"));
-      CaptionedActorTable itemShopEntry = this.registerButton(this.shopPanels.createButton("item_shop", new ItemShopScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.ITEM_SHOP_BUTTON_ID, true), "item_shop", text.get("itemShop"));
-      CaptionedActorTable serverBoostEntry = this.registerButton(this.shopPanels.createButton("server_boost", new ServerBoostsPanel(this.dependencies), InterfaceProto.ButtonList.ButtonId.SERVER_BOOSTS_BUTTON_ID, true), "server_boost", text.get("serverBoosts"));
-      CaptionedActorTable mapEventShopEntry = this.registerButton(this.shopPanels.createButton("map_event_shop", this.dependencies.getServices().getShopScreen(), InterfaceProto.ButtonList.ButtonId.MAP_EVENTS_SHOP_BUTTON_ID, true), "map_event_shop", text.get("mapEvents"));
-      CaptionedActorTable clothingShopEntry = this.registerButton(this.shopPanels.createButton("clothing_shop", new ClothingShopWindow(this.dependencies), InterfaceProto.ButtonList.ButtonId.CLOTHING_SHOP_BUTTON_ID, true), "clothing_shop", text.get("clothingShop"));
-      CaptionedActorTable houseEntry = this.registerButton(this.shopPanels.createButton("house", new HousesPanel(this.dependencies), InterfaceProto.ButtonList.ButtonId.HOUSES_BUTTON_ID, true), "house", text.get("houses"));
-      CaptionedActorTable petCosmeticEntry = this.registerButton(this.shopPanels.createButton("pet_cosmetic", new PetCosmeticScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.PET_COSMETICS_BUTTON_ID, true), "pet_cosmetic", text.get("petCosmetic"));
+      CaptionedActorTable outfitShopEntry = this.registerButton(this.shopPanels.createButtonWithIcon("outfit_shop", new OutfitShopScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.OUTFIT_SHOP_BUTTON_ID, true), "outfit_shop", text.get("outfitShop"));
+      CaptionedActorTable mountShopEntry = this.registerButton(this.shopPanels.createButtonWithIcon("mount_shop", new MountShopScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.MOUNT_SHOP_BUTTON_ID, true), "mount_shop", text.get("mountShop"));
+      CaptionedActorTable playerCosmeticEntry = this.registerButton(this.shopPanels.createButtonWithIcon("player_cosmetic", new CosmeticPage(this.dependencies), InterfaceProto.ButtonList.ButtonId.PLAYER_COSMETICS_BUTTON_ID, true), "player_cosmetic", text.get("playerCosmetic"));
+      CaptionedActorTable petShopEntry = this.registerButton(this.shopPanels.createButtonWithIcon("pet_shop", new PetShopScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.PET_SHOP_BUTTON_ID, true), "pet_shop", text.get("petShop"));
+      CaptionedActorTable itemShopEntry = this.registerButton(this.shopPanels.createButtonWithIcon("item_shop", new ItemShopScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.ITEM_SHOP_BUTTON_ID, true), "item_shop", text.get("itemShop"));
+      CaptionedActorTable serverBoostEntry = this.registerButton(this.shopPanels.createButtonWithIcon("server_boost", new ServerBoostsPanel(this.dependencies), InterfaceProto.ButtonList.ButtonId.SERVER_BOOSTS_BUTTON_ID, true), "server_boost", text.get("serverBoosts"));
+      CaptionedActorTable mapEventShopEntry = this.registerButton(this.shopPanels.createButtonWithIcon("map_event_shop", this.dependencies.getServices().getShopScreen(), InterfaceProto.ButtonList.ButtonId.MAP_EVENTS_SHOP_BUTTON_ID, true), "map_event_shop", text.get("mapEvents"));
+      CaptionedActorTable clothingShopEntry = this.registerButton(this.shopPanels.createButtonWithIcon("clothing_shop", new ClothingShopWindow(this.dependencies), InterfaceProto.ButtonList.ButtonId.CLOTHING_SHOP_BUTTON_ID, true), "clothing_shop", text.get("clothingShop"));
+      CaptionedActorTable houseEntry = this.registerButton(this.shopPanels.createButtonWithIcon("house", new HousesPanel(this.dependencies), InterfaceProto.ButtonList.ButtonId.HOUSES_BUTTON_ID, true), "house", text.get("houses"));
+      CaptionedActorTable petCosmeticEntry = this.registerButton(this.shopPanels.createButtonWithIcon("pet_cosmetic", new PetCosmeticScreen(this.dependencies), InterfaceProto.ButtonList.ButtonId.PET_COSMETICS_BUTTON_ID, true), "pet_cosmetic", text.get("petCosmetic"));
       // Kept in a field because refreshPanels needs to re-wrap it and it has no ButtonEntry in
       // shopPanels.
       this.buyPremiumButton = this.createIconButton("buy_premium", "buyPremium");
@@ -256,7 +256,7 @@ public class ShopScreen extends StageDialog {
    protected boolean isReady() {
       // Non-short-circuit or, so both the sale watcher and the badges refresh on every call even
       // when the first already reports a change.
-      boolean changed = this.salesTracker.refreshChanged() | this.shopPanels.refreshBadges();
+      boolean changed = this.salesTracker.refreshChanged() | this.shopPanels.updateAllEntries();
       if (changed) {
          this.refreshPanels();
       }

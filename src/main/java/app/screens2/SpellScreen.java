@@ -58,7 +58,7 @@ public class SpellScreen extends StageDialog {
      * Spells are ordered by name, then by learning gold.
      */
     private int compareSpells(SpellsOuterClass.Spell a, SpellsOuterClass.Spell b) {
-        int i = a.getName().compareTo(b.getName());
+        int i = ItemNames.localize(settings.getLanguage(), a.getName()).compareTo(ItemNames.localize(settings.getLanguage(), b.getName()));
         if (i != 0) {
             return i;
         }
@@ -68,7 +68,7 @@ public class SpellScreen extends StageDialog {
     private Array<SpellsOuterClass.Spell> getSpellsSorted() {
         final Spells initialSpells = tracker.getData().getSpells();
         Array<SpellsOuterClass.Spell> spellss = new Array<>();
-        IntSet.IntSetIterator iterator = manager.getActiveSpellIds().iterator();
+        IntSet.IntSetIterator iterator = manager.getSpells().iterator();
         while (iterator.hasNext) {
             int nextSpellId = iterator.next();
             // The cast is needed because the spell table returns untyped entries.
@@ -91,7 +91,7 @@ public class SpellScreen extends StageDialog {
     }
 
     private String spellLabel(SpellsOuterClass.Spell spell) {
-        return ItemNames.localize(settings.getLanguage(), spell.getNameText());
+        return ItemNames.localize(settings.getLanguage(), spell.getName());
     }
 
     /**
@@ -99,7 +99,7 @@ public class SpellScreen extends StageDialog {
      * swapping spells all trigger a rebuild.
      */
     private boolean isSpellListUnchanged() {
-        IntSet activeSpellIds = manager.getActiveSpellIds();
+        IntSet activeSpellIds = manager.getSpells();
         for (SpellsOuterClass.Spell spell : spells) {
             if (!activeSpellIds.contains(spell.getSpellId())) {
                 return false;

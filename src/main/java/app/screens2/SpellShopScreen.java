@@ -93,7 +93,7 @@ public class SpellShopScreen extends BaseSpellScreen {
     /**
      * Affordability uses learning gold, while the price label and the buy button use getPrice.
      */
-    private boolean canAfford(SpellsOuterClass.Spell spell) { return manager.getPlayer().getGold() >= spell.getLearningGold(); }
+    private boolean canAfford(SpellsOuterClass.Spell spell) { return manager.getGold() >= spell.getLearningGold(); }
 
     private SpellsOuterClass.Spell getSelectedSpell() {
         int index = spellList.getSelectedIndex();

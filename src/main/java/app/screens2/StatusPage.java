@@ -154,13 +154,13 @@ public class StatusPage extends ModalDialog {
     }
 
     /**
-     * Looks up the display name of the world setting whose getMaximumPlayers equals the given id.
+     * Looks up the display name of the world setting whose id equals the given house id.
      * Returns "-" when there is no match.
      */
     private String getItemName(int localId) {
-        WorldProto.WorldConfig config = (WorldProto.WorldConfig) tracker.getData().getWorlds().get(manager.getWorldId());
-        for (WorldProto.WorldSettings setting : config.getWorldSettingsList()) {
-            if (setting.getMaximumPlayers() == localId) {
+        WorldProto.WorldConfig config = (WorldProto.WorldConfig) super.tracker.getData().getWorlds().get(manager.getSlotIndex());
+        for (WorldProto.WorldSettings setting : config.getHouseList()) {
+            if (setting.getId() == localId) {
                 return ItemNames.localize(settings.getLanguage(), setting.getName());
             }
         }
@@ -228,7 +228,7 @@ public class StatusPage extends ModalDialog {
         shopCoinsLabel.setName("shopCoinsLabel");
 
         EnumNameResolver enumNameResolver = new EnumLabelProvider(resources);
-        CreatureProto.Category category = manager.getPlayer().getCategory();
+        app.common3.CharacterClasses.VocationGroup.Vocation category = manager.getPlayer().getVocation();
 
         Label vocationValue = new Label(enumNameResolver.getFieldKey(category), skin, "small");
         vocationValue.setName("vocationLabel");
@@ -397,8 +397,8 @@ public class StatusPage extends ModalDialog {
             goldLabel.setText(TextFormats.toGroupedString(lastGold));
         }
 
-        if (this.manager.getAccountService().getShopCoins() != lastShopCoins) {
-            lastShopCoins = this.manager.getAccountService().getShopCoins();
+        if (this.manager.getTimeline().getEnd() != lastShopCoins) {
+            lastShopCoins = this.manager.getTimeline().getEnd();
             shopCoinsLabel.setText(TextFormats.toGroupedString(lastShopCoins));
             changed = true;
         }
@@ -433,7 +433,7 @@ public class StatusPage extends ModalDialog {
             changed = true;
         }
 
-        int localId = this.manager.getHouse().getId();
+        int localId = (int) this.manager.getHouseId();
         if (localId != lastHouseId) {
             lastHouseId = localId;
             String house = getItemName(localId);
@@ -450,20 +450,20 @@ public class StatusPage extends ModalDialog {
             changed = true;
         }
 
-        long levelExperience = LevelConverter.experienceForLevel(player.getLevel());
-        long experienceIntoLevel = LevelConverter.experienceIntoLevel(this.manager.getExperience(), player.getLevel());
+        long levelExperience = LevelConverter.experienceSpan(player.getLevel());
+        long experienceIntoLevel = LevelConverter.progressInLevel(this.manager.getExperience(), player.getLevel());
         if (levelExperience != lastLevelExperience || experienceIntoLevel != lastExperienceIntoLevel) {
             lastLevelExperience = levelExperience;
             lastExperienceIntoLevel = experienceIntoLevel;
             toNextLevelExperienceLabel.setText(TextFormats.toGroupedString(experienceIntoLevel) + "/" + TextFormats.toGroupedString(levelExperience));
-            // The division assumes experienceForLevel is non-zero; a zero would give a non-finite
+            // The division assumes experienceSpan is non-zero; a zero would give a non-finite
             // bar value.
             experienceProgressBar.setValue((float) experienceIntoLevel / levelExperience);
         }
 
         // The dungeon condition amount changes the stamina multiplier, so it forces the stamina
         // text to be rebuilt even when stamina itself is unchanged.
-        int conditionAmount = ConditionBits.getConditionAmount(this.manager.getConditions(), EffectsProto.Effect.Type.DUNGEON);
+        int conditionAmount = ConditionBits.getConditionAmount(this.manager.getCountdowns(), EffectsProto.Effect.Type.DUNGEON);
         boolean staminaChanged = lastDungeonCondition != conditionAmount;
         if (staminaChanged) {
             lastDungeonCondition = conditionAmount;
@@ -493,13 +493,13 @@ public class StatusPage extends ModalDialog {
 
         sessionTimeLabel.setSeconds((int) tracker.getElapsedProgress());
 
-        if (tracker.getExperiencePerHour() != lastExperiencePerHour) {
-            lastExperiencePerHour = tracker.getExperiencePerHour();
+        if (tracker.getRateB() != lastExperiencePerHour) {
+            lastExperiencePerHour = tracker.getRateB();
             experiencePerHourLabel.setText(TextFormats.toGroupedString(lastExperiencePerHour));
         }
 
-        if (tracker.getEffectiveExperiencePerHour() != lastEffectiveExperiencePerHour) {
-            lastEffectiveExperiencePerHour = tracker.getEffectiveExperiencePerHour();
+        if (tracker.getRateA() != lastEffectiveExperiencePerHour) {
+            lastEffectiveExperiencePerHour = tracker.getRateA();
             effectiveExperiencePerHourLabel.setText(TextFormats.toGroupedString(lastEffectiveExperiencePerHour));
         }
 

@@ -174,11 +174,11 @@ public class StorylinePage extends StageDialog {
      * An available stage yields its completed-quest checkpoints. Otherwise choices are collected,
      * and an empty array is returned whenever collectChoices reports failure.
      */
-    private Iterable<Stage2.Checkpoint> getAvailableStages() {
+    private Iterable<Stage2.Position> getAvailableStages() {
         if (QuestChecks.isAvailable(this.currentStage, this.manager)) {
             return this.currentStage.getCompletedQuestList();
         } else {
-            Array<Stage2.Checkpoint> choices = new Array<>();
+            Array<Stage2.Position> choices = new Array<>();
             boolean answer = QuestChecks.collectChoices(
                     this.currentStage, this.manager, this.stageCache, this.random, choices);
             return answer ? choices : new Array<>();
@@ -232,7 +232,7 @@ public class StorylinePage extends StageDialog {
     }
 
     private void playSpoiler() {
-        UrlOpener.open(this.currentStage.getOnStartStoryDialogueId());
+        UrlOpener.open(this.currentStage.getSpoilerUrl());
     }
 
     private void openStagesDialog() {
@@ -246,20 +246,20 @@ public class StorylinePage extends StageDialog {
      * dialogue, skipping any id of 0. The last one plays only while the stage is available.
      */
     private void claimReplayRewards() {
-        if (this.currentStage.getGuidingArrow() != 0) {
-            this.manager.getDialogues().play(this.currentStage.getGuidingArrow());
+        if (this.currentStage.getOnStartStoryDialogueId() != 0) {
+            this.manager.getSequencer().enqueue(this.currentStage.getOnStartStoryDialogueId());
         }
 
-        for (Stage2.Checkpoint eventTrigger : 
+        for (Stage2.Position eventTrigger : 
              this.getAvailableStages()) {
-            if (eventTrigger.getPositionValue() != 0) {
-                this.manager.getDialogues().play(eventTrigger.getPositionValue());
+            if (eventTrigger.getStoryDialogueId() != 0) {
+                this.manager.getSequencer().enqueue(eventTrigger.getStoryDialogueId());
             }
         }
 
         boolean availability = QuestChecks.isAvailable(this.currentStage, this.manager);
         if (this.currentStage.getMaximumLevel() != 0 && availability) {
-            this.manager.getDialogues().play(this.currentStage.getMaximumLevel());
+            this.manager.getSequencer().enqueue(this.currentStage.getMaximumLevel());
         }
     }
 
@@ -268,11 +268,11 @@ public class StorylinePage extends StageDialog {
      * whatever actor it already holds.
      */
     private void buildMapImage() {
-        Stage2.Checkpoint choice = QuestChecks.pickRandomChoice(this.currentStage, 
+        Stage2.Position choice = QuestChecks.pickRandomChoice(this.currentStage, 
                 this.manager, this.stageCache, this.random);
         if (choice == null)
             return;
-        FogRenderer fogfx = this.dependencies.getServices().getMinimapTab().getFogRenderer();
+        FogRenderer fogfx = this.dependencies.getIpc().acquireRenderer();
         MinimapWidget mapimg = new MinimapWidget(this.resources, this.manager,
                 this.tracker, this.settings, 111, fogfx);
         mapimg.setName("mapImage");
@@ -280,7 +280,7 @@ public class StorylinePage extends StageDialog {
         MinimapController ctrl = new MinimapController(mapimg, this.manager, this.settings,
                 this.tracker);
         ctrl.refreshEntities(2);
-        mapimg.setBasePosition(choice.getPositionArrivalSpec());
+        mapimg.setBasePosition(choice.getPosition());
         ctrl.syncSnapshot();
         this.mapImageContainer.setActor(mapimg);
         this.mapImageContainer.padLeft(4.0f);
@@ -289,7 +289,7 @@ public class StorylinePage extends StageDialog {
         mapimg.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
-                showMapDialog(choice.getPositionArrivalSpec());
+                showMapDialog(choice.getPosition());
             }
         });
     }
@@ -345,7 +345,7 @@ public class StorylinePage extends StageDialog {
             topRow.add(rightButton).padRight(4f);
             topRow.add(replayBtn).padRight(4f);
             // The spoiler button appears only when the stage has a story dialogue id to open.
-            if (!this.currentStage.getOnStartStoryDialogueId().isEmpty()) {
+            if (!this.currentStage.getSpoilerUrl().isEmpty()) {
                 topRow.add(extraButton).padRight(4f);
             }
             topRow.add(helpButton);

@@ -4,7 +4,7 @@ import app.common2.BundleText;
 import app.common2.Clock;
 import app.common2.Language;
 import app.common2.NameFormatter;
-import app.common3.InterfaceProto.InterfaceButton.ButtonId;
+import app.common3.InterfaceProto.ButtonList.ButtonId;
 import app.client.ItemNames;
 import app.client.MoveHelper;
 import app.client.TileRules;
@@ -90,7 +90,7 @@ public class TaskScreen extends StageDialog {
 
         // With no monsters the map centres on the player and no marker is placed.
         if (stage.getMonsterCount() == 0) {
-            mapImage.centerOn(manager.getPosition());
+            mapImage.setBasePosition(manager.getPosition());
             return;
         }
 
@@ -105,8 +105,8 @@ public class TaskScreen extends StageDialog {
             }
         }
 
-        mapImage.getHintGrid().addMarker(nearest);
-        mapImage.centerOn(nearest.getPosition());
+        mapImage.getHintGrid().add2(nearest);
+        mapImage.setBasePosition(nearest.getPosition());
     }
 
     private void showTaskDetails() {
@@ -257,7 +257,7 @@ public class TaskScreen extends StageDialog {
         this.taskList.setName("taskList");
         ScrollPaneWrapper taskScroll = new ScrollPaneWrapper(this.taskList, skin, "semiTransparent");
 
-        FogRenderer fogRenderer = this.dependencies.getMapAssets().getFogRenderer();
+        FogRenderer fogRenderer = this.dependencies.getIpc().acquireRenderer();
         this.mapImage = new MinimapWidget(resources, manager, tracker, settings, 181, fogRenderer);
         this.mapImage.setName("mapImage");
         // Map is locked and zoomed; a click opens the full minimap at the clicked position.
@@ -305,7 +305,7 @@ public class TaskScreen extends StageDialog {
         this.mapImage.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
-                TaskScreen.this.showTaskWindow(mapImage.getClickedPosition());
+                TaskScreen.this.showTaskWindow(mapImage.getBasePosition());
             }
         });
 
@@ -332,7 +332,7 @@ public class TaskScreen extends StageDialog {
     @Override
     protected boolean isReady() {
         // The map section is shown once the map is unlocked or its button requirement is met.
-        boolean unlocked = this.settings.isMapUnlocked()
+        boolean unlocked = this.settings.isUnlockAllContainers()
             || ItemRequirements.meetsRequirement(ButtonId.MAP_BUTTON_ID, manager, taskTracker, random);
         // Visibility is updated on every call, even when the list is not rebuilt.
         this.closestLocationTable.setVisible(unlocked);

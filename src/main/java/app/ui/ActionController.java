@@ -37,7 +37,7 @@ public class ActionController {
         }
         // Removes any open screen first so a stale screen for the previous egg cannot stay on the
         // stack.
-        context.getDialogStack().remove(currentAction);
+        context.getDialogStack().popTo(currentAction);
         currentAction = null;
         world.setEggMarker(egg);
         // The request carries the egg's creation value as its count; the same message is kept as
@@ -61,7 +61,7 @@ public class ActionController {
         // Both a pending action and a selected egg are needed before a screen is created.
         if (world.getPendingAction() != null && world.getEggMarker() != null) {
             currentAction = ActionFactory.createAction(context, helper, random);
-            context.getDialogStack().push(currentAction);
+            context.getDialogStack().replaceWith(currentAction);
         }
     }
 }

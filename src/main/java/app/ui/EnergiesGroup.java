@@ -3,7 +3,7 @@ package app.ui;
 import app.action.ActionProto;
 import app.client.EffectType;
 import app.client.EnergyLabels;
-import app.common3.ItemProto;
+import app.common3.AmbientProto;
 import app.context.GameContext;
 import app.graphics.Atlas;
 import app.ui3.ButtonRow;
@@ -17,9 +17,9 @@ import widgets3.ActorStack;
 public class EnergiesGroup {
   public static Actor createEnergiesActor(ActionProto.Action2 aviatorDrinkAction, GameContext d) {
     // Counts the drink's input items per energy theme, indexed by the theme number.
-    int[] energies = new int[ItemProto.Energy.EnergyTheme.values().length];
+    int[] energies = new int[AmbientProto.Ambient.Theme.values().length];
     for (int itemId : aviatorDrinkAction.getInputs().getItemIds()) {
-      ItemProto.Energy.EnergyTheme theme = d.getData().getItems().get(itemId).getEnergy().getTheme();
+      AmbientProto.Ambient.Theme theme = d.getData().getItems().get(itemId).getEquipment().getTheme();
       energies[theme.getNumber()]++;
     }
 
@@ -29,10 +29,10 @@ public class EnergiesGroup {
     ActorStack sumEnergies = new ActorStack().setSpacing(-5);
     sumEnergies.setName("energiesGroup");
     sumEnergies.columnRight();
-    for (ItemProto.Energy.EnergyTheme theme : ItemProto.Energy.EnergyTheme.values()) {
+    for (AmbientProto.Ambient.Theme theme : AmbientProto.Ambient.Theme.values()) {
       int count = energies[theme.getNumber()];
       // NONE and absent themes get no row.
-      if (theme == ItemProto.Energy.EnergyTheme.NONE || count == 0) {
+      if (theme == AmbientProto.Ambient.Theme.NONE || count == 0) {
         continue;
       }
       sumEnergies.append(createEnergyGroup(theme, atlas, count));
@@ -43,8 +43,8 @@ public class EnergiesGroup {
     return new Stack(new Image(background), wrapTopRight(sumEnergies));
   }
 
-  private static ButtonRow createEnergyGroup(ItemProto.Energy.EnergyTheme theme, Atlas atlas, int count) {
-    TextureRegion thumbnail = atlas.findRegion(EnergyLabels.forTheme(theme).getRegionName());
+  private static ButtonRow createEnergyGroup(AmbientProto.Ambient.Theme theme, Atlas atlas, int count) {
+    TextureRegion thumbnail = atlas.findRegion(EnergyLabels.getEnergyIcon(theme).getLabel());
     // Negative spacing overlaps the thumbnails so only 3 pixels of each earlier one show; a
     // 20-pixel region gives spacing -17.
     ButtonRow row = new ButtonRow().setSpacing(-thumbnail.getRegionWidth() + 3f);

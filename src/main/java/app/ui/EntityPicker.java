@@ -116,7 +116,7 @@ public class EntityPicker {
     }
 
     private boolean isOut(long markId) {
-        ScaleFadeAnimation anim = gameState.getFadeAnimations().get(markId);
+        ScaleFadeAnimation anim = gameState.getScaleFadeAnimations().get(markId);
         return anim != null && anim.getDirection() == ScaleFadeAnimation.Direction.OUT;
     }
 

@@ -16,7 +16,7 @@ public class ItemCollector {
         // One shared list is cleared on each call, so an array returned earlier changes when this
         // is called again.
         collected.clear();
-        for (BaseMarker object : world.getObjects().values()) {
+        for (BaseMarker object : world.getBaseMarkers().values()) {
             if (!(object instanceof CreatureEntry)) {
                 continue;
             }

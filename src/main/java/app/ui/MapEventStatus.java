@@ -19,7 +19,7 @@ public class MapEventStatus {
    * completed and has a set end time.
    */
   public static boolean isSelectable(GameWorld g, EventSettings e, Clock c) {
-      Page overall = g.getEventPages().get(e.getId(), Page.getDefaultInstance());
+      Page overall = g.getPages().get(e.getId(), Page.getDefaultInstance());
       if (ItemStackUtil.removableCount(e, overall) <= 0) return false;
 
       // start time check
@@ -91,13 +91,13 @@ public class MapEventStatus {
    * end time.
    */
   private static long getEndTime(GameWorld g, int s) {
-    Page p = g.getEventPages().get(s, Page.getDefaultInstance());
+    Page p = g.getPages().get(s, Page.getDefaultInstance());
     long endTime = p.getEndTime();
     return (endTime == 0) ? Long.MAX_VALUE : endTime;
   }
 
   private static long getStartTime(GameWorld g, int s) {
-    return g.getEventPages().get(s, Page.getDefaultInstance()).getStartTime();
+    return g.getPages().get(s, Page.getDefaultInstance()).getStartTime();
   }
 
   private static boolean isScheduled(GameWorld g, int s, Clock c) {
@@ -111,7 +111,7 @@ public class MapEventStatus {
   }
 
   private static boolean isCompleted(GameWorld g, int s) {
-    return g.getEventPages().get(s, Page.getDefaultInstance()).isEnabled();
+    return g.getPages().get(s, Page.getDefaultInstance()).isEnabled();
   }
 
   private static boolean hasEnded(GameWorld g, int s, Clock c) {

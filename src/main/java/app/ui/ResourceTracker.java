@@ -88,7 +88,7 @@ public class ResourceTracker {
         // Both trackers are fed the same once-per-second samples over a one-hour window.
         rateA.addDuration(game.getPlaytime());
 
-        int effectTotal = ConditionBits.getConditionAmount(game.getConditions(), EffectsProto.Effect.Type.DUNGEON);
+        int effectTotal = ConditionBits.getConditionAmount(game.getCountdowns(), EffectsProto.Effect.Type.DUNGEON);
         int modifierValue = game.getPlayer().getLevel();
 
         int tier = TierCalculator.calcTier(effectTotal, modifierValue);

@@ -34,14 +34,14 @@ public class TargetSelector {
      * The ratio is current health over maximum; a zero maximum makes the ratio non-finite.
      */
     private int compareHealthRatioAsc(BaseMarker a, BaseMarker b) {
-        float ra = (float) a.getLevel() / CombatFormulas.getMaxHealth(a);
-        float rb = (float) b.getLevel() / CombatFormulas.getMaxHealth(b);
+        float ra = (float) a.getLevel() / CombatFormulas.getEnemyPower(a);
+        float rb = (float) b.getLevel() / CombatFormulas.getEnemyPower(b);
         return Float.compare(ra, rb);
     }
 
     private int compareHealthRatioDesc(BaseMarker a, BaseMarker b) {
-        float ra = (float) a.getLevel() / CombatFormulas.getMaxHealth(a);
-        float rb = (float) b.getLevel() / CombatFormulas.getMaxHealth(b);
+        float ra = (float) a.getLevel() / CombatFormulas.getEnemyPower(a);
+        float rb = (float) b.getLevel() / CombatFormulas.getEnemyPower(b);
         return Float.compare(rb, ra);
     }
 

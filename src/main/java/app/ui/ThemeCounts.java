@@ -28,9 +28,9 @@ public class ThemeCounts {
     private static int countFor(Theme theme, GameWorld world) {
         // Only unlocked items count, so locked items of a theme never make it dominant.
         int count = 0;
-        for (ItemEntry item : world.getItems().values()) {
+        for (ItemEntry item : world.getItemEntries().values()) {
             // Items whose owner's theme differs are skipped before the lock check.
-            if (item.getOwner().getDetails().getTheme() != theme) {
+            if (item.getOwner().getEquipment().getTheme() != theme) {
                 continue;
             }
             if (!item.isLocked()) {

@@ -51,7 +51,7 @@ public class ActionResolver {
 
         if (!EquipmentHelper.hasNoEffectiveBonus(
                 def.getEquipmentProperties(),
-                state.getEquipmentMap())) {
+                state.getItemEntries())) {
             return null;
         }
 

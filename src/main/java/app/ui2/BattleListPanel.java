@@ -185,7 +185,7 @@ public class BattleListPanel extends BaseOverlay {
     entries.sort(comparator::compare);
 
     // Update items
-    long currentTime = player.getBattleListTime(compact);
+    long currentTime = player.getBattleListFlags(compact);
     boolean dirty = false;
     int index = 0;
     for (BaseMarker e : entries) {

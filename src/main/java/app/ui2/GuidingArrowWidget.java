@@ -90,7 +90,7 @@ public class GuidingArrowWidget {
     }
 
     var activeQuest = QuestChecks.findFirstAvailable(
-        settings.getData().getQuestLines().get(1), gameState);
+        settings.getData().getStorylines().getById(1), gameState);
     if (activeQuest == null) {
       return false;
     }
@@ -101,7 +101,7 @@ public class GuidingArrowWidget {
     if (target == null) {
       return false;
     }
-    var targetSpec = target.getPositionArrivalSpec();
+    var targetSpec = target.getPosition();
 
     var isAtTarget = arrivalChecker.update(target);
     // The button hides on arrival, while the arrival stack stays up unless the player arrow
@@ -211,8 +211,8 @@ public class GuidingArrowWidget {
     // short-circuits.
     arrowStack.setVisible(player.isShowGuidingArrow() && refreshVisibility(forceUpdate));
     updateButtonVisibility();
-    var activeEffect = (InterfaceProto.ButtonHighlight.Mode)
-        gameState.getButtonModes().get(InterfaceProto.ButtonList.ButtonId.GUIDING_ARROW_ID);
+    var activeEffect = (InterfaceProto.Effect.EffectKind)
+        gameState.getButtonEffects().get(InterfaceProto.ButtonList.ButtonId.GUIDING_ARROW_ID);
     if (activeEffect != null) {
       arrowButton.setMode(activeEffect);
     }

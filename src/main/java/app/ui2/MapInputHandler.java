@@ -86,7 +86,7 @@ public class MapInputHandler extends MapInputPanel {
     }
 
     private IntIntMap getInventoryMap() {
-        return settings.getData().getWorlds().getCraftTiles(state.getWorldId());
+        return settings.getData().getWorlds().getCraftTiles(state.getSlotIndex());
     }
 
     /**
@@ -385,7 +385,7 @@ public class MapInputHandler extends MapInputPanel {
         if (!TileRules.isAdjacent(player, position)) {
             return null;
         }
-        WorldConfig recipe = (WorldConfig) settings.getData().getWorlds().get(state.getWorldId());
+        WorldConfig recipe = (WorldConfig) settings.getData().getWorlds().get(state.getSlotIndex());
         for (WorldSettings realm : recipe.getHouseList()) {
             if (realm.getMailboxPosition().equals(position)) {
                 return realm;

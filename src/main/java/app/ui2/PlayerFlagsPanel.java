@@ -60,7 +60,7 @@ public class PlayerFlagsPanel extends BaseOverlay {
     }
 
     private void addZoneEntry(Type type) {
-        CountdownTimer timer = state.getZoneTimers().get(type);
+        CountdownTimer timer = state.getCountdowns().get(type);
 
         // Types with no timer, or that the sickness gate rejects, get no icon.
         if (timer == null || !SicknessGate.canApply(type, state)) return;
@@ -68,7 +68,7 @@ public class PlayerFlagsPanel extends BaseOverlay {
         // Icon size follows the smaller-flags setting that was stored before the rebuild.
         IconSize size = lastFlagState ? IconSize.SMALL : IconSize.NORMAL;
 
-        StatusBadge badge = new StatusBadge(timer, assets, settings.getContext().getFormatter());
+        StatusBadge badge = new StatusBadge(timer, assets, settings.getAssets().getFlags());
 
         Actor icon = badge.buildIcon(size);
         entries.add(badge);
@@ -89,7 +89,7 @@ public class PlayerFlagsPanel extends BaseOverlay {
     }
 
     private void refreshFlags() {
-        InterfaceProto.Effect.EffectKind button = state.getButtonStates().get(InterfaceProto.ButtonList.ButtonId.PLAYER_FLAGS_ID);
+        InterfaceProto.Effect.EffectKind button = state.getButtonEffects().get(InterfaceProto.ButtonList.ButtonId.PLAYER_FLAGS_ID);
         if (button != null) {
             flagsContainer.setMode(button);
         }
@@ -102,7 +102,7 @@ public class PlayerFlagsPanel extends BaseOverlay {
             entry.refresh();
         }
 
-        ObjectMap<Type, CountdownTimer> zones = state.getZoneTimers();
+        ObjectMap<Type, CountdownTimer> zones = state.getCountdowns();
 
         boolean smaller = player.isRenderSmallerFlags();
         // The rebuild runs only when the zone timers or the small-flag setting changed; otherwise
@@ -134,7 +134,7 @@ public class PlayerFlagsPanel extends BaseOverlay {
     }
 
     private void updateVisibility() {
-        InterfaceProto.Effect.EffectKind button = state.getButtonStates().get(InterfaceProto.ButtonList.ButtonId.PLAYER_FLAGS_ID);
+        InterfaceProto.Effect.EffectKind button = state.getButtonEffects().get(InterfaceProto.ButtonList.ButtonId.PLAYER_FLAGS_ID);
         // Like PlayerPanel, this only ever turns the panel on.
         if (button != null || state.getPhase() == GamePhase.NONE) {
             rootTable.setVisible(true);

@@ -32,9 +32,9 @@ import app.proto3.MetricsProto;
 import proto.AdminHomeScreen;
 
 import app.screens2.ChatPage;
-import app.screens2.PlainRowPanel;
+import app.screens2.TradeTab;
 import app.screens2.PlayerInfoTab;
-import app.screens2.RowPanel;
+import app.screens2.BaseWindow;
 import app.screens2.TradeOfferPanel;
 import app.screens2.TradeWaitWindow;
 
@@ -74,7 +74,7 @@ public class PlayerPanel extends BaseOverlay {
     private Table rootTable;
 
     private AnimatedDialog confirmDialog;
-    private RowPanel pendingAction;
+    private BaseWindow pendingAction;
     private PlayerInfoTab socialWindow;
 
     private CloseButton playerButton;
@@ -93,13 +93,13 @@ public class PlayerPanel extends BaseOverlay {
 
     private final TimedClient packetSender;
     private final NotificationBar buttonBuilder;
-    private final HouseSetTile chatSection;
+    private final NotificationIcons chatSection;
 
     public PlayerPanel(ConfigBuilder config, Stage gameStage, Stage overlayStage) {
         super(config, gameStage, overlayStage);
         this.packetSender = config.getStageSource();
         this.buttonBuilder = new NotificationBar(assets, player, hud, state);
-        this.chatSection = new HouseSetTile(config);
+        this.chatSection = new NotificationIcons(config);
     }
 
     private void startAction() {
@@ -149,7 +149,7 @@ public class PlayerPanel extends BaseOverlay {
         // A war restriction on trading ends the action without opening any panel.
         if (WarRestrictions.isTradeBlockedByWar(player, state, assets)) return;
 
-        RowPanel panel = createRowFor(
+        BaseWindow panel = createRowFor(
                 new IdLabel(player.getCreatedAt(), player.getLabel(Language.ENGLISH)));
         pendingAction = panel;
         hud.replaceWith(panel);
@@ -267,12 +267,12 @@ public class PlayerPanel extends BaseOverlay {
         }
     }
 
-    private RowPanel createRowFor(IdLabel entry) {
+    private BaseWindow createRowFor(IdLabel entry) {
         EntityIndex entityIndex = state.getEntityIndex();
         // Which panel opens depends on the entity index: no parent entry gives a plain row, a node
         // entry gives a trade offer, otherwise a wait window.
         if (!entityIndex.getParentsById().containsKey(entry.getKey())) {
-            return new PlainRowPanel(context, entry);
+            return new TradeTab(context, entry);
         }
         if (entityIndex.getNodesById().containsKey(entry.getKey())) {
             return new TradeOfferPanel(context, entry);
@@ -379,8 +379,8 @@ public class PlayerPanel extends BaseOverlay {
 
         // Once the party is empty, a leave confirmation that is still open is closed.
         if (partyEmpty && confirmDialog != null) confirmDialog.hide();
-        if (pendingAction != null) pendingAction.refresh();
-        if (socialWindow != null) socialWindow.refresh();
+        if (pendingAction != null) pendingAction.canShow();
+        if (socialWindow != null) socialWindow.canShow();
     }
 
     @Override
@@ -394,7 +394,7 @@ public class PlayerPanel extends BaseOverlay {
                     "chat", (ChatPage) chat,
                     InterfaceProto.ButtonList.ButtonId.CHAT_BUTTON_ID);
             // The chat button appears only when the chat callbacks are a ChatPage.
-            chatBtn = chatSection.wrapButton(btn);
+            chatBtn = chatSection.build(btn);
         }
 
         playerButton = DialogFactory2.createIcon(assets, "icon_player", 2);

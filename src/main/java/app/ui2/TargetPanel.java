@@ -87,7 +87,7 @@ public class TargetPanel extends BaseOverlay {
 
     @Override
     protected Actor createActor() {
-        Atlas atlas = settings.getAtlases().getPortraitAtlas();
+        Atlas atlas = settings.getAssets().getFlags();
         BattleListOptions targetListOptions = new BattleListOptions()
                 .setCompact(true)
                 .setShowFlags(true);
@@ -117,7 +117,7 @@ public class TargetPanel extends BaseOverlay {
      * The row is detached while hidden and added back once when shown, so it is never added twice.
      */
     private void updateVisibility() {
-        mainTable.setVisible(state.getPhase() == GamePhase.NONE && player.isTargetPanelEnabled());
+        mainTable.setVisible(state.getPhase() == GamePhase.NONE && player.isShowTargetList());
         if (mainTable.isVisible() && mainTable.getChildren().isEmpty()) {
             mainTable.add(reversibleRow);
         } else if (!mainTable.isVisible() && !mainTable.getChildren().isEmpty()) {

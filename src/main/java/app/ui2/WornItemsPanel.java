@@ -49,7 +49,7 @@ public class WornItemsPanel extends ButtonRow {
      * entry hides it.
      */
     private void updateSlot(final ItemsProto.EquipSlotInfo.EquipSlot slot, Table slotTable) {
-        ItemEntry entry = context.getWornItems().get(slot);
+        ItemEntry entry = context.getItemEntries().get(slot);
         boolean visible = (entry != null && ItemComparisons.isBlankAttributes(entry.build()));
         setSlotVisible(slotTable, visible);
     }

@@ -71,7 +71,7 @@ public class ActionGates {
       ItemBonusTable bonuses = world.getProgressBatch().getData();
 
       for(LayerProto.Layer layer : context.getData().getAddons().getAll()) {
-         if (bonuses.getCountByItemTypeId(layer.getId()) > 0 && !world.getCollection().getLayerIds().contains(layer.getId())) {
+         if (bonuses.getCountByItemTypeId(layer.getId()) > 0 && !world.getUnlocks().getAddons().contains(layer.getId())) {
             return true;
          }
       }
@@ -140,7 +140,7 @@ public class ActionGates {
       ItemBonusTable bonuses = world.getProgressBatch().getData();
 
       for(ItemProto.Item item : context.getData().getOutfits().getAll()) {
-         if (bonuses.getCountByTier(item.getShopCost()) > 0 && !world.getCollection().getItemIds().contains(item.getShopCost())) {
+         if (bonuses.getCountByTier(item.getShopCost()) > 0 && !world.getUnlocks().getOutfits().contains(item.getShopCost())) {
             return true;
          }
       }

@@ -47,7 +47,7 @@ public class DailyRewardRow {
 
 		// Claimed rewards get an error tint and the "claimed" text; unclaimed ones are highlighted
 		// as claimable once.
-		boolean already = this.profile.getAccount().getProgress().getClaimedRewardIds().contains(reward.getId());
+		boolean already = this.profile.getLoader().getSource().getClaimedOnceItemsList().contains(reward.getId());
 		String key;
 		if (already) {
 			key = "claimed";
@@ -72,11 +72,11 @@ public class DailyRewardRow {
 		Language language = this.locale.getLanguage();
 		Atlas atlas = this.rewards.getAssets().getItems();
 
-		RainbowAnimation icon = new RainbowAnimation(atlas.findRegions(reward.getId()));
+		RainbowAnimation icon = new RainbowAnimation(atlas.getFrames(reward.getId()));
 		Stack imageStack = new Stack(icon);
 		imageStack.setName("imageStack");
 
-		int loginDays = this.profile.getAccount().getProgress().getLoginPoints();
+		int loginDays = this.profile.getLoader().getSource().getLoginPoints();
 		int claimedLoginDays = reward.getStats().getLoginPoints();
 
 		// Positive means the account has passed the reward's point requirement; 10 points against

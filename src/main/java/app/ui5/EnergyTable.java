@@ -10,7 +10,7 @@ import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
 import app.context.GameContext;
 import app.resources4.ResourceManager;
-import app.themes.ThemeProto;
+import app.common3.AmbientProto;
 import app.ui.ThemeCounts;
 import details.DetailsTooltips;
 import details.PlayerEnergyPanel;
@@ -66,7 +66,7 @@ public class EnergyTable {
       );
       this.energyTable.addListener(tooltip);
       // Before the first refresh, shows one empty slot per theme kind minus one.
-      this.addEnergyRows(null, ThemeProto.Theme.Kind.values().length - 1);
+      this.addEnergyRows(null, AmbientProto.Ambient.Theme.values().length - 1);
       return this.energyTable;
    }
 

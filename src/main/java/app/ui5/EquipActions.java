@@ -63,7 +63,7 @@ public class EquipActions {
     private boolean tryEquipOffHand(Array<UpgradeProto.Entry> items,
                                     Items data,
                                     CaptchaRequest.EquipRequest.Builder builder) {
-        ItemEntry offHand = player.getEquippedItems().get(ItemsProto.EquipSlotInfo.EquipSlot.OFF_HAND);
+        ItemEntry offHand = player.getItemEntries().get(ItemsProto.EquipSlotInfo.EquipSlot.OFF_HAND);
         if (offHand == null) return true;
 
         boolean hasWeapon = false;
@@ -96,7 +96,7 @@ public class EquipActions {
     private boolean tryEquipWeapon(Array<UpgradeProto.Entry> items,
                                    Items data,
                                    CaptchaRequest.EquipRequest.Builder builder) {
-        ItemEntry weapon = player.getEquippedItems().get(ItemsProto.EquipSlotInfo.EquipSlot.WEAPON);
+        ItemEntry weapon = player.getItemEntries().get(ItemsProto.EquipSlotInfo.EquipSlot.WEAPON);
         // A one-handed weapon can stay alongside an off-hand piece, so only a two-handed weapon is
         // checked.
         if (weapon == null || !isWeapon(weapon.getItem())) return true;
@@ -178,7 +178,7 @@ public class EquipActions {
                 .newBuilder()
                 .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setUseItem(action))
                 .build());
-        player.getPendingUses().addLast(action);
+        player.getPendingItemUses().addLast(action);
     }
 
     public boolean equipItem(UpgradeProto.Entry item, Items data) {
@@ -195,7 +195,7 @@ public class EquipActions {
             player.showAlert(message);
             return false;
         }
-        if (player.getConditions().containsKey(EffectsProto.Effect.Type.GEAR_LOCK)) {
+        if (player.getCountdowns().containsKey(EffectsProto.Effect.Type.GEAR_LOCK)) {
             AlertBanner message = new AlertBanner(texts.get("gearLocked"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;
@@ -221,7 +221,7 @@ public class EquipActions {
 
     public boolean queueItem(UpgradeProto.Entry item) {
         // Only one queued use is allowed at a time.
-        if (!player.getPendingUses().isEmpty()) {
+        if (!player.getPendingItemUses().isEmpty()) {
             AlertBanner message = new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;
@@ -254,12 +254,12 @@ public class EquipActions {
     public boolean useTeleport(UpgradeProto.Entry teleport) {
         // Battle conditions are checked before the queue, so in battle the player sees the
         // teleport-specific message.
-        if (ConditionBits.hasBattleCondition(player.getConditions())) {
+        if (ConditionBits.hasBattleCondition(player.getCountdowns())) {
             AlertBanner message = new AlertBanner(texts.get("teleportInBattle"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;
         }
-        if (!player.getPendingUses().isEmpty()) {
+        if (!player.getPendingItemUses().isEmpty()) {
             AlertBanner message = new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;

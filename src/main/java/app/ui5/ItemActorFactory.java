@@ -40,7 +40,7 @@ public class ItemActorFactory {
         LevelDefinition def = session.getServices().getLevels().getDefinition(item.getCountValue());
 
         boolean correctMissingPixels = settings.isCorrectMissingPixels();
-        return new UnitStackBuilder(session, 0.5f, correctMissingPixels).buildStackWithEquipment(def, player.getAccount().getEquipment());
+        return new UnitStackBuilder(session, 0.5f, correctMissingPixels).buildStackWithEquipment(def, player.getPlayer().getState());
     }
 
     private static Actor createStatusActor(Action2 item, GameContext ctx) {

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Array;
 import java.util.List;
 
 import app.dispatch.GameWorld;
-import app.messages.RewardProto;
+import app.messages.ItemProto;
 import app.proto3.LoginRewardsOuterClass;
 
 public class ItemSorter2 {
@@ -15,7 +15,7 @@ public class ItemSorter2 {
       this.session = session;
    }
 
-   public void sortItems(Array<RewardProto.Item> items) {
+   public void sortItems(Array<ItemProto.Item> items) {
       items.sort((first, second) -> this.compareItems(first, second));
    }
 
@@ -24,11 +24,11 @@ public class ItemSorter2 {
     * reachable one-time first, then by required points, descending when reachable and ascending
     * otherwise, then by id.
     */
-   private int compareItems(RewardProto.Item first, RewardProto.Item second) {
-      boolean firstOneTime = first.getStats().isOneTime();
-      boolean secondOneTime = second.getStats().isOneTime();
+   private int compareItems(ItemProto.Item first, ItemProto.Item second) {
+      boolean firstOneTime = first.getStats().isClaimable();
+      boolean secondOneTime = second.getStats().isClaimable();
       int oneTimeOrder = Boolean.compare(firstOneTime, secondOneTime);
-      LoginRewardsOuterClass.LoginStatus status = this.session.getLoginRewards().getStatus();
+      LoginRewardsOuterClass.LoginStatus status = this.session.getLoader().getSource();
       List<Integer> claimed = status.getClaimedOnceItemsList();
       // An item counts as unclaimed when it is not one-time or its id is absent from the
       // claimed-once list, so repeatable items always pass.
@@ -36,10 +36,10 @@ public class ItemSorter2 {
       // Reachable means the current login points are at least the item's required points, e.g. 50
       // points reaches an item needing 50 but not 51.
       int points = status.getLoginPoints();
-      boolean firstReachable = points >= first.getStats().getRequiredPoints();
-      boolean secondReachable = points >= second.getStats().getRequiredPoints();
+      boolean firstReachable = points >= first.getStats().getLoginPoints();
+      boolean secondReachable = points >= second.getStats().getLoginPoints();
       int reachableOrder = Boolean.compare(firstReachable, secondReachable);
-      int costOrder = Integer.compare(first.getStats().getRequiredPoints(), second.getStats().getRequiredPoints());
+      int costOrder = Integer.compare(first.getStats().getLoginPoints(), second.getStats().getLoginPoints());
       int idOrder = Integer.compare(first.getId(), second.getId());
       if (unclaimedOrder != 0) {
          return -unclaimedOrder;

@@ -7,6 +7,7 @@ import com.badlogic.gdx.utils.ObjectIntMap;
 import app.client.ItemMap;
 import app.client.ItemValueUtil;
 import app.proto3.UpgradeProto;
+import items.ItemsProto;
 
 public class ItemStacks {
     /**
@@ -66,6 +67,14 @@ public class ItemStacks {
                     .build());
         }
         return results;
+    }
+
+    /**
+     * The equipment grid's slot for an equipped item: one slot per EquipSlot after UNKNOWN_SLOT, in
+     * the enum's order (the grids are built with values().length - 1 slots), so HEAD is slot 0.
+     */
+    public static int quantityFor(ItemsProto.EquipSlotInfo.EquipSlot slot) {
+        return slot.getNumber() - 1;
     }
 
     private static int compareByHash(UpgradeProto.Entry left, UpgradeProto.Entry right) {

@@ -62,14 +62,14 @@ public class RankUtil {
      * count.
      */
     public static boolean isLeader(GameWorld player) {
-        String name = player.getAccount().getCharacterName();
+        String name = player.getPlayer().getOwnerName();
         String guildName = player.getAccount().getGuildName();
         LevelContext ctx = player.getLevelContext();
         return guildName.equals(ctx.getTileCursor().getName()) && findRankByName(ctx.getResources(), name) == Category.CategoryValue.LEADER;
     }
 
     public static boolean isViceLeader(GameWorld player) {
-        String name = player.getAccount().getCharacterName();
+        String name = player.getPlayer().getOwnerName();
         String guildName = player.getAccount().getGuildName();
         LevelContext ctx = player.getLevelContext();
         return guildName.equals(ctx.getTileCursor().getName()) && findRankByName(ctx.getResources(), name) == Category.CategoryValue.VICE_LEADER;

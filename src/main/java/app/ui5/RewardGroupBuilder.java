@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.client.FrameActors;
+import app.client.FrameSelector;
 import app.client.ItemActors;
 import app.client.PlayerSettings;
 import app.context.GameContext;
@@ -51,7 +51,7 @@ public class RewardGroupBuilder {
         // The stacks are drawn with the player's current appearance, so the same quest looks
         // different per player.
         SlotGroupBuilder builder =
-                new SlotGroupBuilder(player.getItemMap().getAppearance(), viewSettings, context);
+                new SlotGroupBuilder(player.getPlayer().getVocation(), viewSettings, context);
 
         for (Stack stack : builder.buildStacks(monsterIds)) {
             children.add(stack);
@@ -108,7 +108,7 @@ public class RewardGroupBuilder {
             Actor petStack =
                     builder.buildStack(
                             context.getData().getMounts().get(monsterId),
-                            player.getItemMap().getAppearance()
+                            player.getPlayer().getVocation()
                     );
             children.add(petStack);
         }
@@ -123,7 +123,7 @@ public class RewardGroupBuilder {
         for (int folderId : folderIds) {
             // Looks up the atlas region by the folder id itself, so the ids must match the region
             // indices in the pet atlas.
-            Actor stack = FrameActors.createFrameImage(atlas.findRegion(folderId));
+            Actor stack = FrameSelector.createFrameImage(atlas.getFrames(folderId));
             children.add(stack);
         }
     }

@@ -21,17 +21,17 @@ public class StatCalculator {
    * verdict. Integer division truncates; for example, 55 * 115 / 100 = 63.
    */
   public static int calculateArmor(GameWorld player) {
-    ObjectMap<Effect.Type, CountdownTimer> conditions = player.getConditions();
+    ObjectMap<Effect.Type, CountdownTimer> conditions = player.getCountdowns();
 
-    int base = BaseStats.forLevel(player.getItemMap().getLevel());
+    int base = BaseStats.forLevel(player.getPlayer().getLevel());
     int bonus = 0;
 
     bonus += getBestiaryBonus(player);
 
     // Add bonuses of the equipped items
-    Iterable<ItemEntry> allSlots = player.getEquipment().values();
+    Iterable<ItemEntry> allSlots = player.getItemEntries().values();
     for (ItemEntry item : allSlots) {
-      int armorBonus = getArmorBonus(item, player.getItemMap().getLevel());
+      int armorBonus = getArmorBonus(item, player.getPlayer().getLevel());
       bonus += armorBonus;
     }
 
@@ -49,7 +49,7 @@ public class StatCalculator {
     int total = (base + bonus) * totalPercentage / 100; // Apply as percentage
 
     // Apply verdict adjustment
-    total = VerdictRules.adjustForVerdict(player.getItemMap().getVerdict(), total);
+    total = VerdictRules.adjustForVerdict(player.getPlayer().getBadge(), total);
 
     return total;
   }
@@ -58,17 +58,17 @@ public class StatCalculator {
    * Same formula as calculateArmor, using the attack conditions.
    */
   public static int calculateAttack(GameWorld player) {
-    ObjectMap<Effect.Type, CountdownTimer> conditions = player.getConditions();
+    ObjectMap<Effect.Type, CountdownTimer> conditions = player.getCountdowns();
 
-    int base = BaseStats.forLevel(player.getItemMap().getLevel());
+    int base = BaseStats.forLevel(player.getPlayer().getLevel());
     int bonus = 0;
 
     bonus += getBestiaryBonus(player);
 
     // Add bonuses of the equipped items
-    Iterable<ItemEntry> slotEntries = player.getEquipment().values();
+    Iterable<ItemEntry> slotEntries = player.getItemEntries().values();
     for (ItemEntry item : slotEntries) {
-      int attackBonus = getAttackBonus(item, player.getItemMap().getLevel());
+      int attackBonus = getAttackBonus(item, player.getPlayer().getLevel());
       bonus += attackBonus;
     }
 
@@ -83,7 +83,7 @@ public class StatCalculator {
     int total = (base + bonus) * totalPercentage / 100; // Apply as percentage
 
     // Apply verdict adjustment
-    total = VerdictRules.adjustForVerdict(player.getItemMap().getVerdict(), total);
+    total = VerdictRules.adjustForVerdict(player.getPlayer().getBadge(), total);
 
     return total;
   }
@@ -94,18 +94,18 @@ public class StatCalculator {
    * SUMMON_SYNERGY add.
    */
   public static int calculateSpellPower(GameWorld player) {
-    ObjectMap<Effect.Type, CountdownTimer> conditions = player.getConditions();
+    ObjectMap<Effect.Type, CountdownTimer> conditions = player.getCountdowns();
 
-    int base = BaseStats.forLevel(player.getItemMap().getLevel());
+    int base = BaseStats.forLevel(player.getPlayer().getLevel());
     int bonus = 0;
 
     // Add bestiary bonus
     bonus += getBestiaryBonus(player);
 
     // Add bonuses of the equipped items
-    Iterable<ItemEntry> allSlots = player.getEquipment().values();
+    Iterable<ItemEntry> allSlots = player.getItemEntries().values();
     for (ItemEntry item : allSlots) {
-      int spellPowerBonus = getSpellPowerBonus(item, player.getItemMap().getLevel());
+      int spellPowerBonus = getSpellPowerBonus(item, player.getPlayer().getLevel());
       bonus += spellPowerBonus;
     }
 
@@ -121,7 +121,7 @@ public class StatCalculator {
     int total = (base + bonus) * totalPercentage / 100; // Apply as percentage
 
     // Apply verdict adjustment
-    total = VerdictRules.adjustForVerdict(player.getItemMap().getVerdict(), total);
+    total = VerdictRules.adjustForVerdict(player.getPlayer().getBadge(), total);
 
     return total;
   }
@@ -158,7 +158,7 @@ public class StatCalculator {
    */
   private static int getFlatBonusPercent(GameWorld player) {
     ObjectMap<Effect.Type, CountdownTimer> conditions =
-        player.getConditions();
+        player.getCountdowns();
     ShapeData modifiers = player.getShapeData();
     ObjectFloatMap<BoostProto.BoostType> boosts = modifiers.getWeightsByKey();
 
@@ -176,8 +176,8 @@ public class StatCalculator {
    */
   private static int getBestiaryBonus(GameWorld player) {
     int bestiaryBonus =
-        player.getConditions().containsKey(Effect.Type.BESTIARY) ?
-            player.getConditions().get(Effect.Type.BESTIARY).getTotalValue() : 0;
+        player.getCountdowns().containsKey(Effect.Type.BESTIARY) ?
+            player.getCountdowns().get(Effect.Type.BESTIARY).getTotalValue() : 0;
 
     return bestiaryBonus;
   }

@@ -54,7 +54,7 @@ public class StateIconFactory {
      * required 10 shows complete.
      */
     public RainbowAnimation getLevelIcon(int requiredLevel) {
-        int level = player.getItemMap().getLevel();
+        int level = player.getPlayer().getLevel();
         Skin skin = assets.getSkin();
 
         return  new RainbowAnimation( skin.getRegions("icon_level_state_" + (level >= requiredLevel ? "complete" :

@@ -39,6 +39,7 @@ public class ExistingProtoClassesTest {
             app.map.SqmsOuterClass.class,
             app.map.TileProto.class,
             app.message.MessageTypes.class,
+            app.messages.ItemProto.class,
             app.messages2.CompassProto.class,
             app.messages2.MonsterProto.class,
             app.messages2.ObjectDefinitions.class,

@@ -100,4 +100,17 @@ public class ExistingProtoRoundTripTest {
         assertEquals(parsed, app.proto3.Envelope.Request.PARSER.parseFrom(parsed.toByteArray()));
         printThroughDescriptor(parsed, requestType);
     }
+
+    @Test
+    public void dailyRewardCollectRequestRoundTrips() throws Exception {
+        app.proto3.Envelope.Request request = app.proto3.Envelope.Request.newBuilder()
+                .setLoginRewards(app.proto3.LoginRewardsOuterClass.CosmeticUpdate.newBuilder()
+                        .setCollect(app.proto3.LoginRewardsOuterClass.Answer.newBuilder().setItemId(42)))
+                .build();
+        app.proto3.Envelope.Request parsed = app.proto3.Envelope.Request.PARSER.parseFrom(request.toByteArray());
+        assertEquals(request, parsed);
+        assertEquals(app.proto3.Envelope.Request.RequestCase.LOGIN_REWARDS, parsed.getRequestCase());
+        assertEquals(42, parsed.getLoginRewards().getCollect().getItemId());
+        printThroughDescriptor(parsed, parsed.getDescriptorForType());
+    }
 }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import app.client.ServerAddress;
 import app.common2.Language;
+import app.messages2.CompassProto;
 import app.patch.RequestFactory;
 import app.platform.CipherSuite;
 import app.platform.FallbackLauncher;
 import app.progress.ProgressRecord;
 import app.proto3.Envelope;
 import app.proto3.Messages;
+import app.proto3.MetricsProto;
 import app.proto3.SyncProto;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Array;
@@ -39,7 +41,8 @@ import server.VersionInfo;
 
 /**
  * After logging in, the world the lobby lists is entered through the world channel (TimedClient)
- * with the login key, as JoinServersScreen sends it; a character of another account gets no world.
+ * with the login key, as JoinServersScreen sends it, and a step is answered with the move; a
+ * character of another account gets no world.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterWorldStandInTest {
@@ -59,8 +62,9 @@ public class EnterWorldStandInTest {
         lobby.addAccount("ana@mail.example", "secret", "Ana");
         lobby.addAccount("bea@mail.example", "secret", "Bea");
         server = new LocalServer(lobby);
-        worldServer = new LocalServer(new WorldService(lobby), server, 0);
-        lobby.addWorld("Local", "localhost", worldServer.getPort());
+        WorldService worldService = new WorldService(lobby);
+        worldServer = new LocalServer(worldService, server, 0);
+        worldService.setAddress(lobby.addWorld("Local", "localhost", worldServer.getPort()));
         server.writeAddressSetting(new File(local.getRoot(), "server.json"));
         ServerAddress address = new ServerAddress();
         CipherSuite cipher = new CipherSuite();
@@ -103,6 +107,17 @@ public class EnterWorldStandInTest {
         assertTrue(StandInGdx.runPosted(() -> (reply[0] = worldClient.pollDecoded()) != null || worldClient.getError() != null, 10000));
         assertTrue(reply[0].getMisc().getOption2());
         assertEquals(100, reply[0].getMisc().getCase2().getMeta().getValueOne());
+    }
+
+    @Test
+    public void aStepIsAnsweredWithTheMove() throws Exception {
+        enter("Ana");
+        assertTrue(StandInGdx.runPosted(() -> worldClient.pollDecoded() != null, 10000));
+        worldClient.send(Envelope.Request.newBuilder().setMap(MetricsProto.PlayerAction.newBuilder()
+                .setMove(MetricsProto.Move.newBuilder().setDirection(CompassProto.Compass.Direction.EAST))).build());
+        Envelope.Response[] reply = new Envelope.Response[1];
+        assertTrue(StandInGdx.runPosted(() -> (reply[0] = worldClient.pollDecoded()) != null, 10000));
+        assertEquals(CompassProto.Compass.Direction.EAST, reply[0].getMap().getStringValue().getKind());
     }
 
     @Test

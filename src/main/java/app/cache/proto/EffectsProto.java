@@ -56,7 +56,10 @@ public final class EffectsProto {
         detailFieldAccessorTable = new FieldAccessorTable( detailDescriptor, detailFieldNames);
     }
 
-    public static final class Effect extends GeneratedMessageV3 implements MessageOrBuilder {
+    public interface EffectOrBuilder extends com.google.protobuf.k0_2 {
+    }
+
+    public static final class Effect extends GeneratedMessageV3 implements EffectOrBuilder {
         private static final long serialVersionUID = 0;
         private static final Effect DEFAULT_INSTANCE = new Effect();
         /** @deprecated */
@@ -67,6 +70,10 @@ public final class EffectsProto {
                 return new Effect(input, extensionRegistry);
             }
         };
+
+        public static Parser<Effect> parser() {
+            return PARSER;
+        }
         private byte memoizedIsInitialized = -1;
         private int bitField0_;
         private int type_;
@@ -143,7 +150,7 @@ public final class EffectsProto {
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return EffectsProto.effectFieldAccessorTable.ensureFieldAccessorsInitialized(Effect.class, EffectBuilder.class);
+            return EffectsProto.effectFieldAccessorTable.ensureFieldAccessorsInitialized(Effect.class, Builder.class);
         }
 
         public static final Descriptor getDescriptor() {
@@ -263,22 +270,22 @@ public final class EffectsProto {
         }
 
         @Override
-        public EffectBuilder newBuilderForType() {
+        public Builder newBuilderForType() {
             return newBuilder();
         }
 
-        public static EffectBuilder newBuilder() {
+        public static Builder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
         @Override
-        protected EffectBuilder newBuilderForType(BuilderParent parent) {
-            return new EffectBuilder(parent);
+        protected Builder newBuilderForType(BuilderParent parent) {
+            return new Builder(parent);
         }
 
         @Override
-        public EffectBuilder toBuilder() {
-            return this == DEFAULT_INSTANCE ? new EffectBuilder() : (new EffectBuilder()).mergeEffect(this);
+        public Builder toBuilder() {
+            return this == DEFAULT_INSTANCE ? new Builder() : (new Builder()).mergeEffect(this);
         }
 
         @Override
@@ -1013,7 +1020,7 @@ public final class EffectsProto {
             }
         }
 
-        public static final class EffectBuilder extends GeneratedMessageV3.Builder<EffectBuilder> implements MessageOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements EffectOrBuilder {
             private int bitField0_;
             private int type_ = 0;
             private List<Effect.Detail> details_;
@@ -1021,15 +1028,15 @@ public final class EffectsProto {
 
             @Override
             protected FieldAccessorTable internalGetFieldAccessorTable() {
-                return EffectsProto.effectFieldAccessorTable.ensureFieldAccessorsInitialized(Effect.class, EffectBuilder.class);
+                return EffectsProto.effectFieldAccessorTable.ensureFieldAccessorsInitialized(Effect.class, Builder.class);
             }
 
-            private EffectBuilder() {
+            private Builder() {
                 this.details_ = Collections.emptyList();
                 this.maybeForceBuilderInitialization();
             }
 
-            private EffectBuilder(BuilderParent parent) {
+            private Builder(BuilderParent parent) {
                 super(parent);
                 this.details_ = Collections.emptyList();
                 this.maybeForceBuilderInitialization();
@@ -1043,7 +1050,7 @@ public final class EffectsProto {
             }
 
             @Override
-            public EffectBuilder clear() {
+            public Builder clear() {
                 super.clear();
                 this.type_ = 0;
                 this.bitField0_ &= -2;
@@ -1104,27 +1111,27 @@ public final class EffectsProto {
             }
 
             @Override
-            public EffectBuilder clone() {
+            public Builder clone() {
                 return super.clone();
             }
 
             @Override
-            public EffectBuilder setField(FieldDescriptor field, Object value) {
+            public Builder setField(FieldDescriptor field, Object value) {
                 return super.setField(field, value);
             }
 
             @Override
-            public EffectBuilder clearField(FieldDescriptor field) {
+            public Builder clearField(FieldDescriptor field) {
                 return super.clearField(field);
             }
 
             @Override
-            public EffectBuilder addRepeatedField(FieldDescriptor field, Object value) {
+            public Builder addRepeatedField(FieldDescriptor field, Object value) {
                 return super.addRepeatedField(field, value);
             }
 
             @Override
-            public EffectBuilder mergeFrom(Message other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof Effect) {
                     return this.mergeEffect((Effect)other);
                 } else {
@@ -1133,7 +1140,7 @@ public final class EffectsProto {
                 }
             }
 
-            public EffectBuilder mergeEffect(Effect other) {
+            public Builder mergeEffect(Effect other) {
                 if (other == Effect.getDefaultInstance()) {
                     return this;
                 } else {
@@ -1172,16 +1179,16 @@ public final class EffectsProto {
             }
 
             @Override
-            public final EffectBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
             @Override
-            public final EffectBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
-            public EffectBuilder setType(Effect.Type value) {
+            public Builder setType(Effect.Type value) {
                 value.getClass();
                 this.bitField0_ |= 1;
                 this.type_ = value.getNumber();
@@ -1207,7 +1214,7 @@ public final class EffectsProto {
             }
 
             @Override
-            public EffectBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 Effect parsedMessage = null;
 
                 try {

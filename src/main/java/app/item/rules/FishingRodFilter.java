@@ -6,7 +6,7 @@ public class FishingRodFilter implements ItemFilter {
     @Override
     public boolean matches(ItemProto.Item item) {
         // Tests the equipment trait flag, not the equipment slot.
-        return item.getEquipment().getTraits().isFishingRod();
+        return item.getEquipment().getOptions().hasFishingRod();
     }
 
     @Override

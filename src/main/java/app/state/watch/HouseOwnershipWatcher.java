@@ -16,11 +16,11 @@ public class HouseOwnershipWatcher extends Watcher {
     @Override
     boolean update() {
         BuildPlan buildPlan = game.getBuildPlan();
-        if (buildPlan.getCount() == lastCount && buildPlan.getLevel() == lastLevel) {
+        if (buildPlan.getHeight() == lastCount && buildPlan.getProgress() == lastLevel) {
             return false;
         } else {
-            lastCount = buildPlan.getCount();
-            lastLevel = buildPlan.getLevel();
+            lastCount = buildPlan.getHeight();
+            lastLevel = buildPlan.getProgress();
             return true;
         }
     }

@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.IntSet;
 
 import app.client.InventoryUtils;
 import app.client.PlayerSettings;
-import app.client.SlotIndexes;
+import app.ui5.ItemStacks;
 import app.client.ValueProvider;
 import app.dispatch.GameWorld;
 import app.gameplay.ItemEntry;
@@ -42,7 +42,7 @@ public class SlotRegions {
 
   private TextureRegion equipmentRegion(EquipSlot slot) {
     var regions = atlasHolder.getSkin().getRegions("equipment");
-    return regions.get(SlotIndexes.indexOf(slot));
+    return regions.get(ItemStacks.quantityFor(slot));
   }
 
   private TextureRegion slotRegion(EquipSlot slot) {
@@ -58,7 +58,7 @@ public class SlotRegions {
    * A null result means the off-hand slot gets no background; equipmentRegions then leaves it out.
    */
   private TextureRegion offHandRegion() {
-    ItemEntry weaponItem = playerContext.getEquipment().get(EquipSlot.WEAPON);
+    ItemEntry weaponItem = playerContext.getItemEntries().get(EquipSlot.WEAPON);
     // The off-hand image is shown unless a weapon is equipped whose bounds end flag is set.
     if (weaponItem == null || !weaponItem.getOwner().getEquipment().getBounds().getEnd()) {
       return equipmentRegion(EquipSlot.OFF_HAND);
@@ -103,7 +103,7 @@ public class SlotRegions {
       TextureRegion region = slotRegion(slot);
       if (region == null) continue;
 
-      int sectionOffset = SlotIndexes.indexOf(slot);
+      int sectionOffset = ItemStacks.quantityFor(slot);
       map.put(sectionOffset, region);
     }
     return map;
