@@ -126,6 +126,18 @@ public final class QuestProto {
       return stages;
     }
 
+    public List<Quest> getQuestList() {
+      return getStageList();
+    }
+
+    public Quest getQuest(int index) {
+      return getStage(index);
+    }
+
+    public int getQuestCount() {
+      return getStageCount();
+    }
+
     public boolean hasStage() {
       return ((bitField0_ & 0x00000001) != 0);
     }

@@ -80,7 +80,7 @@ public class BestiaryScreen2 extends StageDialog {
      * matches, the default instance is returned, so callers never get null.
      */
     private BoostProto.BoostBuilder findMonsterEntry(NpcOuterClass.Npc npc) {
-        for (BoostProto.BoostBuilder existing : manager.getShapeData().getDetails().getItemList()) {
+        for (BoostProto.BoostBuilder existing : manager.getShapeData().getFlagTable().getItemList()) {
             if (existing.getCount() == npc.getWalkingSpeedFactor()) {
                 return existing;
             }
@@ -149,7 +149,7 @@ public class BestiaryScreen2 extends StageDialog {
         centerWindow();
 
         ShapeData shapeData = manager.getShapeData();
-        if (shapeData.getRequest() != null) {
+        if (shapeData.getFrameTable() != null) {
             return;
         }
 
@@ -158,7 +158,7 @@ public class BestiaryScreen2 extends StageDialog {
             .setBoost(BoostProto.BoostConfig.newBuilder().setBestiaryRequest(request))
             .build();
         stageController.send(envelope);
-        shapeData.setRequest(request);
+        shapeData.setFrameTable(request);
     }
 
     /**
@@ -171,7 +171,7 @@ public class BestiaryScreen2 extends StageDialog {
             return;
         }
 
-        BoostProto.BoostDetails details = manager.getShapeData().getDetails();
+        BoostProto.BoostDetails details = manager.getShapeData().getFlagTable();
         BoostProto.BoostBuilder item = findMonsterEntry(npc);
 
         ResourceManager resourceManager = resources;
@@ -261,7 +261,7 @@ public class BestiaryScreen2 extends StageDialog {
         Skin skin = resources.getSkin();
         Array<String> monsterNames = new Array<>();
         Array<WidgetGroup> monsterIcons = new Array<>();
-        BoostProto.BoostDetails details = manager.getShapeData().getDetails();
+        BoostProto.BoostDetails details = manager.getShapeData().getFlagTable();
         CharacterStats session = tracker.getData().getMonsters();
         Array<BoostProto.BoostBuilder> filteredMonsters = new Array<>();
         for (BoostProto.BoostBuilder item : details.getItemList()) {

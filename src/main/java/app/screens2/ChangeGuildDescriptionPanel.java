@@ -78,7 +78,7 @@ public class ChangeGuildDescriptionPanel extends StageDialog {
 		Skin skin = resources.getSkin();
 		sizeLabel = new Label("", skin, "small");
 		sizeLabel.setName("descriptionSizeLabel");
-		String description = manager.getGuildState().getGuild().getDescription();
+		String description = manager.getLevelContext().getResources().getDescription();
 		descriptionField = new TextAreaField(description, skin);
 		descriptionField.setName("descriptionTextArea");
 		Actor button = ButtonFactory.bigButton(text.get("change"), skin);

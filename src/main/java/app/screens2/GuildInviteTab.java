@@ -38,9 +38,9 @@ public class GuildInviteTab extends StageDialog {
 
     private void invitePlayer(String name) {
         BundleText text = new BundleText(resources, "Status");
-        GuildInfo guild = manager.getGuildState().getGuild();
+        app.proto3.GuildProto.GuildInfo.Batch2 guild = manager.getLevelContext().getResources();
         int memberCount = guild.getMembersCount();
-        int invitedCount = guild.getIdCount();
+        int invitedCount = guild.getInvitedCount();
         // Refuses once the guild holds 200 members or 20 pending ids, before the name is checked.
         if ((memberCount == 200) || //
                 (invitedCount == 20)) {

@@ -61,14 +61,14 @@ public class GuildPanel extends StageDialog {
 
 	private final Clock timeFormatter;
 	private Table contentTable;
-	private GuildProto.Data.Guild currentGuild;
+	private GuildProto.GuildInfo.Batch2 currentGuild;
 	private GuildScreen actionsPanel;
 	private PlayerInfoTab playerPanel;
 	private ScrollPaneWrapper membersPane;
 	private ScrollPaneWrapper invitedPane;
 
 	// By rank first, then by level, highest level first
-	private int compareMembers(GuildProto.Data.Guild.GuildMember thisMember, GuildProto.Data.Guild.GuildMember otherMember) {
+	private int compareMembers(GuildProto.GuildInfo.Batch2.GuildMember thisMember, GuildProto.GuildInfo.Batch2.GuildMember otherMember) {
 		// Arguments are swapped, so higher ranks sort first.
 		if (thisMember.getRole() != otherMember.getRole()) return RankUtil.compareRanks(otherMember.getRole(), thisMember.getRole());
 
@@ -323,7 +323,7 @@ public class GuildPanel extends StageDialog {
 		return yesOrNo;
 	}
 
-	private Label buildRoleLabel(EnumLabelProvider labels, GuildProto.Data.Guild.GuildMember member) {
+	private Label buildRoleLabel(EnumLabelProvider labels, GuildProto.GuildInfo.Batch2.GuildMember member) {
 		Skin skin = resources.getSkin();
 		String label = RankUtil.rankName(labels, member.getRole(), currentGuild);
 		String style = labelStyleFor(label);
@@ -398,10 +398,10 @@ public class GuildPanel extends StageDialog {
 		cell4.row();
 		// The rule spans all six header columns; keep colspan in step if columns are added.
 		table.add(new RuleWidget(skin, "rule_dense")).pad(4).growX().colspan(6).row();
-		Array<GuildProto.Data.Guild.GuildMember> array = CollectionUtils.toGdxArray(currentGuild.getMembersList());
+		Array<GuildProto.GuildInfo.Batch2.GuildMember> array = CollectionUtils.toGdxArray(currentGuild.getMembersList());
 		array.sort((a, b) -> compareMembers(a, b));
 		for (int i = 0, n = array.size; i < n; i++) {
-			GuildProto.Data.Guild.GuildMember member = array.get(i);
+			GuildProto.GuildInfo.Batch2.GuildMember member = array.get(i);
 			boolean firstMember = i == 0;
 			Label memberName = buildMemberNameLabel(member.getName(), firstMember);
 			table.add(memberName).expandX().left();
@@ -473,7 +473,7 @@ public class GuildPanel extends StageDialog {
 		if (playerPanel != null) {
 			playerPanel.isReady();
 		}
-		GuildProto.Data.Guild guild = manager.getGuildState().getGuild();
+		GuildProto.GuildInfo.Batch2 guild = manager.getLevelContext().getResources();
 		// Reference comparison: the UI is rebuilt only when the state hands out a different guild
 		// object, and it then returns to the description tab.
 		if (guild == currentGuild) return false;

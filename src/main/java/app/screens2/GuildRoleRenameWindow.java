@@ -57,7 +57,7 @@ public class GuildRoleRenameWindow extends StageDialog {
 
 	private void renameRole(String newName, GuildProto.Category.CategoryValue role) {
 		var bundle = new BundleText(resources, "Status");
-		if (manager.getGuild().getPendingRoleRename() != null) {
+		if (manager.getLevelContext().getShakeConfig() != null) {
 			manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
 			return;
 		}
@@ -72,8 +72,8 @@ public class GuildRoleRenameWindow extends StageDialog {
 				.setRole(role)
 				.build();
 		// The rename is marked pending before sending, so only one rename can be in flight.
-		manager.getGuild().setPendingRoleRename(opt);
-		stageController.send(Messages.Request.newBuilder()
+		manager.getLevelContext().setShakeConfig(opt);
+		stageController.send(app.proto3.Envelope.Request.newBuilder()
 				.setGuild(GuildProto.Envelope.newBuilder().setRenameRole(opt))
 				.build());
 	}
@@ -82,7 +82,7 @@ public class GuildRoleRenameWindow extends StageDialog {
 	protected Actor buildContent() {
 		var bundle = new BundleText(resources, "RenameGuildRole");
 		var skin = resources.getSkin();
-		var guild = manager.getGuild().getInfo();
+		var guild = manager.getLevelContext().getResources();
 		var reader = new EnumLabelProvider(resources);
 
 		// Build role list

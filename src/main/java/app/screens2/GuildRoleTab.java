@@ -47,14 +47,14 @@ public class GuildRoleTab extends StageDialog {
      */
     private void sendRoleChange(String playerName, GuildProto.Category.CategoryValue role) {
         BundleText summarizer = new BundleText(resources, "Status");
-        if (this.manager.getGuild().getPendingRoleChange() != null) {
+        if (this.manager.getLevelContext().getMapConfig() != null) {
             this.manager.showAlert(new AlertBanner(summarizer.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         // The request is stored as pending before it is sent, so a click that arrives during the
         // send is already refused by the guard above.
         GuildProto.Envelope.ChangeRoleRequest request = GuildProto.Envelope.ChangeRoleRequest.newBuilder().setPlayerName(playerName).setRole(role).build();
-        this.manager.getGuild().setPendingRoleChange(request);
+        this.manager.getLevelContext().setMapConfig(request);
         stageController.send(Envelope.Request.newBuilder().setGuild(GuildProto.Envelope.newBuilder().setChangeRole(request)).build());
     }
 
@@ -69,7 +69,7 @@ public class GuildRoleTab extends StageDialog {
      */
     private void updateButtonState() {
         boolean disabled;
-        GuildProto.GuildData.Guild guild = this.manager.getGuild().getInfo();
+        GuildProto.GuildInfo.Batch2 guild = this.manager.getLevelContext().getResources();
         GuildProto.Category.CategoryValue selectedRank = RankUtil.findRankByName(guild, playersSelectBox.getSelected());
         GuildProto.Category.CategoryValue currentRank = RankUtil.findRankByName(guild, this.manager.getPlayer().getOwnerName());
         GuildProto.Category.CategoryValue newRank = this.selectedRole();
@@ -117,17 +117,17 @@ public class GuildRoleTab extends StageDialog {
     protected Actor buildContent() {
         BundleText summarizer = new BundleText(resources, "ChangeGuildMemberRole");
         Skin skin = resources.getSkin();
-        GuildProto.GuildData.Guild guild = this.manager.getGuild().getInfo();
+        GuildProto.GuildInfo.Batch2 guild = this.manager.getLevelContext().getResources();
         Array<String> names = new Array<String>();
-        Iterator<GuildProto.GuildData.Guild.GuildMember> iterator = guild.getMembersList().iterator();
+        Iterator<GuildProto.GuildInfo.Batch2.GuildMember> iterator = guild.getMembersList().iterator();
         while (iterator.hasNext()) {
-            GuildProto.GuildData.Guild.GuildMember member = iterator.next();
+            GuildProto.GuildInfo.Batch2.GuildMember member = iterator.next();
             names.add(member.getName());
         }
-        // Names from getIdList go into the same list as members, so the player box can offer
+        // Names from getInvitedList go into the same list as members, so the player box can offer
         // players who are not in the members list. Such a name is handled by
         // RankUtil.findRankByName when the button state is updated.
-        Iterator<String> iterator2 = guild.getIdList().iterator();
+        Iterator<String> iterator2 = guild.getInvitedList().iterator();
         while (iterator2.hasNext()) {
             String invitee = iterator2.next();
             names.add(invitee);

@@ -70,11 +70,11 @@ public class GuildScreen extends StageDialog {
         return actor;
     }
 
-    private GuildProto.Envelope2.Batch2.GuildMember findLeader() {
-        final Collection<GuildProto.Envelope2.Batch2.GuildMember> guildMembers = this.manager.getLevelContext().getResources().getMembersList();
-        GuildProto.Envelope2.Batch2.GuildMember leader = null;
-        for (final GuildProto.Envelope2.Batch2.GuildMember guildMember : guildMembers) {
-            if (guildMember.getKind() == GuildProto.Category.CategoryValue.LEADER) {
+    private GuildProto.GuildInfo.Batch2.GuildMember findLeader() {
+        final Collection<GuildProto.GuildInfo.Batch2.GuildMember> guildMembers = this.manager.getLevelContext().getResources().getMembersList();
+        GuildProto.GuildInfo.Batch2.GuildMember leader = null;
+        for (final GuildProto.GuildInfo.Batch2.GuildMember guildMember : guildMembers) {
+            if (guildMember.getRole() == GuildProto.Category.CategoryValue.LEADER) {
                 leader = guildMember;
                 break;
             }
@@ -83,13 +83,13 @@ public class GuildScreen extends StageDialog {
         // null. leaderSince's null branch is then never taken, and overthrow targets the default
         // instance's name.
         if (leader == null) {
-            leader = GuildProto.Envelope2.Batch2.GuildMember.getDefaultInstance();
+            leader = GuildProto.GuildInfo.Batch2.GuildMember.getDefaultInstance();
         }
         return leader;
     }
 
     private long leaderSince() {
-        final GuildProto.Envelope2.Batch2.GuildMember leader = this.findLeader();
+        final GuildProto.GuildInfo.Batch2.GuildMember leader = this.findLeader();
         if (leader == null) {
             return this.clock.getWallClockMillis();
         }
@@ -229,10 +229,10 @@ public class GuildScreen extends StageDialog {
         renameRoleButton.setName("renameRoleTextButton");
         final boolean amLeader = RankUtil.isLeader(this.manager);
         final boolean amViceLeader = RankUtil.isViceLeader(this.manager);
-        final GuildProto.Envelope2.Batch2 guildData = this.manager.getLevelContext().getResources();
+        final GuildProto.GuildInfo.Batch2 guildData = this.manager.getLevelContext().getResources();
         final PlayerEntry localPlayer = this.manager.getPlayer();
         // Join is offered only when the local owner name appears in the guild's id list.
-        final boolean inInviteList = guildData.getIdList().contains(localPlayer.getOwnerName());
+        final boolean inInviteList = guildData.getInvitedList().contains(localPlayer.getOwnerName());
         final boolean onCurrentTile = this.manager.getLevelContext().getTileCursor().getName().equals(localPlayer.getMessage());
         final Table leftColumn = new Table();
         leftColumn.add(logsButton).row();

@@ -7,7 +7,7 @@ import app.common2.EnumNameResolver;
 import app.gameplay.AlertBanner;
 import app.proto3.Envelope;
 import app.proto3.GuildProto.Category.CategoryValue;
-import app.proto3.GuildProto.GuildInfo.Roster;
+import app.proto3.GuildProto.GuildInfo.Batch2;
 import app.proto3.GuildProto;
 import app.proto3.GuildProto.Envelope.KickPlayerRequest;
 import app.ui.base.ModalDialog;
@@ -72,7 +72,7 @@ public class KickMemberPage extends StageDialog {
 	}
 
 	private void updateKickEnabled() {
-		Roster batch = manager.getGuildState().getRoster();
+		Batch2 batch = manager.getLevelContext().getResources();
 		// Kicking is disabled when the selected player ranks equal to or above the local player.
 		boolean disabled = RankUtil.compareRanks(
 				RankUtil.findRankByName(batch, playersSelect.getSelected()),
@@ -94,14 +94,14 @@ public class KickMemberPage extends StageDialog {
 		BundleText texts = new BundleText(resources, "KickGuildMember");
 		Skin skin = resources.getSkin();
 
-		Roster batch = manager.getGuildState().getRoster();
+		Batch2 batch = manager.getLevelContext().getResources();
 		Array<String> names = new Array<>();
 		// Member names and ids are merged into one sorted list, so selection works only by display
 		// string.
-		for (Roster.GuildMember member : batch.getMembersList()) {
+		for (Batch2.GuildMember member : batch.getMembersList()) {
 			names.add(member.getName());
 		}
-		for (String id : batch.getIdList()) {
+		for (String id : batch.getInvitedList()) {
 			names.add(id);
 		}
 		names.sort();

@@ -90,7 +90,7 @@ public class PreyPanel extends StageDialog {
         BundleText text = new BundleText(resources, "Status");
         // Only one reroll may be pending; a second click before the reply shows an error instead
         // of sending again.
-        if (manager.getPreyStatus().getPendingReroll() != null) {
+        if (manager.getShapeData().getLayerTable() != null) {
             manager.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
@@ -108,12 +108,12 @@ public class PreyPanel extends StageDialog {
                         .build());
         // Marked pending only after the request is sent, which blocks repeats until the status is
         // cleared.
-        manager.getPreyStatus().setPendingReroll(reroll);
+        manager.getShapeData().setLayerTable(reroll);
     }
 
     private void doRollback() {
         BundleText text = new BundleText(resources, "Status");
-        if (manager.getPreyStatus().getPendingRollback() != null) {
+        if (manager.getShapeData().getShapeTable() != null) {
             manager.showAlert(new AlertBanner(text.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
@@ -128,7 +128,7 @@ public class PreyPanel extends StageDialog {
                                 .setRollbackPrey(rollback))
                         .build());
         // Same single-pending rule as reroll, tracked separately so both can be pending at once.
-        manager.getPreyStatus().setPendingRollback(rollback);
+        manager.getShapeData().setShapeTable(rollback);
     }
 
     private void showNextCycleArrived() {

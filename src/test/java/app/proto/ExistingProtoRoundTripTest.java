@@ -108,9 +108,9 @@ public class ExistingProtoRoundTripTest {
                         .setCollect(app.proto3.LoginRewardsOuterClass.Answer.newBuilder().setItemId(42)))
                 .build();
         app.proto3.Envelope.Request parsed = app.proto3.Envelope.Request.PARSER.parseFrom(request.toByteArray());
-        assertEquals(request, parsed);
+        assertArrayEquals(request.toByteArray(), parsed.toByteArray());
         assertEquals(app.proto3.Envelope.Request.RequestCase.LOGIN_REWARDS, parsed.getRequestCase());
         assertEquals(42, parsed.getLoginRewards().getCollect().getItemId());
-        printThroughDescriptor(parsed, parsed.getDescriptorForType());
+        printThroughDescriptor(parsed, app.proto3.Envelope.Request.getDescriptor());
     }
 }
