@@ -68,7 +68,7 @@ public class CharacterTable extends DetailsTable<CharacterProto.Character> {
 
         { // level row
             // Level is worked out from experience; the raw experience is never shown.
-            int level = LevelConverter.levelForExperience(character.getExperience());
+            int level = LevelConverter.toLevel(character.getExperience());
             Label actual = new Label(TextFormats.toGroupedString(level), skin, "small");
             actual.setName("levelLabel");
 

@@ -50,7 +50,7 @@ public class OwnedPetPanel extends DetailsTable<PageEntry> {
         petDetailsWriter.addLevel(pageEntry.getOffset());
         // Max health is scaled by the level derived from the same experience used by the level
         // row, plus the enabled flag, so the two rows always agree.
-        int scaledValue = CombatFormulas.calcScaledValue(card, LevelConverter.levelForExperience(pageEntry.getOffset()), pageEntry.getEnabled());
+        int scaledValue = CombatFormulas.calcScaledValue(card, LevelConverter.toLevel(pageEntry.getOffset()), pageEntry.getEnabled());
         Skin skin = this.resources.getSkin();
         BundleText bundleText = new BundleText(this.resources, "OwnedPetDetails");
         Label label = new Label(TextFormats.toGroupedString(scaledValue), skin, "small");

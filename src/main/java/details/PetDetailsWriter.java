@@ -58,9 +58,9 @@ public class PetDetailsWriter {
         Skin skin = this.resources.getSkin();
         ResourceManager resourceManager = this.resources;
         BundleText bundleText = new BundleText(resourceManager, "PetDetails");
-        int h = LevelConverter.levelForExperience(j);
-        long j2 = LevelConverter.experienceInLevel(j, h);
-        long i = LevelConverter.experienceForLevel(h);
+        int h = LevelConverter.toLevel(j);
+        long j2 = LevelConverter.progressInLevel(j, h);
+        long i = LevelConverter.experienceSpan(h);
         // progress towards the next level, 0 when the level needs no experience
         float progress = i == 0L ? 0.0f : (float) j2 / i;
         Label label = new Label(TextFormats.format("%s (%.2f%%)", Integer.valueOf(h), Float.valueOf(progress * 100.0f)), skin, "small");

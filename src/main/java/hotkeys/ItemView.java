@@ -60,8 +60,8 @@ public class ItemView
         UnitStackBuilder builder = new UnitStackBuilder(context, 1.0F, false);
         TextureRegion region = context.getAssets()
             .getMounts().getRegion(desc.getCountValue());
-        LevelConfigProto.LevelDefinition level = context.getData().getLevels()
-            .getLevel(desc.getCountValue());
+        LevelConfigProto.LevelDefinition level = context.getData().getMounts()
+            .get(desc.getCountValue());
         textureHash = region.getTexture().hashCode();
         content = builder.buildStaticStack(level);
     }

@@ -125,6 +125,12 @@ public class ItemSelectBox<T> extends SelectBox<T> {
     getIconList().setIconWidth(iconWidth);
   }
 
+  /** How many rows the drop-down shows before it scrolls. */
+  public void setVisibleRows(int rows)
+  {
+    setMaxListCount(rows);
+  }
+
   @Override
   protected SelectBoxScrollPane<T> newScrollPane()
   {

@@ -15,7 +15,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Properties;
-import localserver.LobbyService;
 import localserver.LocalServer;
 
 import org.junit.Test;
@@ -89,10 +88,10 @@ public class Start {
     }
 
     /**
-     * The server stand-in (stubs/localserver) with its lobby, its address written where the
+     * The server stand-in (stubs/localserver) with its lobby and one world, its address written where the
      * client's ServerAddress looks first.
      */
     private static void startServerStandIn(File localStorage) throws Exception {
-        new LocalServer(new LobbyService()).writeAddressSetting(new File(localStorage, "server.json"));
+        LocalServer.start(new File(localStorage, "server.json"));
     }
 }

@@ -104,7 +104,7 @@ public class CreatureDrawUtil {
         if (playerEntry.getCount() == 0) {
             return 0;
         }
-        return registry.getTiers().getTier(playerEntry.getCount()).getHeight() + 3;
+        return registry.getMounts().get(playerEntry.getCount()).getFloorOffsetPx() + 3;
     }
 
     private static TextureRegion regionFor(BaseMarker creature, Assets assets) {

@@ -101,7 +101,7 @@ public class InventoryUtils {
          container = world.getSecondaryItems();
          break;
       case HOUSE_VAULT:
-         container = world.getHouse().getVault();
+         container = world.getBuildPlan().getEntityById();
          break;
       default:
          container = new IntMap<>();

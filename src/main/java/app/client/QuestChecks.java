@@ -55,9 +55,9 @@ public class QuestChecks {
      * all met, or null.
      */
     public static Position pickRandomChoice(Quest quest, GameWorld world, Clock clock, Random random) {
-        for (int i = 0; i < quest.getCompletedQuestCount(); i++) {
-            Position position = quest.getCompletedQuest(i);
-            if (!RequirementChecker.areAllRequirementsMet(position.getStoryDialogueIdList(), world, clock, random))
+        for (int i = 0; i < quest.getGuidingArrowCount(); i++) {
+            Position position = quest.getGuidingArrow(i);
+            if (!RequirementChecker.areAllRequirementsMet(position.getRequirementList(), world, clock, random))
                 continue;
             return position;
         }
@@ -70,11 +70,11 @@ public class QuestChecks {
      * Returns false when none pass, with all positions added.
      */
     public static boolean collectChoices(Quest quest, GameWorld world, Clock clock, Random random, Array<Position> list) {
-        for (int i = 0; i < quest.getCompletedQuestCount(); i++) {
-            Position position = quest.getCompletedQuest(i);
+        for (int i = 0; i < quest.getGuidingArrowCount(); i++) {
+            Position position = quest.getGuidingArrow(i);
             list.add(position);
 
-            if (!RequirementChecker.areAllRequirementsMet(position.getStoryDialogueIdList(), world, clock, random))
+            if (!RequirementChecker.areAllRequirementsMet(position.getRequirementList(), world, clock, random))
                 continue;
 
             return true;
@@ -111,24 +111,24 @@ public class QuestChecks {
     }
 
     public static boolean isAvailable(Quest quest, GameWorld world) {
-        int playerLevel = world.getPlayerStats().getLevel();
+        int playerLevel = world.getPlayer().getLevel();
 
         // A nonzero level below the player's level makes the quest available on its own.
         if (quest.getLevel() != 0 && playerLevel > quest.getLevel()) return true;
         // Otherwise criteria, spoilers and the level floor must all hold.
-        if (meetsConditions(quest, world) && meetsRequirements(quest, world) && playerLevel >= quest.getQuestOperationValue())
+        if (meetsConditions(quest, world) && meetsRequirements(quest, world) && playerLevel >= quest.getLevel())
             return true;
 
         return false;
     }
 
     public static boolean isCompleted(Quest quest, GameWorld world) {
-        int position = world.getCurrentPosition();
-        return quest.getStartedQuestList().contains(position);
+        int position = world.getExperimentGroup();
+        return quest.getSkipAndHideIfInExperimentGroupIdList().contains(position);
     }
 
     private static boolean meetsConditions(Quest quest, GameWorld world) {
-        return evaluateConditions(quest.getCriterionList(), quest.getQuestOperation(), world, POSITIVE_COUNT_CHECKER);
+        return evaluateConditions(quest.getCompletedQuestList(), quest.getQuestOperation(), world, POSITIVE_COUNT_CHECKER);
     }
 
     private static boolean evaluateConditions(List<Criterion> criteria, Operation operation, GameWorld world, Checker method) {
@@ -150,7 +150,7 @@ public class QuestChecks {
     }
 
     private static boolean meetsRequirements(Quest quest, GameWorld world) {
-        return evaluateConditions(quest.getSpoilerList(), quest.getQuestOperation(), world, CONTAINS_CHECKER);
+        return evaluateConditions(quest.getStartedQuestList(), quest.getQuestOperation(), world, CONTAINS_CHECKER);
     }
 
     private interface Checker {

@@ -15,6 +15,8 @@ import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.ObjectMap;
 import items.ItemsProto;
 
+import progress.ProgressProto;
+
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -25,35 +27,34 @@ import java.util.concurrent.TimeUnit;
  */
 public class RequirementChecker {
 	private static boolean hasMatchingMount(MessageTypes.Envelope.Item toCheck, GameWorld state) {
-		return state.getPlayer().getMountId() == toCheck.getValue();
+		return state.getPlayer().getCount() == toCheck.getValue();
 	}
 
 	/**
-	 * Unknown or unset requirement kinds fall through to true, so they never block. Each case
-	 * reads the accessor its kind is paired with here, even where the names differ.
+	 * Unknown or unset requirement kinds fall through to true, so they never block.
 	 */
 	private static boolean checkRequirement(MessageTypes.Envelope requirement, GameWorld gameState, Clock clock, Random random) {
 		switch (requirement.getRequirementTypeCase()) {
 			case USING_MOUNT: {
-				return RequirementChecker.hasMatchingMount(requirement.getPlayerAge(), gameState);
+				return RequirementChecker.hasMatchingMount(requirement.getUsingMount(), gameState);
 			}
 			case PET_POINTS: {
-				return RequirementChecker.hasEnoughPetPoints(requirement.getEventActive(), gameState);
+				return RequirementChecker.hasEnoughPetPoints(requirement.getPetPoints(), gameState);
 			}
 			case CONTAINS_WORN_ITEM_IN_BACKPACK: {
-				return RequirementChecker.hasWornItemInBackpack(requirement.getExecutedFromPosition(), gameState.getItemMap());
+				return RequirementChecker.hasWornItemInBackpack(requirement.getContainsWornItemInBackpack(), gameState.getItemMap());
 			}
 			case LEVEL: {
 				return RequirementChecker.checkLevel(requirement.getLevel(), gameState.getPlayer().getLevel());
 			}
 			case REQUIREMENT_OR: {
-				return RequirementChecker.checkOrRequirement(requirement.getHasAtLeastReputationCoinsAmount(), gameState, clock, random);
+				return RequirementChecker.checkOrRequirement(requirement.getRequirementOr(), gameState, clock, random);
 			}
 			case LAST_PHRASE_ON_LOCAL_CHAT: {
-				return RequirementChecker.hasRecentPhrase(requirement.getHealth(), gameState.getChat().getLocalChat().getLastPhrase(), clock);
+				return RequirementChecker.hasRecentPhrase(requirement.getLastPhraseOnLocalChat(), gameState.getChat().getLocalChat().getLastPhrase(), clock);
 			}
 			case WITH_EQUIPMENT: {
-				return RequirementChecker.hasEquipmentItem(requirement.getWithEquipment().getItemId(), gameState.getEquipment());
+				return RequirementChecker.hasEquipmentItem(requirement.getWithEquipment().getItemId(), gameState.getItemEntries());
 			}
 			case QUEST: {
 				return RequirementChecker.checkQuest(requirement.getQuest(), gameState.getQuestProgress(), clock);
@@ -62,34 +63,34 @@ public class RequirementChecker {
 				return RequirementChecker.hasItemInContainer(requirement.getContainsItemInContainer(), gameState);
 			}
 			case HAS_FREE_SLOT_IN_CONTAINER: {
-				return RequirementChecker.hasFreeSlot(requirement.getLastPhraseOnLocalChat(), gameState);
+				return RequirementChecker.hasFreeSlot(requirement.getHasFreeSlotInContainer(), gameState);
 			}
 			case EVENT_ACTIVE: {
-				return RequirementChecker.isEventActive(requirement.getContainsWornItemInBackpack(), gameState.getNotifications(), clock);
+				return RequirementChecker.isEventActive(requirement.getEventActive(), gameState.getPages(), clock);
 			}
 			case HEALTH: {
-				return RequirementChecker.checkHealth(requirement.getExperimentGroup(), gameState.getPlayer().getHealth());
+				return RequirementChecker.checkHealth(requirement.getHealth(), (int) gameState.getPlayer().getDeadline());
 			}
 			case RANDOM: {
-				return RequirementChecker.rollRandom(requirement.getTimeOfDay(), random);
+				return RequirementChecker.rollRandom(requirement.getRandom(), random);
 			}
 			case EXPERIMENT_GROUP: {
-				return RequirementChecker.isExperimentGroup(requirement.getPetPoints(), gameState);
+				return RequirementChecker.isExperimentGroup(requirement.getExperimentGroup(), gameState);
 			}
 			case TIME_OF_DAY: {
-				return RequirementChecker.isTimeOfDay(requirement.getHasFreeSlotInContainer().getMinutesList(), clock);
+				return RequirementChecker.isTimeOfDay(requirement.getTimeOfDay().getNumbersList(), clock);
 			}
 			case PLAYER_AGE: {
-				return RequirementChecker.checkPlayerAge(requirement.getNot(), gameState.getCreationTimeSeconds(), clock);
+				return RequirementChecker.checkPlayerAge(requirement.getPlayerAge(), gameState.getCreationTimeSeconds(), clock);
 			}
 			case IS_PREMIUM: {
 				return gameState.getPlayer().isPremium();
 			}
 			case HAS_AT_LEAST_REPUTATION_COINS_AMOUNT: {
-				return gameState.getReputationCoins() >= requirement.getRandom().getAmount();
+				return gameState.getReputationCoins() >= requirement.getHasAtLeastReputationCoinsAmount().getValue();
 			}
 			case EXECUTED_FROM_POSITION: {
-				return RequirementChecker.isPositionMatching(requirement.getUsingMount(), gameState.getExecutionPosition());
+				return RequirementChecker.isPositionMatching(requirement.getExecutedFromPosition(), gameState.getExecutionPosition());
 			}
 			case HAS_AT_LEAST_GOLD_AMOUNT: {
 				return gameState.getGold() >= requirement.getHasAtLeastGoldAmount().getAmount();
@@ -128,7 +129,7 @@ public class RequirementChecker {
 
 	private static boolean hasItemInContainer(MessageTypes.Envelope.ContainsItemInContainerRequirement requirement, GameWorld state) {
 		// Any source other than BACKPACK reads the depot.
-		IntMap itemStorage = requirement.getSource() == MessageTypes.Envelope.ContainsItemInContainerRequirement.Source.BACKPACK ? state.getItemMap() : state.getDepot();
+		IntMap itemStorage = requirement.getSource() == MessageTypes.Envelope.ContainsItemInContainerRequirement.Source.BACKPACK ? state.getItemMap() : state.getSecondaryItems();
 		// The hidden flag is inverted before being passed on, so the count covers visible items
 		// when hidden is false.
 		int matchedItemCount = InventoryUtils.countMatching(requirement.getItemId(), itemStorage.values(), requirement.getEquipped(), !requirement.getHidden());
@@ -197,7 +198,7 @@ public class RequirementChecker {
 		// The slot limit comes from carry capacity for the backpack and from storage slots
 		// otherwise.
 		int maxSize = backpack ? InventoryUtils.getCarryLimit(state) : InventoryUtils.getStorageSlots(state);
-		itemStorage = backpack ? state.getItemMap() : state.getDepot();
+		itemStorage = backpack ? state.getItemMap() : state.getSecondaryItems();
 		// Free slots are counted among keys below the limit. The requirement passes when at least
 		// the requested number are free, so a request of zero always passes.
 		int freeSlots = InventoryUtils.countKeysBelow(itemStorage, maxSize);
@@ -262,10 +263,10 @@ public class RequirementChecker {
 	private static boolean checkLevel(MessageTypes.Envelope.Comparison toCheck, int actualLevel) {
 		switch (toCheck.getOperation()) {
 			case EQUAL_OR_LESS_THAN: {
-				return actualLevel <= toCheck.getPosition();
+				return actualLevel <= toCheck.getValue();
 			}
 			case EQUAL_OR_GREATER_THAN: {
-				return actualLevel >= toCheck.getPosition();
+				return actualLevel >= toCheck.getValue();
 			}
 		}
 		return true;
@@ -312,7 +313,7 @@ public class RequirementChecker {
 	private static boolean hasEnoughPetPoints(MessageTypes.Envelope.EventActiveRequirement requiredPoints, GameWorld state) {
 		int pointsSum = 0;
 		for (CreatureProto.PageList.PageEntry pet : state.getPageEntries().values()) {
-			pointsSum += LevelConverter.toPetPoints(pet.getOffset());
+			pointsSum += LevelConverter.toLevel(pet.getOffset());
 		}
 		return pointsSum >= requiredPoints.getValue();
 	}
@@ -321,14 +322,14 @@ public class RequirementChecker {
 		long currentTime = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
 		// Creation time is in seconds; the player must be at least the required number of hours
 		// old. Example: 2 hours needs 7200 seconds.
-		return currentTime - playerTimestamp >= TimeUnit.HOURS.toSeconds(minimumAge.getHours());
+		return currentTime - playerTimestamp >= TimeUnit.HOURS.toSeconds(minimumAge.getValue());
 	}
 
 	private static boolean checkQuest(MessageTypes.Envelope.Comparison2 questInfo, IntMap<QuestOuterClass.Quest.QuestProgress> quests, Clock clock) {
 		// An unknown quest reads as the default progress: no completions, a zero completion time
 		// and an unset state.
 		QuestOuterClass.Quest.QuestProgress questProgress3 = quests.get(questInfo.getLeftId(), QuestOuterClass.Quest.QuestProgress.getDefaultInstance());
-		QuestProto.QuestProgress currentProgress = questProgress3.getQuestState();
+		QuestProto.QuestProgress currentProgress = RequirementChecker.toProgress(questProgress3.getQuestState());
 		QuestProto.QuestProgress expectedProgress = questInfo.getRightOperand();
 		MessageTypes.Envelope.Comparison2.Operator operator = questInfo.getOperator();
 		// Clamped at zero so that a completion time in the future does not give a negative wait.
@@ -424,5 +425,24 @@ public class RequirementChecker {
 
 	private static boolean matchesStateNotSet(QuestProto.QuestProgress questProgress, MessageTypes.Envelope.Comparison2.Operator operator) {
 		return operator == MessageTypes.Envelope.Comparison2.Operator.EQUAL ? questProgress.getStateCase() == QuestProto.QuestProgress.StateCase.STATE_NOT_SET : (operator == MessageTypes.Envelope.Comparison2.Operator.NOT_EQUAL ? questProgress.getStateCase() != QuestProto.QuestProgress.StateCase.STATE_NOT_SET : false);
+	}
+
+	/**
+	 * The player's quest state in the form the requirement's expected progress has.
+	 */
+	private static QuestProto.QuestProgress toProgress(ProgressProto.QuestState state) {
+		QuestProto.QuestProgress.QuestProgressBuilder progress = QuestProto.QuestProgress.newBuilder();
+		switch (state.getStateCase()) {
+			case MONSTERS_COUNT:
+				return progress.setMonstersCount(state.getMonstersCount()).build();
+			case ITEMS_COUNT:
+				return progress.setItemsCount(state.getItemsCount()).build();
+			case STATE_VALUE:
+				return progress.setStateValue(state.getStateValue()).build();
+			case COMPLETED:
+				return progress.setCompleted(QuestProto.QuestProgress.CompletedState.getDefaultInstance()).build();
+			default:
+				return progress.build();
+		}
 	}
 }

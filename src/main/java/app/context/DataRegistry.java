@@ -78,6 +78,10 @@ public class DataRegistry {
         return this;
     }
 
+    public Bodies getBodies() {
+        return bodies;
+    }
+
     public DataRegistry setBodies(Bodies bodies) {
         this.bodies = bodies;
         return this;
@@ -90,6 +94,10 @@ public class DataRegistry {
     public DataRegistry setCards(Cards cards) {
         this.cards = cards;
         return this;
+    }
+
+    public Cutscenes getCutscenes() {
+        return cutscenes;
     }
 
     public DataRegistry setCutscenes(Cutscenes cutscenes) {
@@ -109,6 +117,10 @@ public class DataRegistry {
     public DataRegistry setItems(Items items) {
         this.items = items;
         return this;
+    }
+
+    public Maps getMaps() {
+        return maps;
     }
 
     public DataRegistry setMaps(Maps maps) {
@@ -182,6 +194,10 @@ public class DataRegistry {
     public DataRegistry setSpells(Spells spells) {
         this.spells = spells;
         return this;
+    }
+
+    public StoryDialogues getStoryDialogues() {
+        return storyDialogues;
     }
 
     public DataRegistry setStoryDialogues(StoryDialogues storyDialogues) {

@@ -353,6 +353,30 @@ public class GameWorld {
     private float noticeTimer;
     private final IntFloatMap cooldowns = new IntFloatMap();
     private final IntSet blockedTiles = new IntSet();
+    private long reputationCoins;
+    private final IntSet mapChanges = new IntSet();
+    private boolean speedBoostActive;
+    private final Array<String> moderationPayloads = new Array<>();
+    private boolean mapEventsSeen;
+    private long lastFriendsRequestTime;
+    private final LongArray jurors = new LongArray();
+    private int stamina;
+    private int adPoints;
+    private int screenshotVersion;
+    private final app.labels.Gauge.Registry gauges = new app.labels.Gauge.Registry();
+    private final app.labels.Fade.Registry fades = new app.labels.Fade.Registry();
+    private final app.labels.HealthBar.Group healthBars = new app.labels.HealthBar.Group();
+    private final app.labels.ResourceBar.BarList bars = new app.labels.ResourceBar.BarList();
+    private boolean overlayMode;
+    private boolean dimmed;
+    private float attackCooldown, attackCooldownDuration;
+    private float petCooldown, petCooldownDuration;
+    private float mountCooldown, mountCooldownDuration;
+    private final IntFloatMap animationProgress = new IntFloatMap();
+    private final IntFloatMap effortTimers = new IntFloatMap();
+    private final IntSet lockedHouseIds = new IntSet();
+    private float houseAccessTimer;
+    private BaseMarker talkingNpc;
 
     /**
      * Builds the world from a Case2Message snapshot. localPlayer must be non-null and also a
@@ -1046,4 +1070,63 @@ public class GameWorld {
     public LongMap<BaseMarker> getCombatTargets() { return combatTargets; }
     /** The spells the player has learned (bought from a spell shop): the unlocks' skill ids. */
     public IntSet getSpells() { return unlocks.getSkillIds(); }
+    /** The player's reputation coins (status page, reputation requirements). */
+    public long getReputationCoins() { return reputationCoins; }
+    public void setReputationCoins(long reputationCoins) { this.reputationCoins = reputationCoins; }
+    /** Packed tile styles the server has overridden; the map view is refreshed when the set changes. */
+    public IntSet getMapChanges() { return mapChanges; }
+    /** The teleport fade starts at the last world load. */
+    public long getFadeStartTime() { return loadTime; }
+    /** Whether a movement speed boost is running (the movement blur). */
+    public boolean isSpeedBoostActive() { return speedBoostActive; }
+    public void setSpeedBoostActive(boolean speedBoostActive) { this.speedBoostActive = speedBoostActive; }
+    /** The payloads of the moderation actions that succeeded, in order. */
+    public Array<String> getModerationPayloads() { return moderationPayloads; }
+    /** Whether the map events list has been opened. */
+    public boolean isMapEventsSeen() { return mapEventsSeen; }
+    public void setMapEventsSeen(boolean mapEventsSeen) { this.mapEventsSeen = mapEventsSeen; }
+    /** Wall-clock millis of the last friend list request. */
+    public long getLastFriendsRequestTime() { return lastFriendsRequestTime; }
+    public void setLastFriendsRequestTime(long lastFriendsRequestTime) { this.lastFriendsRequestTime = lastFriendsRequestTime; }
+    /** Ids of the player's jurors. */
+    public LongArray getJurors() { return jurors; }
+    public int getStamina() { return stamina; }
+    public void setStamina(int stamina) { this.stamina = stamina; }
+    public int getAdPoints() { return adPoints; }
+    public void setAdPoints(int adPoints) { this.adPoints = adPoints; }
+    /** Version of the screenshot store; the screenshot list is rebuilt when it changes. */
+    public int getScreenshotVersion() { return screenshotVersion; }
+    public void setScreenshotVersion(int screenshotVersion) { this.screenshotVersion = screenshotVersion; }
+    /** The label entities the label layers draw, by kind. */
+    public app.labels.Gauge.Registry getGauges() { return gauges; }
+    public app.labels.Fade.Registry getFades() { return fades; }
+    public app.labels.HealthBar.Group getHealthBars() { return healthBars; }
+    public app.labels.ResourceBar.BarList getBars() { return bars; }
+    /** While set, the sprite and name layers skip drawing. */
+    public boolean isOverlayMode() { return overlayMode; }
+    public void setOverlayMode(boolean overlayMode) { this.overlayMode = overlayMode; }
+    /** While set, labels are drawn at half alpha. */
+    public boolean isDimmed() { return dimmed; }
+    public void setDimmed(boolean dimmed) { this.dimmed = dimmed; }
+    /** Seconds left of the attack, pet and mount cooldowns, and their full durations. */
+    public float getAttackCooldown() { return attackCooldown; }
+    public float getAttackCooldownDuration() { return attackCooldownDuration; }
+    public void setAttackCooldown(float cooldown, float duration) { this.attackCooldown = cooldown; this.attackCooldownDuration = duration; }
+    public float getPetCooldown() { return petCooldown; }
+    public float getPetCooldownDuration() { return petCooldownDuration; }
+    public void setPetCooldown(float cooldown, float duration) { this.petCooldown = cooldown; this.petCooldownDuration = duration; }
+    public float getMountCooldown() { return mountCooldown; }
+    public float getMountCooldownDuration() { return mountCooldownDuration; }
+    public void setMountCooldown(float cooldown, float duration) { this.mountCooldown = cooldown; this.mountCooldownDuration = duration; }
+    /** Animation time of a gathering spot, by packed position. */
+    public IntFloatMap getAnimationProgress() { return animationProgress; }
+    /** Effort timers, by skill level. */
+    public IntFloatMap getEffortTimers() { return effortTimers; }
+    /** Houses the player may not enter, and the time left of the no-access notice. */
+    public IntSet getLockedHouseIds() { return lockedHouseIds; }
+    public float getHouseAccessTimer() { return houseAccessTimer; }
+    public void setHouseAccessTimer(float houseAccessTimer) { this.houseAccessTimer = houseAccessTimer; }
+    /** The NPC the player is talking to, or null. */
+    public BaseMarker getTalkingNpc() { return talkingNpc; }
+    public void setTalkingNpc(BaseMarker talkingNpc) { this.talkingNpc = talkingNpc; }
 }

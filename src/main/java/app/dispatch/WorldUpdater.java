@@ -462,7 +462,7 @@ public class WorldUpdater {
 
         IntArray toRemove = ArrayPools.obtainIntArray();
 
-        ObjectFloatMap<BoostProto.PlayerBoostInfo.PlayerBoostType> values = world.getShapeData().getPlayerBoosts();
+        ObjectFloatMap<BoostProto.PlayerBoostInfo.PlayerBoostType> values = world.getShapeData().getFloatsByKey();
         for (ObjectFloatMap.Entry<BoostProto.PlayerBoostInfo.PlayerBoostType> entry : values) {
 
             float nextValue = entry.value - dt;

@@ -315,7 +315,7 @@ public class HotkeysController {
    }
 
    private LevelConfigProto.LevelDefinition getSpellInfo(Action2 action) {
-      return tracker.getData().levels().get(action.getCountValue());
+      return tracker.getData().getMounts().get(action.getCountValue());
    }
 
    private CardProto.Card getPetInfo(Action2 action) {
@@ -397,14 +397,14 @@ public class HotkeysController {
       if (doubleTap.isDoubleTap(checkDoubleTap))
          return false;
 
-      if (!player.getOwnedMounts().contains(itemId)) {
+      if (!player.getMounts().contains(itemId)) {
          BundleText texts = new BundleText(context, "Status");
          player.showAlert(new AlertBanner(texts.get("mountNotOwned"), AlertBanner.Severity.ERROR));
          return false;
       }
 
       LevelConfigProto.LevelDefinition mountLevel = tracker.getData()
-            .levels()
+            .getMounts()
             .get(itemId);
       return InteractionStarter.tryStartInteraction(mountLevel, player, context, stageSource);
    }

@@ -318,8 +318,10 @@ public class WorldSync {
     int tileKey = PackedValues.packOf(override.getTileStyle());
     if (override.getUseDefault()) {
       world.timeScale().remove(tileKey);
+      world.getMapChanges().remove(tileKey);
     } else {
       world.timeScale().put(tileKey, override.getTile());
+      world.getMapChanges().add(tileKey);
     }
 
     // A cached tile and its animation state are dropped whenever its override changes, so they get

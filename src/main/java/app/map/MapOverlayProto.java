@@ -24,6 +24,8 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MapOverlayProto {
+  public static final class Desc { public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() { return MapOverlayProto.getDescriptor().unwrap(); } }
+  public interface MarkerPlacementOrBuilder extends k0_2 {}
 
   public  static final class FeatureMarker extends
       I_2 implements
@@ -1107,7 +1109,7 @@ public final class MapOverlayProto {
 
   public  static final class MarkerPlacement extends
       I_2 implements
-      k0_2 {
+      MarkerPlacementOrBuilder {
     private static final long serialVersionUID = 0L;
     // Use MarkerPlacement.newBuilder() to construct.
     private MarkerPlacement(I_2.b_2<?> builder) {
@@ -1194,7 +1196,7 @@ public final class MapOverlayProto {
         l0() {
       return MapOverlayProto.placementFieldAccessorTable
           .d(
-              MarkerPlacement.class, MarkerPlacement.MarkerPlacementBuilder.class);
+              MarkerPlacement.class, MarkerPlacement.Builder.class);
     }
 
     private int bitField0_;
@@ -1301,20 +1303,20 @@ public final class MapOverlayProto {
     }
 
     @Override
-    public MarkerPlacementBuilder newBuilderForType() { return newBuilder(); }
-    public static MarkerPlacementBuilder newBuilder() {
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
       return defaultInstance.toBuilder();
     }
     @Override
-    public MarkerPlacementBuilder toBuilder() {
+    public Builder toBuilder() {
       return this == defaultInstance
-          ? new MarkerPlacementBuilder() : new MarkerPlacementBuilder().mergeFrom10(this);
+          ? new Builder() : new Builder().mergeFrom10(this);
     }
 
     @Override
-    protected MarkerPlacementBuilder o0(
+    protected Builder o0(
         I_2.c_2 parent) {
-      MarkerPlacementBuilder builder = new MarkerPlacementBuilder(parent);
+      Builder builder = new Builder(parent);
       return builder;
     }
 
@@ -1323,9 +1325,9 @@ public final class MapOverlayProto {
       return new MarkerPlacement();
     }
 
-    public static final class MarkerPlacementBuilder extends
+    public static final class Builder extends
         I_2.b_2<
-          MarkerPlacementBuilder> implements
+          Builder> implements
         k0_2 {
       @Override
       public q_2.b_2
@@ -1338,14 +1340,14 @@ public final class MapOverlayProto {
           D0() {
         return MapOverlayProto.placementFieldAccessorTable
             .d(
-                MarkerPlacement.class, MarkerPlacement.MarkerPlacementBuilder.class);
+                MarkerPlacement.class, MarkerPlacement.Builder.class);
       }
 
-      private MarkerPlacementBuilder() {
+      private Builder() {
         maybeForceBuilderInitialization();
       }
 
-      private MarkerPlacementBuilder(
+      private Builder(
           I_2.c_2 parent) {
         super(parent);
         maybeForceBuilderInitialization();
@@ -1358,7 +1360,7 @@ public final class MapOverlayProto {
         }
       }
       @Override
-      public MarkerPlacementBuilder clear() {
+      public Builder clear() {
         super.clear();
         if (positionBuilder == null) {
           position = null;
@@ -1416,7 +1418,7 @@ public final class MapOverlayProto {
       }
 
       @Override
-      public MarkerPlacementBuilder M(
+      public Builder M(
           e0_2 other) {
         if (other instanceof MarkerPlacement) {
           return mergeFrom10((MarkerPlacement) other);
@@ -1426,7 +1428,7 @@ public final class MapOverlayProto {
         }
       }
 
-      public MarkerPlacementBuilder mergeFrom10(MarkerPlacement other) {
+      public Builder mergeFrom10(MarkerPlacement other) {
         if (other == MarkerPlacement.getDefaultInstance()) return this;
         if (other.hasPosition()) {
           mergePosition(other.getPosition());
@@ -1440,7 +1442,7 @@ public final class MapOverlayProto {
       }
 
       @Override
-      public MarkerPlacementBuilder mergeFrom(
+      public Builder mergeFrom(
           com.google.protobuf.k_2 input,
           w_2 extensionRegistry)
           throws java.io.IOException {
@@ -1469,7 +1471,7 @@ public final class MapOverlayProto {
           return positionBuilder.f();
         }
       }
-      public MarkerPlacementBuilder setPosition(CompassProto.Position value) {
+      public Builder setPosition(CompassProto.Position value) {
         if (positionBuilder == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -1482,7 +1484,7 @@ public final class MapOverlayProto {
         bitField0_ |= 0x00000001;
         return this;
       }
-      public MarkerPlacementBuilder mergePosition(CompassProto.Position value) {
+      public Builder mergePosition(CompassProto.Position value) {
         if (positionBuilder == null) {
           if (((bitField0_ & 0x00000001) != 0) &&
               position != null &&
@@ -1523,7 +1525,7 @@ public final class MapOverlayProto {
           return hintBuilder.f();
         }
       }
-      public MarkerPlacementBuilder setHint(MarkerIcon value) {
+      public Builder setHint(MarkerIcon value) {
         if (hintBuilder == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -1536,7 +1538,7 @@ public final class MapOverlayProto {
         bitField0_ |= 0x00000002;
         return this;
       }
-      public MarkerPlacementBuilder mergeHint(MarkerIcon value) {
+      public Builder mergeHint(MarkerIcon value) {
         if (hintBuilder == null) {
           if (((bitField0_ & 0x00000002) != 0) &&
               hint != null &&
@@ -1568,39 +1570,39 @@ public final class MapOverlayProto {
       }
 
       @Override
-      public MarkerPlacementBuilder l(q_2.g_2 field, Object value) {
+      public Builder l(q_2.g_2 field, Object value) {
         return super.l(field, value);
       }
 
       @Override
-      public MarkerPlacementBuilder U(q_2.g_2 field) {
+      public Builder U(q_2.g_2 field) {
         return super.U(field);
       }
 
       @Override
-      public MarkerPlacementBuilder clone_2() {
+      public Builder clone_2() {
         return super.clone_2();
       }
 
       @Override
-      public final MarkerPlacementBuilder s0(
+      public final Builder s0(
           final S0_2 unknownFields) {
         return super.s0(unknownFields);
       }
 
       @Override
-      public MarkerPlacementBuilder a(q_2.g_2 field, Object value) {
+      public Builder a(q_2.g_2 field, Object value) {
         return super.a(field, value);
       }
 
       @Override
-      public final MarkerPlacementBuilder Y(
+      public final Builder Y(
           final S0_2 unknownFields) {
         return super.Y(unknownFields);
       }
 
       @Override
-      public MarkerPlacementBuilder clone() {
+      public Builder clone() {
         return clone_2();
       }
     }
@@ -1628,6 +1630,8 @@ public final class MapOverlayProto {
         return new MarkerPlacement(input, extensionRegistry);
       }
     };
+
+    public static v0_2<MarkerPlacement> parser() { return PARSER; }
 
     @Override
     public v0_2<MarkerPlacement> getParserForType() {

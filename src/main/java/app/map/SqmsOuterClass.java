@@ -2096,7 +2096,7 @@ public final class SqmsOuterClass
 
         public static final class MapDataBuilder extends I_2.b_2<MapDataBuilder> implements k0_2
         {
-            private E0_2<TileLayers, TileLayers.TileLayersBuilder, Object> mapChangesBuilder;
+            private E0_2<TileLayers, TileLayers.Builder, Object> mapChangesBuilder;
             private Object sqms;
             private int bitField0;
             private int version;
@@ -2156,7 +2156,7 @@ public final class SqmsOuterClass
                 return this.positionHintsBuilder;
             }
 
-            private E0_2<TileLayers, TileLayers.TileLayersBuilder, Object> getMapChangesFieldBuilder()
+            private E0_2<TileLayers, TileLayers.Builder, Object> getMapChangesFieldBuilder()
             {
                 if (this.mapChangesBuilder == null)
                 {

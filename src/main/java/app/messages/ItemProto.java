@@ -2860,11 +2860,16 @@ public final class ItemProto {
       return getEntriesList();
     }
 
+    /** Physical, magic and distance attack: the values DiffLabels adds clampFirst, clampSecond and clampThird to (DamageCalc's pairing). */
     public int getPhysicalAttack() {
-      return getFirstValue();
+      return getSecondValue();
     }
 
     public int getMagicAttack() {
+      return getFirstValue();
+    }
+
+    public int getDistanceAttack() {
       return getThirdValue();
     }
 

@@ -13,6 +13,8 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 public final class TileLayerProto {
+  public static final class Desc { public static Descriptors.FileDescriptor getDescriptor() { return descriptor; } }
+  public interface TileLayersOrBuilder extends MessageOrBuilder {}
   
   private static final Descriptors.Descriptor
     internal_static_battle_TileLayers_descriptor;
@@ -42,7 +44,7 @@ public final class TileLayerProto {
 
   public  static final class TileLayers extends
       GeneratedMessageV3 implements
-      MessageOrBuilder {
+      TileLayersOrBuilder {
   private static final long serialVersionUID = 
       0L;
     // Use TileLayers.newBuilder() to construct.
@@ -135,7 +137,7 @@ public final class TileLayerProto {
         internalGetFieldAccessorTable() {
       return internal_static_battle_TileLayers_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
-              TileLayers.class, TileLayersBuilder.class);
+              TileLayers.class, Builder.class);
     }
 
     @Override
@@ -350,44 +352,44 @@ public final class TileLayerProto {
     }
 
     @Override
-    public TileLayersBuilder newBuilderForType() { return newBuilder(); }
-    public static TileLayersBuilder newBuilder() {
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
-    public static TileLayersBuilder newBuilder(TileLayers prototype) {
+    public static Builder newBuilder(TileLayers prototype) {
       return DEFAULT_INSTANCE.toBuilder().mergeFromTileLayers(prototype);
     }
 
     @Override
-    public TileLayersBuilder toBuilder() {
+    public Builder toBuilder() {
       return this == DEFAULT_INSTANCE
-          ? new TileLayersBuilder() : new TileLayersBuilder().mergeFromTileLayers(this);
+          ? new Builder() : new Builder().mergeFromTileLayers(this);
     }
 
     @Override
-    protected TileLayersBuilder newBuilderForType(
+    protected Builder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
-      TileLayersBuilder builder = new TileLayersBuilder(parent);
+      Builder builder = new Builder(parent);
       return builder;
     }
-    public static final class TileLayersBuilder extends
+    public static final class Builder extends
         GeneratedMessageV3.Builder<
-          TileLayersBuilder> implements
+          Builder> implements
         MessageOrBuilder {
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return internal_static_battle_TileLayers_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
-                TileLayers.class, TileLayersBuilder.class);
+                TileLayers.class, Builder.class);
       }
 
       // Construct using TileLayers.newBuilder()
-      private TileLayersBuilder() {
+      private Builder() {
         maybeForceBuilderInitialization();
       }
 
-      private TileLayersBuilder(
+      private Builder(
           GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
@@ -397,7 +399,7 @@ public final class TileLayerProto {
         }
       }
       @Override
-      public TileLayersBuilder clear() {
+      public Builder clear() {
         super.clear();
         groundTileId_ = 0;
         borderTileId_ = 0;
@@ -459,27 +461,27 @@ public final class TileLayerProto {
       }
 
       @Override
-      public TileLayersBuilder clone() {
+      public Builder clone() {
         return super.clone();
       }
       @Override
-      public TileLayersBuilder setField(
+      public Builder setField(
           Descriptors.FieldDescriptor field, Object value) {
         return super.setField(field, value);
       }
       @Override
-      public TileLayersBuilder clearField(
+      public Builder clearField(
           Descriptors.FieldDescriptor field) {
         return super.clearField(field);
       }
       @Override
-      public TileLayersBuilder addRepeatedField(
+      public Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
         return super.addRepeatedField(field, value);
       }
       @Override
-      public TileLayersBuilder mergeFrom(
+      public Builder mergeFrom(
           Message other) {
         if (other instanceof TileLayers) {
           return mergeFromTileLayers((TileLayers)other);
@@ -489,7 +491,7 @@ public final class TileLayerProto {
         }
       }
 
-      public TileLayersBuilder mergeFromTileLayers(TileLayers other) {
+      public Builder mergeFromTileLayers(TileLayers other) {
         if (other == TileLayers.getDefaultInstance()) return this;
         if (other.hasGroundTileId()) {
           setGroundTileId(other.getGroundTileId());
@@ -512,19 +514,19 @@ public final class TileLayerProto {
       }
 
       @Override
-      public final TileLayersBuilder setUnknownFields(
+      public final Builder setUnknownFields(
           final UnknownFieldSet unknownFields) {
         return super.setUnknownFields(unknownFields);
       }
 
       @Override
-      public final TileLayersBuilder mergeUnknownFields(
+      public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
         return super.mergeUnknownFields(unknownFields);
       }
 
       @Override
-      public TileLayersBuilder mergeFrom(
+      public Builder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
@@ -548,7 +550,7 @@ public final class TileLayerProto {
        * @param value The groundTileId to set.
        * @return This builder for a chained call.
        */
-      public TileLayersBuilder setGroundTileId(int value) {
+      public Builder setGroundTileId(int value) {
         
         bitField0_ |= 0x00000001;
         groundTileId_ = value;
@@ -558,7 +560,7 @@ public final class TileLayerProto {
       /**
        * @return This builder for a chained call.
        */
-      public TileLayersBuilder clearGroundTileId() {
+      public Builder clearGroundTileId() {
         bitField0_ = (bitField0_ & ~0x00000001);
         groundTileId_ = 0;
         onChanged();
@@ -570,7 +572,7 @@ public final class TileLayerProto {
        * @param value The borderTileId to set.
        * @return This builder for a chained call.
        */
-      public TileLayersBuilder setBorderTileId(int value) {
+      public Builder setBorderTileId(int value) {
         
         bitField0_ |= 0x00000002;
         borderTileId_ = value;
@@ -580,7 +582,7 @@ public final class TileLayerProto {
       /**
        * @return This builder for a chained call.
        */
-      public TileLayersBuilder clearBorderTileId() {
+      public Builder clearBorderTileId() {
         bitField0_ = (bitField0_ & ~0x00000002);
         borderTileId_ = 0;
         onChanged();
@@ -592,7 +594,7 @@ public final class TileLayerProto {
        * @param value The maskTileId to set.
        * @return This builder for a chained call.
        */
-      public TileLayersBuilder setMaskTileId(int value) {
+      public Builder setMaskTileId(int value) {
         
         bitField0_ |= 0x00000004;
         maskTileId_ = value;
@@ -602,7 +604,7 @@ public final class TileLayerProto {
       /**
        * @return This builder for a chained call.
        */
-      public TileLayersBuilder clearMaskTileId() {
+      public Builder clearMaskTileId() {
         bitField0_ = (bitField0_ & ~0x00000004);
         maskTileId_ = 0;
         onChanged();
@@ -614,7 +616,7 @@ public final class TileLayerProto {
        * @param value The ceilingTileId to set.
        * @return This builder for a chained call.
        */
-      public TileLayersBuilder setCeilingTileId(int value) {
+      public Builder setCeilingTileId(int value) {
         
         bitField0_ |= 0x00000008;
         ceilingTileId_ = value;
@@ -624,7 +626,7 @@ public final class TileLayerProto {
       /**
        * @return This builder for a chained call.
        */
-      public TileLayersBuilder clearCeilingTileId() {
+      public Builder clearCeilingTileId() {
         bitField0_ = (bitField0_ & ~0x00000008);
         ceilingTileId_ = 0;
         onChanged();
@@ -636,7 +638,7 @@ public final class TileLayerProto {
        * @param value The roofTileId to set.
        * @return This builder for a chained call.
        */
-      public TileLayersBuilder setRoofTileId(int value) {
+      public Builder setRoofTileId(int value) {
         
         bitField0_ |= 0x00000010;
         roofTileId_ = value;
@@ -646,7 +648,7 @@ public final class TileLayerProto {
       /**
        * @return This builder for a chained call.
        */
-      public TileLayersBuilder clearRoofTileId() {
+      public Builder clearRoofTileId() {
         bitField0_ = (bitField0_ & ~0x00000010);
         roofTileId_ = 0;
         onChanged();
@@ -673,6 +675,8 @@ public final class TileLayerProto {
         return new TileLayers(input, extensionRegistry);
       }
     };
+
+    public static Parser<TileLayers> parser() { return PARSER; }
 
     @Override
     public Parser<TileLayers> getParserForType() {

@@ -16,6 +16,8 @@ import java.util.Collections;
 import java.util.List;
 
 public final class LoginInfo {
+  public static final class Desc { public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() { return LoginInfo.getDescriptor().unwrap(); } }
+  public interface AuthMethodCaseOrBuilder extends k0_2 {}
 
   private static final com.google.protobuf.q_2.b_2 internal_static_app_proto3_ItemInfo_descriptor;
   private static final I_2.f_2
@@ -466,7 +468,7 @@ public final class LoginInfo {
 
   public static final class AuthMethodCase extends
       I_2 implements
-      k0_2 {
+      AuthMethodCaseOrBuilder {
     private static final long serialVersionUID = 0L;
     private static final AuthMethodCase DEFAULT_INSTANCE = new AuthMethodCase();
     @Deprecated
@@ -733,6 +735,8 @@ public final class LoginInfo {
     public static AuthMethodCase getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
+
+    public static v0_2<AuthMethodCase> parser() { return PARSER; }
 
     @Override
     public v0_2<AuthMethodCase> getParserForType() {

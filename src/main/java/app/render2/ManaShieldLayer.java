@@ -87,7 +87,7 @@ public class ManaShieldLayer extends BaseRenderer {
 
     private void drawPlayerShield() {
         GameWorld world = context.getWorld();
-        int shieldAmount = ConditionBits.getConditionAmount(world.getPlayerConditions(), EffectsProto.Effect.Type.MANA_SHIELD);
+        int shieldAmount = ConditionBits.getConditionAmount(world.getCountdowns(), EffectsProto.Effect.Type.MANA_SHIELD);
 
         if (shieldAmount == 0) {
             return;

@@ -15,7 +15,7 @@ import app.messages2.WeatherProto.Weather.Condition2;
 import app.render.RenderContext;
 import app.render.ViewportManager;
 import app.render.VisibleCellCollector;
-import zones.ZoneChecks;
+import app.actors.ZoneChecks;
 import pathing.MoveSegment.MoveSegmentArray;
 import pathing.SegmentSums;
 

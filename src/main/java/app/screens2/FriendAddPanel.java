@@ -38,7 +38,7 @@ public class FriendAddPanel extends StageDialog {
             return;
         }
         // Only one add may be pending; the pending mode is recorded right after sending.
-        if (manager.getPendingFriendAdd() != null) {
+        if (manager.getMode() != null) {
             manager.showAlert(new AlertBanner(statusBt.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
@@ -50,7 +50,7 @@ public class FriendAddPanel extends StageDialog {
         stageController.send(Envelope.Request.newBuilder()
                 .setFriends(Messages.FriendAction.newBuilder()
                         .setAdd(mode)).build());
-        manager.setPendingFriendAdd(mode);
+        manager.setMode(mode);
         containerManager.popTo(this);
     }
 

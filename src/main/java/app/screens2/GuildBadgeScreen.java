@@ -89,7 +89,7 @@ public class GuildBadgeScreen extends StageDialog {
 
     private void onSave() {
         // A badge change still pending on the guild blocks another save.
-        if (manager.getGuild().getPendingChange() != null) {
+        if (manager.getLevelContext().getHud() != null) {
             showError("notPossible");
             return;
         }
@@ -174,7 +174,7 @@ public class GuildBadgeScreen extends StageDialog {
 
         // Applied locally right after sending, so the pending-change check in onSave blocks a
         // second save.
-        manager.getGuild().applyPreference(preference);
+        manager.getLevelContext().setHud(preference);
     }
 
     private void paintAt(float x, float y) {

@@ -284,7 +284,7 @@ public class HouseVaultTab extends StageDialog {
          return false;
       }
 
-      IntMap vaultItems = buildPlan.getItems();
+      IntMap vaultItems = buildPlan.getEntityById();
       // The vault takes its items as they are, while the backpack is grouped by backpackRegions.
       boolean vaultChanged = this.slotRegions.refresh(vaultItems, this.vaultPanel, IntMap::new, false);
       ItemMap backpack = this.manager.getItemMap();

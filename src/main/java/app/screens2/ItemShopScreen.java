@@ -12,7 +12,7 @@ import app.common2.TextFormats;
 import gamedata.Items;
 import app.gameplay.AlertBanner;
 import app.gameplay.PlayerEntry;
-import app.items.ItemDefs.Item;
+import app.messages.ItemProto.Item;
 import app.proto3.Envelope;
 import app.proto3.Messages;
 import app.proto3.UpgradeProto;
@@ -319,7 +319,7 @@ public class ItemShopScreen extends StageDialog {
         itemList = new PlayerList<>(skin);
         itemList.setName("itemList");
         loadItems();
-        ItemTooltipBinder.bind(itemList, manager, resources, GameServices, settings, this::createSelectedRequest);
+        ItemTooltipBinder.bindDetails(itemList, manager, resources, tracker, settings, this::createSelectedRequest);
         ScrollPaneWrapper listScroller = new ScrollPaneWrapper(itemList, skin, "semiTransparent");
         costLabel = new Label("-", skin, "small");
         costLabel.setName("costShopCoinsLabel");

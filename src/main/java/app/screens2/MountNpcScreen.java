@@ -183,7 +183,7 @@ public class MountNpcScreen extends BaseSpellScreen {
         output.clear();
 
         for (LevelDefinition mount : this.tracker.getState().getLevels().getAll()) {
-            boolean owned = this.manager.getOwnedMounts().contains(mount.getOrder());
+            boolean owned = this.manager.getMounts().contains(mount.getOrder());
             // Only mounts with a gold price, not yet owned and unlocked are offered.
             if (mount.getShopGoldCost() > 0 && !owned && isUnlocked(mount)) {
                 output.add(mount);

@@ -145,7 +145,7 @@ public class MountShopScreen extends StageDialog {
                 continue;
             }
             int id = mount.getOrder();
-            if ( !manager.getOwnedMounts().contains(id) ) {
+            if ( !manager.getMounts().contains(id) ) {
                 filtered.add(mount);
             }
         }

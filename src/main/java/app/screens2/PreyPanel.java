@@ -149,8 +149,8 @@ public class PreyPanel extends StageDialog {
         NpcOuterClass.Npc npc = tracker.getData().getMonsters().get(interval.getMonsterId());
         Label label = new Label(ItemNames.localize(language, npc.getName()), skin);
         label.setName("nameLabel");
-        Array<TextureRegion> frames = tracker.getSprites()
-                .getSelector(false)
+        Array<TextureRegion> frames = tracker.getAssets()
+                .getMonsters()
                 .getFrames(interval.getMonsterId());
         Actor rainbow = new RainbowAnimation(
                 FrameSelector.getAllFrames(frames, CompassProto.Compass.Direction.SOUTH));
@@ -168,8 +168,8 @@ public class PreyPanel extends StageDialog {
             rollbackContainer.setActor(null);
             return;
         }
-        Array<TextureRegion> frames = tracker.getSprites()
-                .getSelector(false)
+        Array<TextureRegion> frames = tracker.getAssets()
+                .getMonsters()
                 .getFrames(interval.getRollbackMonsterId());
         Actor rainbow = new RainbowAnimation(
                 FrameSelector.getAllFrames(frames, CompassProto.Compass.Direction.SOUTH));

@@ -197,7 +197,7 @@ public class StatusPage extends ModalDialog {
     }
 
     private AuthProto.Account fetchProgress() throws Exception {
-        return manager.getAccountService().getAccount();
+        return manager.getTimeline().build2();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class TaskGiverScreen extends BaseSpellScreen {
     }
 
     private void addTaskEntry(Quest quest, Color color, BundleText bt, Runnable onClicked) {
-        AddOn command = manager.getEggMarker().getEgg().getAddonShop();
+        AddOn command = manager.getEggMarker().getEgg().getTaskGiver();
         int questId = quest.getId();
         // Tasks that MoveHelper says are not available right now are skipped and take no grid
         // cell.
@@ -214,7 +214,7 @@ public class TaskGiverScreen extends BaseSpellScreen {
         long time = egg.getTime();
         // With a resetter, item tasks record the quest id and egg time so addCurrentTaskEntry can
         // show them again later while the egg time is unchanged.
-        if (egg.getEgg().getAddonShop().hasResetter()) {
+        if (egg.getEgg().getTaskGiver().hasResetter()) {
             if (quest.hasItemQuest()) {
                 TimeMark timeMark = manager.getTmxLoader();
                 timeMark.setIndex(quest.getId());
@@ -278,7 +278,7 @@ public class TaskGiverScreen extends BaseSpellScreen {
 
     private void refreshTasks() {
         EggMarker eggMarker = manager.getEggMarker();
-        AddOn addOn = eggMarker.getEgg().getAddonShop();
+        AddOn addOn = eggMarker.getEgg().getTaskGiver();
         Iterable<Integer> iter = addOn.getValuesList();
         Array<Quest> quests = new Array<>();
         for (int questId : iter) {

@@ -42,7 +42,7 @@ public class EntityVisuals {
     if (isBoss(m)) {
       d = skin.getDrawable("icon_battle_list_boss");
     }
-    else if (g.getParty().getMemberIds().contains(m.getCreatedAt())) {
+    else if (g.getTrackedPositions().getIds().contains(m.getCreatedAt())) {
       d = skin.getDrawable("icon_battle_list_party");
     }
     else if (isGuild(m, g)) {

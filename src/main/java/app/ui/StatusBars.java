@@ -8,7 +8,7 @@ import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
 import app.gameplay.PlayerEntry;
 import app.resources4.ResourceManager;
-import app.timing.ExhaustionTimer;
+import app.gameplay.SimpleAnimation;
 import app.ui.animation.FadeHighlight;
 import app.ui.animation.FlashHighlight;
 import app.ui.animation.NumberFormatter;
@@ -79,15 +79,15 @@ public class StatusBars {
     }
 
     private void updateExhaustion() {
-        ExhaustionTimer passive = player.getPassiveExhaustion();
+        SimpleAnimation passive = player.getPassiveExhaustion();
         // A missing timer means no exhaustion, shown as a full bar.
         passiveExhaustionBar.setValue(passive == null ? 1 : passive.getProgress());
-        ExhaustionTimer aggressive = player.getAggressiveExhaustion();
+        SimpleAnimation aggressive = player.getAggressiveExhaustion();
         aggressiveExhaustionBar.setValue(aggressive != null ? aggressive.getProgress() : 1);
     }
 
     private void updateExperience() {
-        int rankLevel = LevelConverter.levelFor(player.getExperience());
+        int rankLevel = LevelConverter.toLevel(player.getExperience());
         long rankThreshold = LevelConverter.experienceSpan(rankLevel);
         long levelProgress = LevelConverter.progressInLevel(player.getExperience(), rankLevel);
         // Fraction of the current level done; a zero span would give infinity or NaN.

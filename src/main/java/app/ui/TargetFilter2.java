@@ -41,7 +41,7 @@ public class TargetFilter2 {
         if (entry == session.getPlayer()) return false;
         if (!FlagBits.hasFlag(state.getBattleListVocations(flag), entry.getVocation())) return false;
         if (state.isBattleListPvpShown(flag) && !ConditionBits.hasCondition(entry.getDeadline(), EffectsProto.Effect.Type.PVP_BATTLE)) return false;
-        if (state.isBattleListPartyShown(flag) && !session.getParty().getMembers().contains(entry.getCreatedAt())) return false;
+        if (state.isBattleListPartyShown(flag) && !session.getTrackedPositions().getIds().contains(entry.getCreatedAt())) return false;
         String name = session.getPlayer().getMessage();
         // An empty own name never matches, so with the guild filter on and no name, every other
         // character is hidden.

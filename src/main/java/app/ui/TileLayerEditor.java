@@ -8,7 +8,7 @@ import app.client.TileLayer;
  */
 public class TileLayerEditor {
 
-    private static void resetLayer(TileLayerProto.TileLayers.TileLayersBuilder builder, TileLayer layer) {
+    private static void resetLayer(TileLayerProto.TileLayers.Builder builder, TileLayer layer) {
         switch (layer) {
             case GROUND -> builder.clearGroundTileId();
             case BORDER -> builder.clearBorderTileId();
@@ -23,7 +23,7 @@ public class TileLayerEditor {
      */
     public static TileLayerProto.TileLayers setLayer(TileLayerProto.TileLayers layers, int tileId, TileLayer layer) {
         // Works on a builder copy, so the given layers stay untouched.
-        TileLayerProto.TileLayers.TileLayersBuilder builder = layers.toBuilder();
+        TileLayerProto.TileLayers.Builder builder = layers.toBuilder();
         if (tileId == 0) {
             resetLayer(builder, layer);
             return builder.build();

@@ -246,7 +246,7 @@ public class EditControlsPanel extends BaseOverlay {
           Actions.fadeOut(secs),
           Actions.fadeIn(secs)
       );
-      final int partySize = state.getParty().getSize();
+      final int partySize = state.getTrackedPositions().getIds().size;
       // Each repeat lasts 0.2s, so small parties blink for 2s, and parties over 20 for 0.6s.
       final int repeats = partySize <= 20 ? 10 : 3;
       editableStack.addAction(Actions.repeat(repeats, action));

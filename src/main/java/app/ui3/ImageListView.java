@@ -172,4 +172,9 @@ public class ImageListView<T> extends ItemList<T> {
     public void setEmptyText(final String emptyText) {
         this.emptyText = emptyText;
     }
+
+    /** The text appended where a row is cut short (emptyText is that truncation string). */
+    public void setEllipsis(final String ellipsis) {
+        setEmptyText(ellipsis);
+    }
 }

@@ -97,6 +97,11 @@ public class KeyBindField extends Table {
         return keyCode;
     }
 
+    /** The bound key as the hotkey stores it (its name). */
+    public String getKey() {
+        return getKeyText();
+    }
+
     public KeyBindField(final ResourceManager resourceManager, final IntSet usedKeys, final String initialKeyText) {
         // An empty string means no key; text Input.Keys does not recognise becomes
         // Input.Keys.UNKNOWN, not -1.

@@ -85,7 +85,7 @@ public class ActionGates {
     */
    private static boolean hasHouseItem(GameWorld world) {
       ItemBonusTable bonuses = world.getProgressBatch().getData();
-      GetHousesForRentAction rentAction = world.getBuildPlan().getRentAction();
+      GetHousesForRentAction rentAction = world.getBuildPlan().getFloorType();
       if (rentAction == null) {
          return bonuses.hasAnyCount(Array.with(new EffectType[]{EffectType.HOUSE_ID}));
       } else {
@@ -123,8 +123,8 @@ public class ActionGates {
    private static boolean hasMissingSkill(GameWorld world, GameContext context) {
       ItemBonusTable bonuses = world.getProgressBatch().getData();
 
-      for(LevelConfigProto.LevelDefinition level : context.getData().getLevels().getAll()) {
-         if (bonuses.getCountByLinkId(level.getOrder()) > 0 && !world.getCompletedLevels().contains(level.getOrder())) {
+      for(LevelConfigProto.LevelDefinition level : context.getData().getMounts().getAll()) {
+         if (bonuses.getCountByLinkId(level.getOrder()) > 0 && !world.getMounts().contains(level.getOrder())) {
             return true;
          }
       }
@@ -155,7 +155,7 @@ public class ActionGates {
       ItemBonusTable bonuses = world.getProgressBatch().getData();
 
       for(CardProto.Card card : context.getData().getPets().getAll()) {
-         if (bonuses.getCountByLevel(card.getId()) > 0 && !world.getCards().containsKey(card.getId())) {
+         if (bonuses.getCountByLevel(card.getId()) > 0 && !world.getPageEntries().containsKey(card.getId())) {
             return true;
          }
       }

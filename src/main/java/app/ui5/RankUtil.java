@@ -36,8 +36,8 @@ public class RankUtil {
      */
     public static Category.CategoryValue findRankByName(Batch2 members, String name) {
         for (GuildMember member : members.getMembersList()) {
-            if (member.getName14().equals(name)) {
-                return member.getKind();
+            if (member.getName().equals(name)) {
+                return member.getRole();
             }
         }
         return Category.CategoryValue.UNKNOWN;

@@ -10,7 +10,7 @@ import app.dispatch.GameWorld;
 import app.gameplay.AlertBanner;
 import app.proto3.Envelope.Request;
 import app.proto3.SortingProto.Sorting.SortField;
-import app.proto3.UpgradeProto.CosmeticUpdate;
+import app.proto3.CaptchaRequest.CosmeticUpdate;
 import app.proto3.UpgradeProto.SortRequest;
 import app.resources4.ResourceManager;
 import app.ui3.DialogFactory2;

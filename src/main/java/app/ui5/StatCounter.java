@@ -107,7 +107,7 @@ public class StatCounter {
         int count = 0;
         for (BoostProto.BoostBuilder status : statuses.getItemList()) {
             // The NPC id is read from status.getCount().
-            NpcOuterClass.Npc npc = data.getData().getNpcs().get(status.getCount());
+            NpcOuterClass.Npc npc = data.getData().getMonsters().get(status.getCount());
             int maxBars = npc.getLight().getMaxBars();
             long timestamp = status.getTimestamp();
             if (npc.hasBestiaryInfo()) continue;
@@ -124,7 +124,7 @@ public class StatCounter {
         if (statuses == null) return 0;
         int count = 0;
         for (BoostProto.BoostBuilder status : statuses.getItemList()) {
-            NpcOuterClass.Npc npc = data.getData().getNpcs().get(status.getCount());
+            NpcOuterClass.Npc npc = data.getData().getMonsters().get(status.getCount());
             long timestamp = status.getTimestamp();
             if (!npc.hasBestiaryInfo()) continue;
             if (StaminaChecks.meetsMinimum(npc, timestamp)) {
@@ -139,10 +139,10 @@ public class StatCounter {
     }
 
     public static int countCollections(GameWorld world) {
-        return world.getCollections().getOutfits().size
-                + world.getCollections().getColors().size
-                + world.getCollections().getLights().size
-                + world.getCollections().getTitles().size;
+        return world.getUnlocks().getOutfits().size
+                + world.getUnlocks().getNameColors().size
+                + world.getUnlocks().getLightColors().size
+                + world.getUnlocks().getTitles().size;
     }
 
     public static int countEquippable(GameWorld world) {
@@ -154,7 +154,7 @@ public class StatCounter {
     }
 
     public static int countUsable(GameWorld world, GameContext data) {
-        IntSet.IntSetIterator it = world.getMountIds().iterator();
+        IntSet.IntSetIterator it = world.getMounts().iterator();
         int count = 0;
         while (it.hasNext) {
             int id = it.next();
@@ -243,7 +243,7 @@ public class StatCounter {
 
     public static int countPlainEntries(GameContext data) {
         int count = 0;
-        for (NpcOuterClass.Npc npc : data.getData().getNpcs().getAll()) {
+        for (NpcOuterClass.Npc npc : data.getData().getMonsters().getAll()) {
             if (npc.hasBestiaryInfo()) continue;
             if (!npc.getFlier()) count += 1;
         }
@@ -252,7 +252,7 @@ public class StatCounter {
 
     public static int countOwnedEntries(GameContext data) {
         int count = 0;
-        for (NpcOuterClass.Npc npc : data.getData().getNpcs().getAll()) {
+        for (NpcOuterClass.Npc npc : data.getData().getMonsters().getAll()) {
             if (!npc.hasBestiaryInfo()) continue;
             if (!npc.getFlier()) count += 1;
         }

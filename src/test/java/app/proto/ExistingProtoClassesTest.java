@@ -15,7 +15,9 @@ import java.lang.reflect.Modifier;
 public class ExistingProtoClassesTest {
     private static final Class<?>[] OUTER_CLASSES = {
             app.action.ChoiceResolver.class,
+            app.action.FriendStrategyProto.class,
             app.action.Mode.class,
+            app.action.PaymentsProto.class,
             app.action.PlayerInfoProto.class,
             app.action.PositionProto.class,
             app.action.QuestProto.class,
@@ -47,6 +49,7 @@ public class ExistingProtoClassesTest {
             app.messages2.WeatherProto.class,
             app.proto.PlayerProto.class,
             app.proto.deps.QuestProto.class,
+            app.protocol.ChannelProto.class,
             app.proto2.LightProto.class,
             app.proto2.LightProto2.class,
             app.proto3.AppProto.class,

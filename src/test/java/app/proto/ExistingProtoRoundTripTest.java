@@ -113,4 +113,25 @@ public class ExistingProtoRoundTripTest {
         assertEquals(42, parsed.getLoginRewards().getCollect().getItemId());
         printThroughDescriptor(parsed, app.proto3.Envelope.Request.getDescriptor());
     }
+    /** The channel's handshake (the merged ChannelProto family): a nested message and enums inside a oneof case. */
+    @Test
+    public void channelHandshakeRoundTrips() throws Exception {
+        Descriptors.Descriptor requestType = app.protocol.ChannelProto.Request.getDescriptor();
+        Descriptors.FieldDescriptor handshake = requestType.findFieldByName("handshake");
+        Descriptors.Descriptor handshakeType = handshake.getMessageType();
+        Descriptors.FieldDescriptor tokens = handshakeType.findFieldByName("tokens");
+        DynamicMessage.Builder hello = DynamicMessage.newBuilder(handshakeType)
+                .setField(handshakeType.findFieldByName("major_version"), 3)
+                .setField(handshakeType.findFieldByName("platform"), handshakeType.findFieldByName("platform").getEnumType().findValueByName("ANDROID"))
+                .setField(tokens, DynamicMessage.newBuilder(tokens.getMessageType())
+                        .setField(tokens.getMessageType().findFieldByName("firebase_registration_token"), "token-1").build());
+        byte[] bytes = DynamicMessage.newBuilder(requestType).setField(handshake, hello.build()).build().toByteArray();
+
+        app.protocol.ChannelProto.Request parsed = app.protocol.ChannelProto.Request.PARSER.parseFrom(bytes);
+        assertEquals(app.protocol.ChannelProto.Request.RequestCase.HANDSHAKE, parsed.getRequestCase());
+        assertEquals("ANDROID", parsed.getHandshake().getPlatform().name());
+        assertArrayEquals(bytes, parsed.toByteArray());
+        assertEquals(parsed, app.protocol.ChannelProto.Request.PARSER.parseFrom(parsed.toByteArray()));
+        printThroughDescriptor(parsed, requestType);
+    }
 }

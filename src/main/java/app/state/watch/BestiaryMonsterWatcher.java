@@ -15,7 +15,7 @@ public class BestiaryMonsterWatcher extends Watcher {
 
     @Override
     boolean update() {
-        BoostAction nextValue = game.getBoosts().getBestiaryMonster();
+        BoostAction nextValue = game.getShapeData().getColorTable();
         if (lastValue == nextValue) {
             return false;
         } else {

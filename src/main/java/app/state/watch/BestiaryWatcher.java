@@ -15,7 +15,7 @@ public class BestiaryWatcher extends Watcher {
 
     @Override
     boolean update() {
-        BoostDetails nextValue = game.getBoosts().getBestiary();
+        BoostDetails nextValue = game.getShapeData().getFlagTable();
         if (lastValue == nextValue) {
             return false;
         } else {

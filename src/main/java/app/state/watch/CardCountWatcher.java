@@ -14,7 +14,7 @@ public class CardCountWatcher extends Watcher {
 
     @Override
     boolean update() {
-        int nextSize = game.getCardCollection().getCards().size;
+        int nextSize = game.getSkipCountdown().getItemIds().size;
         if (nextSize == lastSize) {
             return false;
         } else {

@@ -15,7 +15,7 @@ public class DailyRewardWatcher extends Watcher {
 
     @Override
     boolean update() {
-        LoginStatus nextValue = game.getDailyReward().getLoginStatus();
+        LoginStatus nextValue = game.getLoader().getSource();
         if (lastValue == nextValue) {
             return false;
         } else {

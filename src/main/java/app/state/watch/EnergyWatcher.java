@@ -25,7 +25,7 @@ public class EnergyWatcher extends Watcher {
         // first.
         valuesBuffer.clear();
         boostsBuffer.clear();
-        for (ItemEntry entry : game.getEnergy().values()) {
+        for (ItemEntry entry : game.getItemEntries().values()) {
             valuesBuffer.put(entry.getItemType().getNumber(), entry.getItemId());
             boostsBuffer.put(entry.getItemType().getNumber(), entry.isLocked() ? 1 : 0);
         }

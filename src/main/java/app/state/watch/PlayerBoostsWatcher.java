@@ -20,7 +20,7 @@ public class PlayerBoostsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        ObjectFloatMap<PlayerBoostType> nextBoosts = game.getBoosts().getPlayerBoosts();
+        ObjectFloatMap<PlayerBoostType> nextBoosts = game.getShapeData().getFloatsByKey();
         if (CollectionUtils.keysMatchSet(nextBoosts.keys(), lastKeys)) {
             return false;
         } else {

@@ -1,7 +1,7 @@
 package app.state.watch;
 
 import app.dispatch.GameWorld;
-import app.proto3.MarketProto.Entries.GetPlayerAndAvailableMarketEntriesResponse;
+import app.proto3.MarketProto.Response.GetPlayerAndAvailableMarketEntriesResponse;
 
 /**
  * Reference comparison: a fresh response object is a change even when its contents match.
@@ -15,7 +15,7 @@ public class PlayerMarketEntriesWatcher extends Watcher {
 
     @Override
     boolean update() {
-        GetPlayerAndAvailableMarketEntriesResponse nextEntry = game.getMarket().getPlayerMarketEntries();
+        GetPlayerAndAvailableMarketEntriesResponse nextEntry = game.getWorldState().getActive();
         if (lastEntry == nextEntry) {
             return false;
         } else {

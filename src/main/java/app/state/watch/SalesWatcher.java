@@ -15,7 +15,7 @@ public class SalesWatcher extends Watcher {
 
     @Override
     boolean update() {
-        ItemBonusTable nextSales = game.getSales().getTable();
+        ItemBonusTable nextSales = game.getProgressBatch().getData();
         if (lastSales == nextSales) {
             return false;
         } else {

@@ -15,7 +15,7 @@ public class ServerBoostContributionsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        CouponInfo nextBoost = game.getBoosts().getServerBoostContributions();
+        CouponInfo nextBoost = game.getShapeData().getIndexTable();
         if (lastBoost == nextBoost) {
             return false;
         } else {

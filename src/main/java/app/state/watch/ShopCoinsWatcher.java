@@ -14,7 +14,7 @@ public class ShopCoinsWatcher extends Watcher {
 
     @Override
     boolean update() {
-        long nextCoins = game.getShop().getCoins();
+        long nextCoins = game.getTimeline().getEnd();
         if (lastCoins == nextCoins) {
             return false;
         } else {

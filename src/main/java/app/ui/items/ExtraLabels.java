@@ -11,7 +11,7 @@ public class ExtraLabels {
      * Returns null when the card text is empty, so callers must check before adding it.
      */
     public static Actor createExtraLabel(Item item, Skin skin) {
-        String text = item.getCard().getText();
+        String text = item.getCard().getFourLetterName();
         if (text.isEmpty()) {
             return null;
         }

@@ -51,6 +51,11 @@ public class SlotSettings {
     return this;
   }
 
+  /** Same flag as the count display (see isSelectable). */
+  public SlotSettings setSelectable(boolean selectable) {
+    return setShowCounts(selectable);
+  }
+
   public SlotSettings setDraggable(boolean draggable) {
     this.draggable = draggable;
     return this;
