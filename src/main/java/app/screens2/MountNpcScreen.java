@@ -182,7 +182,7 @@ public class MountNpcScreen extends BaseSpellScreen {
     private void loadMounts(Array<LevelDefinition> output) {
         output.clear();
 
-        for (LevelDefinition mount : this.tracker.getState().getLevels().getAll()) {
+        for (LevelDefinition mount : this.tracker.getData().getMounts().getAll()) {
             boolean owned = this.manager.getMounts().contains(mount.getOrder());
             // Only mounts with a gold price, not yet owned and unlocked are offered.
             if (mount.getShopGoldCost() > 0 && !owned && isUnlocked(mount)) {

@@ -126,7 +126,7 @@ public class PetEvolverTab extends BaseSpellScreen {
    */
   private String petName(PageEntry entry) {
     int offset = entry.getCount();
-    var cardLibrary = tracker.getData().getPetCards();
+    var cardLibrary = tracker.getData().getPets();
     var card = cardLibrary.get(offset);
     var serverName = card.getName();
 

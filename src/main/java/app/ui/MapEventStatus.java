@@ -111,7 +111,7 @@ public class MapEventStatus {
   }
 
   private static boolean isCompleted(GameWorld g, int s) {
-    return g.getPages().get(s, Page.getDefaultInstance()).isEnabled();
+    return g.getPages().get(s, Page.getDefaultInstance()).getEnabled();
   }
 
   private static boolean hasEnded(GameWorld g, int s, Clock c) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.dispatch.GameWorld;
 import app.model.WorldState;
-import app.proto3.MarketProto.PriceQuery.Deal;
+import app.proto3.MarketProto.MarketRequest.Deal;
 import app.resources4.ResourceManager;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -26,6 +26,6 @@ public class MarketPriceTables {
     // A query is queued only when the slot has no entry; the label updates itself once the entry
     // appears.
     if (w.getEntities().containsKey(slot)) return;
-    w.getQueue().addLast(Deal.newBuilder().setSlot(slot).build());
+    w.getQueue().addLast(Deal.newBuilder().setItemId(slot).build());
   }
 }
