@@ -319,7 +319,7 @@ public class ItemDetailsBuilder {
     EnumLabelProvider factory = new EnumLabelProvider(context);
     Label rarityLabel = new Label(factory.getFieldKey(itemData.getRarity()), skin, "small");
     rarityLabel.setName("rarityLabel");
-    rarityLabel.setColor(RarityColors.getColor(itemData.getRarity()));
+    rarityLabel.setColor(RarityColors.colorFor(itemData.getRarity()));
     Label rarityName = new Label(g.get("rarity"), skin, "small");
     tooltip.addLabeledRow(rarityName, rarityLabel);
     if (itemData.hasStats()) {

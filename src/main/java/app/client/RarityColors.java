@@ -24,12 +24,4 @@ public class RarityColors {
                 return Color.WHITE;
         }
     }
-
-    public static Color colorOf(RarityInfo.Rarity rarity) {
-        return colorFor(rarity);
-    }
-
-    public static Color getColor(RarityInfo.Rarity rarity) {
-        return colorFor(rarity);
-    }
 }

@@ -139,7 +139,7 @@ public class ItemUtils {
     IntMap<Color> map = new IntMap<>();
     for (Entry entry : entries) {
       Item item = context.get(entry.getItemId());
-      Color color = RarityColors.colorOf(item.getRarity());
+      Color color = RarityColors.colorFor(item.getRarity());
       // White-rarity items get no map entry, so callers see null for them.
       if (color == Color.WHITE) continue;
 
