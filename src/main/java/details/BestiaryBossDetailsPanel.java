@@ -52,7 +52,7 @@ public class BestiaryBossDetailsPanel extends DetailsTable<BossDetailsInput> {
 		killsToCompleteValue.setName("killsToCompleteLabel");
 		addLabeledRow(new Label(l10n.get("killsToComplete"), skin, "small"), killsToCompleteValue);
 
-		int uniqueLootAmount = bestiary.getBestiaryInfo().getTokenCount();
+		int uniqueLootAmount = bestiary.getBoss().getMaxTokens();
 		Label uniqueLootText = new Label(TextFormats.toGroupedString(uniqueLootAmount), skin, "small");
 		uniqueLootText.setName("tokensLabel");
 		addLabeledRow(new Label(l10n.get("tokens"), skin, "small"), uniqueLootText);

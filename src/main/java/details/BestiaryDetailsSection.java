@@ -42,17 +42,17 @@ public class BestiaryDetailsSection {
 	 * Adds an effect icon for each immunity, found in the effect atlas by the effect type's
 	 * number. The table may come back empty.
 	 */
-	private Table buildImmunityTable(app.common3.LightProto.Light bestiaryInfo) {
+	private Table buildImmunityTable(NpcOuterClass.Npc.BestiaryInfo bestiaryInfo) {
 		Table table = new Table();
 		table.setName("immunityTable");
 
 		Atlas effectAtlas = this.game.getAssets().getFlags();
 
-		if (bestiaryInfo.isImmuneToInvisibility()) {
+		if (bestiaryInfo.getInvisibilityImmune()) {
 			table.add(new Image(effectAtlas.getRegion(EffectsProto.Effect.Type.INVISIBLE.getNumber())));
 		}
 
-		if (bestiaryInfo.isImmuneToBurning()) {
+		if (bestiaryInfo.getFireImmune()) {
 			table.add(new Image(effectAtlas.getRegion(EffectsProto.Effect.Type.BURNING.getNumber())));
 		}
 
@@ -85,23 +85,23 @@ public class BestiaryDetailsSection {
 		EnumLabelProvider labels = new EnumLabelProvider(this.uiContext);
 
 		NpcOuterClass.Npc bestiary = this.bestiary.getBossInfo();
-		app.common3.LightProto.Light bestiaryInfo = bestiary.getLight();
+		NpcOuterClass.Npc.BestiaryInfo bestiaryInfo = bestiary.getBestiaryInfo();
 
-		String levelString = TextFormats.toGroupedString(bestiaryInfo.getLevel());
+		String levelString = TextFormats.toGroupedString(bestiaryInfo.getLevel()).toString();
 		Label levelValue = new Label(levelString, skin, "small");
 		levelValue.setName("levelLabel");
 		this.panel.addLabeledRow(new Label(l10n.get("level"), skin, "small"), levelValue);
 
-		String experienceString = TextFormats.toGroupedString(bestiaryInfo.getExperience());
+		String experienceString = TextFormats.toGroupedString(bestiaryInfo.getExperience()).toString();
 		Label experienceValue = new Label(experienceString, skin, "small");
 		experienceValue.setName("experienceLabel");
 		this.panel.addLabeledRow(new Label(l10n.get("experience"), skin, "small"), experienceValue);
 
-		Label isRangedValue = new Label(l10n.get(bestiaryInfo.isRanged() ? "yes" : "no"), skin, "small");
+		Label isRangedValue = new Label(l10n.get(bestiaryInfo.getRanged() ? "yes" : "no"), skin, "small");
 		isRangedValue.setName("rangedLabel");
 		this.panel.addLabeledRow(new Label(l10n.get("ranged"), skin, "small"), isRangedValue);
 
-		int bossHealth = bestiary.getHealth();
+		int bossHealth = bestiary.getMaxHealth();
 		String healthString = TextFormats.toGroupedString(bossHealth).toString();
 		Label healthValue = new Label(healthString, skin, "small");
 		healthValue.setName("healthLabel");
@@ -115,8 +115,8 @@ public class BestiaryDetailsSection {
 			this.panel.addLabeledRow(new Label(l10n.get("fleeingHealth"), skin, "small"), fleeHealthValue);
 		}
 
-		if (bestiaryInfo.getLootCount() > 0) {
-			this.panel.addPair(new Label(l10n.get("loot"), skin, "small"), buildLootTable(bestiaryInfo.getLootList()));
+		if (bestiaryInfo.getLootItemIdCount() > 0) {
+			this.panel.addPair(new Label(l10n.get("loot"), skin, "small"), buildLootTable(bestiaryInfo.getLootItemIdList()));
 		}
 
 		Atlas energyAtlas = this.game.getAssets().getOthers();

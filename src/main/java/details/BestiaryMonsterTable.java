@@ -50,15 +50,15 @@ public class BestiaryMonsterTable extends DetailsTable<BossDetailsInput> {
             addFullWidthLabel(name);
         }
 
-        app.common3.LightProto.Light
+        NpcOuterClass.Npc.BestiaryInfo
             light =
-            info.getLight();
+            info.getBestiaryInfo();
 
         // The tier comes from the kill count, which is read from the stats' timestamp field,
-        // measured against the light's max tokens.
+        // measured against the monster's bestiary level.
         int
             tier =
-            LevelThresholds.tierForKills(light.getMaxTokens(), stats.getTimestamp());
+            LevelThresholds.countThresholdsPassed(light.getLevel(), stats.getTimestamp());
 
         {
             Table table = TierStackWidgets
@@ -79,7 +79,7 @@ public class BestiaryMonsterTable extends DetailsTable<BossDetailsInput> {
             // Takes the threshold of the tier above the current one, so tier + 1 must be a tier
             // that killsForTier accepts.
             int killsToNextTier =
-                LevelThresholds.killsForTier(light.getMaxTokens(), tier + 1);
+                LevelThresholds.scaledStep(light.getLevel(), tier + 1);
 
             Label killsNeededLabel = new Label(TextFormats
                 .toGroupedString(killsToNextTier), skin, "small");

@@ -151,7 +151,7 @@ public class EntryDetailsPanel extends DetailsPanel<EntryHolder> {
     }
     // The roof is hidden when the scale is exactly 1.0 or when roofs are disabled. In either case
     // zero is returned.
-    boolean maximum = game.getScale() == 1.0f;
+    boolean maximum = game.getSpeed() == 1.0f;
     TileLayerProto.TileLayers tileLayers = marked.getLayer();
     return tileLayers.hasRoofTileId() && !maximum && settings.isShowRoofs() ? tileLayers.getRoofTileId() : 0;
   }

@@ -2,7 +2,7 @@ package details;
 
 import app.common2.BundleText;
 import app.common2.TextFormats;
-import items.ItemsProto.FishingRod;
+import items.ItemsProto.ItemStats;
 import items.ItemsProto.ToolProperties;
 import app.resources4.ResourceManager;
 
@@ -31,7 +31,7 @@ public class EquipmentPropertiesBuilder {
     }
     Skin skin = context.getSkin();
 
-    FishingRod fishingRod = equipment.getFishingRod();
+    ItemStats fishingRod = equipment.getFishingRod();
     String format = g.get("fishingRodTemplate");
     // The template takes size first and then the better-fish percentage, and this argument order
     // must match the bundle text.

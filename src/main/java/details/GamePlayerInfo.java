@@ -34,6 +34,6 @@ public class GamePlayerInfo implements QuestPlayerInfo {
 
     @Override
     public boolean isInGuild() {
-        return this.session.getPlayer().isInGuild();
+        return this.session.getPlayer().hasSubtitle();
     }
 }

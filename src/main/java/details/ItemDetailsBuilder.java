@@ -13,10 +13,10 @@ import app.common2.TextFormats;
 import app.dispatch.GameWorld;
 import app.gameplay.PlayerEntry;
 import items.ItemsProto.ToolProperties;
-import app.messages.ItemProto.Dimensions;
+import app.messages.ItemProto.OtherPayload;
 import app.messages.ItemProto.EquipmentDetail;
 import app.messages.ItemProto.EquipmentDetail.Header;
-import app.messages.ItemProto.FoodValues;
+import app.messages.ItemProto.Bounds;
 import app.messages.ItemProto.Item;
 import app.messages.ItemProto.ItemStats;
 import app.messages.ItemProto.ValueMessage;
@@ -182,7 +182,7 @@ public class ItemDetailsBuilder {
   }
 
   private void addHealthManaInfo(Skin skin, BundleText g) {
-    FoodValues food = itemData.getFood();
+    Bounds food = itemData.getFood();
     if (food.getStep() > 0) {
       Label level = new Label(TextFormats.toGroupedString(food.getStep()), skin, "small");
       level.setName("levelLabel");
@@ -204,7 +204,7 @@ public class ItemDetailsBuilder {
   }
 
   private void addHerbInfo(Skin skin, BundleText g) {
-    Dimensions other = itemData.getOther();
+    OtherPayload other = itemData.getOther();
     if (other.getWidth() > 0) {
       Label level = new Label(TextFormats.toGroupedString(other.getWidth()), skin, "small");
       level.setName("herbHealthLabel");

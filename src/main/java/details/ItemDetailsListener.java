@@ -68,7 +68,7 @@ public class ItemDetailsListener extends DetailsTable<Entry> {
       return;
     }
 
-    Player player = gameContext.getData().getCards().get(itemData.getCard().getPlayerId());
+    Player player = gameContext.getData().getCards().get(itemData.getCard().getCode());
     // The texture key comes only from the card player's energy and rank, so cards that share both
     // share a texture.
     String key = KeyCodec.buildKey(player.getEnergy(), player.getRank());

@@ -27,12 +27,12 @@ public class ItemInfoPanel extends DetailsTable<LevelDefinition> {
         Label label = new Label(ItemNames.localize(language, levelDefinition.getName()), skin, "small");
         label.setName("nameLabel");
         addFullWidthLabel(label);
-        label = ActorTints.tintHighlight(new Label(ItemNames.localize(language, levelDefinition.getFlier()), skin, "small"));
+        label = ActorTints.tintHighlight(new Label(ItemNames.localize(language, levelDefinition.getDescription()), skin, "small"));
         label.setName("descriptionLabel");
         addFullWidthLabel(label);
         // The advantage line is left out when its translation is empty, so no blank highlighted
         // row appears.
-        String advantage = ItemNames.localize(language, levelDefinition.getTransformedRequirement());
+        String advantage = ItemNames.localize(language, levelDefinition.getAdvantageDescription());
         if (!advantage.isEmpty()) {
             label = ActorTints.tintHighlight(new Label(advantage, skin, "small"));
             label.setName("advantageDescriptionLabel");

@@ -19,7 +19,7 @@ import app.context.GameContext;
 import app.messages.ItemProto;
 import app.proto3.MarketProto;
 import app.proto3.UpgradeProto;
-import app.proto3.UpgradeProto.Attributes.EquipmentAttributes;
+import app.proto3.UpgradeProto.UpgradeInfo.EquipmentAttributes;
 import app.proto3.UpgradeProto.Attributes.FoodAttributes;
 import app.resources4.ResourceManager;
 
@@ -84,7 +84,7 @@ class MarketEntryPanel {
     private void addFoodRows(UpgradeProto.Entry entry) {
         Skin skin = this.resources.getSkin();
         BundleText bundleText = new BundleText(this.resources, "MarketEntryDetails");
-        FoodAttributes foodAttributes = entry.getAttributes().getFoodAttributes();
+        UpgradeProto.UpgradeInfo.EquipmentAttributes2 foodAttributes = entry.getAttributes().getFoodAttributes();
         String str = "upgradedHealth";
         CountedLabelBuilder[] countedLabelBuilderArr = new CountedLabelBuilder[1];
         countedLabelBuilderArr[0] = new CountedLabelBuilder().setCount(foodAttributes.getBonus2()).setName("upgradedHealthValueLabel");

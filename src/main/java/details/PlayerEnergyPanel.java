@@ -29,9 +29,9 @@ public class PlayerEnergyPanel extends DetailsPanel<ThemeCounts> {
         Skin skin = this.resources.getSkin();
         BundleText bundleText = new BundleText(this.resources, "PlayerEnergyDetails");
         EnumLabelProvider enumLabelProvider = new EnumLabelProvider(this.resources);
-        // The dominant theme comes from the supplied counts, but the level is read from the
-        // current player state when the panel is filled.
-        Table table = EnergyLabels.createEnergyRow(themeCounts.getDominantTheme(), enumLabelProvider, skin, this.holder.getPlayerState().getEnergyLevel());
+        // The dominant theme comes from the supplied counts; the energy icons come from the
+        // shared "other" sprites, as in the bestiary details.
+        Table table = EnergyLabels.createEnergyRow(themeCounts.getDominantTheme(), enumLabelProvider, skin, this.holder.getAssets().getOthers());
         addPair(new Label(bundleText.get("activeEnergy"), skin, "small"), table);
         // Only the minimum-energy rule is highlighted; the lines about each type stay plain.
         addFullWidthLabel(ActorTints.tintHighlight(new Label(bundleText.get("minimumEnergy"), skin, "small")));

@@ -6,7 +6,7 @@ import app.ui.QuestIcons;
 import app.ui.SlotGroupBuilder;
 import app.ui.UnitStackBuilder;
 
-import app.data.SampleMetadata;
+import gamedata.CharacterStats;
 import app.context.GameContext;
 import app.graphics.Atlas;
 
@@ -21,7 +21,7 @@ import com.badlogic.gdx.utils.Array;
 
 import app.proto3.OutfitProto;
 import app.proto3.QuestOuterClass;
-import app.proto.deps.QuestProto.Rewards.ItemReward;
+import quest.QuestProto.Quest.RewardBox.ItemReward;
 import quest.QuestProto;
 
 import app.resources4.ResourceManager;
@@ -114,7 +114,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
         Skin skin = resources.getSkin();
 
         BundleText l10n = new BundleText(resources, "QuestDetails");
-        String text = QuestRewards.formatGoalText(selected, info.isPremium(), progress, this.game.getData().getMetadata());
+        String text = QuestRewards.formatGoalText(selected, info.isPremium(), progress, this.game.getData().getMonsters());
         if (!text.isEmpty()) {
             Label l = new Label(text, skin, "small");
             l.setName("progressLabel");
@@ -198,7 +198,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
         table.setName("mountTable");
         for (int mountTypeId : mountTypeIds) {
             // Each id is looked up in the mob type definitions before it is drawn.
-            Stack s = stackBuilder.buildStack(this.game.getData().getMobTypes().get(mountTypeId), this.info.getTask());
+            Stack s = stackBuilder.buildStack(this.game.getData().getMounts().get(mountTypeId), this.info.getTask());
             table.add(s).padLeft(2f);
         }
 
@@ -315,7 +315,7 @@ public class QuestDetailsPanel extends DetailsTable<QuestWithProgress> {
         addPointsRow(quest, progress);
         addProgressRows(quest, progress);
 
-        SampleMetadata metadata = this.game.getData().getMetadata();
+        CharacterStats metadata = this.game.getData().getMonsters();
         int level = this.info.getLevel();
         boolean premium = this.info.isPremium();
         // Both rewards are worked out for this player's level, premium and guild state; zero or

@@ -2,7 +2,7 @@ package details;
 
 import app.client.ActorTints;
 import app.client.DateTimeFormats;
-import app.client.NumberUtil;
+import app.client.LevelConverter;
 import app.client.PlayerSettings;
 import app.common2.BundleText;
 import app.common2.Clock;
@@ -46,7 +46,7 @@ public class ReferralDetailsPanel extends DetailsTable<AppProto.Referral> {
         addLabeledRow(new Label(l10n.get("name"), skin, "small"), nameLabel);
 
         // The stored experience is turned into a level before display.
-        int exp = NumberUtil.levelFromExperience(referral.getExperience());
+        int exp = LevelConverter.toLevel(referral.getExperience());
         String expString = TextFormats.toGroupedString(exp).toString();
         Label expLabel = new Label(expString, skin, "small");
         expLabel.setName("levelLabel");
@@ -71,7 +71,7 @@ public class ReferralDetailsPanel extends DetailsTable<AppProto.Referral> {
         }
 
         // The bonus is only shown once the referred player reaches level 300.
-        int level = NumberUtil.levelFromExperience(referral.getExperience());
+        int level = LevelConverter.toLevel(referral.getExperience());
         if (level < 300) {
             return;
         }

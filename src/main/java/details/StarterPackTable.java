@@ -31,7 +31,7 @@ public class StarterPackTable extends DetailsPanel<RewardProto.Reward.Tier> {
         // The tier supplies both the gift id looked up in the game data and the count shown on the
         // label.
         Label label = new StarterPackLabelBuilder(game, resources, settings, holder).buildPackLabel(
-            holder.getData().getGifts().getGift(
+            holder.getData().getQuests().get(
                 PremiumTypes.getId(tier)),
             PremiumTypes.getCount(tier));
 

@@ -27,4 +27,8 @@ public class Auras {
     public IntMap.Values<Item> getAll() {
         return entries.values();
     }
+
+    public int size() {
+        return entries.size;
+    }
 }

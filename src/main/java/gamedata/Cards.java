@@ -27,4 +27,8 @@ public class Cards {
     public IntMap.Values<Player> getAll() {
         return cards.values();
     }
+
+    public int size() {
+        return cards.size;
+    }
 }

@@ -23,4 +23,8 @@ public class CharacterStats {
     public Npc get(int id) {
         return monsters.get(id);
     }
+
+    public IntMap.Values<Npc> getAll() {
+        return monsters.values();
+    }
 }

@@ -27,4 +27,8 @@ public class Context2 {
     public IntMap.Values<Quest> getAll() {
         return quests.values();
     }
+
+    public int size() {
+        return quests.size;
+    }
 }

@@ -41,4 +41,8 @@ public class Maps {
     public MapTile get(int slotIndex) {
         return maps.get(slotIndex);
     }
+
+    public int size() {
+        return maps.size;
+    }
 }

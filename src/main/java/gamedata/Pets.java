@@ -27,4 +27,8 @@ public class Pets {
     public IntMap.Values<Card> getAll() {
         return pets.values();
     }
+
+    public int size() {
+        return pets.size;
+    }
 }

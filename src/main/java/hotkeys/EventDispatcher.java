@@ -63,7 +63,7 @@ public class EventDispatcher {
     private void endTurnIfDone() {
         final GameWorld world = context.getPlatform();
         final DialogManager dialogs = context.getDialogStack();
-        if (world.isMenuActive() && world.isActionMenuOpen()) {
+        if (!world.isEditMode() && world.isActionMenuOpen()) {
             world.setActionMenuOpen(false);
             dialogs.closeAll();
         }

@@ -59,7 +59,7 @@ public class TriggerScanner {
         // Needs three or more adjacent monsters, and only spell actions qualify.
         if (monsterCount >= 3 && action.hasSpellId()) {
             return context.getData().getSpells()
-                .get(action.getCooldownValue()).isAreaEffect();
+                .get(action.getCooldownValue()).getAreaDamage();
         }
         return false;
     }
@@ -71,7 +71,7 @@ public class TriggerScanner {
         if (player.getLevel() < 5) return false;
         if (healthRatio > 0.5F) return false;
         if (!action.hasName2()) return false;
-        return context.getData().getItems().get(action.getItemId()).getStats().getHealing() > 0;
+        return context.getData().getItems().get(action.getItemId()).getStats().getFirst() > 0;
     }
 
     private boolean shouldFire(ActionProto.Action2 action,

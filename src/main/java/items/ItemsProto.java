@@ -23,6 +23,7 @@ public final class ItemsProto {
         descriptor = q_2.h_2.w("items/ItemsProto.proto");
     }
 
+    public static final class Desc { public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() { return ItemsProto.getDescriptor().unwrap(); } }
     public static q_2.h_2 getDescriptor() {
         return descriptor;
     }

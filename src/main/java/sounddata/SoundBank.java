@@ -34,4 +34,24 @@ public class SoundBank {
         ObjectMap<String, Array<Sound>> tags = sounds.get(key);
         return tags == null ? null : tags.get(tag);
     }
+
+    /**
+     * The first sound of the key's tag, null when there is none.
+     */
+    public Sound soundFor(int key, String tag) {
+        Array<Sound> list = get(key, tag);
+        return list == null || list.isEmpty() ? null : list.first();
+    }
+
+    /**
+     * One of the key's plain sounds, picked by the variant (wrapping round), null when there is none.
+     */
+    public Sound soundFor(int key, int variant) {
+        Array<Sound> list = get(key, "");
+        return list == null || list.isEmpty() ? null : list.get(Math.abs(variant % list.size));
+    }
+
+    public Sound soundFor(int key) {
+        return soundFor(key, 0);
+    }
 }

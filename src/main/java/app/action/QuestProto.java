@@ -724,6 +724,24 @@ public final class QuestProto {
         return startedQuests;
       }
 
+      // The storyline page's names: the spoilers are the quests to start, the criteria the
+      // quests to complete.
+      public int getSpoilerCount() {
+        return getStartedQuestCount();
+      }
+
+      public int getCriterionCount() {
+        return getCompletedQuestCount();
+      }
+
+      public Criterion getCriterion(int index) {
+        return getCompletedQuest(index);
+      }
+
+      public List<Criterion> getCriterionList() {
+        return getCompletedQuestList();
+      }
+
       public DialogueTextProto.DialogueText getTitle() {
         return title == null ? DialogueTextProto.DialogueText.getDefaultInstance() : title;
       }

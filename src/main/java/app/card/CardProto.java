@@ -1180,6 +1180,11 @@ public final class CardProto {
         return kakeleCoins_;
       }
 
+      /** The shop coins price, under the name the shop handlers use. */
+      public int getShopCoinsCost() {
+        return getKakeleCoins();
+      }
+
       private List<Ingredient> itemCosts_;
       public java.util.List<Ingredient> getItemCostList() {
         return itemCosts_;

@@ -38,6 +38,7 @@ public class ChatState {
     private final Notifier notifier = new Notifier() {
         @Override
         public void onOwnLocalMessage(LocalizedEntry entry) {
+            localChat.lastPhrase = entry;
             for (Notifier n : notifiers) n.onOwnLocalMessage(entry);
         }
 
@@ -51,6 +52,21 @@ public class ChatState {
             for (Notifier n : notifiers) n.onMessage(entry);
         }
     };
+
+    /** The player's own lines on the local chat: the last one said (last-phrase requirements). */
+    public static class LocalChat {
+        private LocalizedEntry lastPhrase;
+
+        public LocalizedEntry getLastPhrase() {
+            return lastPhrase;
+        }
+    }
+
+    private final LocalChat localChat = new LocalChat();
+
+    public LocalChat getLocalChat() {
+        return localChat;
+    }
 
     public ObjectMap<LocaleTag, Queue<LocalizedEntry>> getConversations() {
         return conversations;

@@ -49,6 +49,18 @@ public class ActorTints {
         Palette.addColor(errorColorKey, Color.rgba8888(javaErrorColor));
     }
 
+    /** Secondary text (a fee under a price): grey. */
+    public static <A extends Actor> A tintSecondary(A actor) {
+        actor.setColor(ColorPalette2.greyColor);
+        return actor;
+    }
+
+    /** Text that asks for attention without being an error (a confirmation): azure. */
+    public static <A extends Actor> A tintAccent(A actor) {
+        actor.setColor(ColorPalette2.azureColor);
+        return actor;
+    }
+
     public static <A extends Actor> A tintGood(A actor) {
         actor.setColor(ColorPalette2.blueColor);
         return actor;

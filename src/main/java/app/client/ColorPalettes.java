@@ -52,7 +52,7 @@ public class ColorPalettes {
         Header header = gameWorld.getLevelContext().getNamedAssets().get(name, Header.getDefaultInstance());
         String picName = header.equals(Header.getDefaultInstance()) ? "default_guild_badge" : name;
 
-        return gameContext.getAssets().getAtlases().getMain().findRegion(picName);
+        return gameContext.getAssets().getGuildBadges().getRegion(picName);
     }
 
     public static Array<Color> toColors(List<Item> items) {

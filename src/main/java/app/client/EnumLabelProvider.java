@@ -26,7 +26,7 @@ import app.proto3.BoostProto.BoostType;
 import app.proto3.BoostProto.PlayerBoostInfo.PlayerBoostType;
 import app.proto3.ChatProto.ChannelSelector.ChannelType;
 import app.proto3.CreatureProto.AlignmentInfo.Alignment;
-import app.proto3.EffectProto.StatusEffect.EffectType;
+import app.proto3.EventProto.BlacksmithAction.EffectType;
 import app.proto3.GuildProto.Category.CategoryValue;
 import app.proto3.GuildProto.MemberEvent;
 import app.proto3.SortingProto.Sorting.SortField;

@@ -20,12 +20,12 @@ public class ItemStackUtil {
      */
     public static int removableCount(EventSettings eventSettings, Page page) {
         // Returns 0 when nothing is configured, so the index below can never be -1.
-        if (eventSettings.getLimitsCount() == 0) {
+        if (eventSettings.getEventPriceKakeleCoinsCount() == 0) {
             return 0;
         }
         // The priority is clamped to the last entry. For example, with 3 limits, priority 7 reads
         // index 2.
-        return eventSettings.getLimits(Math.min(page.getPriority(), eventSettings.getLimitsCount() - 1));
+        return eventSettings.getEventPriceKakeleCoins(Math.min(page.getPriority(), eventSettings.getEventPriceKakeleCoinsCount() - 1));
     }
 
 }

@@ -3,6 +3,8 @@ package app.client;
 import app.common2.Clock;
 import app.dispatch.GameWorld;
 import app.gameplay.EggMarker;
+import app.gameplay.PlayerEntry;
+import app.cache.proto.CacheProto;
 import app.proto3.QuestOuterClass.Quest.QuestProgress;
 import gamedata.Context2;
 import server.ServerConfig;
@@ -35,5 +37,30 @@ public class MoveHelper {
 
     public static boolean isDone(QuestProgress progress) {
         return progress.getStatus().getCompleted();
+    }
+
+    /**
+     * Seconds until a task giver's tasks can be taken again: the reset period its task list
+     * carries (0 when it has none, so nothing waits).
+     */
+    public static int getRemainingTime(CacheProto.Command taskGiver, ServerConfig config) {
+        return taskGiver.hasResetter() ? taskGiver.getResetter() : 0;
+    }
+
+    /**
+     * A task can be offered unless the player is on it: not started, or done once the reset time
+     * has run out.
+     */
+    public static boolean isAvailable(int questId, int remainingTime, GameWorld world, Clock clock) {
+        QuestProgress progress = world.getQuestProgress().get(questId);
+        if (progress == null || !isStarted(progress)) {
+            return true;
+        }
+        return isDone(progress) && remainingTime == 0;
+    }
+
+    /** A task giver's tasks cost ad points, except for premium players. */
+    public static boolean requiresAds(PlayerEntry player, EggMarker npc) {
+        return npc != null && npc.getEgg().hasTaskGiver() && !player.isPremium();
     }
 }

@@ -744,6 +744,11 @@ public class PlayerSettings {
 		store.putBoolean("pendingPayment", pendingPayment);
 	}
 
+	/** Set when the player turned in-app purchases off: the shop hides its coin offers. */
+	public boolean isPurchasingDisabled() {
+		return store.getBoolean("purchasingDisabled", false);
+	}
+
 	public boolean isSimplifiedAccessPanel() {
 		return store.getBoolean("simplifiedAccessPanel", true);
 	}
@@ -1598,4 +1603,107 @@ public class PlayerSettings {
 	public void clear() {
 		store.clear();
 	}
+
+	// gate: settings the screens2 dialogs read (session 3)
+	/** Whether a minimap tap may walk any distance (no per-axis range limit). */
+	public boolean isWalkRangeUnlimited() {
+		return store.getBoolean("walkRangeUnlimited", false);
+	}
+
+	public void setWalkRangeUnlimited(boolean walkRangeUnlimited) {
+		store.putBoolean("walkRangeUnlimited", walkRangeUnlimited);
+	}
+
+	/** Whether a tap on the map walks there (the advanced misc toggle shows its inverse). */
+	public boolean isClickToWalk() {
+		return store.getBoolean("clickToWalk", true);
+	}
+
+	public void setClickToWalk(boolean clickToWalk) {
+		store.putBoolean("clickToWalk", clickToWalk);
+	}
+	// end gate
+
+	// game: settings the renderers and screens read (session 3)
+	/** Whether the world is drawn as in daytime (roof effects and status icons of standing players). */
+	public boolean isDaytime() {
+		return store.getBoolean("daytime", false);
+	}
+
+	public void setDaytime(boolean daytime) {
+		store.putBoolean("daytime", daytime);
+	}
+
+	/** Whether map labels show their full text rather than the short name. */
+	public boolean isShowLabels() {
+		return store.getBoolean("showLabels", true);
+	}
+
+	public void setShowLabels(boolean showLabels) {
+		store.putBoolean("showLabels", showLabels);
+	}
+
+	/** Whether items not in sight are drawn at half alpha. */
+	public boolean isFogOfWar() {
+		return store.getBoolean("fogOfWar", false);
+	}
+
+	public void setFogOfWar(boolean fogOfWar) {
+		store.putBoolean("fogOfWar", fogOfWar);
+	}
+
+	/** Whether hotkey shortcuts are off (the compact control mode). */
+	public boolean isCompactMode() {
+		return store.getBoolean("compactMode", false);
+	}
+
+	public void setCompactMode(boolean compactMode) {
+		store.putBoolean("compactMode", compactMode);
+	}
+
+	/** Whether the HUD shows the compact inventory panel instead of the full action bar. */
+	public boolean isCompactHud() {
+		return store.getBoolean("compactHud", false);
+	}
+
+	public void setCompactHud(boolean compactHud) {
+		store.putBoolean("compactHud", compactHud);
+	}
+
+	/** Whether the controls' edit button sits on the right. */
+	public boolean isEditButtonOnRight() {
+		return store.getBoolean("editButtonOnRight", false);
+	}
+
+	public void setEditButtonOnRight(boolean editButtonOnRight) {
+		store.putBoolean("editButtonOnRight", editButtonOnRight);
+	}
+
+	/** Whether a tap picks only an entity drawn exactly under it. */
+	public boolean isPreciseTouch() {
+		return store.getBoolean("preciseTouch", false);
+	}
+
+	public void setPreciseTouch(boolean preciseTouch) {
+		store.putBoolean("preciseTouch", preciseTouch);
+	}
+
+	/** Whether a game controller was last seen connected (its settings icon is shown). */
+	public boolean isControllerConnected() {
+		return store.getBoolean("controllerConnected", false);
+	}
+
+	public void setControllerConnected(boolean controllerConnected) {
+		store.putBoolean("controllerConnected", controllerConnected);
+	}
+
+	/** Whether the player's name in texts gets the translated suffix tag. */
+	public boolean isNameSuffixEnabled() {
+		return store.getBoolean("nameSuffixEnabled", false);
+	}
+
+	public void setNameSuffixEnabled(boolean nameSuffixEnabled) {
+		store.putBoolean("nameSuffixEnabled", nameSuffixEnabled);
+	}
+	// end game
 }

@@ -159,7 +159,7 @@ public class QuestRewards {
         }
         int timesCompleted = progress2.getCompletionTimes();
         if (timesCompleted > 1 || timesCompleted == 1 && !progress2.getQuestState().hasCompleted()) {
-            boolean blockedStackingMonster = stats.get(quest.getMonsterQuest().getMonsterId()).isStackingBlocked();
+            boolean blockedStackingMonster = stats.get(quest.getMonsterQuest().getMonsterId()).hasBoss();
             return progress2.getCompletionTimes() > 0 && !blockedStackingMonster ? 10 : 1;
         }
         return 1;

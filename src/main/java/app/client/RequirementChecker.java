@@ -90,7 +90,7 @@ public class RequirementChecker {
 				return gameState.getReputationCoins() >= requirement.getHasAtLeastReputationCoinsAmount().getValue();
 			}
 			case EXECUTED_FROM_POSITION: {
-				return RequirementChecker.isPositionMatching(requirement.getExecutedFromPosition(), gameState.getExecutionPosition());
+				return RequirementChecker.isPositionMatching(requirement.getExecutedFromPosition(), gameState.getPosition());
 			}
 			case HAS_AT_LEAST_GOLD_AMOUNT: {
 				return gameState.getGold() >= requirement.getHasAtLeastGoldAmount().getAmount();

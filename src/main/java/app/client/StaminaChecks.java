@@ -9,7 +9,7 @@ public class StaminaChecks {
      * A threshold of 0 falls back to 50.
      */
     public static int minimumLevel(NpcOuterClass.Npc creature) {
-        int level = creature.getBestiaryInfo().getThreshold();
+        int level = creature.getBestiaryInfo().getLevel();
         if(level == 0) {
             return 50;
         }

@@ -57,7 +57,7 @@ public class StanceSelector {
         switch(stance) {
             case STANDING: return layer.getOffset();
             case WALKING: return layer.getOffset();
-            case ATTACKING: return layer.getAttackingOffset();
+            case ATTACKING: return layer.getFastpassKakeleCoinsCost();
             case STANDING_MOUNTED: return layer.getMountedOffset();
         }
         return layer.getOffset();

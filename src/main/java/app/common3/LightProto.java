@@ -23,6 +23,7 @@ public final class LightProto {
             "Type", "SqmRadius", "Flicker"
     });
 
+    public static final class Desc { public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() { return LightProto.getDescriptor().unwrap(); } }
     public static q_2.h_2 getDescriptor() {
         return fileDescriptor;
     }

@@ -312,4 +312,16 @@ public class Assets {
     public Atlas getNpcActions() {
         return npcActions;
     }
+    public Atlas getExplosions() { return explosions; }
+    public Atlas getExtras() { return extras; }
+    public Atlas getMaps() { return maps; }
+    public Atlas getProjectiles() { return projectiles; }
+
+    // ui: the creature sheet a portrait is cut from: bosses for a boss entry, else monsters
+    public Atlas getSheet(boolean boss) { return boss ? bosses : monsters; }
+
+    /** The sprites of a creature: the monsters' sheet for a bestiary creature, else the NPCs'. */
+    public Atlas getSpriteSheet(boolean bestiaryCreature) {
+        return bestiaryCreature ? getMonsters() : getNpcs();
+    }
 }

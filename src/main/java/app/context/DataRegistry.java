@@ -240,4 +240,24 @@ public class DataRegistry {
         this.worlds = worlds;
         return this;
     }
+
+    private app.settings.ZoneConfig configs;
+
+    /** The worlds' zones by packed tile; built from the worlds data set when first asked. */
+    public app.settings.ZoneConfig getConfigs() {
+        if (configs == null) {
+            configs = new app.settings.ZoneConfig(worlds);
+        }
+        return configs;
+    }
+
+    private app.settings.HouseOccupancy houseOccupancy;
+
+    /** The worlds' houses by packed tile; built from the worlds data set when first asked. */
+    public app.settings.HouseOccupancy getHouseOccupancy() {
+        if (houseOccupancy == null) {
+            houseOccupancy = new app.settings.HouseOccupancy(worlds);
+        }
+        return houseOccupancy;
+    }
 }

@@ -36,6 +36,8 @@ public class GameContext {
     }
 
     public MapRegistry getMaps() {
+        // The maps of the loaded data set, registered by slot on first use.
+        if (maps.getTiles().isEmpty() && data.getMaps() != null) maps.addAll(data.getMaps());
         return maps;
     }
 }

@@ -72,4 +72,16 @@ public class SoundRegistry {
         this.otherSounds = otherSounds;
         return this;
     }
+
+    public SoundBank projectileSounds() {
+        return projectileSounds;
+    }
+
+    public SoundBank explosionSounds() {
+        return explosionSounds;
+    }
+
+    public SoundBank npcSounds() {
+        return npcSounds;
+    }
 }

@@ -88,7 +88,7 @@ public class ContextTableBuilder {
             return;
         }
         // Frame is chosen from bestiary flag and walking-speed factor of the card.
-        Image image = FrameSelector.createFrameImage(this.gameContext.getTracker().frames().forCard(npcCardInfo.hasBestiaryInfo()).select(npcCardInfo.getWalkingSpeedFactor()));
+        Image image = FrameSelector.createFrameImage(this.gameContext.getTracker().getAssets().getSheet(npcCardInfo.hasBoss()).getFrames(npcCardInfo.getId()));
         // Wrapped with a default creature because the details panel expects a marker, not a bare
         // card.
         RaidMarker markerRaid = new RaidMarker(CreatureProto.Creature.getDefaultInstance(), npcCardInfo);
@@ -109,7 +109,7 @@ public class ContextTableBuilder {
             return;
         }
         // Frame for this kind is selected by the minimap hint id.
-        Image image = FrameSelector.createFrameImage(this.gameContext.getTracker().frames().forSkill().select(npcInfo.getMinimapHintId()));
+        Image image = FrameSelector.createFrameImage(this.gameContext.getTracker().getAssets().getMinimapHints().getFrames(npcInfo.getMinimapHintId()));
         // Same wrapping as book rows, using the egg marker with a default creature.
         EggMarker markerEgg = new EggMarker(CreatureProto.Creature.getDefaultInstance(), npcInfo);
         EntryHolder entryHolder = new EntryHolder(markerEgg);

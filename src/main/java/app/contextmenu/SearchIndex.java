@@ -157,18 +157,18 @@ public class SearchIndex {
             }
         }
 
-        for (QuestProto.Quest quest : registry.questStore().getAll()) {
+        for (QuestProto.Quest quest : registry.getQuests().getAll()) {
             for (Language lang : Language.values()) {
                 questIndex.put(ItemNames.localize(lang, quest.getFeatureName()), quest);
             }
         }
 
-        for (NpcOuterClass.Npc card : registry.cardStore().getAll()) {
+        for (NpcOuterClass.Npc card : registry.getMonsters().getAll()) {
             // Cards so flagged are never searchable.
-            if (card.getIgnoreForBossMusic()) continue;
+            if (card.getBoss().getIgnoreForBossMusic()) continue;
 
             for (Language lang : Language.values()) {
-                cardIndex.put(ItemNames.localize(lang, card.getBosstiaryInfo()), card);
+                cardIndex.put(ItemNames.localize(lang, card.getName()), card);
             }
         }
 

@@ -42,7 +42,7 @@ public class AlertTrigger {
 
             RaidMarker boss = (RaidMarker) entity;
             // Counts only bosses that are completed but not yet defeated.
-            if (!boss.isCompleted() || boss.getRaidBoss().isDefeated()) continue;
+            if (!boss.isCompleted() || boss.isIgnoredForBossMusic()) continue;
 
             return true;
         }
@@ -75,7 +75,7 @@ public class AlertTrigger {
 
     private void playRandomEffect(boolean battleMusic) {
         // Needs an active boss; a null one throws here. The index is drawn from 0 to 8.
-        int tier = game.getActiveBoss().getBossTier();
+        int tier = game.getPosition().getValueThree();
         int index = random.nextInt(9);
 
         notifier.loadMap(game.getSlotIndex(), tier, battleMusic, index);
@@ -99,8 +99,8 @@ public class AlertTrigger {
 
     private boolean alertAtmosphere(boolean battleMusic) {
         // A lookup miss returns null and falls through to the random effect.
-        WorldProto.ZoneSettings zoneConfig = views.getActions().getZoneMap()
-                .getZonesFor(game.getSlotIndex()).get(PackedValues.packOf(game.getActiveBoss()));
+        WorldProto.ZoneSettings zoneConfig = views.getData().getConfigs()
+                .getZoneSettingsMap(game.getSlotIndex()).get(PackedValues.packOf(game.getPosition()));
 
         if (zoneConfig == null) return false;
 
@@ -111,14 +111,14 @@ public class AlertTrigger {
         }
 
         int index = random.nextInt(3);
-        notifier.loadRegion(game.getSlotIndex(), zoneConfig.getPackedPosition(), battleMusic, index);
+        notifier.loadRegion(game.getSlotIndex(), zoneConfig.getId(), battleMusic, index);
         return true;
     }
 
     public void updateAlerts() {
         // Full volume only when the speed state value is 0; any other value ducks the music to
         // 0.2.
-        float musicVolume = game.getSpeedState().getValue() == 0 ? 1.0f : 0.2f;
+        float musicVolume = game.getFocusCount() == 0 ? 1.0f : 0.2f;
         notifier.setMusicVolume(musicVolume);
 
         // Priority order: taunt, then boss onscreen, then raid rage; the first that fires ends the

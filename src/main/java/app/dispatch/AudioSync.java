@@ -48,7 +48,7 @@ import text.cache.ChanceSelector;
 
 import app.assets2.RotatingCounter;
 
-import app.sfx.SoundBank;
+import sounddata.SoundBank;
 
 import app.graphics.Atlas;
 
@@ -83,7 +83,7 @@ public class AudioSync {
     this.settings = settings;
     this.context = context;
 
-    MapTile mapTile = context.maps().tilesBySlot().get(world.getSlotIndex());
+    MapTile mapTile = context.getMaps().getTiles().get(world.getSlotIndex());
     level = new Level(mapTile, world.timeScale());
     // Fixed seed, so the selector's sequence is the same for every instance.
     chanceSelector = new ChanceSelector(123456789L);
@@ -112,8 +112,8 @@ public class AudioSync {
   }
 
   private void playInteractionSounds(int layerId) {
-    Atlas atlas = context.resources().atlas();
-    TileSet tileSet = context.data().tileSet();
+    Atlas atlas = context.getAssets().getTiles();
+    TileSet tileSet = context.getData().getTiles();
     TileLayerProto.TileLayers layers = level.getTileLayersAt(layerId);
 
     playInteractionSound(TileInteractions.layerSoundId(layers, atlas));
@@ -138,11 +138,11 @@ public class AudioSync {
     // Entities already in timestamps have a sound assigned and are not looked up again.
     if (timestamps.contains(id)) return;
 
-    EggMarker egg = world.eggs().get(id);
-    AnimationPlayer animation = world.animations().get(id);
+    EggMarker egg = world.getEggStates().get(id);
+    AnimationPlayer animation = world.getAnimationPlayers().get(id);
 
     // Assumes every id passed in has both an egg and an animation entry; a missing one fails here.
-    Sound sound = context.sounds().creatureSounds().soundFor(egg.getEggLevel(), animation.getLoopCount());
+    Sound sound = context.sounds().npcSounds().soundFor(egg.getEggLevel(), animation.getLoopCount());
     state.getInput().replace(AnimationPlayer.class, id, sound);
     timestamps.add(id);
   }
@@ -153,24 +153,24 @@ public class AudioSync {
    */
   public void syncAll() {
     SceneState state = world.getSceneState();
-    Array<NotificationEvent> events = world.pendingEvents();
+    Array<NotificationEvent> events = world.getNotifications();
 
-    state.setCamera(world.lastDeath());
+    state.setCamera(world.getLongValue2());
     state.setSpriteBatch(events.isEmpty() ? null : events.first());
-    state.setStage(world.alert());
+    state.setStage(world.getAlertBanner());
 
-    state.getQueueA().assignFrom(world.equipmentItems());
-    state.getQueueB().assignFrom(world.ammoItems());
-    state.getEffectsByType().putAll(world.equipment());
+    state.getQueueA().assignFrom(world.getItemMap());
+    state.getQueueB().assignFrom(world.getSecondaryItems());
+    state.getEffectsByType().putAll(world.getItemEntries());
 
-    state.setStartTime(world.startTime());
-    state.setEndTime(world.endTime());
+    state.setStartTime(world.getGold());
+    state.setEndTime(world.getTimeline().getEnd());
   }
 
   public void syncCreatureSounds() {
     LongArray ids = ArrayPools.obtainLongArray();
 
-    for (LongMap.Entry<AnimationPlayer> entry : world.animations()) {
+    for (LongMap.Entry<AnimationPlayer> entry : world.getAnimationPlayers()) {
       if (!entry.value.getSheetName().isEmpty()) ids.add(entry.key);
     }
 
@@ -195,7 +195,7 @@ public class AudioSync {
   }
 
   private void playEventSound() {
-    Array<NotificationEvent> events = world.pendingEvents();
+    Array<NotificationEvent> events = world.getNotifications();
     NotificationEvent event = events.isEmpty() ? null : events.first();
     SceneState state = world.getSceneState();
 
@@ -236,8 +236,8 @@ public class AudioSync {
   private void playCoinSound() {
     SceneState state = world.getSceneState();
 
-    long start = world.startTime();
-    long end = world.endTime();
+    long start = world.getGold();
+    long end = world.getTimeline().getEnd();
 
     // Only a later start or end time plays the coin sound; a decrease just updates the stored
     // values silently.
@@ -253,7 +253,7 @@ public class AudioSync {
   private void playDeathSound() {
     SceneState state = world.getSceneState();
     SoundCache cache = context.sounds().soundCache();
-    MetricsProto.LongValue2 death = world.lastDeath();
+    MetricsProto.LongValue2 death = world.getLongValue2();
 
     if (death == state.getCamera()) return;
 
@@ -263,31 +263,31 @@ public class AudioSync {
 
   private void syncPetEvolution() {
     SceneState state = world.getSceneState();
-    int petCount = world.pets().size;
+    int petCount = world.getPetEvolveTimers().size;
 
     // Pet count changes in either direction are stored, but only growth is voiced.
-    if (petCount == state.getPetCount()) return;
+    if (petCount == state.getLevel()) return;
 
     SoundCache cache = context.sounds().soundCache();
 
-    if (petCount > state.getPetCount()) {
+    if (petCount > state.getLevel()) {
       state.getInput().enqueue(cache.getSound("pet_evolving"), Priority.Level.HIGH);
     }
 
-    state.setPetCount(petCount);
+    state.setLevel(petCount);
   }
 
   private void syncStatusEffects() {
     SceneState state = world.getSceneState();
-    SoundBank bank = context.sounds().soundBank();
+    SoundBank bank = context.sounds().itemSounds();
     ObjectMap<ItemsProto.EquipSlotInfo.EquipSlot, ItemEntry> equipped = state.getEffectsByType();
 
     int played = 0;
 
-    for (ObjectMap.Entry<ItemsProto.EquipSlotInfo.EquipSlot, ItemEntry> entry : world.equipment()) {
+    for (ObjectMap.Entry<ItemsProto.EquipSlotInfo.EquipSlot, ItemEntry> entry : world.getItemEntries()) {
       // Slots present in the previous snapshot are skipped, so only newly filled slots are voiced.
       if (equipped.containsKey(entry.key)) continue;
-      Sound sound = bank.equipSound(entry.value.getItemId());
+      Sound sound = bank.soundFor(entry.value.getItemId(), 0);
 
       // At most three newly equipped slots are voiced per sync
       if (played++ < 3) state.getInput().enqueue(sound, Priority.Level.DEFAULT);
@@ -296,7 +296,7 @@ public class AudioSync {
     // The snapshot is replaced wholesale after the loop, so removed slots are forgotten and sound
     // again when refilled.
     equipped.clear();
-    equipped.putAll(world.equipment());
+    equipped.putAll(world.getItemEntries());
   }
 
   private void playItemSound(WaveAnimation wave) {
@@ -317,7 +317,7 @@ public class AudioSync {
   public void syncItemSounds() {
     IntArray counts = ArrayPools.obtainIntArray();
 
-    for (WaveAnimation wave : world.waves()) {
+    for (WaveAnimation wave : world.getWavePool()) {
       playItemSound(wave);
       counts.add(wave.getCount());
     }
@@ -346,7 +346,7 @@ public class AudioSync {
 
     playedSpecies.add(species);
 
-    Sound sound = context.sounds().skillSounds().soundFor(species, counter.next());
+    Sound sound = context.sounds().explosionSounds().soundFor(species, counter.next());
     state.getInput().enqueue(sound, Priority.Level.DEFAULT);
   }
 
@@ -377,7 +377,7 @@ public class AudioSync {
     SoundArray played = (SoundArray) ArrayPools.obtain(SoundArray.class);
 
     SceneState state = world.getSceneState();
-    SoundBank bank = context.sounds().soundBank();
+    SoundBank bank = context.sounds().itemSounds();
 
     for (IntMap.Entry<UpgradeProto.Entry> entry : current) {
       UpgradeProto.Entry item = entry.value;
@@ -388,7 +388,7 @@ public class AudioSync {
       // Entries sound only when the flags rise or the item id changes; lower or equal flags on the
       // same item are silent.
       if (item.getFlags() <= previous.getFlags() && item.getItemId() == previous.getItemId()) continue;
-      Sound sound = bank.itemSound(item.getItemId(), counter.next());
+      Sound sound = bank.soundFor(item.getItemId(), counter.next());
 
       // Identity comparison: two entries that resolve to the same Sound object in one pass enqueue
       // it only once.
@@ -411,19 +411,19 @@ public class AudioSync {
     world.getSceneState().getInput().enqueue(sound, Priority.Level.VERY_HIGH);
   }
 
-  private void playTileInteraction(CompassProto.Compass position) {
-    Atlas atlas = context.resources().atlas();
+  private void playTileInteraction(CompassProto.Position position) {
+    Atlas atlas = context.getAssets().getTiles();
     playInteractionSound(TileInteractions.positionSoundId(level.layersOf(position), atlas));
   }
 
   public void syncTileEffects() {
-    ObjectSet<CompassProto.Compass> active = world.getSceneState().getActiveKeys();
-    ObjectLongMap<CompassProto.Compass> timers = world.positionTimers();
+    ObjectSet<CompassProto.Position> active = world.getSceneState().getActiveKeys();
+    ObjectLongMap<CompassProto.Position> timers = world.getPageTimestamps();
     TilePool current = (TilePool) ArrayPools.obtain(TilePool.class);
 
     // A position newly present in the timers plays once; positions staying active are silent until
     // they leave and return.
-    for (CompassProto.Compass position : timers.keys()) {
+    for (CompassProto.Position position : timers.keys()) {
       if (!active.contains(position)) {
         playTileInteraction(position);
         active.add(position);
@@ -432,7 +432,7 @@ public class AudioSync {
       current.add(position);
     }
 
-    ObjectSet.ObjectSetIterator<CompassProto.Compass> iterator = active.iterator();
+    ObjectSet.ObjectSetIterator<CompassProto.Position> iterator = active.iterator();
 
     while (iterator.hasNext()) {
       if (!current.contains(iterator.next(), true)) iterator.remove();
@@ -466,7 +466,7 @@ public class AudioSync {
     if (played.contains(marker.getEndIndex())) return;
     played.add(marker.getEndIndex());
 
-    Sound sound = context.sounds().achievementSounds().soundFor(marker.getIndex(), counter.next());
+    Sound sound = context.sounds().projectileSounds().soundFor(marker.getIndex(), counter.next());
     boolean loop = marker.getPath().isLoop();
 
     state.getInput().enqueue(sound, loop ? Priority.Level.VERY_HIGH : Priority.Level.DEFAULT);
@@ -475,7 +475,7 @@ public class AudioSync {
   public void syncQuests() {
     IntArray endIndices = ArrayPools.obtainIntArray();
 
-    for (AnimatedMarker marker : world.achievements()) {
+    for (AnimatedMarker marker : world.getMarkerPool()) {
       playAchievementSound(marker);
       endIndices.add(marker.getEndIndex());
     }
@@ -494,7 +494,7 @@ public class AudioSync {
     SceneState state = world.getSceneState();
     boolean enabled = settings.isReceivingExperienceEffectEnabled();
 
-    boolean gaining = world.getPlayer().getValue() > 0.0F;
+    boolean gaining = world.getPlayer().getProgress() > 0.0F;
     // While disabled, the stored state is left untouched, so enabling it with experience already
     // gained plays the sound once.
     if (gaining == state.isFinished() || !enabled) return;
@@ -509,7 +509,7 @@ public class AudioSync {
 
   private void playAlertSound() {
     SceneState state = world.getSceneState();
-    AlertBanner alert = world.alert();
+    AlertBanner alert = world.getAlertBanner();
 
     if (alert == null || alert == state.getStage()) return;
     SoundCache cache = context.sounds().soundCache();
@@ -528,13 +528,13 @@ public class AudioSync {
   private void playNeighborSound(int tileId, int x, int y) {
     if (tileId == 0) return;
 
-    TileProto.Tile tile = context.data().tileSet().tile(tileId);
+    TileProto.Tile tile = context.getData().getTiles().getTile(tileId);
     queueAmbient(tile);
   }
 
   public void refreshAmbientSounds() {
     SceneState state = world.getSceneState();
-    CompassProto.Compass position = world.currentPosition();
+    CompassProto.Position position = world.getPosition();
 
     // Reference comparison: a new position object at the same coordinates still triggers a full
     // rescan.
@@ -586,7 +586,7 @@ public class AudioSync {
 
   public void syncSoundLevels() {
     IntFloatMap timers = world.getSceneState().getTimers();
-    IntFloatMap pending = world.pendingTimers();
+    IntFloatMap pending = world.getTileAnimations();
 
     for (IntFloatMap.Entry entry : pending.entries()) {
       // -1 as the default makes any first entry with a value of 0 or more count as an increase and
@@ -609,7 +609,7 @@ public class AudioSync {
     // With weather effects disabled the condition stays NONE, which also stops any running weather
     // sound.
     WeatherProto.Weather.Condition2 condition = WeatherProto.Weather.Condition2.NONE;
-    if (settings.isWeatherEffectsEnabled()) condition = world.weather().condition();
+    if (settings.isWeatherEffectsEnabled()) condition = world.getTmxTarget().getCurrent();
 
     WeatherProto.Weather.Condition2 previous = state.getMode();
 
@@ -626,24 +626,24 @@ public class AudioSync {
 
   public void syncMusicVolume() {
     // Volume is 1.0 with no focus holders and 0.2 as soon as there is at least one.
-    float volume = world.focusState().getCount() == 0 ? 1.0F : 0.2F;
+    float volume = world.getFocusCount() == 0 ? 1.0F : 0.2F;
     world.getSceneState().getInput().setVolume(volume);
   }
 
   public void syncStatusState() {
     SceneState state = world.getSceneState();
 
-    syncItems(state.getQueueA(), world.equipmentItems());
-    syncItems(state.getQueueB(), world.ammoItems());
+    syncItems(state.getQueueA(), world.getItemMap());
+    syncItems(state.getQueueB(), world.getSecondaryItems());
 
     // When the pause flag flips, the stored shop snapshot is overwritten first, so the change
     // itself makes no shop sounds.
-    if (world.isPausedByPlayer() != state.isPaused()) {
-      state.getQueueC().assignFrom(world.shopItems());
+    if (world.getPaused() != state.isPaused()) {
+      state.getQueueC().assignFrom(world.getReserve());
     }
 
-    state.setPaused(world.isPausedByPlayer());
-    syncItems(state.getQueueC(), world.shopItems());
+    state.setPaused(world.getPaused());
+    syncItems(state.getQueueC(), world.getReserve());
     syncStatusEffects();
   }
 

@@ -24,7 +24,7 @@ public class CameraScroller {
     private final Random random;
 
     private float computeScrollSpeed(float elapsed) {
-        PlayableEntity pEntity = game.getSelectedMarker();
+        app.gameplay.BaseMarker pEntity = game.getSelectedMarker();
         // Speed scales with the selected entity's size; for example size 1, elapsed 0.016 gives 32
         // * 0.016 * 1.5 = 0.768 units. A null selection throws here.
         float pMoveSpeed = pEntity.getSize() * 32.0f;
@@ -113,7 +113,7 @@ public class CameraScroller {
     }
 
     private boolean panHorizontally(float elapsed) {
-        IntSet btnList = game.getControls().getPressedKeys();
+        IntSet btnList = game.getIntSets().getSet();
         float xDelta = 0;
 
         // remove both tests and consumes the key, so each press moves the camera only once until
@@ -132,7 +132,7 @@ public class CameraScroller {
     }
 
     private boolean panVertically(float interval) {
-        IntSet btnList = game.getControls().getPressedKeys();
+        IntSet btnList = game.getIntSets().getSet();
         float yDelta = 0;
 
         if (btnList.remove(CompassProto.Compass.Direction.NORTH.getNumber())) {

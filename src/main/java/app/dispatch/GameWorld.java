@@ -305,7 +305,7 @@ public class GameWorld {
     private int cutsceneId;
     private long lowValueWarningMutedUntil;
     private CaptchaRequest.MoveRequest pendingMove;
-    private ServerProto.EquipDone pendingEquip;
+    private CaptchaRequest.EquipRequest pendingEquip;
     private ServerProto.ItemRemovals pendingRemovals;
     private ServerProto.LinkRoll pendingLinkRoll;
     private Messages.MailRequest.Command pendingMail;
@@ -983,8 +983,8 @@ public class GameWorld {
     public void setLowValueWarningMutedUntil(long lowValueWarningMutedUntil) { this.lowValueWarningMutedUntil = lowValueWarningMutedUntil; }
     public CaptchaRequest.MoveRequest getPendingMove() { return pendingMove; }
     public void setPendingMove(CaptchaRequest.MoveRequest pendingMove) { this.pendingMove = pendingMove; }
-    public ServerProto.EquipDone getPendingEquip() { return pendingEquip; }
-    public void setPendingEquip(ServerProto.EquipDone pendingEquip) { this.pendingEquip = pendingEquip; }
+    public CaptchaRequest.EquipRequest getPendingEquip() { return pendingEquip; }
+    public void setPendingEquip(CaptchaRequest.EquipRequest pendingEquip) { this.pendingEquip = pendingEquip; }
     public ServerProto.ItemRemovals getPendingRemovals() { return pendingRemovals; }
     public void setPendingRemovals(ServerProto.ItemRemovals pendingRemovals) { this.pendingRemovals = pendingRemovals; }
     public ServerProto.LinkRoll getPendingLinkRoll() { return pendingLinkRoll; }
@@ -1129,4 +1129,316 @@ public class GameWorld {
     /** The NPC the player is talking to, or null. */
     public BaseMarker getTalkingNpc() { return talkingNpc; }
     public void setTalkingNpc(BaseMarker talkingNpc) { this.talkingNpc = talkingNpc; }
+    // core (s3): members the handlers and updaters read
+    private float timerA, timerB, timerC, timerD, timerE, barrierTimer;
+    private boolean hasIncompleteGroup;
+    private final IntSet activeSlots = new IntSet();
+    private final IntSet removedTiles = new IntSet();
+    private int focusCount;
+    private final app.timers.TimedTarget.TimedTargetArray timedTargets = new app.timers.TimedTarget.TimedTargetArray();
+    private final app.timers.TimedTrap.TimedTrapArray timedTraps = new app.timers.TimedTrap.TimedTrapArray();
+    private final app.timers.TimedProjectile.TimedProjectileArray timedProjectiles = new app.timers.TimedProjectile.TimedProjectileArray();
+    private final app.timers.CooldownEntry.CooldownEntryArray timedCooldowns = new app.timers.CooldownEntry.CooldownEntryArray();
+    private final Array<app.timers.SpawnTimer> spawnTimers = new Array<>();
+    /** Timers the world updater counts down to zero each frame. */
+    public float getTimerA() { return timerA; }
+    public void setTimerA(float timerA) { this.timerA = timerA; }
+    public float getTimerB() { return timerB; }
+    public void setTimerB(float timerB) { this.timerB = timerB; }
+    public float getTimerC() { return timerC; }
+    public void setTimerC(float timerC) { this.timerC = timerC; }
+    public float getTimerD() { return timerD; }
+    public void setTimerD(float timerD) { this.timerD = timerD; }
+    public float getTimerE() { return timerE; }
+    public void setTimerE(float timerE) { this.timerE = timerE; }
+    public float getBarrierTimer() { return barrierTimer; }
+    public void setBarrierTimer(float barrierTimer) { this.barrierTimer = barrierTimer; }
+    /** Whether the player's own move queue still holds an unfinished step. */
+    public boolean hasIncompleteGroup() { return hasIncompleteGroup; }
+    public void setHasIncompleteGroup(boolean hasIncompleteGroup) { this.hasIncompleteGroup = hasIncompleteGroup; }
+    /** Zone indexes still active; the zone the player stands in is dropped. */
+    public IntSet getActiveSlots() { return activeSlots; }
+    /** Packed tiles gone out of view, dropped once the player's move queue is done. */
+    public IntSet getRemovedTiles() { return removedTiles; }
+    /** How many things hold the music down (music plays at full volume only while this is 0). */
+    public int getFocusCount() { return focusCount; }
+    public void setFocusCount(int focusCount) { this.focusCount = focusCount; }
+    public app.timers.TimedTarget.TimedTargetArray getTimedTargets() { return timedTargets; }
+    public app.timers.TimedTrap.TimedTrapArray getTimedTraps() { return timedTraps; }
+    public app.timers.TimedProjectile.TimedProjectileArray getTimedProjectiles() { return timedProjectiles; }
+    public app.timers.CooldownEntry.CooldownEntryArray getTimedCooldowns() { return timedCooldowns; }
+    public Array<app.timers.SpawnTimer> getSpawnTimers() { return spawnTimers; }
+    private final IntIntMap pageProgress = new IntIntMap();
+    private int activePage;
+    private app.proto4.MetricsProto.Limit pageTitle;
+    /** The page number reached, by page info id. */
+    public IntIntMap getPageProgress() { return pageProgress; }
+    public int getActivePage() { return activePage; }
+    public void setActivePage(int activePage) { this.activePage = activePage; }
+    public app.proto4.MetricsProto.Limit getPageTitle() { return pageTitle; }
+    public void setPageTitle(app.proto4.MetricsProto.Limit pageTitle) { this.pageTitle = pageTitle; }
+    private int tickRate;
+    public int getTickRate() { return tickRate; }
+    public void setTickRate(int tickRate) { this.tickRate = tickRate; }
+    private app.proto3.Messages.DailyReward dailyReward = app.proto3.Messages.DailyReward.getDefaultInstance();
+    /** The daily reward state: claims so far, when the next one may be claimed, the items. */
+    public app.proto3.Messages.DailyReward getDailyReward() { return dailyReward; }
+    public void setDailyReward(app.proto3.Messages.DailyReward dailyReward) { this.dailyReward = dailyReward; }
+    private app.proto3.EventProto.TitlePurchase pendingTitlePurchase;
+    /** The title being unlocked, until the server answers. */
+    public app.proto3.EventProto.TitlePurchase getPendingTitlePurchase() { return pendingTitlePurchase; }
+    public void setPendingTitlePurchase(app.proto3.EventProto.TitlePurchase pendingTitlePurchase) { this.pendingTitlePurchase = pendingTitlePurchase; }
+    private ReasonProto.Reason pendingLogout;
+    private int battleTotal;
+    private int value;
+    /** The logout asked for and not yet confirmed (an error answer drops it). */
+    public ReasonProto.Reason getPendingLogout() { return pendingLogout; }
+    public void setPendingLogout(ReasonProto.Reason pendingLogout) { this.pendingLogout = pendingLogout; }
+    /** The total the battle updates add up (an enabled update starts it again). */
+    public int getBattleTotal() { return battleTotal; }
+    public void setBattleTotal(int battleTotal) { this.battleTotal = battleTotal; }
+    /** The value the server last set (Case29Message). */
+    public int getValue() { return value; }
+    public void setValue(int value) { this.value = value; }
+    private int choice;
+    private MetricsProto.Settings pendingFlag;
+    private com.google.protobuf.MessageLite pendingDisplay;
+    private ServerProto.PetNameUpdate pendingPetNameChange;
+    private ServerProto.PetRename pendingPetRename;
+    private UpgradeProto.Entry lastReceived;
+    private long lastReceivedTime;
+    private com.google.protobuf.MessageLite pendingLootClear;
+    private ServerProto.SlotUpdate pendingSlotUpdate;
+    private int scoreRank, rankingScore;
+    /** The choice the server set (SetChoiceResponse). */
+    public int getChoice() { return choice; }
+    public void setChoice(int choice) { this.choice = choice; }
+    /** Requests sent and not yet answered: each reply clears its own. */
+    public MetricsProto.Settings getPendingFlag() { return pendingFlag; }
+    public void setPendingFlag(MetricsProto.Settings pendingFlag) { this.pendingFlag = pendingFlag; }
+    public com.google.protobuf.MessageLite getPendingDisplay() { return pendingDisplay; }
+    public void setPendingDisplay(com.google.protobuf.MessageLite pendingDisplay) { this.pendingDisplay = pendingDisplay; }
+    public ServerProto.PetNameUpdate getPendingPetNameChange() { return pendingPetNameChange; }
+    public void setPendingPetNameChange(ServerProto.PetNameUpdate pendingPetNameChange) { this.pendingPetNameChange = pendingPetNameChange; }
+    public ServerProto.PetRename getPendingPetRename() { return pendingPetRename; }
+    public void setPendingPetRename(ServerProto.PetRename pendingPetRename) { this.pendingPetRename = pendingPetRename; }
+    public com.google.protobuf.MessageLite getPendingLootClear() { return pendingLootClear; }
+    public void setPendingLootClear(com.google.protobuf.MessageLite pendingLootClear) { this.pendingLootClear = pendingLootClear; }
+    public ServerProto.SlotUpdate getPendingSlotUpdate() { return pendingSlotUpdate; }
+    public void setPendingSlotUpdate(ServerProto.SlotUpdate pendingSlotUpdate) { this.pendingSlotUpdate = pendingSlotUpdate; }
+    /** The item last received and when (wall-clock milliseconds). */
+    public UpgradeProto.Entry getLastReceived() { return lastReceived; }
+    public void setLastReceived(UpgradeProto.Entry lastReceived) { this.lastReceived = lastReceived; }
+    public long getLastReceivedTime() { return lastReceivedTime; }
+    public void setLastReceivedTime(long lastReceivedTime) { this.lastReceivedTime = lastReceivedTime; }
+    /** The player's ranking place and score. */
+    public int getScoreRank() { return scoreRank; }
+    public void setScoreRank(int scoreRank) { this.scoreRank = scoreRank; }
+    public int getRankingScore() { return rankingScore; }
+    public void setRankingScore(int rankingScore) { this.rankingScore = rankingScore; }
+    // end core (s3)
+    // render
+    private final app.model.MarkerIndex markerIndex = new app.model.MarkerIndex();
+    private final app.model.Teams teams = new app.model.Teams();
+    private final app.model.TradeTimes tradeTimes = new app.model.TradeTimes();
+    private final app.model.StandingTile standingTile = new app.model.StandingTile();
+    private final app.model.DisplayOptions displayOptions = new app.model.DisplayOptions();
+    private final IntFloatMap activeTiles = new IntFloatMap();
+    private final LongMap<BaseMarker> trackedEntities = new LongMap<>();
+    private final app.model.PlayerConfig config = new app.model.PlayerConfig();
+    private app.proto3.UpgradeProto.SortRequest sortRequest;
+    private final ObjectFloatMap<CompassProto.Position> gatheringTypes = new ObjectFloatMap<>();
+    private final ObjectFloatMap<CompassProto.Position> gatheredTypes = new ObjectFloatMap<>();
+    /** Ids of the player markers now in the world. */
+    public app.model.MarkerIndex getMarkerIndex() { return markerIndex.rebuild(baseMarkers); }
+    public app.model.Teams getTeams() { return teams; }
+    public app.model.TradeTimes getTradeTimes() { return tradeTimes; }
+    public app.model.StandingTile getStandingTile() { return standingTile; }
+    public app.model.DisplayOptions getDisplayOptions() { return displayOptions; }
+    /** Tiles in use (gathering spots being worked), by packed position: seconds left. */
+    public IntFloatMap getActiveTiles() { return activeTiles; }
+    /** Markers followed by the camera or a watcher, by id. */
+    public LongMap<BaseMarker> getTrackedEntities() { return trackedEntities; }
+    /** Gathering spots being worked and spots already gathered, by position: seconds left. */
+    public ObjectFloatMap<CompassProto.Position> getGatheringTypes() { return gatheringTypes; }
+    public ObjectFloatMap<CompassProto.Position> getGatheredTypes() { return gatheredTypes; }
+    /** The player's bless level, read by the item details. */
+    public app.model.PlayerConfig getConfig() { return config; }
+    /** The last sort asked for a container (kept while the server sorts). */
+    public app.proto3.UpgradeProto.SortRequest getSortRequest() { return sortRequest; }
+    public void setSortRequest(app.proto3.UpgradeProto.SortRequest sortRequest) { this.sortRequest = sortRequest; }
+    // end render
+    // gate: what the app/ui/base dialogs and screens2 read (session 3)
+    private Messages.Case7Message friendsSource;
+    private Messages.FriendList friends;
+    private CaptchaRequest.ClaimReward activeInteraction;
+    private Runnable playersOnlineListener;
+    private Messages.PetSettings petSettings = Messages.PetSettings.getDefaultInstance();
+    private final app.model.Fishing fishing = new app.model.Fishing();
+    private final app.model.GuildState guildState = new app.model.GuildState();
+    private int maxCount;
+    /** The friend list as the screens read it: the friends the server sent last; a new object only when they change. */
+    public Messages.FriendList getFriends() {
+        if (friends == null || friendsSource != case7Message) {
+            friendsSource = case7Message;
+            Messages.FriendList.Builder list = Messages.FriendList.newBuilder();
+            if (case7Message != null) list.addAllItems(case7Message.getFriendsList());
+            friends = list.build();
+        }
+        return friends;
+    }
+    /** Walks to the options' target: the move planner follows the options set here. */
+    public void walkTo(Options target) { this.options = target; }
+    /** Drops the walk target (or puts the given one in its place). */
+    public void clearTarget(Options next) { this.options = next; }
+    public ParticleManager getParticles() { return particleManager; }
+    /** The reward claim sent and not answered yet; while it is set no other reward opens. */
+    public CaptchaRequest.ClaimReward getActiveInteraction() { return activeInteraction; }
+    public void recordClaim(CaptchaRequest.ClaimReward claim) { this.activeInteraction = claim; }
+    public Runnable getPlayersOnlineListener() { return playersOnlineListener; }
+    public void setPlayersOnlineListener(Runnable playersOnlineListener) { this.playersOnlineListener = playersOnlineListener; }
+    public Messages.PetSettings getPetSettings() { return petSettings; }
+    public void setPetSettings(Messages.PetSettings petSettings) { this.petSettings = petSettings; }
+    public app.model.Fishing getFishing() { return fishing; }
+    public app.model.GuildState getGuildState() { return guildState; }
+    /** The most upgrades an item can carry; an item at it equips without the break-energy warning. */
+    public int getMaxCount() { return maxCount; }
+    public void setMaxCount(int maxCount) { this.maxCount = maxCount; }
+    // end gate
+    // w15
+    private CompassProto.Position placePosition;
+    /** The mailbox tile the mail window was opened at. */
+    public CompassProto.Position getPlacePosition() { return placePosition; }
+    public void setPlacePosition(CompassProto.Position placePosition) { this.placePosition = placePosition; }
+    private Messages.SendMail.Mail lastSentMail;
+    /** The mail sent and not yet answered, or null. */
+    public Messages.SendMail.Mail getLastSentMail() { return lastSentMail; }
+    public void setLastSentMail(Messages.SendMail.Mail lastSentMail) { this.lastSentMail = lastSentMail; }
+    private final app.model.ChatFilter chatFilter = new app.model.ChatFilter();
+    /** The local chat muted from the misc tab. */
+    public app.model.ChatFilter getChatFilter() { return chatFilter; }
+    private app.proto3.CaptchaRequest.PetNameRequest pendingPetName;
+    private app.proto3.CaptchaRequest.PetColorRequest pendingPetColor;
+    /** The pet name and pet name colour changes sent and not yet answered, or null. */
+    public app.proto3.CaptchaRequest.PetNameRequest getPendingAction() { return pendingPetName; }
+    public void sendPetName(app.proto3.CaptchaRequest.PetNameRequest request) { this.pendingPetName = request; }
+    public app.proto3.CaptchaRequest.PetColorRequest getPendingColor() { return pendingPetColor; }
+    public void sendPetColor(app.proto3.CaptchaRequest.PetColorRequest request) { this.pendingPetColor = request; }
+    private app.timing.RadialState castingState, idleState;
+    /** The cast or item use under way and the wait before the next spell, or null. */
+    public app.timing.RadialState getCastingState() { return castingState; }
+    public void setCastingState(app.timing.RadialState castingState) { this.castingState = castingState; }
+    public app.timing.RadialState getIdleState() { return idleState; }
+    public void setIdleState(app.timing.RadialState idleState) { this.idleState = idleState; }
+    // end w15
+    // feed (s3): state the lobby and world screens read
+    private app.model.DeathInfo deathInfo;
+    private boolean synced;
+    private int experimentGroup;
+    private BaseMarker pendingTarget;
+    private String selectedId;
+    /** Set while the local player is dead (the game screen then opens the death screen). */
+    public app.model.DeathInfo getDeathInfo() { return deathInfo; }
+    public void setDeathInfo(app.model.DeathInfo deathInfo) { this.deathInfo = deathInfo; }
+    /** Whether the world was built from the server's own state (GameConnectScreen). */
+    public boolean isSynced() { return synced; }
+    public void setSynced(boolean synced) { this.synced = synced; }
+    /** The analytics experiment group the player is in (reported on entering the world). */
+    public int getExperimentGroup() { return experimentGroup; }
+    public void setExperimentGroup(int experimentGroup) { this.experimentGroup = experimentGroup; }
+    /** A target asked for and not yet confirmed by the server. */
+    public BaseMarker getPendingTarget() { return pendingTarget; }
+    public void setPendingTarget(BaseMarker pendingTarget) { this.pendingTarget = pendingTarget; }
+    /** The id last chosen in the watch screen, sent to the server and kept here. */
+    public String getSelectedId() { return selectedId; }
+    public void setSelectedId(String selectedId) { this.selectedId = selectedId; }
+    // end feed (s3)
+    // game (s3): state app/game and app/client read
+    private CaptchaRequest.CharacterUnlock pendingReward;
+    private final IntIntMap occupiedTiles = new IntIntMap();
+    private CompassProto.Position lastSeenPosition;
+    private int recentDamage;
+    private int devMode;
+    private String devServerName = "";
+    private boolean samplingEnabled;
+    private final Array<String> sentMessages = new Array<>();
+    private long creationTimeSeconds;
+    /** The premium reward claimed and not yet answered; while it is set no other claim is sent. */
+    public CaptchaRequest.CharacterUnlock getPendingReward() { return pendingReward; }
+    public void addCharacter(CaptchaRequest.CharacterUnlock reward) { this.pendingReward = reward; }
+    public void setPendingReward(CaptchaRequest.CharacterUnlock pendingReward) { this.pendingReward = pendingReward; }
+    /** Tiles held by something a careful walk avoids, by tile index (the path finder's occupied map). */
+    public IntIntMap getOccupiedTiles() { return occupiedTiles; }
+    /**
+     * The player's position at the previous call (the move planner asks once a tick): equal to
+     * getPosition() once the player has stood still since then.
+     */
+    public CompassProto.Position getPreviousPlayerPosition() {
+        CompassProto.Position previous = lastSeenPosition;
+        lastSeenPosition = position;
+        return previous;
+    }
+    /** Damage the player took in the last update; any amount puts the player in combat for a while. */
+    public int getRecentDamage() { return recentDamage; }
+    public void setRecentDamage(int recentDamage) { this.recentDamage = recentDamage; }
+    /** Non-zero on a development server, whose name the status banner shows. */
+    public int getDevMode() { return devMode; }
+    public void setDevMode(int devMode) { this.devMode = devMode; }
+    public String getDevServerName() { return devServerName; }
+    public void setDevServerName(String devServerName) { this.devServerName = devServerName; }
+    /** Whether performance samples are taken (low level, dev mode or idle). */
+    public boolean isSamplingEnabled() { return samplingEnabled; }
+    public void setSamplingEnabled(boolean samplingEnabled) { this.samplingEnabled = samplingEnabled; }
+    /** The chat lines this client has sent, oldest first. */
+    public Array<String> getSentMessages() { return sentMessages; }
+    /** When the character was created, in epoch seconds (player-age requirements). */
+    public long getCreationTimeSeconds() { return creationTimeSeconds; }
+    public void setCreationTimeSeconds(long creationTimeSeconds) { this.creationTimeSeconds = creationTimeSeconds; }
+    // end game (s3)
+    // w14
+    /** The speech request sent to the talking NPC, until its answer arrives (one at a time). */
+    private EventProto.SpeechRequest pendingSpeech;
+    /** The speech options the talking NPC offers; the NPC window lists them. */
+    private EventProto.SpeechOptions speechOptions = EventProto.SpeechOptions.getDefaultInstance();
+    /** The player's account (id, bind time); the login snapshot's Account. */
+    private app.proto3.AuthProto.Account account = app.proto3.AuthProto.Account.getDefaultInstance();
+    /** The blacksmith's upgrade requirements, by rank. */
+    private final app.messages.ItemProto.ItemList upgradeRequirements = new app.messages.ItemProto.ItemList();
+    public EventProto.SpeechRequest getPendingSpeech() { return pendingSpeech; }
+    public void setPendingSpeech(EventProto.SpeechRequest pendingSpeech) { this.pendingSpeech = pendingSpeech; }
+    public EventProto.SpeechOptions getSpeechOptions() { return speechOptions; }
+    public void setSpeechOptions(EventProto.SpeechOptions speechOptions) { this.speechOptions = speechOptions; }
+    public app.proto3.AuthProto.Account getAccount() { return account; }
+    public void setAccount(app.proto3.AuthProto.Account account) { this.account = account; }
+    public app.messages.ItemProto.ItemList getUpgradeRequirements() { return upgradeRequirements; }
+    // end w14
+    // ui (s3): state the HUD panels, hotkeys and item widgets read
+    private final notices.NoticeSnapshot noticeSnapshot = new notices.NoticeSnapshot(chat);
+    private boolean targetPlayers;
+    private boolean loggedOut;
+    private long spellDelayEnd, passiveSpellDelayEnd;
+    private CaptchaRequest.StatusChange statusChange;
+    private CaptchaRequest.Upgrade pendingUpgrade;
+    /** The latest private and guild chat notices (the notification icons). */
+    public notices.NoticeSnapshot getNoticeSnapshot() { return noticeSnapshot; }
+    /** Wall-clock time in milliseconds. */
+    public long getCurrentTime() { return System.currentTimeMillis(); }
+    /** Whether tapping and targeting pick players too (the target-players button). */
+    public boolean isTargetPlayers() { return targetPlayers; }
+    public void setTargetPlayers(boolean targetPlayers) { this.targetPlayers = targetPlayers; }
+    /** Leaves the world for the given reason: the game screen sees isLoggedOut and goes to the lobby. */
+    public void logout(ReasonProto.Reason reason) { this.reasonValue = reason; this.loggedOut = true; }
+    public boolean isLoggedOut() { return loggedOut; }
+    /** A cast just sent holds further casts of its kind for the given seconds (wall clock). */
+    public void setCastProgress(float seconds) { this.spellDelayEnd = getCurrentTime() + (long) (seconds * 1000); }
+    public void setCooldownProgress(float seconds) { this.passiveSpellDelayEnd = getCurrentTime() + (long) (seconds * 1000); }
+    public float getCooldownRemaining() { return Math.max(0L, spellDelayEnd - getCurrentTime()) / 1000f; }
+    public float getInstantCooldownRemaining() { return Math.max(0L, passiveSpellDelayEnd - getCurrentTime()) / 1000f; }
+    /** The pet summon change last sent (applied locally at once). */
+    public void applyStatusChange(CaptchaRequest.StatusChange change) { this.statusChange = change; }
+    public CaptchaRequest.StatusChange getStatusChange() { return statusChange; }
+    /** The item upgrade sent and not yet answered, or null. */
+    public void sendUpgrade(CaptchaRequest.Upgrade upgrade) { this.pendingUpgrade = upgrade; }
+    public CaptchaRequest.Upgrade getPendingUpgrade() { return pendingUpgrade; }
+    // end ui (s3)
 }

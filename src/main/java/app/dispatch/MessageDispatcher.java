@@ -17,7 +17,7 @@ import app.gameplay.PlayerEntry;
 import app.gameplay.PulseAnimation;
 import app.messages2.CompassProto;
 import app.notify.ElapsedNotifier;
-import app.proto.deps.QuestProto;
+import progress.ProgressProto;
 import app.proto3.LoginInfo;
 import app.proto3.UpgradeProto;
 import app.proto4.MetricsProto;
@@ -240,7 +240,7 @@ public class MessageDispatcher {
 
     private void applyQuestProgress(MetricsProto.Payload31 msg) {
         int questId = msg.getValue();
-        QuestProto.QuestProgress questInfo = msg.getSettings();
+        ProgressProto.QuestState questInfo = msg.getSettings();
         actions.applyQuestUpdate(questId, questInfo);
     }
 
@@ -249,7 +249,7 @@ public class MessageDispatcher {
     }
 
     private void applyTickSync(MetricsProto.PageRequest msg) {
-        gameState.getProgressTracker().record(msg.getInfo(), msg.getPageNumber());
+        gameState.getPageProgress().put(msg.getInfo(), msg.getPageNumber());
     }
 
     private void applyBuffUpdate(MetricsProto.IntValue msg) {
@@ -336,18 +336,18 @@ public class MessageDispatcher {
     }
 
     private void applyGameOver(MetricsProto.ErrorNotice msg) {
-        gameState.showError(msg.getStatus());
+        gameState.setErrorCode(msg.getErrorCode());
     }
 
     private void replaceItemList(MetricsProto.NodeMessage msg) {
         // Full replacement as well: every slot not listed in the message is dropped, and duplicate
         // ids keep the last wrapper.
-        gameState.getSlotMap().clear();
+        gameState.getItemEntries().clear();
 
         List<LoginInfo.AuthMethodCase> items = msg.getChild().getEntriesList();
 
         for (LoginInfo.AuthMethodCase item : items) {
-            gameState.getSlotMap().put(item.getId(), ItemWrapperFactory.createItemWrapper(item, resources));
+            gameState.getItemEntries().put(item.getSlot(), ItemWrapperFactory.createItemWrapper(item, resources));
         }
     }
 
@@ -394,14 +394,14 @@ public class MessageDispatcher {
         // The stored title uses the owner name as held by the entity, not the spelling in the
         // message.
         ColoredTitle cmsg = new ColoredTitle(user.getCategory(), user.getOwnerName(), txt);
-        CollectionUtils.addToMultiMap(gameState.getGameData().getMessageMap(), user.getCreatedAt(), cmsg);
+        CollectionUtils.addToMultiMap(gameState.getChat().getRoomMessages(), user.getCreatedAt(), cmsg);
     }
 
     private void replacePendingEntities(MetricsProto.ElementMessage msg) {
         // Same clear-then-fill replacement as the inventory, keyed by quantity.
-        gameState.getPendingEntities().clear();
+        gameState.getReserve().clear();
         for (UpgradeProto.Entry entityEntry : msg.getElement().getEntriesList()) {
-            gameState.getPendingEntities().put(entityEntry.getQuantity(), entityEntry);
+            gameState.getReserve().put(entityEntry.getQuantity(), entityEntry);
         }
     }
 
@@ -419,7 +419,7 @@ public class MessageDispatcher {
 
     private void applyNewChannel(MetricsProto.ConnectionInfo msg) {
         ColoredLabel label = new ColoredLabel(msg);
-        gameState.getGameData().getTitleMap().put(msg.getSchedule(), label);
+        gameState.getPlaybackState().getFadeTimes().put(msg.getSchedule(), label);
     }
 
     private void applySkillCooldown(MetricsProto.MapUse msg) {

@@ -309,7 +309,7 @@ public class StageRenderer {
         viewport.apply();
         batch.begin();
         // HUD background is skipped while the HUD is hidden
-        if (!this.hudHidden) {
+        if (!this.hudHidden && !this.dead) {
             this.shapeBackground.render();
         }
         this.fades.renderVignette();
@@ -331,6 +331,22 @@ public class StageRenderer {
     public void setFont(Font font) {
         this.context.setFont(font);
         rescaleFont();
+    }
+
+    private boolean dead;
+
+    /** While the player is dead (the death screen shows) the world is drawn without the HUD. */
+    public void setDead(boolean dead) {
+        this.dead = dead;
+    }
+
+    public void clearDead() {
+        this.dead = false;
+    }
+
+    /** Ends the frame: state set for one frame only (the dead view) is dropped. */
+    public void clear() {
+        clearDead();
     }
 
     public void setHudHidden(boolean hidden) {

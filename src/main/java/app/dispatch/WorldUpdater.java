@@ -11,7 +11,7 @@ import app.client.TileRules;
 import app.context.DataRegistry;
 import app.context.GameContext;
 import app.gameplay.AnimatedMarker;
-import app.gameplay.AnimatedMarker.AnimatedMarkerArray;
+import app.gameplay.AnimatedMarker.MarkerPool;
 import app.gameplay.AnimationPlayer;
 import app.gameplay.BaseMarker;
 import app.gameplay.BouncingParticles;
@@ -54,7 +54,7 @@ import app.timers.TimedTrap;
 import app.timers.TimedTrap.TimedTrapArray;
 import app.timing.Spawn;
 import app.timing.Timed;
-import app.zones.TransitionChecks;
+import app.messages2.WeatherProto.Weather.Condition2;
 import app.actors.ZoneChecks;
 import pathing.DirectionUtil;
 import pathing.MoveSegment;
@@ -130,7 +130,7 @@ public class WorldUpdater {
             if (consumed > 0) {
                 // The direction number is recorded once for each segment that moved, so one frame
                 // can add several entries.
-                world.getPendingItems().getIds().add(segment.getDirection().getNumber());
+                world.getIntSets().getSet().add(segment.getDirection().getNumber());
             }
 
             // The part of the step not spent on this segment carries over into the velocity
@@ -164,7 +164,7 @@ public class WorldUpdater {
      * either out of viewport range or on a different layer from the selected position.
      */
     private boolean shouldRefreshTarget(long entityId, CompassProto.Position position) {
-        CompassProto.Position selected = world.getSelectedPosition();
+        CompassProto.Position selected = world.getPosition();
         boolean changed = selected.getValueThree() != position.getValueThree();
         boolean outOfRange = TileRules.isOutOfViewportTiles(selected, position) || changed;
         boolean missing = !world.getBaseMarkers().containsKey(entityId);
@@ -176,7 +176,7 @@ public class WorldUpdater {
      * more simply and never changes velocity.
      */
     private void advanceGroupEntities(float dt, MoveSegmentArray segments, long markerId) {
-        if (markerId == world.getSelectedSlotId()) {
+        if (markerId == world.getPlayerId()) {
             advanceMovingEntities(dt, segments);
             return;
         }
@@ -267,7 +267,7 @@ public class WorldUpdater {
      */
     public void tickTimedTargets(float dt) {
         TilePool toRemove = ArrayPools.obtain(TilePool.class);
-        ObjectMap<CompassProto.Position, Array<ColoredTitle>> arrays = world.getCooldowns().getArrays();
+        ObjectMap<CompassProto.Position, Array<ColoredTitle>> arrays = world.getPlaybackState().getAnimationRefs();
 
         for (ObjectMap.Entry<CompassProto.Position, Array<ColoredTitle>> group : arrays) {
             // A queue that is empty when it arrives here would fail inside tickFirstTimer, so
@@ -296,18 +296,18 @@ public class WorldUpdater {
             return;
         }
 
-        boolean adjacent = TileRules.isAdjacent(world.getCurrentPosition(), order);
+        boolean adjacent = TileRules.isAdjacent(world.getPosition(), order);
         if (!adjacent) {
             world.setHoveredPosition(null);
         }
     }
 
     public void tickTilesAndStatuses(float dt) {
-        CompassProto.Position pos1 = world.getSelectedPosition();
+        CompassProto.Position pos1 = world.getPosition();
 
         // The dropping call may change the pending target map during this key iteration, depending
         // on what dropPendingTarget does.
-        for (CompassProto.Position pos2 : world.getPendingTargets().keys()) {
+        for (CompassProto.Position pos2 : world.getPageBatches().keys()) {
 
             boolean outOfView = TileRules.isOutOfViewportTiles(pos1, pos2);
             boolean sameDimension = pos1.getValueThree() == pos2.getValueThree();
@@ -331,7 +331,7 @@ public class WorldUpdater {
                 // Only a transition that finished in the OUT phase also removes its pending
                 // target. A finished IN phase leaves the target in place.
                 if (effect.getPhase() == TransitionAnimation.Phase.OUT) {
-                    world.getPendingTargets().remove(effect.getCategory());
+                    world.getPageBatches().remove(effect.getCategory());
                 }
             }
         }
@@ -340,7 +340,7 @@ public class WorldUpdater {
     public void tickTimedBuffs(float dt) {
         TilePool tiles = ArrayPools.obtain(TilePool.class);
 
-        ObjectMap<CompassProto.Position, ColoredLabel> timers = world.getCooldowns().getTimers();
+        ObjectMap<CompassProto.Position, ColoredLabel> timers = world.getPlaybackState().getFadeTimes();
         for (ObjectMap.Entry<CompassProto.Position, ColoredLabel> entry : timers) {
             entry.value.advance(dt);
             if (entry.value.isDone()) {
@@ -368,7 +368,7 @@ public class WorldUpdater {
     public void tickEntityGroups(float dt) {
         LongArray toRemove = ArrayPools.obtainLongArray();
 
-        for (LongMap.Entry<MoveSegmentArray> group : world.getGroups().entries()) {
+        for (LongMap.Entry<MoveSegmentArray> group : world.getMoveSegments().entries()) {
             MoveSegmentArray curList = group.value;
             long key = group.key;
             advanceGroupEntities(dt, curList, key);
@@ -383,13 +383,13 @@ public class WorldUpdater {
 
         for (int i = 0; i < toRemove.size; i++) {
             long key = toRemove.get(i);
-            world.getGroups().remove(key);
+            world.getMoveSegments().remove(key);
         }
         Pools.free(toRemove);
     }
 
     public void refreshSelectedGroup() {
-        MoveSegmentArray queue = world.getGroups().get(world.getSelectedSlotId());
+        MoveSegmentArray queue = world.getMoveSegments().get(world.getPlayerId());
         // The result is stored as a flag so that other code can check for pending movement without
         // walking the queue.
         boolean active = SegmentSums.hasIncomplete(queue);
@@ -404,7 +404,7 @@ public class WorldUpdater {
         // Falls back to index 0 when the packed selected position has no mapping, so the slot at
         // index 0 is removed in that case.
         int index = session.getConfigs().getSlotIndexMap(world.getSlotIndex())
-                .get(PackedValues.packOf(world.getSelectedPosition()), 0);
+                .get(PackedValues.packOf(world.getPosition()), 0);
         world.getActiveSlots().remove(index);
     }
 
@@ -420,7 +420,7 @@ public class WorldUpdater {
             return;
         }
 
-        CompassProto.Position start = world.getCurrentPosition();
+        CompassProto.Position start = world.getPosition();
         // The marker stays selected only while it is within 2 tiles of the current position.
         boolean withinTileRange = TileRules.isWithin(start, selected.getCategory(), 2);
         if (!withinTileRange) {
@@ -431,14 +431,14 @@ public class WorldUpdater {
     public void tickUnitList(float dt) {
         MoveSegmentArray toRemove = ArrayPools.obtain(MoveSegmentArray.class);
 
-        for (MoveSegment entry : world.getMovingEntities()) {
+        for (MoveSegment entry : world.getMoveSegmentArray()) {
             entry.advance(dt);
             if (entry.isComplete()) {
                 toRemove.add(entry);
             }
         }
         for (MoveSegment entry : toRemove) {
-            world.getMovingEntities().removeValue(entry, true);
+            world.getMoveSegmentArray().removeValue(entry, true);
         }
         Pools.free(toRemove);
     }
@@ -448,7 +448,7 @@ public class WorldUpdater {
     }
 
     public void tickSpriteList(float dt) {
-        Array.ArrayIterator<ScrollingLabelGroup> entries = world.getSpawnList().iterator();
+        Array.ArrayIterator<ScrollingLabelGroup> entries = world.getScrollingLabels().iterator();
         while (entries.hasNext()) {
             ScrollingLabelGroup entry = entries.next();
             entry.advance(dt);
@@ -528,7 +528,7 @@ public class WorldUpdater {
 
         // The array is raw, so tickFirstTimer takes it without any element type check. Its entries
         // must implement Timed, or a cast fails at runtime.
-        Array timers = world.getCooldowns().getQueue();
+        Array timers = world.getPlaybackState().getOverlays();
         if (timers.isEmpty()) {
             return;
         }
@@ -537,9 +537,9 @@ public class WorldUpdater {
     }
 
     public void tickProjectileList(float dt) {
-        AnimatedMarkerArray toRemove = ArrayPools.obtain(AnimatedMarkerArray.class);
+        MarkerPool toRemove = ArrayPools.obtain(MarkerPool.class);
 
-        for (AnimatedMarker entry : world.getBaseMarkers()) {
+        for (AnimatedMarker entry : world.getMarkerPool()) {
             entry.advance(dt);
             if (entry.isDone()) {
                 toRemove.add(entry);
@@ -549,7 +549,7 @@ public class WorldUpdater {
             }
         }
         for (AnimatedMarker entry : toRemove) {
-            world.getBaseMarkers().removeValue(entry, true);
+            world.getMarkerPool().removeValue(entry, true);
         }
         Pools.free(toRemove);
     }
@@ -580,7 +580,7 @@ public class WorldUpdater {
 
         IntArray toRemove = ArrayPools.obtainIntArray();
 
-        ObjectFloatMap<BoostProto.BoostType> entries = world.getShapeData().getGlobalBoosts();
+        ObjectFloatMap<BoostProto.BoostType> entries = world.getShapeData().getWeightsByKey();
         for (ObjectFloatMap.Entry<BoostProto.BoostType> entry : entries) {
 
             float nextValue = entry.value - dt;
@@ -654,8 +654,8 @@ public class WorldUpdater {
     }
 
     public void updateCameraZoom(float dt) {
-        ZoneConfig.ZoneSettings settings = session.getConfigs().getZoneSettingsMap(world.getSlotIndex())
-                .get(PackedValues.packOf(world.getCurrentPosition()));
+        game.world.proto.WorldProto.ZoneSettings settings = session.getConfigs().getZoneSettingsMap(world.getSlotIndex())
+                .get(PackedValues.packOf(world.getPosition()));
 
         // Uses 1 when there are no zone settings, or when the multiplier is 0, which is taken to
         // mean it is unset.
@@ -670,7 +670,7 @@ public class WorldUpdater {
 
     public void pruneBuildTiles() {
 
-        CompassProto.Position hoverTile = world.getSelectedPosition();
+        CompassProto.Position hoverTile = world.getPosition();
 
         // Keys pack column, row and layer. Any tile out of view or on another layer is queued for
         // removal.
@@ -689,25 +689,25 @@ public class WorldUpdater {
             if (!outOfView && sameDimension) {
                 continue;
             }
-            world.getPendingRemovals().add(key);
+            world.getRemovedTiles().add(key);
         }
 
         // Removal waits until the selected group has finished moving
-        MoveSegmentArray queue = world.getGroups().get(world.getSelectedSlotId());
+        MoveSegmentArray queue = world.getMoveSegments().get(world.getPlayerId());
         if (SegmentSums.hasIncomplete(queue)) {
             return;
         }
 
         // Pending removals pile up over the frames while the selected group is still moving, and
         // are applied together once it has stopped.
-        for (IntSet.IntSetIterator keys = world.getPendingRemovals().iterator(); keys.hasNext; ) {
+        for (IntSet.IntSetIterator keys = world.getRemovedTiles().iterator(); keys.hasNext; ) {
 
             int key = keys.next();
             world.timeScale().remove(key);
-            world.getPlayerDetails().remove(key);
+            world.getAttributes().remove(key);
         }
         // The set is cleared only after both maps have been pruned, so no queued key is lost.
-        world.getPendingRemovals().clear();
+        world.getRemovedTiles().clear();
     }
 
     public void tickQueueHead(float delta) {
@@ -768,7 +768,7 @@ public class WorldUpdater {
     public void tickFloatTimers(float delta) {
 
         float nextValue;
-        IntFloatMap values = world.getDelayTimers();
+        IntFloatMap values = world.getCooldowns();
         IntFloatMap.Entries entries = values.entries();
 
         while (entries.hasNext) {
@@ -794,7 +794,7 @@ public class WorldUpdater {
     public void updateChainTimers(float delta) {
 
         TransitionState transition = world.getTmxTarget();
-        boolean pending = TransitionChecks.isTransitionPending(session, world);
+        Condition2 pending = ZoneChecks.evaluate(session, world);
         // The next flag must be set before advancing, so that this frame's advance already sees
         // the current pending state.
         transition.setNext(pending);
@@ -869,19 +869,19 @@ public class WorldUpdater {
 
             // A camera shake is triggered once for each spawn timer that completes, so several
             // completions in one frame each add a shake.
-            world.getCamera().shake(0.5f);
+            world.setShakeStrength(0.5f);
 
             Spawn spawn = timer.getSpawn();
             // The spawn's owner is set to the current position at completion time, not to where
             // the timer started.
-            spawn.setOwner(world.getCurrentPosition());
-            world.getMarkerPool().add(spawn);
+            spawn.setOwner(world.getPosition());
+            world.getTimedProjectiles().add(spawn);
             timers.remove();
         }
     }
 
     public void tickHeldItems(float dt) {
-        Iterator<BouncingParticles> particles = world.getParticles().iterator();
+        Iterator<BouncingParticles> particles = world.getBouncingParticles().iterator();
 
         while (particles.hasNext()) {
             BouncingParticles particle = particles.next();
@@ -896,7 +896,7 @@ public class WorldUpdater {
 
         TilePool completed = ArrayPools.obtain(TilePool.class);
 
-        for (ObjectMap.Entry<CompassProto.Position, DurationAnimation> entry : world.getDurationAnims().entries()) {
+        for (ObjectMap.Entry<CompassProto.Position, DurationAnimation> entry : world.getDurations().entries()) {
             entry.value.advance(dt);
             if (entry.value.isDone()) {
                 completed.add(entry.key);
@@ -904,7 +904,7 @@ public class WorldUpdater {
         }
 
         for (CompassProto.Position pos : completed) {
-            world.getDurationAnims().remove(pos);
+            world.getDurations().remove(pos);
         }
 
         Pools.free(completed);
@@ -916,7 +916,7 @@ public class WorldUpdater {
 
             // A positive max stack refills the item every tick while it is not dirty. Zero or a
             // negative value means no refill.
-            int timeLimit = entry.getOwner().getSlotIndex().getConfig().getMaxStack();
+            int timeLimit = entry.getOwner().getEquipment().getConfig().getLimit();
 
             boolean replenish = timeLimit > 0 && !entry.isDirty();
             if (replenish) {
@@ -928,7 +928,7 @@ public class WorldUpdater {
     }
 
     public void tickTimedRewards(float dt) {
-        Iterator<IntFloatMap.Entry> iterator = world.getBuffTimers().entries().iterator();
+        Iterator<IntFloatMap.Entry> iterator = world.getPetEvolveTimers().entries().iterator();
 
         while (iterator.hasNext()) {
             IntFloatMap.Entry entry = iterator.next();
@@ -937,7 +937,7 @@ public class WorldUpdater {
             if (remainingTime <= 0) {
                 iterator.remove();
             } else {
-                world.getBuffTimers().put(entry.key, remainingTime);
+                world.getPetEvolveTimers().put(entry.key, remainingTime);
             }
         }
     }
@@ -970,7 +970,7 @@ public class WorldUpdater {
     public void tickDelayedList(float dt) {
         TimedProjectileArray expired = ArrayPools.obtain(TimedProjectileArray.class);
 
-        for (TimedProjectile entry : world.getMarkerPool()) {
+        for (TimedProjectile entry : world.getTimedProjectiles()) {
             entry.advance(dt);
             if (entry.isDone()) {
                 expired.add(entry);
@@ -978,7 +978,7 @@ public class WorldUpdater {
         }
 
         for (TimedProjectile entry : expired) {
-            world.getMarkerPool().removeValue(entry, true);
+            world.getTimedProjectiles().removeValue(entry, true);
         }
 
         Pools.free(expired);
@@ -1065,7 +1065,7 @@ public class WorldUpdater {
             return;
         }
 
-        CompassProto.Position selection = world.getSelectedPosition();
+        CompassProto.Position selection = world.getPosition();
         // This compares references, not values. An equal position held in a different object still
         // resets the slot.
         if (selection != pos) {
@@ -1115,7 +1115,7 @@ public class WorldUpdater {
             }
         }
 
-        for (ObjectMap<String, String> details : world.getPlayerDetails().values()) {
+        for (ObjectMap<String, String> details : world.getAttributes().values()) {
             if (!details.containsKey("guild_name")) {
                 continue;
             }
@@ -1142,12 +1142,25 @@ public class WorldUpdater {
         return null;
     }
 
+    /**
+     * The selected player's name when it is not the one last sent (the world's selected id); null
+     * when nothing new is selected.
+     */
+    public String getSelectedId() {
+        BaseMarker selected = world.getSelectedMarker();
+        if (!(selected instanceof PlayerEntry)) {
+            return null;
+        }
+        String name = ((PlayerEntry) selected).getOwnerName();
+        return name.equals(world.getSelectedId()) ? null : name;
+    }
+
     WorldUpdater(GameWorld world, GameContext context, Clock clock) {
         this.world = world;
-        this.session = context.getDataRegistry();
+        this.session = context.getData();
         this.clock = clock;
 
-        MapTile tile = context.getLevelSet().getTiles().get(world.getSlotIndex());
+        MapTile tile = context.getMaps().getTiles().get(world.getSlotIndex());
         this.pathing = new Level(tile, world.timeScale());
     }
 

@@ -311,14 +311,14 @@ public class ActionResponseHandler {
     }
 
     // Unlock the skill.
-    int pickedSkillId = event.getCount();
+    int pickedSkillId = event.getSpellId();
     gameState.getUnlocks().getSkillIds().add(pickedSkillId);
 
     var itemCost = gameData.getData()
-        .getSkills().get(pickedSkillId).getItemCost();
+        .getSpells().get(pickedSkillId);
 
     // The player paid for this.
-    gameState.setGold(gameState.getGold() - itemCost.getGoldCost());
+    gameState.setGold(gameState.getGold() - itemCost.getLearningGold());
   }
 
   /**
@@ -418,7 +418,7 @@ public class ActionResponseHandler {
     }
 
     // Pay the gold cost.
-    long price = outfitLevelDefinition.getShopGoldCost();
+    long price = outfitLevelDefinition.getShopCost();
     gameState.setGold(gameState.getGold() - price);
 
     long coinCost = outfitLevelDefinition.getShopCoinsCost();
@@ -453,7 +453,7 @@ public class ActionResponseHandler {
     }
 
     // Pay the gold cost.
-    gameState.setGold(gameState.getGold() - cardDefinition.getCost().getGoldCost());
+    gameState.setGold(gameState.getGold() - cardDefinition.getCost().getGold());
 
     // Record the shop coins spent.
     long nutritionPackageCost = cardDefinition.getCost().getShopCoinsCost();
@@ -473,7 +473,7 @@ public class ActionResponseHandler {
       return;
     }
 
-    var spell = gameData.getData().getTitles()
+    var spell = gameData.getData().getSpells()
         .get(titleUnlocked.getCount());
     // The title definition's health cost is charged as gold, and its spell id is what is added to
     // the titles.
@@ -527,10 +527,10 @@ public class ActionResponseHandler {
       return;
     }
 
-    // Nothing is paid if the player is dead or can't reach the target.
+    // Nothing is paid if the player is dead or the task costs no ad points.
     var com = gameState;
-    // After a successful response, a dead player or an unreachable target means no points are
-    // taken.
+    // After a successful response, a dead player or a task that costs no ad points (a premium player)
+    // means no points are taken.
     if (com.getPlayer().isDead()) {
       return;
     }
@@ -538,16 +538,16 @@ public class ActionResponseHandler {
     var captureTrailer =
         (EggMarker) com.getBaseMarkers().get(
             costDeductionAction.getTime());
-    if (!MoveHelper.canReach(com.getPlayer(),
+    if (!MoveHelper.requiresAds(com.getPlayer(),
         captureTrailer)) {
       return;
     }
 
     var task =
-        gameData.getData().getTasks().get(
+        gameData.getData().getQuests().get(
             costDeductionAction.getQuestId());
     // The task's reward amount is subtracted from the player's points.
-    com.setPoints(com.getPoints() - task.getAddonIdReward());
+    com.setAdPoints(com.getAdPoints() - task.getAddonIdReward());
   }
 
   /** Improves an item with a consumed enhancement item and pays the cost. */

@@ -46,7 +46,7 @@ public class EventNotifier
 
 	private Array<SpriteLayout> buildBestiaryItems(NpcOuterClass.Npc npc, int tier) 
 	{
-		TextureRegion frame = FrameSelector.getDefaultFrame(services.getAssets().getSpriteSheet(npc.hasBestiaryInfo()).getAnimation(npc.getWalkingSpeedFactor()));
+		TextureRegion frame = FrameSelector.getDefaultFrame(services.getAssets().getSpriteSheet(npc.hasBestiaryInfo()).getFrames(npc.getWalkingSpeedFactor()));
 		String valueTemplate = TextFormats.format(strings.get("bestiaryMonsterBoostTemplate"), tier);
 		String text = strings.get("bestiaryMonsterTierTemplate");
 		SpriteLayout boostItem = new SpriteLayout(valueTemplate, null, "icon_bestiary", "icon_bestiary_boost");
@@ -55,7 +55,7 @@ public class EventNotifier
 
 	private Array<SpriteLayout> buildBosstiaryItems(NpcOuterClass.Npc npc) 
 	{
-		TextureRegion frame = FrameSelector.getDefaultFrame(services.getAssets().getSpriteSheet(npc.hasBestiaryInfo()).getAnimation(npc.getWalkingSpeedFactor()));
+		TextureRegion frame = FrameSelector.getDefaultFrame(services.getAssets().getSpriteSheet(npc.hasBestiaryInfo()).getFrames(npc.getWalkingSpeedFactor()));
 		String text = strings.get("bosstiaryBossTemplate");
 		String bestiaryBonus = strings.get("bosstiaryBestiaryBonus");
 		return Array.with(new SpriteLayout(text, npc.getName(), frame, "icon_bestiary_tier"), new SpriteLayout(bestiaryBonus, null, "icon_bestiary", "icon_bestiary_boost"));
@@ -133,7 +133,7 @@ public class EventNotifier
 
 	private Array<SpriteLayout> buildRaidItems(NpcOuterClass.Npc npc) 
 	{
-		TextureRegion frame = FrameSelector.getDefaultFrame(services.getAssets().getSpriteSheet(npc.hasBestiaryInfo()).getAnimation(npc.getWalkingSpeedFactor()));
+		TextureRegion frame = FrameSelector.getDefaultFrame(services.getAssets().getSpriteSheet(npc.hasBestiaryInfo()).getFrames(npc.getWalkingSpeedFactor()));
 		String text = strings.get("raidIncomingTemplate");
 		return Array.with(new SpriteLayout(text, npc.getName(), frame));
 	}
@@ -147,7 +147,7 @@ public class EventNotifier
 
 	private NotificationEvent buildBoostMessage(BoostProto.BoostType type, boolean selfBoost, String description) 
 	{
-		String name = nameFormatter.getLabel(type);
+		String name = nameFormatter.getFieldKey(type);
 		String activatedTemplate;
 		if (selfBoost) 
 			activatedTemplate = strings.get("boostContributed");
@@ -170,7 +170,7 @@ public class EventNotifier
 			if (isNewSpell(spell)) 
 			{
 				TextureRegion spellFrame = atlas.getRegion(spell.getSpellId());
-				items.add(new SpriteLayout(text, spell.getNameText(), spellFrame, "icon_new"));
+				items.add(new SpriteLayout(text, spell.getName(), spellFrame, "icon_new"));
 				break;
 			}
 		}
@@ -297,4 +297,26 @@ public class EventNotifier
 		NotificationGate.publish(buildBoostMessage(boostMessage.getBoostType(), selfBoost, description), player);
 	}
 	
+
+	/**
+	 * The experience just gained floats up over the player (the text is placed at the player's
+	 * movement offset, 32 units up).
+	 */
+	public void showXpGained(int amount) 
+	{
+		pathing.MoveSegment.MoveSegmentArray segments = player.getMoveSegments().get(player.getPlayerId());
+		float x = pathing.SegmentSums.sumDeltaX(segments);
+		float y = pathing.SegmentSums.sumDeltaY(segments) + 32.0f;
+		player.getExperienceTexts().add(new app.popups.FloatingText(amount, app.messages2.CompassProto.Position.getDefaultInstance(), x, y));
+	}
+
+	/**
+	 * Tells the player the experience a reward gives.
+	 */
+	public void showRewardXp(int rewardXp) 
+	{
+		String text = TextFormats.format(strings.get("experienceTemplate"), TextFormats.toGroupedString(rewardXp));
+		SpriteLayout item = new SpriteLayout(text, null, "icon_experience_gained");
+		NotificationGate.publish(new NotificationEvent(text, NotificationEvent.EventType.OTHER, Array.with(item)), player);
+	}
 }

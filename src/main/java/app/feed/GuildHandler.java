@@ -102,12 +102,12 @@ public class GuildHandler {
 	}
 
 	private void onGuildInfoReceived(Payload guildData) {
-		guildRoster.updateGuild(guildData.getInfo());
+		guildRoster.updateGuild(guildData);
 	}
 
 	private void onGuildRoleUpdate(RolesUpdate changeRolesResult) {
 		var frame = player.getLevelContext();
-		frame.setResources(changeRolesResult);
+		frame.setResources(changeRolesResult.getGuild());
 		frame.setSpriteSheet(null);
 	}
 
@@ -145,7 +145,7 @@ public class GuildHandler {
 
 	private void onGuildJoinRequestResult(SubmitResult joinGuildRequestResult) {
 		var frame = player.getLevelContext();
-		frame.setPendingJoin(null);
+		frame.setSoundConfig(null);
 		if (joinGuildRequestResult.getStatus() == SubmitCode.OTHER_ERROR) {
 			String message = messages.get("syncError");
 			var error = new AlertBanner(message, AlertBanner.Severity.ERROR);
@@ -188,7 +188,7 @@ public class GuildHandler {
 	}
 
 	private void onGuildMemberUpdate(Section memberUpdate) {
-		player.getLevelContext().setShakeConfig(memberUpdate);
+		player.getLevelContext().setShakeConfig(memberUpdate.getOption());
 	}
 
 	/**
@@ -231,14 +231,14 @@ public class GuildHandler {
 	private void onGuildBadgeChanged(BadgeUpdateResult guildBadgeUpdateResult) {
 		var frame = player.getLevelContext();
 		var badge = frame.getHud();
-		frame.setBadgeRequest(null);
+		frame.setHud(null);
 		if (guildBadgeUpdateResult.getStatus() == BadgeUpdateResult.Status.OTHER_ERROR) {
 			String message = messages.get("syncError");
 			var error = new AlertBanner(message, AlertBanner.Severity.ERROR);
 			player.showAlert(error);
 		}
 		else {
-			applyGuildBadge(badge.getEnabled(), badge.getValue());
+			applyGuildBadge(badge.getFree(), toHeader(badge.getBadge()));
 		}
 	}
 
@@ -247,7 +247,7 @@ public class GuildHandler {
 	 * badge also re-enables the frame and tracks a spend of 1000.
 	 */
 	private void applyGuildBadge(boolean defaultOne, Header badgeValue) {
-		var guildId = player.getPlayer().getGuildId();
+		var guildId = player.getPlayer().getMessage();
 		var frame = player.getLevelContext();
 		var dynamicAtlases = frame.getNamedAssets();
 		dynamicAtlases.put(guildId, badgeValue);
@@ -259,6 +259,18 @@ public class GuildHandler {
 		}
 		var colors = ColorPalettes.toColors(badgeValue.getItemList());
 		guildBadges.put(guildId, colors);
+	}
+
+	/**
+	 * The badge as the badge screen sends it (red, green, blue per pixel) in the form the badge
+	 * store draws (Header items: level, score, weight carry red, green, blue).
+	 */
+	private static Header toHeader(app.proto3.GuildProto.Badge badge) {
+		Header.Builder header = Header.newBuilder();
+		for (app.proto3.GuildProto.Badge.Item pixel : badge.getItemsList()) {
+			header.addItem(Header.Item.newBuilder().setLevel(pixel.getRed()).setScore(pixel.getGreen()).setWeight(pixel.getBlue()));
+		}
+		return header.build();
 	}
 
 	public void handleGuildResponse(GuildResponse guildResponse) {

@@ -46,7 +46,7 @@ public class HouseHandler {
 	 */
 	private void onHouseBidResponse(BidAction bidAction) {
 		var hall = player.getBuildPlan();
-		var house = hall.getTileSlots();
+		var house = hall.getRoofType() == null ? Bid.getDefaultInstance() : Bid.newBuilder().setHouseIndex(hall.getRoofType().getHouseId()).setPrice((int) hall.getRoofType().getGold()).build();
 		hall.setRoofType(null);
 		switch (bidAction.getResult()) {
 			case OTHER_ERROR:
@@ -77,7 +77,7 @@ public class HouseHandler {
 		int surfaceIndex = bid.getHouseIndex();
 		var entity = hall.getTileSlots().get(surfaceIndex);
 		var level = entity.toBuilder();
-		level.setPosition(Address.getDefaultInstance());
+		level.setAddress(Address.getDefaultInstance());
 		hall.getTileSlots().put(surfaceIndex, level.build());
 	}
 
@@ -105,7 +105,7 @@ public class HouseHandler {
 
 	private void onHouseForfeited(ForfeitAction rentalEnded) {
 		var hall = player.getBuildPlan();
-		hall.setStairType(null);
+		hall.setPendingForfeit(null);
 		if (rentalEnded.getStatus() == ForfeitAction.ResultCode.OTHER_ERROR) {
 			String message = messages.get("syncError");
 			var error = new AlertBanner(message, AlertBanner.Severity.ERROR);
@@ -124,20 +124,20 @@ public class HouseHandler {
 	 */
 	private void onHouseItemUpdate(Building listPopulated) {
 		var hall = player.getBuildPlan();
-		var pending = (Scalar) hall.getPendingTasks().removeFirst();
+		var pending = hall.getPendingInfo().removeFirst();
 		if (listPopulated.getResult() == Building.Result.OTHER_ERROR) {
 			String message = messages.get("syncError");
 			var error = new AlertBanner(message, AlertBanner.Severity.ERROR);
 			player.showAlert(error);
 			return;
 		}
-		hall.getTileSlots().put(pending.getHouseIndex(), listPopulated);
+		hall.getTileSlots().put(pending.getHouseId(), listPopulated);
 	}
 
 	private void onHouseRentPaid(Result paidHouseRentResult) {
 		var hall = player.getBuildPlan();
 		var pendingFee = hall.getPendingRent();
-		hall.setCeilingType(null);
+		hall.setPendingRent(null);
 		if (paidHouseRentResult.getStatus() == Result.Status.OTHER_ERROR) {
 			String message = messages.get("syncError");
 			var error = new AlertBanner(message, AlertBanner.Severity.ERROR);
@@ -146,7 +146,7 @@ public class HouseHandler {
 		}
 		// Total spend is periods times the per-period price, e.g. 3 periods at 100 tracks 300.
 		long days = pendingFee.getPeriods();
-		long price = days * pendingFee.getPricePerPeriod();
+		long price = days * pendingFee.getCost();
 		var hud = player.getTimeline();
 		hud.consume(price, "pay_house_rent");
 		String message = messages.get("houseRentPaid");
@@ -157,15 +157,17 @@ public class HouseHandler {
 		var level = entity.toBuilder();
 		var rental = level.getRentalBuilder();
 		// each paid period extends the lease by 30 days
-		long endTimeSeconds = rental.getPaidUntil() + TimeUnit.DAYS.toSeconds(days * 30);
-		rental.setPaidUntil(endTimeSeconds);
+		long endTimeSeconds = rental.getRentExpiration() + TimeUnit.DAYS.toSeconds(days * 30);
+		rental.setRentExpiration(endTimeSeconds);
 		hall.getTileSlots().put(surfaceIndex, level.build());
 	}
 
 	private void onHouseResidentUpdate(JoinResponse residentUpdateResult) {
 		var hall = player.getBuildPlan();
-		var update = hall.getPendingResident();
+		var update = hall.getDoorType();
+		var removal = hall.getPendingRemoval();
 		hall.setDoorType(null);
+		hall.setPendingRemoval(null);
 		if (residentUpdateResult.getStatus() == JoinResponse.ResultCode.OTHER_ERROR) {
 			String message = messages.get("syncError");
 			var error = new AlertBanner(message, AlertBanner.Severity.ERROR);
@@ -182,15 +184,15 @@ public class HouseHandler {
 		var banner = new AlertBanner(message);
 		player.showAlert(banner);
 		int surfaceIndex = hall.getHeight();
-		var characterId = update.getPlayerName();
+		var characterId = removal != null ? removal.getName() : update.getLabel();
 		var entity = hall.getTileSlots().get(surfaceIndex);
 		var level = entity.toBuilder();
 		var rental = level.getRentalBuilder();
 		// A positive mode adds or replaces the resident with the given permissions; zero or less
 		// removes them.
-		if (update.getMode() > 0) {
-			var details = Building.Area.Item.newBuilder()
-					.setPermissions(update.getPermissions())
+		if (removal == null) {
+			var details = app.proto3.HouseOuterClass.HouseState.Ownership.Resident.newBuilder()
+					.addAllPermissions(update.getStatusList())
 					.build();
 			rental.putResidents(characterId, details);
 		}
@@ -242,15 +244,15 @@ public class HouseHandler {
 
 	private void onHouseRoomMoved(WrapperMessage synced) {
 		var hall = player.getBuildPlan();
-		var tile = hall.getPendingMove();
-		hall.setPendingMove(null);
+		var tile = hall.getPendingRequest();
+		hall.setPendingRequest(null);
 		// the flag tells whether items move out of the house storage or into it
-		boolean remoteApplied = tile.isFromStorage();
+		boolean remoteApplied = tile.getToBackpack();
 		// Source and target swap with the direction flag: from storage means storage to inventory,
 		// otherwise inventory to storage.
 		var client = remoteApplied ? hall.getEntityById() : player.getItemMap();
 		var server = remoteApplied ? player.getItemMap() : hall.getEntityById();
-		var type = tile.getItemType();
+		var type = tile.hasTransfer() ? tile.getTransfer() : tile.getQuery();
 		residentHandler.handleSync(type, synced.getPayload(), client, server);
 	}
 

@@ -144,7 +144,7 @@ public class MapMessages {
       QuestProto.Quest questConfig = gameData
           .getData().getQuests().get(storageId);
       if (questConfig.getReward().getItemCount() > 0) {
-        session.showQuest(questConfig);
+        session.setQuest(questConfig);
       }
     }
   }
@@ -187,7 +187,7 @@ public class MapMessages {
     ItemUseRequest request = session.getPendingItemUses().removeFirst();
     // The effect is applied before the result is checked, so it takes effect even for the error,
     // exhausted and teleport-sickness results.
-    BoostEffects.apply(session, response.getEffect(), source.isSoundEnabled(), tracker);
+    BoostEffects.apply(session, response.getEffect(), source.isServerBasedExhaustion(), tracker);
     if (response.getResult() == ItemUseResponse.Result.ERROR) {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
       return;
@@ -227,7 +227,7 @@ public class MapMessages {
       InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
     }
     for (AuthMethodCase authMethod : removal.getAuthMethods().getEntriesList()) {
-      session.getItemWrappers().put(authMethod.getId(),
+      session.getItemEntries().put(authMethod.getSlot(),
           ItemWrapperFactory.createItemWrapper(authMethod, gameData));
     }
   }
@@ -441,7 +441,7 @@ public class MapMessages {
         .build();
     pageEntries.put(pageIndex, updated);
     // The style's enum number is recorded as unlocked alongside the page entry update.
-    session.getUnlocks().getPetNameStyles().add(changeRequest.getNameStyle().getNumber());
+    session.getUnlocks().getPetNameStyles().add(changeRequest.getNameStyle());
   }
 
   private void onLootGrant(LootGrantResponse response) {
@@ -459,7 +459,7 @@ public class MapMessages {
     for (Entry entry : response.getItems().getEntriesList()) {
       InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
       session.setLastReceived(entry);
-      session.setLastReceivedTime(tracker.now());
+      session.setLastReceivedTime(tracker.getWallClockMillis());
     }
     // The request is read after its pending field is cleared, from the local copy kept above.
     int itemId = request.getItemId();
@@ -468,7 +468,7 @@ public class MapMessages {
         .getItem().toBuilder().setActive(true);
     // The item's cooldown is copied only when its stats declare one. Otherwise the rebuilt item
     // keeps whatever cooldown it had.
-    if (item.getStats().hasCooldown()) {
+    if (item.getCooldown() > 0) {
       cooldownBuilder.setCooldown(item.getCooldown());
     }
     loader.setItem(cooldownBuilder.build());
@@ -479,8 +479,8 @@ public class MapMessages {
   }
 
   private void onSlotGrant(SlotGrantResponse response) {
-    SlotGrant request = session.getPendingSlotGrant();
-    session.setPendingSlotGrant(null);
+    app.proto3.CaptchaRequest.ClaimReward request = session.getActiveInteraction();
+    session.recordClaim(null);
     if (response.getResult() == SlotGrantResponse.Result.BACKPACK_FULL) {
       session.showAlert(new AlertBanner(strings.get("backpackIsFull")));
       return;
@@ -492,7 +492,7 @@ public class MapMessages {
     for (Entry entry : response.getItems().getEntriesList()) {
       InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
       session.setLastReceived(entry);
-      session.setLastReceivedTime(tracker.now());
+      session.setLastReceivedTime(tracker.getWallClockMillis());
     }
     int questId = request.getQuestId();
     IntMap<QuestOuterClass.Quest.QuestProgress> questProgress = session
@@ -564,13 +564,26 @@ public class MapMessages {
   }
 
   private void onEquipDone(EquipDoneResponse response) {
-    EquipDone request = session.getPendingEquip();
+    app.proto3.CaptchaRequest.EquipRequest request = session.getPendingEquip();
     session.setPendingEquip(null);
     if (response
         .getResult() == EquipDoneResponse.Result.SUCCESSFUL) {
-      InventoryUtils.removeItem(session.getReserve(), request.getItem());
+      removeFromLoot(request.getTarget().getSlot().getItemId());
     } else {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
+    }
+  }
+
+  /**
+   * Drops from the loot the entry of the item an equip request took out of it (found by item id;
+   * a request that took nothing from the loot matches nothing).
+   */
+  private void removeFromLoot(int itemId) {
+    for (IntMap.Entry<Entry> entry : session.getReserve()) {
+      if (entry.value.getItemId() == itemId) {
+        session.getReserve().remove(entry.key);
+        return;
+      }
     }
   }
 
@@ -621,7 +634,7 @@ public class MapMessages {
       // The wrapper is dropped before the payload is applied, so when the payload re-adds a
       // wrapper under the same id, the new one is the one kept.
       int itemId = payload.getId();
-      session.getItemWrappers().remove(itemId);
+      session.getItemEntries().remove(items.ItemsProto.EquipSlotInfo.EquipSlot.forNumber(itemId));
       applyPayload(entry);
       return null;
     }

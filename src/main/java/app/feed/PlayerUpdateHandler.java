@@ -184,9 +184,9 @@ public class PlayerUpdateHandler {
 			return;
 		}
 		// a discounted price, when present, is what was actually paid
-		boolean notifyArena = request.getDiscountPrice() > 0;
-		int value = request.getPrice();
-		int trackingId = notifyArena ? request.getDiscountPrice() : value;
+		boolean notifyArena = request.getDuration() > 0;
+		int value = request.getLevel();
+		int trackingId = notifyArena ? request.getDuration() : value;
 		app.getTimeline().consume(trackingId, "activate_server_boost");
 		data.setIndexTable(null);
 	}
@@ -197,12 +197,12 @@ public class PlayerUpdateHandler {
 	 */
 	private void handleSettingsUpdate(Offer settingsUpdate) {
 		InnerMessage viewValidationMessage = settingsUpdate.getDetails();
-		var messageType = viewValidationMessage.getType();
+		var messageType = viewValidationMessage.getBoostType();
 		long boostValue = viewValidationMessage.getValue();
 		if (boostValue != 0) {
 			app.getShapeData().getOfferValues().put(messageType, boostValue);
 		}
-		if (! settings.isOfferEnabled(viewValidationMessage.getType())) {
+		if (! settings.isInGameSubscribedToServerBoost(messageType)) {
 			return;
 		}
 		String viewId = settingsUpdate.getViewId();
@@ -214,9 +214,9 @@ public class PlayerUpdateHandler {
 	 * passed.
 	 */
 	private void recordBestiaryKill(Npc npc, long killTimestamp) {
-		int previousKills = LevelThresholds.countThresholdsPassed(npc.getBestiary().getThresholds(), killTimestamp);
+		int previousKills = LevelThresholds.countThresholdsPassed(npc.getBestiaryInfo().getLevel(), killTimestamp);
 		// only reward the kill that lands exactly on a tier threshold
-		if (LevelThresholds.scaledStep(npc.getBestiary().getThresholds(), previousKills) != killTimestamp) {
+		if (LevelThresholds.scaledStep(npc.getBestiaryInfo().getLevel(), previousKills) != killTimestamp) {
 			return;
 		}
 		int boostDuration = LevelThresholds.cooldownForTier(previousKills);

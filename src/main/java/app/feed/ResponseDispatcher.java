@@ -5,7 +5,7 @@ import app.client.EnumLabelProvider;
 import app.client.InventoryUtils;
 import app.client.ItemBonusTable;
 import app.client.PlayerSettings;
-import app.client.TimeCalculator;
+import app.client.MailFeeCalculator;
 import app.common2.BundleText;
 import app.common2.TextFormats;
 import app.common3.InterfaceProto;
@@ -112,7 +112,7 @@ public class ResponseDispatcher {
     }
 
     private void handleSetGold(Messages.Case1Message message) {
-        context.applyGold(message.getReason());
+        context.setReason(message.getReason());
     }
 
     private void handleUpdatePlayer(Messages.BattleSummary summary) {
@@ -135,7 +135,7 @@ public class ResponseDispatcher {
     private void handleWarState(Messages.Case6Message message) {
         InterfaceProto.ButtonList.ButtonId buttonId = message.getInterfaceId();
         InterfaceProto.Effect.EffectKind effectKind = message.getSubtype();
-        ButtonBindings.apply(context, settings, buttonId, effectKind);
+        ButtonBindings.bind(context, settings, buttonId, effectKind);
     }
 
     private void handleFriendList(Messages.Case7Message message) {
@@ -289,7 +289,7 @@ public class ResponseDispatcher {
         Messages.Config item = findOrAddSlot(change, builder);
         // The index is looked up after the slot lookup, so a freshly appended slot is found at the
         // end of the list.
-        int pos = builder.getItemsListView().indexOf(item);
+        int pos = builder.getItemsList().indexOf(item);
         // Only one branch applies: a new entry wins over a state change, which wins over a message
         // change.
         if (change.getNew()) {
@@ -342,7 +342,7 @@ public class ResponseDispatcher {
      * caller always gets an entry present in the builder.
      */
     private Messages.Config findOrAddSlot(Messages.Response.Change change, Messages.Response.ListPayload.Builder builder) {
-        for (Messages.Config item : builder.getItemsListView()) {
+        for (Messages.Config item : builder.getItemsList()) {
             if (item.getAmount() == change.getAmount()) {
                 return item;
             }
@@ -395,10 +395,10 @@ public class ResponseDispatcher {
         // An enabled flag resets the battle state before any value is added, so the value starts a
         // fresh total; a zero value adds nothing.
         if (message.getEnabled()) {
-            context.getBattleState().reset();
+            context.setBattleTotal(0);
         }
         if (message.getValue() != 0) {
-            context.getBattleState().add(message.getValue());
+            context.setBattleTotal(context.getBattleTotal() + message.getValue());
         }
     }
 
@@ -482,8 +482,24 @@ public class ResponseDispatcher {
     }
 
     private void handleEventAdd(Messages.Case25Message message) {
-        ItemBonusTable bonuses = new ItemBonusTable(message.getPagesList(), message.getCount());
-        context.getEventBonuses().add(bonuses);
+        ItemBonusTable bonuses = new ItemBonusTable(parseSaleEffects(message.getPagesList()), message.getCount());
+        context.getProgressBatch().setData(bonuses);
+    }
+
+    /**
+     * The sale table's effects, each sent as its own encoded message; one that does not parse is
+     * left out.
+     */
+    private static Array<app.proto3.SaleProto.SaleEffect> parseSaleEffects(java.util.List<com.google.protobuf.ByteString> encoded) {
+        Array<app.proto3.SaleProto.SaleEffect> effects = new Array<>();
+        for (com.google.protobuf.ByteString bytes : encoded) {
+            try {
+                effects.add(app.proto3.SaleProto.SaleEffect.PARSER.parseFrom(bytes));
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                com.badlogic.gdx.Gdx.app.error("ResponseDispatcher", "sale effect not readable", e);
+            }
+        }
+        return effects;
     }
 
     private void handleResponseError(Messages.Case21Message message) {
@@ -585,7 +601,7 @@ public class ResponseDispatcher {
         }
         // The new tier comes from the pending operation's status, not from the acknowledgement,
         // and is stored both in the owner info and as the task result.
-        RewardProto.Reward.Tier rewardTier = pendingOperation.getStatus();
+        RewardProto.Reward.Tier rewardTier = pendingOperation.getPackType();
         task.setOwner(ownerInfo.toBuilder().setTier(rewardTier).build());
         task.setResult(rewardTier);
         eventNotifier.notifyStarterPackBought(rewardTier);
@@ -604,8 +620,8 @@ public class ResponseDispatcher {
     private void handleSendMail(Messages.Case13Message.SendResult sendResult) {
         // The pending command is cleared before status checks; the draft is discarded and costs
         // applied only after a successful send.
-        Messages.MailRequest.Command cmd = context.getPendingMail();
-        context.setPendingMail(null);
+        Messages.SendMail.Mail cmd = context.getLastSentMail();
+        context.setLastSentMail(null);
         if (sendResult.getResult() == Messages.Case13Message.SendResult.SendStatus.OTHER_ERROR) {
             context.showAlert(new AlertBanner(assets.get("syncError"), AlertBanner.Severity.ERROR));
             return;
@@ -618,17 +634,17 @@ public class ResponseDispatcher {
             context.showAlert(new AlertBanner(assets.get("playerDoesNotExistOrIsNotAcceptingMail"), AlertBanner.Severity.ERROR));
             return;
         }
-        context.setMailDraft(null);
+        context.setLastSentMail(null);
         context.showAlert(new AlertBanner(assets.get("mailSent")));
-        // The coin deduction subtracts both the computed elapsed time and the command timestamp
-        // from the current coins; for 500 coins, elapsed 20 and timestamp 30, 450 remain.
-        long timeSinceCommandGenerated = TimeCalculator.calculate(cmd.getTimestamp(), context.getPlayer());
+        // The gold deduction subtracts both the postage fee and the gold sent with the mail; for
+        // 500 gold, a fee of 20 and 30 gold sent, 450 remain.
+        long timeSinceCommandGenerated = MailFeeCalculator.fee(cmd.getGold(), context.getPlayer().getLevel());
         GameWorld wctx = context;
-        wctx.setGold(wctx.getGold() - timeSinceCommandGenerated - cmd.getTimestamp());
-        context.getTimeline().skip(cmd.getSize(), null);
+        wctx.setGold(wctx.getGold() - timeSinceCommandGenerated - cmd.getGold());
+        context.getTimeline().skip(cmd.getShopCoins(), null);
         // Each item attached to the sent mail leaves the inventory only once the send has
         // succeeded.
-        for (UpgradeProto.Entry item : cmd.getOptions().getItemsList()) {
+        for (UpgradeProto.Entry item : cmd.getItemsList()) {
             InventoryUtils.removeItem(context.getItemMap(), item);
         }
     }

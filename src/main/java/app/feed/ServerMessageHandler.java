@@ -477,7 +477,7 @@ public class ServerMessageHandler {
             player.showAlert(new AlertBanner(localizer.get("notInvitedToHouse"), AlertBanner.Severity.ERROR));
             // The notice timer is set only for the HOUSE reason, together with the alert.
             player.setNoticeTimer(7.0f);
-            IntIntMap map = services.getRegistry().getMapData().getTileIndex(player.getSlotIndex());
+            IntIntMap map = services.getData().getConfigs().getHouseIndex(player.getSlotIndex());
             // IntIntMap.get with a default returns 0 when the packed position has no entry in the
             // tile index, so 0 is added to the blocked tiles in that case.
             player.getBlockedTiles().add(map.get(PackedValues.packOf(position), 0));
@@ -486,7 +486,7 @@ public class ServerMessageHandler {
         // Queued steps are cleared and any running path is cancelled for every verdict, so no
         // later movement carries on toward the refused tile.
         player.getDirectionQueue().clear();
-        if (player.getPathRunner() != null) player.getPathRunner().setCancelled(true);
+        player.setOptions(null);
     }
 
     private void handleEntityVisual(MetricsProto.MovementEvent event) {

@@ -34,12 +34,12 @@ class SyncHandler
 
 	private void applyPatchEntries(UpgradeProto.Envelope req, IntMap<UpgradeProto.Entry> items1, IntMap<UpgradeProto.Entry> items2) 
 	{
-		Iterator iterator = req.getMove().getStepsList().iterator();
+		Iterator iterator = req.getMove().getItemsList().iterator();
 		while (iterator.hasNext()) 
 		{
 			UpgradeProto.Envelope.Body.Item patch = (UpgradeProto.Envelope.Body.Item) iterator.next();
 			InventoryUtils.removeItem(items1, patch.getAttributes2());
-			InventoryUtils.putItem(items2, patch.getAttributes2(), patch.getCount());
+			InventoryUtils.addItem(items2, patch.getAttributes2(), patch.getCount());
 		}
 	}
 
@@ -47,7 +47,7 @@ class SyncHandler
 	{
 		UpgradeProto.Envelope.Range request = req.getOrganize();
 		InventoryUtils.removeItem(items2, request.getAttributes4());
-		InventoryUtils.putItem(items2, request.getAttributes4(), request.getLimit());
+		InventoryUtils.addItem(items2, request.getAttributes4(), request.getLimit());
 	}
 
 	private void applySimpleChange(UpgradeProto.Envelope req, IntMap<UpgradeProto.Entry> items2) 

@@ -240,6 +240,52 @@ public class WorldSync {
 
     ((PlayerEntry)marker).setProgress(0.0f);
   }
+  /**
+   * A quest's progress as the server stored it replaces the local one.
+   */
+  public void updateProgress(int questId, progress.ProgressProto.SavedProgress saved) {
+    QuestOuterClass.Quest.QuestProgress progress = QuestOuterClass.Quest.QuestProgress.newBuilder()
+        .setQuestId(questId)
+        .setCompletionTimes(saved.getCompletionTimes())
+        .setState(saved.getState())
+        .setLastCompletionUnixSeconds(saved.getLastCompletionUnixSeconds())
+        .setStatus(QuestOuterClass.Quest.QuestProgress.Status.newBuilder().setComplete(saved.getComplete()))
+        .setRewardClaimed(saved.getRewardClaimed())
+        .build();
+    world.getQuestProgress().put(questId, progress);
+  }
+
+  /**
+   * The player's place in the ranking and their score.
+   */
+  public void applyScore(int rank, int score) {
+    world.setScoreRank(rank);
+    world.setRankingScore(score);
+  }
+
+  /**
+   * The player's guild as the server sends it; an empty id means the player has no guild.
+   */
+  public void updateGuild(app.proto3.GuildProto.GuildResponse.Payload guild) {
+    app.model.GuildState state = world.getGuildState();
+    if (guild.getGuildId().isEmpty()) {
+      state.clear();
+      return;
+    }
+    state.setGuildId(guild.getGuildId());
+    state.setSummary(guild.getSummary());
+    state.setCreatedAt(guild.getCreatedAt());
+  }
+
+  /**
+   * A player's gain glow ends at once; a missing or non-player marker is ignored.
+   */
+  public void applyPlayerReset(BaseMarker marker) {
+    if (marker instanceof PlayerEntry) {
+      zeroActorSpeed(marker.getCreatedAt());
+    }
+  }
+
 
   // Merges into an existing entry when one accepts it, otherwise appends a new one.
   private void addOrMergeEvent(EventEntry event) {

@@ -126,7 +126,7 @@ public class ActionQueueController {
     }
 
     private boolean isBlocked(Compass.Direction direction) {
-        if (!player.getPendingActions().isEmpty()) {
+        if (!player.getPendingItemUses().isEmpty()) {
             return true;
         }
         // The settings decide the blocking rule: in free movement only a segment along this

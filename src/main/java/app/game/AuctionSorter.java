@@ -13,7 +13,7 @@ public class AuctionSorter {
      * LEVEL compares timestamps and VOCATION compares statuses. Descending order multiplies the
      * result by -1.
      */
-    private static int compareOffers(SortField sortBy, int sortDirection, CharacterMarketProto.Record2 a, CharacterMarketProto.Record2 b) {
+    private static int compareOffers(SortField sortBy, int sortDirection, CharacterMarketProto.Offer a, CharacterMarketProto.Offer b) {
         int compareResult = 0;
         switch (sortBy) {
             case NAME:
@@ -38,10 +38,10 @@ public class AuctionSorter {
         return sortDirection * compareResult;
     }
 
-    public static Array<CharacterMarketProto.Record2> sortOffers(List<CharacterMarketProto.Record2> offers, SortField sortBy, SortOrder sortDirection) {
+    public static Array<CharacterMarketProto.Offer> sortOffers(List<CharacterMarketProto.Offer> offers, SortField sortBy, SortOrder sortDirection) {
         // Copies into a new Array, so the caller's list keeps its order.
-        Array<CharacterMarketProto.Record2> sorted = new Array<>(offers.size());
-        for (CharacterMarketProto.Record2 offer : offers) sorted.add(offer);
+        Array<CharacterMarketProto.Offer> sorted = new Array<>(offers.size());
+        for (CharacterMarketProto.Offer offer : offers) sorted.add(offer);
         final int direction = sortDirection == SortOrder.ASCENDING ? 1 : -1;
         sorted.sort((a, b) -> compareOffers(sortBy, direction, a, b));
         return sorted;

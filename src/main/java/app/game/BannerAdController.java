@@ -1,11 +1,11 @@
 package app.game;
 
 import ads.AdService;
-import ads.BannerAd;
+import advertising.BannerAds;
 import app.client.ConditionBits;
 import app.dispatch.GameWorld;
 import app.gameplay.PlayerEntry;
-import app.proto3.EnvelopeProto.Envelope;
+import app.proto3.Envelope;
 import app.proto3.StringValueProto.StringValue;
 import game.net.TimedClient;
 
@@ -33,7 +33,7 @@ public class BannerAdController {
   private void sendErrorEvent(String message) {
     String fullMessage = "Banner ad error: " + message;
     StringValue stringValue = StringValue.newBuilder().setValue(fullMessage).build();
-    Envelope event = Envelope.newBuilder().setMessage(stringValue).build();
+    Envelope.Request event = Envelope.Request.newBuilder().setDebug(stringValue.toBuilder()).build();
     analytics.send(event);
   }
 
@@ -87,13 +87,13 @@ public class BannerAdController {
       boolean tooEarlyAfterLogin = gameContext.getElapsed() < 10.0f;
       if (!tooEarlyAfterLogin) {
         boolean isBlocked =
-            ConditionBits.hasBattleCondition(gameContext.getConditions());
+            ConditionBits.hasBattleCondition(gameContext.getCountdowns());
         if (!isBlocked) {
           // Set before calling show, so a failed show still counts as shown and is never retried.
           lastShownTime = gameContext.getElapsed();
-          BannerAd.Callback errorHandler =
+          BannerAds.Listener errorHandler =
               message -> logErrorOnMainThread(message);
-          adService.getBanner().show(BannerAd.Placement.DEFAULT, errorHandler);
+          adService.getBanner().loadBanner(BannerAds.Size.DEFAULT, errorHandler);
         }
       }
     }

@@ -46,7 +46,7 @@ public class CaptchaDialog {
     }
 
     private void sendAnswer(Messages.Command2 command) {
-        Envelope.Request request = Envelope.Request.newBuilder().setEnvelope(Messages.Envelope.newBuilder().setCommand(command)).build();
+        Envelope.Request request = Envelope.Request.newBuilder().setMisc(Messages.Envelope.newBuilder().setCommand(command)).build();
         network.send(request);
     }
 
@@ -68,13 +68,13 @@ public class CaptchaDialog {
         if (dialog != null) {
             dialog.toFront();
         }
-        if (player.getCaptchaRequest() == null) {
+        if (player.getChallenge() == null) {
             return;
         }
 
         // Clear the request before building the dialog, so a later show() call won't open a second
         // dialog for the same request.
-        player.setCaptchaRequest(null);
+        player.setChallenge(null);
 
         // Any previous dialog is hidden before it is replaced.
         if (dialog != null) {

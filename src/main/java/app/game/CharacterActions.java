@@ -82,5 +82,6 @@ public class CharacterActions {
         // The progress is stored in milliseconds, converted from seconds.
         progressRecord.setProgress(TimeUnit.SECONDS.toMillis(itemList.getProgressSeconds()));
         progressRecord.setStage(itemList.getStage());
+        progressRecord.setId(itemList.getAccountId());
     }
 }

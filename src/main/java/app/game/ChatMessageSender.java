@@ -41,7 +41,7 @@ public class ChatMessageSender {
                 .setChangeDescription(GuildProto.Envelope.ChangeDescriptionRequest.newBuilder()
                     .setDescription(message)))
             .build());
-        player.getCase24Messages().record(message);
+        player.getSentMessages().add(message);
     }
     
 }

@@ -23,7 +23,7 @@ public class DamageAlertNotifier {
      * An alert already on screen is never replaced.
      */
     public void showDamageAlert() {
-        if (player.getStats().getDamageTaken() > 0) {
+        if (player.getRecentDamage() > 0) {
             if (player.getAlertBanner() == null && state.getCurrent()!=null) {
                 BundleText textBundle = new BundleText(assets, "Status");
                 player.showAlert(new AlertBanner(textBundle.get("takingDamage"), AlertBanner.Severity.ALERT));

@@ -147,7 +147,7 @@ public class DialogManager {
         BundleText text = new BundleText(bundles, "Announcements");
         AnimatedDialog dialog = new AnimatedDialog(text.get("title"), skin);
         Table table = dialog.getContentTable();
-        Atlas atlas = analyticsHub.getAssets().getAtlas();
+        Atlas atlas = analyticsHub.getAssets().getEmojis();
         Table grid = NewsCardBuilder.buildNewsList(announcements, settings.getLanguage(), clock, bundles, atlas);
         PaletteButton close = ButtonFactory.bigButton(text.get("close"), skin);
         close.setName("announcementsCloseButton");
@@ -329,7 +329,7 @@ public class DialogManager {
         AnimatedDialog dialog = new AnimatedDialog(text.get("title"), skin);
         dialog.setName("premiumPrizesToClaimDialog");
         Table table = dialog.getContentTable();
-        String labelText = TextFormats.format(text.get("label"), player.getTracker().getPendingCount());
+        String labelText = TextFormats.format(text.get("label"), player.getTracker().getCount());
         Label label = TextWrapper.wrap(ActorTints.tintHighlight(new Label(labelText, skin, "small")));
         PaletteButton claim = ButtonFactory.bigButton(text.get("claim"), skin);
         claim.setName("claimButton");
@@ -539,7 +539,7 @@ public class DialogManager {
             showTutorialDialog(queue);
         }
 
-        if (player.getTracker().getPendingCount() > 0) {
+        if (player.getTracker().getCount() > 0) {
             showPremiumPrizesDialog(queue);
         }
 
@@ -547,7 +547,7 @@ public class DialogManager {
             showPendingPaymentDialog(queue);
         }
 
-        if (shopStore.getStore().isWebShopEnabled()) {
+        if (screen.isWebShopEnabled()) {
             showPatchMismatchDialog(queue);
         }
 

@@ -17,7 +17,7 @@ public class EquipmentStatCalculator {
      */
     public static int calculateDefense(int baseAttribute, CreatureProto.AlignmentInfo.Alignment verdict, LoginInfo.PageRef forgeInfo, Items equipmentConfig) {
         int sum = IdTable.idOf(baseAttribute);
-        for (LoginInfo.AuthMethodCase attributes : forgeInfo.getEquippedItemsList()) {
+        for (LoginInfo.AuthMethodCase attributes : forgeInfo.getItemsList()) {
             sum += sumDefenseBonus(attributes, equipmentConfig, baseAttribute);
         }
         return VerdictRules.adjustForVerdict(verdict, sum);
@@ -25,7 +25,7 @@ public class EquipmentStatCalculator {
 
     public static int calculateDamage(int baseAttribute, CreatureProto.AlignmentInfo.Alignment verdict, LoginInfo.PageRef forgeInfo, Items equipmentConfig) {
         int sum = IdTable.idOf(baseAttribute);
-        for (LoginInfo.AuthMethodCase attributes : forgeInfo.getEquippedItemsList()) {
+        for (LoginInfo.AuthMethodCase attributes : forgeInfo.getItemsList()) {
             sum += sumDamageBonus(attributes, equipmentConfig, baseAttribute);
         }
         return VerdictRules.adjustForVerdict(verdict, sum);
@@ -60,7 +60,7 @@ public class EquipmentStatCalculator {
 
     public static int calculateHealth(int baseAttribute, CreatureProto.AlignmentInfo.Alignment verdict, LoginInfo.PageRef forgeInfo, Items equipmentConfig) {
         int sum = IdTable.idOf(baseAttribute);
-        for (LoginInfo.AuthMethodCase attributes : forgeInfo.getEquippedItemsList()) {
+        for (LoginInfo.AuthMethodCase attributes : forgeInfo.getItemsList()) {
             sum += sumHealthBonus(attributes, equipmentConfig, baseAttribute);
         }
         return VerdictRules.adjustForVerdict(verdict, sum);

@@ -28,7 +28,7 @@ public class GameSpeedUtil {
         simulation.tickCooldownList(scale);
         simulation.tickDelayedList(scale);
         simulation.tickMovingGroups(scale);
-        simulation.resetTimers();
+        simulation.clearStaleTargetOrders();
         simulation.tickSummonList(scale);
         simulation.tickTrapList(scale);
         simulation.tickProjectileList(scale);
@@ -65,14 +65,14 @@ public class GameSpeedUtil {
         simulation.clearStaleItemSelection();
         simulation.tickPendingEffects(scale);
         simulation.updateScrollPosition(scale);
-        simulation.tickWeightMap(scale);
+        simulation.updateWeightMap(scale);
         simulation.expireTimedEntries();
         simulation.clearDeadTarget();
         simulation.decayTimerC(scale);
         simulation.removeCurrentSlot();
         // Physics and input step after all session ticks and see their results in this same call.
-        game.getWorld().getPhysics().step(scale);
-        game.getInput().update(scale);
+        game.getWorld().getTracker().tickCooldown(scale);
+        game.getInput().updateEffects(scale);
 
         // Audio is synced after the world is updated, then alerts are flushed last.
         resetEntities(game);
@@ -89,11 +89,11 @@ public class GameSpeedUtil {
         }
 
         game.getSession().refreshSelectedGroup();
-        game.getCamera().setZoom(finalScale);
+        game.getCamera().update(finalScale);
     }
 
     private static void flushPending(GameContext game) {
-        game.getAlerts().flush();
+        game.getAlerts().updateAlerts();
     }
 
     private static void resetEntities(GameContext game) {

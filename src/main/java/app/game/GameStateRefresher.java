@@ -3,15 +3,15 @@ package app.game;
 import app.dispatch.GameContext;
 
 /**
- * Refreshes the game's actions and reloads its settings.
+ * Releases what the game screen held: the renderer's batch and effects, and the world's particle effects.
  */
 public class GameStateRefresher {
 
     /**
-     * Actions are refreshed before the settings reload.
+     * The renderer is disposed before the particle effects are freed.
      */
     public static void refreshState(GameContext game) {
-        game.getActions().refresh();
-        game.getGame().getSessionData().getSettings().reload();
+        game.getActions().dispose3();
+        game.getGame().getParticleManager().freeAll();
     }
 }

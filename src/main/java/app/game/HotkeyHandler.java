@@ -10,7 +10,7 @@ import app.dispatch.GameWorld;
 import app.dispatch.GamePhase;
 import app.editor.FriendTargetPanel;
 import app.editor.HotkeyButtonWidget;
-import app.bundles.ResourceBundles;
+import app.tracking.ViewportTracker;
 import app.gameplay.AlertBanner;
 import app.proto3.Envelope;
 import app.proto3.MetricsProto;
@@ -29,15 +29,15 @@ import java.util.Random;
  */
 public class HotkeyHandler {
     private final ConfigBuilder game;
-    private final ResourceBundles bundles;
+    private final ViewportTracker bundles;
     private final HotkeyButtonWidget camera;
     private final FriendTargetPanel guild;
-    private final Report gameScreen;
+    private final ToggleWidthValue gameScreen;
     private final Clock clock;
     private final Random random;
 
-    public HotkeyHandler(ConfigBuilder game, ResourceBundles bundles, HotkeyButtonWidget camera,
-                         FriendTargetPanel guild, Report gameScreen) {
+    public HotkeyHandler(ConfigBuilder game, ViewportTracker bundles, HotkeyButtonWidget camera,
+                         FriendTargetPanel guild, ToggleWidthValue gameScreen) {
         this.game = game;
         this.bundles = bundles;
         this.camera = camera;
@@ -53,10 +53,10 @@ public class HotkeyHandler {
      */
     private void cancelAttackTarget() {
         GameWorld player = game.getPlatform();
-        if (player.getEventTimer().getValue() == -1L) {
+        if (player.getTimeRange().getStartMark() == -1L) {
             return;
         }
-        player.getEventTimer().setValue(-1L);
+        player.getTimeRange().setStartMark(-1L);
         MetricsProto.PlayerAction playerAction = MetricsProto.PlayerAction.newBuilder()
                 .setCounter(MetricsProto.Counter.newBuilder().setValue(-1L))
                 .build();
@@ -103,7 +103,7 @@ public class HotkeyHandler {
         if (chatPanelWidget instanceof ModalDialog) {
             toggleWindow((ModalDialog) chatPanelWidget, InterfaceProto.ButtonList.ButtonId.CHAT_BUTTON_ID);
         } else {
-            gameScreen.showChatPanel();
+            gameScreen.toggleWidth();
         }
     }
 
@@ -151,10 +151,10 @@ public class HotkeyHandler {
         ClientCallbacks chatPanelWidget = game.getServices().getStorage();
         ServicesBuilder gameDialogModals = game.getServices();
         handleChatButton(keycode);
-        handleWindowButton(keycode, ClientCommand.INVENTORY, gameDialogModals.getAnalytics(), InterfaceProto.ButtonList.ButtonId.INVENTORY_BUTTON_ID);
-        handleWindowButton(keycode, ClientCommand.MINIMAP, gameDialogModals.getAds(), InterfaceProto.ButtonList.ButtonId.MAP_BUTTON_ID);
-        handleWindowButton(keycode, ClientCommand.CONTAINERS, gameDialogModals.getSocial(), InterfaceProto.ButtonList.ButtonId.CONTAINERS_BUTTON_ID);
-        handleWindowButton(keycode, ClientCommand.OPTIONS, gameDialogModals.getTracking(), InterfaceProto.ButtonList.ButtonId.MISC_BUTTON_ID);
+        handleWindowButton(keycode, ClientCommand.INVENTORY, gameDialogModals.getInventory(), InterfaceProto.ButtonList.ButtonId.INVENTORY_BUTTON_ID);
+        handleWindowButton(keycode, ClientCommand.MINIMAP, gameDialogModals.getMinimapTab(), InterfaceProto.ButtonList.ButtonId.MAP_BUTTON_ID);
+        handleWindowButton(keycode, ClientCommand.CONTAINERS, gameDialogModals.getContainers(), InterfaceProto.ButtonList.ButtonId.CONTAINERS_BUTTON_ID);
+        handleWindowButton(keycode, ClientCommand.OPTIONS, gameDialogModals.getMisc(), InterfaceProto.ButtonList.ButtonId.MISC_BUTTON_ID);
 
         boolean messagesAllowed = isInputAllowed(InterfaceProto.ButtonList.ButtonId.CHAT_BUTTON_ID);
         // Only the first matching branch runs, so if two actions share a key, the earlier one

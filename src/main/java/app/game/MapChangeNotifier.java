@@ -20,7 +20,7 @@ public class MapChangeNotifier {
      */
     public void notifyMapChanges() {
         if (this.subscription.refreshChanged()) {
-            this.bus.getMapView().refresh(this.world.getMap());
+            this.world.getCachedTiles().clear();
         }
     }
 }

@@ -72,9 +72,9 @@ public class MonstersCaptchaTable extends Table {
         IntArray result = new IntArray();
         
         // Collect candidate decoys, skipping the correct monster.
-        for (NpcOuterClass.Npc n : context.getData().getBestiary().getAll()) {
-            if (n.getWalkingSpeedFactor() != correctMonsterId && !n.hasBestiaryInfo()) {
-                result.add(n.getWalkingSpeedFactor());
+        for (NpcOuterClass.Npc n : context.getData().getMonsters().getAll()) {
+            if (n.getId() != correctMonsterId && !n.hasBestiaryInfo()) {
+                result.add(n.getId());
             }
         }
         
@@ -83,7 +83,7 @@ public class MonstersCaptchaTable extends Table {
     }
     
     private Actor createMonsterButton(int monsterId) {
-        Array frames = session.getAssets().getSprites(false).getFrames(monsterId);
+        Array frames = session.getAssets().getMonsters().getFrames(monsterId);
         // Frames 0 to 2 are never chosen, so the index falls in 3..size-1. The sprite needs more
         // than three frames, or nextInt throws.
         int nonDefaultFrameIndex = 3 + random.nextInt(frames.size - 3);
@@ -198,8 +198,8 @@ public class MonstersCaptchaTable extends Table {
         BundleText strings = new BundleText(context, "MonstersCaptcha");
         Skin skin = context.getSkin();
         Label introText = TextWrapper.wrap(new Label(strings.get("text"), skin, "small"));
-        Font font = FontSetup.ensureFonts(context, session.getAssets().getFontRegistry()).getFont("skinDefault");
-        NpcOuterClass.Npc npc = session.getData().getBestiary().getNpc(correctMonsterId);
+        Font font = FontSetup.ensureFonts(context, session.getAssets().getEmojis()).getFont("skinDefault");
+        NpcOuterClass.Npc npc = session.getData().getMonsters().get(correctMonsterId);
         TypingLabel caption = RainbowLabelFactory.create("{RAINBOW}" + ItemNames.localize(player.getLanguage(), npc.getName()), font);
         caption.skipToTheEnd();
         add(introText).prefWidth(302).colspan(this.choiceIds.size).row();

@@ -46,13 +46,13 @@ public class MoveQueuePlanner {
         GameWorld state = gameState.getGame();
         // The path finder is tied to the map, tile set and tile flags of the slot current at
         // construction.
-        pathPlanner = new PathFinder(new Level(((MapTile)maps.getTiles().get(state.getSlotIndex())), state.timeScale()), data.getTiles(), data.getTileFlags().getFlags(state.getSlotIndex()));
+        pathPlanner = new PathFinder(new Level(((MapTile)maps.getTiles().get(state.getSlotIndex())), state.timeScale()), data.getTiles(), state.getOccupiedTiles());
         moveContext = new VisibleMonsterFilter(state, this.settings);
         scorer = new PathRequest();
     }
     
     private boolean isEngaged() {
-        return gameState.getWorld().getTargetSelection().getTarget() != null;
+        return gameState.getGame().getTimeRange().getStartMark() != -1L;
     }
     
     private Queue<CompassProto.Compass.Direction> followTargetPath() {
@@ -109,7 +109,7 @@ public class MoveQueuePlanner {
         if (state.getFollowMode() != GameWorld.FollowMode.FOLLOW_FRIENDLY_TARGET) {
             return MoveQueues.getEmptyQueue();
         }
-        return pathToEntity(state.getFollowState().getFriendlyId());
+        return pathToEntity(state.getTimeRange().getEndMark());
     }
     
     private Queue<CompassProto.Compass.Direction> pathToTarget() {
@@ -120,7 +120,7 @@ public class MoveQueuePlanner {
             return MoveQueues.getEmptyQueue();
         }
         
-        CompassProto.Position d = target.isVisible();
+        CompassProto.Position d = target.getKind();
         
         if (d.equals(state.getPosition())) {
             return MoveQueues.getEmptyQueue();
@@ -154,10 +154,10 @@ public class MoveQueuePlanner {
                     .setStart(state.getPosition())
                     .setGoal(d)
                     .setWalkers(e)
-                    .setAvoidWalkers(target.getLevel())
+                    .setAvoidWalkers(target.isStrict())
                     .setPassOccupied(settings.isIgnorePathFinderBlocking())
-                    .setMaxDistance(target.isStrict())
-                    .setTimed(target.isStrict() <= 0)
+                    .setMaxDistance(target.getLevel())
+                    .setTimed(target.getLevel() <= 0)
                     .setPathOnly(true)
             );
             queue.clear();
@@ -167,7 +167,7 @@ public class MoveQueuePlanner {
             lastTarget = target;
             // When no path is found and the target's kind flag is set, the player is alerted and
             // the target is cleared.
-            if (queue.isEmpty() && target.getKind()) {
+            if (queue.isEmpty() && target.isVisible()) {
                 BundleText s = new BundleText(context, "Status");
                 state.showAlert(new AlertBanner(s.get("noWay"), AlertBanner.Severity.ERROR));
                 state.setTarget(null);

@@ -3,7 +3,7 @@ package app.game;
 import app.common2.Clock;
 import app.dispatch.GameWorld;
 import app.screens2.ClaimRewardScreen;
-import app.screens2.NpcScreen;
+import app.screens2.BaseSpellScreen;
 import app.ui.base.DialogManager;
 
 public class PlayerStateUpdater {
@@ -19,7 +19,7 @@ public class PlayerStateUpdater {
     }
 
     private boolean isHealthLow() {
-        return player.getStats().getLevel() <= 10;
+        return player.getLevel() <= 10;
     }
 
     /**
@@ -31,12 +31,12 @@ public class PlayerStateUpdater {
         if (player.getRecentDamage() > 0) {
             deadline = currentTime + 10000L;
         }
-        boolean storeNpc = state.getCurrent() instanceof NpcScreen;
+        boolean storeNpc = state.getCurrent() instanceof BaseSpellScreen;
         boolean openedClaimReward = state.getCurrent() instanceof ClaimRewardScreen;
         boolean inCombat = currentTime < deadline;
         // The variable is true when the player has no interactions at all, despite what its name
         // says.
-        boolean currentlyInteracting = player.getInteractions().isEmpty();
+        boolean currentlyInteracting = player.getTalkingNpc() == null;
         boolean devMode = player.getDevMode() != 0;
         boolean firstTime = !storeNpc && !inCombat && currentlyInteracting && !openedClaimReward;
         // Sampling is on at level 10 or below, in dev mode, or when the player is idle. Idle means
@@ -44,7 +44,7 @@ public class PlayerStateUpdater {
         // no interactions.
         boolean needsSamples = isHealthLow() || devMode || firstTime;
 
-        player.getSampling().setEnabled(needsSamples);
+        player.setSamplingEnabled(needsSamples);
     }
 
     /**

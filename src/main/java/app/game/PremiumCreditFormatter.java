@@ -9,7 +9,7 @@ import app.client.ColorPalette2;
 import app.client.DateTimeFormats;
 import app.client.EnumLabelProvider;
 import app.client.TierRules;
-import app.proto3.AppProto.Tracker.Tier;
+import app.proto3.AppProto.Partnership.Tier;
 import app.proto3.AuthProto;
 import app.resources4.ResourceManager;
 import com.badlogic.gdx.graphics.Color;
@@ -59,9 +59,9 @@ public class PremiumCreditFormatter {
     public long getRemainingSeconds() {
         long epochSeconds = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
 
-        long remainingSeconds = account.getTracker().getExpirySeconds() - epochSeconds;
-        return TierRules.getExpiryTime(
-                account.getTracker().getTier(),
+        long remainingSeconds = account.getTracker().getLimit() - epochSeconds;
+        return TierRules.getUpgradeCredit(
+                account.getTracker().getKind(),
                 tier,
                 remainingSeconds);
     }
@@ -76,16 +76,16 @@ public class PremiumCreditFormatter {
 
         EnumNameResolver provider = new EnumLabelProvider(context);
 
-        Color playerTierColor = getTierColor(account.getTracker().getTier());
+        Color playerTierColor = getTierColor(account.getTracker().getKind());
         Color targetTierColor = getTierColor(tier);
         // These color strings go into [#...] color markup around the tier names.
         String playerTierColorHex = playerTierColor.toString();
         String targetTierColorHex = targetTierColor.toString();
-        String playerTierName = provider.getFieldKey(account.getTracker().getTier()).toLowerCase(Locale.ROOT);
+        String playerTierName = provider.getFieldKey(account.getTracker().getKind()).toLowerCase(Locale.ROOT);
         String targetTierName = provider.getFieldKey(tier).toLowerCase(Locale.ROOT);
 
         long epochSeconds = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
-        long playerTierRemainingSeconds = account.getTracker().getExpirySeconds() - epochSeconds;
+        long playerTierRemainingSeconds = account.getTracker().getLimit() - epochSeconds;
         long daysToRemainingSeconds = TimeUnit.DAYS.toSeconds(TierRules.getDurationDays(period));
 
         String playerTierRemainingTime = DateTimeFormats.formatDuration(playerTierRemainingSeconds, context);

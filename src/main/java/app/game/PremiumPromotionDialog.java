@@ -62,9 +62,9 @@ public class PremiumPromotionDialog {
         // The TimedStep receives a supplier for the dialog's stage, captured when the button is
         // clicked, and listener::openScreen so it can switch screens itself.
         TimedStep step = new TimedStep(assets, () -> passStage(st), clock, purchases, listener::openScreen);
-        // Only when tryRun reports true within 500 ms does this method open the promotion screen
+        // Only when 500 coins are affordable does this method open the promotion screen
         // directly.
-        if (step.tryRun(500L)) {
+        if (step.canAffordPrice(500L)) {
             listener.openScreen(PremiumPromotionScreen.class);
         }
     }

@@ -21,9 +21,9 @@ public class ProtectionZoneHelper {
         GameWorld player = game.getPlatform();
         return game.getDialogStack().getCurrent() == null
                 && protectionZone == null
-                && !player.getPlayer().getCharacter().isInCombat()
+                && player.getCombatTargets().isEmpty()
                 && player.getItemMap().size >= 10
-                && player.getTimeSpeed() >= 3f
+                && player.getElapsed() >= 3f
                 && player.getCountdowns().containsKey(EffectsProto.Effect.Type.PROTECTION_ZONE);
     }
 
@@ -39,7 +39,7 @@ public class ProtectionZoneHelper {
 
     public void update() {
         if (protectionZone != null) {
-            protectionZone.refresh();
+            protectionZone.poll();
         }
 
         if (canPlaceProtectionZone()) {

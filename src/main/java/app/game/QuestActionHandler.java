@@ -10,7 +10,7 @@ import app.proto3.CaptchaRequest;
 import app.proto3.Envelope;
 import app.screens2.ClaimRewardScreen;
 import app.screens2.InventoryScreen;
-import app.screens2.NpcScreen;
+import app.screens2.BaseSpellScreen;
 import app.ui.base.ConfigBuilder;
 import app.ui.base.DialogManager;
 
@@ -30,7 +30,7 @@ public class QuestActionHandler {
    */
   public void handleQuestTap() {
     if (activeScreen != null) {
-      activeScreen.close();
+      context.getDialogStack().popTo(activeScreen);
     }
     QuestProto.Quest quest = context.getPlatform().getQuest();
     if (quest == null) return;
@@ -54,12 +54,12 @@ public class QuestActionHandler {
     if (state == null || state == NotificationEvent.EventType.QUEST_COMPLETED) {
       DialogManager dialog = context.getDialogStack();
       // Returns false while an NPC screen is open, so the quest stays pending.
-      if (dialog.getCurrent() instanceof NpcScreen) return false;
+      if (dialog.getCurrent() instanceof BaseSpellScreen) return false;
       activeScreen = new ClaimRewardScreen(context, quest);
       // Clears the stack before showing the home screen, so the reward screen sits directly on top
       // of it.
       dialog.closeAll();
-      dialog.replaceWith(context.getServices().getHomeScreen());
+      dialog.replaceWith(context.getServices().getInventory());
       dialog.pushContainer(activeScreen);
       return true;
     } else {
@@ -84,7 +84,7 @@ public class QuestActionHandler {
             .build();
     Envelope.Request request =
         Envelope.Request.newBuilder()
-            .setInventory(questRequest)
+            .setInventory(questRequest.toBuilder())
             .build();
     context.getStageSource().send(request);
     // Adds the character locally right after sending, without waiting for the server.
@@ -93,7 +93,7 @@ public class QuestActionHandler {
     // When the inventory is already showing, the stack is left as is.
     if (dialog.getCurrent() instanceof InventoryScreen) return true;
     dialog.closeAll();
-    dialog.replaceWith(context.getServices().getHomeScreen());
+    dialog.replaceWith(context.getServices().getInventory());
     return true;
   }
 

@@ -26,10 +26,10 @@ public class RequestSender {
     holder.setDirty(true);
     Envelope.Request request =
         Envelope.Request.newBuilder()
-            .setPayload(
+            .setMisc(Messages.Envelope.newBuilder().setPayload(
                 Messages.Payload.newBuilder()
                     .setMessage(
-                        Messages.EmptyMessage3.getDefaultInstance()))
+                        Messages.EmptyMessage3.getDefaultInstance())))
             .build();
     // The payload is only an empty message; the request type alone carries the meaning.
     network.send(request);

@@ -3,9 +3,9 @@ package app.game;
 import app.card.CardProto.Card;
 import app.items.LayerProto.Layer;
 import app.items.LevelConfigProto.LevelDefinition;
-import app.items.ShopItemProto.ShopItem;
+import app.items.ItemProto.Item;
 import app.proto.PlayerProto.Player;
-import app.proto3.AppProto.PremiumPrize.Tier;
+import app.proto3.AppProto.Partnership.Tier;
 import app.context.GameContext;
 
 import com.badlogic.gdx.utils.Array;
@@ -17,7 +17,7 @@ import com.badlogic.gdx.utils.Array;
 public class RewardFilters {
   public static Array<Layer> filterOutfits(GameContext gameContext, Tier minimumTier) {
     Array<Layer> rewards = new Array<>();
-    var catalog = gameContext.getData().getLayers();
+    var catalog = gameContext.getData().getAddons();
     var allOutfits = catalog.getAll();
     for (Layer outfit : allOutfits) {
       boolean isOutfitReward = outfit.hasPremiumPrizeKind();
@@ -34,7 +34,7 @@ public class RewardFilters {
 
   public static Array<Player> filterItems(GameContext gameContext, Tier minimumTier) {
     Array<Player> rewards = new Array<>();
-    var catalog = gameContext.getData().getPlayers();
+    var catalog = gameContext.getData().getCards();
     var allItems = catalog.getAll();
     for (Player item : allItems) {
       boolean isItemReward = item.hasCategory();
@@ -51,12 +51,12 @@ public class RewardFilters {
 
   public static Array<LevelDefinition> filterMounts(GameContext gameContext, Tier minimumTier) {
     Array<LevelDefinition> rewards = new Array<>();
-    var catalog = gameContext.getData().getLevelConfigs();
+    var catalog = gameContext.getData().getMounts();
     var allMounts = catalog.getAll();
     for (LevelDefinition mount : allMounts) {
-      boolean isMountReward = mount.hasPriority();
+      boolean isMountReward = mount.hasEligibleForPremiumPrize();
       if (isMountReward) {
-        Tier mountTier = mount.getPriority();
+        Tier mountTier = mount.getEligibleForPremiumPrize();
         boolean meetsMinimum = isRankAtLeast(mountTier, minimumTier);
         if (meetsMinimum) {
           rewards.add(mount);
@@ -66,14 +66,14 @@ public class RewardFilters {
     return rewards;
   }
 
-  public static Array<ShopItem> filterPets(GameContext gameContext, Tier minimumTier) {
-    Array<ShopItem> rewards = new Array<>();
-    var catalog = gameContext.getData().getShopItems();
+  public static Array<Item> filterPets(GameContext gameContext, Tier minimumTier) {
+    Array<Item> rewards = new Array<>();
+    var catalog = gameContext.getData().getOutfits();
     var allPets = catalog.getAll();
-    for (ShopItem pet : allPets) {
-      boolean isPetReward = pet.hasKind();
+    for (Item pet : allPets) {
+      boolean isPetReward = pet.hasEligibleForPremiumPrize();
       if (isPetReward) {
-        Tier petTier = pet.getKind();
+        Tier petTier = pet.getEligibleForPremiumPrize();
         boolean meetsMinimum = isRankAtLeast(petTier, minimumTier);
         if (meetsMinimum) {
           rewards.add(pet);
@@ -85,7 +85,7 @@ public class RewardFilters {
 
   public static Array<Card> filterCards(GameContext gameContext, Tier minimumTier) {
     Array<Card> rewards = new Array<>();
-    var catalog = gameContext.getData().getCards();
+    var catalog = gameContext.getData().getPets();
     var allCards = catalog.getAll();
     for (Card card : allCards) {
       boolean isCardReward = card.hasEligibility();

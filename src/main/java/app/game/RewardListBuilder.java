@@ -12,9 +12,9 @@ import app.common3.CharacterClasses;
 import app.common3.CharacterClasses.VocationGroup.Vocation;
 import app.items.LayerProto.Layer;
 import app.items.LevelConfigProto.LevelDefinition;
-import app.items.ShopItemProto.ShopItem;
+import app.items.ItemProto.Item;
 import app.proto.PlayerProto.Player;
-import app.proto3.AppProto.PremiumPrize.Tier;
+import app.proto3.AppProto.Partnership.Tier;
 import app.proto3.OutfitProto.Appearance;
 import app.ui.OutfitRenderer;
 import app.ui.UnitStackBuilder;
@@ -83,7 +83,7 @@ public class RewardListBuilder {
     boolean correctPixels = textLocalizer.isCorrectMissingPixels();
     UnitStackBuilder mountBuilder = new UnitStackBuilder(context, mountScale, correctPixels);
     OutfitRenderer outfitRenderer = new OutfitRenderer(context, outfitScale, correctPixels);
-    Atlas cardCatalog = context.getAssets().getFrameAtlas();
+    Atlas cardCatalog = context.getAssets().getPets();
     Atlas itemCatalog = context.getAssets().getItems();
     // Maps a card id to the id of the catalog item that carries that card. Only items with a card
     // are indexed.
@@ -91,7 +91,7 @@ public class RewardListBuilder {
     var items = context.getData().getItems();
     for (app.messages.ItemProto.Item item : items.getAll()) {
       if (item.hasCard()) {
-        cardToItem.put(item.getCard().getId(), item.getId());
+        cardToItem.put(item.getCard().getCode(), item.getId());
       }
     }
     Array<Card> cardRewards = RewardFilters.filterCards(context, minimumRank);
@@ -121,13 +121,13 @@ public class RewardListBuilder {
       WidgetGroup rendered = outfitRenderer.buildDefaultOutfit(outfit);
       widgets.add(rendered);
     }
-    Array<ShopItem> petRewards = RewardFilters.filterPets(context, minimumRank);
-    for (ShopItem item : petRewards) {
+    Array<Item> petRewards = RewardFilters.filterPets(context, minimumRank);
+    for (Item item : petRewards) {
       String label = ItemNames.localize(translator, item.getName());
       labels.add(label);
-      // Pet rewards are rendered through buildOutfitWithMount with the shop cost value passed as
-      // the id.
-      Appearance outfit = OutfitBuilder.buildOutfitWithMount(item.getShopCost());
+      // Outfit rewards are rendered through buildOutfitWithMount with the outfit id as the base
+      // index.
+      Appearance outfit = OutfitBuilder.buildOutfitWithMount(item.getId());
       WidgetGroup rendered = outfitRenderer.buildDefaultOutfit(outfit);
       widgets.add(rendered);
     }

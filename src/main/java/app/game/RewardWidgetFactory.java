@@ -9,7 +9,7 @@ import app.client.FrameSelector;
 import app.client.ItemNames;
 import app.client.OutfitBuilder;
 import app.client.PlayerSettings;
-import app.client.PremiumExpiry;
+import app.client.TierRules;
 import app.client.PremiumTypes;
 import app.common2.BundleText;
 import app.common2.Clock;
@@ -17,10 +17,9 @@ import app.common2.Language;
 import app.common2.TextFormats;
 import app.common3.CharacterClasses;
 import app.common3.CharacterClasses.VocationGroup.Vocation;
-import app.common3.RewardProto.StarterPack;
+import app.common3.RewardProto.Reward;
 import app.items.LayerProto.Layer;
 import app.items.LevelConfigProto.LevelDefinition;
-import app.items.ShopItemProto.ShopItem;
 import app.messages.ItemProto.Item;
 import app.progress.ProgressRecord;
 import app.progress.TimingStats;
@@ -85,7 +84,7 @@ public class RewardWidgetFactory {
     Label coinsLabel = new Label(coinsText, skin, style);
     coinsLabel.setName("coinsLabel");
     Table table = new Table();
-    var wrappedLabel = TextWrapper.wrap(coinsLabel, 8);
+    var wrappedLabel = TextWrapper.wrapLabel(coinsLabel, 8);
     table.add(wrappedLabel).prefWidth(264);
     return table;
   }
@@ -121,8 +120,8 @@ public class RewardWidgetFactory {
     TimingStats counter = progressRecord.getTracker();
     var currentTime = counter.getLimit();
     int days2 = days;
-    var timeStamp = PremiumExpiry.getExpiryTime(textFormatter, currentTime, days2);
-    counter.setTotal(timeStamp);
+    var timeStamp = TierRules.getExpiryTime(textFormatter, currentTime, days2);
+    counter.setLimit(timeStamp);
   }
 
   private void addKakeleCoins(ProgressRecord progressRecord, int value) {
@@ -177,7 +176,7 @@ public class RewardWidgetFactory {
   }
 
   private Actor createMountStack(int mountId) {
-    var levelConfigs = gameData.getData().getLevelConfigs();
+    var levelConfigs = gameData.getData().getMounts();
     int mountIndex = mountId;
     LevelDefinition mount = levelConfigs.get(mountIndex);
     Vocation vocation = CharacterClasses.VocationGroup.Vocation.WARRIOR;
@@ -199,7 +198,7 @@ public class RewardWidgetFactory {
   }
 
   private Actor createPetImage(int petId) {
-    Atlas frameAtlas = gameData.getAssets().getFrameAtlas();
+    Atlas frameAtlas = gameData.getAssets().getPets();
     int petIndex = petId;
     var frames = frameAtlas.getFrames(petIndex);
     Image pet = FrameSelector.createFrameImage(frames);
@@ -245,7 +244,7 @@ public class RewardWidgetFactory {
     return table;
   }
 
-  private Actor createStarterPackTable(StarterPack.Kind tier) {
+  private Actor createStarterPackTable(Reward.Tier tier) {
     int premiumId = PremiumTypes.getId(tier);
     var quests = gameData.getData().getQuests();
     int premiumIndex = premiumId;
@@ -327,7 +326,7 @@ public class RewardWidgetFactory {
         actor = new Image(reputation);
       }
       case STARTER_PACK -> {
-        StarterPack.Kind pack = reward.getStarterPack().getValue();
+        Reward.Tier pack = reward.getStarterPack().getValue();
         actor = createStarterPackTable(pack);
       }
     }
@@ -339,7 +338,7 @@ public class RewardWidgetFactory {
   }
 
   private String describeAddon(int addonId) {
-    var layers = gameData.getData().getLayers();
+    var layers = gameData.getData().getAddons();
     int addonIndex = addonId;
     Layer addon = layers.get(addonIndex);
     DialogueText name = addon.getName();
@@ -378,7 +377,7 @@ public class RewardWidgetFactory {
   }
 
   private String describeMount(int mountId) {
-    var mounts = gameData.getData().getLevelConfigs();
+    var mounts = gameData.getData().getMounts();
     int mountIndex = mountId;
     LevelDefinition mount = mounts.get(mountIndex);
     DialogueText name = mount.getName();
@@ -409,23 +408,23 @@ public class RewardWidgetFactory {
       text.append(partitionText);
     }
     long numericValue = sumCoins(coins);
-    String numericText = TextFormats.toGroupedString(numericValue);
+    String numericText = TextFormats.toGroupedString(numericValue).toString();
     String format = "nonTransferableShopCoinsTemplate";
     String stringFormat = textProvider.get(format);
     return TextFormats.format(stringFormat, numericText, text);
   }
 
   private String describeOutfit(int outfitId) {
-    var shopItems = gameData.getData().getShopItems();
+    var shopItems = gameData.getData().getOutfits();
     int outfitIndex = outfitId;
-    ShopItem outfit = shopItems.get(outfitIndex);
+    app.items.ItemProto.Item outfit = shopItems.get(outfitIndex);
     DialogueText name = outfit.getName();
     Language language = settings.getLanguage();
     return ItemNames.localize(language, name);
   }
 
   private String describePet(int petId) {
-    var cards = gameData.getData().getCards();
+    var cards = gameData.getData().getPets();
     int petIndex = petId;
     Card pet = cards.get(petIndex);
     DialogueText name = pet.getName();
@@ -446,7 +445,7 @@ public class RewardWidgetFactory {
     String reputationFormat = "reputationCoins";
     String reputationTemplate = textProvider.get(reputationFormat);
     long count = amount;
-    String amountText = TextFormats.toGroupedString(count);
+    String amountText = TextFormats.toGroupedString(count).toString();
     return TextFormats.format(reputationTemplate, amountText);
   }
 
@@ -471,7 +470,7 @@ public class RewardWidgetFactory {
     return text.toString();
   }
 
-  private String describeStarterPack(StarterPack.Kind tier) {
+  private String describeStarterPack(Reward.Tier tier) {
     int premiumId = PremiumTypes.getId(tier);
     var quests = gameData.getData().getQuests();
     int premiumIndex = premiumId;
@@ -582,7 +581,7 @@ public class RewardWidgetFactory {
         actor = createReputationCoinsActor(forEdit);
       }
       case STARTER_PACK -> {
-        StarterPack.Kind pack = reward.getStarterPack().getValue();
+        Reward.Tier pack = reward.getStarterPack().getValue();
         actor = createStarterPackTable(pack);
       }
     }
@@ -642,7 +641,7 @@ public class RewardWidgetFactory {
         text = describeReputationCoins(forEdit);
       }
       case STARTER_PACK -> {
-        StarterPack.Kind pack = reward.getStarterPack().getValue();
+        Reward.Tier pack = reward.getStarterPack().getValue();
         text = describeStarterPack(pack);
       }
     }

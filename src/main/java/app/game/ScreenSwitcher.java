@@ -1,10 +1,10 @@
 package app.game;
 
-import app.model.AdminHomeScreen;
+import app.model.Slot;
 
 import app.messages2.ObjectDefinitions;
 
-import app.screens2.CharacterSelectScreen;
+import app.screens2.FishingScreen;
 import app.screens2.ExchangePanel;
 
 import app.ui.base.ConfigBuilder;
@@ -12,7 +12,7 @@ import app.ui.base.DialogManager;
 
 public class ScreenSwitcher {
   private final ConfigBuilder context;
-  private CharacterSelectScreen firstScreen;
+  private FishingScreen firstScreen;
   private ExchangePanel secondScreen;
 
   public ScreenSwitcher(ConfigBuilder context) {
@@ -25,22 +25,22 @@ public class ScreenSwitcher {
    */
   public void updateScreens() {
     if (firstScreen != null) {
-      firstScreen.close();
+      context.getDialogStack().popTo(firstScreen);
     }
     if (secondScreen != null) {
-      secondScreen.close();
+      context.getDialogStack().popTo(secondScreen);
     }
-    AdminHomeScreen homeScreen = context.getPlatform().getAdminHome();
-    if (homeScreen.getDefinition() == null) {
+    Slot homeScreen = context.getPlatform().getSlot();
+    if (homeScreen.getRight() == null) {
       return;
     }
-    ObjectDefinitions.ObjectDef objectDef = homeScreen.getDefinition();
+    ObjectDefinitions.ObjectDef objectDef = homeScreen.getRight();
     DialogManager dialogStack = context.getDialogStack();
     // The check skips replacing a character select screen that is already on top, so it is not
     // opened twice.
-    boolean isFirst = dialogStack.getCurrent() instanceof CharacterSelectScreen;
+    boolean isFirst = dialogStack.getCurrent() instanceof FishingScreen;
     if (objectDef.hasFish() && !isFirst) {
-      dialogStack.replaceWith(firstScreen = new CharacterSelectScreen(context));
+      dialogStack.replaceWith(firstScreen = new FishingScreen(context));
     }
     // Read after the first replacement, so this sees the screen that may have just been pushed.
     boolean isSecond = dialogStack.getCurrent() instanceof ExchangePanel;

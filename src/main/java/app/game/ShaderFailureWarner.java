@@ -22,7 +22,7 @@ public class ShaderFailureWarner {
    * renderer has no overlay yet.
    */
   public void checkShaderFailure() {
-    if (!warned && !(player.getFps() < 45) && player.getAlertBanner() == null && monitor.hasNoOverlay()) {
+    if (!warned && !(com.badlogic.gdx.Gdx.graphics.getFramesPerSecond() < 45) && player.getAlertBanner() == null && monitor.hasNoOverlay()) {
       // Set before showing, so the alert and overlay are created only once.
       warned = true;
       player.showAlert(new AlertBanner(messages.get("failedShaderEffects")));

@@ -69,7 +69,7 @@ public class StorylineProgress
      */
     private boolean processCurrentStep()
     {
-        List<QuestProto.Stage2.Quest> list = ((QuestProto.Stage2)this.questLog.getProgress().getStorage().get(1)).getQuestList();
+        List<QuestProto.Stage2.Quest> list = ((QuestProto.Stage2)this.questLog.getData().getStorylines().getById(1)).getQuestList();
 
         // Equality rather than a bound check: the index only ever grows by one and stops at the
         // list size.
@@ -90,10 +90,10 @@ public class StorylineProgress
             {
                 // A zero id means none; the set keeps the same step from being tracked again on
                 // later passes.
-                if (step.getGuidingArrow() != 0 && !this.completedSteps.contains(step))
+                if (step.getOnStartStoryDialogueId() != 0 && !this.completedSteps.contains(step))
                 {
                     this.completedSteps.add(step);
-                    this.state.getQuestTracker().track(step.getGuidingArrow());
+                    this.state.getSequencer().enqueue(step.getOnStartStoryDialogueId());
                 }
 
                 // Rewards are collected before the availability check, so a step that blocks
@@ -109,7 +109,7 @@ public class StorylineProgress
                     if (step.getMaximumLevel() != 0 && !this.rewardedSteps.contains(step))
                     {
                         this.rewardedSteps.add(step);
-                        this.state.getQuestTracker().track(step.getMaximumLevel());
+                        this.state.getSequencer().enqueue(step.getMaximumLevel());
                     }
 
                     this.advanceStep();
@@ -135,7 +135,7 @@ public class StorylineProgress
     private void advanceStep()
     {
         ++this.stepIndex;
-        QuestProto.Stage2 stage = this.questLog.getProgress().getStorage().get(1);
+        QuestProto.Stage2 stage = this.questLog.getData().getStorylines().getById(1);
         List<QuestProto.Stage2.Quest> list = stage.getQuestList();
 
         if (this.stepIndex == list.size())
@@ -167,10 +167,10 @@ public class StorylineProgress
         {
             QuestProto.Stage2.Position reward = rewards.next();
 
-            if (reward.getPositionValue() != 0 && !this.rewardedItems.contains(reward))
+            if (reward.getStoryDialogueId() != 0 && !this.rewardedItems.contains(reward))
             {
                 this.rewardedItems.add(reward);
-                this.state.getQuestTracker().track(reward.getPositionValue());
+                this.state.getSequencer().enqueue(reward.getStoryDialogueId());
             }
         }
     }
@@ -189,7 +189,7 @@ public class StorylineProgress
     public void run()
     {
         this.processAll();
-        this.state.getQuestTracker().save();
+        this.state.getSequencer().setRunning(true);
         this.removeStorylineStages();
     }
 

@@ -14,13 +14,13 @@ public class TerrainSlowdown {
     }
 
     /**
-     * Runs only once per settings object. Terrain types 4 and 5 set a darker colors factor of 0.3.
-     * In either case the applied flag is then set, so later terrain changes have no effect.
+     * Runs only once per settings object. Experiment groups 4 and 5 set a darker colors factor of 0.3.
+     * In either case the applied flag is then set, so later group changes have no effect.
      */
     public void applySlowdown() {
         if (hud.isExperimentsApplied()) return;
 
-        if (player.getTerrainType() == 4 || player.getTerrainType() == 5)
+        if (player.getExperimentGroup() == 4 || player.getExperimentGroup() == 5)
             hud.setDarkerColorsFactor(0.3f);
 
         hud.setExperimentsApplied(true);

@@ -64,7 +64,7 @@ public class TransactionHistoryBuilder
                 .getTimeZone());
         Label date = new Label(formattedTime, skin, "small");
         Label characterName = TextWrapper.wrap(new Label(tag.getName23(), skin, "small"));
-        Label reason = TextWrapper.wrap(new Label(enumLabeler.getKindName(tag.getKind()), skin, "small"));
+        Label reason = TextWrapper.wrap(new Label(enumLabeler.getFieldKey(tag.getKind()), skin, "small"));
         table.add(date).padRight(4.0F);
         table.add(amount).padRight(4.0F);
         table.add(rewardCell).padRight(4.0F);

@@ -10,7 +10,7 @@ import app.graphics.Atlas;
 import app.progress.ProgressRecord;
 import app.proto3.AuthProto;
 import app.proto3.SyncProto;
-import app.render.RenderContext;
+import app.context.GameContext;
 import app.resources4.ResourceManager;
 import app.store.PaymentListener;
 import app.store.Price;
@@ -51,7 +51,7 @@ public class TransferCoinsFlow {
     private final GameClient session;
     private final ActionListenerRegistry transactionQueue;
     private final ProgressRecord account;
-    private final RenderContext gameContext;
+    private final GameContext gameContext;
     private final ResourceManager resources;
 
     private final Stage stage;
@@ -85,7 +85,7 @@ public class TransferCoinsFlow {
     public TransferCoinsFlow(GameClient session,
                              ActionListenerRegistry listener,
                              ProgressRecord account,
-                             RenderContext gameContext,
+                             GameContext gameContext,
                              ResourceManager resources,
                              Stage stage) {
         // Uses a fresh Clock; the package-private constructor lets callers supply their own clock
@@ -96,7 +96,7 @@ public class TransferCoinsFlow {
     TransferCoinsFlow(GameClient session,
                       ActionListenerRegistry listener,
                       ProgressRecord account,
-                      RenderContext gameContext,
+                      GameContext gameContext,
                       ResourceManager resources,
                       Stage stage,
                       Clock clock) {
@@ -160,9 +160,9 @@ public class TransferCoinsFlow {
                                      AuthProto.PackageOption.PaymentType paymentType,
                                      AuthProto.Entry payload,
                                      final TransferCallback callback) {
-        // The payload field of the shipment carries this signature over the owner id, not the
+        // The payload field of the shipment carries the GCM-encrypted login key (the user id), not the
         // Entry; the Entry travels in info.
-        final byte[] signature = session.getCrypto().getSigner().sign(account.getSchema().getOwnerId());
+        final byte[] signature = session.getSession().getCrypto().gcmEncrypt(account.getSchema().toByteArray());
         AuthProto.Shipment transferShipment = AuthProto.Shipment.newBuilder()
                 .setPayload(ByteString.copyFrom(signature))
                 .setPackageType(packageType)
@@ -204,7 +204,7 @@ public class TransferCoinsFlow {
                 formattedQuantity,
                 formattedDate);
 
-        Atlas atlas = gameContext.getAtlasProvider().getAtlas();
+        Atlas atlas = gameContext.getAssets().getEmojis();
         Font font = FontSetup.ensureFonts(resources, atlas).getFont("skinSmall");
 
         // The SHAKE token is prepended as TypingLabel markup, so the range text is never shown as

@@ -82,7 +82,7 @@ public class TutorialFlow
         GameWorld state = this.context.getPlatform();
         boolean linuxLayout = this.context.getSettings().isHotkeysKeysEnabled();
         Array<ActionProto.Action2> hotkeyActions = ClassHotkeys.buildHotkeyBindings(
-                state.getActionSource().getActions(), linuxLayout);
+                state.getPlayer().getVocation(), linuxLayout);
         Progress progress = state.getProgress();
         ChangeCountingArray events = progress.getEvents();
 
@@ -124,7 +124,7 @@ public class TutorialFlow
             public void run()
             {
                 UrlOpener.open(WelcomeUrlBuilder.buildWelcomeUrl(
-                        TutorialFlow.this.context.getGame().getAccountId()));
+                        TutorialFlow.this.context.getGame().getId()));
             }
         };
 
@@ -160,7 +160,7 @@ public class TutorialFlow
     private void handleReadingDialogue()
     {
         GameWorld state = this.context.getPlatform();
-        int currentState = state.getQuestTracker().getCurrentId();
+        int currentState = state.getSequencer().getCurrent();
 
         // At quest id 260 the phase stays put, so this handler runs again on every update.
         if (currentState == 260)
@@ -186,7 +186,7 @@ public class TutorialFlow
         // screens.
         if (dialogManager.getCurrent() == null)
         {
-            dialogManager.replaceWith(this.context.getServices().getSocial());
+            dialogManager.replaceWith(this.context.getServices().getContainers());
         }
     }
 

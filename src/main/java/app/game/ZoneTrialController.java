@@ -27,10 +27,10 @@ public class ZoneTrialController {
      */
     private boolean isTrialEligible() {
         GameWorld world = host.getPlatform();
-        return world.getRewards().getReward().getTier() == RewardProto.Reward.Tier.UNKNOWN
-                && world.getPlayTime() >= 3
-                && world.getStats().getLevel() >= 10
-                && world.getStats().getLevel() <= 50
+        return world.getTask().getOwner().getTier() == RewardProto.Reward.Tier.UNKNOWN
+                && world.getElapsed() >= 3
+                && world.getLevel() >= 10
+                && world.getLevel() <= 50
                 && world.getCountdowns().containsKey(EffectsProto.Effect.Type.PROTECTION_ZONE);
     }
 
@@ -55,7 +55,7 @@ public class ZoneTrialController {
     private void startTrial() {
         if (trial != null) return;
         trial = new StarterPackScreen(host, findStoreProduct());
-        host.getDialogStack().push(trial);
+        host.getDialogStack().pushContainer(trial);
     }
 
     public void update() {
@@ -65,7 +65,7 @@ public class ZoneTrialController {
             return;
         }
         if (trial != null) {
-            trial.refresh();
+            trial.poll();
         }
         if (isTrialEligible()) {
             startTrial();

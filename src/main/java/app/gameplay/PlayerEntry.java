@@ -228,4 +228,39 @@ public class PlayerEntry extends BaseMarker {
     public boolean isActive() {
         return false;
     }
+
+    private int transformType;
+
+    /** The form the player is transformed into; 0 when in their own shape. */
+    public int getTransformType() {
+        return transformType;
+    }
+
+    public void setTransformType(int transformType) {
+        this.transformType = transformType;
+    }
+
+    /** No health left means dead. */
+    public boolean isDead() {
+        return getHealth() <= 0;
+    }
+
+    private int reputationJob;
+
+    /** The reputation job quest the player took on. */
+    public int getReputationJob() {
+        return reputationJob;
+    }
+
+    public void setReputationJob(int reputationJob) {
+        this.reputationJob = reputationJob;
+    }
+
+    /**
+     * The player's current health: the marker's base level, which damage and healing change (this
+     * class's own level is the character level).
+     */
+    public int getHealth() {
+        return super.getLevel();
+    }
 }

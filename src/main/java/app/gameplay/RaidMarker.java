@@ -32,7 +32,7 @@ public class RaidMarker extends BaseMarker {
     }
 
     public int getRaidLevel() {
-        return this.raid.getFleeingHealth();
+        return this.raid.getAppearanceVariants();
     }
 
     public NpcOuterClass.Npc.BestiaryInfo getRaidBoss() {
@@ -40,12 +40,12 @@ public class RaidMarker extends BaseMarker {
     }
 
     public AmbientProto.Ambient.Theme getDifficulty() {
-        return this.raid.getShadowType();
+        return this.raid.getEnergy();
     }
 
     public LightProto.Light getRaidPokemon() {
         // Returns null when the feature is absent, so callers must check.
-        return this.raid.hasExcludeFromTextFeature() ? this.raid.getExcludeFromTextFeature() : null;
+        return this.raid.hasLight() ? this.raid.getLight() : null;
     }
 
     /**
@@ -62,7 +62,7 @@ public class RaidMarker extends BaseMarker {
     }
 
     public boolean isJoinable() {
-        return this.raid.getNoShadow();
+        return this.raid.getMusic();
     }
 
     public long getStartTime() {
@@ -70,7 +70,7 @@ public class RaidMarker extends BaseMarker {
     }
 
     public MonsterProto.Monster.MonsterType getOwnerTeam() {
-        return this.raidInfo.getKind();
+        return MonsterProto.Monster.MonsterType.forNumber(this.raidInfo.getKind());
     }
 
     public boolean isCompleted() {
@@ -83,7 +83,7 @@ public class RaidMarker extends BaseMarker {
      */
     @Override
     protected float getBaseSize() {
-        return this.raid.getEnergy() / 1000f;
+        return this.raid.getWalkingSpeedFactor() / 1000f;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class RaidMarker extends BaseMarker {
         if (this.getStartTime() != 0 && this.getTeam() == ClanOuterClass.ClanInfo.Clan.PLAYER)
             return GRAY_TINT;
 
-        var rocket = this.raidInfo.getKind() == MonsterProto.Monster.MonsterType.RAID_BOSS;
+        var rocket = this.getOwnerTeam() == MonsterProto.Monster.MonsterType.RAID_BOSS;
         return !this.raid.hasBestiaryInfo() && !rocket
             ? GREEN_TINT
             : PURPLE_TINT;
@@ -111,7 +111,7 @@ public class RaidMarker extends BaseMarker {
 
     @Override
     public boolean isSpecial() {
-        return this.raid.hasShadow();
+        return this.raid.hasNoShadow();
     }
 
     @Override
@@ -121,6 +121,11 @@ public class RaidMarker extends BaseMarker {
 
     @Override
     public boolean isActive() {
-        return this.raid.getBoss();
+        return this.raid.getFlier();
+    }
+
+    /** A boss whose definition asks not to start the boss music. */
+    public boolean isIgnoredForBossMusic() {
+        return this.raid.getBoss().getIgnoreForBossMusic();
     }
 }

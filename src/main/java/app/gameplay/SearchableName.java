@@ -14,6 +14,10 @@ public class SearchableName {
         this.normalized = TextUtils2.normalize(text);
     }
 
+    public String getText() {
+        return text;
+    }
+
     public String getNormalized() {
         return this.normalized;
     }

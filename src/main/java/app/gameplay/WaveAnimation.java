@@ -56,6 +56,14 @@ public class WaveAnimation extends TimedAnimation {
         return this.items;
     }
 
+    /**
+     * Share of the wave already played, 0 to 1: a fixed wave holds the camera back at its start
+     * and lets it go as it ends.
+     */
+    public float getSpeedFactor() {
+        return duration <= 0 ? 1f : Math.min(1f, elapsed / duration);
+    }
+
     public boolean isFixed() {
         return this.fixed;
     }

@@ -160,6 +160,10 @@ public final class ItemProto {
               }
               break;
             }
+            case 106: {
+              light = input.readMessage(app.common3.LightProto.Light.PARSER, extensionRegistry);
+              break;
+            }
             default: {
               if (!parseUnknownField(
                   input, unknownFields, extensionRegistry, tag)) {
@@ -258,6 +262,11 @@ public final class ItemProto {
       return shopKakeleCoinsCost;
     }
 
+    /** The shop coins price, under the name the shop handlers use. */
+    public int getShopCoinsCost() {
+      return getShopKakeleCoinsCost();
+    }
+
     private int shopFastpassKakeleCoinsCost;
     public boolean hasShopFastpassKakeleCoinsCost() {
       return ((bitField0 & 0x00000020) != 0);
@@ -288,6 +297,12 @@ public final class ItemProto {
     }
     public FrameOffsetsProto.OffsetSet getAttackingOffset() {
       return attackingOffset == null ? FrameOffsetsProto.OffsetSet.getDefaultInstance() : attackingOffset;
+    }
+
+    private app.common3.LightProto.Light light;
+    /** The light the outfit gives its wearer (field 13); none (radius 0) when the data has none. */
+    public app.common3.LightProto.Light getLight() {
+      return light == null ? app.common3.LightProto.Light.getDefaultInstance() : light;
     }
 
     private int attackingSizePx;

@@ -334,6 +334,11 @@ public final class LevelConfigProto {
     return shopKakeleCoinsCost_;
   }
 
+  /** The shop coins price, under the name the shop handlers use. */
+  public int getShopCoinsCost() {
+    return getShopKakeleCoinsCost();
+  }
+
   private int shopFastpassKakeleCoinsCost_;
   public boolean hasShopFastpassKakeleCoinsCost() {
     return ((bitField0_ & 0x00000080) != 0);

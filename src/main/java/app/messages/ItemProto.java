@@ -4334,8 +4334,21 @@ public final class ItemProto {
             private boolean flag_;
             private DialogueTextProto.DialogueText effect_;
             private boolean active_;
+            private int state_;
+            private int cooldown_;
 
             private Builder() {
+            }
+
+            /** Runtime state of a held item (not sent): its state number and cooldown. */
+            public Builder setState(int value) {
+                state_ = value;
+                return this;
+            }
+
+            public Builder setCooldown(int value) {
+                cooldown_ = value;
+                return this;
             }
 
             private Builder(GeneratedMessageV3.BuilderParent parent) {
@@ -4382,6 +4395,8 @@ public final class ItemProto {
                 result.flag_ = flag_;
                 result.effect_ = effect_;
                 result.active_ = active_;
+                result.state_ = state_;
+                result.cooldown_ = cooldown_;
                 result.bitField0 = bitField0;
                 result.oneofCase_ = oneofCase_;
                 result.oneofValue = oneofValue;
@@ -4420,6 +4435,8 @@ public final class ItemProto {
              */
             public Builder mergeFromItem(Item other) {
                 if (other == Item.getDefaultInstance()) return this;
+                state_ = other.state_;
+                cooldown_ = other.cooldown_;
                 if (other.hasId()) {
                     id_ = other.id_;
                     bitField0 |= 0x1;
@@ -4713,6 +4730,19 @@ public final class ItemProto {
     public ItemProto.Item.Category getTypeCase() {
       return ItemProto.Item.Category.forNumber(
           this.oneofCase_); }
+    private int state_;
+    private int cooldown_;
+
+    /** Runtime state of a held item (not sent; 0 for item definitions). */
+    public int getState() {
+        return state_;
+    }
+
+    /** Runtime cooldown of a held item (not sent; 0 for item definitions). */
+    public int getCooldown() {
+        return cooldown_;
+    }
+
     private Item(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
@@ -6526,5 +6556,34 @@ public final class ItemProto {
       }
 
     }
+  }
+
+  /**
+   * The blacksmith's upgrade requirements: per rank, an item and the quantity it takes, and how
+   * much more each tier above that rank takes (score).
+   */
+  public static final class ItemList {
+    public static final class Item {
+      private final int rank;
+      private final int score;
+      private final int quantity;
+      private final int itemId;
+
+      public Item(int rank, int score, int quantity, int itemId) {
+        this.rank = rank;
+        this.score = score;
+        this.quantity = quantity;
+        this.itemId = itemId;
+      }
+
+      public int getRank() { return rank; }
+      public int getScore() { return score; }
+      public int getQuantity() { return quantity; }
+      public int getItemId() { return itemId; }
+    }
+
+    private final java.util.List<Item> items = new java.util.ArrayList<>();
+
+    public java.util.List<Item> getItemList() { return items; }
   }
 }

@@ -58,7 +58,7 @@ public class MinimapController {
         while (entries.hasNext()) {
             IntMap.Entry entry = (IntMap.Entry) entries.next();
             int questId = entry.key;
-            QuestProto.Quest.Stage2 stage = QuestRewards.findMatchingGoal(this.assets.getData().getQuests().get(questId), (QuestOuterClass.Quest.QuestProgress) entry.value);
+            QuestProto.Quest.Stage stage = QuestRewards.findMatchingGoal(this.assets.getData().getQuests().get(questId), (QuestOuterClass.Quest.QuestProgress) entry.value);
 
             for (int i = 0; i < stage.getMonsterCount(); ++i) {
                 hintMap.add2(stage.getMonster(i));

@@ -363,7 +363,7 @@ public class MinimapWidget extends MinimapBase {
             case MONSTER:
                 // Monster icons are animated frames taken from the monster's sprite sheet; all
                 // other types use a static icon.
-                image = FrameSelector.createFrameImage(resource.getAnimations(this.dataSource.getData().getMonsters().get(contentId).getSpriteSheet()).get(contentId));
+                image = FrameSelector.createFrameImage(resource.getMonsters().getFrames(contentId));
                 break;
             default:
                 image = new Image(resource.getMinimapHints().getRegion(contentId));

@@ -152,6 +152,25 @@ public class BuildPlan {
         this.ceilingType = ceilingType;
     }
 
+    // Requests sent from the house windows and not yet answered (null when none).
+    private HouseOuterClass.RentRequest pendingRent;
+    private HouseOuterClass.ForfeitRequest pendingForfeit;
+    private HouseOuterClass.RemoveResidentRequest pendingRemoval;
+    private HouseOuterClass.Setting pendingRequest;
+    private final Queue<HouseOuterClass.InfoRequest> pendingInfo = new Queue<>();
+
+    public HouseOuterClass.RentRequest getPendingRent() { return pendingRent; }
+    public void setPendingRent(HouseOuterClass.RentRequest pendingRent) { this.pendingRent = pendingRent; }
+    public HouseOuterClass.ForfeitRequest getPendingForfeit() { return pendingForfeit; }
+    public void setPendingForfeit(HouseOuterClass.ForfeitRequest pendingForfeit) { this.pendingForfeit = pendingForfeit; }
+    public HouseOuterClass.RemoveResidentRequest getPendingRemoval() { return pendingRemoval; }
+    public void setPendingRemoval(HouseOuterClass.RemoveResidentRequest pendingRemoval) { this.pendingRemoval = pendingRemoval; }
+    /** The house vault transfer in flight. */
+    public HouseOuterClass.Setting getPendingRequest() { return pendingRequest; }
+    public void setPendingRequest(HouseOuterClass.Setting pendingRequest) { this.pendingRequest = pendingRequest; }
+    /** Info requests in the order sent; each info reply answers the oldest. */
+    public Queue<HouseOuterClass.InfoRequest> getPendingInfo() { return pendingInfo; }
+
     /**
      * The phases a plan can be in; the constructor picks CONSTRUCT.
      */

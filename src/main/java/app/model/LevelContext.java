@@ -13,7 +13,7 @@ import app.proto3.GuildProto.Envelope.Option;
 import app.proto3.GuildProto.Envelope.Preference;
 import app.proto3.GuildProto.Header;
 import app.proto3.GuildProto.GuildInfo.Batch2;
-import app.proto3.GuildProto.ReplyEnvelope.ResultReply;
+import app.proto3.GuildProto.GuildResponse.ResultReply;
 import app.proto3.GuildProto.Envelope2.Section;
 
 import com.badlogic.gdx.utils.ObjectMap;
@@ -169,6 +169,11 @@ public class LevelContext {
 
   public Section getLevelInfo() {
     return levelInfo;
+  }
+
+  /** The guild logs reply the server sent last (null while a logs request is in flight). */
+  public ResultReply getLogsReply() {
+    return animConfig;
   }
 
   public ResultReply getAnimConfig() {

@@ -67,4 +67,29 @@ public class Options {
         this.hidden = hidden;
         return this;
     }
+
+    private boolean fromMinimap;
+
+    public boolean isFromMinimap() {
+        return fromMinimap;
+    }
+
+    /** The walk target (the position the options are kept for). */
+    public Options setTarget(Position target) {
+        return setKind(target);
+    }
+
+    /** How far the target may be, in tiles; 0 for no limit. */
+    public Options setMaxDistance(int maxDistance) {
+        return setLevel(maxDistance);
+    }
+
+    public Options setShowMarker(boolean showMarker) {
+        return setVisible(showMarker);
+    }
+
+    public Options setFromMinimap(boolean fromMinimap) {
+        this.fromMinimap = fromMinimap;
+        return this;
+    }
 }

@@ -3,7 +3,7 @@ package app.model;
 import app.proto3.BoostProto.BestiaryRequest;
 import app.proto3.BoostProto.BoostAction;
 import app.proto3.BoostProto.BoostDetails;
-import app.proto3.BoostProto.BoostInfo;
+import app.proto3.BoostProto.SourceTableInfo;
 import app.proto3.BoostProto.BoostType;
 import app.proto3.BoostProto.CouponInfo;
 import app.proto3.BoostProto.EmptyMessage;
@@ -24,7 +24,7 @@ import java.util.List;
  * Boost tables set after construction, and per-key maps built once from the lists passed in.
  */
 public class ShapeData {
-  private BoostInfo sourceTable;
+  private SourceTableInfo sourceTable;
   private PlayerBoost sinkTable;
   private EmptyMessage lookupTable;
   private CouponInfo indexTable;
@@ -73,7 +73,7 @@ public class ShapeData {
     return lookupTable;
   }
 
-  public BoostInfo getSourceTable() {
+  public SourceTableInfo getSourceTable() {
     return sourceTable;
   }
 
@@ -125,7 +125,7 @@ public class ShapeData {
     this.lookupTable = lookupTable;
   }
 
-  public void setSourceTable(BoostInfo sourceTable) {
+  public void setSourceTable(SourceTableInfo sourceTable) {
     this.sourceTable = sourceTable;
   }
 
@@ -143,5 +143,12 @@ public class ShapeData {
 
   public void setIndexTable(CouponInfo indexTable) {
     this.indexTable = indexTable;
+  }
+
+  private final ObjectLongMap<BoostType> offerValues = new ObjectLongMap<>();
+
+  /** What the players contributed to each server boost, as last reported. */
+  public ObjectLongMap<BoostType> getOfferValues() {
+    return offerValues;
   }
 }

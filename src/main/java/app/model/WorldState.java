@@ -115,6 +115,14 @@ public class WorldState {
     }
 
     /**
+     * The broker's latest buy and sell offers, which come with the player's market entries; an
+     * empty successful list before the first reply.
+     */
+    public MarketProto.MarketResponse.LatestEntries getMarketEntries() {
+        return active != null ? active.getLatest() : MarketProto.MarketResponse.LatestEntries.getDefaultInstance();
+    }
+
+    /**
      * Only the entity map is made here; every selection field starts null.
      */
     public WorldState() {

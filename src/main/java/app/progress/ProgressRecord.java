@@ -41,6 +41,10 @@ public class ProgressRecord {
   private boolean hidden;
   private boolean discordLinked;
   private boolean twitchLinked;
+  /**
+   * The account's public id (web shop and welcome page links); empty until the server names it.
+   */
+  private String id = "";
   private final TimingStats tracker = new TimingStats();
   private final ProgressStats meta = new ProgressStats();
 
@@ -148,4 +152,8 @@ public class ProgressRecord {
   public boolean isTwitchLinked() { return twitchLinked; }
 
   public void setTwitchLinked(boolean twitchLinked) { this.twitchLinked = twitchLinked; }
+
+  public String getId() { return id; }
+
+  public void setId(String id) { this.id = id; }
 }

@@ -4878,6 +4878,12 @@ public final class AppProto
             return this.b;
         }
 
+        // The four-language names the news code reads, by field number (DialogueText's wire shape).
+        public String getPortuguese() { return getText(); }
+        public String getSpanish() { return getLanguage(); }
+        public String getPolish() { return getCountry(); }
+        public String getEnglish() { return getVariant(); }
+
         public String getLanguage() {
             Object ref = language;
             if (ref instanceof String) {
@@ -5326,6 +5332,12 @@ public final class AppProto
                 J0();
                 return this;
             }
+
+            // The four-language names the news code uses, by field number (DialogueText's wire shape).
+            public Builder setPortuguese(String value) { return setText(value); }
+            public Builder setSpanish(String value) { return setLanguage(value); }
+            public Builder setPolish(String value) { return setCountry(value); }
+            public Builder setEnglish(String value) { return setVariant(value); }
 
             @Override
             public final Builder Y(S0_2 unknownFields) {

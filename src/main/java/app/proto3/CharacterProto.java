@@ -117,7 +117,8 @@ public final class CharacterProto {
         originalWorldReplicaIfInGlobalWar_ = "";
         nameLocked_ = false;
         lockedInCharacterMarket_ = false;
-        bitField0_ &= ~0x00001FFF;
+        deleted_ = false;
+        bitField0_ &= ~0x00003FFF;
         return this;
       }
 
@@ -197,6 +198,10 @@ public final class CharacterProto {
         if (((from_bitField0_ & 0x00001000) != 0)) {
           result.lockedInCharacterMarket_ = lockedInCharacterMarket_;
           to_bitField0_ |= 0x00001000;
+        }
+        if (((from_bitField0_ & 0x00002000) != 0)) {
+          result.deleted_ = deleted_;
+          to_bitField0_ |= 0x00002000;
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
@@ -282,6 +287,9 @@ public final class CharacterProto {
         }
         if (other.hasLockedInCharacterMarket()) {
           setLockedInCharacterMarket(other.getLockedInCharacterMarket());
+        }
+        if (other.hasDeleted()) {
+          setDeleted(other.getDeleted());
         }
         this.mergeUnknownFields(other.unknownFields);
         onChanged();
@@ -509,6 +517,16 @@ public final class CharacterProto {
 
         lockedInCharacterMarket_ = value;
         bitField0_ |= 0x00001000;
+        onChanged();
+        return this;
+      }
+
+      private boolean deleted_ ;
+      /** Whether the character is deleted (still listed until it is removed for good). */
+      public Builder setDeleted(boolean value) {
+
+        deleted_ = value;
+        bitField0_ |= 0x00002000;
         onChanged();
         return this;
       }
@@ -757,6 +775,15 @@ public final class CharacterProto {
       return lockedInCharacterMarket_;
     }
 
+    private boolean deleted_ ;
+    public boolean hasDeleted() {
+      return ((bitField0_ & 0x00002000) != 0);
+    }
+    /** Whether the character is deleted (still listed until it is removed for good). */
+    public boolean getDeleted() {
+      return deleted_;
+    }
+
     private byte memoizedIsInitialized = -1;
     @Override
     public final boolean isInitialized() {
@@ -806,6 +833,9 @@ public final class CharacterProto {
       }
       if (((bitField0_ & 0x00001000) != 0)) {
         output.writeBool(12, lockedInCharacterMarket_);
+      }
+      if (((bitField0_ & 0x00002000) != 0)) {
+        output.writeBool(14, deleted_);
       }
       if (((bitField0_ & 0x00000400) != 0)) {
         GeneratedMessageV3.writeString(output, 13, originalWorldReplicaIfInGlobalWar_);
@@ -863,6 +893,10 @@ public final class CharacterProto {
       if (((bitField0_ & 0x00001000) != 0)) {
         size += CodedOutputStream
                 .computeBoolSize(12, lockedInCharacterMarket_);
+      }
+      if (((bitField0_ & 0x00002000) != 0)) {
+        size += CodedOutputStream
+                .computeBoolSize(14, deleted_);
       }
       if (((bitField0_ & 0x00000400) != 0)) {
         size += GeneratedMessageV3.computeStringSize(13, originalWorldReplicaIfInGlobalWar_);
@@ -945,6 +979,11 @@ public final class CharacterProto {
         if (getLockedInCharacterMarket()
                 != other.getLockedInCharacterMarket()) return false;
       }
+      if (hasDeleted() != other.hasDeleted()) return false;
+      if (hasDeleted()) {
+        if (getDeleted()
+                != other.getDeleted()) return false;
+      }
       if (!unknownFields.equals(other.unknownFields)) return false;
       return true;
     }
@@ -1012,6 +1051,11 @@ public final class CharacterProto {
         hash = (37 * hash) + 12;
         hash = (53 * hash) + Internal.hashBoolean(
                 getLockedInCharacterMarket());
+      }
+      if (hasDeleted()) {
+        hash = (37 * hash) + 14;
+        hash = (53 * hash) + Internal.hashBoolean(
+                getDeleted());
       }
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
@@ -1140,6 +1184,11 @@ public final class CharacterProto {
               lockedInCharacterMarket_ = input.readBool();
               break;
             }
+            case 112: {
+              bitField0_ |= 0x00002000;
+              deleted_ = input.readBool();
+              break;
+            }
             case 106: {
               ByteString bs = input.readBytes();
               bitField0_ |= 0x00000400;
@@ -1186,7 +1235,7 @@ public final class CharacterProto {
           characterFieldAccessorTable = new
           GeneratedMessageV3.FieldAccessorTable(
           characterDescriptor,
-          new String[]{"Name", "Experience", "Vocation", "Clan", "Gold", "WorldId", "WorldReplica", "WorldReplicaIp", "WorldReplicaPort", "WorldIsOpenPvp", "OriginalWorldReplicaIfInGlobalWar", "NameLocked", "LockedInCharacterMarket",});
+          new String[]{"Name", "Experience", "Vocation", "Clan", "Gold", "WorldId", "WorldReplica", "WorldReplicaIp", "WorldReplicaPort", "WorldIsOpenPvp", "OriginalWorldReplicaIfInGlobalWar", "NameLocked", "LockedInCharacterMarket", "Deleted",});
 
   static {
     ClanOuterClass.getDescriptor();

@@ -2567,6 +2567,53 @@ public final class Envelope {
                 return this;
             }
 
+            // The social, friends, account, moderation, online-players, error-report and client
+            // update requests travel in the misc envelope (field 2), each in its own field of it.
+            public RequestBuilder setSocial(Messages.Envelope.Builder builder) {
+                return setMisc(builder);
+            }
+
+            public RequestBuilder setMessages(Messages.Envelope.Builder builder) {
+                return setMisc(builder);
+            }
+
+            public RequestBuilder setEnvelope(Messages.Envelope.Builder builder) {
+                return setMisc(builder);
+            }
+
+            public RequestBuilder setOnlinePlayers(Messages.Envelope.Builder builder) {
+                return setMisc(builder);
+            }
+
+            public RequestBuilder setFriends(Messages.FriendAction.Builder builder) {
+                return setMisc(Messages.Envelope.newBuilder().setFriends(builder));
+            }
+
+            public RequestBuilder setAccountMessage(Messages.AccountMessage.Builder builder) {
+                return setMisc(Messages.Envelope.newBuilder().setAccountMessage(builder));
+            }
+
+            public RequestBuilder setPlayerAction(Messages.PlayerAction.Builder builder) {
+                return setMisc(Messages.Envelope.newBuilder().setPlayerAction(builder));
+            }
+
+            public RequestBuilder setShop(Messages.ShopAction.Builder builder) {
+                return setMisc(Messages.Envelope.newBuilder().setShopAction(builder));
+            }
+
+            public RequestBuilder setErrorReport(StringValueProto.StringValue.Builder builder) {
+                return setMisc(Messages.Envelope.newBuilder().setErrorReport(builder));
+            }
+
+            public RequestBuilder setClientUpdate(Messages.ClientUpdate.Builder builder) {
+                return setMisc(Messages.Envelope.newBuilder().setClientUpdate(builder));
+            }
+
+            // An item action (a quest delivery, ...) is an inventory request (field 3).
+            public RequestBuilder setAction(CaptchaRequest.CosmeticUpdate.Builder builder) {
+                return setInventory(builder);
+            }
+
             public RequestBuilder setNpc(
                     EventProto.Envelope2.Builder builder) {
                 if (npcBuilder_ == null) {

@@ -796,6 +796,14 @@ public final class Event2 {
 		getGold() {
 			return gold_;
 		}
+
+		public long getNetGold() {
+			return getGold();
+		}
+
+		public long getNetKakeleCoins() {
+			return getKakeleCoins();
+		}
 		
 		private EntryList items_;
 		
@@ -3082,6 +3090,14 @@ public final class Event2 {
 		public long
 		getGold() {
 			return gold_;
+		}
+
+		public long getNetGold() {
+			return getGold();
+		}
+
+		public long getNetKakeleCoins() {
+			return getKakeleCoins();
 		}
 		
 		private EntryList items_;

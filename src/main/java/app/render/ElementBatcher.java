@@ -176,7 +176,7 @@ public class ElementBatcher {
             Resources2 effectParams,
             Atlas outfitAtlas,
             Atlas clothAtlas,
-            FrameOffsetsProto.MainFrame offsetFrame,
+            FrameOffsetsProto.OffsetSet offsetFrame,
             TintLookup lookup,
             int fallbackX,
             int fallbackY,

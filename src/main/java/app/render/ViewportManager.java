@@ -21,6 +21,8 @@ public class ViewportManager {
 
     private int zoom;
 
+    private int topOffset;
+
     public ViewportManager(
             ConfigurableScreenViewport viewport
     ) {
@@ -114,6 +116,11 @@ public class ViewportManager {
     }
 
     public void apply(int sceneWidth, int screenHeight, int backBufferWidth, int backBufferHeight) {
-        applyViewport(sceneWidth, screenHeight, backBufferWidth, backBufferHeight);
+        applyViewport(sceneWidth, screenHeight - topOffset, backBufferWidth, backBufferHeight);
+    }
+
+    /** The HUD's top inset in pixels: the world view is laid out below it. */
+    public void setTopOffset(int topOffset) {
+        this.topOffset = topOffset;
     }
 }

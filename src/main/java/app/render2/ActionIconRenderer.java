@@ -34,10 +34,10 @@ public class ActionIconRenderer extends BaseRenderer {
     if (marker.getMarkerType() != 0) {
       textBuilder.append("_variant").append(marker.getMarkerType() - 1);
     }
-    TextureRegion region = context.getAssets().getAssets().getSpriteAtlas().findRegion(textBuilder.toString());
+    TextureRegion region = context.getAssets().getAssets().getProjectiles().findRegion(textBuilder.toString());
     // This tint is never reset here, so the half alpha stays on the batch for later draws unless
     // the next caller sets a colour.
-    if (context.getEntity().isFadeCombatEffects() && !marker.getPath().isEmpty()) {
+    if (context.getEntity().isFadeCombatEffects() && !marker.getPath().getItems().isEmpty()) {
       tint.set(Color.WHITE, 0.5f);
       context.getBatch().setColor(tint);
     }

@@ -45,7 +45,7 @@ public class ActionTextRenderer extends BaseRenderer {
     var atlas = context.getAssets().getAssets().getNpcActions();
     Array<TextureRegion> slotRecords = atlas.getFrames(textBuilder);
     
-    TextureRegion region = slotRecords.get(animation.getFrame());
+    TextureRegion region = slotRecords.get(animation.getCurrentFrame());
     this.fontMapper.setWidth(region.getRegionWidth());
     this.fontMapper.setHeight(region.getRegionHeight());
     ViewportManager mapper = context.getCamera();

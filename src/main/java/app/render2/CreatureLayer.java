@@ -56,7 +56,7 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
         Atlas clothingAtlas = context.getAssets().getAssets().getBodies();
         Atlas maskAtlas = context.getAssets().getAssets().getAddons();
         // Always uses frame set id 1 for the main frame offsets.
-        FrameOffsetsProto.MainFrame mainFrame = context.getAssets().getData().getBodies().get(1).getOffset();
+        FrameOffsetsProto.OffsetSet mainFrame = context.getAssets().getData().getBodies().get(1).getOffset();
         int floorOffsetPx = definition.getFloorOffsetPx();
         boolean targetable = TargetVisibility.isTargetable(entry, context.getEntity());
 

@@ -123,7 +123,7 @@ public class EquipmentRenderer extends BaseRenderer {
             nameBuilder.append("_worn");
         }
         Array<TextureRegion> frames =
-                context.getAssets().getAssets().getEquipmentAtlas().getFrames(nameBuilder);
+                context.getAssets().getAssets().getItems().getFrames(nameBuilder);
         float time = context.getWorld().getElapsed();
         // Advances one frame every 0.25 time units and wraps around the available frames.
         int validFrames = (int) (time / 0.25f) % frames.size;

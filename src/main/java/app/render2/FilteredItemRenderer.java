@@ -50,7 +50,7 @@ public class FilteredItemRenderer extends BaseRenderer {
             }
 
             Array<TextureRegion> atlas =
-                    context.getAssets().getAssets().getPulseAtlas().getFrames(this.nameBuilder);
+                    context.getAssets().getAssets().getExplosions().getFrames(this.nameBuilder);
             int index = animation.getFrame();
             // A frame index past the end of the atlas list draws nothing, so a finished pulse
             // disappears instead of failing on the lookup.

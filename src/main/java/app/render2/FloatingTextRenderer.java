@@ -75,7 +75,7 @@ public class FloatingTextRenderer extends BaseRenderer {
 		GameWorld world = context.getWorld();
 		PlaybackState buffer = world.getPlaybackState();
 
-		for (Array<ErrorDialogMessage> entries : buffer.getAnimationRefs()
+		for (Array<ColoredTitle> entries : buffer.getAnimationRefs()
 			.values()) {
 			// Only the first entry of each group is shown; entries must be non-empty ColoredTitle
 			// instances.

@@ -51,7 +51,7 @@ public class GuildLabelRenderer extends BaseRenderer {
     if (!metaProto.hasMaskTileId()) return;
 
     var record = context.getAssets().getData().getMonsters().get(metaProto.getMaskTileId());
-    if (!record.getFlags().isGolden()) return;
+    if (!record.getBoss().getGiga()) return;
     
     drawLabelAt(name, Color.GOLD, id);
   }
@@ -61,7 +61,7 @@ public class GuildLabelRenderer extends BaseRenderer {
     if (!metaProto.hasMaskTileId()) return;
 
     var record = context.getAssets().getData().getMonsters().get(metaProto.getMaskTileId());
-    if (!record.getFlags().isNamed()) return;
+    if (!record.hasBoss()) return;
     
     Color color = colorPicker.resolveColor(name);
     drawLabelAt(name, color, id);

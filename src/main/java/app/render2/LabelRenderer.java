@@ -42,7 +42,7 @@ public class LabelRenderer extends BaseRenderer {
 		Layout layout = textLayouter.layout(context.getFont(), text);
 
 		// Elevated eggs lift the icon by 6 pixels.
-		int offsetY = creature.getEgg().isElevated() ? -6 : 0;
+		int offsetY = creature.getEgg().getFlier() != 0 ? -6 : 0;
 
 		float textHeight = layout.getHeight();
 		float textWidth = layout.getWidth();
@@ -63,9 +63,9 @@ public class LabelRenderer extends BaseRenderer {
 
 	private void drawUnit(EggMarker creature) {
 		// Level 0 reuses the region for level 1.
-		TextureRegion icon = creature.getEgg().getLevel() == 0
-			? context.getAssets().getAssets().getEggIcons().getRegion(1)
-			: context.getAssets().getAssets().getEggIcons().getRegion(creature.getEgg().getLevel());
+		TextureRegion icon = creature.getEggLevel() == 0
+			? context.getAssets().getAssets().getExtras().getRegion(1)
+			: context.getAssets().getAssets().getExtras().getRegion(creature.getEggLevel());
 		drawLabel(creature, icon);
 	}
 

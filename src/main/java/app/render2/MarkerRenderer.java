@@ -30,7 +30,7 @@ public class MarkerRenderer extends AbstractSpriteRenderer<RaidMarker> {
             return null;
         }
         RaidMarker raidBattle = (RaidMarker) marker;
-        if (!raidBattle.isCompleted() || raidBattle.getRaidBoss().isDead()) {
+        if (!raidBattle.isCompleted() || raidBattle.getDeadline() <= 0) {
             return null;
         }
         return raidBattle;

@@ -50,7 +50,7 @@ public class NameLabelRenderer extends BaseRenderer {
     if (!metaProto.hasMaskTileId()) return;
 
     var record = context.getAssets().getData().getMonsters().get(metaProto.getMaskTileId());
-    if (!record.getFlags().isGolden()) return;
+    if (!record.getBoss().getGiga()) return;
     
     // Badges are drawn with a white tint so the region keeps its own colours; world icons take a
     // colour resolved from the name.
@@ -64,7 +64,7 @@ public class NameLabelRenderer extends BaseRenderer {
     if (!metaProto.hasMaskTileId()) return;
 
     var record = context.getAssets().getData().getMonsters().get(metaProto.getMaskTileId());
-    if (!record.getFlags().isNamed()) return;
+    if (!record.hasBoss()) return;
     
     String label = EffectType.WORLD.getLabel();
     TextureRegion region = context.getAssets().getAssets().getOthers().findRegion(label);

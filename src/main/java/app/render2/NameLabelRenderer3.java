@@ -131,7 +131,7 @@ public class NameLabelRenderer3 extends BaseRenderer {
         CreatureDrawUtil.measure(entity, context.getAssets(), metrics);
         float offset = 0.0f;
 
-        if (entity.getEgg().isHatching()) {
+        if (entity.getEgg().getFlier() != 0) {
             // A hatching egg moves its label up by 6 units.
             offset = -6;
         }

@@ -181,7 +181,7 @@ public class OverlayRenderer extends BaseRenderer {
     public void renderAll() {
         GameWorld world = context.getWorld();
         boolean display = context.getEntity().isShowGuidingArrow();
-        if (!display || world.getTargets().isEmpty()) {
+        if (!display || world.getQuestProgress().isEmpty()) {
             return;
         }
 

@@ -63,7 +63,7 @@ public class StatusIconRenderer2 extends BaseRenderer {
             return;
         }
 
-        Atlas atlas = context.getAssets().getAssets().getConditionAtlas();
+        Atlas atlas = context.getAssets().getAssets().getExtras();
         // Condition frames are looked up by the effect type's proto number, not by a label name.
         icons.add(atlas.getFrames(type.getNumber()));
     }

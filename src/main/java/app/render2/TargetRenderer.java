@@ -29,7 +29,7 @@ public class TargetRenderer extends AbstractSpriteRenderer<RaidMarker> {
         if (!(obj instanceof RaidMarker marker)) {
             return null;
         }
-        if (!marker.isCompleted() || !marker.getRaidBoss().isAlive()) {
+        if (!marker.isCompleted() || marker.getDeadline() <= 0) {
             return null;
         }
         return marker;

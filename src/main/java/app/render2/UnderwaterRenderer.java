@@ -12,7 +12,7 @@ import app.render.VisibleCellCollector;
 import rules.WaterRules;
 import pathing.MoveSegment;
 import pathing.SegmentSums;
-import resources.Terrain;
+import app.settings.ZoneConfig;
 
 /**
  * Draws the underwater overlay over the visible cells while the player is submerged.
@@ -28,7 +28,7 @@ public class UnderwaterRenderer extends BaseRenderer {
 
   public void render() {
     GameWorld data = context.getWorld();
-    Terrain terrain = context.getAssets().getData().getTerrain();
+    ZoneConfig terrain = context.getAssets().getData().getConfigs();
     boolean underwater = WaterRules.isSubmerged(data.getSlotIndex(), data.getPosition(), terrain);
     // The overlay is drawn only while the player's own position counts as submerged, and never for
     // other entities.

@@ -72,7 +72,7 @@ public class UnitRenderer extends AbstractSpriteRenderer<EggMarker> {
 			return;
 		}
 
-		List<MessageTypes.Envelope> requirements = marker.getEgg().getTransformRequirements();
+		List<MessageTypes.Envelope> requirements = marker.getEgg().getTransformedRequirementsList();
 		// An empty requirement list never counts as done, so eggs without requirements keep the
 		// plain sprites.
 		boolean done = !requirements.isEmpty() && RequirementChecker.areAllRequirementsMet(requirements, world, scratch, random);

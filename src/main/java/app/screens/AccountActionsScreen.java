@@ -315,7 +315,7 @@ public class AccountActionsScreen extends DataDependantScreen {
         return Array.with(new AccountDataDependency(
                 client,
                 progress,
-                stateTracker
+                clock
         ));
     }
 }

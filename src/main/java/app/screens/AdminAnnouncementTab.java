@@ -67,7 +67,7 @@ public class AdminAnnouncementTab extends AccountScreen {
     private Table actionTable;
     private CustomTextField hoursTextField;
     private ItemList<AppProto.Partnership.Tier> partnershipTierList;
-    private ItemList<AppProto.Premium.Type> premiumTypeList;
+    private ItemList<AppProto.CreatorStatus.PremiumType> premiumTypeList;
     private ItemList<CommandProto.Member.Role> moderationAccessList;
     private AnimatedDialog progressDialog;
 
@@ -103,12 +103,12 @@ public class AdminAnnouncementTab extends AccountScreen {
         AppProto.Creator creatorStatus = AppProto.Creator.newBuilder()
                 .addAllPartnershipTiers(partnershipTierList.getSelection())
                 .addAllPremiumTypes(premiumTypeList.getSelection())
-                .addAllModerationRoles(moderationAccessList.getSelection())
-                .setLink(AppProto.Creator.Link.newBuilder()
+                .addAllModerationAccess(moderationAccessList.getSelection())
+                .setContent(AppProto.Creator.Link.newBuilder()
                         .setTitle(buildLocalizedText(titleFields))
                         .setContent(buildLocalizedText(contentAreas))
                         .setSignature(buildLocalizedText(signatureFields))
-                        .setImage(buildLocalizedText(imageFields))
+                        .setImageName(buildLocalizedText(imageFields))
                         .setCallToActionUrl(buildLocalizedText(callToActionUrlFields))
                         .setCallToActionText(buildLocalizedText(callToActionTextFields))).build();
         // parseHours is read again here rather than cached; the Create button is disabled unless
@@ -226,16 +226,16 @@ public class AdminAnnouncementTab extends AccountScreen {
         TextField urlField = callToActionUrlFields.get(languageList.getSelectedIndex());
         TextField textField = callToActionTextFields.get(languageList.getSelectedIndex());
         AppProto.Creator creator = AppProto.Creator.newBuilder()
-                .setLink(AppProto.Creator.Link.newBuilder()
+                .setContent(AppProto.Creator.Link.newBuilder()
                         .setTitle(AppProto.LocalizedText.newBuilder().setEnglish(titleField.getText()))
                         .setContent(AppProto.LocalizedText.newBuilder().setEnglish(contentField.getText()))
                         .setSignature(AppProto.LocalizedText.newBuilder().setEnglish(signatureField.getText()))
-                        .setImage(AppProto.LocalizedText.newBuilder().setEnglish(imageField.getText()))
+                        .setImageName(AppProto.LocalizedText.newBuilder().setEnglish(imageField.getText()))
                         .setCallToActionUrl(AppProto.LocalizedText.newBuilder().setEnglish(urlField.getText()))
                         .setCallToActionText(AppProto.LocalizedText.newBuilder().setEnglish(textField.getText())))
-                .setTimestampSeconds(TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis()))
+                .setCreatedUnixSeconds(TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis()))
                 .build();
-        Atlas atlas = settingsProvider.getAssets().getAtlas();
+        Atlas atlas = settingsProvider.getAssets().getEmojis();
         return NewsCardBuilder.buildNewsRow(creator, Language.ENGLISH, clock, resources, atlas);
     }
 
@@ -439,12 +439,12 @@ public class AdminAnnouncementTab extends AccountScreen {
         // offered.
         Array<AppProto.Partnership.Tier> gemTiers = new Array<>();
         for (AppProto.Partnership.Tier type : AppProto.Partnership.Tier.values()) {
-            if (type != AppProto.Partnership.Tier.UNKNOWN) {
+            if (type != AppProto.Partnership.Tier.DEFAULT) {
                 gemTiers.add(type);
             }
         }
-        Array<AppProto.Premium.Type> tierData = new Array<>();
-        for (AppProto.Premium.Type tier : AppProto.Premium.Type.values()) {
+        Array<AppProto.CreatorStatus.PremiumType> tierData = new Array<>();
+        for (AppProto.CreatorStatus.PremiumType tier : AppProto.CreatorStatus.PremiumType.values()) {
             tierData.add(tier);
         }
         Array<CommandProto.Member.Role> serverTiers = new Array<>();
@@ -462,9 +462,9 @@ public class AdminAnnouncementTab extends AccountScreen {
         };
         partnershipTierList.setItems(gemTiers);
         partnershipTierList.setName("partnershipTierList");
-        premiumTypeList = new ItemList<AppProto.Premium.Type>(skin, "superDense") {
+        premiumTypeList = new ItemList<AppProto.CreatorStatus.PremiumType>(skin, "superDense") {
             @Override
-            public String toString(AppProto.Premium.Type type) {
+            public String toString(AppProto.CreatorStatus.PremiumType type) {
                 return enumLabelProvider.getFieldKey(type);
             }
         };

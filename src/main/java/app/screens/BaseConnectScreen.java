@@ -6,7 +6,7 @@ import app.assets.FontSetup;
 import app.assets2.ResourceLoader;
 import app.client.FrameSelector;
 import app.client.ItemWrapperFactory;
-import app.client.ParticleType;
+import app.client.DeathPenalty;
 import app.client.PlayerSettings;
 import app.client.ScreenSize;
 import app.client.TileCache;
@@ -206,19 +206,19 @@ abstract class BaseConnectScreen extends BaseScreen {
         // Create the World
         TimerSource provider = resourceCatalog;
         app.context.GameContext context = provider.get();
-        DataRegistry gameData = context.getDataRegistry();
+        DataRegistry gameData = context.getData();
         BaseMarker marker = FrameSelector.createEntity(info.getMarkerInfo(), gameData);
         Array<ItemEntry> items =
                 ItemWrapperFactory.createItemWrappers(info.getPriceInfo().getItemsList(), context);
 
-        GameWorld world = new GameWorld(info, character.getDetails(), marker, items);
+        GameWorld world = new GameWorld(info, character.getWorldId(), marker, items);
         new TerrainSlowdown(world, settings).applySlowdown();
-        world.getParticles().setEnabled(settings.isParticleEffectsEnabled());
+        world.getParticleManager().setEnabled(settings.isParticleEffectsEnabled());
         world.setStartTime(sessionTracker.getWallClockMillis());
         loadParticles(world);
 
         // Configure actions
-        int actionSetIdx = settings.getActionSetIndex();
+        int actionSetIdx = settings.getHotkeysIndex();
         ActionProto.Bundle2 actions =
                 settings.getHotkeys(character.getName(), actionSetIdx);
         Progress progress = world.getProgress();
@@ -236,7 +236,7 @@ abstract class BaseConnectScreen extends BaseScreen {
         ViewportSetup.setupViewportZoom(vsMan, settings.isZoomEnabled(), retryDelay());
 
         // Initial global parameters
-        world.getAudio().getSettings().setVolume(settings.getSoundVolume());
+        world.getSceneState().getInput().setVolume(settings.getSoundVolume());
 
         boolean bigText = settings.isUseBiggerMapFont();
         DefaultSettings defaultSettings = new DefaultSettings();
@@ -247,7 +247,7 @@ abstract class BaseConnectScreen extends BaseScreen {
                 new InteractionController(world, settings, gameData, context.getMaps(), tileCache);
         CameraScroller cameraScroller = new CameraScroller(clientStore, world, settings);
         // Load world fonts
-        Font worldFont = FontSetup.ensureFonts(resources, context.getConfig().getFontConfig())
+        Font worldFont = FontSetup.ensureFonts(resources, context.getAssets().getEmojis())
                 .getFont(bigText ? "map30" : "map21");
         Effects gfx = new Effects();
         ShaderProgram shader = resources.get("shaders/colorful.shader", ShaderProgram.class);
@@ -276,11 +276,11 @@ abstract class BaseConnectScreen extends BaseScreen {
      */
     private void loadParticles(GameWorld world) {
         Array<ParticleEffect> effects = new Array<ParticleEffect>();
-        for (ParticleType pe : ParticleType.values()) {
+        for (DeathPenalty pe : DeathPenalty.values()) {
             String file = "particles/particles_" + pe.ordinal() + ".p";
             effects.add((ParticleEffect) resources.get(file));
         }
-        world.getParticles().setEffects(effects);
+        world.getParticleManager().addPools(effects);
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.screens;
 
-import app.buy.BuyOfferWindow;
-import app.buy.ScreenAction;
+import app.loading.AccountDataDependency;
+import app.loading.DataDependency;
+import app.common2.Clock;
 
 import app.game.ActionListenerRegistry;
 import app.game.CharacterActions;
@@ -366,8 +367,8 @@ public class ChangeNameScreen extends DataDependantScreen {
 	}
 
 	@Override
-	protected Array<ScreenAction> createDependencies() {
-		return Array.with(new BuyOfferWindow(connection, playerState, pendingRequests));
+	protected Array<DataDependency> createDependencies() {
+		return Array.with(new AccountDataDependency(connection, playerState, new Clock()));
 	}
 
 	@Override

@@ -287,7 +287,7 @@ public class CharacterMarketScreen extends AccountScreen
         itemsTable.setName("itemsTable");
         for (var entry : offer.getDetails().getEntriesList())
         {
-            Image image = new Image(mapping.getIcon(entry.getItemId()));
+            Image image = new Image(mapping.getRegion(entry.getItemId()));
             ItemTooltipBinder.bindSlotDetails(image,
                                               resources,
                                               itemStore,
@@ -502,7 +502,7 @@ public class CharacterMarketScreen extends AccountScreen
             table.add(createSortHeader("actions", SortField.NONE, messages)).row();
             addSeparator(table, skin);
 
-            List<CharacterMarketProto.Offer> sortedOffers =
+            Iterable<CharacterMarketProto.Offer> sortedOffers =
                     AuctionSorter.sortOffers(reply.getItemsList(), sortKind, sortOrder);
             for (var sortedOffer : sortedOffers)
             {

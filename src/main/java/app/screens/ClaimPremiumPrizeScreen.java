@@ -208,7 +208,7 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
             resources, serverLink, assets
         ).setMountScale(1f).setItemScale(2f);
         String status = factory.describeReward(envelope);
-        Actor[] components = { factory.createRewardActor(envelope) };
+        Actor[] components = { factory.createRewardWidget(envelope) };
         WidgetGroup prizeActor = new Stack(components);
         showPrizeAnimated(status, prizeActor);
     }

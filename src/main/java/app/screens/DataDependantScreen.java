@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.data.AssociationProto;
+import app.loading.DataDependency;
 
 import app.common2.BundleText;
 import app.resources4.ResourceManager;
@@ -18,7 +18,7 @@ import com.badlogic.gdx.utils.Array;
 abstract class DataDependantScreen extends AccountScreen {
 
     private boolean loaded;
-    private final Array<AssociationProto> dependencies = new Array<>();
+    private final Array<DataDependency> dependencies = new Array<>();
 
     protected DataDependantScreen(ResourceManager resources, ViewportSet viewports, ScreenBuilder assets) {
         super(resources, viewports, assets);
@@ -26,7 +26,7 @@ abstract class DataDependantScreen extends AccountScreen {
 
     private boolean allDependenciesLoaded() {
         boolean allLoaded = true;
-        for (AssociationProto resource: dependencies) {
+        for (DataDependency resource: dependencies) {
             if (!resource.isLoaded()) {
                 allLoaded = false;
             }
@@ -54,7 +54,7 @@ abstract class DataDependantScreen extends AccountScreen {
         // builds right away and the screen never waits.
         dependencies.addAll(createDependencies());
         boolean allLoaded = true;
-        for (AssociationProto resource: dependencies) {
+        for (DataDependency resource: dependencies) {
             if (!resource.isLoaded()) {
                 resource.load();
                 allLoaded = false;
@@ -71,7 +71,7 @@ abstract class DataDependantScreen extends AccountScreen {
         }
     }
 
-    protected abstract Array<AssociationProto> createDependencies();
+    protected abstract Array<DataDependency> createDependencies();
 
     protected abstract void buildLoadedContent(Table table);
 }

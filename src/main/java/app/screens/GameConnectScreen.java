@@ -104,7 +104,7 @@ public class GameConnectScreen extends BaseConnectScreen {
                 .build();
         CharacterProto.Character settings = settingsStore.getPendingStep();
         buildWorld(settings, eg);
-        gameState.getContext().getGame().getSyncState().setSynced(true);
+        gameState.getContext().getGame().setSynced(true);
     }
 
     /**

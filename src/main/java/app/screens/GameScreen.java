@@ -13,9 +13,9 @@ import app.dispatch.GameContext;
 import app.dispatch.GameWorld;
 import app.dispatch.HeldKeyTracker;
 import app.dispatch.KeyListener;
-import app.dispatch.Session;
+import app.dispatch.WorldUpdater;
 import app.dispatch.ViewStatus;
-import app.dispatch.WorldState;
+import app.dispatch.InteractionController;
 import app.game.ActionQueueController;
 import app.game.BannerAdController;
 import app.game.CaptchaDialog;
@@ -187,11 +187,11 @@ public class GameScreen extends BaseScreen {
         this.playerSettings = screenBuilder.getLocale();
         this.settingsReporter = new SettingsReporter(screenBuilder.getAssets().getAnalytics(), this.gameContext.getGame(), this.playerSettings);
         this.cutscenePlayer = screenBuilder.getGameState();
-        Session session = this.gameContext.getSession();
-        WorldState world = this.gameContext.getWorld();
+        WorldUpdater session = this.gameContext.getSession();
+        InteractionController world = this.gameContext.getWorld();
         BundleText status = new BundleText(resourceManager, "Status");
         EnumLabelProvider enumLabelProvider = new EnumLabelProvider(resourceManager);
-        this.commandDispatcher = new CommandDispatcher(this.gameContext.getGame(), this.playerSettings, world.getTracker(), this.gameContext.getViews(), screenBuilder.getSettings().getGameServices(), status, enumLabelProvider, this.gameContext.getClock());
+        this.commandDispatcher = new CommandDispatcher(this.gameContext.getGame(), this.playerSettings, world.getTracker(), this.gameContext.getViews(), screenBuilder.getSettings().getCurrent(), status, enumLabelProvider, this.gameContext.getClock());
 
         // The callbacks are crossed on purpose. A held key is routed to handleKeyReleased, which
         // queues its action, and keyDown goes to handleKeyPressed, which fires the hotkey.
@@ -221,7 +221,7 @@ public class GameScreen extends BaseScreen {
         this.lowFpsMonitor = new LowFpsMonitor(playerSettings);
         this.refreshThrottle = new RefreshThrottle(this.gameContext.getGame(), resourceManager);
         TimedClient timedClient = this.timedClient;
-        this.gameInputHandler = new GameInputHandler(this.gameContext.getGame(), playerSettings, timedClient, stage, screenBuilder.getAssets().getInputConfig());
+        this.gameInputHandler = new GameInputHandler(this.gameContext.getGame(), playerSettings, timedClient, stage);
         this.targetWatcher = new TargetWatcher(session, this.gameContext.getGame(), this.timedClient, resourceManager);
 
         this.crowdedStatusChecker = new CrowdedStatusChecker(this.gameContext.getGame(), playerSettings, resourceManager);
@@ -242,12 +242,12 @@ public class GameScreen extends BaseScreen {
                 .setStageSource(this.timedClient)
                 .setExperiments(screenBuilder.getAssets().getViewportFactory().getSupportedSizes())
                 .setDisplayModes(screenBuilder.getAssets().getViewportFactory().getDisplayModes())
-                .setAdManager(this.gameContext.getAlerts().getAdManager())
+                .setAdManager(this.gameContext.getAlerts().getNotifier())
                 .setConfig(this.gameContext.getActions())
                 .setTutorial(screenBuilder.getAssets().getTutorial())
                 .setInput(screenBuilder.getAssets().getInput())
                 .setSocial(screenBuilder.getAssets().getAdService())
-                .setGameServices(screenBuilder.getSettings().getGameServices())
+                .setGameServices(screenBuilder.getSettings().getCurrent())
                 .setIpc(this.fogRendererHolder);
         // These helpers share the one configBuilder, so it must be fully set before any of them is
         // created.
@@ -500,7 +500,7 @@ public class GameScreen extends BaseScreen {
 
         // The pending message goes to the sender unfiltered, so the sender must handle a null or
         // empty value.
-        String chatMessage = this.gameContext.getSession().getPendingMessage();
+        String chatMessage = this.gameContext.getSession().findUnusedGuildName();
         this.chatMessageSender.sendMessage(chatMessage);
         this.eventQueueSender.dispatchNextEvent();
         this.itemQueueSender.dispatchNextItem();
@@ -586,12 +586,14 @@ public class GameScreen extends BaseScreen {
         // Death takes precedence over disconnect, and disconnect over a client error. Death also
         // records a Died exit reason before it switches screens.
         if (game.getDeathInfo() != null) {
-            game.setExitReason(ReasonProto.Reason.newBuilder()
+            game.setReasonValue(ReasonProto.Reason.newBuilder()
                 .setDied(ReasonProto.Reason.Died.getDefaultInstance())
                 .build());
             setNextScreen(DeathScreen.class);
-        } else if (game.getDisconnectInfo() != null) {
+        } else if (game.getReason() != null) {
             setNextScreen(ServerLoginScreen.class);
+        } else if (game.isLoggedOut()) {
+            setNextScreen(ServerConnectScreen.class);
         } else {
             // Leave only when an error is reported on two consecutive frames
             Exception error = this.timedClient.getError();
@@ -603,7 +605,7 @@ public class GameScreen extends BaseScreen {
     }
 
     private void setInputState(int keycode, boolean pressed) {
-        this.editControlsPanel.getSecondaryControls().setKeyState(keycode, pressed);
+        this.editControlsPanel.getSecondaryControls().onKeyPressed(keycode, pressed);
     }
 
     /**
@@ -652,7 +654,7 @@ public class GameScreen extends BaseScreen {
             GameStateRefresher.refreshState(this.gameContext);
         }
         // The ad scale is reset, presumably to its default of 1.
-        this.gameContext.getAlerts().getAdManager().setScale(1.0f);
+        this.gameContext.getAlerts().getNotifier().setScale(1.0f);
         if (this.storyDialogue != null) {
             this.storyDialogue.pause();
         }
@@ -669,7 +671,7 @@ public class GameScreen extends BaseScreen {
         buildOverlay();
         this.storylineProgress.run();
 
-        HighlightContainer<Table> mainControls = this.editControlsPanel.getMainControls().getHighlightContainer();
+        HighlightContainer<Table> mainControls = this.editControlsPanel.getMainControls().getWrapper();
         this.tutorialFlow = new TutorialFlow(this.configBuilder, mainControls, hudStage);
         this.questActionHandler = new QuestActionHandler(this.configBuilder);
         this.damageAlertNotifier = new DamageAlertNotifier(this.gameContext.getGame(), this.resources, this.dialogManager);
@@ -704,7 +706,7 @@ public class GameScreen extends BaseScreen {
         this.rewardedAdPanel.refresh();
         this.statusPanel.refresh();
         this.announcementPanel.update();
-        this.editControlsPanel.update();
+        this.editControlsPanel.refresh();
         this.mapInputHandler.refresh();
         this.storyDialogue.update();
         this.cutscenePanel.refresh();
@@ -714,7 +716,7 @@ public class GameScreen extends BaseScreen {
         }
         this.questActionHandler.handleQuestTap();
         this.gameContext.getActions().update();
-        this.gameContext.getActions().flush();
+        this.gameContext.getActions().render();
         super.update2();
         // A pending view status reloads this screen
         if (this.gameContext.getGame().getViewStatus() != null) {

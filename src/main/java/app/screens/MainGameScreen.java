@@ -65,7 +65,7 @@ public class MainGameScreen extends BaseScreen
         { }
         // A disconnect reason takes priority over queue errors and sends the player back to the
         // connect screen right away.
-        if (session.getGame().getDisconnectReason() != null)
+        if (session.getGame().getReason() != null)
         {
             setNextScreen(GameConnectScreen.class);
             return;
@@ -98,7 +98,7 @@ public class MainGameScreen extends BaseScreen
         MetricsProto.TextMessage textMessage = MetricsProto.TextMessage.newBuilder().setText(selectedId).build();
         MetricsProto.ClientRequest request = MetricsProto.ClientRequest.newBuilder().setMessage(textMessage).build();
         messageQueue.send(request);
-        session.getGame().getPlayerState().setSelectedId(selectedId);
+        session.getGame().setSelectedId(selectedId);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class MainGameScreen extends BaseScreen
         GameWorld game = session.getGame();
         // State is refreshed only when there is neither a current nor a pending target, so a move
         // in progress is not disturbed when the screen closes.
-        boolean idleState = game.getCurrentTarget() == null && game.getPendingTarget() == null;
+        boolean idleState = game.getSelectedMarker() == null && game.getPendingTarget() == null;
         if (idleState)
         { GameStateRefresher.refreshState(session); }
     }
@@ -161,7 +161,7 @@ public class MainGameScreen extends BaseScreen
         rightPanel.refresh();
         // Actions are flushed and then cleared, so each batch is sent once and not resent on the
         // next frame.
-        session.getActions().flush();
+        session.getActions().render();
         session.getActions().clear();
         super.update2();
     }

@@ -386,7 +386,7 @@ public class PaymentsScreen extends AccountScreen {
                 // initial text is what gets normalized.
                 String referralCode = SpellKeyUtils.normalizeKey(codeField.getText());
                 // The browser URL carries the normalized referral code and the player id.
-                UrlOpener.open(ShopUrlBuilder.buildShopUrl(referralCode, player.getId()));
+                UrlOpener.open(ShopUrlBuilder.buildShopUrl(referralCode, player.getTitle()));
             }
         });
     }

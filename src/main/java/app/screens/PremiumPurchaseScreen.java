@@ -1,7 +1,7 @@
 package app.screens;
 
-import app.action.PremiumScreenAction;
-import app.action.ScreenAction;
+import app.loading.AccountDataDependency;
+import app.loading.DataDependency;
 
 import app.client.ActorTints;
 import app.client.DiscountCalculator;
@@ -402,8 +402,8 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
     }
 
     @Override
-    protected Array<ScreenAction> createDependencies() {
-        return Array.with(new ScreenAction[]{new PremiumScreenAction(connection, profile, pendingRequests)});
+    protected Array<DataDependency> createDependencies() {
+        return Array.with(new DataDependency[]{new AccountDataDependency(connection, profile, clock)});
     }
 
     @Override

@@ -120,7 +120,7 @@ public class SellCharacterScreen extends AccountScreen {
         new InteractiveClickListener() {
           @Override
           public void onClick() {
-            session.getIdleTracker().recordIdle();
+            session.getMeta().reset();
             setNextScreen(CharacterMarketScreen.class);
           }
         });

@@ -198,7 +198,7 @@ public class ServerConnectScreen extends BaseScreen {
         long limit = world.getTimeLimit();
         // Copies the entry with the world's limit value and writes it back at the same index,
         // keeping list order.
-        CharacterProto.Character updated = old.toBuilder().a1(limit).build();
+        CharacterProto.Character updated = old.toBuilder().setExperience(limit).build();
         save.getSteps().set(idx, updated);
 
         Timeline timer = world.getTimeline();

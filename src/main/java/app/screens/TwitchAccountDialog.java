@@ -150,7 +150,7 @@ public class TwitchAccountDialog extends AccountScreen {
         boolean failed = response.getStatus() != SyncProto.SyncResult3.Status.SUCCESSFUL;
         if (!failed) {
             // The claim is recorded locally before the reply is shown, and only on success.
-            dropsManager.recordClaim(page.getDrop(), account3);
+            dropsManager.applyReward(page.getDrop(), account3);
         }
         String key;
         switch (response.getStatus()) {
@@ -339,8 +339,8 @@ public class TwitchAccountDialog extends AccountScreen {
         Array<String> dropsArray = new Array<>();
         Array<WidgetGroup> widgetsArray = new Array<>();
         for (SyncProto.PageEntry page : response.getDropList().getEntriesList()) {
-            dropsArray.add(dropsManager.getDropName(page.getDrop()));
-            widgetsArray.add(dropsManager.createDropWidget(page.getDrop()));
+            dropsArray.add(dropsManager.describeReward(page.getDrop()));
+            widgetsArray.add(dropsManager.createRewardWidget(page.getDrop()));
         }
         final PlayerList<String> dropsList = new PlayerList<>(skin);
         dropsList.setName("dropsList");

@@ -82,7 +82,7 @@ public class BankItemChooserPanel extends StageDialog {
             ActorTints.tintHighlight(new Label(texts.get("chooseItem"), skin, "small"));
         // Merges this item's stacks by attributes. Each merged stack gets one slot in a single
         // row.
-        IntMap<ItemProto.Item> merged =
+        IntMap<UpgradeProto.Entry> merged =
             ItemStacks.mergeByAttributes(manager.getItemMap(), bankSource.getId());
         SlotSettings slots = new SlotSettings().setSlotCount(merged.size)
             .setColumns(merged.size).setVisible(false);
@@ -197,7 +197,7 @@ public class BankItemChooserPanel extends StageDialog {
         }
         chooserWindow.isReady();
         // Once a pending action exists, this panel removes itself. It always returns false.
-        if (manager.getPendingState().getActive() != null) {
+        if (manager.getWorldState().getTarget() != null) {
             containerManager.popTo(this);
         }
         return false;

@@ -6,7 +6,7 @@ import app.graphics.Atlas;
 import app.client.ContainerType;
 import app.client.ItemMap;
 import app.common2.BundleText;
-import data.ItemRepository;
+import gamedata.Items;
 import app.ui.base.ConfigBuilder;
 import app.ui.CoinsLabelFactory;
 import app.ui.items.DropListener;
@@ -63,7 +63,7 @@ public class BankShopPanel extends BaseSpellScreen {
             @Override
             public void onMove(ItemSlot from, ItemSlot to, ItemGrid source) {
                 if (source == bankPanel) {
-                    UpgradeProto.Transfer transfer = transferHandler.createMoveOffer(from.getItem(), to.getItem(), to.getSlotIndex(), ContainerType.BANK);
+                    UpgradeProto.Envelope transfer = transferHandler.createMoveOffer(from.getItem(), to.getItem(), to.getSlotIndex(), ContainerType.BANK);
                     sendTransfer(transfer, ContainerType.BANK);
                 }
             }
@@ -84,7 +84,7 @@ public class BankShopPanel extends BaseSpellScreen {
         return new ItemSlotListener() {
             @Override
             public void onItemDropped(ItemSlot from, ItemSlot to, ItemGrid source) {
-                UpgradeProto.Transfer transfer;
+                UpgradeProto.Envelope transfer;
                 if (source == bankPanel) {
                     transfer = transferHandler.createOffer(from.getItem(), to.getItem(), to.getSlotIndex(), ContainerType.BANK);
                     sendTransfer(transfer, ContainerType.BANK);
@@ -102,7 +102,7 @@ public class BankShopPanel extends BaseSpellScreen {
             // Activating a bank slot asks for a split of that stack.
             @Override
             public void onItemActivated(ItemSlot slot) {
-                UpgradeProto.Transfer transfer = transferHandler.createSplitOffer(slot.getItem(), ContainerType.BANK);
+                UpgradeProto.Envelope transfer = transferHandler.createSplitOffer(slot.getItem(), ContainerType.BANK);
                 sendTransfer(transfer, ContainerType.BANK);
             }
         };
@@ -120,12 +120,12 @@ public class BankShopPanel extends BaseSpellScreen {
      * A null transfer means the handler declined, and nothing is sent. Otherwise the action goes
      * both to the server and to the local game event path.
      */
-    private void sendTransfer(UpgradeProto.Transfer transfer, ContainerType type) {
+    private void sendTransfer(UpgradeProto.Envelope transfer, ContainerType type) {
         if (transfer == null) return;
         EventProto.BankAction bankAction = EventProto.BankAction.newBuilder()
-                .setItem(manager.getInteraction().getId())
-                .setBank(transfer)
-                .setFromBackpack(type == ContainerType.BACKPACK)
+                .setNpcId(manager.getEggMarker().getCreatedAt())
+                .setTransfer(transfer)
+                .setFromBank(type == ContainerType.BACKPACK)
                 .build();
         stageController.send(Envelope.Request.newBuilder()
                 .setNpc(EventProto.Envelope2.newBuilder()
@@ -155,8 +155,8 @@ public class BankShopPanel extends BaseSpellScreen {
                 .setColumns(10)
                 .setDraggable(true);
         Atlas atlas = tracker.getAssets().getItems();
-        ItemRepository itemRepository = tracker.getData()
-                .getItemRepository();
+        Items itemRepository = tracker.getData()
+                .getItems();
 
         bankPanel = new ItemGrid(bankSettings, atlas, itemRepository, resources, settings, createBankListener());
         bankPanel.setName("bankItemPanel");
@@ -238,7 +238,7 @@ public class BankShopPanel extends BaseSpellScreen {
         withdrawButton.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
-                UpgradeProto.Transfer transfer = transferHandler.createBulkOffer(toItemInstances(bankPanel.getSelectedSlots()), ContainerType.BACKPACK);
+                UpgradeProto.Envelope transfer = transferHandler.createBulkOffer(toItemInstances(bankPanel.getSelectedSlots()), ContainerType.BACKPACK);
                 sendTransfer(transfer, ContainerType.BACKPACK);
             }
         });
@@ -246,7 +246,7 @@ public class BankShopPanel extends BaseSpellScreen {
         depositButton.addListener(new InteractiveClickListener() {
             @Override
             public void onClick() {
-                UpgradeProto.Transfer transfer = transferHandler.createBulkOffer(toItemInstances(backpackPanel.getSelectedSlots()), ContainerType.BANK);
+                UpgradeProto.Envelope transfer = transferHandler.createBulkOffer(toItemInstances(backpackPanel.getSelectedSlots()), ContainerType.BANK);
                 sendTransfer(transfer, ContainerType.BANK);
             }
         });

@@ -395,8 +395,8 @@ public abstract class BaseOfferPanel extends StageDialog {
 
         // Both fees depend on the item definition, which is null for shop-coin offers. Only the
         // shop-coin fee takes the cross-server flag.
-        long goldTaxFee = ItemValueUtil.calculateGoldTaxFee(price, amount, getMarketItem(), isGoldSelected(), isTaxGoldSelected());
-        long shopCoinsTaxFee = ItemValueUtil.calculateShopCoinsTaxFee(price, amount, isGoldSelected(), isTaxGoldSelected(), getMarketItem(), crossServer);
+        long goldTaxFee = ItemValueUtil.computePrice(price, amount, getMarketItem(), isGoldSelected(), isTaxGoldSelected());
+        long shopCoinsTaxFee = ItemValueUtil.computeTotalFee(price, amount, isGoldSelected(), isTaxGoldSelected(), getMarketItem(), crossServer);
 
         String pattern = i18n.get("price");
         priceLabel.setText(TextFormats.format(pattern,
@@ -432,7 +432,7 @@ public abstract class BaseOfferPanel extends StageDialog {
         // Shop-coin offers have no item, so callers must accept null here.
         return offer == null
                 ? null
-                : tracker.getData().getItems().findById(offer.getItemId());
+                : tracker.getData().getItems().get(offer.getItemId());
     }
 
     @Override

@@ -54,6 +54,11 @@ public abstract class BaseWindow extends StageDialog {
     return table;
   }
 
+  /** The title over one side's offer: the name of the player who offers it. */
+  protected Label createOfferedItemLabel(String playerName) {
+    return new Label(playerName, resources.getSkin(), "small");
+  }
+
   /** Polls this window; TradeTab polls the offer or wait window it opened. */
   boolean update() {
     return isReady();

@@ -75,7 +75,7 @@ public class BattleListFlagsPanel extends StageDialog
                 settings.setBattleListFlags(changed, ownerMode);
             }
         });
-        final var icon = new Image(tracker.getAssets().getConditionIcons().getIcon(flag.getNumber()));
+        final var icon = new Image(tracker.getAssets().getExtras().getRegion(flag.getNumber()));
         icon.setName(flag.getNumber() + "Image");
         // The first icon built is remembered so the hold-gesture hint can point at it when the
         // panel closes.

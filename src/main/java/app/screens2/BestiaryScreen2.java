@@ -181,7 +181,7 @@ public class BestiaryScreen2 extends StageDialog {
         Label killsLabel = new Label(TextFormats.toGroupedString(item.getTimestamp()), skin, "small");
         killsLabel.setName("killsLabel");
 
-        int npcLevel = npc.getLight().getLevel();
+        int npcLevel = npc.getBestiaryInfo().getLevel();
         // The tier is the number of level thresholds that the kill count has passed; the next-tier
         // figure uses tier + 1.
         int tierLevel = LevelThresholds.countThresholdsPassed(npcLevel, item.getTimestamp());

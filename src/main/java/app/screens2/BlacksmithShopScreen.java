@@ -93,7 +93,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
   private boolean refreshRequirements(UpgradeProto.Entry item) {
     requiredItemsTable.clearChildren();
     int attrs = getTotalAttributePoints(item);
-    ItemList upgrades = manager.getPlayer().getConfig().getUpgradeRequirements();
+    ItemList upgrades = manager.getUpgradeRequirements();
     boolean success = true;
     // requirement tier grows by one for every 5 attribute points
     int intUpdate = attrs / 5 + 1;
@@ -132,9 +132,9 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
     }
     blacksmithAction = BlacksmithAction.newBuilder()
         .setPlayerId(manager.getPlayerId())
-        .setItem(upgradePanel.getSelectedSlot().getItem())
+        .setStats(upgradePanel.getSelectedSlot().getItem())
         .setEffectType(type)
-        .setDowngrade(force)
+        .setIsDowngrade(force)
         .build();
     // The pending action is set before sending, so a second click made before the reply is
     // rejected by the check above.
@@ -169,9 +169,9 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
     }
     blacksmithAction = BlacksmithAction.newBuilder()
         .setPlayerId(manager.getPlayerId())
-        .setItem(item)
+        .setStats(item)
         .setUseShopCoins(allowShopCoins)
-        .setFixEnergy(true)
+        .setIsFixBrokenEnergy(true)
         .build();
     manager.setBlacksmithAction(blacksmithAction);
     stageController.send(
@@ -243,7 +243,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
    */
   private boolean isUpgradable(ItemSlot item) {
     Items iface = tracker.getData().getItems();
-    return item != null && ((Item) iface.get(item.getItem().getItemId())).getUpgradable();
+    return item != null && ((Item) iface.get(item.getItem().getItemId())).hasEquipment();
   }
 
   private void fixEnergyWithShopCoinsConfirmed() {

@@ -312,7 +312,7 @@ public class CardAlbumScreen extends StageDialog{
 
 		// Make the request. We want to then check and populate the
 		// card graphics.
-		tracker.getRenderer().getCardFrames().load(AlbumListCodec.serializeEntries(pageCards),
+		tracker.loaders().getAlbumLoader().load(AlbumListCodec.serializeEntries(pageCards),
 				(frames)-> onCardsLoaded(pageCards,frames));
 
 		// Advance asset loading.

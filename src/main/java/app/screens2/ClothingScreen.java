@@ -469,7 +469,7 @@ public class ClothingScreen extends StageDialog {
                 CaptchaRequest.CosmeticUpdate.newBuilder()
                     .setAppearance(
                         CaptchaRequest.ClothingUpdate.newBuilder()
-                            .setClothing(appearance)))
+                            .setAppearance(OutfitProto.Appearance.newBuilder().setClothing(appearance))))
             .build();
     stageController.send(request);
 

@@ -122,7 +122,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
      * cost, and the vocation must allow the addon. One short stack fails at once.
      */
     private boolean canAfford(LayerProto.Layer layer) {
-        LayerProto.Layer.ItemCost cost = layer.getCost();
+        LayerProto.Layer.ItemCost cost = layer.getItemCost();
         for ( LayerProto.Layer.ItemCost.ItemStack itemStack : cost.getItemsList() ) {
             if ( countOwned(itemStack.getItemId()) < itemStack.getItemCount() ) {
                 return false;
@@ -136,7 +136,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
      * which matches no addon id.
      */
     private Color itemColor(LayerProto.Layer layer) {
-        int equipId = manager.getEquippedLayers().get(layer.getLayer().getNumber(), 0);
+        int equipId = manager.getCounts().get(layer.getLayer().getNumber(), 0);
         return equipId == layer.getId() ? ColorPalette2.yellowColor : Color.WHITE;
     }
 
@@ -148,8 +148,8 @@ public class ClothingShopScreen extends BaseSpellScreen {
         IntSet owned = manager.getUnlocks().getAddons();
         Array<LayerProto.Layer> filtered = new Array<>();
 
-        for ( LayerProto.Layer layer : tracker.getState().getLayerData().getLayers() ) {
-            if ( layer.isForSale() ) {
+        for ( LayerProto.Layer layer : tracker.getData().getAddons().getAll() ) {
+            if ( layer.hasItemCost() ) {
                 if ( !owned.contains(layer.getId()) && meetsRequirements(layer) ) {
                     filtered.add(layer);
                 }
@@ -200,7 +200,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
      * the listed addon ids qualify.
      */
     private boolean meetsRequirements(LayerProto.Layer layer) {
-        Addon addon = manager.getCharacter().getAddonState().getAddon();
+        Addon addon = manager.getEggMarker().getEgg().getAddonShop();
         return addon.getItemIdsCount() == 0 || addon.getItemIdsList().contains(layer.getId());
     }
 
@@ -247,7 +247,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
      * fixed 34 height keeps the row from collapsing.
      */
     private void showAddons(LayerProto.Layer layer) {
-        LayerProto.Layer.ItemCost cost = layer.getCost();
+        LayerProto.Layer.ItemCost cost = layer.getItemCost();
         itemsTable.clearChildren();
         for ( LayerProto.Layer.ItemCost.ItemStack item : cost.getItemsList() ) {
             itemsTable.add(createItemWidget(item));
@@ -288,11 +288,11 @@ public class ClothingShopScreen extends BaseSpellScreen {
         EnumNameResolver resolver = new EnumLabelProvider(resources);
 
         // Only the first vocation is shown. An addon with no vocations shows "-".
-        String vocation = layer.getVocationsCount() == 0 ? "-" : resolver.getFieldKey(layer.getVocations(0));
+        String vocation = layer.getVocationsCount() == 0 ? "-" : resolver.getFieldKey(layer.getVocation(0));
         layerLabel.setText(resolver.getFieldKey(layer.getLayer()));
         vocationLabel.setText(vocation);
         showAddons(layer);
-        goldLabel.setAmount(layer.getCost().getGoldCost());
+        goldLabel.setValue(layer.getItemCost().getGoldCost());
         // The buy button follows affordability. The pending request check happens only at click
         // time in buy.
         buyButton.setDisabled(!canAfford(layer));

@@ -160,16 +160,16 @@ public class ClothingShopWindow extends StageDialog {
         if (!preview.canAffordPrice(priceFor(layer))) return;
         // Only one addon purchase may be pending at a time. A second attempt shows an error and
         // sends nothing.
-        if (manager.getPendingAddonPurchase() != null) {
+        if (manager.getBuyAddonAction() != null) {
             var bundle = new BundleText(resources, "Status");
             manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
-        var sel = OutfitProto.CosmeticSelection.newBuilder().setAddonId(layer.getId()).setPrice(priceFor(layer)).build();
+        var sel = app.proto3.EventProto.BuyAddonAction.newBuilder().setPlayerId(manager.getPlayerId()).setAddonId(layer.getId()).setPrice(priceFor(layer)).build();
         // The purchase is marked pending before the request is sent, so a repeated click is
         // refused by the check above.
-        manager.setPendingAddonPurchase(sel);
-        stageController.send(Messages.Request.newBuilder().setOutfit(OutfitProto.Envelope.newBuilder().setBuyAddon(sel)).build());
+        manager.setBuyAddonAction(sel);
+        stageController.send(app.proto3.Envelope.Request.newBuilder().setNpc(app.proto3.EventProto.Envelope2.newBuilder().setBuyAddon(sel)).build());
     }
 
     private void rotate(int delta) {
@@ -232,17 +232,17 @@ public class ClothingShopWindow extends StageDialog {
 
         var reader = new EnumLabelProvider(resources);
         // Only the first vocation is shown, and "-" is shown when the addon lists none.
-        String voc = item.getVocationsCount() == 0 ? "-" : reader.getEnumKey(item.getVocations(0));
+        String voc = item.getVocationsCount() == 0 ? "-" : reader.getFieldKey(item.getVocation(0));
         layerLabel.setText(reader.getFieldKey(item.getLayer()));
         vocationLabel.setText(voc);
 
         int cost = item.getShopCost();
-        var salesCalc = manager.getSales();
-        var salesState = salesCalc.getState();
-        int sales = salesState.getDiscount(item.getId());
+        var salesCalc = manager.getProgressBatch();
+        var salesState = salesCalc.getData();
+        int sales = salesState.getCountByItemId(item.getId());
         int price = DiscountCalculator.applyDiscount(cost, sales);
         coinsLabel.setValue(price);
-        SaleUi.buildSalePrice(cost, sales, salesState.getSaleInfo(), resources, saleCoinsTable);
+        SaleUi.buildSalePrice(cost, sales, salesState.getHours(), resources, saleCoinsTable);
         // The button follows vocation compatibility only. The coin check happens at purchase time.
         buyButton.setDisabled(!canBuy(item));
     }

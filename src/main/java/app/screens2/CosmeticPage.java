@@ -276,13 +276,13 @@ public class CosmeticPage extends StageDialog {
 		int missing = 0;
 		switch (type) {
 		case NAME_COLOR:
-			if (!tileSets.getSkillIds()
+			if (!manager.getUnlocks().getNameColors()
 					.contains(getSelectedNameColor().getNumber())) {
 				missing = 200;
 			}
 			break;
 		case LIGHT_COLOR:
-			if (!tileSets.getItemIds()
+			if (!manager.getUnlocks().getLightColors()
 					.contains(getSelectedLightColor().getNumber())) {
 				missing = 100;
 			}
@@ -367,12 +367,12 @@ public class CosmeticPage extends StageDialog {
 	}
 
 	private int getCurrentAuraId() {
-		return this.manager.getLoader().getAppearance().getAuraId();
+		return this.manager.getPlayer().getState().getAuraId();
 	}
 
 	private LightProto.Light.Color2 getCurrentLightColor() {
-		OutfitProto.Appearance appearance = this.manager.getLoader()
-				.getAppearance();
+		OutfitProto.Appearance appearance = this.manager.getPlayer()
+				.getState();
 		// With no light color set, the player counts as WHITE, so selecting WHITE disables the
 		// button.
 		return appearance.hasLightColor() ? appearance.getLightColor()
@@ -380,8 +380,8 @@ public class CosmeticPage extends StageDialog {
 	}
 
 	private OutfitProto.ColorSet.Color2 getCurrentNameColor() {
-		OutfitProto.Appearance appearance = this.manager.getLoader()
-				.getAppearance();
+		OutfitProto.Appearance appearance = this.manager.getPlayer()
+				.getState();
 		// With no name color set, the player counts as GRAY.
 		return appearance.hasNameColor() ? appearance.getNameColor()
 				: OutfitProto.ColorSet.Color2.GRAY;
@@ -514,8 +514,11 @@ public class CosmeticPage extends StageDialog {
 		// toString matches it by equality to show the "none" text.
 		auraItems.add(PlayerInfoProto.PlayerInfo.getDefaultInstance());
 		auraWidgets.add(new Stack(new Actor[0]));
-		for (PlayerInfoProto.PlayerInfo playerInfo : this.tracker.getData()
-				.getCosmetics().getAuras()) {
+		// The data's aura definitions (id, name, shop coin price) as the aura records this page lists.
+		for (app.items.ItemProto.Item aura : this.tracker.getData()
+				.getAuras().getAll()) {
+			PlayerInfoProto.PlayerInfo playerInfo = PlayerInfoProto.PlayerInfo.newBuilder().setShopKakeleCoins(aura.getId())
+					.setName(aura.getName()).setLight(aura.getShopKakeleCoinsCost()).build();
 			auraItems.add(playerInfo);
 			auraWidgets.add(createAuraWidget(playerInfo));
 		}

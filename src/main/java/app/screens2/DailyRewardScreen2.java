@@ -120,7 +120,7 @@ public class DailyRewardScreen2 extends StageDialog {
         badge.add(dayLabel).expand().bottom().right();
 
         Atlas atlas = tracker.getAssets().getItems();
-        RainbowAnimation flag = new RainbowAnimation(atlas.getRegion(item.getId()));
+        RainbowAnimation flag = new RainbowAnimation(atlas.getFrames(item.getId()));
         final UpgradeProto.Entry model = UpgradeProto.Entry.newBuilder()
             .setItemId(item.getId())
             .setCount(1)

@@ -29,9 +29,9 @@ public class ExchangePanel extends PendingActionScreen {
     }
 
     private void completeExchange() {
-        ObjectDefinitions.ObjectDef exchange = manager.getExchangeHolder().getCurrentExchange();
+        ObjectDefinitions.ObjectDef exchange = manager.getSlot().getRight();
         // Stores the current exchange back again before marking it handled and sending the ping.
-        manager.getExchangeHolder().setCurrentExchange(exchange);
+        manager.getSlot().setLeft(exchange);
         markHandled(true);
         stageController.send(
             Envelope.Request.newBuilder().setMap(
@@ -45,16 +45,16 @@ public class ExchangePanel extends PendingActionScreen {
 
     @Override
     protected Actor buildContent() {
-        Atlas atlas = tracker.getAtlasHolder().getResourceAtlas();
+        Atlas atlas = tracker.getAssets().getItems();
         Atlas effectsAtlas = tracker.getAssets().getEffects();
-        ObjectDefinitions.ObjectDef exchange = manager.getExchangeHolder().getCurrentExchange();
+        ObjectDefinitions.ObjectDef exchange = manager.getSlot().getRight();
         ObjectDefinitions.ObjectDef.ResourceList list = exchange.getExchange();
         ObjectDefinitions.ObjectDef.ResourceList.Resource entry =
-            list.getResources(manager.getExchangeHolder().getSelectedIndex());
+            list.getExchange(manager.getSlot().getCount());
         int duration = exchange.getConfirmGatherTimeSeconds();
-        RainbowAnimation beforeImage = new RainbowAnimation(atlas.getRegion(entry.getResourceId()));
-        // The result image region is looked up by the entry's amount field.
-        Image afterImage = new RainbowAnimation(atlas.getRegion(entry.getAmount()));
+        RainbowAnimation beforeImage = new RainbowAnimation(atlas.getFrames(entry.getFromBackpackItemId()));
+        // The result image is the item the exchange turns the resource into.
+        Image afterImage = new RainbowAnimation(atlas.getFrames(entry.getToLootItemId()));
         Container<Actor> imageContainer = new Container<>(beforeImage);
         imageContainer.setName("imageContainer");
         // Each of the two shakes takes 15% of the confirm time. For example, 20 s gives 3 s per
@@ -66,7 +66,7 @@ public class ExchangePanel extends PendingActionScreen {
             UiAnimations.shake(shakeDuration, 10, 2),
             Actions.run(this::completeExchange)
         ));
-        RainbowAnimation cornerImage = new RainbowAnimation(effectsAtlas.findRegion(toExchangeResult(list.getType()).getLabel()));
+        RainbowAnimation cornerImage = new RainbowAnimation(effectsAtlas.getFrames(toExchangeResult(list.getType()).getLabel()));
         Table panelTable = new Table(resources.getSkin());
         panelTable.setBackground("panel");
         panelTable.add(new Stack(cornerImage, imageContainer)).size(448, 256);
@@ -79,7 +79,7 @@ public class ExchangePanel extends PendingActionScreen {
         return texts.get("title");
     }
 
-    private EffectType toExchangeResult(ObjectDefinitions.ObjectDef.ResourceList.ResourceType resourceType) {
+    private EffectType toExchangeResult(ObjectDefinitions.ObjectDef.ResourceList.Type resourceType) {
         switch (resourceType) {
             case CAMP_FIRE:
                 return EffectType.EXCHANGE_CAMP_FIRE;

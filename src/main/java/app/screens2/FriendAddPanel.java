@@ -55,7 +55,7 @@ public class FriendAddPanel extends StageDialog {
     }
 
     private int maxFriends() {
-        return manager.getAccount().isPremium() ? 100 : 30;
+        return manager.getPlayer().isPremium() ? 100 : 30;
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
-import components.ListSetup;
+import app.ui.ListSetup;
 import app.ui.PlayerNameReplacer;
 
-import controls.AnimatedImage;
+import app.ui3.RainbowAnimation;
 import app.ui3.InteractiveClickListener;
 import app.ui3.ImageListView;
 import app.ui3.ListTapListener;
@@ -27,8 +27,8 @@ import app.gameplay.AlertBanner;
 
 import app.common2.BundleText;
 
-import tooltips.SpeechTooltip;
-import tooltips.Tooltips;
+import details.SpeechTooltip;
+import details.DetailsTooltips;
 
 import app.ui.base.ConfigBuilder;
 
@@ -49,7 +49,7 @@ public class GenericNpcScreen extends BaseSpellScreen {
         Array<Image> icons = new Array<>();
         for (EventProto.SpeechOptions.Option option : options.getOptionsList()) {
             texts.add(PlayerNameReplacer.replaceNames(option.getText(), manager, settings));
-            icons.add(new AnimatedImage(resources.getSkin().getRegions("icon_talk")));
+            icons.add(new RainbowAnimation(resources.getSkin().getRegions("icon_talk")));
         }
         speechList.setItems(texts);
         speechList.setCellsFromImages(icons);
@@ -122,8 +122,8 @@ public class GenericNpcScreen extends BaseSpellScreen {
         // The tooltip asks for the option lazily so it always reflects the current selection and
         // option set.
         Callable<EventProto.SpeechOptions.Option> selectedOption = () -> getSelectedOption(selectionListener);
-        SpeechTooltip tooltip = new SpeechTooltip(manager, resources, definitions, settings, selectedOption);
-        speechList.addListener(Tooltips.listener(tooltip));
+        SpeechTooltip tooltip = new SpeechTooltip(manager, resources, tracker, settings, selectedOption);
+        speechList.addListener(DetailsTooltips.plainTooltip(tooltip));
         return table;
     }
 
@@ -143,7 +143,7 @@ public class GenericNpcScreen extends BaseSpellScreen {
     protected void onHide() {
         super.onHide();
         // Configured on open rather than in createNpcContent.
-        ListSetup.configure(speechList, resources, settings);
+        ListSetup.apply(speechList, resources, settings);
     }
 
     @Override

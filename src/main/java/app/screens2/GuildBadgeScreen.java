@@ -199,12 +199,19 @@ public class GuildBadgeScreen extends StageDialog {
     }
 
     private void loadBaseImage() {
-        TextureRegion sprite = ColorPalettes.getBadgeRegion(manager.getProfile().getGuildBadge(), tracker, manager);
+        TextureRegion sprite = ColorPalettes.getBadgeRegion(manager.getGuildState().getGuildId(), tracker, manager);
 
-        Pixmap pixmap = tracker.getAssets().getGuildBadges().getPixmap();
+        Pixmap pixmap = pixmapOf(sprite);
         // Copies the current badge sprite out of the badge atlas into the canvas, so editing
         // starts from the existing badge.
         canvasPixmap.drawPixmap(pixmap, 0, 0, sprite.getRegionX(), sprite.getRegionY(), sprite.getRegionWidth(), sprite.getRegionHeight());
+    }
+
+    /** The pixels of the texture the region lies on (the badge atlas page), read back from its file. */
+    private static Pixmap pixmapOf(TextureRegion region) {
+        com.badlogic.gdx.graphics.TextureData data = region.getTexture().getTextureData();
+        if (!data.isPrepared()) data.prepare();
+        return data.consumePixmap();
     }
 
     private void showError(String code) {
@@ -252,7 +259,7 @@ public class GuildBadgeScreen extends StageDialog {
             pixmapPicker.isReady();
         }
 
-        long createdSeconds = manager.getGuild().getInfo().getCreatedAt();
+        long createdSeconds = manager.getGuildState().getCreatedAt();
         long guildMillis = TimeUnit.SECONDS.toMillis(createdSeconds);
 
         // Guild creation time is in seconds, so it is turned into milliseconds before comparing

@@ -126,6 +126,12 @@ public class GuildPanel extends StageDialog {
 		return table;
 	}
 
+	/** A member's vocation by its number; a number the enum lacks reads as UNKNOWN. */
+	private static app.common3.CharacterClasses.VocationGroup.Vocation vocationOf(int number) {
+		app.common3.CharacterClasses.VocationGroup.Vocation vocation = app.common3.CharacterClasses.VocationGroup.Vocation.forNumber(number);
+		return vocation != null ? vocation : app.common3.CharacterClasses.VocationGroup.Vocation.UNKNOWN;
+	}
+
 	private Stack buildHeader() {
 		GuildProto.Data.Section.Item guild = manager.getGuildState().getSummary();
 		String name = guild.getName();
@@ -408,7 +414,7 @@ public class GuildPanel extends StageDialog {
 			com.badlogic.gdx.utils.StringBuilder memberLevel = TextFormats.toGroupedString(member.getLevel());
 			Label memberLevelLabel = new Label(memberLevel, skin, "small");
 			table.add(memberLevelLabel);
-			String vocationName = labels.getVocationName(member.getVocation());
+			String vocationName = labels.getFieldKey(vocationOf(member.getVocation()));
 			Label vocationLabel = new Label(vocationName, skin, "small");
 			table.add(vocationLabel);
 			Label roleLabel = buildRoleLabel(labels, member);

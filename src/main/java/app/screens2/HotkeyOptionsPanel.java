@@ -71,7 +71,7 @@ public class HotkeyOptionsPanel extends StageDialog {
      * Adds group to progress if it doesn't exist.
      */
     private void addGroupIfMissing() {
-        ActionProto.Hotkey hotkey = hotkeyModel.getHotkey();
+        ActionProto.Action2 hotkey = hotkeyModel.getHotkey();
         // An empty group name means no group, so nothing is added.
         if (hotkey.getGroupName().isEmpty()) {
             return;
@@ -115,7 +115,7 @@ public class HotkeyOptionsPanel extends StageDialog {
      * Updates hotkey with modifier function and notifies callbacks.
      */
     private void updateHotkey(ItemModifier modifier) {
-        ActionProto.Hotkey hotkey = hotkeyModel.getHotkey();
+        ActionProto.Action2 hotkey = hotkeyModel.getHotkey();
         // Every edit also sets the flag to false, then tells the callbacks right away. Changes are
         // applied live; there is no separate save step.
         hotkeyModel.setHotkey(modifier.modify(hotkey.toBuilder())
@@ -136,7 +136,7 @@ public class HotkeyOptionsPanel extends StageDialog {
         BundleText i18n = new BundleText(resources, "HotkeyOptions");
         EnumNameResolver keyProvider = new EnumLabelProvider(resources);
         Skin skin = resources.getSkin();
-        ActionProto.Hotkey hotkey = hotkeyModel.getHotkey();
+        ActionProto.Action2 hotkey = hotkeyModel.getHotkey();
         IntSet usedHotkeys = HotkeySetFactory.create(manager, settings);
         KeyBindField keyField = new KeyBindField(resources, usedHotkeys, hotkey.getLabel());
         keyField.setName("keyField");
@@ -223,7 +223,7 @@ public class HotkeyOptionsPanel extends StageDialog {
                 .row();
         // Group naming is offered only at level 20 or above. The name field listener exists either
         // way but can only fire when the field is shown.
-        if (manager.getCharacter()
+        if (manager.getPlayer()
                 .getLevel() >= 20) {
             rootElement.add(new RuleWidget(skin))
                     .pad(10)
@@ -236,8 +236,8 @@ public class HotkeyOptionsPanel extends StageDialog {
         }
 
         keyField.addListener(new ChangeListener() {
-            private static ActionProto.Hotkey.Builder applyKey(KeyBindField keyField, ActionProto.Hotkey.Builder builder) {
-                return builder.setKey(keyField.getKey());
+            private static ActionProto.Action2.Builder applyKey(KeyBindField keyField, ActionProto.Action2.Builder builder) {
+                return builder.setKey(keyField.getKeyText());
             }
 
             @Override
@@ -257,10 +257,10 @@ public class HotkeyOptionsPanel extends StageDialog {
         });
 
         sizeSelectBox.addListener(new ChangeListener() {
-            private static ActionProto.Hotkey.Builder applySize(SelectBox sizeSelectBox, ActionProto.Hotkey.Builder builder) {
+            private static ActionProto.Action2.Builder applySize(SelectBox sizeSelectBox, ActionProto.Action2.Builder builder) {
                 // The selected index is mapped back to the enum by number, so this relies on the
                 // same ordinal-to-number order used when restoring the selection.
-                return builder.setSize(ActionProto.IconSize.forNumber(sizeSelectBox.getSelectedIndex()));
+                return builder.setResourceTypeValue(ActionProto.IconSize.forNumber(sizeSelectBox.getSelectedIndex()));
             }
 
             @Override
@@ -272,7 +272,7 @@ public class HotkeyOptionsPanel extends StageDialog {
         });
 
         nameField.addListener(new ChangeListener() {
-            private static ActionProto.Hotkey.Builder applyName(CustomTextField nameField, ActionProto.Hotkey.Builder builder) {
+            private static ActionProto.Action2.Builder applyName(CustomTextField nameField, ActionProto.Action2.Builder builder) {
                 return builder.setGroupName(nameField.getText());
             }
 

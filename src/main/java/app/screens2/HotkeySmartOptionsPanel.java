@@ -86,7 +86,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
         // hotkey". findChainedHotkey returns the same instance when nothing matches, and
         // setSelected can then find it.
         chainedHotkeys.add(Action2.getDefaultInstance());
-        for (final Action2 hotkey : manager.getHotkeyStore().getHotkeys())
+        for (final Action2 hotkey : manager.getProgress().getEvents())
         {
             final long durationId = hotkey.getDuration();
             // Hotkeys with duration 0 are left out, since 0 is the value meaning "not chained".
@@ -122,15 +122,15 @@ public class HotkeySmartOptionsPanel extends StageDialog
         final var lifeTypeBox = new SelectBox<>(skin);
         lifeTypeBox.setName("lifeTypeSelectBox");
         lifeTypeBox.setItems(resourceTypes);
-        lifeTypeBox.setSelectedIndex(trigger.getTarget().getPayload().getNumber());
+        lifeTypeBox.setSelectedIndex(trigger.getTarget().getResourceType().getNumber());
         final var operationBox = new SelectBox<>(skin);
         operationBox.setName("operationSelectBox");
         operationBox.setItems(comparisonModes);
-        operationBox.setSelectedIndex(trigger.getTarget().getTarget().getNumber());
+        operationBox.setSelectedIndex(trigger.getTarget().getComparison().getNumber());
         final var valueTextField = TextFieldFactory.createNumericField(0L, resources);
         valueTextField.setName("valueTextField");
         // The stored integer is shown as a percentage; the "%" label sits next to this field.
-        valueTextField.setText(Integer.toString(trigger.getTarget().getScope()));
+        valueTextField.setText(Integer.toString(trigger.getTarget().getValue()));
         final var flagSelectBox = new ItemSelectBox<Effect.Type>(skin)
         {
             @Override protected String toString(final Effect.Type item)
@@ -143,7 +143,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
         flagSelectBox.setName("flagSelectBox");
         flagSelectBox.setItems(flagTypes);
         flagSelectBox.setIcons(flagIcons);
-        flagSelectBox.setSelected(trigger.getPayload().getFlag());
+        flagSelectBox.setSelected(trigger.getPayload().getPrimaryLevel());
         final var noFlagSelectBox = new ItemSelectBox<Effect.Type>(skin)
         {
             @Override protected String toString(final Effect.Type item)
@@ -154,7 +154,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
         noFlagSelectBox.setName("noFlagSelectBox");
         noFlagSelectBox.setItems(flagTypes);
         noFlagSelectBox.setIcons(flagIcons);
-        noFlagSelectBox.setSelected(trigger.getPayload().getNoFlag());
+        noFlagSelectBox.setSelected(trigger.getPayload().getSecondaryLevel());
         final var chainedHotkeySelectBox = new ItemSelectBox<Action2>(skin)
         {
             @Override protected String toString(final Action2 item)
@@ -345,7 +345,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
     {
         final long duration = hotkey.getItem().getChainedDuration();
         if (duration == 0) return Action2.getDefaultInstance();
-        for (final Action2 hotkeyResource : manager.getHotkeyStore().getHotkeys())
+        for (final Action2 hotkeyResource : manager.getProgress().getEvents())
         {
             if (hotkeyResource.getDuration() == duration)
             {
@@ -360,7 +360,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
         // UNKNOWN has no icon, so an empty table keeps the item list and icon list the same
         // length.
         if (flagType == Effect.Type.UNKNOWN) return new Table();
-        final var icon = new Image(tracker.getAssets().getConditionIcons().getIcon(flagType.getNumber()));
+        final var icon = new Image(tracker.getAssets().getExtras().getRegion(flagType.getNumber()));
         final Table iconTable = new Table();
         // The icon is drawn at twice its preferred size, for example 16x16 becomes 32x32.
         iconTable.add(icon).size(icon.getPrefWidth() * 2.0f, icon.getPrefHeight() * 2.0f);
@@ -409,7 +409,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
             text = strings.get("chainedHotkeyDuplicateKeyHint");
         }
         final var tipLabel = new Label(text, skin, "small");
-        final Table withIcon = TipBox.create(skin, tipLabel, 302);
+        final Actor withIcon = TipBox.create(skin, tipLabel, 302);
         hintContainer.setActor(withIcon);
         // The hint can change the dialog's size, so the window is re-centered.
         centerWindow();
@@ -467,21 +467,21 @@ public class HotkeySmartOptionsPanel extends StageDialog
     private static Action2.Builder applyTargetType(final SelectBox<Object> targetTypeBox, final Action2.Builder builder)
     {
         final var scope = Attributes.Target.forNumber(targetTypeBox.getSelectedIndex());
-        builder.getItemBuilder().getEquipmentSetFieldBuilder().setScope(scope);
+        builder.getItemBuilder().getBoundsBuilder().setScope(scope);
         return builder;
     }
 
     private static Action2.Builder applyLifeType(final SelectBox<Object> lifeTypeBox, final Action2.Builder builder)
     {
         final var payload = Attributes.ResourceType.forNumber(lifeTypeBox.getSelectedIndex());
-        builder.getItemBuilder().getEquipmentSetFieldBuilder().getEquipmentSetPayloadFieldBuilder().setPayload(payload);
+        builder.getItemBuilder().getBoundsBuilder().getTargetBuilder().setResourceType(payload);
         return builder;
     }
 
     private static Action2.Builder applyOperation(final SelectBox<Object> operationBox, final Action2.Builder builder)
     {
         final var option = Attributes.Comparison.forNumber(operationBox.getSelectedIndex());
-        builder.getItemBuilder().getEquipmentSetFieldBuilder().getEquipmentSetPayloadFieldBuilder().setTarget(option);
+        builder.getItemBuilder().getBoundsBuilder().getTargetBuilder().setComparison(option);
         return builder;
     }
 
@@ -489,21 +489,21 @@ public class HotkeySmartOptionsPanel extends StageDialog
     {
         // Text that does not parse is stored as 0, so an empty field also saves 0.
         final int value = IntUtils.parseIntOrDefault(valueTextField.getText(), 0);
-        buiDler.getItemBuilder().getEquipmentSetFieldBuilder().getEquipmentSetPayloadFieldBuilder().setScope(value);
+        buiDler.getItemBuilder().getBoundsBuilder().getTargetBuilder().setValue(value);
         return buiDler;
     }
 
     private static Action2.Builder applyFlag(final ItemSelectBox<Effect.Type> flagSelectBox, final Action2.Builder builder)
     {
         final Effect.Type flag = flagSelectBox.getSelected();
-        builder.getItemBuilder().getEquipmentSetFieldBuilder().getEquipmentSetBuilder().setFlag(flag);
+        builder.getItemBuilder().getBoundsBuilder().getPayloadBuilder().setPrimaryLevel(flag);
         return builder;
     }
 
     private static Action2.Builder applyNoFlag(final ItemSelectBox<Effect.Type> noFlagSelectBox, final Action2.Builder builder)
     {
         final Effect.Type noFlag = noFlagSelectBox.getSelected();
-        builder.getItemBuilder().getEquipmentSetFieldBuilder().getEquipmentSetBuilder().setNoFlag(noFlag);
+        builder.getItemBuilder().getBoundsBuilder().getPayloadBuilder().setSecondaryLevel(noFlag);
         return builder;
     }
 

@@ -61,8 +61,8 @@ public class HouseEditorPanel extends StageDialog {
      * the order within a category never changes between rebuilds.
      */
     private int compareEntries(TileProto.Tile t1, TileProto.Tile t2) {
-        var k1 = t1.getCategory().getKey();
-        var k2 = t2.getCategory().getKey();
+        var k1 = t1.getCategory().getEnglish();
+        var k2 = t2.getCategory().getEnglish();
         var cmp = k1.compareTo(k2);
         if (cmp != 0) return cmp;
         return Integer.compare(t1.getId(), t2.getId());
@@ -79,7 +79,7 @@ public class HouseEditorPanel extends StageDialog {
         tilesTable = new Table();
         tilesTable.setName("tilesTable");
 
-        var tiles = tracker.getAssets().getTiles().getAtlas().getRegions().toArray();
+        var tiles = tracker.getData().getTiles().getAll().toArray();
         tiles.sort(this::compareEntries);
 
         var selectRegions = resources.getSkin().getRegions("selection");
@@ -211,7 +211,7 @@ public class HouseEditorPanel extends StageDialog {
 
     /** Checks whether the floor has a tile in the 3x3 area around the player's position */
     private boolean isNearExisting() {
-        var floorMap = tracker.game().getHouseState().getFloorMap(manager.getFloorKey());
+        var floorMap = manager.timeScale();
         var position = manager.getPosition();
         for (int x = -1; x <= 1; x++) {
             for (int y = -1; y <= 1; y++) {
@@ -278,8 +278,8 @@ public class HouseEditorPanel extends StageDialog {
         // that.
         if (vaultButton == null) return;
         // Vault is only available if there is something there
-        var floorState = tracker.game().getHouseState().getFloorMap(manager.getFloorKey());
-        var position = manager.getHousePosition();
+        var floorState = manager.timeScale();
+        var position = manager.getPosition();
         var isEmpty = !floorState.containsKey(PackedValues.packOf(position));
         vaultButton.setDisabled(isEmpty);
     }

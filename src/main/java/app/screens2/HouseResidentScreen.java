@@ -86,7 +86,7 @@ public class HouseResidentScreen extends StageDialog {
         BuildPlan buildPlan = manager.getBuildPlan();
         HouseOuterClass.Building outsideTile =
                 buildPlan.getTileSlots().get(buildPlan.getHeight());
-        for (String string : outsideTile.getOccupied().getStatus().keySet()) {
+        for (String string : outsideTile.getRental().getResidentsMap().keySet()) {
             if (string.equalsIgnoreCase(nameToMatch)) {
                 return string;
             }

@@ -9,10 +9,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 
-import components.ActionGuard;
+import app.ui.WarRestrictions;
 import app.ui.CoinsLabelFactory;
 import components.HouseStats;
-import components.SaleDisplay;
+import app.ui.SaleUi;
 
 import app.ui3.ButtonFactory;
 import app.ui3.InteractiveClickListener;
@@ -36,11 +36,11 @@ import app.proto3.HouseOuterClass;
 import app.ui5.BuyCoinsButton;
 
 
-import scene.LabelUtil;
+import app.model.BuildPlan;
 import widgets3.ScrollPaneWrapper;
 import widgets3.ItemList;
 
-import state.HouseTracker;
+import app.client.ItemBonusTable;
 
 import app.gameplay.AlertBanner;
 
@@ -48,18 +48,19 @@ import app.common2.BundleText;
 import app.common2.TextFormats;
 
 import tooltips.PositionView;
-import tooltips.ResidentTooltip;
+import details.ResidentTooltip;
 import details.DetailsTooltips;
 
 import app.ui.base.ModalDialog;
 import app.ui.base.StageDialog;
 import app.ui.base.ConfigBuilder;
 
-import util.Discounts;
+import app.game.PremiumHelper;
 import widgets3.TextWrapper;
 import app.client.DiscountCalculator;
 import app.client.RoleNames;
-import util.TextLookup;
+import app.client.ItemNames;
+import app.common2.Clock;
 import app.client.DateTimeFormats;
 
 /**
@@ -89,14 +90,14 @@ public class HouseScreen extends StageDialog {
     }
 
     private void onBid() {
-        if (!manager.getAccount().isPremium()) {
+        if (!PremiumHelper.isPremiumActive(dependencies.getGame(), new Clock())) {
             BundleText bundle = new BundleText(resources, "Status");
             manager.showAlert(new AlertBanner(bundle.get("bidHouseNeedsPremium"), AlertBanner.Severity.ERROR));
             return;
         }
         // Premium is checked first so a non-premium player gets the specific message rather than a
         // generic block.
-        if (ActionGuard.isBlocked(manager, resources)) {
+        if (WarRestrictions.isActionBlockedByWar(manager, resources)) {
             return;
         }
         // An empty or non-numeric entry parses as 0 and so always fails the minimum check below,
@@ -118,15 +119,15 @@ public class HouseScreen extends StageDialog {
         BundleText bundle = new BundleText(resources, "House");
         // Assumes a state for this house is already tracked; rebuildContent returns before
         // reaching here when it is not. A remaining time of 0 is treated as no running auction.
-        if (manager.getHouseTracker().getStates().get(house.getId()).getBid().getRemainingTime() == 0L) {
+        if (manager.getBuildPlan().getTileSlots().get(house.getId()).getAddress().getEndTime() == 0L) {
             buildNoBids(table);
         } else {
             buildActiveBid(table);
         }
-        HouseTracker tracker = manager.getHouseTracker();
-        int bidHouseId = tracker.getBidHouseId();
+        BuildPlan tracker = manager.getBuildPlan();
+        int bidHouseId = tracker.getProgress();
         // Bidding is only offered without an own house and without a bid on another house
-        if (tracker.getOwnedHouseId() == 0 && (bidHouseId == 0 || house.getId() == bidHouseId)) {
+        if (tracker.getHeight() == 0 && (bidHouseId == 0 || house.getId() == bidHouseId)) {
             // The field starts at the minimum bid, so pressing bid straight away passes the
             // minimum check in onBid.
             bidField = TextFieldFactory.createNumericField(getMinimumBid(), resources);
@@ -157,9 +158,9 @@ public class HouseScreen extends StageDialog {
     private void buildOwnerSection(Table table) {
         Skin skin = resources.getSkin();
         BundleText bundle = new BundleText(resources, "House");
-        HouseTracker tracker = manager.getHouseTracker();
-        HouseOuterClass.HouseState.Ownership ownership = tracker.getStates().get(house.getId()).getOwnership();
-        boolean isOwner = house.getId() == tracker.getOwnedHouseId();
+        BuildPlan tracker = manager.getBuildPlan();
+        HouseOuterClass.HouseState.Ownership ownership = tracker.getTileSlots().get(house.getId()).getRental();
+        boolean isOwner = house.getId() == tracker.getHeight();
         Actor ownerLabel = new Label(ownership.getOwnerName(), skin, "small");
         ownerLabel.setName("ownerLabel");
         String expiration = DateTimeFormats.formatDuration(ownership.getRentExpiration(), resources);
@@ -194,7 +195,7 @@ public class HouseScreen extends StageDialog {
             }
         });
         table.add(detailsTable).top().expandY();
-        ResidentTooltip tooltip = new ResidentTooltip(manager, resources, definitions, settings, () -> getSelectedResident());
+        ResidentTooltip tooltip = new ResidentTooltip(manager, resources, this.tracker, settings, () -> getSelectedResident());
         residentList.addListener(DetailsTooltips.plainTooltip(tooltip));
         // Everything below, including the pay-rent button, exists only for the owner;
         // payRentButton stays null otherwise and update skips it.
@@ -207,7 +208,7 @@ public class HouseScreen extends StageDialog {
         payRentButton.setName("payRentTextButton");
         Actor forfeitButton = ButtonFactory.bigDestructiveButton(bundle.get("forfeit"), skin);
         forfeitButton.setName("forfeitTextButton");
-        Label updateResidentLabel = TextWrapper.wrap(LabelUtil.centered(new Label(bundle.get("updateResident"), skin, "small")));
+        Label updateResidentLabel = TextWrapper.wrap(new Label(bundle.get("updateResident"), skin, "small"));
         Table ownerActions = new Table();
         ownerActions.add(payRentButton).row();
         ownerActions.add(forfeitButton).padTop(4.0F).row();
@@ -239,7 +240,7 @@ public class HouseScreen extends StageDialog {
     private void buildActiveBid(Table table) {
         Skin skin = resources.getSkin();
         BundleText bundle = new BundleText(resources, "House");
-        String remaining = DateTimeFormats.formatDuration(manager.getHouseTracker().getStates().get(house.getId()).getBid().getRemainingTime(), resources);
+        String remaining = DateTimeFormats.formatDuration(manager.getBuildPlan().getTileSlots().get(house.getId()).getAddress().getEndTime(), resources);
         Actor remainingLabel = new Label(remaining, skin, "small");
         remainingLabel.setName("bidRemainingTimeLabel");
         Table bidTable = new Table();
@@ -249,7 +250,7 @@ public class HouseScreen extends StageDialog {
         bidTable.add(createBidGoldActor()).expandX().right().row();
         table.add(bidTable).prefWidth(302.0F).row();
         // The cancel option is only shown for the house this player holds the bid on.
-        if (manager.getHouseTracker().getBidHouseId() != house.getId()) {
+        if (manager.getBuildPlan().getProgress() != house.getId()) {
             return;
         }
         Actor cancelBidButton = ButtonFactory.bigDestructiveButton(bundle.get("cancelBid"), skin);
@@ -290,7 +291,7 @@ public class HouseScreen extends StageDialog {
     }
 
     private void sendForfeit() {
-        HouseTracker tracker = manager.getHouseTracker();
+        BuildPlan tracker = manager.getBuildPlan();
         // Only one forfeit may be in flight; the tracker holds it until the reply clears it, so a
         // second confirm is rejected instead of sent twice.
         if (tracker.getPendingForfeit() != null) {
@@ -306,7 +307,7 @@ public class HouseScreen extends StageDialog {
 
     private Actor createBidGoldActor() {
         Skin skin = resources.getSkin();
-        long gold = manager.getHouseTracker().getStates().get(house.getId()).getBid().getGold();
+        long gold = manager.getBuildPlan().getTileSlots().get(house.getId()).getAddress().getBidAmount();
         Actor goldLabel = new Label(TextFormats.toGroupedString(gold), skin, "small");
         goldLabel.setName("bidCoinsLabel");
         return CoinsLabelFactory.wrapWithIcon(goldLabel, resources, CoinsLabelFactory.CoinType.GOLD);
@@ -325,36 +326,36 @@ public class HouseScreen extends StageDialog {
         // Takes the larger of the current bid plus 10% and size × 200000, truncated to a whole
         // number. A current bid of 500000 on a size-2 house gives max(550000.0, 400000) = 550000;
         // with no bid (gold 0) the floor of 400000 applies.
-        return (long) Math.max(manager.getHouseTracker().getStates().get(house.getId()).getBid().getGold() * 1.1, house.getSize() * 200000);
+        return (long) Math.max(manager.getBuildPlan().getTileSlots().get(house.getId()).getAddress().getBidAmount() * 1.1, house.getSizeTier() * 200000);
     }
 
     private Actor createPositionActor() {
-        return PositionView.create(house.getPosition(), resources);
+        return PositionView.create(house.getPositionList(), resources);
     }
 
     private Actor createRentActor() {
         Skin skin = resources.getSkin();
         // Rent is size × 200 shop coins before discount; a size-3 house costs 600 at full price.
         // getRentCost must use the same formula so the shown and charged prices agree.
-        int basePrice = house.getSize() * 200;
-        Discounts discounts = manager.getShop().getDiscounts();
-        int discount = discounts.getDiscount(house.getId());
+        int basePrice = house.getSizeTier() * 200;
+        ItemBonusTable discounts = manager.getProgressBatch().getData();
+        int discount = discounts.getCountByGroupId(house.getId());
         int price = DiscountCalculator.applyDiscount(basePrice, discount);
         Label rentLabel = new Label(TextFormats.toGroupedString(price), skin, "small");
         rentLabel.setName("rentCoinsLabel");
         Table saleTable = new Table();
         saleTable.setName("rentSaleCoinsTable");
-        Actor rentActor = SaleDisplay.stack(rentLabel, saleTable);
-        SaleDisplay.fill(basePrice, discount, discounts.getSaleEnd(), resources, saleTable);
+        Actor rentActor = SaleUi.combineLabelAndTable(rentLabel, saleTable);
+        SaleUi.buildSalePrice(basePrice, discount, discounts.getHours(), resources, saleTable);
         return CoinsLabelFactory.wrapWithIcon(rentActor, resources, CoinsLabelFactory.CoinType.SHOP_COINS);
     }
 
     private int getRentCost() {
-        return DiscountCalculator.applyDiscount(house.getSize() * 200, manager.getShop().getDiscounts().getDiscount(house.getId()));
+        return DiscountCalculator.applyDiscount(house.getSizeTier() * 200, manager.getProgressBatch().getData().getCountByGroupId(house.getId()));
     }
 
     private HouseOuterClass.HouseState.Ownership.Resident getSelectedResident() {
-        return manager.getHouseTracker().getStates().get(house.getId()).getOwnership().getResidentsMap().get(residentList.getSelected());
+        return manager.getBuildPlan().getTileSlots().get(house.getId()).getRental().getResidentsMap().get(residentList.getSelected());
     }
 
     private void onBidConfirmed(HouseOuterClass.BidRequest request) {
@@ -372,7 +373,7 @@ public class HouseScreen extends StageDialog {
         if (!purchaseGuard.canAffordPrice(cost)) {
             return;
         }
-        HouseTracker tracker = manager.getHouseTracker();
+        BuildPlan tracker = manager.getBuildPlan();
         if (tracker.getPendingRent() != null) {
             BundleText bundle = new BundleText(resources, "Status");
             manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
@@ -386,7 +387,7 @@ public class HouseScreen extends StageDialog {
     }
 
     private void sendRemoveResident() {
-        HouseTracker tracker = manager.getHouseTracker();
+        BuildPlan tracker = manager.getBuildPlan();
         if (tracker.getPendingRemoval() != null) {
             BundleText bundle = new BundleText(resources, "Status");
             manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
@@ -402,18 +403,18 @@ public class HouseScreen extends StageDialog {
         HouseOuterClass.InfoRequest request = HouseOuterClass.InfoRequest.newBuilder().setHouseId(house.getId()).build();
         // Info requests are queued rather than held singly, so several windows may each wait for a
         // reply for their own house.
-        manager.getHouseTracker().getPendingInfo().addLast(request);
+        manager.getBuildPlan().getPendingInfo().addLast(request);
         stageController.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setInfo(request)).build());
     }
 
     private void sendBid(HouseOuterClass.BidRequest request) {
-        HouseTracker tracker = manager.getHouseTracker();
-        if (tracker.getPendingBid() != null) {
+        BuildPlan tracker = manager.getBuildPlan();
+        if (tracker.getRoofType() != null) {
             BundleText bundle = new BundleText(resources, "Status");
             manager.showAlert(new AlertBanner(bundle.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
-        tracker.setPendingBid(request);
+        tracker.setRoofType(request);
         stageController.send(Envelope.Request.newBuilder().setHouse(HouseOuterClass.HouseEvent.newBuilder().setBid(request)).build());
     }
 
@@ -427,7 +428,7 @@ public class HouseScreen extends StageDialog {
      * place.
      */
     private void rebuildContent() {
-        HouseOuterClass.HouseState state = manager.getHouseTracker().getStates().get(house.getId());
+        HouseOuterClass.Building state = manager.getBuildPlan().getTileSlots().get(house.getId());
         if (state == null) {
             return;
         }
@@ -442,7 +443,7 @@ public class HouseScreen extends StageDialog {
     }
 
     private void updatePayRentButton() {
-        long rentExpiration = manager.getHouseTracker().getStates().get(house.getId()).getOwnership().getRentExpiration();
+        long rentExpiration = manager.getBuildPlan().getTileSlots().get(house.getId()).getRental().getRentExpiration();
         // The button is disabled once the stored expiration exceeds 180 days in seconds.
         payRentButton.setDisabled(rentExpiration > MAX_RENT_AHEAD);
     }
@@ -464,22 +465,22 @@ public class HouseScreen extends StageDialog {
         BundleText bundle = new BundleText(resources, "House");
         Skin skin = resources.getSkin();
         com.badlogic.gdx.utils.StringBuilder builder = new com.badlogic.gdx.utils.StringBuilder(
-                TextLookup.get(manager.getNames(), house.getNameKey()));
+                ItemNames.localize(settings.getLanguage(), house.getName()));
         if (RoleNames.isStaffRole(manager.getRole())) {
             builder.append(" (ID: ").append(house.getId()).append(")");
         }
         Label nameLabel = new Label(builder, skin, "small");
         nameLabel.setName("nameLabel");
         content = new Container<>(new Label(bundle.get("pleaseWait"), skin, "small"));
-        Actor bedsLabel = new Label(TextFormats.toGroupedString(house.getSize()), skin, "small");
+        Actor bedsLabel = new Label(TextFormats.toGroupedString(house.getSizeTier()), skin, "small");
         bedsLabel.setName("bedsLabel");
         // Fertile grounds are always three more than the bed count, so size 2 shows 5.
-        Actor fertileGroundsLabel = new Label(TextFormats.toGroupedString(house.getSize() + 3), skin, "small");
+        Actor fertileGroundsLabel = new Label(TextFormats.toGroupedString(house.getSizeTier() + 3), skin, "small");
         fertileGroundsLabel.setName("fertileGroundsLabel");
         Actor vaultSlotsLabel = new Label(TextFormats.toGroupedString(HouseStats.vaultSlots(house)), skin, "small");
         vaultSlotsLabel.setName("vaultSlotsLabel");
         Table table = new Table();
-        table.add(LabelUtil.centered(nameLabel)).prefWidth(302.0F).colspan(2).row();
+        table.add(TextWrapper.wrap(nameLabel)).prefWidth(302.0F).colspan(2).row();
         table.add(new Label(bundle.get("rent"), skin, "small")).left();
         table.add(createRentActor()).expandX().right().row();
         table.add(new Label(bundle.get("position"), skin, "small")).left();

@@ -90,7 +90,7 @@ public class HouseVaultTab extends StageDialog {
    // Returns -1 when there is no vault at the player's position.
    private int getVaultIndex() {
       // The player position is packed into a key looked up in the current map's vault table.
-      return this.tracker.getGameData().getVaultIndices().forMap(this.manager.getMapId()).get(PackedValues.packOf(this.manager.getPosition()), -1);
+      return this.tracker.getData().getHouseOccupancy().forSlot(this.manager.getSlotIndex()).get(PackedValues.packOf(this.manager.getPosition()), -1);
    }
 
    private Array<Entry> toItemList(Array<ItemSlot> slots) {

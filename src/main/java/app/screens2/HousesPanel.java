@@ -105,7 +105,7 @@ public class HousesPanel extends StageDialog {
         BuildPlan buildPlan = manager.getBuildPlan();
         IntSet ownedHousesTypes = new IntSet();
         HouseOuterClass.GetHousesForRentAction ownedHouses = buildPlan
-                .getCeilingType();
+                .getFloorType();
         for (HouseOuterClass.GetHousesForRentAction.Item ownedHouse
                 : ownedHouses.getItemsList()) {
             // Only entries with a positive long value count as rented; their int value is the

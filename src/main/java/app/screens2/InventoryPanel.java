@@ -157,7 +157,7 @@ public class InventoryPanel extends BaseDialog {
         var backpackItems = manager.getItemMap();
         var lootItems = manager.getReserve();
 
-        var playerEnergy = manager.getPlayer().getEnergy();
+        var playerEnergy = manager.getPlayer().getLevel();
         // The energy of the previous refresh is kept so every grid is told whether energy changed
         // since then.
         var energyChanged = playerEnergy != lastEnergy;

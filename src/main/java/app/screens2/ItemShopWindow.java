@@ -255,7 +255,7 @@ public class ItemShopWindow extends BaseSpellScreen {
 
         // Player amount.
         this.playerGoldLabel.setValue(manager.getGold());
-        this.playerReputationLabel.setValue(manager.getReputation());
+        this.playerReputationLabel.setValue(manager.getReputationCoins());
 
         refreshCostItems();
 
@@ -268,7 +268,7 @@ public class ItemShopWindow extends BaseSpellScreen {
         final int itemsTotal = quantity * item.getDetail().getOffset();
         this.buyButton.setDisabled(
                 manager.getGold() < priceTotal ||
-                        manager.getReputation() < reputationTotal ||
+                        manager.getReputationCoins() < reputationTotal ||
                         countOwned(item.getDetail()) < itemsTotal);
     }
 

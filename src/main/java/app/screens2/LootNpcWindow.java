@@ -55,7 +55,7 @@ public class LootNpcWindow extends BaseSpellScreen {
 		 * Checks whether an item can be sold to NPCs.
 		 */
 		private boolean isSellable(UpgradeProto.Entry u) {
-			int sellPrice = tracker.getData().getItems().get(u.getItemId()).getSellPrice();
+			int sellPrice = tracker.getData().getItems().get(u.getItemId()).getPrice();
 			// An item is sellable only when it has a positive NPC sell price and is not flagged as
 			// unsellable.
 			return sellPrice > 0 && !u.getAttributes().getNotSellable();
@@ -73,8 +73,8 @@ public class LootNpcWindow extends BaseSpellScreen {
 			for (var x : items) builder.addEntries(x);
 			var sel = EventProto.Reading.newBuilder()
 					.setItems(builder)
-					.setNpcId(manager.getCurrentNpc().getId())
-					.setExpectedGold(ItemValueCalculator.sumSellValue(items, manager.getCurrentNpc().isGoldExhausted(), tracker))
+					.setNpcId(manager.getEggMarker().getCreatedAt())
+					.setExpectedGold(ItemValueCalculator.sumSellValue(items, manager.getEggMarker().isReady(), tracker))
 					.build();
 			// The sell is marked pending before the request is sent, so repeated clicks are
 			// refused.
@@ -164,7 +164,7 @@ public class LootNpcWindow extends BaseSpellScreen {
 
 		private void updateGoldText() {
 			var bundle = new BundleText(resources, "LootNpc");
-			boolean ex = manager.getCurrentNpc().isGoldExhausted();
+			boolean ex = manager.getEggMarker().isReady();
 			exhaustedGoldLabel.setText(bundle.get(ex ? "exhaustedGold" : "notExhaustedGold"));
 			if (ex) {
 				ActorTints.tintError(exhaustedGoldLabel);
@@ -183,7 +183,7 @@ public class LootNpcWindow extends BaseSpellScreen {
 				sellAllButton.setContent(text);
 				return;
 			}
-			boolean ex = manager.getCurrentNpc().isGoldExhausted();
+			boolean ex = manager.getEggMarker().isReady();
 			long total = ItemValueCalculator.sumSellValue(manager.getReserve().values(), ex, tracker);
 			sellAllButton.setEnabled(true);
 			var l1 = new Label("(", skin);
@@ -204,14 +204,19 @@ public class LootNpcWindow extends BaseSpellScreen {
 				sellLootButton.setContent(text);
 				return;
 			}
-			long total = ItemValueCalculator.sumSellValue(selected, manager.getCurrentNpc().isGoldExhausted(), tracker);
-			boolean ex = manager.getCurrentNpc().isGoldExhausted();
+			long total = ItemValueCalculator.sumSellValue(selected, manager.getEggMarker().isReady(), tracker);
+			boolean ex = manager.getEggMarker().isReady();
 			sellLootButton.setEnabled(true);
 			var l1 = new Label("(", skin);
 			var icon = createGoldIcon();
 			var l2 = ActorTints.tintByFlag(ex, new Label(TextFormats.toGroupedString(total), skin, "small"));
 			var l3 = new Label(")", skin);
 			sellLootButton.setContent(text, l1, icon, l2, l3);
+		}
+
+		/** The buttons' contents changed size: the window is laid out again. */
+		private void refreshDetails() {
+			relayout();
 		}
 
 		private void refreshAll() {
@@ -286,9 +291,9 @@ public class LootNpcWindow extends BaseSpellScreen {
         protected void onShow() {
             // The current NPC is saved before super.onShow and restored after it, so it stays the
             // same through the show.
-            var ed = manager.getCurrentNpc();
+            var ed = manager.getEggMarker();
             super.onShow();
-            manager.setCurrentNpc(ed);
+            manager.setEggMarker(ed);
         }
 
         @Override

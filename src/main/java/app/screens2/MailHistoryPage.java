@@ -94,9 +94,9 @@ public class MailHistoryPage extends StageDialog {
 
 	private void requestMails() {
 		stageController.send(Envelope.Request.newBuilder()
-				.setMisc(Messages.MiscRequest.newBuilder()
+				.setMisc(Messages.Envelope.newBuilder()
 						.setMail(Messages.Command.newBuilder()
-								.setValue(manager.getMailboxId())
+								.setValue(manager.getPlacePosition())
 								.setHistory(Messages.Command.CommandHistory.getDefaultInstance())))
 				.build());
 	}
@@ -122,7 +122,7 @@ public class MailHistoryPage extends StageDialog {
 	@Override
 	protected boolean isReady() {
 		// The page closes itself once there is no mailbox id.
-		if (manager.getMailboxId() == null) {
+		if (manager.getPlacePosition() == null) {
 			containerManager.popTo(this);
 			return false;
 		}

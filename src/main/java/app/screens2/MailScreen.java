@@ -11,7 +11,7 @@ import app.common2.TextFormats;
 import app.gameplay.AlertBanner;
 
 import app.proto3.Envelope;
-import app.proto3.ItemProto;
+import app.proto3.UpgradeProto;
 import app.proto3.Messages;
 
 
@@ -23,8 +23,8 @@ import ui.textfield.TextFieldFactory;
 
 import app.ui.items.DropListener;
 import app.ui.items.InventoryFactory;
-import app.ui.items.InventoryPanel;
-import app.ui.items.InventorySync;
+import app.ui.items.ItemDropTarget;
+import app.ui.items.SlotRegions;
 import app.ui.items.ItemGrid;
 import app.ui.items.ItemSlot;
 import app.ui.items.ItemWidgets;
@@ -68,7 +68,7 @@ public class MailScreen extends StageDialog {
     private PaletteButton mailButton;
     private MailHistoryPage historyScreen;
     private AnimatedDialog confirmDialog;
-    private final InventorySync inventorySync = new InventorySync(resources, itemAssets, manager, dragAndDrop);
+    private final SlotRegions inventorySync = new SlotRegions(resources, tracker, manager, settings);
 
     public MailScreen(ConfigBuilder config) {
         super(config);
@@ -165,9 +165,9 @@ public class MailScreen extends StageDialog {
         itemsTable.setName("itemsTable");
         Array<ItemSlot> slots = backpackGrid.getSelectedSlots();
         for (ItemSlot slot : slots) {
-            ItemProto.Item item = slot.getItem();
-            SlotSettings settings = new SlotSettings().setShowCounts(true).setShowTooltip(true).setShowFrame(true);
-            itemsTable.add(ItemWidgets.createItemIcon(item, manager, dragAndDrop, resources, itemAssets, settings));
+            UpgradeProto.Entry item = slot.getItem();
+            OverlayFlags settings = new OverlayFlags().setDescriptionShown(true).setOverlayShown(true).setBadgeShown(true);
+            itemsTable.add(ItemWidgets.createItemWidget(item, manager, this.settings, resources, tracker, settings));
             int cellCount = itemsTable.getCells().size;
             int itemCount = slots.size;
             // split the items into two rows
@@ -201,7 +201,7 @@ public class MailScreen extends StageDialog {
         BundleText texts = new BundleText(resources, "Mail");
         Skin skin = resources.getSkin();
         TintedCheckBox friendsOnlyCheckBox = new TintedCheckBox(texts.get("mailFromFriendsOnly"), skin);
-        friendsOnlyCheckBox.setChecked(manager.getSettings().getMailFromFriendsOnly());
+        friendsOnlyCheckBox.setChecked(manager.getLease().getMailFromFriendsOnly());
         friendsOnlyCheckBox.setName("mailFromFriendsOnlyCheckBox");
         Actor historyButton = ButtonFactory.shortButton(texts.get("history"), skin);
         historyButton.setName("historyTextButton");
@@ -246,13 +246,13 @@ public class MailScreen extends StageDialog {
     private void sendMail() {
         // The checks below run before anything is built or sent; each failure shows one alert and
         // leaves the screen open so the player can correct the input.
-        if (TextFormats.countChars(messageField.getText()) > 300) {
+        if (messageField.getText().length() > 300) {
             BundleText status = new BundleText(resources, "Status");
             manager.showAlert(new AlertBanner(status.get("messageTooBig"), AlertBanner.Severity.ERROR));
             return;
         }
         // Sending is refused while another transaction is pending.
-        if (manager.getPendingTransaction() != null) {
+        if (manager.getLastSentMail() != null) {
             BundleText status = new BundleText(resources, "Status");
             manager.showAlert(new AlertBanner(status.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
@@ -266,7 +266,7 @@ public class MailScreen extends StageDialog {
             manager.showAlert(new AlertBanner(status.get("notEnoughGold"), AlertBanner.Severity.ERROR));
             return;
         }
-        Array<ItemProto.Item> items = new Array<>();
+        Array<UpgradeProto.Entry> items = new Array<>();
         for (ItemSlot slot : backpackGrid.getSelectedSlots()) {
             items.add(slot.getItem());
         }
@@ -279,13 +279,13 @@ public class MailScreen extends StageDialog {
         }
         Messages.SendMail.Mail mail = Messages.SendMail.Mail.newBuilder().setRecipient(getRecipientName())
                 .setText(messageField.getText()).setGold(gold).setShopCoins(getShopCoinsAmount())
-                .setItems(ItemProto.ItemList.newBuilder().addAllItems(items))
+                .addAllItems(items)
                 .build();
         // The mail is stored on the game before the request goes out, and the screen closes right
         // after sending.
         manager.setLastSentMail(mail);
-        stageController.send(Envelope.Request.newBuilder().setRequest(Messages.Request.newBuilder()
-                .setSendMail(Messages.SendMail.newBuilder().setCharacterId(manager.getCharacterId()).setMail(mail))).build());
+        stageController.send(Envelope.Request.newBuilder().setMisc(Messages.Envelope.newBuilder()
+                .setSendMail(Messages.SendMail.newBuilder().setCharacterId(manager.getPlacePosition()).setMail(mail))).build());
         containerManager.popTo(this);
     }
 
@@ -315,7 +315,7 @@ public class MailScreen extends StageDialog {
     private void updateMailButton() {
         PaletteButton button = this.mailButton;
         if (button != null) {
-            button.setDisabled(!NameValidator.isValid(getRecipientName()));
+            button.setDisabled(!NameValidator.isValidName(getRecipientName()));
         }
     }
 
@@ -324,10 +324,10 @@ public class MailScreen extends StageDialog {
      * to the server, not just the changed flag.
      */
     private void setMailFromFriendsOnly(boolean enabled) {
-        Messages.Settings settings = manager.getSettings().toBuilder().setMailFromFriendsOnly(enabled).build();
-        manager.setSettings(settings);
-        stageController.send(Envelope.Request.newBuilder().setRequest(Messages.Request.newBuilder()
-                .setUpdateSettings(Messages.UpdateSettings.newBuilder().setSettings(settings))).build());
+        Messages.Lease settings = manager.getLease().toBuilder().setMailFromFriendsOnly(enabled).build();
+        manager.setLease(settings);
+        stageController.send(Envelope.Request.newBuilder().setMisc(Messages.Envelope.newBuilder()
+                .setAccountMessage(Messages.AccountMessage.newBuilder().setSettingsUpdate(Messages.Invite.newBuilder().setSettings(settings)))).build());
     }
 
     @Override
@@ -345,9 +345,9 @@ public class MailScreen extends StageDialog {
         Skin skin = resources.getSkin();
         BundleText texts = new BundleText(resources, "Mail");
         DropListener dropListener = createDropListener();
-        OverlayFlags flags = new OverlayFlags().setSelectable(true);
-        InventoryPanel panel = InventoryFactory.create(manager, stageController, itemAssets, resources, dragAndDrop, dropListener, flags);
-        (backpackGrid = panel.getGrid()).setName("backpackPanel");
+        SlotSettings flags = new SlotSettings().setSelectable(true);
+        ItemDropTarget panel = InventoryFactory.createBackpackWith(manager, stageController, tracker, resources, settings, dropListener, flags);
+        (backpackGrid = panel.getContent()).setName("backpackPanel");
         ScrollPaneWrapper scrollView = InventoryFactory.createScrollPane(panel, skin);
         (goldField = TextFieldFactory.createNumericField(0L, resources)).setName("goldTextField");
         goldField.setMaxLength(12);
@@ -406,19 +406,19 @@ public class MailScreen extends StageDialog {
     protected boolean isReady() {
         // The screen closes once no character is selected, though the rest of this tick still
         // runs.
-        if (manager.getCharacterId() == null) {
+        if (manager.getPlacePosition() == null) {
             containerManager.popTo(this);
         }
         // The history screen, once opened, is ticked from here.
         MailHistoryPage history = this.historyScreen;
         if (history != null) {
-            history.tick();
+            history.canShow();
         }
         ItemMap inventory = manager.getItemMap();
-        InventorySync sync = this.inventorySync;
+        SlotRegions sync = this.inventorySync;
         // A refresh happens only when the sync reports a change to the backpack, so the selection
         // and summary follow inventory updates.
-        if (sync.sync(inventory, backpackGrid, sync::updateSlot, false)) {
+        if (sync.refresh(inventory, backpackGrid, sync::backpackRegions, false)) {
             refresh();
         }
         return false;

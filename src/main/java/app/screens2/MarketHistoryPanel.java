@@ -144,7 +144,7 @@ public class MarketHistoryPanel extends StageDialog {
         PlayerList<String> list = new PlayerList<>(skin);
         list.setName("entryList");
         Array<MarketProto.MarketEntryRequest> entries = new Array<>();
-        for (MarketProto.MarketEntryRequest entry : manager.getWorldState().getHistory().getEntries()) {
+        for (MarketProto.MarketEntryRequest entry : manager.getWorldState().getActive().getHistory().getEntriesList()) {
             if (matchesFilter(entry)) entries.add(entry);
         }
         // Labels and widgets are filled from the same sorted array, so list index i matches

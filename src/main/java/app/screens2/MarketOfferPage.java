@@ -1,6 +1,7 @@
 package app.screens2;
 
 import app.common2.BundleText;
+import app.common2.Clock;
 import app.common2.IntUtils;
 import app.common2.TextFormats;
 import app.client.ActorTints;
@@ -55,7 +56,7 @@ public abstract class MarketOfferPage extends StageDialog {
 		this.stageController
 				.send(Envelope.Request.newBuilder()
 						.setMarket(MarketProto.MarketRequest.newBuilder()
-								.setEventTime(this.manager.getClock().getTime())
+								.setEventTime(new Clock().getWallClockMillis())
 								.setAccept(request))
 						.build());
 		// Records the request as pending in the local market state; onConfirmed refuses new
@@ -104,7 +105,7 @@ public abstract class MarketOfferPage extends StageDialog {
 		}
 		submitOffer();
 		// Shown again after sending, with the pending badge recorded.
-		ScreenManager.show(this);
+		relayout();
 	}
 
 	private Actor createItemBox() {

@@ -48,7 +48,7 @@ public class MarketPanel extends BaseSpellScreen {
     }
 
     private void closeDialogIfDone() {
-        var result = manager.getMarket().getMarketEntries().getCode();
+        var result = manager.getWorldState().getMarketEntries().getCode();
         // A secondary window is closed only when the latest market request failed, since it
         // depends on the market data.
         if (result == ResultCode.SUCCESSFUL) return;
@@ -104,7 +104,7 @@ public class MarketPanel extends BaseSpellScreen {
                 .setAttachment(MarketRequest.Attachment.getDefaultInstance())
                 .build();
         var request = Envelope.Request.newBuilder().setMarket(marketRequest).build();
-        stageController.sendRequest(request);
+        stageController.send(request);
     }
 
     private void buildOffersPanel() {
@@ -130,7 +130,7 @@ public class MarketPanel extends BaseSpellScreen {
 
         // Content component arrangement decided by latest request
 
-        var code = manager.getMarket().getMarketEntries().getCode();
+        var code = manager.getWorldState().getMarketEntries().getCode();
 
         var buttonsTable = new Table();
         buttonsTable.add(historyButton).row();
@@ -200,7 +200,7 @@ public class MarketPanel extends BaseSpellScreen {
     }
 
     private void fillOffers(int index, ScrollPaneWrapper scrollPane) {
-        var latestEntries = manager.getMarket().getMarketEntries();
+        var latestEntries = manager.getWorldState().getMarketEntries();
         // Index 0 is the buying toggle, which starts checked, and shows prices; any other index
         // shows trades.
         var entries = index == 0 ? latestEntries.getPricesList() : latestEntries.getTradesList();
@@ -240,7 +240,7 @@ public class MarketPanel extends BaseSpellScreen {
         super.onShow();
         // Cached entries and the last response are cleared when the panel opens, so nothing from
         // an earlier visit is shown as current.
-        manager.getMarket().getEntryCache().clear();
-        manager.getMarket().setResponse(null);
+        manager.getWorldState().getCache().clear();
+        manager.getWorldState().setActive(null);
     }
 }

@@ -88,12 +88,12 @@ public class MarketScreen extends StageDialog {
          // Vital upgrades are checked before equipment ones, while buildAttributes checks
          // equipment first; an item with both would show the equipment boxes yet read the vital
          // ones, whose fields are then null.
-         if (this.listing.hasVitalUpgrades()) {
+         if (this.listing.hasFood()) {
             // The select boxes hold only the decimal strings from createNumberSelect, so parseInt
             // receives a number; the amount is always 1.
             builder.setUpgrades(UpgradeProto.UpgradeInfo.newBuilder().setVitals(UpgradeProto.UpgradeInfo.VitalAttributes.newBuilder().setHealth(Integer.parseInt(this.healthSelect.getSelected())).setMana(Integer.parseInt(this.manaSelect.getSelected()))));
-         } else if (this.listing.hasEquipmentUpgrades()) {
-            builder.setUpgrades(UpgradeProto.UpgradeInfo.newBuilder().setEquipment(UpgradeProto.UpgradeInfo.EquipmentAttributes.newBuilder().setAttack(Integer.parseInt(this.attackSelect.getSelected())).setArmor(Integer.parseInt(this.armorSelect.getSelected())).setMagic(Integer.parseInt(this.magicSelect.getSelected())).setBless(Integer.parseInt(this.blessSelect.getSelected()))));
+         } else if (this.listing.hasEquipment()) {
+            builder.setUpgrades(UpgradeProto.UpgradeInfo.newBuilder().setEquipmentAttributes(UpgradeProto.UpgradeInfo.EquipmentAttributes.newBuilder().setAttack(Integer.parseInt(this.attackSelect.getSelected())).setArmor(Integer.parseInt(this.armorSelect.getSelected())).setMagic(Integer.parseInt(this.magicSelect.getSelected())).setBless(Integer.parseInt(this.blessSelect.getSelected()))));
          }
 
          return builder.build();
@@ -167,10 +167,10 @@ public class MarketScreen extends StageDialog {
    }
 
    private Table buildAttributes() {
-      if (this.listing.hasEquipmentUpgrades()) {
+      if (this.listing.hasEquipment()) {
          return this.buildWeaponUpgrades();
       } else {
-         return this.listing.hasVitalUpgrades() ? this.buildHealthManaUpgrades() : new Table();
+         return this.listing.hasFood() ? this.buildHealthManaUpgrades() : new Table();
       }
    }
 
@@ -220,7 +220,7 @@ public class MarketScreen extends StageDialog {
          return false;
       } else {
          this.pendingAction.isReady();
-         if (this.manager.getWorldState().getLastOffer() != null) {
+         if (this.manager.getWorldState().getTarget() != null) {
             this.containerManager.popTo(this);
          }
 

@@ -399,8 +399,8 @@ public class MarketScreen2 extends StageDialog {
         if (confirmCurrency != lastShopCoins) {
             lastShopCoins = confirmCurrency;
             BundleText text = new BundleText(resources, "MarketItemEntries");
-            String value = TextFormats.toGroupedString(confirmCurrency);
-            String offset = TextFormats.toGroupedString(confirmPrice);
+            String value = TextFormats.toGroupedString(confirmCurrency).toString();
+            String offset = TextFormats.toGroupedString(confirmPrice).toString();
             playerShopCoinsLabel.setText(TextFormats.format(text.get("shopCoins"), value, offset));
         }
         // Compares by identity: the list is rebuilt only when the cache holds a different object

@@ -111,7 +111,7 @@ public class MarketTab extends StageDialog {
     var entry = MarketProto.MarketRequest.Cancel.newBuilder()
         .setTotal(offer.getTotal());
     var request = MarketProto.MarketRequest.newBuilder()
-        .setSessionId(manager.getSession().getId())
+        .setPlayerId(manager.getPlayerId())
         .setCancel(entry);
     var response = Envelope.Request.newBuilder().setMarket(request).build();
     stageController.send(response);

@@ -194,7 +194,7 @@ public class MinimapHintsScreen extends StageDialog {
         return mainContainer;
     }
 
-    private int indexOfHint(final HintProto.HintListView hintList, final CompassProto.Position position) {
+    private int indexOfHint(final HintProto.HintListOrBuilder hintList, final CompassProto.Position position) {
         for (int i = 0; i < hintList.getHintCount(); ++i) {
             if (hintList.getHint(i).getPosition().equals(position)) {
                 return i;
@@ -218,7 +218,7 @@ public class MinimapHintsScreen extends StageDialog {
         // Collect the first frame of each icon until an icon has no frames.
         while (true) {
             // n is post-incremented, so after the break it has moved one past the empty id.
-            final Array regions = atlas.getRegions(n++);
+            final Array regions = atlas.getFrames(n++);
             if (regions.size > 0) {
                 result.add((TextureRegion) regions.first());
             }

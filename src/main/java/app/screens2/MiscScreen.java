@@ -135,7 +135,7 @@ public class MiscScreen extends StageDialog {
         if (this.advancedPanel != null) {
             containerManager.popTo(this.advancedPanel);
         }
-        final long ping = this.stageController.getConnection().getPing();
+        final long ping = this.stageController.getSession().getPing();
         // The label is recomputed only when the ping changes, not on every check.
         if (ping != this.lastPing) {
             this.lastPing = ping;

@@ -79,7 +79,7 @@ public class MiscSettingsPage extends StageDialog implements OptionsListener {
 
 		// The set is looked up per player name, so each player keeps their own sets under the same
 		// index.
-		HotkeySet bundle = settings.getHotkeySet(manager.getPlayer().getOwnerName(), hotkeyIndex);
+		app.action.ActionProto.Bundle2 bundle = settings.getHotkeys(manager.getPlayer().getOwnerName(), hotkeyIndex);
 		for (Action2 action : bundle.getItemsList()) {
 			progress.getEvents().addAll(action);
 		}
@@ -102,10 +102,10 @@ public class MiscSettingsPage extends StageDialog implements OptionsListener {
 	public void onChanged() {
 		// Reapplies the loader setting and the skin setting to the shared skin style and to the
 		// HUD style, so all three follow the new options.
-		adManager.applyLoaderSetting(settings.getLoaderSetting());
-		resources.getSkin().get(DefaultSkinStyle.class).applySkinSetting(settings
-				.getSkinSetting());
-		manager.getHud().getStyle().applySkinSetting(settings.getSkinSetting());
+		adManager.setMusicVolume(settings.getMusicVolume());
+		resources.getSkin().get(DefaultSkinStyle.class).setVolume(settings
+				.getSoundVolume());
+		manager.getSceneState().getInput().setVolume(settings.getSoundVolume());
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class MiscTab extends BaseDialog {
    private void logout() {
       // The disconnect reason is set before the logout request is sent, so it is already in place
       // when the connection closes.
-      this.manager.setDisconnectReason(ReasonProto.Reason.newBuilder().setDefaultReason(ReasonProto.Reason.DefaultReason.getDefaultInstance()).build());
+      this.manager.setReasonValue(ReasonProto.Reason.newBuilder().setDefaultReason(ReasonProto.Reason.DefaultReason.getDefaultInstance()).build());
       MetricsProto.ClientRequest request = MetricsProto.ClientRequest.newBuilder().setLogout(MetricsProto.EmptyMessage.getDefaultInstance()).build();
       this.serviceClient.send(request);
    }

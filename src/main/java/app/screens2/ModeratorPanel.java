@@ -139,7 +139,7 @@ public class ModeratorPanel extends StageDialog {
 
 	private void sendRequest(CommandProto.Envelope command) {
 		Envelope.Request request = Envelope.Request.newBuilder()
-				.setMessages(Messages.Envelope.newBuilder().setCommand(command))
+				.setMessages(Messages.Envelope.newBuilder().setModeratorCommand(command))
 				.build();
 		stageController.send(request);
 	}
@@ -201,7 +201,7 @@ public class ModeratorPanel extends StageDialog {
 		// The info text is wrapped, then tinted; the last returned label is the one placed in the
 		// table.
 		Label infoLabel2 = TextWrapper.wrap(infoLabel);
-		Label infoLabel3 = ActorTints.tintByFlag(infoLabel2);
+		Label infoLabel3 = ActorTints.tintHighlight(infoLabel2);
 		Table dialog = new Table();
 		dialog.add(new Label(text.get("muteHours"), skin, "small")).row();
 		dialog.add(hoursField).prefWidth(302).padBottom(4).row();

@@ -70,7 +70,7 @@ public class MountNpcScreen extends BaseSpellScreen {
 
     private void buyMount(LevelDefinition mount) {
         // Coin cost is checked first; a failed check ends the purchase without any message here.
-        if (!mountPurchase.canAfford(mount.getShopKakeleCoinsCost())) {
+        if (!mountPurchase.canAffordPrice(mount.getShopKakeleCoinsCost())) {
             return;
         }
         // A pending mount purchase blocks buying and shows an error banner instead.
@@ -154,8 +154,8 @@ public class MountNpcScreen extends BaseSpellScreen {
     }
 
     private boolean isUnlocked(LevelDefinition mount) {
-        PackedInts unlocked = this.manager.getPlayer().getState().getUnlockedMounts();
-        // An empty unlock list means every mount is available.
+        PackedInts unlocked = this.manager.getEggMarker().getEgg().getMountShop();
+        // An empty shop list means every mount is offered.
         if (unlocked.getValuesCount() == 0) {
             return true;
         }
@@ -206,14 +206,14 @@ public class MountNpcScreen extends BaseSpellScreen {
 
     private void showMountPreview(LevelDefinition mount) {
         Appearance appearance = manager.getPlayer().getState();
-        boolean quality = settings.isHighDetail();
+        boolean quality = settings.isCorrectMissingPixels();
         UnitStackBuilder builder = new UnitStackBuilder(tracker, 2, quality);
         Stack stack = builder.buildStackWithEquipment(mount, appearance);
         rewardTable.add(stack);
     }
 
     private void clearSelection() {
-        goldLabel.refresh();
+        goldLabel.reset();
         itemsTable.clearChildren();
         itemsTable.add(noneLabel).prefHeight(34);
         buyButton.setDisabled(true);

@@ -13,8 +13,8 @@ import app.items.LevelConfigProto.LevelDefinition;
 
 import app.proto3.Envelope;
 import app.proto3.OutfitProto.Appearance;
-import app.proto3.OutfitProto;
-import app.proto3.OutfitProto.CosmeticSelection;
+import app.proto3.Messages;
+import app.proto3.Messages.CosmeticSelection;
 
 import app.ui.GestureHints;
 import app.ui.SaleUi;
@@ -95,7 +95,7 @@ public class MountShopScreen extends StageDialog {
         if ( !purchaser.canAffordPrice(priceOf(mount)) ) {
             return;
         }
-        if ( manager.getPendingPurchase() != null ) {
+        if ( manager.getCosmeticSelection() != null ) {
             BundleText msgsources = new BundleText(resources, "Status");
             manager.showAlert(new AlertBanner(msgsources.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
@@ -104,9 +104,9 @@ public class MountShopScreen extends StageDialog {
                 .setMountId(mount.getOrder())
                 .setPrice(priceOf(mount))
                 .build();
-        manager.sendPurchase(purchase);
-        stageController.send(Envelope.Request.newBuilder().setOutfit(
-                OutfitProto.OutfitRequest.newBuilder().setMountPurchase(purchase)
+        manager.setCosmeticSelection(purchase);
+        stageController.send(Envelope.Request.newBuilder().setShop(
+                Messages.ShopAction.newBuilder().setPurchase(purchase)
         ).build());
     }
 
@@ -158,7 +158,7 @@ public class MountShopScreen extends StageDialog {
      * discount greater than 0.
      */
     private WidgetGroup createMountWidget(LevelDefinition mount, UnitStackBuilder stackBuilder) {
-        Appearance look = manager.getLook().getAppearance();
+        Appearance look = manager.getPlayer().getState();
         Stack stack = stackBuilder.buildStackWithEquipment(mount, look);
         Stack overlay = new Stack(stack);
         ItemBonusTable bonuses = manager.getProgressBatch().getData();
@@ -231,7 +231,7 @@ public class MountShopScreen extends StageDialog {
         }
 
         LevelDefinition mount = mounts.get(index);
-        Appearance look = manager.getLook().getAppearance();
+        Appearance look = manager.getPlayer().getState();
 
         boolean outlinesEnabled = settings.isCorrectMissingPixels();
         UnitStackBuilder stackBuilder = new UnitStackBuilder(tracker, 2F, outlinesEnabled);

@@ -195,11 +195,11 @@ public class OutfitPanel extends StageDialog {
             .setInventory(
                 CaptchaRequest.CosmeticUpdate.newBuilder()
                     .setCosmetics(CaptchaRequest.Cosmetics.newBuilder()
-                      .setOutfit(OutfitProto.Appearance.Outfit.newBuilder()
+                      .setAppearance(OutfitProto.Appearance.newBuilder().setOutfit(OutfitProto.Appearance.Outfit.newBuilder()
                         .setBaseIndex(outfit.getBaseIndex())
                         .setPrimaryColorIndex(outfit.getPrimaryColorIndex())
                         .setSecondaryColorIndex(outfit.getSecondaryColorIndex())
-                        .setSkinColorIndex(outfit.getSkinColorIndex()))))
+                        .setSkinColorIndex(outfit.getSkinColorIndex())))))
             .build();
     stageController.send(request);
     relayout();
@@ -224,7 +224,7 @@ public class OutfitPanel extends StageDialog {
    * ColorPalette.colors; an equal copy yields -1, which is then stored as the index.
    */
   private void onColorChanged(Color selection) {
-    OutfitProto.Appearance.Outfit.Builder builder = outfit.toBuilder();
+    OutfitProto.Appearance.Outfit.OutfitBuilder builder = outfit.toBuilder();
     int colorIndex = ColorPalette.colors.indexOf(selection, true);
     int layerIndex = layersSelectBox.getSelectedIndex();
     if (layerIndex == 0) {

@@ -5,8 +5,8 @@ import app.client.ItemNames;
 import app.client.OutfitBuilder;
 import app.common2.BundleText;
 import app.gameplay.AlertBanner;
-import app.outfits.OutfitData.Item;
-import app.outfits.OutfitData.Item.ItemStack;
+import app.items.ItemProto.Item;
+import app.items.ItemProto.Item.ItemStack;
 import app.proto3.Envelope;
 import app.proto3.EventProto.BuyOutfitAction;
 import app.proto3.EventProto.Envelope2;
@@ -176,7 +176,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
   }
 
   private void purchaseOutfit(Item item) {
-    int price = item.getCoinPrice();
+    int price = item.getShopKakeleCoinsCost();
     // Stops here if the player lacks the coin price; checkCoins decides what to show.
     if (!buyCoinsButton.canAffordPrice(price)) {
       return;
@@ -192,7 +192,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
 
     BuyOutfitAction clientAction = BuyOutfitAction.newBuilder()
         .setCharacterId(manager.getPlayerId())
-        .setOutfitId(item.getOutfitId())
+        .setOutfitId(item.getId())
         .build();
     // Recorded as pending before sending so repeated clicks hit the guard above.
     manager.setBuyOutfitAction(clientAction);
@@ -205,11 +205,11 @@ public class OutfitShopScreen extends BaseSpellScreen {
 
   private void loadAvailableOutfits(Array<Item> output) {
     output.clear();
-    IntSet owned = manager.getOutfitState().getOwnedOutfitIds();
+    IntSet owned = manager.getUnlocks().getOutfits();
     for (Item item : tracker.getData().getOutfits().getAll()) {
-      int outfitId = item.getOutfitId();
+      int outfitId = item.getId();
       // Skips outfits not for sale and those already owned.
-      if (!item.isForSale() || owned.contains(outfitId)) {
+      if (!item.hasShopCost() || owned.contains(outfitId)) {
         continue;
       }
       output.add(item);
@@ -230,7 +230,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
     for (Item item : items) {
       names.add(getOutfitName(item));
       previews.add(outfitRenderer.buildDefaultOutfit(
-          OutfitBuilder.buildOutfitWithMount(item.getOutfitId())));
+          OutfitBuilder.buildOutfitWithMount(item.getId())));
     }
     outfitList.setItems(names);
     outfitList.setIcons(previews);
@@ -244,8 +244,8 @@ public class OutfitShopScreen extends BaseSpellScreen {
     }
 
     Item item = items.get(selectedIndex);
-    goldLabel.setValue(item.getGoldPrice());
-    coinsLabel.setValue(item.getCoinPrice());
+    goldLabel.setValue(item.getShopCost());
+    coinsLabel.setValue(item.getShopKakeleCoinsCost());
     showRequirements(item);
 
     buyButton.setDisabled(!canAfford(item));
@@ -264,7 +264,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
 
   private void showRequirements(Item item) {
     itemsTable.clearChildren();
-    for (Item.ItemStack requirement : item.getRequiredItems()) {
+    for (Item.ItemStack requirement : item.getItemCostList()) {
       itemsTable.add(createRequirementIcon(requirement));
     }
     // Shows "none" when the outfit needs no items.
@@ -276,7 +276,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
   private Stack createRequirementIcon(ItemStack requirement) {
     Entry entry = Entry.newBuilder()
         .setItemId(requirement.getItemId())
-        .setAmount(requirement.getAmount())
+        .setAmount(requirement.getItemCount())
         .build();
 
     OverlayFlags overlays = new OverlayFlags()
@@ -292,11 +292,11 @@ public class OutfitShopScreen extends BaseSpellScreen {
    * purchase.
    */
   private boolean canAfford(Item item) {
-    if (manager.getGold() < item.getGoldPrice()) {
+    if (manager.getGold() < item.getShopCost()) {
       return false;
     }
-    for (ItemStack requirement : item.getRequiredItems()) {
-      if (getItemCount(requirement.getItemId()) < requirement.getAmount()) {
+    for (ItemStack requirement : item.getItemCostList()) {
+      if (getItemCount(requirement.getItemId()) < requirement.getItemCount()) {
         return false;
       }
     }
@@ -304,11 +304,11 @@ public class OutfitShopScreen extends BaseSpellScreen {
   }
 
   private int comparePrice(Item first, Item second) {
-    return Integer.compare(first.getOutfitId(), second.getOutfitId());
+    return Integer.compare(first.getId(), second.getId());
   }
 
   private String getOutfitName(Item item) {
-    int nameId = item.getNameId();
+    var nameId = item.getName();
     return ItemNames.localize(settings.getLanguage(), nameId);
   }
 

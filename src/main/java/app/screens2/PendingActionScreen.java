@@ -31,11 +31,11 @@ public abstract class PendingActionScreen extends StageDialog {
     @Override protected void onShow() {
         super.onShow();
         // Closing drops the pending action, so it is not offered again.
-        manager.getPendingActions().reset();
+        manager.getSlot().reset();
     }
 
     @Override protected boolean isReady() {
-        if (manager.getPendingActions().getPending() == null) {
+        if (manager.getSlot().getRight() == null) {
             markHandled(false);
             return false;
         }

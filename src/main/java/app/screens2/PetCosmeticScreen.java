@@ -5,7 +5,7 @@ import app.ui.ItemCollector;
 import app.ui.SaleUi;
 import app.ui.base.ConfigBuilder;
 import app.ui.base.StageDialog;
-import app.ui3.AnimatedImage;
+import app.ui3.RainbowAnimation;
 import app.ui3.ButtonFactory;
 import app.ui3.DialogFactory;
 import app.ui3.InteractiveClickListener;
@@ -203,7 +203,7 @@ public class PetCosmeticScreen extends StageDialog {
 
     private int getFirstPetId() {
         Array<CreatureEntry> allPets = petListProvider.collectItemsFor(manager);
-        return allPets.isEmpty() ? 0 : allPets.first().getId();
+        return allPets.isEmpty() ? 0 : (int) allPets.first().getId();
     }
 
     private String getPetNameText() {
@@ -218,7 +218,7 @@ public class PetCosmeticScreen extends StageDialog {
         Language language = settings.getLanguage();
         // The box lists pets by display name in the current language, and stays disabled until
         // refreshPetList fills it.
-        petSelectBox = new ItemSelectBox<CreatureEntry>(skin) { @Override protected String toString(CreatureEntry item) { return item.getDisplayName(language); }};
+        petSelectBox = new ItemSelectBox<CreatureEntry>(skin) { @Override protected String toString(CreatureEntry item) { return item.getLabel(language); }};
         petSelectBox.setName("petSelectBox");
         petSelectBox.setDisabled(true);
         petNameField = TextFieldFactory.createNameField(resources);
@@ -299,7 +299,7 @@ public class PetCosmeticScreen extends StageDialog {
 
         // The scene spec holds the selected pet's id in its count field, along with its name as
         // the label and its colour as the kind.
-        itemSpec.setCount(selected.getId()).setLabel(selected.getName()).setKind(selected.getRarity());
+        itemSpec.setCount((int) selected.getId()).setLabel(selected.getName()).setKind(selected.getRarity());
         petNameField.setText(itemSpec.getLabel());
         // The minus one undoes the UNKNOWN offset; a kind of UNKNOWN would give index -1.
         petColorSelectBox.setSelectedIndex(itemSpec.getKind().ordinal() - 1);
@@ -341,8 +341,8 @@ public class PetCosmeticScreen extends StageDialog {
         boolean isNoSelection = selected == null;
         // selected.getId() is reached only when isNoSelection is false, because || stops early. A
         // button is disabled while the value equals the pet's current one.
-        changePetNameButton.setDisabled(isNoSelection || getPetNameText().equals(getPetNameById(selected.getId())));
-        changePetColorButton.setDisabled(isNoSelection || getSelectedColor() == getPetColorById(selected.getId()));
+        changePetNameButton.setDisabled(isNoSelection || getPetNameText().equals(getPetNameById((int) selected.getId())));
+        changePetColorButton.setDisabled(isNoSelection || getSelectedColor() == getPetColorById((int) selected.getId()));
     }
 
     @Override protected void onShow() {
@@ -388,9 +388,9 @@ public class PetCosmeticScreen extends StageDialog {
         return new Image(skin.getRegion("icon_pet_cosmetic"));
     }
 
-    private AnimatedImage createPetIcon(CreatureEntry pet) {
-        Array<TextureRegion> frames = tracker.getAssets().getPets().getFrames(EvolvedNames.formatEvolvedName(pet.getId(), pet.isEvolved()));
-        return new AnimatedImage(FrameSelector.getAllFrames(frames, CompassProto.Compass.Direction.SOUTH));
+    private RainbowAnimation createPetIcon(CreatureEntry pet) {
+        Array<TextureRegion> frames = tracker.getAssets().getPets().getFrames(pet.getDescription());
+        return new RainbowAnimation(FrameSelector.getAllFrames(frames, CompassProto.Compass.Direction.SOUTH));
     }
 
     private CreatureEntry findPetById(int id) {
@@ -415,7 +415,7 @@ public class PetCosmeticScreen extends StageDialog {
         if (count > 0) {
             Skin skin = resources.getSkin();
             Array<TextureRegion> saleIcon = skin.getRegions("icon_sale");
-            Actor saleOverlay = new AnimatedImage(saleIcon);
+            Actor saleOverlay = new RainbowAnimation(saleIcon);
             colorDecorator.add(saleOverlay);
         }
         return colorDecorator;
@@ -437,7 +437,7 @@ public class PetCosmeticScreen extends StageDialog {
         ItemBonusTable items = manager.getProgressBatch().getData();
         switch (type) {
             case PET_NAME:
-                return items.getCountByBonusType(SaleProto.Bonus.EffectType.CHANGE_PET_NAME);
+                return items.getCountByBonusType(SaleProto.SaleEffect.EffectType.CHANGE_PET_NAME);
             case PET_NAME_COLOR:
                 return items.getCountByCategoryEnum(getSelectedColor());
             default:

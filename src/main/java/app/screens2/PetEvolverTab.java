@@ -101,7 +101,7 @@ public class PetEvolverTab extends BaseSpellScreen {
         .setPetId(skillLevel)
         .build();
     var env2 = EventProto.Envelope2.newBuilder().setEvolvePet(action).build();
-    var envelope = Envelope.Request.newBuilder().setPetRequest(env2).build();
+    var envelope = Envelope.Request.newBuilder().setNpc(env2).build();
     stageController.send(envelope);
 
     // Remember the pending evolve request.
@@ -140,7 +140,7 @@ public class PetEvolverTab extends BaseSpellScreen {
   private WidgetGroup createPetIcon(int count) {
     var atlas = tracker.getAssets().getPets();
     var name = EvolvedNames.formatEvolvedName(count, true);
-    var overlay = atlas.findRegion(name);
+    var overlay = atlas.getFrames(name);
     var image = FrameSelector.createFrameImage(overlay);
     var group = new Table();
     group.add(image).maxSize(34);
@@ -151,7 +151,7 @@ public class PetEvolverTab extends BaseSpellScreen {
    * True only for a CreatureEntry whose id equals the player id and whose skill level matches.
    */
   private boolean hasPetOnMap(int skillLevel) {
-    var mapEntries = manager.getMapEntities();
+    var mapEntries = manager.getBaseMarkers();
     for (var entry : mapEntries.values()) {
       if (!(entry instanceof CreatureEntry)) {
         continue;
@@ -181,7 +181,7 @@ public class PetEvolverTab extends BaseSpellScreen {
         continue;
       }
       int offset = entry.getOffset();
-      int skillLevel = LevelConverter.levelOf(offset);
+      int skillLevel = LevelConverter.toLevel(offset);
       if (skillLevel < 100) {
         continue;
       }

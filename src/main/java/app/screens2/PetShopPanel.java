@@ -179,7 +179,7 @@ public class PetShopPanel extends BaseSpellScreen {
     private void buyPet(CardProto.Card pet) {
         // A pet whose coin price can't be paid sends nothing; what happens to the player then is
         // up to petShopHelper.
-        if (!petShopHelper.canAffordPrice(pet.getPrice().getCoins())) {
+        if (!petShopHelper.canAffordPrice(pet.getCost().getKakeleCoins())) {
             return;
         }
 
@@ -211,11 +211,11 @@ public class PetShopPanel extends BaseSpellScreen {
      * Checks gold and every ingredient count; shop coins are not checked here but in buyPet.
      */
     private boolean canAfford(CardProto.Card pet) {
-        if (manager.getGold() < pet.getPrice().getGold()) {
+        if (manager.getGold() < pet.getCost().getGold()) {
             return false;
         }
-        for (CardProto.Card.Price.Ingredient ingredient :
-                pet.getPrice().getIngredientsList()) {
+        for (CardProto.Card.Ingredient ingredient :
+                pet.getCost().getItemCostList()) {
             // Counts stack across the whole inventory, so an ingredient wanting 3 is met by stacks
             // of 1 and 2.
             if (getItemCount(ingredient.getItemId()) < ingredient.getCount()) {
@@ -238,7 +238,7 @@ public class PetShopPanel extends BaseSpellScreen {
         return InventoryUtils.countItem(itemId, manager.getItemMap().values());
     }
 
-    private Stack createItemIcon(CardProto.Card.Price.Ingredient ingredient) {
+    private Stack createItemIcon(CardProto.Card.Ingredient ingredient) {
         UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder()
                 .setItemId(ingredient.getItemId())
                 .setCount(ingredient.getCount()).build();
@@ -273,7 +273,7 @@ public class PetShopPanel extends BaseSpellScreen {
      * Only pets on the whitelist are offered, unless the whitelist is empty.
      */
     private boolean meetsRequirements(CardProto.Card pet) {
-        CacheProto.PackedIntList requiredPets = manager.getPlayer().getProfile().getPetWhitelist();
+        CacheProto.PackedIntList requiredPets = manager.getEggMarker().getEgg().getPetShop();
         // An empty list allows every pet.
         if (requiredPets.getValueCount() == 0) {
             return true;
@@ -291,7 +291,7 @@ public class PetShopPanel extends BaseSpellScreen {
         for (CardProto.Card pet : tracker.getData()
                 .getPets().getAll()) {
             // Only priced pets the character doesn't own yet are listed.
-            if (pet.hasCost() && !manager.getOwnedPets().containsKey(pet.getId())
+            if (pet.hasCost() && !manager.getPageEntries().containsKey(pet.getId())
                     && meetsRequirements(pet)) {
                 list.add(pet);
             }
@@ -301,8 +301,8 @@ public class PetShopPanel extends BaseSpellScreen {
 
     private void showItems(CardProto.Card pet) {
         itemsTable.clearChildren();
-        for (CardProto.Card.Price.Ingredient ingredient :
-                pet.getPrice().getIngredientsList()) {
+        for (CardProto.Card.Ingredient ingredient :
+                pet.getCost().getItemCostList()) {
             itemsTable.add(createItemIcon(ingredient));
         }
         // A pet with no ingredients shows the none label so the row isn't blank.
@@ -344,9 +344,9 @@ public class PetShopPanel extends BaseSpellScreen {
         }
         CardProto.Card pet = pets.get(index);
 
-        goldLabel.setAmount(pet.getPrice().getGold());
-        shopCoinsLabel.setAmount(
-                pet.getPrice().getCoins());
+        goldLabel.setValue(pet.getCost().getGold());
+        shopCoinsLabel.setValue(
+                pet.getCost().getKakeleCoins());
         showItems(pet);
         buyButton.setDisabled(!canAfford(pet));
     }

@@ -85,7 +85,7 @@ public class PetShopScreen extends StageDialog{
 			manager.setCosmeticSelection(sel);
 			stageController.send(
 					Envelope.Request.newBuilder()
-							.setPetShopAction(Messages.PetShopAction.newBuilder().setSelection(sel)).build());
+							.setMisc(Messages.Envelope.newBuilder().setPetShopAction(Messages.PetShopAction.newBuilder().setSelection(sel))).build());
 		}
 	}
 	private void showConfirmDialog(){
@@ -261,7 +261,7 @@ public class PetShopScreen extends StageDialog{
 			// A price of 0 marks a pet that is not sold for coins. Owned pets are left out as
 			// well.
 			if(pb.getFastPassKakeleCoins()!=0 &&
-				!manager.getOwnedPets().containsKey(pb.getId())){
+				!manager.getPageEntries().containsKey(pb.getId())){
 				pets.add(pb);
 			}
 		}

@@ -336,7 +336,7 @@ public class PlayerInfoTab extends StageDialog {
      * Ignore limit: 100 entries for premium accounts, 30 otherwise.
      */
     private int maxIgnoredPlayers() {
-        return this.manager.getAccount().isPremium() ? 100 : 30;
+        return this.manager.getPlayer().isPremium() ? 100 : 30;
     }
 
     /**
@@ -355,7 +355,7 @@ public class PlayerInfoTab extends StageDialog {
     }
 
     private void openChat() {
-        dependencies.getChat().getPrivateChannels().open(playerInfo.getName());
+        dependencies.getServices().getStorage().onMessage(playerInfo.getName());
     }
 
     private void copyName() {
@@ -389,7 +389,7 @@ public class PlayerInfoTab extends StageDialog {
         // Flags whether the channel equals the default selector instance, and sends the channel
         // itself as well.
         boolean bl = playerInfo.getType().equals(ChatProto.ChannelSelector.getDefaultInstance());
-        return Messages.Config.Content.ReportedMessage.newBuilder().setText(playerInfo.getSubtitle()).setDefaultChannel(bl).setChannel(playerInfo.getType()).build();
+        return Messages.Config.Content.ReportedMessage.newBuilder().setText(playerInfo.getSubtitle()).setDefaultChannel(bl).setChannel(playerInfo.getType().toByteString()).build();
     }
 
     private void translateMessage(Container<Actor> container, BundleText bundleText) {
@@ -487,10 +487,10 @@ public class PlayerInfoTab extends StageDialog {
     @Override
     protected boolean isReady() {
         int n = this.manager.getChat().getIgnoredPlayers().size;
-        if (this.cachedGuild == this.manager.getCase7Message() && this.cachedIgnoreCount == n) {
+        if (this.cachedGuild == this.manager.getFriends() && this.cachedIgnoreCount == n) {
             return false;
         }
-        this.cachedGuild = this.manager.getCase7Message();
+        this.cachedGuild = this.manager.getFriends();
         this.cachedIgnoreCount = n;
         this.refreshContent();
         return false;

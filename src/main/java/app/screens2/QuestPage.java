@@ -100,10 +100,10 @@ public class QuestPage extends StageDialog {
 	private Array<String> folderNames() {
 		Array<String> taskNames = new Array<>();
 		for (Quest quest : tracker.getData().getQuests().getAll()) {
-			String name = ItemNames.localize(settings.getLanguage(), quest.getTask());
+			String name = ItemNames.localize(settings.getLanguage(), quest.getFeatureName());
 			// Folders are distinct localized task names, sorted, with "all" inserted at index 0
 			// after sorting.
-			if (quest.hasTask() && !taskNames.contains(name, false)) {
+			if (quest.hasFeatureName() && !taskNames.contains(name, false)) {
 				taskNames.add(name);
 			}
 		}
@@ -160,7 +160,7 @@ public class QuestPage extends StageDialog {
 				continue;
 			}
 			// Folder index 0 is the "all" entry
-			String folderName = ItemNames.localize(settings.getLanguage(), quest.getTask());
+			String folderName = ItemNames.localize(settings.getLanguage(), quest.getFeatureName());
 			// Folder index 0 means no folder filter; otherwise the localized task must equal the
 			// selected folder name.
 			if (folderSelect.getSelectedIndex() - 1 != -1

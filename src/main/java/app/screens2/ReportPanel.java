@@ -95,7 +95,7 @@ public class ReportPanel extends StageDialog {
         // A flagged chat shows the localized "private" text instead of naming the chat item.
         String chatText = chat.getFlag()
                 ? text.get("private")
-                : ItemCatalog.describeItem(chat.getOption(), resources);
+                : ItemCatalog.describeItem(channelOf(chat.getOption()), resources);
 
         Label chatLabel = new Label(chatText, skin, "small");
         chatLabel.setName("chatLabel");
@@ -134,6 +134,15 @@ public class ReportPanel extends StageDialog {
                 showPlayerInfo(info.getText());
             }
         });
+    }
+
+    /** The chat channel a report names, sent as the selector's bytes; an unreadable one is the default channel. */
+    private static app.proto3.ChatProto.ChannelSelector channelOf(com.google.protobuf.ByteString bytes) {
+        try {
+            return app.proto3.ChatProto.ChannelSelector.PARSER.parseFrom(bytes);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            return app.proto3.ChatProto.ChannelSelector.getDefaultInstance();
+        }
     }
 
     private void clearKeyboardFocus() {
@@ -408,7 +417,7 @@ public class ReportPanel extends StageDialog {
         closeButton.setName("closeTextButton");
 
         row.append(closeButton);
-        if (report.getType() != Config.ReportDetail.ReportType.GENERAL_HELP) {
+        if (report.getType() != protocol.ReportProto.Config.ReportDetail.ReportType.GENERAL_HELP) {
             row.append(setTypeButton);
         }
 
@@ -525,7 +534,7 @@ public class ReportPanel extends StageDialog {
 
         SetTypeRequest setRequest = SetTypeRequest.newBuilder()
                 .setSize(reportId)
-                .setKind(Config.ReportDetail.ReportType.GENERAL_HELP)
+                .setKind(protocol.ReportProto.Config.ReportDetail.ReportType.GENERAL_HELP)
                 .build();
 
         actions.setTertiary(setRequest);

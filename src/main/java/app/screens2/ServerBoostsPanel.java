@@ -185,7 +185,7 @@ public class ServerBoostsPanel extends StageDialog {
     private int getCurrentContribution(BoostProto.BoostType boostType) {
         // Reads the player's own contribution from the reroll-prey list of the index table.
         // Returns 0 when this boost has no entry.
-        for (BoostProto.BoostContribution event : manager.getShapeData().getIndexTable().getRerollPrey()) {
+        for (BoostProto.BoostContribution event : manager.getShapeData().getIndexTable().getRerollPreyList()) {
             if (event.getBoostType() == boostType) {
                 return event.getAmount();
             }
@@ -196,7 +196,7 @@ public class ServerBoostsPanel extends StageDialog {
     private int getPendingContribution(BoostProto.BoostType boostType) {
         // Reads the pending amount from the server-boost list of the index table. Returns 0 when
         // this boost has no entry.
-        for (BoostProto.BoostContribution event : manager.getShapeData().getIndexTable().getServerBoost()) {
+        for (BoostProto.BoostContribution event : manager.getShapeData().getIndexTable().getServerBoostList()) {
             if (event.getBoostType() == boostType) {
                 return event.getAmount();
             }
@@ -242,7 +242,7 @@ public class ServerBoostsPanel extends StageDialog {
         // Marks the request as sent before sending it, so later calls do not send it again.
         boostState.setLookupTable(message);
         stageController.send(Envelope.Request.newBuilder()
-            .setBoost(BoostProto.BoostConfig.newBuilder().setRerollPrey(message)).build());
+            .setBoost(BoostProto.BoostConfig.newBuilder().setContributions(message)).build());
     }
 
     private void buildContributionsPanel() {
@@ -324,7 +324,7 @@ public class ServerBoostsPanel extends StageDialog {
         ItemBonusTable bonusTable = manager.getProgressBatch().getData();
         int itemBonusCount = bonusTable.getCountByItemType(type);
         String description = texts.get(NameFormatter.formatFieldName(
-            type.getValueDescriptor()) + "Description");
+            com.google.protobuf.q_2.f_2.of(type.getValueDescriptor())) + "Description");
         Label activeValue =
             new Label(texts.get(active ? "yes" : "no"), skin, "small");
         activeValue.setName("activeLabel");

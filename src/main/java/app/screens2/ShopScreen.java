@@ -78,12 +78,12 @@ public class ShopScreen extends StageDialog {
    private void fillPanel(String key, Actor button, Condition2 sale) {
       CaptionedActorTable entry = this.panelsByKey.get(key);
       Skin skin = this.resources.getSkin();
-      int townId = this.manager.getTownState().getTown().getId();
+      int townId = this.manager.getProgressBatch().getData().getHours();
       ((Container)entry.getActor()).setActor(SaleUi.wrapWithSaleTag(sale, townId, skin, button));
    }
 
    private String offerwallUrl() {
-      return "https://www.shop.example/offerwall?user-id=" + this.dependencies.getAccount().getUserId();
+      return "https://www.shop.example/offerwall?user-id=" + this.manager.getPlayerId();
    }
 
    private void sendRequest(ReasonProto.Reason reason) {

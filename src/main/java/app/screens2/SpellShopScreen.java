@@ -35,7 +35,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Array;
 
 import gamedata.Spells;
-import icons.SpellIconSet;
+import app.graphics.Atlas;
 
 public class SpellShopScreen extends BaseSpellScreen {
     private ImageListView<String> spellList;
@@ -110,7 +110,7 @@ public class SpellShopScreen extends BaseSpellScreen {
     }
 
     private String getSpellName(SpellsOuterClass.Spell spell) {
-        return ItemNames.localize(settings.getLanguage(), spell.getNameText());
+        return ItemNames.localize(settings.getLanguage(), spell.getName());
     }
 
     private Array<SpellsOuterClass.Spell> getVisibleSpells() {
@@ -132,7 +132,7 @@ public class SpellShopScreen extends BaseSpellScreen {
     }
 
     private void refreshSpellList() {
-        SpellIconSet iconSet = tracker.getAssets().getSpells();
+        Atlas iconSet = tracker.getAssets().getSpells();
         // spells must stay index-aligned with the list labels, since selection indices are looked
         // up in it.
         spells = getVisibleSpells();
@@ -140,19 +140,19 @@ public class SpellShopScreen extends BaseSpellScreen {
         Array<Image> icons = new Array<Image>();
         for (SpellsOuterClass.Spell spell : spells) {
             labels.add(getSpellName(spell));
-            Image icon = new Image(iconSet.getIcon(spell.getSpellId()));
+            Image icon = new Image(iconSet.getRegion(spell.getSpellId()));
             icons.add(ActorTints.tintByFlag(!canAfford(spell), icon));
         }
 
         spellList.setItems(labels);
-        spellList.setIcons(icons);
+        spellList.setCellsFromImages(icons);
     }
 
     private boolean isVisibleSpell(SpellsOuterClass.Spell spell) {
         // Known spells are hidden. Unaffordable ones show only with the all-spells box ticked, and
         // are tinted.
-        return !manager.getKnownSpells().contains(spell.getSpellId())
-                && ItemFilterChecks.matchesFilter(spell, manager.getPlayer().getFilter())
+        return !manager.getSpells().contains(spell.getSpellId())
+                && ItemFilterChecks.matchesFilter(spell, manager.getPlayer().getVocation())
                 && (canAfford(spell) || allSpellsCheckBox.isChecked());
     }
 
@@ -164,8 +164,8 @@ public class SpellShopScreen extends BaseSpellScreen {
             buyButton.setDisabled(true);
             goldDisplay.reset();
         } else {
-            goldDisplay.setGold(selectedSpell.getPrice());
-            buyButton.setDisabled(manager.getGold() < selectedSpell.getPrice());
+            goldDisplay.setValue(selectedSpell.getLearningGold());
+            buyButton.setDisabled(manager.getGold() < selectedSpell.getLearningGold());
         }
     }
 

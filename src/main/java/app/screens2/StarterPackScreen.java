@@ -37,7 +37,7 @@ import app.ui3.ShadowLabel;
 
 import app.ui5.RewardGroupBuilder;
 
-import billing.PurchaseProto.Record;
+import app.action.PaymentsProto.Record;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -61,15 +61,15 @@ import quest.QuestProto;
 import app.ui3.InteractiveClickListener;
 import widgets3.ChangeHandler;
 
-import social.AssociationProto;
-import social.RewardedAds;
+import ads.AdService;
+import app.ads.RewardedAd;
 
 /**
  * Starter pack offer screen with three cards: wood, claimed by watching a rewarded ad, and bronze
  * and gold, bought through the store.
  */
 public class StarterPackScreen extends StageDialog {
-    private final AssociationProto gameContext;
+    private final AdService gameContext;
     private final StoreController rewardSource;
     private final RewardGroupBuilder rewardsBuilder;
     private Actor woodPackActor;
@@ -121,7 +121,7 @@ public class StarterPackScreen extends StageDialog {
     private void startWoodPurchase() {
         showPreparing(woodPackActor);
 
-        RewardedAds social = gameContext.getRewardedAds();
+        RewardedAd social = gameContext.getAdSource();
         AnalyticsSink analytics = dependencies.getAnalytics();
         Runnable callback = rewardCallback();
         RewardedAdFlow.showRewardedAd(social, manager, resources, stageController, analytics, AuthProto.RewardClaim.RewardKind.STARTER_PACK, callback);
@@ -141,13 +141,13 @@ public class StarterPackScreen extends StageDialog {
 
         // The offer's unique reference goes through the client keychain before it is put into the
         // ping as bytes.
-        byte[] passKey = stageController.getSecurity().getKeychain().encrypt(offer.getUniqueReference().getBytes());
+        byte[] passKey = stageController.getSession().getCrypto().gcmEncrypt(offer.getUniqueReference().getBytes());
 
         ByteString packRef = ByteString.copyFrom(passKey);
         Messages.Ping starterPack = Messages.Ping.newBuilder().setPackType(offer.getType().getStarterPackType()).setReference(packRef).build();
         stageController.send(Envelope.Request.newBuilder().setPlayerAction(Messages.PlayerAction.newBuilder().setPing(starterPack)).build());
 
-        Task pendingTask = manager.getPendingTask();
+        Task pendingTask = manager.getTask();
         pendingTask.setTarget(starterPack);
         // The callback replaces whatever callback the player's pending task held before.
         pendingTask.setCallback(() -> deliverReward(onComplete, offer));
@@ -206,7 +206,7 @@ public class StarterPackScreen extends StageDialog {
         Language language = settings.getLanguage();
 
         // The card title and reward group come from the quest found by the tier's premium id.
-        QuestProto.Quest packQuest = tracker.getData().getQuests().findById(PremiumTypes.getId(rewardTier));
+        QuestProto.Quest packQuest = tracker.getData().getQuests().get(PremiumTypes.getId(rewardTier));
         Actor titleLabel = new ShadowLabel(ItemNames.localize(language, packQuest.getName()), skin);
         titleLabel.setColor(tint);
 
@@ -293,7 +293,7 @@ public class StarterPackScreen extends StageDialog {
     }
 
     private void requestAdOffer(RewardProto.Reward.Tier rewardTier) {
-        PurchaseFlow offerRequester = new PurchaseFlow(rewardSource, settings, dependencies.getAnalytics(), getHost());
+        PurchaseFlow offerRequester = new PurchaseFlow(rewardSource, settings, dependencies.getAnalytics(), getWindow());
         StarterPackScreen closure = this;
         offerRequester.buyStarterPack(rewardTier, (offerRecord, offerHandler) ->
                 closure.claimOffer(offerRecord, offerHandler));
@@ -313,7 +313,7 @@ public class StarterPackScreen extends StageDialog {
         pendingTask = startPurchase;
         Timer.schedule(startPurchase, 5);
 
-        RestoreFlow offerRestoreFlow = new RestoreFlow(rewardSource, settings, dependencies.getAnalytics(), getHost());
+        RestoreFlow offerRestoreFlow = new RestoreFlow(rewardSource, settings, dependencies.getAnalytics(), getWindow());
         StarterPackScreen closure = this;
         offerRestoreFlow.restoreStarterPack(rewardTier, (offerEntry, claimHandler) ->
                 closure.onTaskClaim(startPurchase, offerEntry, claimHandler));

@@ -524,7 +524,7 @@ public class StatusPage extends ModalDialog {
         }
 
         int boostCount = this.manager.getShapeData().getFloatsByKey().size;
-        int conditionCount = this.manager.getShapeData().getLookupTable().size;
+        int conditionCount = this.manager.getShapeData().getWeightsByKey().size;
         // The bonus text is recomputed when the level, the number of boost entries or the number
         // of lookup-table entries changes. It only tracks counts, not the values inside them.
         if (levelChanged || boostCount != lastBoostCount || conditionCount != lastConditionCount) {

@@ -99,8 +99,8 @@ public class StorylinePage extends StageDialog {
                 this.currentStage.getTitle(), this.manager, this.settings));
 
         String maxLabel;
-        if (this.currentStage.getLevel() != 0)
-            maxLabel = TextFormats.format(text.get("maxLevelTemplate"), this.currentStage.getLevel());
+        if (this.currentStage.getMaximumLevel() != 0)
+            maxLabel = TextFormats.format(text.get("maxLevelTemplate"), this.currentStage.getMaximumLevel());
         else
             maxLabel = "";
         this.maxLevelLabel.setText(maxLabel);
@@ -116,11 +116,11 @@ public class StorylinePage extends StageDialog {
 
         // This row must stay first, and spoilers must stay ahead of criteria, because
         // getRewardItem assumes this exact order when it resolves a tap.
-        if (this.currentStage.getQuestOperationValue() != 0) {
+        if (this.currentStage.getLevel() != 0) {
             String levelLabel = TextFormats.format("%s %s", text.get("reachLevel"),
-                    this.currentStage.getQuestOperationValue());
+                    this.currentStage.getLevel());
             labels.add(levelLabel);
-            icons.add(iconFactory.getLevelIcon(this.currentStage.getQuestOperationValue()));
+            icons.add(iconFactory.getLevelIcon(this.currentStage.getLevel()));
         }
 
         Context2 session = this.tracker.getData().getQuests();
@@ -176,7 +176,7 @@ public class StorylinePage extends StageDialog {
      */
     private Iterable<Stage2.Position> getAvailableStages() {
         if (QuestChecks.isAvailable(this.currentStage, this.manager)) {
-            return this.currentStage.getCompletedQuestList();
+            return this.currentStage.getGuidingArrowList();
         } else {
             Array<Stage2.Position> choices = new Array<>();
             boolean answer = QuestChecks.collectChoices(
@@ -196,7 +196,7 @@ public class StorylinePage extends StageDialog {
      */
     private QuestWithProgress getRewardItem(int index) {
         // The level requirement takes the first row when present
-        if (this.currentStage.getQuestOperationValue() != 0) {
+        if (this.currentStage.getLevel() != 0) {
             index--;
         }
         // A tap on the level row (index 0 when a level is required) has no quest, so null is

@@ -1,7 +1,7 @@
 package app.screens2;
 
 import app.graphics.Atlas;
-import app.cache.proto.CacheProto.AddOn;
+import app.cache.proto.CacheProto.Command;
 import app.client.ActorTints;
 import app.client.ColorPalette2;
 import app.client.FrameSelector;
@@ -68,7 +68,7 @@ public class TaskGiverScreen extends BaseSpellScreen {
     }
 
     private void addTaskEntry(Quest quest, Color color, BundleText bt, Runnable onClicked) {
-        AddOn command = manager.getEggMarker().getEgg().getTaskGiver();
+        Command command = manager.getEggMarker().getEgg().getTaskGiver();
         int questId = quest.getId();
         // Tasks that MoveHelper says are not available right now are skipped and take no grid
         // cell.
@@ -85,10 +85,10 @@ public class TaskGiverScreen extends BaseSpellScreen {
         Array<TextureRegion> iconFrames = getTaskIcons(quest);
         AnimatedImageButton frameButton = new AnimatedImageButton(resources.getSkin());
         frameButton.setFrames(iconFrames);
-        frameButton.getImage().setColor(locked ? ColorPalette2.LOCKED : Color.WHITE);
+        frameButton.getImage().setColor(locked ? ColorPalette2.greyColor : Color.WHITE);
         CloseButton selectButton = DialogFactory2.createImageButton(icon, skin);
         selectButton.setName("targetImageButton");
-        selectButton.getImage().setColor(locked ? ColorPalette2.LOCKED : Color.WHITE);
+        selectButton.getImage().setColor(locked ? ColorPalette2.greyColor : Color.WHITE);
         // Both overlaid buttons run the same action so a click on either layer works.
         selectButton.addListener(new InteractiveClickListener() {
             @Override
@@ -169,8 +169,8 @@ public class TaskGiverScreen extends BaseSpellScreen {
     private TextureRegion getItemTexture(int itemId) {
         // Monster sprite lookup assumes the catalog holds this id; the same id selects the
         // animation.
-        String spriteName = tracker.getData().getMonsters().get(itemId).getSpriteName();
-        return FrameSelector.getDefaultFrame(tracker.getAssets().getActorAtlas(spriteName).getAnimation(itemId));
+        boolean boss = tracker.getData().getMonsters().get(itemId).hasBoss();
+        return FrameSelector.getDefaultFrame(tracker.getAssets().getSheet(boss).getFrames(itemId));
     }
 
     private TextureRegion getTaskTexture(Quest quest) {
@@ -211,7 +211,7 @@ public class TaskGiverScreen extends BaseSpellScreen {
                 return;
             }
         }
-        long time = egg.getTime();
+        long time = egg.getCreatedAt();
         // With a resetter, item tasks record the quest id and egg time so addCurrentTaskEntry can
         // show them again later while the egg time is unchanged.
         if (egg.getEgg().getTaskGiver().hasResetter()) {
@@ -261,14 +261,14 @@ public class TaskGiverScreen extends BaseSpellScreen {
             return;
         }
         long time = timeMark.getTime();
-        if (time != manager.getEggMarker().getTime()) {
+        if (time != manager.getEggMarker().getCreatedAt()) {
             return;
         }
         Runnable fun = () -> {
             openDialogFor(questId);
         };
         Quest quest = tracker.getData().getQuests().get(questId);
-        addTaskEntry(quest, GameConstants.CURRENT_TASK_COLOR, bt, fun);
+        addTaskEntry(quest, GameConstants.WARM_YELLOW, bt, fun);
     }
 
     private void showDialog(int questId) {
@@ -278,7 +278,7 @@ public class TaskGiverScreen extends BaseSpellScreen {
 
     private void refreshTasks() {
         EggMarker eggMarker = manager.getEggMarker();
-        AddOn addOn = eggMarker.getEgg().getTaskGiver();
+        Command addOn = eggMarker.getEgg().getTaskGiver();
         Iterable<Integer> iter = addOn.getValuesList();
         Array<Quest> quests = new Array<>();
         for (int questId : iter) {

@@ -80,10 +80,10 @@ public class TaskScreen extends StageDialog {
         mapImage.getHintGrid().clear();
 
         Quest quest = tasks.get(taskList.getSelectedIndex());
-        Quest.QuestStage stage;
+        Quest.Stage stage;
         // A quest without stages uses an empty default stage, which has no monsters.
         if (quest.getStageCount() == 0) {
-            stage = Quest.QuestStage.getDefaultInstance();
+            stage = Quest.Stage.getDefaultInstance();
         } else {
             stage = quest.getStage(0);
         }

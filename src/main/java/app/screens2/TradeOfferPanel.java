@@ -54,13 +54,13 @@ public class TradeOfferPanel extends BaseWindow {
 	 * request to the server.
 	 */
 	private void acceptTrade() {
-		// Both offers are read by the viewing player's id: the request from getParentsById and the
+		// Both offers are read by the other player's id: the request from getParentsById and the
 		// other side's offer from getNodesById.
 		EntityIndex entityIndex = manager.getEntityIndex();
 
 		Event2.TradeOfferRequest tradeOfferRequest = (Event2.TradeOfferRequest)entityIndex
 			.getParentsById()
-			.get(manager.getPlayerId());
+			.get(idLabel.getKey());
 		LowValueTransactionDetector valueDetector = new LowValueTransactionDetector(
 			resources,
 			manager,
@@ -73,12 +73,12 @@ public class TradeOfferPanel extends BaseWindow {
 			new OfferBuilder()
 			.withGoldAmount(tradeOfferRequest.getNetGold())
 			.withGemAmount(tradeOfferRequest.getNetKakeleCoins())
-			.addItems(tradeOfferRequest.getItems().getItemsList()),
+			.addItems(tradeOfferRequest.getItems().getEntriesList()),
 
 			new OfferBuilder()
 			.withGoldAmount(tradeOffer.getNetGold())
 			.withGemAmount(tradeOffer.getNetKakeleCoins())
-			.addItems(tradeOffer.getItems().getItemsList())
+			.addItems(tradeOffer.getItems().getEntriesList())
 		)) return;
 
 		// A non-null active node means an earlier request is still pending; only one accept may be
@@ -120,7 +120,7 @@ public class TradeOfferPanel extends BaseWindow {
 		EntityIndex entityIndex = manager.getEntityIndex();
 		// Removing both entries by this id makes update() see a null offer, which differs from the
 		// held offer and so closes any other panel for this trade.
-		entityIndex.getParentsById().remove(manager.getPlayerId());
+		entityIndex.getParentsById().remove(idLabel.getKey());
 		entityIndex.getVisitedNodes().remove(tradeOffer);
 		containerManager.popTo(this);
 	}
@@ -144,27 +144,27 @@ public class TradeOfferPanel extends BaseWindow {
 		Skin skin = resources.getSkin();
 		BundleText bundle = new BundleText(resources, "AcceptTrade");
 
-		Actor offeredItemsLabel = itemsLabel(manager.getInventory().getItems());
+		Actor offeredItemsLabel = createOfferedItemLabel(manager.getPlayer().getOwnerName());
 		offeredItemsLabel.setName("offeredItemsLabel");
 
 		EntityIndex entityIndex = manager.getEntityIndex();
 		Event2.TradeOfferRequest tradeOfferRequest = (Event2.TradeOfferRequest)entityIndex
 			.getParentsById()
-			.get(manager.getPlayerId());
+			.get(idLabel.getKey());
 		// The offer is captured once here; update() compares the live entry to this exact object,
 		// so a new offer object for the same id closes the panel.
 		tradeOffer = (Event2.OtherPlayerTradeOffer)entityIndex.getNodesById()
-			.get(manager.getPlayerId());
+			.get(idLabel.getKey());
 		Actor playerOffersActor = buildOfferTable(
-			tradeOfferRequest.getItems().getItemsList(),
+			tradeOfferRequest.getItems().getEntriesList(),
 			tradeOfferRequest.getNetGold(),
 			tradeOfferRequest.getNetKakeleCoins(),
 			"playerOffersActor"
 		);
-		Actor otherOfferedItemsLabel = itemsLabel(manager.getOfferedItems());
+		Actor otherOfferedItemsLabel = createOfferedItemLabel(idLabel.getLabel());
 		otherOfferedItemsLabel.setName("otherOfferedItemsLabel");
 		Actor otherPlayerOffersActor = buildOfferTable(
-			tradeOffer.getItems().getItemsList(),
+			tradeOffer.getItems().getEntriesList(),
 			tradeOffer.getNetGold(),
 			tradeOffer.getNetKakeleCoins(),
 			"otherPlayerOffersActor"
@@ -217,7 +217,7 @@ public class TradeOfferPanel extends BaseWindow {
 	@Override
 	protected boolean isReady() {
 		EntityIndex entityIndex = manager.getEntityIndex();
-		long playerId = manager.getPlayerId();
+		long playerId = idLabel.getKey();
 		Event2.OtherPlayerTradeOffer currentTrade = (Event2.OtherPlayerTradeOffer)entityIndex
 			.getNodesById()
 			.get(playerId);

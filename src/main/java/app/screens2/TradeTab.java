@@ -104,7 +104,7 @@ public class TradeTab extends BaseWindow {
    */
   private long computeTax() {
     var amount = getGoldOffer();
-    var discount = manager.getPlayerInfo().getTaxFlag();
+    var discount = manager.getPlayer().isPremium();
     return AmountUtil.computeTax(amount, discount);
   }
 
@@ -112,7 +112,7 @@ public class TradeTab extends BaseWindow {
    * Shows the incoming offer when one exists for this player id, otherwise a waiting window.
    */
   private BaseWindow createOtherPanel() {
-    var others = manager.getTrades().getIncomingOffers();
+    var others = manager.getEntityIndex().getNodesById();
     var tentativeId = idLabel.getKey();
     var offer = others.get(tentativeId);
     return offer != null
@@ -124,7 +124,7 @@ public class TradeTab extends BaseWindow {
    * Parses the field text with the current gold balance and the tax flag.
    */
   private long getGoldOffer() {
-    boolean hasTax = manager.getPlayerInfo().getTaxFlag();
+    boolean hasTax = manager.getPlayer().isPremium();
     return AmountUtil.parseAmount(goldField.getText(),
         manager.getGold(), hasTax);
   }
@@ -151,7 +151,7 @@ public class TradeTab extends BaseWindow {
   }
 
   private void submitTrade() {
-    var others = manager.getTrades();
+    var others = manager.getEntityIndex();
     var trade = others.getRootNode();
     // Only one outgoing offer at a time. A stored root node blocks a new one.
     if (trade != null) {
@@ -176,7 +176,7 @@ public class TradeTab extends BaseWindow {
         .build();
 
     var req = Envelope.Request.newBuilder()
-        .setTradeRequest(Event2.TradeRequest.newBuilder().setOffer(tradeResponse))
+        .setTrade(Event2.TradeRequest.newBuilder().setTradeOffer(tradeResponse))
         .build();
     stageController.send(req);
     // Stored after sending so the next submit hits the guard above.
@@ -266,7 +266,7 @@ public class TradeTab extends BaseWindow {
 
     offerContainer = new Container<>();
     var offeredTitle = createOfferedItemLabel(
-        manager.getPlayerInfo().getName());
+        manager.getPlayer().getOwnerName());
     var startButton = ButtonFactory.bigButton(text.get("startTrade"), skin);
     startButton.setName("startTradeButton");
 
@@ -326,7 +326,7 @@ public class TradeTab extends BaseWindow {
       refreshTotals();
     }
 
-    var refreshList = manager.getTrades().getOpenTrades();
+    var refreshList = manager.getEntityIndex().getParentsById();
     var tentative = idLabel.getKey();
     var refreshedRequest = refreshList.get(tentative);
     var shouldRefresh = refreshedRequest != null;

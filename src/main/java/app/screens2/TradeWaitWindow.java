@@ -31,7 +31,7 @@ public class TradeWaitWindow extends BaseWindow {
 
     private void cancelTrade() {
         // The outgoing request is removed before closing, so the wait ends locally.
-        manager.getTrades().getOutgoingRequests().remove(idLabel.getKey());
+        manager.getEntityIndex().getParentsById().remove(idLabel.getKey());
         containerManager.popTo(this);
     }
 
@@ -69,7 +69,7 @@ public class TradeWaitWindow extends BaseWindow {
     protected boolean isReady() {
         // After the trade opens, this window keeps refreshing the panel on each poll.
         if (tradeView != null) tradeView.isReady();
-        var pending = manager.getTrades().getAcceptedRequests();
+        var pending = manager.getEntityIndex().getNodesById();
         boolean accepted = pending.get(idLabel.getKey()) != null;
         // The trade panel opens only while this window is on top, so once the panel covers it, it
         // is not opened again on later polls.

@@ -90,6 +90,11 @@ public class ChannelSession {
     /**
      * True once the handshake and every channel are up.
      */
+    /** The latency the ping answers measured, smoothed, in milliseconds (0 before the first answer). */
+    public long getPing() {
+        return reporter.getSmoothedLatency();
+    }
+
     public boolean isConnected() {
         return connected;
     }

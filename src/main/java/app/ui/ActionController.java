@@ -30,7 +30,7 @@ public class ActionController {
     public void startAction(EggMarker egg) {
         GameWorld world = context.getPlatform();
         // Refused while another action is active.
-        if (world.getActiveAction() != null) {
+        if (world.getLatency() != null) {
             BundleText texts = new BundleText(context.getAssets(), "Status");
             world.showAlert(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
@@ -45,7 +45,7 @@ public class ActionController {
         EventProto.Latency metrics = EventProto.Latency.newBuilder().setCount(world.getEggMarker().getCreatedAt()).build();
         world.setLatency(metrics);
         // The pending egg is cleared so it is not reused for this request.
-        world.setPendingEgg(null);
+        world.setHeartbeat(null);
         context.getStageSource().send(Envelope.Request.newBuilder().setNpc(
             EventProto.Envelope2.newBuilder().setLatency(metrics)).build());
     }
@@ -59,7 +59,7 @@ public class ActionController {
         }
         GameWorld world = context.getPlatform();
         // Both a pending action and a selected egg are needed before a screen is created.
-        if (world.getPendingAction() != null && world.getEggMarker() != null) {
+        if (world.getHeartbeat() != null && world.getEggMarker() != null) {
             currentAction = ActionFactory.createAction(context, helper, random);
             context.getDialogStack().replaceWith(currentAction);
         }

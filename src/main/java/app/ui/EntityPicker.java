@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.client.CreatureDrawUtil;
+import app.client.ConditionBits;
 import app.client.PlayerSettings;
 import app.cache.proto.EffectsProto;
 import app.context.GameContext;
@@ -63,13 +64,13 @@ public class EntityPicker {
         boolean isPvp = gameState.getCountdowns().containsKey(EffectsProto.Effect.Type.PVP_BATTLE);
         // Home means no encounter and no PvP effect; there eggs win over every other type, and
         // elsewhere any non-egg replaces a picked egg.
-        boolean isHome = gameState.getEncounter() == null && !isPvp;
+        boolean isHome = !ConditionBits.hasBattleCondition(gameState.getCountdowns()) && !isPvp;
         for (BaseMarker mark : markers.values()) {
             if (!filter.test(mark) || isOut(mark.getCreatedAt())) {
                 continue;
             }
 
-            if (mark instanceof PlayerEntry && !gameState.isPlayerTargetingEnabled()) {
+            if (mark instanceof PlayerEntry && !gameState.isTargetPlayers()) {
                 continue;
             }
 

@@ -64,12 +64,12 @@ public class EntityVisuals {
 
     return r.isCompleted()
            ||
-           r.getOwnerTeam() == MonsterProto.Monster.Kind.RAID_BOSS;
+           r.getOwnerTeam() == MonsterProto.Monster.MonsterType.RAID_BOSS;
   }
 
   private static boolean isGlobalWar(BaseMarker m, GameWorld g) {
     PlayerEntry localPlayer = g.getPlayer();
-    if (!localPlayer.isAtWar()) return false;
+    if (!localPlayer.hasSubtitle()) return false;
     if (!(m instanceof PlayerEntry)) return false;
     PlayerEntry p = (PlayerEntry) m;
     // Applies only while the local player is at war, and matches players whose subtitle equals the

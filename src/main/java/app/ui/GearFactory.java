@@ -170,6 +170,8 @@ public class GearFactory {
             return new CharacterMarketScreen(skin, ports, drive);
         } else if (gearClass == CharacterMarketPlayerDetailsPage.class) {
             return new CharacterMarketPlayerDetailsPage(skin, ports, drive);
+        } else if (gearClass == app.screens.BuyCharacterScreen.class) {
+            return new app.screens.BuyCharacterScreen(skin, ports, drive);
         } else if (gearClass == CharacterMarketBidsScreen.class) {
             return new CharacterMarketBidsScreen(skin, ports, drive);
         } else if (gearClass == AdminAnnouncementTab.class) {

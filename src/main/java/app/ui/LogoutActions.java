@@ -38,7 +38,7 @@ public class LogoutActions {
                 AlertBanner.Severity.ERROR));
             return;
         }
-        if (player.getActiveCast() != null) {
+        if (player.getActiveAbility() != null) {
             player.showAlert(new AlertBanner(
                 i18n.get("notPossible"),
                 AlertBanner.Severity.ERROR));
@@ -51,13 +51,13 @@ public class LogoutActions {
      * The requested flag makes repeat calls no-ops, so only one stop request is sent per cast.
      */
     public static void stopCasting(GameWorld world, TimedClient conn, CastController controller) {
-        if (world.getActiveCast() == null) return;
+        if (world.getActiveAbility() == null) return;
         if (world.isCastStopRequested()) return;
         world.setCastStopRequested(true);
         controller.cancel();
         conn.send(Envelope.Request.newBuilder()
-            .setMinioRequest(Messages.CastRequest.newBuilder()
-                .setStopRequest(Messages.EmptyMessage.getDefaultInstance()))
+            .setMisc(Messages.Envelope.newBuilder().setCast(Messages.CastRequest.newBuilder()
+                .setStopRequest(Messages.EmptyMessage.getDefaultInstance())))
             .build());
     }
 

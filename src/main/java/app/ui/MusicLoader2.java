@@ -9,7 +9,6 @@ import app.common2.TextFormats;
 import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.model.Sequencer;
-import app.session.GameSession;
 
 public class MusicLoader2 {
 
@@ -30,16 +29,14 @@ public class MusicLoader2 {
   }
 
   public void registerMusic(CloudAssetLoader.LoadCallback<Music> callback) {
-    GameSession session = context.getData().getSession();
     Sequencer sequencer = game.getSequencer();
     String langCode = language.getCode();
-    // Assumes the current sequencer entry is a Mode.Stage2. Any other type throws
-    // ClassCastException.
-    Mode.Stage2 item = (Mode.Stage2) session.lookup(sequencer.getCurrent());
+    // The music of a story dialogue is keyed by the story's id.
+    int item = sequencer.getCurrent();
     // The elapsed counter is zero-based, so keys use one-based page numbers. For example, elapsed
     // 0 for item intro in en gives "intro_1_en".
     int pageNumber = sequencer.getElapsed() + 1;
-    String key = TextFormats.format("%s_%s_%s", item.getName(), pageNumber, langCode);
+    String key = TextFormats.format("%s_%s_%s", item, pageNumber, langCode);
     context.loaders().getMusicLoader().load(key, callback);
   }
 

@@ -106,7 +106,7 @@ public class NotificationBar {
         // A size saved for this server and button name is reapplied; without one the dialog keeps
         // its default size.
         Vector2 size =
-            this.skinProvider.getContainerSize(this.player.getServer().getId(), name);
+            this.skinProvider.getContainerSize(Integer.toString(this.player.getSlotIndex()), name);
         if (size != null) {
             dialog.setWindowSize(size);
         }
@@ -199,7 +199,7 @@ public class NotificationBar {
     /** Adds a drag listener that saves size changes on drag end. */
     private void addDragListener(String name, ModalDialog dialog) {
         AnimatedDialog window = dialog.getWindow();
-        String serverId = this.player.getServer().getId();
+        String serverId = Integer.toString(this.player.getSlotIndex());
 
         DragListener listener = new DragListener() {
 

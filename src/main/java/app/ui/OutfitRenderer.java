@@ -200,13 +200,13 @@ public class OutfitRenderer {
     }
 
     /** Adds the main frame (body) layer, preceded by its outline when enabled. */
-    private void addMainFrameLayer(Offset lib,
+    private void addMainFrameLayer(Item lib,
                                           Clothing outfit,
                                           Stance stance,
                                           Direction facing,
                                           int size,
                                           Array<Table> out) {
-        MainFrame frame = StanceSelector.pickStanceSlot(
+        OffsetSet frame = pickStanceOffsets(
             stance, lib);
         RainbowAnimation body = buildHeadLayer(
             outfit,
@@ -223,9 +223,18 @@ public class OutfitRenderer {
         out.addAll(t.withPadding(-0.1f), t);
     }
 
+    /** The body's offsets for the stance (as StanceSelector.pickStanceSlot picks them). */
+    private static OffsetSet pickStanceOffsets(Stance stance, Item body) {
+        switch (stance) {
+            case ATTACKING: return body.getAttackingOffset();
+            case STANDING_MOUNTED: return body.getMountedOffset();
+            default: return body.getOffset();
+        }
+    }
+
     /** Builds on-side layers, a main frame, and off-side layers. */
     private Array<Table> buildSideLayers(
-        Offset lib,
+        Item lib,
         Clothing outfit,
         Stance stance,
         Direction facing,
@@ -259,7 +268,7 @@ public class OutfitRenderer {
                                          Stance form) {
         // The region name is the index followed by the suffix; with base index 4 and suffix
         // _primary that is 4_primary.
-        Array<TextureRegion> base = bp.findRegions(index + suffix);
+        Array<TextureRegion> base = bp.getFrames(index + suffix);
         return createLayer(base, color, facing, form);
     }
 
@@ -413,13 +422,13 @@ public class OutfitRenderer {
                 model, look.getOutfit(), facing, form, size);
         }
         // Clothing always takes its body offsets from entry 1 of the offset table.
-        Offset lib = renderer.getOffsets().get(1);
+        Item lib = renderer.getBodies().get(1);
         return buildSideLayers(
             lib,
             look.getClothing(),
             form,
             facing,
-            renderer.getResources(),
+            renderer.getAddons(),
             size);
     }
 

@@ -42,7 +42,7 @@ public class PlayerNameReplacer {
     // The suffix tag is translated into the profile language and appended directly to the name
     // without a separator.
     if (profile.isNameSuffixEnabled()) {
-      name = name + ItemNames.translateTag(language, PlayerTags.SUFFIX);
+      name = name + ItemNames.translate(language, PlayerTags.SUFFIX);
     }
     // Plain, case-sensitive replacement of each placeholder in turn.
     for (String key : PLAYER_NAMES.values()) {

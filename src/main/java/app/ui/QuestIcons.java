@@ -9,8 +9,8 @@ import quest.QuestProto;
 public class QuestIcons {
   private static Image getMonsterIcon(int monsterId, GameContext d) {
     return FrameSelector.createFrameImage(
-        d.getAssets().getMonsterSheet(d.getData().getMonsters().get(monsterId).getSpriteSheet())
-            .getFrame(monsterId));
+        d.getAssets().getSheet(d.getData().getMonsters().get(monsterId).hasBoss())
+            .getFrames(monsterId));
   }
 
   /**

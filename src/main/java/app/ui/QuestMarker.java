@@ -40,7 +40,7 @@ public class QuestMarker {
   }
 
   private boolean updateQuestIcon(QuestProto.Stage2.Position stage) {
-    int requiredItemId = stage.getObjective().getQuestId();
+    int requiredItemId = objectiveQuestId(stage);
 
     // Quest id 0 means no objective, so the marker is hidden.
     if (requiredItemId == 0) {
@@ -54,8 +54,8 @@ public class QuestMarker {
     // apart.
     int monsterId = findMonsterRegion(requiredItemId);
     if (monsterId != -1) {
-      Array<TextureRegion> monsterIcon = gameAssets.getMonsterAtlas(context.getData().getMonsters()
-          .get(monsterId).getAtlasIndex()).getAnimationFrames(monsterId);
+      Array<TextureRegion> monsterIcon = gameAssets.getSheet(context.getData().getMonsters()
+          .get(monsterId).hasBoss()).getFrames(monsterId);
       iconDrawable.setRegion(FrameSelector.getDefaultFrame(monsterIcon));
       // Swapping the region can change the preferred size, so the layout is invalidated.
       icon.invalidateHierarchy();
@@ -66,7 +66,7 @@ public class QuestMarker {
     int regionId = findItemRegion(requiredItemId);
     if (regionId != -1) {
       int id = regionId;
-      iconDrawable.setRegion(gameAssets.getItemIcons().get(id));
+      iconDrawable.setRegion(gameAssets.getItems().getRegion(id));
       icon.invalidateHierarchy();
       animatedButton.setFrames(skin.getRegions("icon_quest_item"));
       return true;
@@ -75,12 +75,20 @@ public class QuestMarker {
     return false;
   }
 
+  /** The quest the arrow leads to: the first quest requirement of the position (0: none). */
+  private static int objectiveQuestId(QuestProto.Stage2.Position stage) {
+    for (app.message.MessageTypes.Envelope r : stage.getRequirementList()) {
+      if (r.hasQuest()) return r.getQuest().getLeftId();
+    }
+    return 0;
+  }
+
   private int findMonsterRegion(int targetId) {
     int result;
 
     result = context.getData().getQuests()
         .get(targetId)
-        .getMonsterTarget()
+        .getMonsterQuest()
         .getMonsterId();
 
     // A monster id of 0 means no monster target. Completed quests are treated as absent as well.
@@ -95,7 +103,7 @@ public class QuestMarker {
 
     result = context.getData().getQuests()
         .get(targetId)
-        .getItemTarget()
+        .getItemQuest()
         .getItemId();
 
     if (result == 0 || isHidden(targetId)) {

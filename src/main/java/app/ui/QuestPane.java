@@ -88,7 +88,7 @@ public class QuestPane extends Table {
       return name;
     }
     CharacterStats characterStats = gameContext.getData().getMonsters();
-    String remaining = QuestRewards.describeProgress(quest, player.getPlayer().getLevel(), progress, characterStats);
+    String remaining = QuestRewards.formatGoalText(quest, player.getPlayer().isPremium(), progress, characterStats);
     // With no remaining progress text only the title is shown, avoiding a trailing " - ".
     if (remaining.isEmpty()) {
       return name;

@@ -54,24 +54,24 @@ public class ResourceTracker {
     }
 
     public long getElapsedTime() {
-        return game.getTime() - startTime;
+        return clock.getWallClockMillis() - startTime;
     }
 
     public float getElapsedProgress() {
-        return game.getProgress() - startProgress;
+        return game.getElapsed() - startProgress;
     }
 
     public long getElapsedPlaytime() {
-        return game.getPlaytime() - startPlaytime;
+        return game.getExperience() - startPlaytime;
     }
 
     public void reset() {
         this.bonusTotal = 0;
         this.baseTotal = 0;
         this.accumulated = 0;
-        this.startTime = game.getTime();
-        this.startPlaytime = game.getPlaytime();
-        this.startProgress = game.getProgress();
+        this.startTime = clock.getWallClockMillis();
+        this.startPlaytime = game.getExperience();
+        this.startProgress = game.getElapsed();
         this.rateA.reset();
         this.rateB.reset();
     }
@@ -86,7 +86,7 @@ public class ResourceTracker {
 
         baseTotal = wallSeconds;
         // Both trackers are fed the same once-per-second samples over a one-hour window.
-        rateA.addDuration(game.getPlaytime());
+        rateA.addDuration(game.getExperience());
 
         int effectTotal = ConditionBits.getConditionAmount(game.getCountdowns(), EffectsProto.Effect.Type.DUNGEON);
         int modifierValue = game.getPlayer().getLevel();

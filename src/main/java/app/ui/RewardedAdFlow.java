@@ -54,7 +54,7 @@ public class RewardedAdFlow {
             };
             AdRequestBuilder builder = new AdRequestBuilder()
                     .setRewardKind(type)
-                    .setAccountId(player.getPlayer().getAccountId());
+                    .setAccountId(player.getPlayerId());
             ad.show(builder, adListener);
         }
     }
@@ -90,7 +90,7 @@ public class RewardedAdFlow {
         StringValueProto.StringValue.Builder stringBuilder = StringValueProto.StringValue.newBuilder()
                 .setValue("Rewarded ad error: " + cause);
         Envelope.Request request = Envelope.Request.newBuilder()
-                .setStringValue(stringBuilder)
+                .setMisc(app.proto3.Messages.Envelope.newBuilder().setErrorReport(stringBuilder))
                 .build();
         client.send(request);
     }

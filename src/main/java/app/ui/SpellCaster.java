@@ -14,7 +14,7 @@ import game.net.TimedClient;
 import spells.SpellsOuterClass;
 
 public class SpellCaster {
-    private final EmbeddedCreatureTargeter autoActions;
+    private final MonsterTargeter autoActions;
     private final GameWorld player;
     private final BundleText statusText;
     private final TimedClient network;
@@ -24,7 +24,7 @@ public class SpellCaster {
         this.player = player;
         this.network = network;
         this.spellState = spellState;
-        this.autoActions = new EmbeddedCreatureTargeter(player, network);
+        this.autoActions = new MonsterTargeter(player, network);
         this.statusText = new BundleText(skin, "Status");
     }
 
@@ -125,20 +125,20 @@ public class SpellCaster {
      */
     public String validationError(SpellsOuterClass.Spell spell) {
         String error = null;
-        if (!player.getLearnedSpells().contains(spell.getSpellId())) {
+        if (!player.getSpells().contains(spell.getSpellId())) {
             error = "unlearnedSpell";
         } else if (player.getPlayer().getLevel() < spell.getLearningGold()) {
             error = "noLevel";
         } else {
             if (spell.isPassive()) {
-                if (player.getInstantCooldown() != null) {
+                if (player.getPassiveExhaustion() != null) {
                     error = "exhausted";
                 } else if (player.getInstantCooldownRemaining() > 0) {
                     error = "notPossible";
                 }
             }
             if (!spell.isPassive()) {
-                if (player.getCooldown() != null) {
+                if (player.getAggressiveExhaustion() != null) {
                     error = "exhausted";
                 } else if (player.getCooldownRemaining() > 0) {
                     error = "notPossible";

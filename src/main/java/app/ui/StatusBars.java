@@ -133,7 +133,7 @@ public class StatusBars {
         // A total mana of zero yields a non-finite ratio.
         manaBar.setValue((float) currentMana / totalMana);
         manaUpdater.update();
-        boolean shieldActive = ConditionBits.hasCondition(human.getConditionFlags(), EffectsProto.Effect.Type.MANA_SHIELD);
+        boolean shieldActive = ConditionBits.hasCondition(human.getDeadline(), EffectsProto.Effect.Type.MANA_SHIELD);
         if (this.manaShieldActive != shieldActive) {
             this.manaShieldActive = shieldActive;
             String styleName = shieldActive ? "defaultTransparentHorizontalCyan" : "defaultTransparentHorizontalBlue";

@@ -55,7 +55,7 @@ public class StatusSender {
                                      ItemCollector collector) {
         // While any action is active, nothing is sent and the player only sees the localized error
         // banner.
-        if (requester.getActiveAction() != null) {
+        if (requester.getActiveAbility() != null) {
             BundleText bundle = new BundleText(assets, "Status");
             String message = bundle.get("notPossible");
             requester.showAlert(new AlertBanner(message, AlertBanner.Severity.ERROR));

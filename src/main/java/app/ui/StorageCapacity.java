@@ -11,8 +11,11 @@ import app.dispatch.GameWorld;
  */
 public class StorageCapacity {
   private static int findVaultLimit(GameContext data, GameWorld game) {
-    // -1 is returned when no vault size is defined for the packed upgrade combination.
-    return data.getData().getHouses().getVaultSizes(game.getHouseType()).get(PackedValues.packOf(game.getHouseUpgrades()), - 1);
+    // -1 is returned when the player's house is not among the world's houses.
+    for (game.world.proto.WorldProto.WorldSettings house : data.getData().getWorlds().get(game.getSlotIndex()).getHouseList()) {
+      if (house.getId() == game.getHouseId()) return house.getSizeTier();
+    }
+    return -1;
   }
 
   /**

@@ -50,7 +50,7 @@ public class TargetSelector {
      * excludes.
      */
     private Array<BaseMarker> collectTargets(TargetFilter filter) {
-        final LongArray groupRefs = player.getGroup().getMemberIds();
+        final LongArray groupRefs = player.getTrackedPositions().getIds();
         Array<BaseMarker> result = new Array<>();
         for (BaseMarker att : player.getBaseMarkers().values()) {
             if (att == player.getPlayer()) continue;

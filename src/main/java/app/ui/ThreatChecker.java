@@ -45,9 +45,9 @@ public class ThreatChecker {
             return false;
         }
 
-        // Health above 100 percent, or a character that is not free to move, never counts as
+        // A character above level 100, or a premium (not free) one, never counts as
         // danger.
-        if (player.getHealthPercent() > 100 || !MoveHelper.isFreeToMove(player.getPlayer())) {
+        if (player.getPlayer().getLevel() > 100 || player.getPlayer().isPremium()) {
             return false;
         }
 
@@ -64,7 +64,7 @@ public class ThreatChecker {
         EggMarker eggMarker = player.getEggMarker();
 
         // A ready egg overrides both the waiting period and the effect requirement.
-        return (eggMarker != null && eggMarker.getEgg().getCharacter().isReady())
+        return (eggMarker != null && eggMarker.isReady())
                 || (now - lastCheckTime >= COOLDOWN_MILLIS && isSafe);
     }
 }

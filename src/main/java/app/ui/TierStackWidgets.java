@@ -24,7 +24,7 @@ public class TierStackWidgets {
     public static Stack createTierStack(BoostProto.BoostBuilder boost, GameContext context, ResourceManager resources) {
         // Number of thresholds the boost timestamp has passed for this NPC; shown as the label
         // next to the star.
-        int passed = LevelThresholds.countThresholdsPassed(context.getData().getMonsters().get(boost.getCount()).getLight().getBestiaryInfo(), boost.getTimestamp());
+        int passed = LevelThresholds.countThresholdsPassed(context.getData().getMonsters().get(boost.getCount()).getBestiaryInfo().getLevel(), boost.getTimestamp());
         Image image = new Image(getTierRegion(boost.getCount(), context));
         // The image may shrink to fit 34 pixels, and its wrapper is fixed at 34 by 34.
         Table left = new Table(); left.add(image).maxSize(34);
@@ -40,7 +40,7 @@ public class TierStackWidgets {
     }
 
     private static TextureRegion getTierRegion(int tier, GameContext context) {
-        return FrameSelector.getDefaultFrame(context.getAssets().getSheet(context.getData().getMonsters().get(tier).getName()
+        return FrameSelector.getDefaultFrame(context.getAssets().getSheet(context.getData().getMonsters().get(tier).hasBoss()
             ).getFrames(tier));
     }
 

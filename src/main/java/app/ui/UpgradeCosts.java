@@ -4,7 +4,7 @@ import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.gameplay.PanelState;
 import app.messages2.TileLayerProto;
-import app.tiles.TileRecord;
+import app.map.TileProto;
 import gamedata.TileSet;
 import game.world.proto.WorldProto;
 
@@ -17,11 +17,9 @@ public class UpgradeCosts {
      * Returns the first settings entry whose maximum player count equals maxPlayers, or null when
      * none matches.
      */
-    private static WorldProto.WorldSettings findEntry(int maxPlayers, GameWorld player, GameContext game) {
+    private static WorldProto.WorldConfig findEntry(int maxPlayers, GameWorld player, GameContext game) {
         WorldProto.WorldConfig config = game.getData().getWorlds().get(player.getSlotIndex());
-        for (WorldProto.WorldSettings entry : config.getWorldSettingsList()) {
-            if (entry.getMaximumPlayers() == maxPlayers) return entry;
-        }
+        if (config != null && config.getMaximumPlayers() == maxPlayers) return config;
         return null;
     }
 
@@ -34,7 +32,7 @@ public class UpgradeCosts {
      * A null level counts as one extra slot, so the price never drops below 200. Example: 3
      * additional slots cost 200 + 2 * 200 = 600.
      */
-    public static int costForLevel(WorldProto.WorldSettings level) {
+    public static int costForLevel(WorldProto.WorldConfig level) {
         int extra = level != null ? level.getAdditionalPremiumMaximumPlayers() : 1;
         return 200 + (Math.max(1, extra) - 1) * 200;
     }
@@ -44,8 +42,8 @@ public class UpgradeCosts {
      */
     private static boolean isEquipped(int itemId, TileSet tileset) {
         if (itemId == 0) return false;
-        TileRecord tile = tileset.getTile(itemId);
-        if (tile.getItemInfo().getSlotType() == 0) return false;
+        TileProto.Tile tile = tileset.getTile(itemId);
+        if (!tile.getEnabledForHousing()) return false;
         return true;
     }
 

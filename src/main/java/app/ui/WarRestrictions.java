@@ -10,7 +10,7 @@ public class WarRestrictions {
 
   public static boolean isActionBlockedByWar(GameWorld game, ResourceManager assets) {
     // Shows an error banner as a side effect. The return value tells the caller whether to abort.
-    if (game.getPlayer().isAtGlobalWar()) {
+    if (game.getPlayer().hasSubtitle()) {
       BundleText bundle = new BundleText(assets, "Status");
       game.showAlert(new AlertBanner(bundle.get("cannotActUnderGlobalWar"), AlertBanner.Severity.ERROR));
       return true;

@@ -32,16 +32,16 @@ public class ActionResolver {
         if (itemId == 0) return null;
 
         // Callers pass a nonzero id here; id 0 means the layer is empty and is rejected above.
-        TileProto.Tile tile = client.getMapData().getTiles().getTile(itemId);
+        TileProto.Tile tile = client.getData().getTiles().getTile(itemId);
         if (tile.getResource().getResourceCase() ==
-                ObjectDefinitions.ObjectDef.ObjectDefCase.RESOURCE_NOT_SET) return null;
+                ObjectDefinitions.ObjectDef.ResourceCase.RESOURCE_NOT_SET) return null;
 
         ObjectDefinitions.ObjectDef def = tile.getResource();
         // A definition flagged as only-tile-in-stack applies when exactly one of the three layers
         // is set.
-        if (def.isIsOnlyTileSetInStack() && !singleSource) return null;
+        if (def.getIsOnlyTileSetInStack() && !singleSource) return null;
 
-        IntMap items = state.getInventoryItems();
+        IntMap items = state.getItemMap();
 
         // Every required backpack stack must be covered in full; one short stack rejects the tile.
         for (ObjectDefinitions.ObjectDef.ItemStack required : def.getConsumeBackpackItemList()) {
@@ -68,11 +68,11 @@ public class ActionResolver {
      * This is an any-of check, so an empty resource list always returns false.
      */
     private boolean hasMatchingCondition(ObjectDefinitions.ObjectDef.ResourceList root) {
-        IntMap items = state.getInventoryItems();
+        IntMap items = state.getItemMap();
 
-        for (ObjectDefinitions.ObjectDef.ResourceList.Resource resource : root.getResourcesList()) {
+        for (ObjectDefinitions.ObjectDef.ResourceList.Resource resource : root.getExchangeList()) {
             int owned = InventoryUtils.countItem(
-                    resource.getResourceId(),
+                    resource.getFromBackpackItemId(),
                     items.values());
             if (owned > 0) return true;
         }
@@ -96,9 +96,9 @@ public class ActionResolver {
     public ObjectDefinitions.ObjectDef resolve(CompassProto.Position position, TileLayerProto.TileLayers layers) {
         // A position that is already packed, blocked or occupied yields no action, whatever its
         // layers hold.
-        if (state.getPackedLayers().containsKey(PackedValues.packOf(position))
-                || state.getBlockedPositions().containsKey(position)
-                || state.getOccupiedPositions().containsKey(position)) return null;
+        if (state.timeScale().containsKey(PackedValues.packOf(position))
+                || state.getPageBatches().containsKey(position)
+                || state.getTransitions().containsKey(position)) return null;
 
         boolean singleSource = hasSingleSource(layers);
 

@@ -227,7 +227,7 @@ public class AnnouncementPanel extends BaseOverlay {
         // hold at once; otherwise it fades out.
         if(this.current != emptyAnnouncement &&
                 this.hud.getCurrent() != null &&
-                this.player.isPlaying()) {
+                this.player.isAnnouncementsContrastEnabled()) {
             rate = 1;
 
         } else {
@@ -323,7 +323,7 @@ public class AnnouncementPanel extends BaseOverlay {
 
     public void update() {
         final Array<NotificationEvent> a
-            = this.state.getAnnouncements();
+            = this.state.getNotifications();
 
         final NotificationEvent n;
 
@@ -338,7 +338,7 @@ public class AnnouncementPanel extends BaseOverlay {
         updateContrast();
 
         {
-            final boolean ready = this.player.isReady();
+            final boolean ready = !this.player.isCentralizeAnnouncements();
 
             final int expandY = ready ? 0 : 1;
 

@@ -5,7 +5,6 @@ import app.graphics.Atlas;
 import app.dispatch.GamePhase;
 import app.gameplay.BaseMarker;
 import app.gameplay.EntryHolder;
-import app.screens2.BattleListSettingsDialog;
 import app.ui.BattleListItem;
 import app.ui.BattleListOptions;
 import app.ui.EntityComparator;
@@ -150,13 +149,13 @@ public class BattleListPanel extends BaseOverlay {
 
   private static void dispatchAction(EntryDetailsPanel inputHandler,
       SelectionAction.SelectionCallback entry) {
-    inputHandler.perform(entry::execute);
+    inputHandler.refresh(entry::run);
   }
 
   private void openOptions() {
-    BattleListSettingsDialog dialog =
-        new BattleListSettingsDialog(context, compact);
-    context.getDialogStack().show(dialog);
+    app.screens2.BattleListPanel dialog =
+        new app.screens2.BattleListPanel(context, compact);
+    context.getDialogStack().replaceWith(dialog);
   }
 
   public void refresh() {

@@ -89,14 +89,14 @@ public class CutscenePanel extends BaseOverlay {
     } else {
       mainContainer.setActor(videoActor);
     }
-    state.getDialogueTracker().reset();
-    state.getDialogueTracker().start(videoConfig.getDialogueId());
+    state.getSequencer().reset();
+    state.getSequencer().enqueue(videoConfig.getDialogueId());
   }
 
   public void refresh() {
     mainContainer.setTouchable(videoId == 0 ? Touchable.disabled : Touchable.enabled);
     // Once the video is showing and no dialogue is active, the cutscene ends.
-    if (state.getDialogueTracker().getActiveCount() == 0 && mainContainer.getActor() == videoActor) {
+    if (state.getSequencer().getCurrent() == 0 && mainContainer.getActor() == videoActor) {
       state.setCutsceneId(0);
     }
     // Loading starts only when the cutscene id changes; the fade-in covers the load delay.

@@ -55,7 +55,7 @@ public class EquipHandler {
     private boolean isStacked() {
         int lCount = 0;
         for (BaseMarker item : player.getBaseMarkers().values()) {
-            if (item.getCategory().equals(player.getCurrentCategory())) {
+            if (item.getCategory().equals(player.getPlayer().getCategory())) {
                 lCount++;
             }
         }
@@ -88,7 +88,7 @@ public class EquipHandler {
         // 20, the target fails isPvpAllowed, or the attitude is peaceful.
         if (item.getTeam() != Clan.MONSTER && attacking) {
             boolean missingPvp = player.getPlayer().getLevel() < 20 || !isPvpAllowed(item);
-            boolean missingPvpMulti = player.getAttitude().getKind() == Messages.Attitude.AttitudeKind.PEACEFUL;
+            boolean missingPvpMulti = player.getLease().getMode() == Messages.Attitude.AttitudeKind.PEACEFUL;
             if (missingPvp || missingPvpMulti) {
                 BundleText bundle = new BundleText(assets, "Status");
                 player.showAlert(new AlertBanner(bundle.get("notInPvpOrLowLevel")));

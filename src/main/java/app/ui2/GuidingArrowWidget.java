@@ -145,7 +145,7 @@ public class GuidingArrowWidget {
 
   private void updateButtonVisibility() {
     // Shown only when the item list is empty or announcements are centralized.
-    boolean hasNoItems = gameState.getItems().isEmpty() || player.isCentralizeAnnouncements();
+    boolean hasNoItems = gameState.getNotifications().isEmpty() || player.isCentralizeAnnouncements();
     // Also requires the storyline button requirement, unless all containers are unlocked.
     boolean meetsStoryline = player.isUnlockAllContainers() || ItemRequirements.meetsRequirement(
         InterfaceProto.ButtonList.ButtonId.STORYLINE_BUTTON_ID, gameState, clock, random);

@@ -86,7 +86,7 @@ public class MapInputHandler extends MapInputPanel {
     }
 
     private IntIntMap getInventoryMap() {
-        return settings.getData().getWorlds().getCraftTiles(state.getSlotIndex());
+        return settings.getData().getHouseOccupancy().forSlot(state.getSlotIndex());
     }
 
     /**
@@ -121,7 +121,7 @@ public class MapInputHandler extends MapInputPanel {
                     sendCraft(position);
                 } else {
                     boolean hasWeapon = UpgradeCosts.hasEquipped(moveTarget, settings.getData().getTiles());
-                    if (map.containsKey(PackedValues.packOf(state.getBedPosition())) && hasWeapon) {
+                    if (map.containsKey(PackedValues.packOf(state.getPosition())) && hasWeapon) {
                         openTrade();
                     } else {
                         startBuild();
@@ -155,7 +155,7 @@ public class MapInputHandler extends MapInputPanel {
         if (id == 0) {
             return false;
         }
-        return settings.getData().getTiles().getTile(id).getBehavior().getFriendly();
+        return settings.getData().getTiles().getTile(id).getAttributes().getMailbox();
     }
 
     private void startBuild() {
@@ -193,13 +193,13 @@ public class MapInputHandler extends MapInputPanel {
     private void handleTalk(EggMarker egg) {
         // Eggs talk only within distance 2. PVP blocks talking, and war blocks it only for
         // war-restricted eggs.
-        if (!TileRules.isWithin(state.getPosition(), egg.getPosition(), 2)) {
+        if (!TileRules.isWithin(state.getPosition(), egg.getCategory(), 2)) {
             BundleText texts = new BundleText(assets, "Status");
             state.showAlert(new AlertBanner(texts.get("tooFarAway")));
         } else if (state.getCountdowns().containsKey(Effect.Type.PVP_BATTLE)) {
             BundleText texts = new BundleText(assets, "Status");
             state.showAlert(new AlertBanner(texts.get("cannotTalkOnPvp"), AlertBanner.Severity.ERROR));
-        } else if (!egg.getDefinition().getWarRestricted()
+        } else if (!egg.getEgg().getFlag()
                 || !WarRestrictions.isActionBlockedByWar(state, assets)) {
             actionController.startAction(egg);
         }
@@ -237,7 +237,7 @@ public class MapInputHandler extends MapInputPanel {
         if (tryHandleAction(position)) {
             return;
         }
-        boolean exists = state.getPlacedItems().containsKey(position);
+        boolean exists = state.getPageBatches().containsKey(position);
         WorldSettings entry = findRecipe(position);
         if (!exists && entry != null) {
             startTalk(entry);
@@ -307,13 +307,13 @@ public class MapInputHandler extends MapInputPanel {
     private void handleBlocked(Position position) {
         BundleText texts = new BundleText(assets, "Status");
         // Only one container request may be open; a second is refused with an error banner.
-        if (state.getOpenContainer() != null) {
+        if (state.getContainer2() != null) {
             state.showAlert(new AlertBanner(texts.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
         Container2 container =
                 Container2.newBuilder()
-                        .setPosition(position)
+                        .setChild(position)
                         .build();
         Request request =
                 Request.newBuilder()
@@ -324,12 +324,12 @@ public class MapInputHandler extends MapInputPanel {
         context.getStageSource().send(request);
         // The container is stored as open when sent, so the check above blocks repeats before any
         // reply.
-        state.setOpenContainer(container);
-        state.setTileLayers((TileLayers) state.getTileLayers().get(PackedValues.packOf(position)));
+        state.setContainer2(container);
+        state.setTileLayers((TileLayers) state.timeScale().get(PackedValues.packOf(position)));
     }
 
     private void sendCraft(Position position) {
-        TileLayers tileLayers = (TileLayers) state.getTileLayers().get(PackedValues.packOf(position));
+        TileLayers tileLayers = (TileLayers) state.timeScale().get(PackedValues.packOf(position));
         if (tileLayers == null) {
             tileLayers = TileLayers.getDefaultInstance();
         }
@@ -427,13 +427,13 @@ public class MapInputHandler extends MapInputPanel {
     public void refresh() {
         actionController.updateAction();
         if (pendingTalk != null) {
-            pendingTalk.update();
+            pendingTalk.poll();
         }
         if (pendingTrade != null) {
-            pendingTrade.update();
+            pendingTrade.poll();
         }
         if (pendingPlace != null) {
-            pendingPlace.update();
+            pendingPlace.poll();
         }
     }
 }

@@ -138,7 +138,7 @@ public class MapInputPanel extends BaseOverlay {
   protected CompassProto.Position toTileCoords(Vector2 clickPosition) {
     // The summed move-segment deltas shift the click by the source's in-progress movement, so the
     // tile lines up with where the map is drawn this frame.
-    MoveSegment.MoveSegmentArray segmentArray = state.getMoveSegments().get(state.getSourceId());
+    MoveSegment.MoveSegmentArray segmentArray = state.getMoveSegments().get(state.getPlayerId());
     float totalDeltaX = SegmentSums.sumDeltaX(segmentArray);
     float totalDeltaY = SegmentSums.sumDeltaY(segmentArray);
 
@@ -205,6 +205,16 @@ public class MapInputPanel extends BaseOverlay {
     return stageCoord;
   }
 
+  /** The description of the topmost tile set in the stack (the default text when all are empty). */
+  private DialogueTextProto.DialogueText describeTile(app.messages2.TileLayerProto.TileLayers layers) {
+    int[] ids = {layers.getRoofTileId(), layers.getCeilingTileId(), layers.getMaskTileId(),
+        layers.getBorderTileId(), layers.getGroundTileId()};
+    for (int id : ids) {
+      if (id != 0) return settings.getData().getTiles().getTile(id).getDescription();
+    }
+    return DialogueTextProto.DialogueText.getDefaultInstance();
+  }
+
   /**
    * Handle touch down event. Picks up the target under the touched position.
    */
@@ -216,13 +226,13 @@ public class MapInputPanel extends BaseOverlay {
     // sit between tiles.
     pickedTarget = pathFinder.findEntityAt(worldCoord.x, worldCoord.y, tileCoord);
 
-    MapTile rawTile = settings.getWorld().getMaps().get(state.getSlotIndex());
+    MapTile rawTile = settings.getData().getMaps().get(state.getSlotIndex());
     Level level = new Level(rawTile, state.timeScale());
     // A missing layer falls back to the default instance, so moveTarget never holds a null layer.
-    DialogueTextProto.DialogueText layer = rawTile.getLayers().get(tileCoord, DialogueTextProto.DialogueText.getDefaultInstance());
+    DialogueTextProto.DialogueText layer = describeTile(level.layersOf(tileCoord));
     moveTarget = PanelState.create()
         .setCell(tileCoord)
-        .setTile(level.getTile(tileCoord))
+        .setTile(level.layersOf(tileCoord))
         .setLayer(layer);
 
     MetricsProto.PageBatch pageBatch = state.getPageBatches().get(tileCoord);

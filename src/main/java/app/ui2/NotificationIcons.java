@@ -93,7 +93,7 @@ public class NotificationIcons {
     if (!initialized) {
       return;
     }
-    final NoticeSnapshot notice = context.getPlatform().getNotifications().getSnapshot();
+    final NoticeSnapshot notice = context.getPlatform().getNoticeSnapshot();
     setPrivateNotice(notice.getPrivateNotice());
     setGuildNotice(notice.getGuildNotice());
     clearIfIdle();

@@ -179,8 +179,8 @@ public class PlayerPanel extends BaseOverlay {
         state.setLease(updated);
 
         packetSender.send(Envelope.Request.newBuilder()
-                .setMessage(Messages.Request.newBuilder()
-                        .setInvite(Messages.Invite.newBuilder().setNested(updated)))
+                .setMisc(Messages.Envelope.newBuilder().setRequest(Messages.Request.newBuilder()
+                        .setInvite(Messages.Invite.newBuilder().setNested(updated))))
                 .build());
     }
 
@@ -200,7 +200,7 @@ public class PlayerPanel extends BaseOverlay {
         if (state.getPhase() == GamePhase.NONE) {
             mainTable.setVisible(true);
         }
-        rootTable.setVisible(!state.isHudHidden());
+        rootTable.setVisible(!state.isHidden());
     }
 
     private void useSkill() {
@@ -222,7 +222,7 @@ public class PlayerPanel extends BaseOverlay {
             // Remembers the pending request and the layers at the target tile, looked up by the
             // packed position.
             state.setContainer2(container);
-            state.setTileLayers(state.getPackedLayers()
+            state.setTileLayers(state.timeScale()
                     .get(PackedValues.packOf(position)));
         } else {
             state.showAlert(new AlertBanner(
@@ -240,7 +240,7 @@ public class PlayerPanel extends BaseOverlay {
     private void requestPartyInvite() {
         BundleText status = new BundleText(assets, "Status");
         IdSnapshot tracker = state.getTrackedPositions();
-        boolean hasFraction = state.getStats().getFraction() > 0;
+        boolean hasFraction = state.getPlayer().hasSubtitle();
 
         // A pending form request, or any fraction value above 0, blocks forming a party.
         if (tracker.getFirstItem() != null || hasFraction) {
@@ -336,7 +336,7 @@ public class PlayerPanel extends BaseOverlay {
         chatSection.update();
         updateVisibility();
 
-        int level = state.getStats().getLevel();
+        int level = state.getPlayer().getLevel();
         boolean hasTarget = hasTarget();
         boolean hasFollow = hasTargetOrDefault();
         boolean targetingPlayer = isTargetingPlayer();

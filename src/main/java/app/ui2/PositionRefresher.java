@@ -26,7 +26,7 @@ public class PositionRefresher {
   }
 
   public void refresh() {
-    int revision = player.getRevision();
+    int revision = player.getHotkeysIndex();
     if (lastRevision == revision) {
       return;
     }

@@ -82,7 +82,7 @@ public class RewardedAdPanel extends BaseOverlay {
         Envelope.Request r
                 = Envelope.Request
                 .newBuilder()
-                .setEnvelope(e)
+                .setMisc(e)
                 .build();
 
         connection.send(r);
@@ -101,7 +101,7 @@ public class RewardedAdPanel extends BaseOverlay {
         Envelope.Request r
                 = Envelope.Request
                 .newBuilder()
-                .setEnvelope(e)
+                .setMisc(e)
                 .build();
 
         connection.send(r);
@@ -118,7 +118,7 @@ public class RewardedAdPanel extends BaseOverlay {
                 state,
                 assets,
                 connection,
-                context.getPlatform(),
+                context.getAnalytics(),
                 AuthProto.RewardClaim.RewardKind.AD_POINTS,
                 this::grantAdPoints);
     }
@@ -129,7 +129,7 @@ public class RewardedAdPanel extends BaseOverlay {
                 state,
                 assets,
                 connection,
-                context.getPlatform(),
+                context.getAnalytics(),
                 AuthProto.RewardClaim.RewardKind.TRAINING,
                 this::grantTrainingBonus);
     }

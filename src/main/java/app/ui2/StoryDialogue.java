@@ -6,7 +6,6 @@ import app.ui.base.ConfigBuilder;
 import app.action.Mode.Dialogue;
 import app.action.Mode.Dialogue.DialogueLine;
 import app.analytics.AnalyticsHelper;
-import app.action.Mode.Channel;
 import app.client.ActorTints;
 import app.common2.BundleText;
 import app.messages2.CompassProto.Position;
@@ -159,7 +158,7 @@ public class StoryDialogue extends BaseOverlay {
         if (music == null) {
             return;
         }
-        float volume = state.getPreferences().getAudio().getVolume(Channel.HIGHEST);
+        float volume = player.getSoundVolume();
         // The volume is only written when it differs, as this runs every update.
         if (volume != music.getVolume()) {
             music.setVolume(volume);

@@ -133,14 +133,14 @@ public class ActionGates {
    }
 
    /**
-    * The item's shop cost is used both as the tier key and as the collection id to test, so both
-    * lookups share one number.
+    * The outfit id is both the sale key and the collection id to test: an outfit on sale that the
+    * player does not own yet.
     */
    private static boolean hasMissingRecipe(GameWorld world, GameContext context) {
       ItemBonusTable bonuses = world.getProgressBatch().getData();
 
       for(ItemProto.Item item : context.getData().getOutfits().getAll()) {
-         if (bonuses.getCountByTier(item.getShopCost()) > 0 && !world.getUnlocks().getOutfits().contains(item.getShopCost())) {
+         if (bonuses.getCountByTier(item.getId()) > 0 && !world.getUnlocks().getOutfits().contains(item.getId())) {
             return true;
          }
       }

@@ -92,13 +92,13 @@ public class ChatMessageFactory {
 
         wikiButton.addListener(new ClickListener2() {
             @Override
-            public void onClick() {
+            public void onClicked() {
                 UrlOpener.open("https://www.game.example/wiki");
             }
         });
         discordButton.addListener(new ClickListener2() {
             @Override
-            public void onClick() {
+            public void onClicked() {
                 UrlOpener.open("http://discord.game.example");
             }
         });

@@ -31,7 +31,7 @@ public class ContentActorFactory {
         Actor actor = new Image(session.getAssets().getSkin().getRegion("icon_quest"));
         // The quest and its progress are looked up once, when the actor is built, so the tooltip
         // shows that snapshot.
-        QuestWithProgress questData = wrapQuest(session.getTracker().getQuestData().getQuests().get(id));
+        QuestWithProgress questData = wrapQuest(session.getTracker().getData().getQuests().get(id));
         GamePlayerInfo caster = new GamePlayerInfo(session.getPlatform());
         actor.addListener(DetailsTooltips.plainTooltip(new QuestDetailsPanel(session.getAssets(), session.getTracker(),
                 session.getSettings(), () -> unwrapQuest(questData), caster)));

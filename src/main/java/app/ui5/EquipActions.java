@@ -51,7 +51,7 @@ public class EquipActions {
                                 .setSlot(item.getQuantity())
                                 .setItem(LoginInfo.AuthMethodCase.newBuilder()
                                         .setItemId(item.getItemId())
-                                        .setEquipSlot(slot)
+                                        .setSlot(slot)
                                         .setAttributes(item.getAttributes()))));
     }
 
@@ -99,7 +99,7 @@ public class EquipActions {
         ItemEntry weapon = player.getItemEntries().get(ItemsProto.EquipSlotInfo.EquipSlot.WEAPON);
         // A one-handed weapon can stay alongside an off-hand piece, so only a two-handed weapon is
         // checked.
-        if (weapon == null || !isWeapon(weapon.getItem())) return true;
+        if (weapon == null || !isWeapon(weapon.getOwner())) return true;
 
         boolean hasOffHandPiece = false, hasWeaponPiece = false;
         for (UpgradeProto.Entry item : items) {
@@ -143,7 +143,7 @@ public class EquipActions {
     private boolean isWeapon(ItemProto.Item item) {
         ItemsProto.EquipSlotInfo.EquipSlot slot = item.getEquipment().getSlot();
         return slot == ItemsProto.EquipSlotInfo.EquipSlot.WEAPON
-                && item.getEquipment().getWeaponInfo().getTwoHanded();
+                && item.getEquipment().getWeaponInfo().getActive();
     }
 
     /**
@@ -178,7 +178,7 @@ public class EquipActions {
                 .newBuilder()
                 .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setUseItem(action))
                 .build());
-        player.getPendingItemUses().addLast(action);
+        player.getPendingItemUses().addLast(app.proto3.ServerProto.ItemUseRequest.newBuilder().setItem(action.getItem()).build());
     }
 
     public boolean equipItem(UpgradeProto.Entry item, Items data) {
@@ -234,7 +234,7 @@ public class EquipActions {
      * Potions are gated by exhaustion and the use cooldown rather than by the pending-use queue.
      */
     public boolean consumeItem(UpgradeProto.Entry potion) {
-        if (player.getExhaustion() != null) {
+        if (player.getPassiveExhaustion() != null) {
             AlertBanner message = new AlertBanner(texts.get("exhausted"), AlertBanner.Severity.ERROR);
             player.showAlert(message);
             return false;

@@ -8,7 +8,7 @@ import app.gameplay.AlertBanner;
 import app.proto3.ChatProto.ChannelSelector;
 import app.proto3.ChatProto.ChannelSelector.ChannelType;
 import app.proto3.Messages;
-import app.proto3.QuestOuterClass.PlayerQuests.QuestProgress;
+import app.proto3.QuestOuterClass.Quest.QuestProgress;
 import app.proto3.Envelope;
 import app.ui.base.ConfigBuilder;
 

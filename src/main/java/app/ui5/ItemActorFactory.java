@@ -37,18 +37,18 @@ public class ItemActorFactory {
      * equipment.
      */
     private static Actor createCoinActor(Action2 item, GameWorld player, GameContext session, PlayerSettings settings) {
-        LevelDefinition def = session.getServices().getLevels().getDefinition(item.getCountValue());
+        LevelDefinition def = session.getData().getMounts().get(item.getCountValue());
 
         boolean correctMissingPixels = settings.isCorrectMissingPixels();
         return new UnitStackBuilder(session, 0.5f, correctMissingPixels).buildStackWithEquipment(def, player.getPlayer().getState());
     }
 
     private static Actor createStatusActor(Action2 item, GameContext ctx) {
-        return FrameSelector.createFrameImage(ctx.getAssets().getStatuses().getStatus(item.getCount()));
+        return FrameSelector.createFrameImage(ctx.getAssets().getPets().getFrames(item.getCount()));
     }
 
     private static Actor createImageActor(Action2 item, GameContext session) {
-        TextureRegion image = session.getAssets().getTextures().getRegion(item.getCooldownValue());
+        TextureRegion image = session.getAssets().getSpells().getRegion(item.getCooldownValue());
         return new Image(image);
     }
 

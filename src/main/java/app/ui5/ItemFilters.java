@@ -79,13 +79,13 @@ public class ItemFilters {
 
     public static int getPower(ItemProto.Item item) {
         if (item.hasEquipment()) {
-            return item.getEquipment().getPower();
+            return item.getEquipment().getLevel();
         }
-        if (item.hasConsumable()) {
-            return item.getConsumable().getPower();
+        if (item.hasFood()) {
+            return item.getFood().getStep();
         }
-        if (item.hasTool()) {
-            return item.getTool().getPower();
+        if (item.hasTeleport()) {
+            return item.getTeleport().getValue();
         }
         return 0;
     }

@@ -3,7 +3,7 @@ package app.ui5;
 import java.text.Collator;
 
 import app.card.NpcOuterClass.Npc;
-import app.common3.LightProto.Light;
+import app.card.NpcOuterClass.Npc.Boss;
 import app.client.ItemNames;
 import app.client.LevelThresholds;
 import app.client.PlayerSettings;
@@ -31,8 +31,8 @@ public class ItemSorter {
     public int compareEntries(BoostBuilder left, BoostBuilder right) {
         Npc npcLeft = data.getData().getMonsters().get(left.getCount());
         Npc npcRight = data.getData().getMonsters().get(right.getCount());
-        Light lightLeft = npcLeft.getLight();
-        Light lightRight = npcRight.getLight();
+        Boss lightLeft = npcLeft.getBoss();
+        Boss lightRight = npcRight.getBoss();
         int maxTokensLeft = lightLeft.getMaxTokens();
         int maxTokensRight = lightRight.getMaxTokens();
         // Threshold counts come from each NPC's max tokens and the entry's timestamp.

@@ -42,7 +42,7 @@ public abstract class ItemTransferAction {
      * Lootable item types are refused only when the target is the loot container.
      */
     private boolean isLootAllowed(Entry entry, ContainerType containerType) {
-        return !session.getData().getItems().get(entry.getItemId()).isLootable() || containerType != ContainerType.LOOT;
+        return !session.getData().getItems().get(entry.getItemId()).getFlag() || containerType != ContainerType.LOOT;
     }
 
     private boolean isMovable(Entry entry, ContainerType containerType) {

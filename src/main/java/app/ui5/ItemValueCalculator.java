@@ -24,7 +24,7 @@ public class ItemValueCalculator {
             if (!isTradable(item)) continue;
             long count = item.getFlags();
             var itemData = data.getData().getItems().get(item.getItemId());
-            sum += itemData.getEnergy() * count;
+            sum += itemData.getPrice() * count;
         }
         // Scaling happens once on the full sum, so integer division truncates only once.
         return sum * priceAdjustment / 100;

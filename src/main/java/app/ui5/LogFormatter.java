@@ -76,7 +76,7 @@ public class LogFormatter {
     }
 
     private static String formatSuffix(boolean on, Language lang) {
-        return on ? TextFormats.format(" [#ec407a][[%s][]", ItemNames.get(lang, TextKeys.CHAT_TAG)) : "";
+        return on ? TextFormats.format(" [#ec407a][[%s][]", ItemNames.translate(lang, TextKeys.CHAT_TAG)) : "";
     }
 
     private static String formatSource(String name) {

@@ -5,7 +5,7 @@ import app.client.MoveHelper;
 import app.client.PlayerSettings;
 import app.common2.Language;
 import app.dispatch.GameWorld;
-import app.proto3.QuestOuterClass.QuestStatus.Verdict;
+import app.proto3.QuestOuterClass.Quest.QuestProgress;
 import quest.QuestProto;
 
 /**
@@ -32,8 +32,8 @@ public class QuestComparator {
      * available, as MoveHelper judges them.
      */
     public int compareQuests(QuestProto.Quest q1, QuestProto.Quest q2) {
-        Verdict progress1 = player.getCountdowns().get(q1.getId(), Verdict.getDefaultInstance());
-        Verdict progress2 = player.getCountdowns().get(q2.getId(), Verdict.getDefaultInstance());
+        QuestProgress progress1 = player.getQuestProgress().get(q1.getId(), QuestProgress.getDefaultInstance());
+        QuestProgress progress2 = player.getQuestProgress().get(q2.getId(), QuestProgress.getDefaultInstance());
 
         // Compare by status first: started quests come first
         boolean started1 = MoveHelper.isStarted(progress1);
@@ -43,8 +43,8 @@ public class QuestComparator {
             return -startedCompare;
 
         // Then available quests come first
-        boolean available1 = MoveHelper.isAvailable(progress1);
-        boolean available2 = MoveHelper.isAvailable(progress2);
+        boolean available1 = !MoveHelper.isDone(progress1);
+        boolean available2 = !MoveHelper.isDone(progress2);
         int availableCompare = Boolean.compare(available1, available2);
         if (availableCompare != 0)
             return -availableCompare;

@@ -22,7 +22,7 @@ import app.client.ActorTints;
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
 import app.context.GameContext;
-import app.gamedata.CharacterStats;
+import gamedata.CharacterStats;
 import app.resources4.ResourceManager;
 import quest.QuestProto;
 
@@ -52,7 +52,7 @@ public class QuestDetailsPanel {
         if (progression == null) return;
         Skin skin = styleSource.getSkin();
         BundleText texts = new BundleText(styleSource, "QuestDetails");
-        String progress = QuestRewards.formatGoalText(quest, world.getPlayer().isBoosted(), progression, player.getData().getStats());
+        String progress = QuestRewards.formatGoalText(quest, world.getPlayer().isPremium(), progression, player.getData().getMonsters());
         if (!progress.isEmpty()) {
             Label progressLabel = new Label(progress, skin, "small");
             progressLabel.setName("progressLabel");
@@ -63,7 +63,7 @@ public class QuestDetailsPanel {
     private void addDescriptionRow(QuestProto.Quest quest, QuestOuterClass.Quest.QuestProgress progression) {
         // The requirement comes from the goal that findMatchingGoal picks for this progression; an
         // empty translation leaves the row out.
-        QuestProto.Quest.Goal stage = QuestRewards.findMatchingGoal(quest, progression);
+        QuestProto.Quest.Stage stage = QuestRewards.findMatchingGoal(quest, progression);
         String requirement = ItemNames.localize(language.getLanguage(), stage.getRequirement());
         if (requirement.isEmpty()) return;
         Label requirementLabel = ActorTints.tintHighlight(new Label(requirement, styleSource.getSkin(), "small"));
@@ -88,13 +88,13 @@ public class QuestDetailsPanel {
     private Image createMonsterIcon(int monsterId) {
         // The monster id picks the atlas, through the monster's atlas id, and also the frame
         // inside that atlas.
-        return FrameSelector.createFrameImage(player.getAssets().getMonsterAtlas(player.getData().getMonsters().get(monsterId).getAtlasId()).getFrame(monsterId));
+        return FrameSelector.createFrameImage(player.getAssets().getSheet(player.getData().getMonsters().get(monsterId).hasBoss()).getFrames(monsterId));
     }
 
     private Image createTargetImage(QuestProto.Quest quest) {
         // Only item and monster quests have a target image; any other info case gives null and no
         // target row.
-        switch (quest.getInfoCase()) {
+        switch (quest.getType()) {
             case ITEM_QUEST: {
                 return ItemActors.createItemActor(player.getAssets().getItems(), quest.getItemQuest().getItemId());
             }
@@ -126,10 +126,10 @@ public class QuestDetailsPanel {
             addRow(new Label(texts.get("target"), skin, "small"), fill);
         }
         addProgressRow(quest, progression);
-        CharacterStats stats = player.getData().getStats();
+        CharacterStats stats = player.getData().getMonsters();
         int level = world.getPlayer().getLevel();
-        boolean boosted = world.getPlayer().isBoosted();
-        long xp = QuestRewards.calcRewardForAmount(quest, level, boosted, world.getPlayer().getBonus(), progression, stats);
+        boolean boosted = world.getPlayer().isPremium();
+        long xp = QuestRewards.calcRewardForAmount(quest, level, boosted, world.getPlayer().hasSubtitle(), progression, stats);
         long gold = QuestRewards.calcRewardForTask(quest, boosted, progression, stats);
         // Rewards of zero or less get no row.
         if (xp > 0) {

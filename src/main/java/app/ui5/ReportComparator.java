@@ -15,7 +15,7 @@ public class ReportComparator {
 
 	// Items currently set for their layer come first, then by layer, cost and localized name.
 	private int compareReports(LayerProto.Layer o1, LayerProto.Layer o2) {
-		IntIntMap paused = this.world.paused();
+		IntIntMap paused = this.world.getCounts();
 
 		// An item counts as in use when the map entry for its layer number holds its id; missing
 		// layers default to 0.
@@ -30,7 +30,7 @@ public class ReportComparator {
 		if (result != 0) {
 			return result;
 		}
-		result = Long.compare(o1.getItemCost().getCount(), o2.getItemCost().getCount());
+		result = Long.compare(o1.getItemCost().getGoldCost(), o2.getItemCost().getGoldCost());
 		if (result != 0) {
 			return result;
 		}

@@ -6,7 +6,7 @@ import app.client.PlayerSettings;
 import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.graphics.Atlas;
-import app.proto.deps.QuestProto.Rewards;
+import quest.QuestProto.Quest.RewardBox;
 import app.resources4.ResourceManager;
 import app.ui.ActorStackFactory;
 import app.ui.SlotGroupBuilder;
@@ -75,10 +75,10 @@ public class RewardGroupBuilder {
         }
     }
 
-    private void addItemStacks(List<Rewards.ItemReward> itemRewards, Array<Actor> children) {
+    private void addItemStacks(List<RewardBox.ItemReward> itemRewards, Array<Actor> children) {
 
         Atlas iconAtlas = context.getAssets().getItems();
-        for (Rewards.ItemReward itemReward : itemRewards) {
+        for (RewardBox.ItemReward itemReward : itemRewards) {
 
             Stack stack = new Stack();
 
@@ -144,7 +144,7 @@ public class RewardGroupBuilder {
     public ButtonRow buildRewardGroup(QuestProto.Quest quest) {
         Array<Actor> children = new Array<>();
         // The premium icon depends on the player's current premium, not on the quest.
-        if (player.getAccount().getPremium().isActive()) {
+        if (player.getPlayer().isPremium()) {
             addPremiumIcon(children);
         }
 
@@ -164,8 +164,8 @@ public class RewardGroupBuilder {
             addIconTables(quest.getFolderList(), children);
         }
 
-        if (quest.getRewardBox().getItemsCount() > 0) {
-            addItemStacks(quest.getRewardBox().getItemsList(), children);
+        if (quest.getRewardBox().getItemRewardCount() > 0) {
+            addItemStacks(quest.getRewardBox().getItemRewardList(), children);
         }
 
         return new ButtonRow().setSpacing(2F).addWidgets(children);

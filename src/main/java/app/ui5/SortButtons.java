@@ -47,7 +47,7 @@ public class SortButtons {
     * sent; otherwise it is saved locally before it goes to the server.
     */
    private static void trySort(SortRequest request, GameWorld world, ResourceManager resources, TimedClient client) {
-      if (world.getActiveMatch() != null) {
+      if (world.getPendingMove() != null) {
          BundleText status = new BundleText(resources, "Status");
          world.showAlert(new AlertBanner(status.get("notPossible"), AlertBanner.Severity.ERROR));
       } else {

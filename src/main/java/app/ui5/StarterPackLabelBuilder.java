@@ -7,7 +7,7 @@ import app.common2.TextFormats;
 import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.messages.ItemProto;
-import app.proto.deps.QuestProto.Rewards;
+import quest.QuestProto.Quest.RewardBox;
 import app.resources4.ResourceManager;
 import quest.QuestProto;
 
@@ -68,9 +68,9 @@ public class StarterPackLabelBuilder {
      */
     private String firstItemText(QuestProto.Quest quest) {
 
-        if (quest.getRewardBox().getItemsCount() == 0) return "";
+        if (quest.getRewardBox().getItemRewardCount() == 0) return "";
 
-        Rewards.ItemReward reward = quest.getRewardBox().getItems(0);
+        RewardBox.ItemReward reward = quest.getRewardBox().getItemReward(0);
 
         // The item must exist in the definitions, because its name is read without a check.
         ItemProto.Item item =
@@ -107,7 +107,7 @@ public class StarterPackLabelBuilder {
      */
     private String premiumDaysText(int premiumDays, BundleText bundleText) {
 
-        if (!player.getAccount().getPremium().isActive()) return "";
+        if (!player.getPlayer().isPremium()) return "";
 
         return TextFormats.format(bundleText.get("premiumDaysTemplate"), premiumDays);
     }

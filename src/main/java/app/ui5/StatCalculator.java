@@ -134,21 +134,21 @@ public class StatCalculator {
     if (ItemComparisons.isBlankAttributes(item.build())) {
       return 0;
     }
-    return DamageCalc.calcDistanceDamageFromEntity(item, item.build().getAttributes().getLevel(), actorLevel);
+    return DamageCalc.calcDistanceDamageFromEntity(item, item.build().getAttributes().getEquipmentAttributes(), actorLevel);
   }
 
   private static int getAttackBonus(ItemEntry item, int actorLevel) {
     if (ItemComparisons.isBlankAttributes(item.build())) {
       return 0;
     }
-    return DamageCalc.calcMagicDamageFromEntity(item, item.build().getAttributes().getLevel(), actorLevel);
+    return DamageCalc.calcMagicDamageFromEntity(item, item.build().getAttributes().getEquipmentAttributes(), actorLevel);
   }
 
   private static int getArmorBonus(ItemEntry item, int actorLevel) {
     if (ItemComparisons.isBlankAttributes(item.build())) {
       return 0;
     }
-    return DamageCalc.calcPhysicalDamageFromEntity(item, item.build().getAttributes().getLevel(), actorLevel);
+    return DamageCalc.calcPhysicalDamageFromEntity(item, item.build().getAttributes().getEquipmentAttributes(), actorLevel);
   }
 
 

@@ -9,14 +9,14 @@ import app.common3.LightProto;
 import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.items.LayerProto;
-import app.items.MountProto;
-import app.items.UISettings;
+import app.items.LevelConfigProto;
+import app.items.ItemProto;
 import app.proto3.BoostProto;
 import app.proto3.CharacterMarketProto;
 import app.proto3.CreatureProto;
 import app.proto3.OutfitProto;
 import app.proto3.QuestOuterClass;
-import app.tables.DataTable;
+import gamedata.Context2;
 import quest.QuestProto;
 
 /**
@@ -46,9 +46,9 @@ public class StatCounter {
     public static int countProfileFlags(CharacterMarketProto.Details details, GameContext data) {
         int counter = 0;
 
-        counter += details.getAnnotation().getPageCount();
+        counter += details.getAnnotation().getEntriesCount();
 
-        for (CreatureProto.PageList.PageEntry item : details.getAnnotation().getPagesList()) {
+        for (CreatureProto.PageList.PageEntry item : details.getAnnotation().getEntriesList()) {
             if (item.getEnabled()) {
                 counter += 1;
             }
@@ -57,20 +57,20 @@ public class StatCounter {
         // Every listed id must exist in the definitions, because the lookup result is used with no
         // null check.
         for (int itemId : details.getDetails().getSettingIdsList()) {
-            UISettings.GlobalSetting settings = data.getData().getSettings().get(itemId);
-            if (settings.getCollectible()) counter += 1;
+            ItemProto.Item settings = data.getData().getOutfits().get(itemId);
+            if (settings.getCountAsAchievement()) counter += 1;
         }
 
-        for (OutfitProto.Mounts.Mount mount : details.getStatus().getMountsList()) {
-            MountProto.Mount mountInfo = data.getData().getMounts().get(mount.getMountId());
-            if (mountInfo.getCollectible()) {
+        for (CharacterMarketProto.Details.Mounts.Mount mount : details.getStatus().getMountsList()) {
+            LevelConfigProto.LevelDefinition mountInfo = data.getData().getMounts().get(mount.getMountId());
+            if (mountInfo.getCountAsAchievement()) {
                 counter += 1;
             }
         }
 
         for (int id : details.getDetails().getLayerIdsList()) {
             LayerProto.Layer badge = data.getData().getAddons().get(id);
-            if (badge.getCollectible()) counter += 1;
+            if (badge.getEligibleForPremiumPrize()) counter += 1;
         }
 
         for (QuestOuterClass.Quest.QuestProgress quest : details.getOwner().getQuestsList()) {
@@ -88,12 +88,12 @@ public class StatCounter {
     }
 
     public static int countAvailable(GameWorld world, GameContext data) {
-        IntSet.IntSetIterator it = world.getCollections().getLayerIds().iterator();
+        IntSet.IntSetIterator it = world.getUnlocks().getAddons().iterator();
         int count = 0;
         while (it.hasNext) {
             int id = it.next();
             LayerProto.Layer badge = data.getData().getAddons().get(id);
-            if (badge.getCollectible()) {
+            if (badge.getEligibleForPremiumPrize()) {
                 count++;
             }
         }
@@ -101,14 +101,14 @@ public class StatCounter {
     }
 
     public static int countTimedStatuses(GameWorld world, GameContext data) {
-        BoostProto.BoostDetails statuses = world.getShapeData().getDetails();
+        BoostProto.BoostDetails statuses = world.getShapeData().getFlagTable();
         // Players with no boost details contribute 0.
         if (statuses == null) return 0;
         int count = 0;
         for (BoostProto.BoostBuilder status : statuses.getItemList()) {
             // The NPC id is read from status.getCount().
             NpcOuterClass.Npc npc = data.getData().getMonsters().get(status.getCount());
-            int maxBars = npc.getLight().getMaxBars();
+            int maxBars = npc.getBestiaryInfo().getLevel();
             long timestamp = status.getTimestamp();
             if (npc.hasBestiaryInfo()) continue;
             // Counts only the non-bestiary NPCs for which exactly 3 thresholds have been passed.
@@ -120,7 +120,7 @@ public class StatCounter {
     }
 
     public static int countOngoingStatuses(GameWorld world, GameContext data) {
-        BoostProto.BoostDetails statuses = world.getShapeData().getDetails();
+        BoostProto.BoostDetails statuses = world.getShapeData().getFlagTable();
         if (statuses == null) return 0;
         int count = 0;
         for (BoostProto.BoostBuilder status : statuses.getItemList()) {
@@ -135,7 +135,7 @@ public class StatCounter {
     }
 
     public static int countFilledSlots(GameWorld world) {
-        return world.getLoadout().getFilledSlots().size;
+        return world.getSkipCountdown().getItemIds().size;
     }
 
     public static int countCollections(GameWorld world) {
@@ -147,7 +147,7 @@ public class StatCounter {
 
     public static int countEquippable(GameWorld world) {
         int count = 0;
-        for (CreatureProto.PageList.PageEntry slot : world.getPages().values()) {
+        for (var slot : world.getPages().values()) {
             if (slot.getEnabled()) count += 1;
         }
         return count;
@@ -158,8 +158,8 @@ public class StatCounter {
         int count = 0;
         while (it.hasNext) {
             int id = it.next();
-            MountProto.Mount mount = data.getData().getMounts().get(id);
-            if (mount.getCollectible()) {
+            LevelConfigProto.LevelDefinition mount = data.getData().getMounts().get(id);
+            if (mount.getCountAsAchievement()) {
                 count += 1;
             }
         }
@@ -167,12 +167,12 @@ public class StatCounter {
     }
 
     public static int countHighlighted(GameWorld world, GameContext data) {
-        IntSet.IntSetIterator it = world.getCollections().getSettingIds().iterator();
+        IntSet.IntSetIterator it = world.getUnlocks().getOutfits().iterator();
         int count = 0;
         while (it.hasNext) {
             int id = it.next();
-            UISettings.GlobalSetting item = data.getData().getSettings().get(id);
-            if (item.getCollectible()) count += 1;
+            ItemProto.Item item = data.getData().getOutfits().get(id);
+            if (item.getCountAsAchievement()) count += 1;
         }
         return count;
     }
@@ -184,7 +184,7 @@ public class StatCounter {
     }
 
     public static int countNonPassive(GameWorld world, GameContext data) {
-        DataTable quests = data.getData().getQuests();
+        Context2 quests = data.getData().getQuests();
         int counter = 0;
         for (QuestOuterClass.Quest.QuestProgress entries : world.getQuestProgress().values()) {
             if (entries.getProgress() > 0) {
@@ -199,7 +199,7 @@ public class StatCounter {
     }
 
     public static int countPassive(GameWorld world, GameContext data) {
-        DataTable quests = data.getData().getQuests();
+        Context2 quests = data.getData().getQuests();
         int counter = 0;
         for (QuestOuterClass.Quest.QuestProgress entry : world.getQuestProgress().values()) {
             if (entry.getProgress() > 0) {
@@ -236,7 +236,7 @@ public class StatCounter {
     public static int countQualifiedBadges(GameContext data) {
         int count = 0;
         for (LayerProto.Layer entry : data.getData().getAddons().getAll()) {
-            if (entry.getCollectible()) count += 1;
+            if (entry.getEligibleForPremiumPrize()) count += 1;
         }
         return count;
     }
@@ -260,7 +260,7 @@ public class StatCounter {
     }
 
     public static int countMaxLevel(GameContext data) {
-        int level = data.getData().getLevels().size();
+        int level = data.getData().getCards().size();
         return level;
     }
 
@@ -270,33 +270,33 @@ public class StatCounter {
         // Subtracts 1 from each enum's value count and counts outfit colors twice. With 5 colors
         // and 4 lights this gives 4*2+3 = 11, before the color-set size is added.
         int sum = (colors.length - 1) * 2 + (lights.length - 1);
-        sum += data.getData().getColorSets().size();
+        sum += data.getData().getAuras().size();
         return sum;
     }
 
     public static int countTrackedRecords(GameContext data) {
-        int level = data.getData().getRecords().size();
+        int level = data.getData().getPets().size();
         return level;
     }
 
     public static int countFlaggedEntries(GameContext data) {
         int count = 0;
-        for (MountProto.Mount entry : data.getData().getMounts().getAll()) {
-            if (entry.getCollectible()) count += 1;
+        for (LevelConfigProto.LevelDefinition entry : data.getData().getMounts().getAll()) {
+            if (entry.getCountAsAchievement()) count += 1;
         }
         return count;
     }
 
     public static int countFlaggedTypes(GameContext data) {
         int count = 0;
-        for (UISettings.GlobalSetting entry : data.getData().getSettings().getAll()) {
-            if (entry.getCollectible()) count += 1;
+        for (ItemProto.Item entry : data.getData().getOutfits().getAll()) {
+            if (entry.getCountAsAchievement()) count += 1;
         }
         return count;
     }
 
     public static int countRecordTotal(GameContext data) {
-        int level = data.getData().getRecords().size();
+        int level = data.getData().getPets().size();
         return level;
     }
 

@@ -1,7 +1,7 @@
 package app.ui5;
 
 import app.dispatch.GameWorld;
-import app.proto3.QuestOuterClass.QuestStatus.Verdict;
+import app.proto3.QuestOuterClass.Quest.QuestProgress;
 import app.resources4.ResourceManager;
 import app.ui3.RainbowAnimation;
 
@@ -28,8 +28,8 @@ public class StateIconFactory {
     public RainbowAnimation getQuestIcon(int questId) {
         // Unknown quest ids get the default Verdict, which has no state and zero completions, so
         // they fall through to "not_started".
-        Verdict questProgress =
-                player.getCountdowns().get(questId, Verdict.getDefaultInstance());//return default instance if no quest
+        QuestProgress questProgress =
+                player.getQuestProgress().get(questId, QuestProgress.getDefaultInstance());//return default instance if no quest
         boolean questAccepted = questProgress.hasQuestState();
         boolean questCompleted = questProgress.getCompletionTimes() > 0;
         Skin skin = assets.getSkin();
@@ -67,7 +67,7 @@ public class StateIconFactory {
      */
     public RainbowAnimation getQuestIconFromMap(int id) {
 
-        boolean state = player.getCountdowns().containsKey(id);
+        boolean state = player.getQuestProgress().containsKey(id);
 
         Skin skin = assets.getSkin();
 

@@ -3,7 +3,7 @@ package app.ui5;
 import java.text.Collator;
 
 import app.card.NpcOuterClass.Npc;
-import app.common3.LightProto.Light;
+import app.card.NpcOuterClass.Npc.Boss;
 import app.client.ItemNames;
 import app.client.PlayerSettings;
 import app.client.StaminaChecks;
@@ -33,8 +33,8 @@ public class TradeSorter {
     public int compareEntries(BoostBuilder left, BoostBuilder right) {
         Npc npcLeft = data.getData().getMonsters().get(left.getCount());
         Npc npcRight = data.getData().getMonsters().get(right.getCount());
-        Light lightLeft = npcLeft.getLight();
-        Light lightRight = npcRight.getLight();
+        Boss lightLeft = npcLeft.getBoss();
+        Boss lightRight = npcRight.getBoss();
 
         boolean completionLeft = StaminaChecks.meetsMinimum(npcLeft, left.getTimestamp());
         boolean completionRight = StaminaChecks.meetsMinimum(npcRight, right.getTimestamp());

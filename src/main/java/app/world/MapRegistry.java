@@ -14,4 +14,11 @@ public class MapRegistry {
     public IntMap<MapTile> getTiles() {
         return tiles;
     }
+
+    /** Registers every map of the data set under its slot index (the data set's order). */
+    public void addAll(gamedata.Maps maps) {
+        for (int slot = 0; slot < maps.size(); slot++) {
+            tiles.put(slot, maps.get(slot));
+        }
+    }
 }

@@ -154,6 +154,23 @@ public class DialogManager {
     window.setKeepWithinStage(round);
   }
 
+  /**
+   * Lays out again a dialog that is shown once more while its window is still on the stage, and
+   * brings its window back within the stage bounds.
+   */
+  public void update(ModalDialog dialog) {
+    if (!isOpen(dialog) || dialog.getWindow() == null) {
+      return;
+    }
+    AnimatedDialog window = dialog.getWindow();
+    window.invalidateHierarchy();
+    window.pack();
+    boolean keep = window.isKeepWithinStage();
+    window.setKeepWithinStage(true);
+    window.keepWithinStage();
+    window.setKeepWithinStage(keep);
+  }
+
   /** Opens the given dialog in place of the current one and closes the stacked dialogs. */
   public void replaceWith(ModalDialog target) {
     ModalDialog previous = current;

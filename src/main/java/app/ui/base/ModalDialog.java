@@ -193,6 +193,16 @@ public abstract class ModalDialog extends DialogBase {
     Gdx.app.postRunnable(() -> ModalDialog.this.resizeAfterLayout());
   }
 
+  /**
+   * Polls a dialog whose window has been built, as the HUD polls its open dialogs each frame:
+   * isReady brings the content up to date with the game state when it has changed.
+   */
+  public void poll() {
+    if (window != null) {
+      canShow();
+    }
+  }
+
   /** Returns the close button of this dialog. */
   public ImageButton getCloseButton() {
     return closeButton;

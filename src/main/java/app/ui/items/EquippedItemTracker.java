@@ -5,11 +5,10 @@ import com.badlogic.gdx.utils.IntMap;
 
 import app.client.PlayerSettings;
 import app.dispatch.GameWorld;
-import app.proto.deps.QuestProto.QuestProgress;
+import progress.ProgressProto.QuestState;
 import app.proto3.QuestOuterClass;
 import app.proto3.UpgradeProto.Entry;
 import quest.QuestProto.Quest;
-import session.GameSession;
 import app.context.GameContext;
 
 public class EquippedItemTracker {
@@ -31,7 +30,7 @@ public class EquippedItemTracker {
     }
 
     private boolean matchesTarget(Quest quest,
-                                  QuestProgress progress,
+                                  QuestState progress,
                                   int itemId) {
         // Progress without an item count never matches.
         if (!progress.hasItemsCount()) {
@@ -52,7 +51,7 @@ public class EquippedItemTracker {
         escorted = layoutSource.isHighlightQuestItems();
         retrieved = layoutSource.isHighlightRewardItems();
 
-        Iterable<Entry> itemVals = inventory.getItems().values();
+        Iterable<Entry> itemVals = inventory.getItemMap().values();
         for (Entry item : itemVals) {
             boolean allied = findByItemId(item.getItemId()) != null;
             boolean selected = item.equals(inventory.getSelectedItem());
@@ -67,10 +66,9 @@ public class EquippedItemTracker {
 
     /** Returns the quest whose target is the item with the given id, or null. */
     public Quest findByItemId(int itemId) {
-        GameSession session = database.getServices().getGameSession();
-        for (IntMap.Entry<QuestOuterClass.QuestBook.QuestRecord> entry : inventory.getQuestProgress().entries()) {
-            Quest quest = session.getQuest(entry.key);
-            QuestProgress progress = entry.value.getProgress();
+        for (IntMap.Entry<QuestOuterClass.Quest.QuestProgress> entry : inventory.getQuestProgress().entries()) {
+            Quest quest = database.getData().getQuests().get(entry.key);
+            QuestState progress = entry.value.getQuestState();
             if (matchesTarget(quest, progress, itemId)) {
                 return quest;
             }
@@ -88,7 +86,7 @@ public class EquippedItemTracker {
             return extraIds;
         }
 
-        Iterable<Entry> itemVals = inventory.getLockedItems().values();
+        Iterable<Entry> itemVals = inventory.getReserve().values();
         for (Entry item : itemVals) {
             boolean allied = findByItemId(item.getItemId()) != null;
             if (allied) {

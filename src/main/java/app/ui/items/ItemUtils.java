@@ -9,8 +9,8 @@ import app.messages.ItemProto.Bounds;
 import app.messages.ItemProto.EquipmentDetail;
 import app.messages.ItemProto.Item;
 import app.messages.ItemProto.ValueMessage;
-import app.proto3.UpgradeProto.Attributes.EquipmentAttributes;
-import app.proto3.UpgradeProto.Attributes.EquipmentAttributes2;
+import app.proto3.UpgradeProto.UpgradeInfo.EquipmentAttributes;
+import app.proto3.UpgradeProto.UpgradeInfo.EquipmentAttributes2;
 import app.proto3.UpgradeProto.Entry;
 import app.proto3.UpgradeProto.Envelope;
 import gamedata.Items;
@@ -24,7 +24,7 @@ public class ItemUtils {
   private static boolean attrsEqual(EquipmentAttributes stats, EquipmentAttributes that) {
     // Equality of equipment stats is left to StatComparisons; this only narrows the call to the
     // two attribute messages.
-    return StatComparisons.equalStats(stats, that);
+    return stats.equals(that);
   }
 
   /**

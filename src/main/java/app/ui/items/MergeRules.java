@@ -31,9 +31,14 @@ public class MergeRules {
         return true;
     }
 
+    /** As StatComparisons.hasAnyStat, for an entry's own attributes: level, amount or duration set. */
+    private static boolean hasAnyStat(app.proto3.UpgradeProto.UpgradeInfo.EquipmentAttributes stats) {
+        return stats.getLevel() > 0 || stats.getAmount() > 0 || stats.getDuration() > 0;
+    }
+
     private static boolean anyFlagged(final Array<ItemSlot> slots) {
         for (final ItemSlot slot : slots) {
-            if (StatComparisons.hasAnyStat(slot.getItem().getAttributes().getStats())) {
+            if (hasAnyStat(slot.getItem().getAttributes().getEquipmentAttributes())) {
                 return true;
             }
         }
@@ -59,7 +64,7 @@ public class MergeRules {
         if (anyFlagged(mergedSlots)) {
             return false;
         }
-        if (!allSameTier(mergedSlots, target.getItem().getAttributes().getStats().getTier())) {
+        if (!allSameTier(mergedSlots, target.getItem().getAttributes().getEquipmentAttributes().getUpgradeLevel())) {
             return false;
         }
         final Item targetTemplate = catalog.get(target.getItem().getItemId());
@@ -84,7 +89,7 @@ public class MergeRules {
 
     private static boolean allSameTier(final Array<ItemSlot> slots, final int tier) {
         for (final ItemSlot slot : slots) {
-            if (slot.getItem().getAttributes().getStats().getTier() != tier) {
+            if (slot.getItem().getAttributes().getEquipmentAttributes().getUpgradeLevel() != tier) {
                 return false;
             }
         }

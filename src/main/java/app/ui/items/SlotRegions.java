@@ -60,7 +60,7 @@ public class SlotRegions {
   private TextureRegion offHandRegion() {
     ItemEntry weaponItem = playerContext.getItemEntries().get(EquipSlot.WEAPON);
     // The off-hand image is shown unless a weapon is equipped whose bounds end flag is set.
-    if (weaponItem == null || !weaponItem.getOwner().getEquipment().getBounds().getEnd()) {
+    if (weaponItem == null || !weaponItem.getOwner().getEquipment().getBounds().getActive()) {
       return equipmentRegion(EquipSlot.OFF_HAND);
     }
     return null;
