@@ -2,6 +2,7 @@
 package localserver;
 
 import app.proto3.AuthProto;
+import app.proto3.CharacterMarketProto;
 import app.proto3.CharacterProto;
 import app.proto3.SyncProto;
 import com.google.protobuf.j_2;
@@ -15,6 +16,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -32,12 +34,21 @@ public class LobbyService implements LocalServer.Service {
 
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final List<SyncProto.Group2.PageInfo> worlds = new ArrayList<>();
+    /** The characters in a world now. */
+    private final java.util.Set<String> online = ConcurrentHashMap.newKeySet();
+    /** The character market's listings, oldest first (every account sees the same market). */
+    private final List<CharacterMarketProto.Offer> market = new ArrayList<>();
+    static final int MARKET_PAGE_SIZE = 20;
+    /** How long a listing runs (the stand-in's own rule). */
+    static final long MARKET_LISTING_SECONDS = TimeUnit.DAYS.toSeconds(7);
 
     static class Account {
         final String email;
         volatile String passwordHash;
         volatile String recoveryCode;
         volatile String oneTimeSecret;
+        /** Staff may watch players (the admin requests). */
+        volatile boolean staff;
         final byte[] loginKey = new byte[32];
         final List<CharacterProto.Character> characters = new ArrayList<>();
         final List<CharacterProto.Character> deleted = new ArrayList<>();
@@ -60,6 +71,34 @@ public class LobbyService implements LocalServer.Service {
             account.characters.add(CharacterProto.Character.newBuilder().setName(name).build());
         }
         accounts.put(email, account);
+    }
+
+    /**
+     * Makes the account staff: it may watch players.
+     */
+    public void setStaff(String email, boolean staff) {
+        accounts.get(email).staff = staff;
+    }
+
+    void setOnline(String name, boolean inWorld) {
+        if (inWorld) {
+            online.add(name);
+        } else {
+            online.remove(name);
+        }
+    }
+
+    /**
+     * The character of any account by name, null for none.
+     */
+    CharacterProto.Character findCharacter(String name) {
+        for (Account account : accounts.values()) {
+            CharacterProto.Character character = find(account.characters, name);
+            if (character != null) {
+                return character;
+            }
+        }
+        return null;
     }
 
     /**
@@ -278,9 +317,99 @@ public class LobbyService implements LocalServer.Service {
                 link.reply(SyncProto.Request.newBuilder().setListWorlds(reply).build());
                 break;
             }
+            case ADMIN_REQUEST: {
+                link.reply(SyncProto.Request.newBuilder().setAdmin(admin(key, request.getAdminRequest())).build());
+                break;
+            }
+            case CHARACTER_MARKET: {
+                link.reply(SyncProto.Request.newBuilder().setCharacterMarket(
+                        characterMarket(key, request.getCharacterMarket())).build());
+                break;
+            }
             default:
                 break;
         }
+    }
+
+    /**
+     * Staff requests: watching a player (the player's character, with the world it is in, when it
+     * is in a world now). Other accounts get OTHER_ERROR, an unknown login key OUT_OF_SYNC.
+     */
+    private SyncProto.Config admin(byte[] key, SyncProto.Request2 request) throws Exception {
+        Account account = byLoginKey(decrypt(key, request.getData().toByteArray()));
+        SyncProto.Config.Builder reply = SyncProto.Config.newBuilder();
+        if (account == null) {
+            return reply.setKind(SyncProto.Config.Status.OUT_OF_SYNC).build();
+        }
+        if (!account.staff || !request.getEnvelope().hasTarget()) {
+            return reply.setKind(SyncProto.Config.Status.OTHER_ERROR).build();
+        }
+        String name = request.getEnvelope().getTarget().getName();
+        CharacterProto.Character character = findCharacter(name);
+        SyncProto.Config.ValueToggle.Builder watched = SyncProto.Config.ValueToggle.newBuilder()
+                .setEnabled(character != null && online.contains(character.getName()));
+        if (character != null) {
+            watched.setValue(character);
+        }
+        return reply.setKind(SyncProto.Config.Status.SUCCESSFUL).setDataMessage(watched).build();
+    }
+
+    /**
+     * The character market: a page of listings (MARKET_PAGE_SIZE a page; version = the page
+     * count), listing one of the account's own characters (it is then locked in the market), and
+     * the account's own bids (there is no bid request, so none).
+     */
+    private CharacterMarketProto.MarketConfig characterMarket(byte[] key, CharacterMarketProto.MarketRequest request)
+            throws Exception {
+        CharacterMarketProto.MarketConfig.Builder reply = CharacterMarketProto.MarketConfig.newBuilder();
+        if (request.hasListCharacterMarket()) {
+            Account account = byLoginKey(decrypt(key, request.getListCharacterMarket().getToken().toByteArray()));
+            int page = request.getListCharacterMarket().getPage();
+            CharacterMarketProto.Reply.Builder listing = CharacterMarketProto.Reply.newBuilder();
+            synchronized (market) {
+                int pages = Math.max(1, (market.size() + MARKET_PAGE_SIZE - 1) / MARKET_PAGE_SIZE);
+                if (account == null) {
+                    listing.setStatus(CharacterMarketProto.Reply.Status.OUT_OF_SYNC);
+                } else if (page < 0 || page >= pages) {
+                    listing.setStatus(CharacterMarketProto.Reply.Status.OTHER_ERROR);
+                } else {
+                    int from = page * MARKET_PAGE_SIZE;
+                    listing.setStatus(CharacterMarketProto.Reply.Status.SUCCESSFUL).setVersion(pages)
+                            .addAllItems(market.subList(from, Math.min(market.size(), from + MARKET_PAGE_SIZE)));
+                }
+            }
+            reply.setListCharacterMarket(listing);
+        } else if (request.hasAddPlayerToCharacterMarket()) {
+            CharacterMarketProto.FirstMessage sale = request.getAddPlayerToCharacterMarket();
+            Account account = byLoginKey(decrypt(key, sale.getPayload().toByteArray()));
+            CharacterProto.Character character = account == null ? null : find(account.characters, sale.getLabel());
+            boolean listed = character != null && !character.getLockedInCharacterMarket();
+            if (listed) {
+                account.characters.set(account.characters.indexOf(character),
+                        character.toBuilder().setLockedInCharacterMarket(true).build());
+                long now = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                synchronized (market) {
+                    market.add(CharacterMarketProto.Offer.newBuilder()
+                            .setName(character.getName())
+                            .setTimestamp(character.getExperience())
+                            .setStatus(character.getVocation())
+                            .setLabel(character.getWorldReplica())
+                            .setSubject(CharacterMarketProto.Record.newBuilder()
+                                    .setCount(sale.getEndTime())
+                                    .setLimit(now + MARKET_LISTING_SECONDS))
+                            .build());
+                }
+            }
+            reply.setAddPlayerToCharacterMarket(CharacterMarketProto.AddPlayerToCharacterMarketRequest.newBuilder()
+                    .setResult(listed ? CharacterMarketProto.AddPlayerToCharacterMarketRequest.ResultCode.SUCCESSFUL
+                            : CharacterMarketProto.AddPlayerToCharacterMarketRequest.ResultCode.OUT_OF_SYNC));
+        } else if (request.hasOwnBids()) {
+            Account account = byLoginKey(decrypt(key, request.getOwnBids().getToken().toByteArray()));
+            reply.setGetCharacterMarketOwnBids(CharacterMarketProto.SyncResponse.newBuilder()
+                    .setStatus(account == null ? CharacterMarketProto.SyncResponse.SyncStatus.OUT_OF_SYNC
+                            : CharacterMarketProto.SyncResponse.SyncStatus.SUCCESSFUL));
+        }
+        return reply.build();
     }
 
     /**

@@ -39,6 +39,10 @@ public class LocalServer {
     /** Answers the data frames of one session. */
     public interface Service {
         void handle(Link link, byte[] request) throws Exception;
+
+        /** The session's link is gone. */
+        default void closed(Link link) {
+        }
     }
 
     private static final SecureRandom random = new SecureRandom();
@@ -48,6 +52,8 @@ public class LocalServer {
     private final ServerSocket serverSocket;
     private final Map<String, Link> sessions = new ConcurrentHashMap<>();
     private volatile boolean closed;
+    /** The watch channel of a world, closed with it. */
+    private LocalServer watch;
 
     public LocalServer(Service service) throws Exception {
         this(service, generateKeys(), 0);
@@ -96,10 +102,29 @@ public class LocalServer {
         LobbyService lobby = new LobbyService();
         LocalServer server = new LocalServer(lobby);
         WorldService worldService = new WorldService(lobby);
-        LocalServer world = new LocalServer(worldService, server, 0);
+        LocalServer world = startWorld(worldService, new WatchService(lobby, worldService), server);
         worldService.setAddress(lobby.addWorld("Local", "localhost", world.getPort()));
         server.writeAddressSetting(setting);
         return server;
+    }
+
+    /**
+     * A world and its watch channel, which the client finds at the world's port + 100: the world
+     * takes a port whose port + 100 is free too.
+     */
+    public static LocalServer startWorld(WorldService world, WatchService watch, LocalServer sameKeys) throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            LocalServer server = new LocalServer(world, sameKeys, 0);
+            try {
+                server.watch = new LocalServer(watch, sameKeys, server.getPort() + 100);
+                return server;
+            } catch (IOException ex) {
+                server.close();
+                if (attempt == 20) {
+                    throw ex;
+                }
+            }
+        }
     }
 
     public int getPort() {
@@ -123,6 +148,9 @@ public class LocalServer {
     public void close() throws IOException {
         closed = true;
         serverSocket.close();
+        if (watch != null) {
+            watch.close();
+        }
         for (Link link : sessions.values()) {
             link.close();
         }
@@ -183,6 +211,9 @@ public class LocalServer {
             if (link != null && !closed) {
                 link.close();
             }
+        }
+        if (link != null) {
+            service.closed(link);
         }
     }
 

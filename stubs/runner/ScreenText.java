@@ -110,11 +110,20 @@ final class ScreenText {
         }
     }
 
-    /** The visible actor showing this text, topmost first; an exact match before a partial one. */
+    /**
+     * The visible actor showing this text, topmost first; an exact match before a partial one.
+     * "#name" finds the visible actor of that name instead.
+     */
     static Actor find(ApplicationListener listener, String wanted) {
         List<Actor> shown = new ArrayList<>();
         for (Stage stage : stages(screen(listener)).values()) {
-            for (Actor actor : stage.getActors()) collect(actor, shown);
+            for (Actor actor : stage.getActors()) collect(actor, shown, wanted.startsWith("#"));
+        }
+        if (wanted.startsWith("#")) {
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (wanted.substring(1).equals(shown.get(i).getName())) return shown.get(i);
+            }
+            return null;
         }
         for (int exact = 1; exact >= 0; exact--) {
             for (int i = shown.size() - 1; i >= 0; i--) {
@@ -127,11 +136,11 @@ final class ScreenText {
         return null;
     }
 
-    private static void collect(Actor actor, List<Actor> into) {
+    private static void collect(Actor actor, List<Actor> into, boolean named) {
         if (!actor.isVisible()) return;
-        if (text(actor) != null) into.add(actor);
+        if (named ? actor.getName() != null : text(actor) != null) into.add(actor);
         if (actor instanceof Group) {
-            for (Actor child : ((Group) actor).getChildren()) collect(child, into);
+            for (Actor child : ((Group) actor).getChildren()) collect(child, into, named);
         }
     }
 

@@ -28,23 +28,23 @@ public class InvitedPlayerTooltip extends TooltipBase<Building.Area.Guest> {
 
     // Each row is "yes" only if that exact action type is in the guest's list. An empty list shows
     // "no" on all four rows.
-    boolean canDropItems = item.occupantsList().contains(HouseAction.ActionType.DROP_ITEMS);
+    boolean canDropItems = item.getOccupantsList().contains(HouseAction.ActionType.DROP_ITEMS);
     Label valueA = new Label(g.get(canDropItems ? "yes" : "no"), skin, "small");
     valueA.setName("dropItemsLabel");
     addLabeledRow(new Label(g.get("dropItems"), skin, "small"), valueA);
 
-    boolean canPickItems = item.occupantsList().contains(HouseAction.ActionType.PICK_ITEMS);
+    boolean canPickItems = item.getOccupantsList().contains(HouseAction.ActionType.PICK_ITEMS);
     Label valueB = new Label(g.get(canPickItems ? "yes" : "no"), skin, "small");
     valueB.setName("pickItemsLabel");
     addLabeledRow(new Label(g.get("pickItems"), skin, "small"), valueB);
 
-    boolean canUseTiles = item.occupantsList().contains(HouseAction.ActionType.USE_TILES);
+    boolean canUseTiles = item.getOccupantsList().contains(HouseAction.ActionType.USE_TILES);
     Label valueC = new Label(g.get(canUseTiles ? "yes" : "no"), skin, "small");
     valueC.setName("useTilesLabel");
     addLabeledRow(new Label(g.get("useTiles"), skin, "small"), valueC);
 
     // SET_TILES is shown under the "construct" key and label name, not a tiles name.
-    boolean canSetTiles = item.occupantsList().contains(HouseAction.ActionType.SET_TILES);
+    boolean canSetTiles = item.getOccupantsList().contains(HouseAction.ActionType.SET_TILES);
     Label valueD = new Label(g.get(canSetTiles ? "yes" : "no"), skin, "small");
     valueD.setName("constructLabel");
     addLabeledRow(new Label(g.get("construct"), skin, "small"), valueD);

@@ -52,7 +52,7 @@ public class Start {
             Properties properties = new Properties();
             properties.setProperty("android_merged_manifest", "src/main/AndroidManifest.xml");
             properties.setProperty("android_merged_assets", "src/main/assets");
-            properties.setProperty("android_resource_apk", "target/resources.ap_");
+            properties.setProperty("android_resource_apk", System.getProperty("runner.resources", "target/resources.ap_"));
             properties.setProperty("android_custom_package", "app.resources3");
             return properties;
         }
@@ -72,6 +72,11 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        // The host's handler for what no thread catches (Android's logs it and ends the process): printed here.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("! uncaught in " + thread.getName());
+            e.printStackTrace(System.out);
+        });
         startServerStandIn(RuntimeEnvironment.getApplication().getFilesDir());
         Class<? extends Activity> launcher = Class.forName(
                 System.getProperty("runner.launcher", "mmorpg.main.PlayStoreLauncher")).asSubclass(Activity.class);

@@ -30,8 +30,8 @@ import app.proto3.EventProto.BlacksmithAction.EffectType;
 import app.proto3.GuildProto.Category.CategoryValue;
 import app.proto3.GuildProto.MemberEvent;
 import app.proto3.SortingProto.Sorting.SortField;
-import app.proto3.Messages.FriendEntry.Icon;
-import app.proto3.Messages.ReportEntry.ReportDetail;
+import app.proto3.Messages.Avatar.Icon;
+import protocol.ReportProto.Config.ReportDetail;
 import app.proto3.CommandProto.Member.Role;
 import app.proto3.CommandProto.Sanction.Reason;
 import app.proto3.CommandProto.Sanction.SanctionType;
@@ -117,6 +117,8 @@ public class EnumLabelProvider extends EnumNameResolver {
 
         fillProtoSuffixes(protoEnumSuffixes, Icon.values(), "Friend");
         fillProtoSuffixes(protoEnumSuffixes, ReportDetail.ReportType.values(), "Report");
+        // gate: the type a report is created with (CreateReportPage), numbered as ReportDetail.ReportType.
+        fillProtoSuffixes(protoEnumSuffixes, app.proto3.Messages.Config.Kind.ReportType.values(), "Report");
         fillProtoSuffixes(protoEnumSuffixes, app.proto3.Messages.Progress.State.values(), "MailEntry");
 
         fillProtoSuffixes(protoEnumSuffixes, ChannelType.values(), "ChatCanonicalDestination");

@@ -27,6 +27,11 @@ public class MoveHelper {
         return RequirementChecker.areAllRequirementsMet(npc.getEgg().getShopRequirementsList(), world, clock, random);
     }
 
+    /** A character is free to move while it is alive. */
+    public static boolean isFreeToMove(PlayerEntry player) {
+        return !player.isDead();
+    }
+
     /**
      * Progress the server has sent a state for; a quest missing from the progress map has the
      * default progress, which is not started.

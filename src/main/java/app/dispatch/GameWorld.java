@@ -620,6 +620,7 @@ public class GameWorld {
     public void setTimeLimit(long timeLimit) { this.timeLimit = timeLimit; }
 
     public float getHealthRatio() { return healthRatio; }
+    public float getHealthPercent() { return healthRatio * 100; }
     public void setHealthRatio(float healthRatio) { this.healthRatio = healthRatio; }
 
     public float getScrollOffset() { return scrollOffset; }

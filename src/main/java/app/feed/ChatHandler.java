@@ -37,6 +37,9 @@ public class ChatHandler  {
 	 * are dropped.
 	 */
 	private void sendChannelMessage(String channelName, String message) {
+		if (player.getChatFilter().isLocalMuted()) {
+			return;
+		}
 		var entry = findChannelByName(channelName.toLowerCase(Locale.ROOT));
 		if (entry == null) {
 			return;

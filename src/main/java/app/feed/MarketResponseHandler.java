@@ -230,7 +230,7 @@ public class MarketResponseHandler {
         // The entry is removed only when an equal element is present. An unknown item leaves the
         // list as it is.
         if (layout.getItemsList().indexOf(relevantItem) != -1) {
-            layout.removeItem(layout.getItemsList().indexOf(relevantItem));
+            layout.removeItems(layout.getItemsList().indexOf(relevantItem));
             apartment.setActive(layout.build());
         }
 

@@ -448,7 +448,7 @@ public class ResponseDispatcher {
     private void buyOutfitFastPass(Messages.CosmeticSelection cosmetic) {
         int outfitId = cosmetic.getOutfitId();
         context.getUnlocks().getOutfits().add(outfitId);
-        context.getTimeline().consume(cosmetic.getQuantity(), "buy_outfit_fast_pass");
+        context.getTimeline().consume(cosmetic.getPrice(), "buy_outfit_fast_pass");
     }
 
     private void buyPetFastPass(Messages.CosmeticSelection cosmetic) {
@@ -457,11 +457,11 @@ public class ResponseDispatcher {
                 .setPetId(petId)
                 .build();
         context.getPageEntries().put(petId, companionInfo);
-        context.getTimeline().consume(cosmetic.getQuantity(), "buy_pet_fast_pass");
+        context.getTimeline().consume(cosmetic.getPrice(), "buy_pet_fast_pass");
     }
 
     private void buyItemFastPass(Messages.CosmeticSelection cosmetic, Messages.Case19Message message) {
-        context.getTimeline().consume(cosmetic.getQuantity(), "buy_item_fast_pass");
+        context.getTimeline().consume(cosmetic.getPrice(), "buy_item_fast_pass");
         // Item purchases take their contents from the server reply rather than the pending
         // selection, adding each entry with its own quantity.
         for (UpgradeProto.Entry item : message.getInfo().getItemsList()) {
@@ -472,13 +472,13 @@ public class ResponseDispatcher {
     private void buyMountFastPass(Messages.CosmeticSelection cosmetic) {
         int mountId = cosmetic.getMountId();
         context.getMounts().add(mountId);
-        context.getTimeline().consume(cosmetic.getQuantity(), "buy_mount_fast_pass");
+        context.getTimeline().consume(cosmetic.getPrice(), "buy_mount_fast_pass");
     }
 
     private void buyAddonFastPass(Messages.CosmeticSelection cosmetic) {
         int addonId = cosmetic.getAddonId();
         context.getUnlocks().getAddons().add(addonId);
-        context.getTimeline().consume(cosmetic.getQuantity(), "buy_addon_fast_pass");
+        context.getTimeline().consume(cosmetic.getPrice(), "buy_addon_fast_pass");
     }
 
     private void handleEventAdd(Messages.Case25Message message) {

@@ -101,6 +101,8 @@ public class GameConnectScreen extends BaseConnectScreen {
                 .setSquareFeet(character.getLevel())
                 .addAllIds(character.getIntValuesList())
                 .setBidHouse(character.getExtrasOrDefault())
+                .setMarkerInfo(character.getMarkerInfo())
+                .setMeta(character.getMeta())
                 .build();
         CharacterProto.Character settings = settingsStore.getPendingStep();
         buildWorld(settings, eg);

@@ -4,6 +4,7 @@ import app.client.EffectType;
 import app.client.EquipmentHelper;
 import app.common2.BundleText;
 import app.gameplay.AlertBanner;
+import app.graphics.Atlas;
 import app.messages2.ObjectDefinitions;
 import app.model.Slot;
 import app.proto3.Envelope;
@@ -39,7 +40,7 @@ public class FishingScreen extends PendingActionScreen {
      * constructor body, so it marks when the screen opened; onReady measures the escape timeout
      * from here.
      */
-    private final float startTime = manager.getTime();
+    private final float startTime = manager.getElapsed();
     private final DriftingPoint driftingPoint;
     private final ActorContainmentChecker containment;
     private final ItemsProto.ItemStats rodData;
@@ -56,8 +57,8 @@ public class FishingScreen extends PendingActionScreen {
      * flag, then sends a ping player action.
      */
     private void finishFishing() {
-        ObjectDefinitions.ObjectDef fishingRod = manager.getFishingSlot().getRight();
-        manager.getFishingSlot().setLeft(fishingRod);
+        ObjectDefinitions.ObjectDef fishingRod = manager.getSlot().getRight();
+        manager.getSlot().setLeft(fishingRod);
         markHandled(true);
         stageController.send(Envelope.Request.newBuilder().setMap(
                 MetricsProto.PlayerAction.newBuilder().setPing(MetricsProto.Ping.getDefaultInstance())).build());
@@ -76,7 +77,7 @@ public class FishingScreen extends PendingActionScreen {
      * The slot count is used as the index into the fish list of the slot's right object.
      */
     private ObjectDefinitions.ObjectDef.FishList.FishEntry getFishInfo() {
-        Slot slot = manager.getFishingSlot();
+        Slot slot = manager.getSlot();
         return slot.getRight().getFish().getFish(slot.getCount());
     }
 
@@ -88,7 +89,7 @@ public class FishingScreen extends PendingActionScreen {
         if (isHandled()) {
             return;
         }
-        Sound sound = tracker.getAudio().getSounds().load("fishing_reel");
+        Sound sound = tracker.sounds().soundCache().getSound("fishing_reel");
         sound.play();
         float width = rodStack.getWidth() / 2;
         float height = rodStack.getHeight() / 2;
@@ -113,8 +114,8 @@ public class FishingScreen extends PendingActionScreen {
     protected void onReady() {
         // The timeout is checked before any progress is added, so a catch cannot finish on the
         // frame after the time runs out.
-        int confirmGatherTimeSeconds = manager.getFishingSlot().getRight().getConfirmGatherTimeSeconds();
-        if (manager.getTime() - startTime > confirmGatherTimeSeconds) {
+        int confirmGatherTimeSeconds = manager.getSlot().getRight().getConfirmGatherTimeSeconds();
+        if (manager.getElapsed() - startTime > confirmGatherTimeSeconds) {
             onFishEscaped();
             return;
         }
@@ -134,10 +135,10 @@ public class FishingScreen extends PendingActionScreen {
     @Override
     protected Actor buildContent() {
         Skin skin = resources.getSkin();
-        Atlas atlas = tracker.getAssets().getUiAtlas();
+        Atlas atlas = tracker.getAssets().getEffects();
         Atlas itemAtlas = tracker.getAssets().getItems();
-        RainbowAnimation backGround = new RainbowAnimation(atlas.getAnimation(EffectType.FISHING_BACKGROUND.getLabel()));
-        Actor foreGround = new RainbowAnimation(atlas.getAnimation(EffectType.FISHING_BACKGROUND_FRONT.getLabel()));
+        RainbowAnimation backGround = new RainbowAnimation(atlas.getFrames(EffectType.FISHING_BACKGROUND.getLabel()));
+        Actor foreGround = new RainbowAnimation(atlas.getFrames(EffectType.FISHING_BACKGROUND_FRONT.getLabel()));
         foreGround.setTouchable(Touchable.disabled);
         ObjectDefinitions.ObjectDef.FishList.FishEntry fishInfo = getFishInfo();
         fishImage = new Image(itemAtlas.getRegion(fishInfo.getFishId()));
@@ -147,11 +148,11 @@ public class FishingScreen extends PendingActionScreen {
         fishTable.setName("fishTable");
         // 34 matches the sprite size handed to DriftingPoint in the constructor.
         fishTable.add(fishImage).top().left().expand().size(34);
-        Actor hookActor = new RainbowAnimation(atlas.getAnimation(EffectType.FISHING_HOOK.getLabel()));
+        Actor hookActor = new RainbowAnimation(atlas.getFrames(EffectType.FISHING_HOOK.getLabel()));
         hookActor.addAction(BobActions.createFastBob());
         Table hookTable = new Table();
         hookTable.add(hookActor);
-        Image targetActor = new Image(atlas.getDrawable(EffectType.FISHING_TARGET.getLabel()));
+        Image targetActor = new Image(atlas.findRegion(EffectType.FISHING_TARGET.getLabel()));
 
         rodStack = new Stack(hookTable, targetActor);
         int size;
@@ -217,7 +218,7 @@ public class FishingScreen extends PendingActionScreen {
      */
     FishingScreen(ConfigBuilder builder, ActorContainmentChecker containment) {
         super(builder);
-        int confirmGatherTimeSeconds = manager.getFishingSlot().getRight().getConfirmGatherTimeSeconds();
+        int confirmGatherTimeSeconds = manager.getSlot().getRight().getConfirmGatherTimeSeconds();
         float fishingSpeedFactor = getFishInfo().getFishSpeedFactor();
         // The drift uses the gather time, the 448 by 256 area and the 34 px fish size, scaled by
         // the fish's speed factor.

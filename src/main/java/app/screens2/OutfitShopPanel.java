@@ -93,7 +93,6 @@ public class OutfitShopPanel extends StageDialog {
     Messages.CosmeticSelection selection = Messages.CosmeticSelection.newBuilder()
         .setOutfitId(item.getId())
         .setPrice(price)
-        .setQuantity(price)
         .build();
     stageController.send(Envelope.Request.newBuilder()
         .setShop(Messages.ShopAction.newBuilder().setPurchase(selection))

@@ -45,9 +45,9 @@ public class ThreatChecker {
             return false;
         }
 
-        // A character above level 100, or a premium (not free) one, never counts as
+        // Health above 100 percent, or a character that is not free to move, never counts as
         // danger.
-        if (player.getPlayer().getLevel() > 100 || player.getPlayer().isPremium()) {
+        if (player.getHealthPercent() > 100 || !MoveHelper.isFreeToMove(player.getPlayer())) {
             return false;
         }
 

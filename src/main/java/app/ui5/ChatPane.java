@@ -54,7 +54,8 @@ public class ChatPane {
     private LocaleTag shownKey;
     private int shownCount = -1;
     private boolean indexed;
-    private long nextMessageId = 1;
+    /** One sequence for every chat view, so the ids in the shared pending list never repeat. */
+    private static long nextMessageId = 1;
 
     public ChatPane(ConfigBuilder config, ReportFlags flags) {
         this.config = config;

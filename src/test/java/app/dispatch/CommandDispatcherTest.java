@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Drives the world with replies shaped as the server sends them, through CommandDispatcher as the
  * game screen does: a creature appears and moves, collected loot lands in the backpack, a reward
- * claim is settled by its reply.
+ * claim is settled by its reply, a fast-pass purchase is charged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommandDispatcherTest {
@@ -64,7 +64,8 @@ public class CommandDispatcherTest {
                 .setPosition(position(10, 10))
                 .setPlayer(CreatureProto.Creature.Player.newBuilder().setName("Hero")).build();
         PlayerEntry self = new PlayerEntry(me);
-        world = new GameWorld(Messages.Case2Message.getDefaultInstance(), 0, self, new Array<ItemEntry>());
+        // 100 shop coins to start with
+        world = new GameWorld(Messages.Case2Message.newBuilder().setTimestamp(100).build(), 0, self, new Array<ItemEntry>());
         world.setPosition(position(10, 10));
         PlayerSettings settings = new PlayerSettings(new AndroidPreferences(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("dispatch-test", Context.MODE_PRIVATE)));
@@ -121,5 +122,16 @@ public class CommandDispatcherTest {
         assertEquals(null, world.getActiveInteraction());
         assertTrue(world.getQuestProgress().get(5).getRewardClaimed());
         assertEquals(9, world.getItemMap().get(2).getItemId());
+    }
+
+    /** A fast-pass outfit purchase unlocks the outfit and charges the price the shop sent. */
+    @Test
+    public void fastPassPurchaseChargesThePrice() {
+        world.setCosmeticSelection(Messages.CosmeticSelection.newBuilder().setOutfitId(3).setPrice(30).build());
+        dispatcher.dispatch(Envelope.Response.newBuilder().mergeMisc(Messages.Envelope2.newBuilder()
+                .setFastPassPurchase(Messages.Case19Message.newBuilder()
+                        .setStatus(Messages.Case19Message.Status.SUCCESSFUL)).build()).build());
+        assertTrue(world.getUnlocks().getOutfits().contains(3));
+        assertEquals(70, world.getTimeline().getEnd());
     }
 }

@@ -163,16 +163,24 @@ public class WorldFrameTest {
                 drawn.add("text");
                 super.draw(texture, spriteVertices, offset, count);
             }
-
+        };
+        // the lighting pass draws each glow as a whole texture on the effects' own batch
+        SpriteBatch lights = new SpriteBatch() {
             @Override
             public void draw(Texture texture, float x, float y, float width, float height) {
                 drawn.add("light");
                 super.draw(texture, x, y, width, height);
             }
         };
+        Effects effects = new Effects() {
+            @Override
+            public SpriteBatch getBatch() {
+                return lights;
+            }
+        };
         PlayerSettings settings = new PlayerSettings(Gdx.app.getPreferences("world-frame-test"));
         StageRenderer renderer = new StageRenderer(viewport, world, settings, context, batch, Language.ENGLISH,
-                new TileCache(), new Effects(), null, manager.get("server", ServerConfig.class));
+                new TileCache(), effects, null, manager.get("server", ServerConfig.class));
         renderer.setFont(new Font(new BitmapFont()));
         renderer.render();
 

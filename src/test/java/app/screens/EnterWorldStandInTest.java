@@ -115,8 +115,10 @@ public class EnterWorldStandInTest {
         assertTrue(StandInGdx.runPosted(() -> worldClient.pollDecoded() != null, 10000));
         worldClient.send(Envelope.Request.newBuilder().setMap(MetricsProto.PlayerAction.newBuilder()
                 .setMove(MetricsProto.Move.newBuilder().setDirection(CompassProto.Compass.Direction.EAST))).build());
+        // the world around the spawn comes first; the move is the reply with a movement
         Envelope.Response[] reply = new Envelope.Response[1];
-        assertTrue(StandInGdx.runPosted(() -> (reply[0] = worldClient.pollDecoded()) != null, 10000));
+        assertTrue(StandInGdx.runPosted(() -> (reply[0] = worldClient.pollDecoded()) != null
+                && reply[0].getMap().hasStringValue(), 10000));
         assertEquals(CompassProto.Compass.Direction.EAST, reply[0].getMap().getStringValue().getKind());
     }
 

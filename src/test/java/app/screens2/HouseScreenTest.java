@@ -100,6 +100,7 @@ public class HouseScreenTest {
                 .setPlayer(CreatureProto.Creature.Player.newBuilder().setName("Me")).build();
         world = new GameWorld(Messages.Case2Message.getDefaultInstance(), 0, new PlayerEntry(me), new Array<>());
         Stage stage = new Stage(new StretchViewport(800, 480), quiet(Batch.class, Map.of()));
+        stage.getViewport().update(800, 480, true);
         dialogs = new DialogManager(stage, stage, quiet(AnalyticsSink.class, Map.of()));
         TimedClient channel = new TimedClient(null, "localhost", 0, 1) {
             @Override
