@@ -9,9 +9,13 @@ import app.messages2.CompassProto;
 import app.proto3.CaptchaRequest;
 import app.proto3.CharacterProto;
 import app.proto3.CreatureProto;
+import app.client.LevelConverter;
+import app.client.MailFeeCalculator;
 import app.proto3.Envelope;
 import app.proto3.Event2;
 import app.proto3.EventProto;
+import app.proto3.GuildProto;
+import app.proto3.MarketProto;
 import app.proto3.Messages;
 import app.proto3.MetricsProto;
 import app.proto3.ServerProto;
@@ -67,6 +71,10 @@ public class WorldService implements LocalServer.Service {
         final Map<Integer, UpgradeProto.Entry> bank = new TreeMap<>();
         long gold;
         long coins;
+        /** The character's friends (name -> icon), in the order added. */
+        final Map<String, Messages.Avatar.Icon> friends = new java.util.LinkedHashMap<>();
+        /** The mails sent by and to the character, oldest first. */
+        final List<Messages.Progress> mails = new ArrayList<>();
     }
 
     private final LobbyService lobby;
@@ -91,6 +99,12 @@ public class WorldService implements LocalServer.Service {
     private final Map<String, Event2.TradeOfferRequest> offers = new ConcurrentHashMap<>();
     /** Whose offer each character has accepted (the offer as it stood then). */
     private final Map<String, String> acceptances = new ConcurrentHashMap<>();
+    /** The market's sell offers by entry id (an offer's total), and who made each. */
+    private final TreeMap<Integer, MarketProto.ItemKey> market = new TreeMap<>();
+    private final Map<Integer, String> sellers = new ConcurrentHashMap<>();
+    /** The guilds by name (its summary and creation time), and their members in the order they came, the first leading. */
+    private final Map<String, GuildProto.GuildResponse.Payload> guilds = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private final Map<String, List<String>> members = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
     public WorldService(LobbyService lobby) {
         this(lobby, new File(System.getProperty("localserver.data", "src/main/assets/data")));
@@ -182,9 +196,15 @@ public class WorldService implements LocalServer.Service {
             sell(link, name, request.getNpc().getSell());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBank()) {
             bank(link, name, request.getNpc().getBank());
-        } else if (request.getRequestCase() == Envelope.Request.RequestCase.TRADE && request.getTrade().hasTradeOffer()) {
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.GUILD) {
+            guild(link, name, request.getGuild());
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.MARKET) {
+            market(link, name, request.getMarket());
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.MISC) {
+            misc(link, name, request.getMisc());
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.TRADE && request.getTrade().getRequestCase() == Event2.TradeRequest.RequestCase.TRADE_OFFER) {
             offer(link, name, request.getTrade().getTradeOffer());
-        } else if (request.getRequestCase() == Envelope.Request.RequestCase.TRADE && request.getTrade().hasAcceptTrade()) {
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.TRADE && request.getTrade().getRequestCase() == Event2.TradeRequest.RequestCase.ACCEPT_TRADE) {
             acceptTrade(link, name, request.getTrade().getAcceptTrade());
         }
     }
@@ -489,6 +509,289 @@ public class WorldService implements LocalServer.Service {
                 .setRange(result).setEnabled(done && action.getTransfer().hasMove())).build()));
     }
 
+    /**
+     * The market: a character's own offers; a new sell offer (the amount asked of a backpack stack
+     * leaves the backpack, priced per count in gold or shop coins); a search by category and item;
+     * accepting a count of another's offer (the buyer pays, the items go into a free backpack slot
+     * and the price to the seller); cancelling an own offer (its items come back).
+     */
+    private void market(LocalServer.Link link, String name, MarketProto.MarketRequest request) throws Exception {
+        Bags carried = bags.get(name);
+        MarketProto.Response.Builder reply = MarketProto.Response.newBuilder();
+        synchronized (market) {
+            if (request.hasAttachment()) {
+                MarketProto.Response.GetPlayerAndAvailableMarketEntriesResponse.Builder own =
+                        MarketProto.Response.GetPlayerAndAvailableMarketEntriesResponse.newBuilder();
+                for (MarketProto.ItemKey offer : market.values()) {
+                    if (name.equals(sellers.get(offer.getTotal()))) {
+                        own.addItems(offer);
+                    }
+                }
+                reply.setGetPlayerAndAvailableMarketEntries(own.setListingCount(own.getItemsCount()));
+            } else if (request.hasGetMarketEntries()) {
+                MarketProto.Response.GetMarketEntries.Builder found = MarketProto.Response.GetMarketEntries.newBuilder()
+                        .setStatus(MarketProto.Response.GetMarketEntries.Status.SUCCESSFUL);
+                for (MarketProto.ItemKey offer : market.values()) {
+                    if (offer.getCategory() == request.getGetMarketEntries().getCategory()
+                            && offer.getItem().getItemId() == request.getGetMarketEntries().getItemId()) {
+                        found.addAttempts(MarketProto.Ack.newBuilder().setNested2(offer).setOwnEntry(name.equals(sellers.get(offer.getTotal()))));
+                    }
+                }
+                reply.setGetMarketEntries(found);
+            } else if (request.hasAddEntry()) {
+                reply.setAddMarketEntry(MarketProto.Response.AddMarketEntry.newBuilder().setCode(addOffer(name, carried, request.getAddEntry())));
+            } else if (request.hasAccept()) {
+                reply.setAcceptMarketEntry(MarketProto.Response.AcceptMarketEntry.newBuilder().setCode(acceptOffer(link, name, carried, request.getAccept())));
+            } else if (request.hasCancel()) {
+                MarketProto.ItemKey offer = market.get(request.getCancel().getTotal());
+                boolean own = offer != null && name.equals(sellers.get(offer.getTotal()));
+                synchronized (carried) {
+                    int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
+                    own &= slot >= 0;
+                    if (own) {
+                        market.remove(offer.getTotal());
+                        sellers.remove(offer.getTotal());
+                        carried.backpack.put(slot, offer.getItem().toBuilder().setQuantity(slot).setSlot(slot).build());
+                        link.reply(backpackUpdate(carried.backpack.get(slot), 0));
+                    }
+                }
+                reply.setCancelMarketEntry(MarketProto.Response.CancelMarketEntry.newBuilder().setStatus(own
+                        ? MarketProto.Response.CancelMarketEntry.StatusCode.SUCCESSFUL : MarketProto.Response.CancelMarketEntry.StatusCode.OTHER_ERROR));
+            } else {
+                return;
+            }
+        }
+        Descriptors.Descriptor type = Envelope.getDescriptor().findMessageTypeByName("Response").findFieldByName("market").getMessageType();
+        // The descriptor names another type for this field: the reply's bytes go in as they are.
+        link.reply(response("market", DynamicMessage.newBuilder(type)
+                .setUnknownFields(com.google.protobuf.UnknownFieldSet.parseFrom(reply.build().toByteArray())).build()));
+    }
+
+    /** The guild the character is a member of, or null. */
+    private String guildOf(String name) {
+        for (Map.Entry<String, List<String>> guild : members.entrySet()) {
+            if (guild.getValue().contains(name)) {
+                return guild.getKey();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Guilds: a character in none creates one under a name no guild has, or joins one by its name;
+     * a member leaves (the next member leads; a guild with no members is gone). Each change is
+     * answered with its result and then the character's guild as it is now.
+     */
+    private void guild(LocalServer.Link link, String name, GuildProto.Envelope request) throws Exception {
+        GuildProto.GuildResponse.Builder result = GuildProto.GuildResponse.newBuilder();
+        String guild;
+        synchronized (guilds) {
+            String current = guildOf(name);
+            if (request.hasCreate()) {
+                String wanted = request.getCreate().getName().trim();
+                GuildProto.GuildResponse.CreateResult.Code code = current != null || wanted.isEmpty()
+                        ? GuildProto.GuildResponse.CreateResult.Code.OTHER_ERROR : guilds.containsKey(wanted)
+                        ? GuildProto.GuildResponse.CreateResult.Code.NAME_EXISTS : GuildProto.GuildResponse.CreateResult.Code.SUCCESSFUL;
+                if (code == GuildProto.GuildResponse.CreateResult.Code.SUCCESSFUL) {
+                    guilds.put(wanted, GuildProto.GuildResponse.Payload.newBuilder().setGuildId(wanted)
+                            .setSummary(GuildProto.Data.Section.Item.newBuilder().setName(wanted))
+                            .setCreatedAt(System.currentTimeMillis() / 1000).build());
+                    members.put(wanted, new ArrayList<>(List.of(name)));
+                }
+                result.setCreateResult(GuildProto.GuildResponse.CreateResult.newBuilder().setStatus(code));
+            } else if (request.hasJoin()) {
+                String wanted = request.getJoin().getText();
+                boolean joined = current == null && guilds.containsKey(wanted);
+                if (joined) {
+                    members.get(wanted).add(name);
+                }
+                result.setResultReply(GuildProto.GuildResponse.ResultReply.newBuilder().setStatus(joined
+                        ? GuildProto.GuildResponse.ResultReply.ResultCode.SUCCESSFUL : GuildProto.GuildResponse.ResultReply.ResultCode.GUILD_NOT_FOUND));
+            } else if (request.hasLeave()) {
+                if (current != null) {
+                    members.get(current).remove(name);
+                    if (members.get(current).isEmpty()) {
+                        members.remove(current);
+                        guilds.remove(current);
+                    }
+                }
+                result.setQueryResult(GuildProto.GuildResponse.QueryResult.newBuilder().setStatus(current != null
+                        ? GuildProto.GuildResponse.QueryResult.QueryCode.SUCCESSFUL : GuildProto.GuildResponse.QueryResult.QueryCode.OTHER_ERROR));
+            } else {
+                return;
+            }
+            guild = guildOf(name);
+        }
+        link.reply(response("guild", result.build()));
+        link.reply(response("guild", GuildProto.GuildResponse.newBuilder().setPayload(guild == null
+                ? GuildProto.GuildResponse.Payload.getDefaultInstance() : guilds.get(guild)).build()));
+    }
+
+    /** What the character gets into its backpack (an item at its slot, and gold). */
+    private static DynamicMessage backpackUpdate(UpgradeProto.Entry item, long gold) {
+        ServerProto.ItemsUpdate.Builder update = ServerProto.ItemsUpdate.newBuilder()
+                .setContainer(CaptchaRequest.MoveRequest.Container.BACKPACK.getNumber()).setCurrency((int) gold);
+        if (item != null) {
+            update.setItems(UpgradeProto.EntryList.newBuilder().addEntries(item));
+        }
+        return response("inventory", ServerProto.ServerMessage.newBuilder().setItemsUpdate(update).build());
+    }
+
+    private MarketProto.Response.AddMarketEntry.ChargeCode addOffer(String name, Bags carried, MarketProto.MarketRequest.AddMarketEntryRequest add) {
+        UpgradeProto.Entry stack = add.getItem();
+        int count = stack.hasAmount() ? stack.getAmount() : stack.getFlags();
+        int gold = add.getGoldPrice();
+        int coins = add.hasShopCoinsPrice() ? add.getShopCoinsPrice() : add.getKakeleCoinPrice();
+        boolean sell = add.getTier() == MarketProto.Category.CategoryType.SELL || add.getCategoryType() == MarketProto.Category.CategoryType.SELL;
+        synchronized (carried) {
+            if (!sell || !add.hasItem() || gold < 0 || coins < 0 || gold + coins == 0
+                    || !take(carried.backpack, stack.toBuilder().clearAmount().setFlags(count).build())) {
+                return MarketProto.Response.AddMarketEntry.ChargeCode.OTHER_ERROR;
+            }
+        }
+        int id = market.isEmpty() ? 1 : market.lastKey() + 1;
+        market.put(id, MarketProto.ItemKey.newBuilder().setCategory(MarketProto.Category.CategoryType.SELL)
+                .setCategoryType(MarketProto.Category.CategoryType.SELL).setTotal(id).setCount(count)
+                .setItem(UpgradeProto.Entry.newBuilder().setItemId(stack.getItemId()).setFlags(count).setAttributes(stack.getAttributes()))
+                .setGoldPricePerCount(gold).setKakeleCoinPricePerCount(coins).setShopCoinPricePerCount(coins)
+                .setUpdatedAt(System.currentTimeMillis() / 1000).build());
+        sellers.put(id, name);
+        return MarketProto.Response.AddMarketEntry.ChargeCode.SUCCESSFUL;
+    }
+
+    private MarketProto.Response.AcceptMarketEntry.RefundCode acceptOffer(LocalServer.Link link, String name, Bags carried,
+                                                                         MarketProto.MarketRequest.AcceptMarketEntryRequest accept) {
+        MarketProto.ItemKey offer = market.get(accept.getStart());
+        int count = accept.getCount();
+        if (offer == null || name.equals(sellers.get(offer.getTotal())) || count <= 0 || count > offer.getCount()) {
+            return MarketProto.Response.AcceptMarketEntry.RefundCode.OTHER_ERROR;
+        }
+        long gold = (long) offer.getGoldPricePerCount() * count;
+        long coins = (long) offer.getKakeleCoinPricePerCount() * count;
+        UpgradeProto.Entry bought;
+        synchronized (carried) {
+            int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
+            if (gold > carried.gold || coins > carried.coins || slot < 0) {
+                return MarketProto.Response.AcceptMarketEntry.RefundCode.OTHER_ERROR;
+            }
+            carried.gold -= gold;
+            carried.coins -= coins;
+            bought = offer.getItem().toBuilder().setFlags(count).setQuantity(slot).setSlot(slot).build();
+            carried.backpack.put(slot, bought);
+        }
+        if (count == offer.getCount()) {
+            market.remove(offer.getTotal());
+        } else {
+            market.put(offer.getTotal(), offer.toBuilder().setCount(offer.getCount() - count)
+                    .setItem(offer.getItem().toBuilder().setFlags(offer.getCount() - count)).build());
+        }
+        String seller = sellers.get(offer.getTotal());
+        if (count == offer.getCount()) {
+            sellers.remove(offer.getTotal());
+        }
+        Bags paid = bags.get(seller);
+        synchronized (paid) {
+            paid.gold += gold;
+            paid.coins += coins;
+        }
+        toCharacter(seller, backpackUpdate(null, gold));
+        try {
+            link.reply(backpackUpdate(bought, 0));
+        } catch (Exception ex) {
+            // that link is going
+        }
+        return MarketProto.Response.AcceptMarketEntry.RefundCode.SUCCESSFUL;
+    }
+
+    /** The character's friends, each online or not. */
+    private Messages.Case7Message friendList(Bags carried) {
+        Messages.Case7Message.Builder list = Messages.Case7Message.newBuilder().setStatus(Messages.Case7Message.ResultCode.SUCCESSFUL);
+        synchronized (carried) {
+            for (Map.Entry<String, Messages.Avatar.Icon> friend : carried.friends.entrySet()) {
+                list.addFriends(Messages.Avatar.newBuilder().setName(friend.getKey()).setIcon(friend.getValue())
+                        .setOnline(isInWorld(friend.getKey())));
+            }
+        }
+        return list.build();
+    }
+
+    /** The social requests: friends, players online and mail. */
+    private void misc(LocalServer.Link link, String name, Messages.Envelope request) throws Exception {
+        Bags carried = bags.get(name);
+        Messages.Envelope2.Builder reply = Messages.Envelope2.newBuilder();
+        synchronized (carried) {
+            if (request.hasFriends() && request.getFriends().hasAdd()) {
+                CharacterProto.Character friend = lobby.findCharacter(request.getFriends().getAdd().getName());
+                Messages.Case8Message.Builder added = Messages.Case8Message.newBuilder().setStatus(friend == null
+                        ? Messages.Case8Message.Status.DOES_NOT_EXIST : friend.getName().equals(name)
+                        ? Messages.Case8Message.Status.OTHER_ERROR : Messages.Case8Message.Status.SUCCESSFUL);
+                if (added.getStatus() == Messages.Case8Message.Status.SUCCESSFUL) {
+                    carried.friends.put(friend.getName(), request.getFriends().getAdd().getIcon());
+                    added.setName(friend.getName());
+                }
+                reply.setAddFriend(added);
+            } else if (request.hasFriends() && request.getFriends().hasList()) {
+                reply.setFriendList(friendList(carried));
+            } else if (request.hasRemoveFriend()) {
+                reply.setRemoveFriend(Messages.Case9Message.newBuilder().setStatus(carried.friends.remove(request.getRemoveFriend().getName()) != null
+                        ? Messages.Case9Message.Outcome.SUCCESSFUL : Messages.Case9Message.Outcome.OTHER_ERROR));
+            } else if (request.hasMessage()) {
+                Messages.BattleSummary.Builder online = Messages.BattleSummary.newBuilder();
+                for (String player : new java.util.TreeSet<>(entered.values())) {
+                    CharacterProto.Character character = lobby.findCharacter(player);
+                    online.addItem(Messages.BattleSummary.Item.newBuilder().setName(player)
+                            .setWeight(LevelConverter.toLevel(character.getExperience())).setKind(character.getVocation()));
+                }
+                reply.setUpdatePlayer(online.setCount(online.getItemCount()));
+            } else if (request.hasSendMail()) {
+                reply.setMailResponse(Messages.Case13Message.newBuilder().setResponseValue(1)
+                        .setSend(Messages.Case13Message.SendResult.newBuilder().setResult(sendMail(name, carried, request.getSendMail().getMail()))));
+            } else if (request.hasMail() && request.getMail().hasHistory()) {
+                reply.setMailResponse(Messages.Case13Message.newBuilder().setHistory(Messages.Case13Message.HistoryRequest.newBuilder()
+                        .addAllResults(carried.mails)));
+            } else {
+                return;
+            }
+        }
+        link.reply(response("misc", reply.build()));
+    }
+
+    /**
+     * A mail to a character: the sender pays the gold sent and the postage (MailFeeCalculator) and
+     * gives the shop coins and backpack items sent; the mail (sender as title, recipient as
+     * subtitle) goes into both characters' mail histories and its gold and coins to the recipient.
+     * No such character or the sender itself: not accepted; too little gold or items not held: an error.
+     */
+    private Messages.Case13Message.SendResult.SendStatus sendMail(String name, Bags carried, Messages.SendMail.Mail mail) {
+        CharacterProto.Character recipient = lobby.findCharacter(mail.getRecipient());
+        if (recipient == null || recipient.getName().equals(name)) {
+            return Messages.Case13Message.SendResult.SendStatus.PLAYER_DOES_NOT_EXIST_OR_IS_NOT_ACCEPTING_MAIL;
+        }
+        long cost = mail.getGold() + MailFeeCalculator.fee(mail.getGold(), LevelConverter.toLevel(lobby.findCharacter(name).getExperience()));
+        Map<Integer, UpgradeProto.Entry> left = new TreeMap<>(carried.backpack);
+        boolean held = mail.getGold() >= 0 && mail.getShopCoins() >= 0 && cost <= carried.gold && mail.getShopCoins() <= carried.coins;
+        for (UpgradeProto.Entry item : mail.getItemsList()) {
+            held &= take(left, item);
+        }
+        if (!held) {
+            return Messages.Case13Message.SendResult.SendStatus.OTHER_ERROR;
+        }
+        carried.backpack.clear();
+        carried.backpack.putAll(left);
+        carried.gold -= cost;
+        carried.coins -= mail.getShopCoins();
+        Messages.Progress posted = Messages.Progress.newBuilder().setOffset(System.currentTimeMillis() / 1000).setTitle(name)
+                .setSubtitle(recipient.getName()).setDescription(mail.getText()).addAllItems(mail.getItemsList()).build();
+        carried.mails.add(posted);
+        Bags received = bags.computeIfAbsent(recipient.getName(), n -> new Bags());
+        synchronized (received) {
+            received.mails.add(posted);
+            received.gold += mail.getGold();
+            received.coins += mail.getShopCoins();
+        }
+        return Messages.Case13Message.SendResult.SendStatus.SUCCESSFUL;
+    }
+
     /** The character in the world whose creature this is, or null. */
     private String characterOf(long creatureId) {
         for (String name : entered.values()) {
@@ -534,18 +837,15 @@ public class WorldService implements LocalServer.Service {
         synchronized (bags.get(name)) {
             held = holds(bags.get(name), offer, new TreeMap<>());
         }
-        Event2.TradeOfferResponse.TradeOfferStatus status = other == null || other.equals(name) || !held
-                ? Event2.TradeOfferResponse.TradeOfferStatus.ERROR : Event2.TradeOfferResponse.TradeOfferStatus.SUCCESSFUL;
-        if (status == Event2.TradeOfferResponse.TradeOfferStatus.SUCCESSFUL) {
+        boolean made = other != null && !other.equals(name) && held;
+        if (made) {
             offers.put(name, offer);
             acceptances.values().remove(name);
         }
-        link.reply(response("trade", Event2.TradeResponse.newBuilder().setTradeOffer(
-                Event2.TradeOfferResponse.newBuilder().setStatus(status).build()).build()));
-        if (status == Event2.TradeOfferResponse.TradeOfferStatus.SUCCESSFUL) {
-            toCharacter(other, response("trade", Event2.TradeResponse.newBuilder().setOtherPlayerTradeOffer(
-                    Event2.OtherPlayerTradeOffer.newBuilder().setOtherPlayerMapId(creatureIds.get(name))
-                            .setGold(offer.getGold()).setKakeleCoins(offer.getKakeleCoins()).setItems(offer.getItems()).build()).build()));
+        link.reply(tradeReply("trade_offer", "status", made ? "SUCCESSFUL" : "ERROR"));
+        if (made) {
+            toCharacter(other, tradeReply("other_player_trade_offer", "other_player_map_id", creatureIds.get(name),
+                    "gold", offer.getGold(), "kakele_coins", offer.getKakeleCoins(), "items", entries(offer.getItems().getEntriesList())));
         }
     }
 
@@ -567,9 +867,7 @@ public class WorldService implements LocalServer.Service {
         if (same && !both) {
             acceptances.put(name, other);
         }
-        link.reply(response("trade", Event2.TradeResponse.newBuilder().setAcceptTrade(Event2.AcceptTradeResponse.newBuilder()
-                .setStatus(done ? Event2.AcceptTradeResponse.AcceptTradeStatus.SUCCESSFUL : Event2.AcceptTradeResponse.AcceptTradeStatus.ERROR)
-                .build()).build()));
+        link.reply(tradeReply("accept_trade", "status", done ? "SUCCESSFUL" : "ERROR"));
     }
 
     /** Makes the trade of two offers both accepted; false (nothing changes) when either no longer holds its goods or has no room. */
@@ -615,12 +913,12 @@ public class WorldService implements LocalServer.Service {
                 offers.remove(second);
                 acceptances.remove(first);
                 acceptances.remove(second);
-                toCharacter(first, response("trade", Event2.TradeResponse.newBuilder().setCompletedTrade(Event2.CompletedTrade.newBuilder()
-                        .setOtherPlayerMapId(creatureIds.get(second)).setNetGold(gold).setNetKakeleCoins(coins)
-                        .setItemsToRemove(firstOffer.getItems()).setItemsToAdd(aGets.build()).build()).build()));
-                toCharacter(second, response("trade", Event2.TradeResponse.newBuilder().setCompletedTrade(Event2.CompletedTrade.newBuilder()
-                        .setOtherPlayerMapId(creatureIds.get(first)).setNetGold(-gold).setNetKakeleCoins(-coins)
-                        .setItemsToRemove(secondOffer.getItems()).setItemsToAdd(bGets.build()).build()).build()));
+                toCharacter(first, tradeReply("completed_trade", "other_player_map_id", creatureIds.get(second), "net_gold", gold,
+                        "net_kakele_coins", coins, "items_to_remove", entries(firstOffer.getItems().getEntriesList()),
+                        "items_to_add", aGets.build()));
+                toCharacter(second, tradeReply("completed_trade", "other_player_map_id", creatureIds.get(first), "net_gold", -gold,
+                        "net_kakele_coins", -coins, "items_to_remove", entries(secondOffer.getItems().getEntriesList()),
+                        "items_to_add", bGets.build()));
                 return true;
             }
         }
@@ -647,7 +945,9 @@ public class WorldService implements LocalServer.Service {
                 .setOption2(true)
                 .setCase2(Messages.Case2Message.newBuilder().setMeta(position).setMarkerInfo(creatureOf(name))
                         .setContact(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).backpack.values()))
-                        .setAddressB(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).bank.values())))
+                        .setAddressB(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).bank.values()))
+                        // the shop coins (the premium shop shows them); none are bought here: the store answers unpaid
+                        .setTimestamp(bags.get(name).coins))
                 .build();
         link.reply(response("misc", world));
         link.reply(response("map", MetricsProto.Payload.newBuilder().setEventPayload(MetricsProto.Trigger.newBuilder()
@@ -664,6 +964,16 @@ public class WorldService implements LocalServer.Service {
                 .addEntries(creatureOf(name))).build()));
         link.reply(response("map", MetricsProto.Payload.newBuilder().setSequencePayload(MetricsProto.PageList.newBuilder()
                 .addAllPages(ground.values())).build()));
+        // The gold (the client starts from none), the friend list, to the one entering and to those it is a friend of (it is online now).
+        if (bags.get(name).gold != 0) {
+            link.reply(backpackUpdate(null, bags.get(name).gold));
+        }
+        link.reply(response("misc", Messages.Envelope2.newBuilder().setFriendList(friendList(bags.get(name))).build()));
+        for (String other : new java.util.HashSet<>(entered.values())) {
+            if (bags.get(other).friends.containsKey(name) && !other.equals(name)) {
+                toCharacter(other, response("misc", Messages.Envelope2.newBuilder().setFriendList(friendList(bags.get(other))).build()));
+            }
+        }
     }
 
     /** The creature of a character in the world: a player, owned by the character. */
@@ -704,6 +1014,28 @@ public class WorldService implements LocalServer.Service {
                 unwatch(watcher);
             }
         }
+    }
+
+    private static UpgradeProto.EntryList entries(List<UpgradeProto.Entry> items) {
+        return UpgradeProto.EntryList.newBuilder().addAllEntries(items).build();
+    }
+
+    /** A message of the type from field names and values (an enum value by its name). */
+    private static DynamicMessage message(Descriptors.Descriptor type, Object... namesAndValues) {
+        DynamicMessage.Builder message = DynamicMessage.newBuilder(type);
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            Descriptors.FieldDescriptor field = type.findFieldByName((String) namesAndValues[i]);
+            Object value = namesAndValues[i + 1];
+            message.setField(field, field.getType() == Descriptors.FieldDescriptor.Type.ENUM
+                    ? field.getEnumType().findValueByName((String) value) : value);
+        }
+        return message.build();
+    }
+
+    /** A trade reply (the client's Event2 trade replies have no setters): the response field's message from names and values. */
+    private static DynamicMessage tradeReply(String field, Object... namesAndValues) {
+        Descriptors.Descriptor trade = Envelope.getDescriptor().findMessageTypeByName("Response").findFieldByName("trade").getMessageType();
+        return response("trade", message(trade, field, message(trade.findFieldByName(field).getMessageType(), namesAndValues)));
     }
 
     /**

@@ -3,6 +3,9 @@ package parcel;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
 
 public final class ParcelReader {
     private ParcelReader() {
@@ -60,5 +63,10 @@ public final class ParcelReader {
         if (in.dataPosition() != end) {
             throw new IllegalArgumentException("Overread allowed size end=" + end);
         }
+    }
+
+    public static <T> ArrayList<T> createTypedList(Parcel in, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(in, header);
+        return size == 0 ? null : in.createTypedArrayList(creator);
     }
 }

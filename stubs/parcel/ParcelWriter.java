@@ -3,6 +3,9 @@ package parcel;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
 
 public final class ParcelWriter {
     static final int OBJECT_ID = 0x4F45;
@@ -81,6 +84,18 @@ public final class ParcelWriter {
         }
         int start = beginVariable(out, id);
         out.writeStrongBinder(binder);
+        finishVariable(out, start);
+    }
+
+    public static <T extends Parcelable> void writeTypedList(Parcel out, int id, List<T> list, boolean writeNull) {
+        if (list == null) {
+            if (writeNull) {
+                writeHeader(out, id, 0);
+            }
+            return;
+        }
+        int start = beginVariable(out, id);
+        out.writeTypedList(list);
         finishVariable(out, start);
     }
 }

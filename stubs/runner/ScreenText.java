@@ -160,6 +160,9 @@ final class ScreenText {
         if (actor instanceof TextraField) return field(((TextraField) actor).getText(), ((TextraField) actor).getMessageText(),
                 ((TextraField) actor).isPasswordMode());
         if (actor instanceof SelectBox) return String.valueOf(((SelectBox<?>) actor).getSelected());
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.List) {
+            return ((com.badlogic.gdx.scenes.scene2d.ui.List<?>) actor).getItems().toString(" | ");
+        }
         if (actor instanceof Button) {
             StringBuilder labels = new StringBuilder();
             labels((Group) actor, labels);

@@ -19,4 +19,9 @@ public final class AnalyticsInitializer {
         }
         return context;
     }
+
+    /** Path prefix of the SDK's server requests; there is no versioned server here, so none. */
+    public static String getPathPrefix() {
+        return "";
+    }
 }

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the program as Android starts it, under Robolectric: the game server's stand-in on
@@ -77,6 +78,8 @@ public class Start {
             System.out.println("! uncaught in " + thread.getName());
             e.printStackTrace(System.out);
         });
+        // -Drunner.log=true prints the app's log (android.util.Log, Gdx.app.log) as well.
+        if (Boolean.getBoolean("runner.log")) ShadowLog.stream = System.out;
         startServerStandIn(RuntimeEnvironment.getApplication().getFilesDir());
         Class<? extends Activity> launcher = Class.forName(
                 System.getProperty("runner.launcher", "mmorpg.main.PlayStoreLauncher")).asSubclass(Activity.class);

@@ -7,6 +7,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 
 /**
@@ -30,7 +31,19 @@ public class ServerAddress extends BaseConfig {
     private String publicKey;
     private long readStamp = -1;
 
+    /** The app's local storage folder (Gdx.files.local's), or null to use Gdx.files. */
+    private final File localDir;
+
     public ServerAddress() {
+        this(null);
+    }
+
+    /**
+     * Reads the local settings from the given folder, so they are known before the backend sets
+     * Gdx.files (the launcher builds this before initialize).
+     */
+    public ServerAddress(File localDir) {
+        this.localDir = localDir;
         refresh();
     }
 
@@ -62,14 +75,12 @@ public class ServerAddress extends BaseConfig {
      * the address empty, so the servers are taken from the host lists.
      */
     public void refresh() {
-        if (Gdx.files == null) {
-            return;
-        }
-        FileHandle file = Gdx.files.local(FILE_NAME);
-        if (!file.exists()) {
+        FileHandle file = localDir != null ? new FileHandle(new File(localDir, FILE_NAME))
+                : Gdx.files != null ? Gdx.files.local(FILE_NAME) : null;
+        if ((file == null || !file.exists()) && Gdx.files != null) {
             file = Gdx.files.internal(FILE_NAME);
         }
-        if (!file.exists() || file.lastModified() == readStamp) {
+        if (file == null || !file.exists() || file.lastModified() == readStamp) {
             return;
         }
         readStamp = file.lastModified();

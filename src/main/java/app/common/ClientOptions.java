@@ -2,6 +2,8 @@ package app.common;
 
 import android.os.Bundle;
 
+import java.util.Objects;
+
 import api.ApiSpec;
 
 /**
@@ -51,11 +53,11 @@ public class ClientOptions implements ApiSpec.ApiOptions {
         }
         ClientOptions clientOptions = (ClientOptions)object;
         // Two options with null names are treated as equal.
-        return Equality.equal(apiName, clientOptions.apiName);
+        return Objects.equals(apiName, clientOptions.apiName);
     }
 
     @Override
     public final int hashCode() {
-        return Equality.hash(apiName);
+        return Objects.hash(apiName);
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcelio.FieldWriter;
-import parcelio.ParcelableBase;
+import parcel.ParcelWriter;
+import parcel.ParcelableBase;
 
 /**
  * Parcelable holder of an id and a list of claim referral requests; the list may be null until the
@@ -42,11 +42,11 @@ public class ItemList extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int safeParcel = FieldWriter.beginObjectHeader(parcel);
-        FieldWriter.writeInt(parcel, 1, this.id);
+        int safeParcel = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeInt(parcel, 1, this.id);
         // Field 2 must stay in step with the creator, which reads it back as a typed list of
         // ClaimReferralRequest.
-        FieldWriter.writeTypedList(parcel, 2, this.items, false);
-        FieldWriter.finishObjectHeader(parcel, safeParcel);
+        ParcelWriter.writeTypedList(parcel, 2, this.items, false);
+        ParcelWriter.finishObjectHeader(parcel, safeParcel);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcelio.FieldReader;
+import parcel.ParcelReader;
 
 /**
  * Reads an ItemList back by field id, so field order in the parcel does not matter.
@@ -13,28 +13,28 @@ import parcelio.FieldReader;
 public final class ItemListCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = FieldReader.validateObjectHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         ArrayList items = null;
         // An id absent from the parcel stays 0 and absent items stay null.
         int id = 0;
         while (parcel.dataPosition() < end) {
-            int header = FieldReader.readHeader(parcel);
-            switch (FieldReader.getFieldId(header)) {
+            int header = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 default:
                     // Unknown ids are skipped, which lets a newer writer add fields without
                     // breaking this reader.
-                    FieldReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 2:
-                    items = FieldReader.createTypedList(parcel, header, ClaimReferralRequest.CREATOR);
+                    items = ParcelReader.createTypedList(parcel, header, ClaimReferralRequest.CREATOR);
                     break;
                 case 1:
-                    id = FieldReader.readInt(parcel, header);
+                    id = ParcelReader.readInt(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end recorded in the object header.
-        FieldReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new ItemList(id, items);
     }
 

@@ -1325,12 +1325,9 @@ public class GameWorld {
     public void sendPetName(app.proto3.CaptchaRequest.PetNameRequest request) { this.pendingPetName = request; }
     public app.proto3.CaptchaRequest.PetColorRequest getPendingColor() { return pendingPetColor; }
     public void sendPetColor(app.proto3.CaptchaRequest.PetColorRequest request) { this.pendingPetColor = request; }
-    private app.timing.RadialState castingState, idleState;
-    /** The cast or item use under way and the wait before the next spell, or null. */
-    public app.timing.RadialState getCastingState() { return castingState; }
-    public void setCastingState(app.timing.RadialState castingState) { this.castingState = castingState; }
-    public app.timing.RadialState getIdleState() { return idleState; }
-    public void setIdleState(app.timing.RadialState idleState) { this.idleState = idleState; }
+    /** The cast or item use under way and the wait before the next spell (the timers WorldUpdater ticks), or null. */
+    public app.timing.RadialState getCastingState() { return primaryAbility instanceof app.timing.RadialState ? (app.timing.RadialState) primaryAbility : null; }
+    public app.timing.RadialState getIdleState() { return secondaryAbility instanceof app.timing.RadialState ? (app.timing.RadialState) secondaryAbility : null; }
     // end w15
     // feed (s3): state the lobby and world screens read
     private app.model.DeathInfo deathInfo;

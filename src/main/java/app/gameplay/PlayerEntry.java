@@ -263,4 +263,10 @@ public class PlayerEntry extends BaseMarker {
     public int getHealth() {
         return super.getLevel();
     }
+
+    // rest: MessageFilter's question.
+    /** Staff (moderators) are exempt from the chat message checks. */
+    public boolean isFilterExempt() {
+        return isModerator();
+    }
 }

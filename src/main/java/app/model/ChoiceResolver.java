@@ -10,8 +10,8 @@ import com.badlogic.gdx.utils.IntSet;
 public class ChoiceResolver {
   private final IntSet allIds = new IntSet();
   private final IntSet tagIds, skillIds, itemIds, dialogIds, questIds;
-  private HouseSetPermission scene;
-  private CreateAccountRequest playerRef;
+  private ItemSpec scene;
+  private Request playerRef;
 
   public ChoiceResolver(Case2Message message) {
     for (int i : message.getCoordinates().getAllIdsList()) {
@@ -66,11 +66,11 @@ public class ChoiceResolver {
     return allIds;
   }
 
-  public HouseSetPermission getScene() {
+  public ItemSpec getScene() {
     return scene;
   }
 
-  public CreateAccountRequest getPlayerRef() {
+  public Request getPlayerRef() {
     return playerRef;
   }
 
@@ -78,11 +78,11 @@ public class ChoiceResolver {
     return dialogIds;
   }
 
-  public void setScene(HouseSetPermission scene) {
+  public void setScene(ItemSpec scene) {
     this.scene = scene;
   }
 
-  public void setPlayerRef(CreateAccountRequest playerRef) {
+  public void setPlayerRef(Request playerRef) {
     this.playerRef = playerRef;
   }
 }

@@ -74,7 +74,7 @@ abstract class BaseLauncher extends MainActivity {
         CrashlyticsBridge crashlyticsBridge = new CrashlyticsBridge(crashlytics);
         config
                 .setCipherProvider(cipherProvider)
-                .setServerAddress(new ServerAddress())
+                .setServerAddress(new ServerAddress(getFilesDir()))
                 .setViewportFactory(new DefaultViewportFactory())
                 .setAnalyticsRouter(analyticsRouter)
                 .setPlatformReferrer(platformReferrer)

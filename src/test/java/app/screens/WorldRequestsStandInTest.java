@@ -9,6 +9,7 @@ import app.cache.proto.CacheProto;
 import app.card.NpcProto;
 import app.client.EnumLabelProvider;
 import app.client.FrameSelector;
+import app.client.MailFeeCalculator;
 import app.client.PlayerSettings;
 import app.client.ServerAddress;
 import app.client.TileCache;
@@ -20,6 +21,7 @@ import app.dispatch.GameWorld;
 import app.gameplay.BaseMarker;
 import app.gameplay.AlertBanner;
 import app.gameplay.EggMarker;
+import app.gameplay.ProgressBadge;
 import app.messages.ItemProto;
 import app.messages2.CompassProto;
 import app.patch.RequestFactory;
@@ -28,7 +30,10 @@ import app.platform.FallbackLauncher;
 import app.progress.ProgressRecord;
 import app.proto3.CaptchaRequest;
 import app.proto3.Envelope;
+import app.proto3.Event2;
 import app.proto3.EventProto;
+import app.proto3.GuildProto;
+import app.proto3.MarketProto;
 import app.proto3.Messages;
 import app.proto3.MetricsProto;
 import app.proto3.SyncProto;
@@ -231,23 +236,27 @@ public class WorldRequestsStandInTest {
         server.close();
     }
 
-    @Test
-    public void sellingToTheItemShopPaysGoldThatBuysItsItem() throws Exception {
-        Player ana = enter("Ana");
-        pickUpTheStackSouth(ana);
-        ana.step(CompassProto.Compass.Direction.WEST, 2);
-        EggMarker shop = ana.npcAt(3);
-        ana.world.setEggMarker(shop);
-
-        // Sell as LootNpcWindow does.
-        Array<UpgradeProto.Entry> sold = Array.with(ana.world.getItemMap().get(0));
+    /** Walks to the item shop and sells the backpack's slot 0 there as LootNpcWindow does. */
+    private EggMarker sellTheStack(Player player) throws Exception {
+        player.step(CompassProto.Compass.Direction.WEST, 2);
+        EggMarker shop = player.npcAt(3);
+        player.world.setEggMarker(shop);
+        Array<UpgradeProto.Entry> sold = Array.with(player.world.getItemMap().get(0));
         EventProto.Reading sale = EventProto.Reading.newBuilder()
                 .setItems(UpgradeProto.EntryList.newBuilder().addAllEntries(sold)).setNpcId(shop.getCreatedAt())
                 .setExpectedGold(ItemValueCalculator.sumSellValue(sold, shop.isReady(), dataContext()))
                 .build();
-        ana.world.setReading(sale);
-        ana.send(Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setSell(sale)).build());
-        ana.dispatchUntil(() -> ana.world.getReading() == null);
+        player.world.setReading(sale);
+        player.send(Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setSell(sale)).build());
+        player.dispatchUntil(() -> player.world.getReading() == null);
+        return shop;
+    }
+
+    @Test
+    public void sellingToTheItemShopPaysGoldThatBuysItsItem() throws Exception {
+        Player ana = enter("Ana");
+        pickUpTheStackSouth(ana);
+        EggMarker shop = sellTheStack(ana);
         // The stack south of the spawn holds two.
         assertEquals(2 * PRICE, ana.world.getGold());
         assertNull(ana.world.getItemMap().get(0));
@@ -305,6 +314,213 @@ public class WorldRequestsStandInTest {
         ana.dispatchUntil(() -> ana.world.getBankAction() == null);
         assertEquals(2, ana.world.getItemMap().get(3).getFlags());
         assertEquals(AlertBanner.Severity.ERROR, ana.world.getAlertBanner().getSeverity());
+    }
+
+    /** Offers as TradeTab.submitTrade does. */
+    private static void offer(Player from, Player to, UpgradeProto.Entry... items) {
+        Event2.TradeOfferRequest offer = Event2.TradeOfferRequest.newBuilder().setTargetId(to.world.getPlayer().getCreatedAt())
+                .setGold(0).setShopCoins(0).setItems(UpgradeProto.EntryList.newBuilder().addAllEntries(List.of(items))).build();
+        from.send(Envelope.Request.newBuilder().setTrade(Event2.TradeRequest.newBuilder().setTradeOffer(offer)).build());
+        from.world.getEntityIndex().setRootNode(offer);
+    }
+
+    /** Accepts the other's offer as TradeOfferPanel does. */
+    private static void accept(Player player, Player other) {
+        Event2.OtherPlayerTradeOffer offer = player.world.getEntityIndex().getNodesById().get(other.world.getPlayer().getCreatedAt());
+        player.send(Envelope.Request.newBuilder().setTrade(Event2.TradeRequest.newBuilder().setAcceptTrade(Event2.AcceptTradeRequest.newBuilder()
+                .setOtherPlayerMapId(offer.getOtherPlayerMapId()).setItemsToRemove(offer.getItems())
+                .setNetGold(offer.getNetGold()).setNetKakeleCoins(offer.getNetKakeleCoins()).build())).build());
+        player.world.getEntityIndex().setActiveNode(offer);
+    }
+
+    @Test
+    public void aStackOfferedAndAcceptedOnBothSidesChangesHands() throws Exception {
+        Player ana = enter("Ana");
+        Player bob = enter("Bob");
+        pickUpTheStackSouth(ana);
+        long anaId = ana.world.getPlayer().getCreatedAt();
+        long bobId = bob.world.getPlayer().getCreatedAt();
+        UpgradeProto.Entry stack = ana.world.getItemMap().get(0);
+
+        offer(ana, bob, stack);
+        ana.dispatchUntil(() -> ana.world.getEntityIndex().getRootNode() == null);
+        assertTrue(ana.world.getEntityIndex().getParentsById().containsKey(bobId));
+        bob.dispatchUntil(() -> bob.world.getEntityIndex().getNodesById().get(anaId) != null);
+        offer(bob, ana);
+        bob.dispatchUntil(() -> bob.world.getEntityIndex().getRootNode() == null);
+        ana.dispatchUntil(() -> ana.world.getEntityIndex().getNodesById().get(bobId) != null);
+
+        accept(bob, ana);
+        bob.dispatchUntil(() -> bob.world.getEntityIndex().getActiveNode() == null);
+        assertEquals(1, bob.world.getEntityIndex().getVisitedNodes().size);
+        accept(ana, bob);
+        ana.dispatchUntil(() -> ana.world.getItemMap().get(0) == null);
+        bob.dispatchUntil(() -> bob.world.getItemMap().get(0) != null);
+        assertEquals(stack.getItemId(), bob.world.getItemMap().get(0).getItemId());
+        assertEquals(2, bob.world.getItemMap().get(0).getFlags());
+        assertTrue(bob.world.getEntityIndex().getNodesById().isEmpty());
+
+        // The stack is gone from Ana's backpack: offering it again is refused.
+        offer(ana, bob, stack);
+        ana.dispatchUntil(() -> ana.world.getEntityIndex().getRootNode() == null);
+        assertTrue(ana.world.getEntityIndex().getParentsById().isEmpty());
+    }
+
+    @Test
+    public void aFriendAddedIsListedOnlineAndRemoved() throws Exception {
+        Player ana = enter("Ana");
+        enter("Bob");
+        // Added as FriendAddPanel does.
+        Messages.Mode mode = Messages.Mode.newBuilder().setName("Bob").setIcon(Messages.Avatar.Icon.forNumber(0)).build();
+        ana.send(Envelope.Request.newBuilder().setFriends(Messages.FriendAction.newBuilder().setAdd(mode)).build());
+        ana.world.setMode(mode);
+        ana.dispatchUntil(() -> ana.world.getMode() == null);
+        assertEquals("Bob", ana.world.getCase7Message().getFriends(0).getName());
+
+        // Listed as FriendListPanel asks; Bob is in the world.
+        ana.world.setCase7Message(null);
+        ana.send(Envelope.Request.newBuilder().setFriends(Messages.FriendAction.newBuilder()
+                .setList(Messages.Account.getDefaultInstance())).build());
+        ana.dispatchUntil(() -> ana.world.getCase7Message() != null);
+        assertTrue(ana.world.getCase7Message().getFriends(0).getOnline());
+
+        // Players online as PlayersOnlinePanel asks.
+        ana.send(Envelope.Request.newBuilder().setOnlinePlayers(Messages.Envelope.newBuilder()
+                .setMessage(Messages.EmptyMessage2.getDefaultInstance())).build());
+        ana.dispatchUntil(() -> ana.world.getBattleSummary() != null);
+        assertEquals(2, ana.world.getBattleSummary().getItemCount());
+        assertEquals("Bob", ana.world.getBattleSummary().getItem(1).getName());
+
+        // Removed as PlayerInfoTab does.
+        Messages.NameValue bob = Messages.NameValue.newBuilder().setName("Bob").build();
+        ana.send(Envelope.Request.newBuilder().setSocial(Messages.Envelope.newBuilder().setRemoveFriend(bob)).build());
+        ana.world.setNameValue(bob);
+        ana.dispatchUntil(() -> ana.world.getNameValue() == null);
+        assertEquals(0, ana.world.getCase7Message().getFriendsCount());
+
+        // An unknown name is not added.
+        Messages.Mode nobody = Messages.Mode.newBuilder().setName("Nobody").build();
+        ana.send(Envelope.Request.newBuilder().setFriends(Messages.FriendAction.newBuilder().setAdd(nobody)).build());
+        ana.world.setMode(nobody);
+        ana.dispatchUntil(() -> ana.world.getMode() == null);
+        assertEquals(0, ana.world.getCase7Message().getFriendsCount());
+    }
+
+    @Test
+    public void aMailWithGoldReachesItsRecipient() throws Exception {
+        Player ana = enter("Ana");
+        Player bob = enter("Bob");
+        pickUpTheStackSouth(ana);
+        sellTheStack(ana);
+        long gold = ana.world.getGold();
+
+        // Sent as MailScreen does, at a mailbox where Ana stands.
+        ana.world.setPlacePosition(ana.world.getPlayer().getCategory());
+        Messages.SendMail.Mail mail = Messages.SendMail.Mail.newBuilder().setRecipient("Bob").setText("hello")
+                .setGold(2).setShopCoins(0).build();
+        ana.world.setLastSentMail(mail);
+        ana.send(Envelope.Request.newBuilder().setMisc(Messages.Envelope.newBuilder()
+                .setSendMail(Messages.SendMail.newBuilder().setCharacterId(ana.world.getPlacePosition()).setMail(mail))).build());
+        ana.dispatchUntil(() -> ana.world.getLastSentMail() == null);
+        assertEquals(gold - 2 - MailFeeCalculator.fee(2, ana.world.getPlayer().getLevel()), ana.world.getGold());
+
+        // Bob's mail history (MailHistoryPage's request) holds it.
+        bob.send(Envelope.Request.newBuilder().setMisc(Messages.Envelope.newBuilder().setMail(Messages.Command.newBuilder()
+                .setHistory(Messages.Command.CommandHistory.getDefaultInstance()))).build());
+        bob.dispatchUntil(() -> bob.world.getHistoryRequest() != null);
+        assertEquals("Ana", bob.world.getHistoryRequest().getResults(0).getTitle());
+        assertEquals("hello", bob.world.getHistoryRequest().getResults(0).getDescription());
+
+        // To nobody: not sent, nothing paid.
+        ana.world.setLastSentMail(mail.toBuilder().setRecipient("Nobody").build());
+        ana.send(Envelope.Request.newBuilder().setMisc(Messages.Envelope.newBuilder()
+                .setSendMail(Messages.SendMail.newBuilder().setMail(mail.toBuilder().setRecipient("Nobody")))).build());
+        ana.dispatchUntil(() -> ana.world.getLastSentMail() == null);
+        assertEquals(gold - 2 - MailFeeCalculator.fee(2, ana.world.getPlayer().getLevel()), ana.world.getGold());
+    }
+
+    private static Envelope.Request market(MarketProto.MarketRequest.Builder request) {
+        return Envelope.Request.newBuilder().setMarket(request).build();
+    }
+
+    @Test
+    public void aMarketSellOfferIsFoundBoughtInPartAndCancelled() throws Exception {
+        Player ana = enter("Ana");
+        Player bob = enter("Bob");
+        pickUpTheStackSouth(ana);
+        UpgradeProto.Entry stack = ana.world.getItemMap().get(0);
+        // Bob sells the other stack to have gold.
+        bob.step(CompassProto.Compass.Direction.WEST, 1);
+        pickUpTheStackSouth(bob);
+        sellTheStack(bob);
+        long bobGold = bob.world.getGold();
+
+        // A sell offer of both, 3 gold each, as BaseOfferPanel.sendOffer sends it.
+        MarketProto.MarketRequest.AddMarketEntryRequest.Builder entry = MarketProto.MarketRequest.AddMarketEntryRequest.newBuilder()
+                .setTaxInShopCoins(false).setCategoryType(MarketProto.Category.CategoryType.SELL).setCrossServer(false)
+                .setItem(stack.toBuilder().setAmount(2)).setGoldPrice(3);
+        ana.send(market(MarketProto.MarketRequest.newBuilder().setPlayerId(ana.world.getPlayerId()).setAddEntry(entry)));
+        ana.world.getWorldState().setTarget(entry.build());
+        ana.dispatchUntil(() -> ana.world.getWorldState().getTarget() == null);
+        long anaGold = ana.world.getGold();
+        // Own offers, as MarketPanel asks.
+        ana.send(market(MarketProto.MarketRequest.newBuilder().setPlayerId(ana.world.getPlayerId())
+                .setAttachment(MarketProto.MarketRequest.Attachment.getDefaultInstance())));
+        ana.dispatchUntil(() -> ana.world.getWorldState().getActive() != null);
+        assertEquals(1, ana.world.getWorldState().getActive().getItemsCount());
+        MarketProto.ItemKey offer = ana.world.getWorldState().getActive().getItems(0);
+
+        // Bob finds it (MarketScreen2's request) and buys one (MarketOfferPage.submitOffer).
+        MarketProto.MarketRequest.GetMarketEntriesRequest search = MarketProto.MarketRequest.GetMarketEntriesRequest.newBuilder()
+                .setCategory(MarketProto.Category.CategoryType.SELL).setItemId(stack.getItemId()).build();
+        bob.world.getWorldState().setFocus(search);
+        bob.send(market(MarketProto.MarketRequest.newBuilder().setGetMarketEntries(search)));
+        bob.dispatchUntil(() -> bob.world.getWorldState().getCache().get(search) != null);
+        MarketProto.ItemKey found = bob.world.getWorldState().getCache().get(search).getAttempts(0).getNested2();
+        assertEquals(offer.getTotal(), found.getTotal());
+        bob.send(market(MarketProto.MarketRequest.newBuilder().setAccept(MarketProto.MarketRequest.AcceptMarketEntryRequest.newBuilder()
+                .setStart(found.getTotal()).setCount(1))));
+        bob.world.getWorldState().setMode(new ProgressBadge(found, 1));
+        bob.dispatchUntil(() -> bob.world.getWorldState().getMode() == null && bob.world.getItemMap().get(0) != null);
+        assertEquals(stack.getItemId(), bob.world.getItemMap().get(0).getItemId());
+        assertEquals(bobGold - 3, bob.world.getGold());
+        ana.dispatchUntil(() -> ana.world.getGold() == anaGold + 3);
+
+        // Ana cancels the rest (MarketTab): the one left comes back.
+        ana.world.getWorldState().setRoot(offer);
+        ana.send(market(MarketProto.MarketRequest.newBuilder().setPlayerId(ana.world.getPlayerId())
+                .setCancel(MarketProto.MarketRequest.Cancel.newBuilder().setTotal(offer.getTotal()))));
+        ana.dispatchUntil(() -> ana.world.getWorldState().getRoot() == null && ana.world.getItemMap().get(0) != null);
+        assertEquals(1, ana.world.getItemMap().get(0).getFlags());
+        assertEquals(0, ana.world.getWorldState().getActive().getItemsCount());
+    }
+
+    private static Envelope.Request guild(GuildProto.Envelope.Builder request) {
+        return Envelope.Request.newBuilder().setGuild(request).build();
+    }
+
+    @Test
+    public void aGuildIsCreatedJoinedAndLeft() throws Exception {
+        Player ana = enter("Ana");
+        Player bob = enter("Bob");
+        // Created as CreateGuildPage sends it.
+        ana.send(guild(GuildProto.Envelope.newBuilder().setCreate(GuildProto.Envelope.CreateGuildRequest.newBuilder()
+                .setName("wolves").setAlias("Wolves"))));
+        ana.dispatchUntil(() -> "wolves".equals(ana.world.getGuildState().getGuildId()));
+        assertTrue(ana.world.getGuildState().getCreatedAt() > 0);
+
+        // Bob joins it as GuildScreen does; a second guild of that name is refused.
+        bob.send(guild(GuildProto.Envelope.newBuilder().setJoin(GuildProto.Envelope.JoinGuildRequest.newBuilder().setText("wolves"))));
+        bob.dispatchUntil(() -> "wolves".equals(bob.world.getGuildState().getGuildId()));
+        bob.send(guild(GuildProto.Envelope.newBuilder().setCreate(GuildProto.Envelope.CreateGuildRequest.newBuilder().setName("Wolves"))));
+        bob.dispatchUntil(() -> bob.world.getAlertBanner() != null);
+        assertEquals(AlertBanner.Severity.ERROR, bob.world.getAlertBanner().getSeverity());
+
+        // Ana leaves (GuildScreen.leaveGuild); Bob's guild stays.
+        ana.send(guild(GuildProto.Envelope.newBuilder().setLeave(GuildProto.Envelope.EmptyMessage.getDefaultInstance())));
+        ana.dispatchUntil(() -> ana.world.getGuildState().getGuildId() == null || ana.world.getGuildState().getGuildId().isEmpty());
+        ana.send(guild(GuildProto.Envelope.newBuilder().setJoin(GuildProto.Envelope.JoinGuildRequest.newBuilder().setText("wolves"))));
+        ana.dispatchUntil(() -> "wolves".equals(ana.world.getGuildState().getGuildId()));
     }
 
     /** The game data the client's item prices come from. */

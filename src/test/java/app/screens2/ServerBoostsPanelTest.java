@@ -1,7 +1,6 @@
 package app.screens2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import app.analytics.AnalyticsSink;

@@ -9,6 +9,7 @@ public class InstallReferrerClient {
     public static final class InstallReferrerResponse {
         public static final int OK = 0;
         public static final int SERVICE_UNAVAILABLE = 1;
+        public static final int FEATURE_NOT_SUPPORTED = 2;
 
         private InstallReferrerResponse() {
         }
@@ -51,5 +52,10 @@ public class InstallReferrerClient {
             throw new RemoteException("Install referrer service not connected");
         }
         return new ReferrerDetails(null);
+    }
+
+    /** The shrunk name of getInstallReferrer, as the app events SDK calls it. */
+    public ReferrerDetails b() throws RemoteException {
+        return getInstallReferrer();
     }
 }

@@ -11,4 +11,9 @@ public class ReferrerDetails {
     public String getInstallReferrer() {
         return installReferrer;
     }
+
+    /** The shrunk name of getInstallReferrer. */
+    public String a() {
+        return installReferrer;
+    }
 }

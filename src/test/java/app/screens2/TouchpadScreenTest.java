@@ -1,0 +1,126 @@
+package app.screens2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import app.analytics.AnalyticsSink;
+import app.assets.AssetLoader;
+import app.assets.SkinLoaderFactory;
+import app.client.PlayerSettings;
+import app.common2.Language;
+import app.context.GameContext;
+import app.dispatch.GameWorld;
+import app.gameplay.PlayerEntry;
+import app.progress.ProgressRecord;
+import app.proto3.CreatureProto;
+import app.proto3.Envelope;
+import app.proto3.Messages;
+import app.resources4.FixedBufferPixmapLoader;
+import app.resources4.ResourceManager;
+import app.ui.base.ConfigBuilder;
+import app.ui.base.DialogManager;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
+import app.action.TransitionProto;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.GdxNativesLoader;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import game.net.TimedClient;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The touchpad options, opened from the controls menu: the chosen touchpad type is kept in the
+ * player's settings and is there again the next time the settings are read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TouchpadScreenTest {
+    private static final File ASSETS = new File("src/main/assets");
+
+    private final List<Envelope.Request> sent = new ArrayList<>();
+    private ResourceManager resources;
+    private GameWorld world;
+    private ConfigBuilder config;
+    private DialogManager dialogs;
+
+    private static AndroidPreferences prefs() {
+        return new AndroidPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("touchpad-test", Context.MODE_PRIVATE));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T quiet(Class<T> type, Map<String, Object> answers) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> {
+                    if (answers.containsKey(method.getName())) return answers.get(method.getName());
+                    Class<?> r = method.getReturnType();
+                    if (r == boolean.class) return false;
+                    if (r == int.class) return 0;
+                    if (r == long.class) return 0L;
+                    if (r == float.class) return 0f;
+                    return null;
+                });
+    }
+
+    @Before
+    public void setUp() {
+        GdxNativesLoader.load();
+        Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[]{Files.class},
+                (proxy, method, args) -> method.getName().equals("internal")
+                        ? new FileHandle(new File(ASSETS, (String) args[0])) : null);
+        Gdx.gl = Gdx.gl20 = quiet(GL20.class, Map.of());
+        Gdx.graphics = quiet(Graphics.class, Map.of(
+                "getWidth", 800, "getHeight", 480, "getBackBufferWidth", 800, "getBackBufferHeight", 480));
+        Gdx.app = quiet(Application.class, Map.of("getType", Application.ApplicationType.Android));
+        resources = new ResourceManager(new SkinLoaderFactory());
+        resources.setLoader(Texture.class, new FixedBufferPixmapLoader(new InternalFileHandleResolver(), 4950000));
+        AssetLoader.loadAssets(resources, Language.ENGLISH);
+        resources.finishLoading();
+
+        CreatureProto.Creature me = CreatureProto.Creature.newBuilder().setCreatureId(7)
+                .setPlayer(CreatureProto.Creature.Player.newBuilder().setName("Me")).build();
+        world = new GameWorld(Messages.Case2Message.getDefaultInstance(), 0, new PlayerEntry(me), new Array<>());
+        Stage stage = new Stage(new StretchViewport(800, 480), quiet(Batch.class, Map.of()));
+        stage.getViewport().update(800, 480, true);
+        dialogs = new DialogManager(stage, stage, quiet(AnalyticsSink.class, Map.of()));
+        TimedClient channel = new TimedClient(null, "localhost", 0, 1) {
+            @Override
+            public void send(Envelope.Request request) {
+                sent.add(request);
+            }
+        };
+        PlayerSettings settings = new PlayerSettings(prefs());
+        config = new ConfigBuilder().setPlatform(world).setAssets(resources).setSettings(settings)
+                .setTracker(new GameContext()).setDialogStack(dialogs).setStageSource(channel)
+                .setGameServices(new ProgressRecord());
+    }
+
+    @Test
+    public void chosenTypeIsKeptInTheSettings() {
+        dialogs.replaceWith(new TouchpadScreen(config));
+
+        SelectBox<?> types = dialogs.getStage().getRoot().findActor("touchpadTypeSelectBox");
+        types.setSelectedIndex(TransitionProto.TransitionType.ROUND.getNumber());
+
+        assertEquals(TransitionProto.TransitionType.ROUND, config.getSettings().getTouchpadType());
+        assertEquals(TransitionProto.TransitionType.ROUND, new PlayerSettings(prefs()).getTouchpadType());
+    }
+}
