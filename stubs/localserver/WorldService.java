@@ -1,6 +1,8 @@
 // Stand-in for the game's world server: a character enters with the lobby's login key and is placed in a small world.
 package localserver;
 
+import app.common3.CharacterClasses;
+
 import app.card.NpcOuterClass;
 import app.card.NpcProto;
 import app.cache.proto.CacheProto;
@@ -50,6 +52,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * dies and leaves its item in the killer's loot. A step onto a stack puts it in the loot, and
  * "pick up all" moves the loot into the backpack. Talking to an NPC works within two tiles. The
  * characters in the world see each other come, step and go.
+ * <p>
+ * Each character keeps its backpack, bank, gold and shop coins across visits. NPCs with an item
+ * shop buy and sell, NPCs with a bank move stacks in and out; characters trade (offer, accept on
+ * both sides), keep friends, see who is online, mail each other, sell to and buy from one market,
+ * and create, join and leave guilds.
  */
 public class WorldService implements LocalServer.Service {
     static final CompassProto.Position SPAWN =
@@ -122,17 +129,21 @@ public class WorldService implements LocalServer.Service {
     /**
      * The world made of these monsters, NPCs (with their shops) and items (with their prices).
      */
+    private final int preyMonsterId;
+
     public WorldService(LobbyService lobby, Array<NpcOuterClass.Npc> monsters, Array<NpcProto.Npc> npcs, Array<ItemProto.Item> items) {
         this.lobby = lobby;
         for (ItemProto.Item item : items) {
             itemDefinitions.put(item.getId(), item);
         }
+        // The prey the characters are given: the first monster of the data (start tag, 08:10).
+        preyMonsterId = monsters.size > 0 ? monsters.first().getId() : 0;
         for (int i = 0; i < monsters.size; i++) {
             NpcOuterClass.Npc monster = monsters.get(i);
             int health = monster.getMaxHealth() > 0 ? monster.getMaxHealth() : MONSTER_HEALTH;
             long id = nextId.getAndIncrement();
             creatures.put(id, CreatureProto.Creature.newBuilder().setCreatureId(id).setPosition(around(3 + i, 0))
-                    .setMonster(CreatureProto.Creature.Monster.newBuilder().setTypeId(monster.getId())
+                    .setMonster(CreatureProto.Creature.Monster.newBuilder().setTypeId(monster.getId()).setCount(monster.getId())
                             .setTotal(health).setRank(health)).build());
             if (items.size > 0) {
                 drops.put(id, items.get(i % items.size).getId());
@@ -561,10 +572,7 @@ public class WorldService implements LocalServer.Service {
                 return;
             }
         }
-        Descriptors.Descriptor type = Envelope.getDescriptor().findMessageTypeByName("Response").findFieldByName("market").getMessageType();
-        // The descriptor names another type for this field: the reply's bytes go in as they are.
-        link.reply(response("market", DynamicMessage.newBuilder(type)
-                .setUnknownFields(com.google.protobuf.UnknownFieldSet.parseFrom(reply.build().toByteArray())).build()));
+        link.reply(response("market", reply.build()));
     }
 
     /** The guild the character is a member of, or null. */
@@ -719,6 +727,11 @@ public class WorldService implements LocalServer.Service {
     private void misc(LocalServer.Link link, String name, Messages.Envelope request) throws Exception {
         Bags carried = bags.get(name);
         Messages.Envelope2.Builder reply = Messages.Envelope2.newBuilder();
+        if (request.hasSendMail()) {
+            link.reply(response("misc", reply.setMailResponse(Messages.Case13Message.newBuilder().setResponseValue(1)
+                    .setSend(Messages.Case13Message.SendResult.newBuilder().setResult(sendMail(name, carried, request.getSendMail().getMail())))).build()));
+            return;
+        }
         synchronized (carried) {
             if (request.hasFriends() && request.getFriends().hasAdd()) {
                 CharacterProto.Character friend = lobby.findCharacter(request.getFriends().getAdd().getName());
@@ -743,9 +756,6 @@ public class WorldService implements LocalServer.Service {
                             .setWeight(LevelConverter.toLevel(character.getExperience())).setKind(character.getVocation()));
                 }
                 reply.setUpdatePlayer(online.setCount(online.getItemCount()));
-            } else if (request.hasSendMail()) {
-                reply.setMailResponse(Messages.Case13Message.newBuilder().setResponseValue(1)
-                        .setSend(Messages.Case13Message.SendResult.newBuilder().setResult(sendMail(name, carried, request.getSendMail().getMail()))));
             } else if (request.hasMail() && request.getMail().hasHistory()) {
                 reply.setMailResponse(Messages.Case13Message.newBuilder().setHistory(Messages.Case13Message.HistoryRequest.newBuilder()
                         .addAllResults(carried.mails)));
@@ -759,7 +769,8 @@ public class WorldService implements LocalServer.Service {
     /**
      * A mail to a character: the sender pays the gold sent and the postage (MailFeeCalculator) and
      * gives the shop coins and backpack items sent; the mail (sender as title, recipient as
-     * subtitle) goes into both characters' mail histories and its gold and coins to the recipient.
+     * subtitle) goes into both characters' mail histories, its gold and coins to the recipient and
+     * its items into the recipient's bank.
      * No such character or the sender itself: not accepted; too little gold or items not held: an error.
      */
     private Messages.Case13Message.SendResult.SendStatus sendMail(String name, Bags carried, Messages.SendMail.Mail mail) {
@@ -768,27 +779,38 @@ public class WorldService implements LocalServer.Service {
             return Messages.Case13Message.SendResult.SendStatus.PLAYER_DOES_NOT_EXIST_OR_IS_NOT_ACCEPTING_MAIL;
         }
         long cost = mail.getGold() + MailFeeCalculator.fee(mail.getGold(), LevelConverter.toLevel(lobby.findCharacter(name).getExperience()));
-        Map<Integer, UpgradeProto.Entry> left = new TreeMap<>(carried.backpack);
-        boolean held = mail.getGold() >= 0 && mail.getShopCoins() >= 0 && cost <= carried.gold && mail.getShopCoins() <= carried.coins;
-        for (UpgradeProto.Entry item : mail.getItemsList()) {
-            held &= take(left, item);
-        }
-        if (!held) {
-            return Messages.Case13Message.SendResult.SendStatus.OTHER_ERROR;
-        }
-        carried.backpack.clear();
-        carried.backpack.putAll(left);
-        carried.gold -= cost;
-        carried.coins -= mail.getShopCoins();
         Messages.Progress posted = Messages.Progress.newBuilder().setOffset(System.currentTimeMillis() / 1000).setTitle(name)
                 .setSubtitle(recipient.getName()).setDescription(mail.getText()).addAllItems(mail.getItemsList()).build();
-        carried.mails.add(posted);
+        synchronized (carried) {
+            Map<Integer, UpgradeProto.Entry> left = new TreeMap<>(carried.backpack);
+            boolean held = mail.getGold() >= 0 && mail.getShopCoins() >= 0 && cost <= carried.gold && mail.getShopCoins() <= carried.coins;
+            for (UpgradeProto.Entry item : mail.getItemsList()) {
+                held &= take(left, item);
+            }
+            if (!held) {
+                return Messages.Case13Message.SendResult.SendStatus.OTHER_ERROR;
+            }
+            carried.backpack.clear();
+            carried.backpack.putAll(left);
+            carried.gold -= cost;
+            carried.coins -= mail.getShopCoins();
+            carried.mails.add(posted);
+        }
         Bags received = bags.computeIfAbsent(recipient.getName(), n -> new Bags());
+        ServerProto.ItemsUpdate.Builder banked = ServerProto.ItemsUpdate.newBuilder()
+                .setContainer(CaptchaRequest.MoveRequest.Container.BANK.getNumber()).setCurrency((int) mail.getGold());
         synchronized (received) {
             received.mails.add(posted);
             received.gold += mail.getGold();
             received.coins += mail.getShopCoins();
+            for (UpgradeProto.Entry item : mail.getItemsList()) {
+                int slot = freeSlot(received.bank, Integer.MAX_VALUE);
+                received.bank.put(slot, item.toBuilder().setQuantity(slot).setSlot(slot).build());
+                banked.setItems(banked.getItems().toBuilder().addEntries(received.bank.get(slot)));
+            }
         }
+        // What comes with the mail: its gold, and its items into the recipient's bank.
+        toCharacter(recipient.getName(), response("inventory", ServerProto.ServerMessage.newBuilder().setItemsUpdate(banked).build()));
         return Messages.Case13Message.SendResult.SendStatus.SUCCESSFUL;
     }
 
@@ -944,6 +966,7 @@ public class WorldService implements LocalServer.Service {
         Messages.Envelope2 world = Messages.Envelope2.newBuilder()
                 .setOption2(true)
                 .setCase2(Messages.Case2Message.newBuilder().setMeta(position).setMarkerInfo(creatureOf(name))
+                        .setMetadata(Messages.Interval.newBuilder().setMonsterId(preyMonsterId))
                         .setContact(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).backpack.values()))
                         .setAddressB(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).bank.values()))
                         // the shop coins (the premium shop shows them); none are bought here: the store answers unpaid
@@ -979,7 +1002,9 @@ public class WorldService implements LocalServer.Service {
     /** The creature of a character in the world: a player, owned by the character. */
     private CreatureProto.Creature creatureOf(String name) {
         return CreatureProto.Creature.newBuilder().setCreatureId(creatureIds.get(name)).setPosition(positions.get(name))
-                .setOwner(name).setPlayer(CreatureProto.Creature.Player.newBuilder().setName(name)).build();
+                .setOwner(name).setPlayer(CreatureProto.Creature.Player.newBuilder().setName(name)
+                        .setVocation(lobby.findCharacter(name) == null ? CharacterClasses.VocationGroup.Vocation.UNKNOWN
+                                : lobby.findCharacter(name).getVocation())).build();
     }
 
     boolean isInWorld(String name) {

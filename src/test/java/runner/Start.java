@@ -11,6 +11,7 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -73,26 +74,35 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        StartRunner runner = start(System.out);
+        String stepFile = System.getProperty("runner.steps");
+        BufferedReader steps = stepFile != null ? Files.newBufferedReader(Paths.get(stepFile))
+                : new BufferedReader(new InputStreamReader(System.in));
+        assertTrue("a step could not be done", runner.run(steps));
+    }
+
+    /**
+     * The server stand-in, then the launcher activity with the runner playing its surface; the first
+     * frames run and the first screen is printed. Runs in a test of this runner (AppRunner).
+     */
+    static StartRunner start(PrintStream out) throws Exception {
         // The host's handler for what no thread catches (Android's logs it and ends the process): printed here.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            System.out.println("! uncaught in " + thread.getName());
-            e.printStackTrace(System.out);
+            out.println("! uncaught in " + thread.getName());
+            e.printStackTrace(out);
         });
         // -Drunner.log=true prints the app's log (android.util.Log, Gdx.app.log) as well.
-        if (Boolean.getBoolean("runner.log")) ShadowLog.stream = System.out;
+        if (Boolean.getBoolean("runner.log")) ShadowLog.stream = out;
         startServerStandIn(RuntimeEnvironment.getApplication().getFilesDir());
         Class<? extends Activity> launcher = Class.forName(
                 System.getProperty("runner.launcher", "mmorpg.main.PlayStoreLauncher")).asSubclass(Activity.class);
         AndroidApplication activity = (AndroidApplication) Robolectric.buildActivity(launcher).setup().get();
         StartRunner runner = new StartRunner(activity,
-                millis -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)), System.out);
+                millis -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)), out);
         runner.startSurface();
         runner.frames(FIRST_FRAMES);
-        System.out.print(runner.screen());
-        String stepFile = System.getProperty("runner.steps");
-        BufferedReader steps = stepFile != null ? Files.newBufferedReader(Paths.get(stepFile))
-                : new BufferedReader(new InputStreamReader(System.in));
-        assertTrue("a step could not be done", runner.run(steps));
+        out.print(runner.screen());
+        return runner;
     }
 
     /**

@@ -19,6 +19,8 @@ public class ZoneChecks {
      * The weather of the first region that covers the player's tile, NONE outside every region.
      */
     public static Condition2 evaluate(DataRegistry data, GameWorld world) {
+        // Before the server's world load the player stands nowhere.
+        if (world.getPosition() == null) return Condition2.NONE;
         int cell = PackedValues.packOf(world.getPosition());
         for (IntMap.Entry<Condition2> region : world.getWeatherConditions()) {
             IntSet tiles = data.getAreas().getTiles(region.key);

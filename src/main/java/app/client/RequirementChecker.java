@@ -69,7 +69,7 @@ public class RequirementChecker {
 				return RequirementChecker.isEventActive(requirement.getEventActive(), gameState.getPages(), clock);
 			}
 			case HEALTH: {
-				return RequirementChecker.checkHealth(requirement.getHealth(), (int) gameState.getPlayer().getDeadline());
+				return RequirementChecker.checkHealth(requirement.getHealth(), gameState.getPlayer().getHealth());
 			}
 			case RANDOM: {
 				return RequirementChecker.rollRandom(requirement.getRandom(), random);

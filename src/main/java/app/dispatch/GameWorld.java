@@ -390,6 +390,8 @@ public class GameWorld {
         // Origin and target start as the same Position instance from the message meta. Each setter
         // later moves only its own field.
         this.target = this.origin = msg.getMeta();
+        // The player stands at the meta position (last or spawn) until the server's world load.
+        this.position = msg.getMeta();
         // houseId comes from getOwnsHouseId and ownerId from getBidHouseId. Both are final and
         // fixed for the life of this world.
         this.houseId = msg.getOwnsHouseId();

@@ -18,6 +18,7 @@ public class GameSpeedUtil {
         }
 
         game.getGame().setTimeScale(scale);
+        game.getGame().addElapsed(scale);
 
         WorldUpdater simulation = game.getSession();
         simulation.resetPosition();

@@ -45,7 +45,7 @@ public abstract class BaseSpellScreen extends StageDialog {
 	@Override
 	protected Actor buildContent() {
 		Skin skin = resources.getSkin();
-		NpcProto.Npc npc = manager.getEggMarker().getEgg();
+		NpcProto.Npc npc = manager.getEggMarker() == null ? NpcProto.Npc.getDefaultInstance() : manager.getEggMarker().getEgg();
 		String name = ItemNames.localize(settings.getLanguage(), npc.getName());
 
 		Actor nameplate = new Label(name + ":", skin, "small");

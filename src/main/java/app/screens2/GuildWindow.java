@@ -121,7 +121,7 @@ public class GuildWindow extends StageDialog {
     private void requestGuildList() {
         final Envelope.Request request = Envelope.Request.newBuilder()
                 .setGuild(GuildProto.Envelope.newBuilder()
-                        .setLeave(GuildProto.Envelope.EmptyMessage.getDefaultInstance()))
+                        .setGuildList(GuildProto.Envelope.EmptyMessage2.getDefaultInstance()))
                 .build();
         stageController.send(request);
     }

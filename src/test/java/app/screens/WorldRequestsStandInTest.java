@@ -173,8 +173,12 @@ public class WorldRequestsStandInTest {
 
     /** Logs in, lists the worlds and enters the first one, as the login and world screens do. */
     private Player enter(String name) throws Exception {
+        lobby.addAccount(name.toLowerCase() + "@mail.example", "secret", name);
+        return join(name);
+    }
+
+    private Player join(String name) throws Exception {
         String email = name.toLowerCase() + "@mail.example";
-        lobby.addAccount(email, "secret", name);
         ProgressRecord account = new ProgressRecord();
         GameClient lobbyClient = new GameClientFactory(cipher, address.getPublicKey(), new HostLoader(new Array<>()), address.getAddress())
                 .connect(json.fromJson(ServerConfig.class, Gdx.files.internal("server.json")), version);
@@ -424,7 +428,8 @@ public class WorldRequestsStandInTest {
         ana.dispatchUntil(() -> ana.world.getLastSentMail() == null);
         assertEquals(gold - 2 - MailFeeCalculator.fee(2, ana.world.getPlayer().getLevel()), ana.world.getGold());
 
-        // Bob's mail history (MailHistoryPage's request) holds it.
+        // Bob gets its gold; his mail history (MailHistoryPage's request) holds it.
+        bob.dispatchUntil(() -> bob.world.getGold() == 2);
         bob.send(Envelope.Request.newBuilder().setMisc(Messages.Envelope.newBuilder().setMail(Messages.Command.newBuilder()
                 .setHistory(Messages.Command.CommandHistory.getDefaultInstance()))).build());
         bob.dispatchUntil(() -> bob.world.getHistoryRequest() != null);
@@ -521,6 +526,20 @@ public class WorldRequestsStandInTest {
         ana.dispatchUntil(() -> ana.world.getGuildState().getGuildId() == null || ana.world.getGuildState().getGuildId().isEmpty());
         ana.send(guild(GuildProto.Envelope.newBuilder().setJoin(GuildProto.Envelope.JoinGuildRequest.newBuilder().setText("wolves"))));
         ana.dispatchUntil(() -> "wolves".equals(ana.world.getGuildState().getGuildId()));
+    }
+
+    @Test
+    public void backInTheWorldTheCharacterHasItsGoldBankAndShopCoins() throws Exception {
+        Player ana = enter("Ana");
+        pickUpTheStackSouth(ana);
+        sellTheStack(ana);
+        ana.client.close();
+
+        Player again = join("Ana");
+        again.dispatchUntil(() -> again.world.getGold() == 2 * PRICE);
+        assertNull(again.world.getItemMap().get(0));
+        // What the premium shop's coins panel (ShopCoinsTable) shows: the store sold none.
+        assertEquals(0, again.world.getTimeline().getEnd());
     }
 
     /** The game data the client's item prices come from. */
