@@ -127,6 +127,10 @@ public class LocalServer {
         }
     }
 
+    public Service getService() {
+        return service;
+    }
+
     public int getPort() {
         return serverSocket.getLocalPort();
     }

@@ -196,7 +196,7 @@ public class WorldService implements LocalServer.Service {
         if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasMove()) {
             move(link, name, request.getMap().getMove().getDirection());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasCounter()) {
-            attack(link, name, request.getMap().getCounter().getTargetId());
+            attack(link, name, request.getMap().getCounter().hasTargetId() ? request.getMap().getCounter().getTargetId() : request.getMap().getCounter().getValue()); // EquipHandler sends value (steps14)
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasPickUpAll()) {
             pickUpAll(link, name);
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasLatency()) {

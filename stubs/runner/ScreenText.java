@@ -84,6 +84,8 @@ final class ScreenText {
             text.append("  stage ").append(stage.getKey()).append('\n');
             for (Actor actor : stage.getValue().getActors()) describe(actor, 2, text);
         }
+        String player = playerPosition(screen);
+        if (player != null) text.append("  player @").append(player).append('\n');
         return text.toString();
     }
 
@@ -161,7 +163,7 @@ final class ScreenText {
                 ((TextraField) actor).isPasswordMode());
         if (actor instanceof SelectBox) return String.valueOf(((SelectBox<?>) actor).getSelected());
         if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.List) {
-            return ((com.badlogic.gdx.scenes.scene2d.ui.List<?>) actor).getItems().toString(" | ");
+            return rows((com.badlogic.gdx.scenes.scene2d.ui.List<?>) actor);
         }
         if (actor instanceof Button) {
             StringBuilder labels = new StringBuilder();
@@ -169,6 +171,22 @@ final class ScreenText {
             return labels.length() == 0 ? null : labels.toString().trim();
         }
         return null;
+    }
+
+    /** A list's rows: the list's own text of each item, else the labels of its row widget (PlayerList). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String rows(com.badlogic.gdx.scenes.scene2d.ui.List list) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getItems().size; i++) {
+            String row = list.toString(list.getItems().get(i));
+            if (row.isEmpty() && list instanceof widgets3.PlayerList && i < ((widgets3.PlayerList<?>) list).getIcons().size) {
+                StringBuilder labels = new StringBuilder();
+                labels(((widgets3.PlayerList<?>) list).getIcons().get(i), labels);
+                row = labels.toString().trim();
+            }
+            rows.append(i == 0 ? "" : " | ").append(row);
+        }
+        return rows.toString();
     }
 
     private static void labels(Group group, StringBuilder into) {
@@ -213,5 +231,24 @@ final class ScreenText {
         } catch (ReflectiveOperationException | RuntimeException e) {
             return null;
         }
+    }
+
+    /** The game world's player position (x,y,z) of a screen with a GameContext, else null. */
+    private static String playerPosition(Object screen) {
+        for (Class<?> type = screen == null ? null : screen.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField("gameContext");
+                field.setAccessible(true);
+                app.dispatch.GameContext context = (app.dispatch.GameContext) field.get(screen);
+                app.dispatch.GameWorld game = context == null ? null : context.getGame();
+                if (game == null || game.getPosition() == null) return null;
+                return game.getPosition().getValueOne() + "," + game.getPosition().getValueTwo() + "," + game.getPosition().getValueThree();
+            } catch (NoSuchFieldException e) {
+                // the superclass may hold it
+            } catch (ReflectiveOperationException | ClassCastException e) {
+                return null;
+            }
+        }
+        return null;
     }
 }

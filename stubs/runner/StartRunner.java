@@ -101,6 +101,15 @@ public class StartRunner {
         frame();
     }
 
+    /** A touch held at one point for some frames (the touchpad), then let go. */
+    public void hold(float x, float y, int frames) {
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        frames(frames);
+        touch(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        frame();
+    }
+
     /** Taps the centre of the topmost visible actor showing the text; false when none does. */
     public boolean tap(String text) {
         Actor actor = ScreenText.find(activity.getApplicationListener(), text);
@@ -195,6 +204,10 @@ public class StartRunner {
                     return true;
                 }
                 return tap(rest);
+            case "hold":
+                String[] held = rest.split("\\s+");
+                hold(Float.parseFloat(held[0]), Float.parseFloat(held[1]), Integer.parseInt(held[2]));
+                return true;
             case "type":
                 type(rest);
                 return true;

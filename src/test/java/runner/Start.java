@@ -16,6 +16,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Properties;
+import localserver.LobbyService;
 import localserver.LocalServer;
 
 import org.junit.Test;
@@ -61,6 +62,8 @@ public class Start {
     }
 
     private static final int FIRST_FRAMES = 30;
+
+    static LocalServer server;
 
     public static void main(String[] args) {
         // A property, not a field: the test runs in Robolectric's class loader, in its own copy of this class.
@@ -110,6 +113,17 @@ public class Start {
      * client's ServerAddress looks first.
      */
     private static void startServerStandIn(File localStorage) throws Exception {
-        LocalServer.start(new File(localStorage, "server.json"));
+        server = LocalServer.start(new File(localStorage, "server.json"));
+        // -Drunner.account=email:password:Character,... seeds an existing account (the stand-in keeps none between runs).
+        String account = System.getProperty("runner.account");
+        if (account != null) {
+            String[] parts = account.split(":", 3);
+            lobby().addAccount(parts[0], parts[1], parts.length > 2 ? parts[2].split(",") : new String[0]);
+        }
+    }
+
+    /** The running stand-in's lobby: tests add accounts to it. */
+    static LobbyService lobby() {
+        return (LobbyService) server.getService();
     }
 }

@@ -78,7 +78,7 @@ public class UndeleteCharacterTab extends AccountScreen {
     String key = hasSlot ? "noDeletedCharacters" : "noRoomForCharacters";
     Label message = (Label) ActorTints.tintError(new Label(text.get(key), skin, "small"));
     message.setName("errorLabel");
-    Table content = dialog.getContentTable();
+    Table content = dialog.getSafeContentTable();
     content.clearChildren();
     content.add(message).row();
   }
@@ -154,7 +154,7 @@ public class UndeleteCharacterTab extends AccountScreen {
     PaletteButton undeleteButton = ButtonFactory.bigButton(text.get("undelete"), skin);
     undeleteButton.setName("undeleteButton");
 
-    Table content = dialog.getContentTable();
+    Table content = dialog.getSafeContentTable();
     content.clearChildren();
     content.add(new Label(text.get("characters"), skin, "small")).row();
     content.add(characterBox).prefWidth(302).row();

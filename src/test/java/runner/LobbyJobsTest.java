@@ -1,0 +1,62 @@
+package runner;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Lobby jobs from the README's start command: each step file under src/test/resources/runner runs
+ * against the server stand-in, which holds an existing account (added here: it keeps none between runs).
+ */
+@RunWith(Start.AppRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class LobbyJobsTest {
+
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private StartRunner runner;
+
+    private String run(String steps) throws Exception {
+        runner = Start.start(new PrintStream(printed, true));
+        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero", "Sidekick");
+        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
+        String text = printed.toString();
+        assertTrue(text, done);
+        return text;
+    }
+
+    @Test
+    public void loginWithEmailAndPasswordShowsTheAccountsCharacters() throws Exception {
+        run("login.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.CharactersTab\n"));
+        assertTrue(screen, screen.contains("#characterList \"Hero 1 | Sidekick 1\""));
+        assertTrue(screen, screen.contains("#emailLabel \"player@example.com\""));
+    }
+
+    @Test
+    public void deleteThenUndeleteACharacterFromTheCharactersList() throws Exception {
+        String text = run("delete-undelete-character.steps");
+        assertTrue(text, text.contains("screen: app.screens.DeleteCharacterScreen\n"));
+        assertTrue(text, text.contains("screen: app.screens.UndeleteCharacterTab\n"));
+        // Both replies shown: the delete's and the undelete's success.
+        assertTrue(text, text.split("#messageLabel \"Success\"", -1).length > 2);
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.CharactersTab\n"));
+        assertTrue(screen, screen.contains("#characterList \"Sidekick 1 | Hero 1\""));
+    }
+
+    @Test
+    public void changePasswordShowsTheServersSuccess() throws Exception {
+        run("change-password.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.ChangePasswordScreen\n"));
+        assertTrue(screen, screen.contains("#messageLabel \"Success\""));
+    }
+}

@@ -1,0 +1,53 @@
+package runner;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * In-world jobs from the README's start command: each steps file enters the world as
+ * new-account.steps does (server stand-in), then does one job through the HUD.
+ */
+@RunWith(Start.AppRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class WorldJobsTest {
+
+    private StartRunner runner;
+    private String printed;
+
+    private boolean runSteps(String file) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        runner = Start.start(new PrintStream(out, true));
+        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + file)));
+        printed = out.toString();
+        return done;
+    }
+
+    @Test
+    public void inventoryButtonOpensTheInventoryWithTheBackpack() throws Exception {
+        assertTrue(printed, runSteps("open-inventory.steps"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.GameScreen\n"));
+        assertTrue(screen, screen.contains("CloseButton #inventoryButton [checked]"));
+        assertTrue(screen, screen.contains("Label \"Inventory\""));
+        assertTrue(screen, screen.contains("Label \"Backpack\""));
+        assertTrue(screen, screen.contains("ItemGrid #backpackPanel"));
+    }
+
+    @Test
+    public void touchpadHeldToTheRightWalksThePlayerEast() throws Exception {
+        assertTrue(printed, runSteps("walk.steps"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.GameScreen\n"));
+        // Entered at the stand-in's spawn, two steps east after the walk.
+        assertTrue(printed, printed.contains("> hold 208 346 40\n") && printed.contains("  player @100,100,7\n"));
+        assertTrue(screen, screen.endsWith("  player @102,100,7\n"));
+    }
+}
