@@ -18,6 +18,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.LongConsumer;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -168,6 +170,8 @@ public class StartRunner {
         return ScreenText.describe(activity.getApplicationListener());
     }
 
+    static final String STEP_FOLDER = "src/test/resources/runner";
+
     /** Runs the steps until the input ends; false when a step could not be done. */
     public boolean run(BufferedReader steps) throws IOException, ReflectiveOperationException {
         boolean allDone = true;
@@ -175,6 +179,11 @@ public class StartRunner {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             out.println("> " + line);
+            if (line.startsWith("include ")) {
+                // Another step file of the same folder (src/test/resources/runner), run in place.
+                allDone &= run(Files.newBufferedReader(Paths.get(STEP_FOLDER, line.substring(8).trim())));
+                continue;
+            }
             boolean done;
             try {
                 done = step(line);
