@@ -20,6 +20,8 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Function;
 import java.util.function.LongConsumer;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -34,12 +36,14 @@ import javax.microedition.khronos.opengles.GL10;
  * up, then onDrawFrame per frame (the backend's runnables, input events and render), each frame
  * followed by the main looper's work for 16 ms. Steps, one a line:
  * {@code tap "Login"}, {@code tap 100 200}, {@code type user@example}, {@code key ENTER},
- * {@code frames 30}, {@code screen}; the screen is printed after each.
+ * {@code frames 30}, {@code screen}, {@code restart} (the app closed and opened again),
+ * {@code include other.steps}; the screen is printed after each.
  */
 public class StartRunner {
     static final long FRAME_MILLIS = 16;
 
-    private final AndroidApplication activity;
+    private AndroidApplication activity;
+    private Function<AndroidApplication, AndroidApplication> relaunch;
     private final LongConsumer mainLooper;
     private final PrintStream out;
     private final GL30 gl = GlStandIn.create();
@@ -54,6 +58,47 @@ public class StartRunner {
         this.activity = activity;
         this.mainLooper = mainLooper;
         this.out = out;
+    }
+
+    /**
+     * How the host ends the running activity and starts the launcher again (step {@code restart}: a
+     * player closing and reopening the app, on the same storage and server).
+     */
+    public void setRelaunch(Function<AndroidApplication, AndroidApplication> relaunch) {
+        this.relaunch = relaunch;
+    }
+
+    /**
+     * The activity ends and the launcher starts again. While the host pauses and destroys it, frames go
+     * on on another thread, as the GL thread does on a device (the backend waits for it to pause).
+     */
+    public void restart(int firstFrames) {
+        AtomicBoolean ended = new AtomicBoolean();
+        Thread glThread = new Thread(() -> {
+            while (!ended.get()) {
+                graphics.onDrawFrame((GL10) gl);
+                try {
+                    Thread.sleep(FRAME_MILLIS);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "runner-gl");
+        glThread.start();
+        AndroidApplication next;
+        try {
+            next = relaunch.apply(activity);
+        } finally {
+            ended.set(true);
+        }
+        try {
+            glThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        activity = next;
+        startSurface();
+        frames(firstFrames);
     }
 
     /** The surface comes up: the stand-in becomes the GL, then the app is created and sized. */
@@ -227,6 +272,10 @@ public class StartRunner {
                 frames(rest.isEmpty() ? 1 : Integer.parseInt(rest));
                 return true;
             case "screen":
+                return true;
+            case "restart":
+                if (relaunch == null) return false;
+                restart(rest.isEmpty() ? 30 : Integer.parseInt(rest));
                 return true;
             default:
                 return false;

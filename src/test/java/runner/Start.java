@@ -15,6 +15,8 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 import localserver.LobbyService;
 import localserver.LocalServer;
@@ -28,6 +30,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -99,9 +102,17 @@ public class Start {
         startServerStandIn(RuntimeEnvironment.getApplication().getFilesDir());
         Class<? extends Activity> launcher = Class.forName(
                 System.getProperty("runner.launcher", "mmorpg.main.PlayStoreLauncher")).asSubclass(Activity.class);
-        AndroidApplication activity = (AndroidApplication) Robolectric.buildActivity(launcher).setup().get();
-        StartRunner runner = new StartRunner(activity,
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher).setup();
+        StartRunner runner = new StartRunner((AndroidApplication) controller.get(),
                 millis -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)), out);
+        // Step "restart": the running activity is finished and destroyed, the launcher is started again.
+        List<ActivityController<? extends Activity>> running = new ArrayList<>(List.of(controller));
+        runner.setRelaunch(activity -> {
+            activity.finish();
+            running.remove(0).pause().stop().destroy();
+            running.add(Robolectric.buildActivity(launcher).setup());
+            return (AndroidApplication) running.get(0).get();
+        });
         runner.startSurface();
         runner.frames(FIRST_FRAMES);
         out.print(runner.screen());
