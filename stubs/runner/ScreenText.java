@@ -161,7 +161,11 @@ final class ScreenText {
                 ((TextField) actor).isPasswordMode());
         if (actor instanceof TextraField) return field(((TextraField) actor).getText(), ((TextraField) actor).getMessageText(),
                 ((TextraField) actor).isPasswordMode());
-        if (actor instanceof SelectBox) return String.valueOf(((SelectBox<?>) actor).getSelected());
+        if (actor instanceof SelectBox) {
+            // Through the box's list, which names an item as the box does (its toString(T)).
+            @SuppressWarnings("unchecked") SelectBox<Object> box = (SelectBox<Object>) actor;
+            return box.getSelected() == null ? "null" : box.getList().toString(box.getSelected());
+        }
         if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.List) {
             return rows((com.badlogic.gdx.scenes.scene2d.ui.List<?>) actor);
         }
