@@ -41,14 +41,24 @@ public class LobbyService implements LocalServer.Service {
     static final int MARKET_PAGE_SIZE = 20;
     /** How long a listing runs (the stand-in's own rule). */
     static final long MARKET_LISTING_SECONDS = TimeUnit.DAYS.toSeconds(7);
+    static final long MARKET_LISTING_TAX = 50;
+    /** The world at global war ("" for none). */
+    private volatile String globalWar = "";
+    /** The shop desk (store part): payments, premium, coupons, referrals, social links. */
+    final StoreDesk store = new StoreDesk(this);
+    /** The staff desk (lobby part): moderation entries, announcements, coupons made, coin conversions. */
+    final StaffDesk staffDesk = new StaffDesk(this);
 
     static class Account {
-        final String email;
+        /** Changed by CHANGE_EMAIL (the accounts map is re-keyed with it). */
+        volatile String email;
         volatile String passwordHash;
         volatile String recoveryCode;
         volatile String oneTimeSecret;
         /** Staff may watch players (the admin requests). */
         volatile boolean staff;
+        /** Shop coins (lobby: paid for world changes and market listings). */
+        volatile long coins;
         final byte[] loginKey = new byte[32];
         final List<CharacterProto.Character> characters = new ArrayList<>();
         final List<CharacterProto.Character> deleted = new ArrayList<>();
@@ -68,7 +78,9 @@ public class LobbyService implements LocalServer.Service {
                 MessageDigest.getInstance("SHA-512").digest(password.getBytes()));
         Account account = new Account(email, hash);
         for (String name : characterNames) {
-            account.characters.add(CharacterProto.Character.newBuilder().setName(name).build());
+            // Every character has a vocation (CREATE_PLAYER's): the first, as the character creation preselects it (lobby).
+            account.characters.add(CharacterProto.Character.newBuilder().setName(name)
+                    .setVocation(app.common3.CharacterClasses.VocationGroup.Vocation.WARRIOR).build());
         }
         accounts.put(email, account);
     }
@@ -80,12 +92,91 @@ public class LobbyService implements LocalServer.Service {
         accounts.get(email).staff = staff;
     }
 
+    /** The shop desk: tests add coupons and referrals to it. */
+    public StoreDesk getStore() {
+        return store;
+    }
+
+    Account account(String email) {
+        return accounts.get(email);
+    }
+
+    java.util.Collection<Account> accounts() {
+        return accounts.values();
+    }
+
+    /** The staff desk: tests make publishers there. */
+    public StaffDesk getStaffDesk() {
+        return staffDesk;
+    }
+
+    /**
+     * Sets the account's shop coins (the stand-in sells none).
+     */
+    public void setCoins(String email, long coins) {
+        accounts.get(email).coins = coins;
+    }
+
+    /**
+     * Sets a character's experience and places it in a listed world, as if it had played there
+     * (GET_PLAYERS gives both; the global war asks for level 100 on another world).
+     */
+    public void setCharacter(String email, String name, long experience, String worldName) {
+        Account account = accounts.get(email);
+        CharacterProto.Character character = find(account.characters, name);
+        account.characters.set(account.characters.indexOf(character), character.toBuilder().setExperience(experience).build());
+        placeCharacter(account, name, findWorld(worldName));
+    }
+
+    private SyncProto.Group2.PageInfo findWorld(String name) {
+        for (SyncProto.Group2.PageInfo world : worlds) {
+            if (world.getName().equals(name)) {
+                return world;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lists one more world on the first listed world's server: its name gives its region (the
+     * client reads the region from the name's start), openPvp its type.
+     */
+    public SyncProto.Group2.PageInfo addWorld(String name, boolean openPvp) {
+        SyncProto.Group2.PageInfo world = worlds.get(0).toBuilder().setLabel(name).setName(name).setVisible(openPvp).build();
+        worlds.add(world);
+        return world;
+    }
+
+    /**
+     * Starts a global war on a listed world: characters of the other worlds (war-eligible from now)
+     * may join it (JOIN_GLOBAL_WAR).
+     */
+    public void startGlobalWar(String worldName) {
+        for (int i = 0; i < worlds.size(); i++) {
+            boolean war = worlds.get(i).getName().equals(worldName);
+            worlds.set(i, worlds.get(i).toBuilder().setPvp(war).setWarEligible(!war).build());
+        }
+        globalWar = worldName;
+    }
+
     void setOnline(String name, boolean inWorld) {
         if (inWorld) {
             online.add(name);
         } else {
             online.remove(name);
         }
+    }
+
+    /**
+     * The account that holds the character, null for none.
+     */
+    Account ownerOf(String name) {
+        for (Account account : accounts.values()) {
+            if (find(account.characters, name) != null) {
+                return account;
+            }
+        }
+        return null;
     }
 
     /**
@@ -119,6 +210,7 @@ public class LobbyService implements LocalServer.Service {
         CharacterProto.Character character = find(account.characters, name);
         if (character != null) {
             account.characters.set(account.characters.indexOf(character), character.toBuilder()
+                    .setWorldId(worlds.indexOf(world) + 1) // a placed character has a world: "Rejoin" joins it (shop)
                     .setWorldReplica(world.getLabel()).setWorldReplicaIp(world.getLink())
                     .setWorldReplicaPort(world.getWidth()).setWorldIsOpenPvp(world.getVisible()).build());
         }
@@ -138,6 +230,7 @@ public class LobbyService implements LocalServer.Service {
                 } else {
                     Account account = new Account(email, hash);
                     accounts.put(email, account);
+                    store.referred(account, request.getCreateAccount());
                     reply.setResult(SyncProto.SignUpResponse.Status.SUCCESSFUL)
                             .setEncryptedSchema(j_2.E(encrypt(key, account.loginKey)));
                 }
@@ -169,8 +262,14 @@ public class LobbyService implements LocalServer.Service {
                 } else {
                     reply.setResultCode(SyncProto.ItemList.ResultCode.SUCCESSFUL)
                             .addAllSteps(account.characters)
+                            .setKind(account.staff ? app.proto3.CommandProto.Member.Role.ADMIN
+                                    : app.proto3.CommandProto.Member.Role.UNKNOWN)
+                            .setCreatedAt(account.coins)
+                            .addAllRewards(staffDesk.announcements())
+                            .setActive(account.oneTimeSecret != null)
                             .setEncryptedTitle(j_2.E(encrypt(key, account.email.getBytes())));
                 }
+                if (account != null) store.fillPlayers(account, reply);
                 link.reply(SyncProto.Request.newBuilder().setGetPlayers(reply).build());
                 break;
             }
@@ -214,7 +313,8 @@ public class LobbyService implements LocalServer.Service {
                 AuthProto.Record change = request.getChangeName();
                 Account account = byLoginKey(decrypt(key, change.getSession().toByteArray()));
                 boolean renamed = false;
-                if (account != null && !nameTaken(change.getNewName())) {
+                // The price the client names is paid from the account's shop coins (too few: OUT_OF_SYNC).
+                if (account != null && !nameTaken(change.getNewName()) && account.coins >= change.getPrice()) {
                     for (int i = 0; i < account.characters.size(); i++) {
                         if (account.characters.get(i).getName().equals(change.getCharacterName())) {
                             account.characters.set(i, account.characters.get(i).toBuilder().setName(change.getNewName()).build());
@@ -222,9 +322,16 @@ public class LobbyService implements LocalServer.Service {
                         }
                     }
                 }
+                if (renamed) {
+                    account.coins -= change.getPrice();
+                }
                 link.reply(SyncProto.Request.newBuilder().setChangeName(AuthProto.DiscountResponse.newBuilder()
                         .setStatus(renamed ? AuthProto.DiscountResponse.Status.SUCCESSFUL
                                 : AuthProto.DiscountResponse.Status.OUT_OF_SYNC)).build());
+                break;
+            }
+            case CHANGE_EMAIL: {
+                link.reply(SyncProto.Request.newBuilder().setChangeEmail(changeEmail(key, request.getChangeEmail())).build());
                 break;
             }
             case RECOVER_ACCOUNT: {
@@ -235,7 +342,12 @@ public class LobbyService implements LocalServer.Service {
                 } else if (account.recoveryCode != null) {
                     status = SyncProto.SendEmailResponse.Status.EMAIL_SENT_ALREADY;
                 } else {
-                    account.recoveryCode = String.format("%06d", random.nextInt(1000000));
+                    // 16 base32 characters: the form the recovery-code screen accepts.
+                    StringBuilder code = new StringBuilder();
+                    for (int i = 0; i < 16; i++) {
+                        code.append("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".charAt(random.nextInt(32)));
+                    }
+                    account.recoveryCode = code.toString();
                     // The stand-in's "e-mail": the code goes to its log.
                     System.out.println("Recovery code for " + account.email + ": " + account.recoveryCode);
                     status = SyncProto.SendEmailResponse.Status.SUCCESSFUL;
@@ -317,6 +429,21 @@ public class LobbyService implements LocalServer.Service {
                 link.reply(SyncProto.Request.newBuilder().setListWorlds(reply).build());
                 break;
             }
+            case GET_GLOBAL_WAR: {
+                Account account = byLoginKey(decrypt(key, request.getGetGlobalWar().getToken().toByteArray()));
+                link.reply(SyncProto.Request.newBuilder().setGetGlobalWar(SyncProto.StatusReply.newBuilder()
+                        .setStatus(account == null ? SyncProto.StatusReply.Status.OUT_OF_SYNC
+                                : SyncProto.StatusReply.Status.SUCCESSFUL).setServer(globalWar)).build());
+                break;
+            }
+            case JOIN_GLOBAL_WAR: {
+                link.reply(SyncProto.Request.newBuilder().setJoinGlobalWar(joinGlobalWar(key, request.getJoinGlobalWar())).build());
+                break;
+            }
+            case CHANGE_WORLD: {
+                link.reply(SyncProto.Request.newBuilder().setChangeWorld(changeWorld(key, request.getChangeWorld())).build());
+                break;
+            }
             case ADMIN_REQUEST: {
                 link.reply(SyncProto.Request.newBuilder().setAdmin(admin(key, request.getAdminRequest())).build());
                 break;
@@ -326,9 +453,67 @@ public class LobbyService implements LocalServer.Service {
                         characterMarket(key, request.getCharacterMarket())).build());
                 break;
             }
+            case GET_PAYMENTS: case CALCULATE_TRANSFERABLE_COINS: case CREATE_PAYMENT: case CANCEL_PAYMENT:
+            case GET_TRANSACTION_HISTORY: case BUY_PREMIUM: case ADD_PREMIUM_WITH_PROMOTION: case CLAIM_PREMIUM_PRIZE:
+            case CLAIM_COUPON: case GET_REFERRALS: case CLAIM_REFERRAL: case DELETE_REFERRAL:
+            case GET_SOCIAL_ACCOUNT_INFO: case SET_SOCIAL_ACCOUNT_INFO: case CLAIM_TWITCH_DROP:
+            case FOLLOW_SOCIAL_MEDIA: case GET_FOLLOWED_SOCIAL_MEDIAS: {
+                SyncProto.Request answer = store.answer(key, request);
+                if (answer != null) {
+                    link.reply(answer);
+                }
+                break;
+            }
             default:
                 break;
         }
+    }
+
+    /**
+     * Joins the world at global war (war_server = that world) or leaves it (war_server empty): the
+     * character moves to the war world and keeps the name of its own world, where leaving puts it
+     * back. A character in a world now must stay out first; anything else out of step with the
+     * stand-in's state (no such character, another war, already in or not in the war) is OUT_OF_SYNC.
+     */
+    private SyncProto.SyncStatus joinGlobalWar(byte[] key, SyncProto.Record request) throws Exception {
+        Account account = byLoginKey(decrypt(key, request.getToken().toByteArray()));
+        CharacterProto.Character character = account == null ? null : find(account.characters, request.getCharacterName());
+        SyncProto.SyncStatus.Builder reply = SyncProto.SyncStatus.newBuilder();
+        boolean leaving = request.getWarServer().isEmpty();
+        boolean inWar = character != null && !character.getOriginalWorldReplicaIfInGlobalWar().isEmpty();
+        SyncProto.Group2.PageInfo to = character == null ? null
+                : findWorld(leaving ? character.getOriginalWorldReplicaIfInGlobalWar() : globalWar);
+        if (to == null || inWar != leaving || (!leaving && (!request.getWarServer().equals(globalWar)
+                || character.getWorldReplica().isEmpty() || character.getWorldReplica().equals(globalWar)))) {
+            return reply.setResult(SyncProto.SyncStatus.ResultCode.OUT_OF_SYNC).build();
+        }
+        if (online.contains(character.getName())) {
+            return reply.setResult(SyncProto.SyncStatus.ResultCode.MUST_STAY_OFFLINE_FOR_TEN_MINUTES).build();
+        }
+        String home = leaving ? "" : character.getWorldReplica();
+        placeCharacter(account, character.getName(), to);
+        character = find(account.characters, character.getName());
+        character = character.toBuilder().setOriginalWorldReplicaIfInGlobalWar(home).build();
+        account.characters.set(account.characters.indexOf(find(account.characters, character.getName())), character);
+        return reply.setResult(SyncProto.SyncStatus.ResultCode.SUCCESSFUL).setCharacter(character).build();
+    }
+
+    /**
+     * Moves a character to another listed world for the price the client names, paid from the
+     * account's shop coins; too few coins, an unknown character or world is OUT_OF_SYNC.
+     */
+    private AuthProto.SyncResult2 changeWorld(byte[] key, AuthProto.Item request) throws Exception {
+        Account account = byLoginKey(decrypt(key, request.getToken().toByteArray()));
+        CharacterProto.Character character = account == null ? null : find(account.characters, request.getCharacterName());
+        SyncProto.Group2.PageInfo to = findWorld(request.getTargetWorld());
+        boolean moved = character != null && to != null && request.getPrice() > 0 && account.coins >= request.getPrice()
+                && character.getOriginalWorldReplicaIfInGlobalWar().isEmpty() && !character.getLockedInCharacterMarket();
+        if (moved) {
+            account.coins -= request.getPrice();
+            placeCharacter(account, character.getName(), to);
+        }
+        return AuthProto.SyncResult2.newBuilder().setResultCode(moved ? AuthProto.SyncResult2.ResultCode.SUCCESSFUL
+                : AuthProto.SyncResult2.ResultCode.OUT_OF_SYNC).build();
     }
 
     /**
@@ -336,13 +521,20 @@ public class LobbyService implements LocalServer.Service {
      * is in a world now). Other accounts get OTHER_ERROR, an unknown login key OUT_OF_SYNC.
      */
     private SyncProto.Config admin(byte[] key, SyncProto.Request2 request) throws Exception {
-        Account account = byLoginKey(decrypt(key, request.getData().toByteArray()));
+        // The staff screens put the login key in different fields of the request, and the task in envelope or payload.
+        com.google.protobuf.ByteString token = request.hasData() ? request.getData() : request.hasToken() ? request.getToken()
+                : request.hasSession() ? request.getSession() : request.getSessionKey();
+        Account account = byLoginKey(decrypt(key, token.toByteArray()));
         SyncProto.Config.Builder reply = SyncProto.Config.newBuilder();
         if (account == null) {
             return reply.setKind(SyncProto.Config.Status.OUT_OF_SYNC).build();
         }
-        if (!account.staff || !request.getEnvelope().hasTarget()) {
+        SyncProto.Envelope task = request.hasEnvelope() ? request.getEnvelope() : request.getPayload();
+        if (!account.staff) {
             return reply.setKind(SyncProto.Config.Status.OTHER_ERROR).build();
+        }
+        if (!task.hasTarget()) {
+            return staffDesk.answer(account, task, reply);
         }
         String name = request.getEnvelope().getTarget().getName();
         CharacterProto.Character character = findCharacter(name);
@@ -383,8 +575,10 @@ public class LobbyService implements LocalServer.Service {
             CharacterMarketProto.FirstMessage sale = request.getAddPlayerToCharacterMarket();
             Account account = byLoginKey(decrypt(key, sale.getPayload().toByteArray()));
             CharacterProto.Character character = account == null ? null : find(account.characters, sale.getLabel());
-            boolean listed = character != null && !character.getLockedInCharacterMarket();
+            // The listing tax (the client charges 50 shop coins for a listing) is paid from the account's coins.
+            boolean listed = character != null && !character.getLockedInCharacterMarket() && account.coins >= MARKET_LISTING_TAX;
             if (listed) {
+                account.coins -= MARKET_LISTING_TAX;
                 account.characters.set(account.characters.indexOf(character),
                         character.toBuilder().setLockedInCharacterMarket(true).build());
                 long now = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
@@ -430,6 +624,66 @@ public class LobbyService implements LocalServer.Service {
             }
         }
         return false;
+    }
+
+    /** The change of e-mail. */
+    static final long CHANGE_EMAIL_COINS = 500;
+
+    /**
+     * CHANGE_EMAIL (email_bytes: the login key, password_bytes: the new e-mail). An account made by the
+     * quick start completes its registration (incomplete_account_auth; token_bytes: its new password
+     * hash); any other account names its current e-mail and password (email_password_auth), pays
+     * CHANGE_EMAIL_COINS shop coins and gets a new login key (the reply's token).
+     */
+    private AuthProto.AuthResponse changeEmail(byte[] key, AuthProto.AuthRequest request) throws Exception {
+        Account account = byLoginKey(decrypt(key, request.getEmailBytes().toByteArray()));
+        AuthProto.AuthResponse.Builder reply = AuthProto.AuthResponse.newBuilder();
+        if (account == null) {
+            return reply.setStatus(AuthProto.AuthResponse.Status.OUT_OF_SYNC).build();
+        }
+        String newEmail = new String(decrypt(key, request.getPasswordBytes().toByteArray()));
+        boolean completing = request.hasIncompleteAccountAuth();
+        if (!completing && (!request.hasEmailPasswordAuth()
+                || !account.email.equals(new String(decrypt(key, request.getEmailPasswordAuth().getEmail().toByteArray())))
+                || !account.passwordHash.equals(new String(decrypt(key, request.getEmailPasswordAuth().getPassword().toByteArray()))))) {
+            return reply.setStatus(AuthProto.AuthResponse.Status.INVALID_AUTH).build();
+        }
+        if (accounts.containsKey(newEmail)) {
+            return reply.setStatus(AuthProto.AuthResponse.Status.EMAIL_IN_USE).build();
+        }
+        if (!completing && account.coins < CHANGE_EMAIL_COINS) {
+            return reply.setStatus(AuthProto.AuthResponse.Status.OUT_OF_SYNC).build();
+        }
+        accounts.remove(account.email);
+        account.email = newEmail;
+        accounts.put(newEmail, account);
+        if (completing) {
+            account.passwordHash = new String(decrypt(key, request.getTokenBytes().toByteArray()));
+        } else {
+            account.coins -= CHANGE_EMAIL_COINS;
+            random.nextBytes(account.loginKey);
+        }
+        return reply.setStatus(AuthProto.AuthResponse.Status.SUCCESSFUL)
+                .setToken(com.google.protobuf.ByteString.copyFrom(encrypt(key, account.loginKey))).build();
+    }
+
+    /** The recovery code the stand-in "e-mailed" to the address (null for none): what the player reads in the mail. */
+    public String recoveryCode(String email) {
+        Account account = accounts.get(email);
+        return account == null ? null : account.recoveryCode;
+    }
+
+    /** The names of the characters of the account with this e-mail, null for no such account. */
+    public List<String> characterNames(String email) {
+        Account account = accounts.get(email);
+        if (account == null) {
+            return null;
+        }
+        List<String> names = new ArrayList<>();
+        for (CharacterProto.Character character : account.characters) {
+            names.add(character.getName());
+        }
+        return names;
     }
 
     private static byte[] base32(String text) {

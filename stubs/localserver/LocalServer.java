@@ -54,6 +54,8 @@ public class LocalServer {
     private volatile boolean closed;
     /** The watch channel of a world, closed with it. */
     private LocalServer watch;
+    /** The world the lobby of start() lists (tests act in it as other characters) (shop). */
+    private WorldService world;
 
     public LocalServer(Service service) throws Exception {
         this(service, generateKeys(), 0);
@@ -104,6 +106,7 @@ public class LocalServer {
         WorldService worldService = new WorldService(lobby);
         LocalServer world = startWorld(worldService, new WatchService(lobby, worldService), server);
         worldService.setAddress(lobby.addWorld("Local", "localhost", world.getPort()));
+        server.world = worldService;
         server.writeAddressSetting(setting);
         return server;
     }
@@ -125,6 +128,11 @@ public class LocalServer {
                 }
             }
         }
+    }
+
+    /** The world of start(): null for a server made otherwise. */
+    public WorldService getWorld() {
+        return world;
     }
 
     public Service getService() {
@@ -302,7 +310,9 @@ public class LocalServer {
          */
         public synchronized void reply(MessageLite message) throws IOException {
             sequence++;
-            writers[sequence % channels].send(new Envelope(message, sequence));
+            if (writers[sequence % channels] != null) { // a character with no client (WorldService.placeInWorld): nowhere to go (shop)
+                writers[sequence % channels].send(new Envelope(message, sequence));
+            }
         }
 
         public void close() {

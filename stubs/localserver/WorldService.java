@@ -112,6 +112,44 @@ public class WorldService implements LocalServer.Service {
     /** The guilds by name (its summary and creation time), and their members in the order they came, the first leading. */
     private final Map<String, GuildProto.GuildResponse.Payload> guilds = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, List<String>> members = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** Each character's quest progress by quest id, sent when it enters (a test's own call seeds what a character has done: social). */
+    private final Map<String, Map<Integer, app.proto3.QuestOuterClass.Quest.QuestProgress>> quests = new ConcurrentHashMap<>();
+
+    /** The character has completed the quest once, now (its progress kept; the side menu's locks read it: social). */
+    public void completeQuest(String name, int questId) {
+        quests.computeIfAbsent(name, n -> new ConcurrentHashMap<>()).put(questId, app.proto3.QuestOuterClass.Quest.QuestProgress.newBuilder()
+                .setQuestId(questId).setCompletionTimes(1).setLastCompletionUnixSeconds(System.currentTimeMillis() / 1000)
+                .setQuestState(progress.ProgressProto.QuestState.newBuilder().setCompleted(true)).build());
+    }
+
+    /**
+     * A character of the lobby in the world with no client of its own, a step north-east of the spawn (a test's own call:
+     * the other player of a job; what is sent to it goes nowhere): social.
+     */
+    public void placeInWorld(String name) {
+        positions.putIfAbsent(name, around(1, -1));
+        creatureIds.computeIfAbsent(name, n -> nextId.getAndIncrement());
+        bags.computeIfAbsent(name, n -> new Bags());
+        entered.put(new LocalServer.Link(new byte[0], name, null, null), name);
+        lobby.setOnline(name, true);
+    }
+
+    /** The characters each character ignores (social). */
+    private final Map<String, java.util.Set<String>> ignored = new ConcurrentHashMap<>();
+
+    /** Ignoring a character of the lobby (not itself), or no longer ignoring one it ignores (social). */
+    private void ignore(String name, Messages.Envelope request, Messages.Envelope2.Builder reply) {
+        java.util.Set<String> list = ignored.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
+        if (request.hasIgnore()) {
+            CharacterProto.Character other = lobby.findCharacter(request.getIgnore().getName());
+            reply.setAddIgnore(Messages.Case14Message.newBuilder().setStatus(other == null ? Messages.Case14Message.Status.DOES_NOT_EXIST
+                    : !other.getName().equals(name) && list.add(other.getName()) ? Messages.Case14Message.Status.SUCCESSFUL
+                    : Messages.Case14Message.Status.OTHER_ERROR));
+        } else {
+            reply.setRemoveIgnore(Messages.Case15Message.newBuilder().setCode(list.remove(request.getUnignore().getName())
+                    ? Messages.Case15Message.Code.SUCCESSFUL : Messages.Case15Message.Code.OTHER_ERROR));
+        }
+    }
 
     public WorldService(LobbyService lobby) {
         this(lobby, new File(System.getProperty("localserver.data", "src/main/assets/data")));
@@ -124,6 +162,74 @@ public class WorldService implements LocalServer.Service {
         this(lobby, new CharacterStatsLoader(null).readEntries(new FileHandle(new File(data, "monsters.data"))),
                 new NpcsLoader(null).readEntries(new FileHandle(new File(data, "npcs.data"))),
                 new ItemsLoader(null).readEntries(new FileHandle(new File(data, "items.data"))));
+        for (spells.SpellsOuterClass.Spell spell : new dataloaders.SpellsLoader(null).readEntries(new FileHandle(new File(data, "spells.data")))) {
+            spellDefinitions.put(spell.getSpellId(), spell); // npc
+        }
+        for (app.items.ItemProto.Item outfit : new dataloaders.OutfitsLoader(null).readEntries(new FileHandle(new File(data, "outfits.data")))) {
+            outfitDefinitions.put(outfit.getId(), outfit); // npc
+        }
+    }
+
+    /** The outfits an outfit shop sells, by outfit id, and the outfits each character has bought there (npc). */
+    private final Map<Integer, app.items.ItemProto.Item> outfitDefinitions = new ConcurrentHashMap<>();
+    private final Map<String, java.util.Set<Integer>> outfitsBought = new ConcurrentHashMap<>();
+
+    /**
+     * Buying an outfit at an outfit shop within two tiles (npc): an outfit of the data the character
+     * hasn't bought, paid its shop cost in gold and shop coins; anything else, or too little of either, is
+     * an error and changes nothing.
+     */
+    private void buyOutfit(LocalServer.Link link, String name, EventProto.BuyOutfitAction action) throws Exception {
+        Bags carried = bags.get(name);
+        app.items.ItemProto.Item outfit = outfitDefinitions.get(action.getOutfitId());
+        java.util.Set<Integer> owned = outfitsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
+        boolean done = false;
+        synchronized (carried) {
+            if (outfit != null && nearShop(name, NpcProto.Npc.ShopCase.OUTFIT_SHOP) && !owned.contains(outfit.getId())
+                    && outfit.getShopCost() <= carried.gold && outfit.getShopCoinsCost() <= carried.coins) {
+                carried.gold -= outfit.getShopCost();
+                carried.coins -= outfit.getShopCoinsCost();
+                owned.add(outfit.getId());
+                done = true;
+            }
+        }
+        link.reply(response("npc", EventProto.Envelope.newBuilder().setCase5(EventProto.Notification.newBuilder()
+                .setStatus(done ? EventProto.Notification.Status.SUCCESSFUL : EventProto.Notification.Status.ERROR)).build()));
+    }
+
+    /** The spells a spell shop teaches, by spell id (npc). */
+    private final Map<Integer, spells.SpellsOuterClass.Spell> spellDefinitions = new ConcurrentHashMap<>();
+    /** The spells each character has learnt at a spell shop (npc). */
+    private final Map<String, java.util.Set<Integer>> learnt = new ConcurrentHashMap<>();
+
+    /** Whether an NPC with this shop stands within two tiles of the character (npc). */
+    private boolean nearShop(String name, NpcProto.Npc.ShopCase shop) {
+        for (Map.Entry<Long, NpcProto.Npc> npc : npcDefinitions.entrySet()) {
+            if (shopNear(name, npc.getKey(), shop) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Learning a spell at a spell shop within two tiles (npc): a spell of the data the character hasn't
+     * learnt, paid its learning gold; anything else, or too little gold, is an error and changes nothing.
+     */
+    private void buySpell(LocalServer.Link link, String name, EventProto.BuySpellAction action) throws Exception {
+        Bags carried = bags.get(name);
+        spells.SpellsOuterClass.Spell spell = spellDefinitions.get(action.getSpellId());
+        java.util.Set<Integer> known = learnt.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
+        EventProto.Config.Status status = EventProto.Config.Status.ERROR;
+        synchronized (carried) {
+            if (spell != null && nearShop(name, NpcProto.Npc.ShopCase.SPELL_SHOP) && !known.contains(spell.getSpellId())
+                    && spell.getLearningGold() <= carried.gold) {
+                carried.gold -= spell.getLearningGold();
+                known.add(spell.getSpellId());
+                status = EventProto.Config.Status.SUCCESSFUL;
+            }
+        }
+        link.reply(response("npc", EventProto.Envelope.newBuilder().setCase14(EventProto.Config.newBuilder().setStatus(status)).build()));
     }
 
     /**
@@ -143,6 +249,7 @@ public class WorldService implements LocalServer.Service {
             int health = monster.getMaxHealth() > 0 ? monster.getMaxHealth() : MONSTER_HEALTH;
             long id = nextId.getAndIncrement();
             creatures.put(id, CreatureProto.Creature.newBuilder().setCreatureId(id).setPosition(around(3 + i, 0))
+                    .setClan(app.common3.ClanOuterClass.ClanInfo.Clan.MONSTER) // the client targets monsters by their clan (fight)
                     .setMonster(CreatureProto.Creature.Monster.newBuilder().setTypeId(monster.getId()).setCount(monster.getId())
                             .setTotal(health).setRank(health)).build());
             if (items.size > 0) {
@@ -152,7 +259,7 @@ public class WorldService implements LocalServer.Service {
         for (int i = 0; i < npcs.size; i++) {
             long id = nextId.getAndIncrement();
             npcDefinitions.put(id, npcs.get(i));
-            creatures.put(id, CreatureProto.Creature.newBuilder().setCreatureId(id).setPosition(around(-3 - i, 0))
+            creatures.put(id, CreatureProto.Creature.newBuilder().setCreatureId(id).setPosition(i < 3 ? around(-3 - i, 0) : npcTile(i - 3))
                     .setNpc(CreatureProto.Creature.Npc.newBuilder().setTypeId(npcs.get(i).getMinimapHintId())).build());
         }
         for (int i = 0; i < items.size; i++) {
@@ -160,6 +267,17 @@ public class WorldService implements LocalServer.Service {
             ground.put(key(tile), MetricsProto.PageBatch.newBuilder().setStats(tile).addPages(UpgradeProto.Entry.newBuilder()
                     .setItemId(items.get(i).getId()).setFlags(i + 1)).build());
         }
+    }
+
+    /**
+     * Where the NPCs after the third stand (npc): the first two close the way south of the spawn (at
+     * the stack two tiles south) and west along that row, so a walk south, west and north stops at
+     * 97,101 (NPC 1 closes it north); the others stand within two tiles of there.
+     */
+    private static final int[][] NPC_TILES = {{0, 3}, {-4, 2}, {-5, 1}, {-4, 1}, {-2, 1}, {-1, 1}, {-5, 2}, {-4, 3}, {-3, 3}, {-2, 3}, {1, 1}}; // {1, 1}: the market broker, NPC 14, south-east of the spawn (shop)
+
+    private static CompassProto.Position npcTile(int n) {
+        return n < NPC_TILES.length ? around(NPC_TILES[n][0], NPC_TILES[n][1]) : around(-3 - n - 3, 0);
     }
 
     private static CompassProto.Position around(int dx, int dy) {
@@ -196,21 +314,38 @@ public class WorldService implements LocalServer.Service {
         if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasMove()) {
             move(link, name, request.getMap().getMove().getDirection());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasCounter()) {
-            attack(link, name, request.getMap().getCounter().hasTargetId() ? request.getMap().getCounter().getTargetId() : request.getMap().getCounter().getValue()); // EquipHandler sends value (steps14)
+            setTarget(link, name, request.getMap().getCounter().hasTargetId() ? request.getMap().getCounter().getTargetId() : request.getMap().getCounter().getValue()); // EquipHandler sends value (steps14)
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.CHAT) {
+            chat(link, name, request.getChat());
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY
+                && (request.getInventory().hasMove() || request.getInventory().hasTrashAll() || request.getInventory().hasDrop())) {
+            carry(link, name, request.getInventory());
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasUseItem()) {
+            use(link, name, request.getInventory().getUseItem());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasPickUpAll()) {
             pickUpAll(link, name);
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasClaimReward()) {
+            claimReward(link, name, request.getInventory().getClaimReward());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasLatency()) {
             talk(link, name, request.getNpc().getLatency().getCount());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuyItem()) {
             buy(link, name, request.getNpc().getBuyItem());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasSell()) {
             sell(link, name, request.getNpc().getSell());
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuyOutfit()) {
+            buyOutfit(link, name, request.getNpc().getBuyOutfit()); // npc
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuySpell()) {
+            buySpell(link, name, request.getNpc().getBuySpell()); // npc
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasSpeech()) {
+            speech(link, name, request.getNpc().getSpeech()); // npc
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBank()) {
             bank(link, name, request.getNpc().getBank());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.GUILD) {
             guild(link, name, request.getGuild());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MARKET) {
             market(link, name, request.getMarket());
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.MISC && (request.getMisc().hasShopAction() || request.getMisc().hasPetShopAction())) {
+            shopPurchase(link, name, request.getMisc().hasShopAction() ? request.getMisc().getShopAction().getPurchase() : request.getMisc().getPetShopAction().getSelection()); // shop
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MISC) {
             misc(link, name, request.getMisc());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.TRADE && request.getTrade().getRequestCase() == Event2.TradeRequest.RequestCase.TRADE_OFFER) {
@@ -275,14 +410,14 @@ public class WorldService implements LocalServer.Service {
     /**
      * One hit on a monster next to the attacker: the hit is answered; at no health the monster dies
      * (leaves the world) and its item goes into the attacker's loot. A cleared target (-1), a target
-     * out of reach or one that is no monster gets nothing.
+     * out of reach or one that is no monster gets nothing. False when the target is no (more) a monster of the world.
      */
-    private void attack(LocalServer.Link link, String name, long targetId) throws Exception {
+    private boolean attack(LocalServer.Link link, String name, long targetId) throws Exception {
         int health;
         synchronized (creatures) {
             CreatureProto.Creature target = creatures.get(targetId);
             if (target == null || !target.hasMonster() || distance(target.getPosition(), positions.get(name)) > 1) {
-                return;
+                return target != null && target.hasMonster();
             }
             health = Math.max(0, target.getMonster().getTotal() - HIT);
             if (health == 0) {
@@ -298,7 +433,7 @@ public class WorldService implements LocalServer.Service {
         toOthers(name, response("map", MetricsProto.Payload.newBuilder().setLabelValue(MetricsProto.Sample.newBuilder()
                 .setTime(targetId).setCount(health)).build()));
         if (health > 0) {
-            return;
+            return true;
         }
         DynamicMessage died = response("map", MetricsProto.Payload.newBuilder().setFieldValue(MetricsProto.LongOption.newBuilder()
                 .setValue((int) targetId)).build());
@@ -310,6 +445,96 @@ public class WorldService implements LocalServer.Service {
         if (drop != null) {
             link.reply(toLoot(name, List.of(UpgradeProto.Entry.newBuilder().setItemId(drop).setFlags(1).build())));
         }
+        return false;
+    }
+
+    /** A character's attack: the target it set and the link it set it on (fight). */
+    private static final class Target {
+        final LocalServer.Link link;
+        final long targetId;
+
+        Target(LocalServer.Link link, long targetId) {
+            this.link = link;
+            this.targetId = targetId;
+        }
+    }
+
+    /** Each character's target while it is set (the client's counter request sets it, -1 clears it). */
+    private final Map<String, Target> targets = new ConcurrentHashMap<>();
+    private final java.util.concurrent.ScheduledExecutorService turns = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "local world turns");
+        thread.setDaemon(true);
+        return thread;
+    });
+    /** A character hits its target once a turn. */
+    static final long TURN_MILLIS = 500;
+
+    /**
+     * The client sets a target once and clears it with -1 (EquipHandler, MapInputHandler.cancelTarget,
+     * TargetWatcher): while it is set the character attacks it each turn, until it dies, is no monster
+     * of the world or another target replaces it.
+     */
+    private void setTarget(LocalServer.Link link, String name, long targetId) {
+        if (targetId == -1) {
+            targets.remove(name);
+            return;
+        }
+        Target target = new Target(link, targetId);
+        targets.put(name, target);
+        turns.execute(() -> turn(name, target));
+    }
+
+    /** Each character's health while it is below full (kept between visits; a death restores it: lobby). */
+    private final Map<String, Integer> healths = new ConcurrentHashMap<>();
+
+    /** Sets a character's health, as if it had been hurt before (kept between visits). */
+    public void setHealth(String name, int health) {
+        healths.put(name, health);
+    }
+
+    /**
+     * A monster the character attacks hits back each turn it survives next to the character, as hard as
+     * the character hits (HIT). At no health the character dies: it leaves the world (its own client and
+     * the others see its creature go) and comes back at the spawn with full health. False once it died.
+     */
+    private boolean hitBack(LocalServer.Link link, String name, long monsterId) throws Exception {
+        CreatureProto.Creature monster = creatures.get(monsterId);
+        if (monster == null || distance(monster.getPosition(), positions.get(name)) > 1) {
+            return true;
+        }
+        long id = creatureIds.get(name);
+        int health = Math.max(0, healths.getOrDefault(name, fullHealth(name)) - HIT);
+        healths.put(name, health);
+        link.reply(response("map", MetricsProto.Payload.newBuilder().setHeaderValue(MetricsProto.Counters.newBuilder()
+                .setElapsedNanos(id).setCount(HIT)).build()));
+        toOthers(name, response("map", MetricsProto.Payload.newBuilder().setLabelValue(MetricsProto.Sample.newBuilder()
+                .setTime(id).setCount(health)).build()));
+        if (health > 0) {
+            return true;
+        }
+        DynamicMessage died = response("map", MetricsProto.Payload.newBuilder().setFieldValue(MetricsProto.LongOption.newBuilder()
+                .setValue((int) id)).build());
+        link.reply(died);
+        tell(name, app.proto4.MetricsProto.Envelope.newBuilder().setOption13(app.proto4.MetricsProto.Endpoint.newBuilder()
+                .setValue(id)).build());
+        healths.remove(name);
+        positions.put(name, SPAWN);
+        targets.remove(name);
+        closed(link);
+        return false;
+    }
+
+    private void turn(String name, Target target) {
+        try {
+            if (targets.get(name) == target && entered.containsKey(target.link) && attack(target.link, name, target.targetId)
+                    && hitBack(target.link, name, target.targetId)) {
+                turns.schedule(() -> turn(name, target), TURN_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+                return;
+            }
+        } catch (Exception ex) {
+            // the link is going
+        }
+        targets.remove(name, target);
     }
 
     /**
@@ -327,6 +552,106 @@ public class WorldService implements LocalServer.Service {
         }
         return response("inventory", ServerProto.ServerMessage.newBuilder().setItemsUpdate(ServerProto.ItemsUpdate.newBuilder()
                 .setContainer(CaptchaRequest.MoveRequest.Container.LOOT.getNumber()).setItems(added)).build());
+    }
+
+    /**
+     * The character's own items (fight). A move between loot and backpack, or into the trash, takes
+     * each part from its slot and puts it at the slot asked (the answer: the items taken from the
+     * source, then the destination's items); "trash all" empties the loot; a drop puts a loot stack
+     * on the character's tile. A part that isn't there, a slot holding another item or a move
+     * between other containers: an error, nothing moves.
+     */
+    private void carry(LocalServer.Link link, String name, CaptchaRequest.CosmeticUpdate request) throws Exception {
+        Bags carried = bags.get(name);
+        ServerProto.ServerMessage.Builder reply = ServerProto.ServerMessage.newBuilder();
+        ServerProto.ItemGrantResponse.Builder taken = ServerProto.ItemGrantResponse.newBuilder();
+        CompassProto.Position tile = positions.get(name);
+        synchronized (carried) {
+            Map<Integer, UpgradeProto.Entry> loot = new TreeMap<>();
+            for (UpgradeProto.Entry item : carried.loot) {
+                loot.put(item.getQuantity(), item);
+            }
+            Map<Integer, UpgradeProto.Entry> backpack = new TreeMap<>(carried.backpack);
+            boolean done;
+            if (request.hasTrashAll()) {
+                loot.clear();
+                reply.setLootReset(0);
+                done = true;
+            } else if (request.hasDrop()) {
+                done = take(loot, request.getDrop().getItem());
+                taken.setSource(ServerProto.ItemGrantResponse.Result.LOOT).addItems(request.getDrop().getItem());
+            } else {
+                CaptchaRequest.MoveRequest move = request.getMove();
+                CaptchaRequest.MoveRequest.Container source = move.getSource(), destination = move.getDestination();
+                Map<Integer, UpgradeProto.Entry> from = source == CaptchaRequest.MoveRequest.Container.LOOT ? loot
+                        : source == CaptchaRequest.MoveRequest.Container.BACKPACK ? backpack : null;
+                Map<Integer, UpgradeProto.Entry> to = destination == CaptchaRequest.MoveRequest.Container.LOOT ? loot
+                        : destination == CaptchaRequest.MoveRequest.Container.BACKPACK ? backpack
+                        : destination == CaptchaRequest.MoveRequest.Container.TRASH ? new TreeMap<>() : null;
+                done = from != null && to != null && from != to && move.getItems().hasMove();
+                taken.setSource(source == CaptchaRequest.MoveRequest.Container.LOOT
+                        ? ServerProto.ItemGrantResponse.Result.LOOT : ServerProto.ItemGrantResponse.Result.SUCCESSFUL);
+                for (UpgradeProto.Envelope.Body.Item part : move.getItems().getMove().getItemsList()) {
+                    UpgradeProto.Entry entry = part.hasAttributes2() ? part.getAttributes2() : part.hasEntry() ? part.getEntry() : part.getAttributes();
+                    done = done && take(from, entry) && put(to, entry, part.hasCount() ? part.getCount() : part.getSlot());
+                    taken.addItems(entry);
+                }
+                UpgradeProto.EntryList.Builder now = UpgradeProto.EntryList.newBuilder();
+                for (UpgradeProto.Entry item : done ? to.values() : List.<UpgradeProto.Entry>of()) {
+                    now.addEntries(item.toBuilder().setSlot(item.getQuantity()));
+                }
+                reply.setMove(ServerProto.MoveResponse.newBuilder().setResult(done
+                        ? ServerProto.MoveResponse.Result.SUCCESSFUL : ServerProto.MoveResponse.Result.OTHER_ERROR).setItems(now));
+            }
+            if (done) {
+                carried.loot.clear();
+                for (UpgradeProto.Entry item : loot.values()) {
+                    carried.loot.add(item.toBuilder().setSlot(item.getQuantity()).build());
+                }
+                carried.backpack.clear();
+                carried.backpack.putAll(backpack);
+            }
+            if (done && taken.getItemsCount() > 0) {
+                link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setItemGrant(taken).build()));
+            }
+            if (request.hasDrop() && done) {
+                MetricsProto.PageBatch there = ground.getOrDefault(key(tile), MetricsProto.PageBatch.newBuilder().setStats(tile).build());
+                ground.put(key(tile), there.toBuilder().addPages(request.getDrop().getItem()).build());
+                DynamicMessage shown = response("map", MetricsProto.Payload.newBuilder().setSequencePayload(MetricsProto.PageList.newBuilder()
+                        .addPages(ground.get(key(tile)))).build());
+                link.reply(shown);
+                toOthers(name, shown);
+            }
+        }
+        if (reply.hasLootReset() || reply.hasMove()) {
+            link.reply(response("inventory", reply.build()));
+        }
+    }
+
+    /** Items a character has, put in a free backpack slot (a test's own call: what a character carries; fight). */
+    public void giveItem(String name, int itemId, int count) {
+        Bags carried = bags.computeIfAbsent(name, n -> new Bags());
+        synchronized (carried) {
+            int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
+            carried.backpack.put(slot, UpgradeProto.Entry.newBuilder().setItemId(itemId).setFlags(count).setQuantity(slot).setSlot(slot).build());
+        }
+    }
+
+    /**
+     * Using one of a backpack stack (fight): a food item (the game data's food) is eaten, one of
+     * the stack is gone; anything else, or an item the backpack doesn't hold: an error.
+     */
+    private void use(LocalServer.Link link, String name, CaptchaRequest.UseItem use) throws Exception {
+        Bags carried = bags.get(name);
+        UpgradeProto.Entry one = use.getItem().toBuilder().setFlags(1).build();
+        ItemProto.Item definition = itemDefinitions.get(one.getItemId());
+        boolean eaten;
+        synchronized (carried) {
+            eaten = definition != null && definition.getTypeCase() == ItemProto.Item.Category.FOOD && take(carried.backpack, one);
+        }
+        link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setItemUse(ServerProto.ItemUseResponse.newBuilder()
+                .setResult(eaten ? ServerProto.ItemUseResponse.Result.SUCCESSFUL : ServerProto.ItemUseResponse.Result.ERROR)
+                .setReusable(false)).build()));
     }
 
     /**
@@ -364,6 +689,49 @@ public class WorldService implements LocalServer.Service {
         boolean near = npc != null && npc.hasNpc() && distance(npc.getPosition(), positions.get(name)) <= 2;
         link.reply(response("npc", EventProto.Envelope.newBuilder().setCase6(EventProto.Heartbeat.newBuilder()
                 .setStatus(near ? EventProto.Heartbeat.Status.SUCCESSFUL : EventProto.Heartbeat.Status.ERROR)).build()));
+        NpcProto.Npc definition = npcDefinitions.get(npcId);
+        if (near && definition != null && definition.getShopCase() == NpcProto.Npc.ShopCase.SHOP_NOT_SET) {
+            link.reply(response("npc", EventProto.Envelope.newBuilder().setSpeechOptions(questions()).build()));
+        }
+    }
+
+    /** Option ids of the dialogue (npc): 0 back to the questions, -1 goodbye, n > 0 asks where NPC (creature) n stands. */
+    private static final int BACK = 0, GOODBYE = -1;
+
+    /** What an NPC without a shop can be asked: where each NPC with a shop stands, and goodbye (npc). */
+    private EventProto.SpeechOptions questions() {
+        EventProto.SpeechOptions.Builder options = EventProto.SpeechOptions.newBuilder();
+        for (Map.Entry<Long, NpcProto.Npc> npc : new TreeMap<>(npcDefinitions).entrySet()) {
+            if (npc.getValue().getShopCase() != NpcProto.Npc.ShopCase.SHOP_NOT_SET) {
+                options.addOptions(EventProto.SpeechOptions.Option.newBuilder().setId(npc.getKey().intValue())
+                        .setText("Where is the " + shopName(npc.getValue()) + "?"));
+            }
+        }
+        return options.addOptions(EventProto.SpeechOptions.Option.newBuilder().setId(GOODBYE).setText("Goodbye.")).build();
+    }
+
+    private static String shopName(NpcProto.Npc npc) {
+        return npc.getShopCase().name().toLowerCase(java.util.Locale.ROOT).replace('_', ' ');
+    }
+
+    /**
+     * A chosen dialogue option of an NPC without a shop within two tiles (npc): a question is answered
+     * with where that NPC stands (one option leading back to the questions), goodbye ends the talk
+     * (no options); anything else, or too far: the questions again.
+     */
+    private void speech(LocalServer.Link link, String name, EventProto.SpeechRequest request) throws Exception {
+        CreatureProto.Creature npc = creatures.get(request.getTarget());
+        boolean near = npc != null && npc.hasNpc() && distance(npc.getPosition(), positions.get(name)) <= 2;
+        NpcProto.Npc asked = npcDefinitions.get((long) request.getOption());
+        EventProto.SpeechOptions reply = questions();
+        if (near && request.getOption() == GOODBYE) {
+            reply = EventProto.SpeechOptions.getDefaultInstance();
+        } else if (near && asked != null) {
+            CompassProto.Position at = creatures.get((long) request.getOption()).getPosition();
+            reply = EventProto.SpeechOptions.newBuilder().addOptions(EventProto.SpeechOptions.Option.newBuilder().setId(BACK)
+                    .setText("The " + shopName(asked) + " stands at " + at.getValueOne() + ", " + at.getValueTwo() + ".")).build();
+        }
+        link.reply(response("npc", EventProto.Envelope.newBuilder().setSpeechOptions(reply).build()));
     }
 
     /** The NPC of this creature id with this shop, within two tiles of the character; else null. */
@@ -406,6 +774,85 @@ public class WorldService implements LocalServer.Service {
         }
         items.put(slot, entry.toBuilder().setQuantity(slot).setFlags(entry.getFlags() + (stack == null ? 0 : stack.getFlags())).build());
         return true;
+    }
+
+    /**
+     * The character in the world has this much training time left (offline training earned), as the
+     * world tells it: a TRAINING effect lasting that long (a test's own call) (store).
+     */
+    public void train(String name, int seconds) throws Exception {
+        com.google.protobuf.ByteString.Output wire = com.google.protobuf.ByteString.newOutput();
+        com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(wire);
+        out.writeEnum(1, app.cache.proto.EffectsProto.Effect.Type.TRAINING.getNumber());
+        out.writeBytes(2, app.cache.proto.EffectsProto.Effect.Detail.newBuilder()
+                .setDurationMilliseconds(seconds * 1000).build().toByteString());
+        out.flush();
+        linkOf(name).reply(response("map", MetricsProto.Payload.newBuilder().setBatchPayload(MetricsProto.Batch3.newBuilder()
+                .addItem(app.cache.proto.EffectsProto.Effect.PARSER.parseFrom(wire.toByteString()))).build()));
+    }
+
+    /** The link a character entered on (placeInWorld's for one with no client); null when it isn't in the world (shop). */
+    private LocalServer.Link linkOf(String name) {
+        for (Map.Entry<LocalServer.Link, String> in : entered.entrySet()) {
+            if (in.getValue().equals(name)) {
+                return in.getKey();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A character in the world offers another a trade of this gold and these shop coins, as its
+     * client sends an offer (a test's own call, for the other player of a trade) (shop).
+     */
+    public void offerTrade(String name, String other, long gold, long coins) throws Exception {
+        offer(linkOf(name), name, Event2.TradeOfferRequest.newBuilder().setTargetId(creatureIds.get(other))
+                .setGold(gold).setShopCoins(coins).build());
+    }
+
+    /** A character in the world accepts the other's standing offer to it, as it stands, as its client accepts (a test's own call) (shop). */
+    public void acceptTrade(String name, String other) throws Exception {
+        Event2.TradeOfferRequest offered = offers.get(other);
+        acceptTrade(linkOf(name), name, Event2.AcceptTradeRequest.newBuilder().setOtherPlayerMapId(creatureIds.get(other))
+                .setItemsToRemove(offered.getItems()).setNetGold(offered.getGold()).setNetKakeleCoins(offered.getKakeleCoins()).build());
+    }
+
+    /** Sets a character's gold (a test's own call, as for coins) (shop). */
+    public void setGold(String name, long gold) {
+        bags.computeIfAbsent(name, n -> new Bags()).gold = gold;
+    }
+
+    /** Sets a character's shop coins (the store stand-in sells none: a test's own call) (shop). */
+    public void setCoins(String name, long coins) {
+        bags.computeIfAbsent(name, n -> new Bags()).coins = coins;
+    }
+
+    /**
+     * A premium-shop purchase (the item shop, mount, pet, outfit or addon fast pass), paid from the
+     * character's shop coins: an item at its data's shop-coin cost (count) per unit, into a free
+     * backpack slot; the others at the price the shop shows. An item price other than its cost is a
+     * discount mismatch; too few coins, no such item or no free slot an error; nothing changes then (shop).
+     */
+    private void shopPurchase(LocalServer.Link link, String name, Messages.CosmeticSelection purchase) throws Exception {
+        Bags carried = bags.get(name);
+        Messages.Case19Message.Builder reply = Messages.Case19Message.newBuilder().setStatus(Messages.Case19Message.Status.OTHER_ERROR);
+        synchronized (carried) {
+            ItemProto.Item item = purchase.hasItem() ? itemDefinitions.get(purchase.getItem().getItemId()) : null;
+            int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
+            if (item != null && (long) item.getCount() * purchase.getItem().getAmount() != purchase.getPrice()) {
+                reply.setStatus(Messages.Case19Message.Status.DISCOUNT_MISMATCH);
+            } else if (purchase.getPrice() > 0 && purchase.getPrice() <= carried.coins && (!purchase.hasItem() || item != null && slot >= 0)) {
+                carried.coins -= purchase.getPrice();
+                reply.setStatus(Messages.Case19Message.Status.SUCCESSFUL);
+                if (item != null) {
+                    UpgradeProto.Entry bought = UpgradeProto.Entry.newBuilder().setItemId(item.getId())
+                            .setFlags(purchase.getItem().getAmount()).setQuantity(slot).build();
+                    carried.backpack.put(slot, bought);
+                    reply.setInfo(Messages.ItemList.newBuilder().addItems(bought));
+                }
+            }
+        }
+        link.reply(response("misc", Messages.Envelope2.newBuilder().setFastPassPurchase(reply).build()));
     }
 
     /**
@@ -455,15 +902,18 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * Selling backpack items to an NPC with an item shop within two tiles: each item is paid its
-     * price times its count (bound items nothing). Items the backpack doesn't hold, or no such
+     * Selling loot items (LootNpcWindow sells the loot) to an NPC with an item shop within two tiles: each item is paid its
+     * price times its count (bound items nothing). Items the loot doesn't hold, or no such
      * shop: an error; a sum other than the one the client expects: a gold mismatch; nothing changes.
      */
     private void sell(LocalServer.Link link, String name, EventProto.Reading reading) throws Exception {
         Bags carried = bags.get(name);
         EventProto.Request.VerdictCode code = EventProto.Request.VerdictCode.ERROR;
         synchronized (carried) {
-            Map<Integer, UpgradeProto.Entry> after = new TreeMap<>(carried.backpack);
+            Map<Integer, UpgradeProto.Entry> after = new TreeMap<>();
+            for (UpgradeProto.Entry item : carried.loot) {
+                after.put(item.getQuantity(), item);
+            }
             boolean held = shopNear(name, reading.getNpcId(), NpcProto.Npc.ShopCase.ITEM_SHOP) != null;
             long sum = 0;
             for (UpgradeProto.Entry item : reading.getItems().getEntriesList()) {
@@ -474,8 +924,8 @@ public class WorldService implements LocalServer.Service {
             if (held && sum != reading.getExpectedGold()) {
                 code = EventProto.Request.VerdictCode.MISMATCH_GOLD;
             } else if (held) {
-                carried.backpack.clear();
-                carried.backpack.putAll(after);
+                carried.loot.clear();
+                carried.loot.addAll(after.values());
                 carried.gold += sum;
                 code = EventProto.Request.VerdictCode.SUCCESSFUL;
             }
@@ -585,54 +1035,238 @@ public class WorldService implements LocalServer.Service {
         return null;
     }
 
+    /** What a guild keeps besides its summary and members (social): each member's role and since when, the invited, role names, logs, badge. */
+    static final class GuildState {
+        final Map<String, GuildProto.Category.CategoryValue> roles = new ConcurrentHashMap<>();
+        final Map<String, Long> since = new ConcurrentHashMap<>();
+        final List<String> invited = new ArrayList<>();
+        final Map<GuildProto.Category.CategoryValue, String> roleNames = new java.util.EnumMap<>(GuildProto.Category.CategoryValue.class);
+        final List<GuildProto.MemberEvent> logs = new ArrayList<>();
+        String description = "";
+        GuildProto.Badge badge;
+    }
+
+    private final Map<String, GuildState> guildStates = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** What founding a guild costs, and a badge that isn't the free one (the client's spends of the shop coins). */
+    public static final int GUILD_COINS = 1500;
+    static final int BADGE_COINS = 1000;
+
+    /** A guild characters of the lobby founded some days ago, the first leading (a test's own call: a guild that was there before; social). */
+    public void foundGuild(String id, String completeName, int daysAgo, String leader, String... others) {
+        synchronized (guilds) {
+            long at = System.currentTimeMillis() / 1000 - java.util.concurrent.TimeUnit.DAYS.toSeconds(daysAgo);
+            found(leader, id, completeName, at);
+            for (String member : others) {
+                members.get(id).add(member);
+                guildStates.get(id).roles.put(member, GuildProto.Category.CategoryValue.MEMBER);
+                guildStates.get(id).since.put(member, at);
+            }
+        }
+    }
+
+    /** The guild has invited the character (a test's own call; social). */
+    public void inviteToGuild(String id, String name) {
+        synchronized (guilds) {
+            guildStates.get(id).invited.add(name);
+        }
+    }
+
+    private void found(String leader, String id, String completeName, long at) {
+        guilds.put(id, GuildProto.GuildResponse.Payload.newBuilder().setGuildId(id)
+                .setSummary(GuildProto.Data.Section.Item.newBuilder().setName(id).setDescription(completeName)).setCreatedAt(at).build());
+        members.put(id, new ArrayList<>(List.of(leader)));
+        GuildState state = new GuildState();
+        state.roles.put(leader, GuildProto.Category.CategoryValue.LEADER);
+        state.since.put(leader, at);
+        state.logs.add(GuildProto.MemberEvent.newBuilder().setTimestamp(at).setPlayerName(leader).setStatus(GuildProto.MemberEvent.Status.JOINED).build());
+        guildStates.put(id, state);
+    }
+
+    /** A member goes (left or kicked): the next member leads when the leader goes; a guild with no members is gone. */
+    private void part(String id, String name, GuildProto.MemberEvent.Status how) {
+        GuildState state = guildStates.get(id);
+        members.get(id).remove(name);
+        boolean led = state.roles.remove(name) == GuildProto.Category.CategoryValue.LEADER;
+        state.since.remove(name);
+        state.logs.add(GuildProto.MemberEvent.newBuilder().setTimestamp(System.currentTimeMillis() / 1000).setPlayerName(name).setStatus(how).build());
+        if (members.get(id).isEmpty()) {
+            members.remove(id);
+            guilds.remove(id);
+            guildStates.remove(id);
+        } else if (led) {
+            String next = members.get(id).get(0);
+            state.roles.put(next, GuildProto.Category.CategoryValue.LEADER);
+            state.since.put(next, System.currentTimeMillis() / 1000);
+        }
+    }
+
+    /** A guild as its page shows it: members (role, level, vocation, online, last login, since when), roles' names, the invited, description. */
+    private GuildProto.GuildInfo.Batch2 details(String id) {
+        GuildState state = guildStates.get(id);
+        GuildProto.GuildInfo.Batch2.Builder guild = GuildProto.GuildInfo.Batch2.newBuilder();
+        if (state == null) {
+            return guild.build();
+        }
+        for (String member : members.get(id)) {
+            CharacterProto.Character character = lobby.findCharacter(member);
+            guild.addMembers(GuildProto.GuildInfo.Batch2.GuildMember.newBuilder().setName(member).setRole(state.roles.get(member))
+                    .setLevel(character == null ? 1 : LevelConverter.toLevel(character.getExperience()))
+                    .setVocation(character == null ? 0 : character.getVocation().getNumber()).setOnline(isInWorld(member))
+                    .setLastLogin(state.since.get(member)).setEndTime(state.since.get(member)));
+        }
+        for (Map.Entry<GuildProto.Category.CategoryValue, String> role : state.roleNames.entrySet()) {
+            guild.addRole(GuildProto.GuildInfo.Batch2.Item.newBuilder().setType(role.getKey()).setName(role.getValue()));
+        }
+        return guild.setRolesCount(state.roleNames.size()).addAllInvited(state.invited).setDescription(state.description).build();
+    }
+
     /**
-     * Guilds: a character in none creates one under a name no guild has, or joins one by its name;
-     * a member leaves (the next member leads; a guild with no members is gone). Each change is
-     * answered with its result and then the character's guild as it is now.
+     * Guilds (social; create, join and leave were srv2's): the list, a guild's page, founding one (a character in none, a short
+     * name no guild has, for GUILD_COINS shop coins), joining one that invited the character, leaving; the leader and vice
+     * leaders invite characters in the world and kick members; the leader changes members' roles, renames roles, changes the
+     * description and the badge (BADGE_COINS unless the free one); a member overthrows a leader who has led 35 days (a vice
+     * leader: 30). Each request is answered with its result; who changed guild gets its guild as it is now, and all in the
+     * world see the change on that character.
      */
     private void guild(LocalServer.Link link, String name, GuildProto.Envelope request) throws Exception {
         GuildProto.GuildResponse.Builder result = GuildProto.GuildResponse.newBuilder();
-        String guild;
+        Map<String, String> moved = new java.util.LinkedHashMap<>();
         synchronized (guilds) {
             String current = guildOf(name);
-            if (request.hasCreate()) {
-                String wanted = request.getCreate().getName().trim();
-                GuildProto.GuildResponse.CreateResult.Code code = current != null || wanted.isEmpty()
-                        ? GuildProto.GuildResponse.CreateResult.Code.OTHER_ERROR : guilds.containsKey(wanted)
+            GuildState state = current == null ? null : guildStates.get(current);
+            GuildProto.Category.CategoryValue rank = state == null ? null : state.roles.get(name);
+            boolean leads = rank == GuildProto.Category.CategoryValue.LEADER;
+            boolean manages = leads || rank == GuildProto.Category.CategoryValue.VICE_LEADER;
+            long now = System.currentTimeMillis() / 1000;
+            Bags carried = bags.get(name);
+            if (request.hasGuildList()) {
+                GuildProto.Envelope2.Section.Builder list = GuildProto.Envelope2.Section.newBuilder();
+                for (GuildProto.GuildResponse.Payload guild : guilds.values()) {
+                    list.addItem(GuildProto.Envelope2.Section.Item.newBuilder().setName(guild.getGuildId()).setDescription(guild.getSummary().getDescription()));
+                }
+                result.setSection(list);
+            } else if (request.hasGuildDetails()) {
+                result.setRolesUpdate(GuildProto.GuildResponse.RolesUpdate.newBuilder().setGuild(details(request.getGuildDetails().getText())));
+            } else if (request.hasCreate()) {
+                String id = request.getCreate().getAlias().trim();
+                GuildProto.GuildResponse.CreateResult.Code code = current != null || id.isEmpty() || carried.coins < GUILD_COINS
+                        ? GuildProto.GuildResponse.CreateResult.Code.OTHER_ERROR : guilds.containsKey(id)
                         ? GuildProto.GuildResponse.CreateResult.Code.NAME_EXISTS : GuildProto.GuildResponse.CreateResult.Code.SUCCESSFUL;
                 if (code == GuildProto.GuildResponse.CreateResult.Code.SUCCESSFUL) {
-                    guilds.put(wanted, GuildProto.GuildResponse.Payload.newBuilder().setGuildId(wanted)
-                            .setSummary(GuildProto.Data.Section.Item.newBuilder().setName(wanted))
-                            .setCreatedAt(System.currentTimeMillis() / 1000).build());
-                    members.put(wanted, new ArrayList<>(List.of(name)));
+                    carried.coins -= GUILD_COINS;
+                    found(name, id, request.getCreate().getName().trim(), now);
+                    moved.put(name, id);
                 }
                 result.setCreateResult(GuildProto.GuildResponse.CreateResult.newBuilder().setStatus(code));
             } else if (request.hasJoin()) {
-                String wanted = request.getJoin().getText();
-                boolean joined = current == null && guilds.containsKey(wanted);
+                String id = request.getJoin().getText();
+                boolean joined = current == null && guildStates.containsKey(id) && guildStates.get(id).invited.remove(name);
                 if (joined) {
-                    members.get(wanted).add(name);
+                    GuildState wanted = guildStates.get(id);
+                    members.get(id).add(name);
+                    wanted.roles.put(name, GuildProto.Category.CategoryValue.MEMBER);
+                    wanted.since.put(name, now);
+                    wanted.logs.add(GuildProto.MemberEvent.newBuilder().setTimestamp(now).setPlayerName(name).setStatus(GuildProto.MemberEvent.Status.JOINED).build());
+                    moved.put(name, id);
                 }
-                result.setResultReply(GuildProto.GuildResponse.ResultReply.newBuilder().setStatus(joined
-                        ? GuildProto.GuildResponse.ResultReply.ResultCode.SUCCESSFUL : GuildProto.GuildResponse.ResultReply.ResultCode.GUILD_NOT_FOUND));
+                result.setSubmitResult(GuildProto.GuildResponse.SubmitResult.newBuilder().setStatus(joined
+                        ? GuildProto.GuildResponse.SubmitResult.SubmitCode.SUCCESSFUL : GuildProto.GuildResponse.SubmitResult.SubmitCode.OTHER_ERROR));
             } else if (request.hasLeave()) {
                 if (current != null) {
-                    members.get(current).remove(name);
-                    if (members.get(current).isEmpty()) {
-                        members.remove(current);
-                        guilds.remove(current);
-                    }
+                    part(current, name, GuildProto.MemberEvent.Status.LEFT);
+                    moved.put(name, null);
                 }
                 result.setQueryResult(GuildProto.GuildResponse.QueryResult.newBuilder().setStatus(current != null
                         ? GuildProto.GuildResponse.QueryResult.QueryCode.SUCCESSFUL : GuildProto.GuildResponse.QueryResult.QueryCode.OTHER_ERROR));
+            } else if (request.hasInvitePlayer()) {
+                CharacterProto.Character other = lobby.findCharacter(request.getInvitePlayer().getText());
+                GuildProto.GuildResponse.PlayerOutcome.PlayerOutcomeCode code = !manages || other == null || guildOf(other.getName()) != null
+                        || state.invited.contains(other.getName()) ? GuildProto.GuildResponse.PlayerOutcome.PlayerOutcomeCode.OTHER_ERROR
+                        : !isInWorld(other.getName()) ? GuildProto.GuildResponse.PlayerOutcome.PlayerOutcomeCode.PLAYER_OFFLINE
+                        : GuildProto.GuildResponse.PlayerOutcome.PlayerOutcomeCode.SUCCESSFUL;
+                if (code == GuildProto.GuildResponse.PlayerOutcome.PlayerOutcomeCode.SUCCESSFUL) {
+                    state.invited.add(other.getName());
+                    state.logs.add(GuildProto.MemberEvent.newBuilder().setTimestamp(now).setPlayerName(other.getName()).setStatus(GuildProto.MemberEvent.Status.INVITED).build());
+                }
+                result.setPlayerOutcome(GuildProto.GuildResponse.PlayerOutcome.newBuilder().setStatus(code));
+            } else if (request.hasKickPlayer()) {
+                String target = request.getKickPlayer().getPlayerName();
+                boolean kicked = manages && !target.equals(name) && state.roles.containsKey(target)
+                        && state.roles.get(target) != GuildProto.Category.CategoryValue.LEADER;
+                if (kicked) {
+                    part(current, target, GuildProto.MemberEvent.Status.KICKED);
+                    moved.put(target, null);
+                }
+                result.setServerOutcome(GuildProto.GuildResponse.ServerOutcome.newBuilder().setStatus(kicked
+                        ? GuildProto.GuildResponse.ServerOutcome.ServerOutcomeCode.SUCCESSFUL : GuildProto.GuildResponse.ServerOutcome.ServerOutcomeCode.OTHER_ERROR));
+            } else if (request.hasChangeRole()) {
+                GuildProto.Envelope.ChangeRoleRequest change = request.getChangeRole();
+                String target = change.hasPlayerName() ? change.getPlayerName() : change.getName();
+                GuildProto.Category.CategoryValue role = change.hasRole() ? change.getRole() : change.getCategory();
+                GuildProto.Category.CategoryValue was = state == null ? null : state.roles.get(target);
+                boolean done;
+                if (was == GuildProto.Category.CategoryValue.LEADER && !leads) {
+                    // an overthrow: the leader has led long enough; the member takes the lead
+                    done = rank != null && now - state.since.get(target) >= java.util.concurrent.TimeUnit.DAYS.toSeconds(
+                            rank == GuildProto.Category.CategoryValue.VICE_LEADER ? 30 : 35);
+                    if (done) {
+                        state.roles.put(target, GuildProto.Category.CategoryValue.MEMBER);
+                        state.roles.put(name, GuildProto.Category.CategoryValue.LEADER);
+                        state.since.put(name, now);
+                    }
+                } else {
+                    done = leads && was != null && !target.equals(name) && role != GuildProto.Category.CategoryValue.LEADER
+                            && role != GuildProto.Category.CategoryValue.UNKNOWN;
+                    if (done) {
+                        state.roles.put(target, role);
+                    }
+                }
+                result.setInvitePlayerResponse(GuildProto.GuildResponse.InvitePlayerResponse.newBuilder().setStatus(done
+                        ? GuildProto.GuildResponse.InvitePlayerResponse.SaveStatus.SUCCESSFUL : GuildProto.GuildResponse.InvitePlayerResponse.SaveStatus.OTHER_ERROR));
+            } else if (request.hasRenameRole()) {
+                if (leads) {
+                    if (request.getRenameRole().getName().trim().isEmpty()) {
+                        state.roleNames.remove(request.getRenameRole().getRole());
+                    } else {
+                        state.roleNames.put(request.getRenameRole().getRole(), request.getRenameRole().getName().trim());
+                    }
+                }
+                result.setRankResult(GuildProto.GuildResponse.RankResult.newBuilder().setStatus(leads
+                        ? GuildProto.GuildResponse.RankResult.ReplyCode.SUCCESSFUL : GuildProto.GuildResponse.RankResult.ReplyCode.OTHER_ERROR));
+            } else if (request.hasChangeDescription()) {
+                if (leads) {
+                    state.description = request.getChangeDescription().getDescription();
+                }
+                result.setChangeRoleResponse(GuildProto.GuildResponse.ChangeRoleResponse.newBuilder().setStatus(leads
+                        ? GuildProto.GuildResponse.ChangeRoleResponse.LoadStatus.SUCCESSFUL : GuildProto.GuildResponse.ChangeRoleResponse.LoadStatus.OTHER_ERROR));
+            } else if (request.hasPreference()) {
+                boolean paid = leads && (request.getPreference().getFree() || carried.coins >= BADGE_COINS);
+                if (paid) {
+                    carried.coins -= request.getPreference().getFree() ? 0 : BADGE_COINS;
+                    state.badge = request.getPreference().getBadge();
+                }
+                result.setBadgeUpdateResult(GuildProto.GuildResponse.BadgeUpdateResult.newBuilder().setStatus(paid
+                        ? GuildProto.GuildResponse.BadgeUpdateResult.Status.SUCCESSFUL : GuildProto.GuildResponse.BadgeUpdateResult.Status.OTHER_ERROR));
+            } else if (request.hasGetMembersLogs()) {
+                GuildState logged = guildStates.get(request.getGetMembersLogs().getGuildName());
+                result.setResultReply(logged == null ? GuildProto.GuildResponse.ResultReply.newBuilder().setStatus(GuildProto.GuildResponse.ResultReply.ResultCode.GUILD_NOT_FOUND)
+                        : GuildProto.GuildResponse.ResultReply.newBuilder().setStatus(GuildProto.GuildResponse.ResultReply.ResultCode.SUCCESSFUL).addAllEvents(logged.logs));
             } else {
                 return;
             }
-            guild = guildOf(name);
         }
         link.reply(response("guild", result.build()));
-        link.reply(response("guild", GuildProto.GuildResponse.newBuilder().setPayload(guild == null
-                ? GuildProto.GuildResponse.Payload.getDefaultInstance() : guilds.get(guild)).build()));
+        for (Map.Entry<String, String> change : moved.entrySet()) {
+            String guild = change.getValue();
+            toCharacter(change.getKey(), response("guild", GuildProto.GuildResponse.newBuilder().setPayload(guild == null
+                    ? GuildProto.GuildResponse.Payload.getDefaultInstance() : guilds.get(guild)).build()));
+            DynamicMessage seen = response("guild", GuildProto.GuildResponse.newBuilder().setMemberUpdate(GuildProto.GuildResponse.MemberUpdate.newBuilder()
+                    .setTimestamp(creatureIds.getOrDefault(change.getKey(), 0L)).setGuildName(guild == null ? "" : guild)
+                    .setState(guild == null ? GuildProto.GuildResponse.MemberUpdate.MembershipState.LEFT
+                            : GuildProto.GuildResponse.MemberUpdate.MembershipState.JOINED)).build());
+            toCharacter(change.getKey(), seen);
+            toOthers(change.getKey(), seen);
+        }
     }
 
     /** What the character gets into its backpack (an item at its slot, and gold). */
@@ -651,6 +1285,25 @@ public class WorldService implements LocalServer.Service {
         int gold = add.getGoldPrice();
         int coins = add.hasShopCoinsPrice() ? add.getShopCoinsPrice() : add.getKakeleCoinPrice();
         boolean sell = add.getTier() == MarketProto.Category.CategoryType.SELL || add.getCategoryType() == MarketProto.Category.CategoryType.SELL;
+        if (!sell) {
+            // A buy offer (shop): the buyer puts up the goods' price (per count, in gold or shop coins), kept by the market.
+            synchronized (carried) {
+                if (!add.hasItem() || count <= 0 || gold < 0 || coins < 0 || gold + coins == 0
+                        || (long) gold * count > carried.gold || (long) coins * count > carried.coins) {
+                    return MarketProto.Response.AddMarketEntry.ChargeCode.OTHER_ERROR;
+                }
+                carried.gold -= (long) gold * count;
+                carried.coins -= (long) coins * count;
+            }
+            int id = market.isEmpty() ? 1 : market.lastKey() + 1;
+            market.put(id, MarketProto.ItemKey.newBuilder().setCategory(MarketProto.Category.CategoryType.BUY)
+                    .setCategoryType(MarketProto.Category.CategoryType.BUY).setTotal(id).setCount(count)
+                    .setItem(UpgradeProto.Entry.newBuilder().setItemId(stack.getItemId()).setFlags(count))
+                    .setGoldPricePerCount(gold).setKakeleCoinPricePerCount(coins).setShopCoinPricePerCount(coins)
+                    .setUpdatedAt(System.currentTimeMillis() / 1000).build());
+            sellers.put(id, name);
+            return MarketProto.Response.AddMarketEntry.ChargeCode.SUCCESSFUL;
+        }
         synchronized (carried) {
             if (!sell || !add.hasItem() || gold < 0 || coins < 0 || gold + coins == 0
                     || !take(carried.backpack, stack.toBuilder().clearAmount().setFlags(count).build())) {
@@ -667,12 +1320,59 @@ public class WorldService implements LocalServer.Service {
         return MarketProto.Response.AddMarketEntry.ChargeCode.SUCCESSFUL;
     }
 
+    /**
+     * Selling count of the item to a buy offer (shop): a backpack stack of it gives them, the seller gets the
+     * price the buyer put up for them and the buyer's backpack the items. Too few held, or no room: an error.
+     */
+    private MarketProto.Response.AcceptMarketEntry.RefundCode fillBuyOffer(LocalServer.Link link, String name, Bags carried,
+                                                                         MarketProto.ItemKey offer, int count) {
+        String buyer = sellers.get(offer.getTotal());
+        Bags receiving = bags.get(buyer);
+        long gold = (long) offer.getGoldPricePerCount() * count;
+        long coins = (long) offer.getKakeleCoinPricePerCount() * count;
+        UpgradeProto.Entry given = null;
+        int slot;
+        synchronized (carried) {
+            for (UpgradeProto.Entry stack : carried.backpack.values()) {
+                given = given == null && stack.getItemId() == offer.getItem().getItemId() && stack.getFlags() >= count
+                        ? stack.toBuilder().setFlags(count).build() : given;
+            }
+            synchronized (receiving) {
+                slot = freeSlot(receiving.backpack, BACKPACK_SLOTS);
+                if (given == null || slot < 0) {
+                    return MarketProto.Response.AcceptMarketEntry.RefundCode.OTHER_ERROR;
+                }
+                take(carried.backpack, given);
+                put(receiving.backpack, given, slot);
+                carried.gold += gold;
+                carried.coins += coins;
+            }
+        }
+        if (count == offer.getCount()) {
+            market.remove(offer.getTotal());
+            sellers.remove(offer.getTotal());
+        } else {
+            market.put(offer.getTotal(), offer.toBuilder().setCount(offer.getCount() - count)
+                    .setItem(offer.getItem().toBuilder().setFlags(offer.getCount() - count)).build());
+        }
+        toCharacter(buyer, backpackUpdate(receiving.backpack.get(slot), 0));
+        try {
+            link.reply(backpackUpdate(null, gold));
+        } catch (Exception ex) {
+            // that link is going
+        }
+        return MarketProto.Response.AcceptMarketEntry.RefundCode.SUCCESSFUL;
+    }
+
     private MarketProto.Response.AcceptMarketEntry.RefundCode acceptOffer(LocalServer.Link link, String name, Bags carried,
                                                                          MarketProto.MarketRequest.AcceptMarketEntryRequest accept) {
         MarketProto.ItemKey offer = market.get(accept.getStart());
         int count = accept.getCount();
         if (offer == null || name.equals(sellers.get(offer.getTotal())) || count <= 0 || count > offer.getCount()) {
             return MarketProto.Response.AcceptMarketEntry.RefundCode.OTHER_ERROR;
+        }
+        if (offer.getCategory() == MarketProto.Category.CategoryType.BUY) {
+            return fillBuyOffer(link, name, carried, offer, count); // shop
         }
         long gold = (long) offer.getGoldPricePerCount() * count;
         long coins = (long) offer.getKakeleCoinPricePerCount() * count;
@@ -723,8 +1423,67 @@ public class WorldService implements LocalServer.Service {
         return list.build();
     }
 
+    /** Each character's account settings (MiscSettingsPanel's toggles), as it saved them last (misc). */
+    private final Map<String, Messages.Lease> leases = new ConcurrentHashMap<>();
+
+    /**
+     * The misc jobs' requests (issue 15: settings, ...); false for any other request.
+     * Account settings: kept as sent (the whole message each time), given back when the character enters.
+     */
+    private boolean miscJobs(LocalServer.Link link, String name, Messages.Envelope request) throws Exception {
+        if (request.hasAccountMessage() && request.getAccountMessage().hasSettingsUpdate()) {
+            leases.put(name, request.getAccountMessage().getSettingsUpdate().getSettings());
+            return true;
+        }
+        return false;
+    }
+
+    /** The quests of the game data (their reward boxes), by id (misc). */
+    private volatile Map<Integer, quest.QuestProto.Quest> questDefinitions;
+
+    /**
+     * A quest's reward (misc): the character has completed the quest and not yet claimed it, and the
+     * index is one of the quest's reward box: the reward goes into a free backpack slot and the quest
+     * is marked claimed (kept, and sent at enter). Else an error; a full backpack: BACKPACK_FULL.
+     */
+    private void claimReward(LocalServer.Link link, String name, app.proto3.CaptchaRequest.ClaimReward claim) throws Exception {
+        if (questDefinitions == null) {
+            Map<Integer, quest.QuestProto.Quest> read = new ConcurrentHashMap<>();
+            for (quest.QuestProto.Quest quest : new dataloaders.Context2Loader(null).readEntries(new FileHandle(
+                    new File(System.getProperty("localserver.data", "src/main/assets/data"), "quests.data")))) {
+                read.put(quest.getId(), quest);
+            }
+            questDefinitions = read;
+        }
+        quest.QuestProto.Quest quest = questDefinitions.get(claim.getQuestId());
+        Map<Integer, app.proto3.QuestOuterClass.Quest.QuestProgress> done = quests.getOrDefault(name, Map.of());
+        app.proto3.QuestOuterClass.Quest.QuestProgress progress = done.get(claim.getQuestId());
+        Bags carried = bags.get(name);
+        ServerProto.SlotGrantResponse.Builder reply = ServerProto.SlotGrantResponse.newBuilder().setResult(ServerProto.SlotGrantResponse.Result.ERROR);
+        synchronized (carried) {
+            int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
+            if (quest != null && progress != null && progress.getQuestState().getCompleted() && !progress.getRewardClaimed()
+                    && claim.getRewardIndex() >= 0 && claim.getRewardIndex() < quest.getRewardBox().getItemRewardCount()) {
+                if (slot < 0) {
+                    reply.setResult(ServerProto.SlotGrantResponse.Result.BACKPACK_FULL);
+                } else {
+                    quest.QuestProto.Quest.RewardBox.ItemReward reward = quest.getRewardBox().getItemReward(claim.getRewardIndex());
+                    UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder().setItemId(reward.getItemId())
+                            .setFlags(Math.max(1, reward.getCount())).setQuantity(slot).setSlot(slot).build();
+                    carried.backpack.put(slot, item);
+                    done.put(claim.getQuestId(), progress.toBuilder().setRewardClaimed(true).setClaimedRewardBox(true).build());
+                    reply.setResult(ServerProto.SlotGrantResponse.Result.SUCCESSFUL).setItems(UpgradeProto.EntryList.newBuilder().addEntries(item));
+                }
+            }
+        }
+        link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setSlotGrant(reply).build()));
+    }
+
     /** The social requests: friends, players online and mail. */
     private void misc(LocalServer.Link link, String name, Messages.Envelope request) throws Exception {
+        if (miscJobs(link, name, request)) {
+            return;
+        }
         Bags carried = bags.get(name);
         Messages.Envelope2.Builder reply = Messages.Envelope2.newBuilder();
         if (request.hasSendMail()) {
@@ -756,6 +1515,8 @@ public class WorldService implements LocalServer.Service {
                             .setWeight(LevelConverter.toLevel(character.getExperience())).setKind(character.getVocation()));
                 }
                 reply.setUpdatePlayer(online.setCount(online.getItemCount()));
+            } else if (request.hasIgnore() || request.hasUnignore()) {
+                ignore(name, request, reply); // social
             } else if (request.hasMail() && request.getMail().hasHistory()) {
                 reply.setMailResponse(Messages.Case13Message.newBuilder().setHistory(Messages.Case13Message.HistoryRequest.newBuilder()
                         .addAllResults(carried.mails)));
@@ -825,6 +1586,53 @@ public class WorldService implements LocalServer.Service {
     }
 
     /** Sends to each link the character has entered on. */
+    /**
+     * A chat line (fight): to a channel, every character in the world hears it (the local channel:
+     * those within sight, 10 tiles across and 7 up or down on the floor; the guild channel: the
+     * sender's guild, none without one); to a player, that character if it is in the world. The
+     * sender gets its line back with its message id (ChatHandler: the pending line is confirmed);
+     * a private line to a character not in the world comes back as PLAYER_OFFLINE.
+     */
+    private void chat(LocalServer.Link link, String name, app.proto3.ChatProto.Request request) throws Exception {
+        Descriptors.Descriptor reply = Envelope.getDescriptor().findMessageTypeByName("Response").findFieldByName("chat").getMessageType();
+        DynamicMessage info = message(reply.findFieldByName("info").getMessageType(), "player_source", name,
+                "level", LevelConverter.toLevel(lobby.findCharacter(name) == null ? 0 : lobby.findCharacter(name).getExperience()),
+                "world", lobby.findCharacter(name) == null ? "" : lobby.findCharacter(name).getWorldReplica());
+        DynamicMessage.Builder line = DynamicMessage.newBuilder(reply).setField(reply.findFieldByName("info"), info)
+                .setField(reply.findFieldByName("value"), request.getValue());
+        List<String> hearers = new ArrayList<>();
+        if (request.getDestinationCase() == app.proto3.ChatProto.Request.RequestDestinationCase.PLAYER) {
+            String to = null;
+            for (String other : entered.values()) {
+                to = other.equalsIgnoreCase(request.getPlayer()) ? other : to;
+            }
+            line.setField(reply.findFieldByName("player"), request.getPlayer().toLowerCase(java.util.Locale.ROOT));
+            if (to == null) {
+                line.clearField(reply.findFieldByName("value")).setField(reply.findFieldByName("error"),
+                        reply.findFieldByName("error").getEnumType().findValueByName("PLAYER_OFFLINE"));
+            } else if (!to.equals(name)) {
+                hearers.add(to);
+            }
+        } else {
+            app.proto3.ChatProto.ChannelSelector.ChannelType type = request.getCanonical().getType();
+            line.setField(reply.findFieldByName("canonical"), message(reply.findFieldByName("canonical").getMessageType(), "type", type.name()));
+            String guild = guildOf(name);
+            for (String other : new java.util.HashSet<>(entered.values())) {
+                CompassProto.Position a = positions.get(name), b = positions.get(other);
+                boolean hears = type == app.proto3.ChatProto.ChannelSelector.ChannelType.LOCAL
+                        ? a.getValueThree() == b.getValueThree() && Math.abs(a.getValueOne() - b.getValueOne()) <= 10 && Math.abs(a.getValueTwo() - b.getValueTwo()) <= 7
+                        : type != app.proto3.ChatProto.ChannelSelector.ChannelType.GUILD || guild != null && guild.equals(guildOf(other));
+                if (hears && !other.equals(name)) {
+                    hearers.add(other);
+                }
+            }
+        }
+        for (String other : hearers) {
+            toCharacter(other, response("chat", line.build()));
+        }
+        link.reply(response("chat", line.setField(reply.findFieldByName("message_id"), request.getMessageId()).build()));
+    }
+
     private void toCharacter(String name, DynamicMessage message) {
         for (Map.Entry<LocalServer.Link, String> link : entered.entrySet()) {
             if (link.getValue().equals(name)) {
@@ -970,7 +1778,11 @@ public class WorldService implements LocalServer.Service {
                         .setContact(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).backpack.values()))
                         .setAddressB(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).bank.values()))
                         // the shop coins (the premium shop shows them); none are bought here: the store answers unpaid
-                        .setTimestamp(bags.get(name).coins))
+                        .setTimestamp(bags.get(name).coins)
+                        // the account settings the character saved last (misc)
+                        .setOwnerProfile(leases.getOrDefault(name, Messages.Lease.getDefaultInstance()))
+                        // the quests the character has done (social)
+                        .setTiming(Messages.Case2Message.Timing.newBuilder().addAllEntries(quests.getOrDefault(name, Map.of()).values())))
                 .build();
         link.reply(response("misc", world));
         link.reply(response("map", MetricsProto.Payload.newBuilder().setEventPayload(MetricsProto.Trigger.newBuilder()
@@ -999,12 +1811,40 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
+    /** The character's level from its experience (misc). */
+    private int levelOf(String name) {
+        return LevelConverter.toLevel(lobby.findCharacter(name) == null ? 0 : lobby.findCharacter(name).getExperience());
+    }
+
     /** The creature of a character in the world: a player, owned by the character. */
     private CreatureProto.Creature creatureOf(String name) {
         return CreatureProto.Creature.newBuilder().setCreatureId(creatureIds.get(name)).setPosition(positions.get(name))
                 .setOwner(name).setPlayer(CreatureProto.Creature.Player.newBuilder().setName(name)
+                        // the level from the character's experience (PlayerEntry reads it from index) (misc); level 1 is
+                        // left unset for now: at level 1 the client starts the tutorial, which the step files don't go through yet
+                        .setIndex(levelOf(name) > 1 ? levelOf(name) : 0)
                         .setVocation(lobby.findCharacter(name) == null ? CharacterClasses.VocationGroup.Vocation.UNKNOWN
-                                : lobby.findCharacter(name).getVocation())).build();
+                                : lobby.findCharacter(name).getVocation())
+                        // its health (the marker's level, BaseMarker.getHealth): full for its level and vocation (fight)
+                        .setSlot(healths.getOrDefault(name, fullHealth(name)))
+                        // its guild (the player's message: GuildWindow, GuildScreen) and premium, when a test gave it (social)
+                        .setMessage(guildOf(name) == null ? "" : guildOf(name))
+                        .mergeFrom(premium.contains(name) ? CreatureProto.Creature.Player.newBuilder()
+                                .setRelation(app.proto3.AppProto.Partnership.Tier.GOLD).build() : CreatureProto.Creature.Player.getDefaultInstance())).build();
+    }
+
+    /** The characters with premium (a test's own call: a purchase the store stand-in never makes; social). */
+    private final java.util.Set<String> premium = ConcurrentHashMap.newKeySet();
+
+    public void setPremium(String name) {
+        premium.add(name);
+    }
+
+    /** A character's full health for the level sent (index) and its vocation, as the client computes the maximum (fight). */
+    private int fullHealth(String name) {
+        CharacterProto.Character character = lobby.findCharacter(name);
+        return character == null ? 0 : app.client.CombatFormulas.getBaseHealthForClass(
+                levelOf(name) > 1 ? levelOf(name) : 0, character.getVocation());
     }
 
     boolean isInWorld(String name) {

@@ -641,7 +641,7 @@ public class ActionResponseHandler {
     var hand = parlaySupport.getEntriesList();
     for (var card : hand) {
       // Take the item out of the inventory.
-      InventoryUtils.removeItem(gameState.getItemMap(), card);
+      InventoryUtils.removeItem(gameState.getReserve(), card);
     }
 
     gameState.showAlert(new AlertBanner(strings.get("itemSold")));
@@ -743,6 +743,14 @@ public class ActionResponseHandler {
       handleMarketResult(serverResponse.getCase6());
     } else if (serverResponse.hasCase16()) {
       handleUnitUpdate(serverResponse.getCase16());
+    } else if (serverResponse.hasSpeechOptions()) {
+      handleSpeechOptions(serverResponse.getSpeechOptions());
     }
+  }
+
+  /** The talking NPC's speech options (GenericNpcScreen lists them): answers the pending speech request. */
+  private void handleSpeechOptions(EventProto.SpeechOptions options) {
+    gameState.setPendingSpeech(null);
+    gameState.setSpeechOptions(options);
   }
 }

@@ -24,7 +24,7 @@ import app.proto3.GuildProto.GuildResponse.RankResult;
 import app.proto3.GuildProto.GuildResponse.ResultReply;
 import app.proto3.GuildProto.GuildResponse.ResultReply.ResultCode;
 import app.proto3.GuildProto.GuildResponse.RolesUpdate;
-import app.proto3.GuildProto.GuildResponse.Section;
+import app.proto3.GuildProto.Envelope2.Section;
 import app.proto3.GuildProto.GuildResponse.ServerOutcome;
 import app.proto3.GuildProto.GuildResponse.ServerOutcome.ServerOutcomeCode;
 import app.proto3.GuildProto.GuildResponse.SubmitResult;
@@ -68,7 +68,7 @@ public class GuildHandler {
 
 	private void onGuildPromoteResult(InvitePlayerResponse promoteMemberResult) {
 		var frame = player.getLevelContext();
-		frame.setSoundConfig(null);
+		frame.setMapConfig(null);
 		if (promoteMemberResult.getStatus() == InvitePlayerResponse.SaveStatus.OTHER_ERROR) {
 			String message = messages.get("syncError");
 			var error = new AlertBanner(message, AlertBanner.Severity.ERROR);
@@ -81,7 +81,7 @@ public class GuildHandler {
 
 	private void onGuildCreateResult(CreateResult createGuildResult) {
 		var frame = player.getLevelContext();
-		frame.setFadeConfig(null);
+		frame.setTileSet(null);
 		if (createGuildResult.getStatus() == CreateResult.Code.OTHER_ERROR) {
 			String message = messages.get("syncError");
 			var error = new AlertBanner(message, AlertBanner.Severity.ERROR);
@@ -163,7 +163,7 @@ public class GuildHandler {
 
 	private void onGuildKickResult(ServerOutcome kickMemberResult) {
 		var frame = player.getLevelContext();
-		frame.setTextConfig(null);
+		frame.setFadeConfig(null);
 		if (kickMemberResult.getStatus() == ServerOutcomeCode.OTHER_ERROR) {
 			String message = messages.get("syncError");
 			var error = new AlertBanner(message, AlertBanner.Severity.ERROR);
@@ -176,7 +176,7 @@ public class GuildHandler {
 
 	private void onGuildLeaveResult(QueryResult leaveGuildResult) {
 		var frame = player.getLevelContext();
-		frame.setLevelInfo(null);
+		frame.setTextConfig(null);
 		if (leaveGuildResult.getStatus() == QueryCode.OTHER_ERROR) {
 			String message = messages.get("syncError");
 			var error = new AlertBanner(message, AlertBanner.Severity.ERROR);
@@ -188,7 +188,7 @@ public class GuildHandler {
 	}
 
 	private void onGuildMemberUpdate(Section memberUpdate) {
-		player.getLevelContext().setShakeConfig(memberUpdate.getOption());
+		player.getLevelContext().setLevelInfo(memberUpdate);
 	}
 
 	/**
@@ -213,7 +213,7 @@ public class GuildHandler {
 
 	private void onGuildRankResult(RankResult guildIdResponse) {
 		var frame = player.getLevelContext();
-		frame.setHud(null);
+		frame.setShakeConfig(null);
 		if (guildIdResponse.getStatus() == RankResult.ReplyCode.OTHER_ERROR) {
 			String message = messages.get("syncError");
 			var error = new AlertBanner(message, AlertBanner.Severity.ERROR);

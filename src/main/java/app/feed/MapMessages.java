@@ -543,7 +543,7 @@ public class MapMessages {
    * The pending clear and the loot are both reset whatever the message carries.
    */
   private void onLootReset() {
-    session.setPendingLootClear(null);
+    session.setPendingTrash(null);
     session.getReserve().clear();
   }
 

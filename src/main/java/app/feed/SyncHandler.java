@@ -46,8 +46,8 @@ class SyncHandler
 	private void applyEntryChange(UpgradeProto.Envelope req, IntMap<UpgradeProto.Entry> items2) 
 	{
 		UpgradeProto.Envelope.Range request = req.getOrganize();
-		InventoryUtils.removeItem(items2, request.getAttributes4());
-		InventoryUtils.addItem(items2, request.getAttributes4(), request.getLimit());
+		InventoryUtils.removeItem(items2, request.getAttributes());
+		InventoryUtils.addItem(items2, request.getAttributes(), request.getLimit());
 	}
 
 	private void applySimpleChange(UpgradeProto.Envelope req, IntMap<UpgradeProto.Entry> items2) 

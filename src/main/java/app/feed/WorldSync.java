@@ -186,7 +186,7 @@ public class WorldSync {
 
   private void applyPlayerStat(PlayerEntry player, int level) {
     player.setLevel(level);
-    player.setLevel(CombatFormulas.getEnemyPower(player));
+    player.setHealth(CombatFormulas.getEnemyPower(player));
     if (player.getCreatedAt() != world.getPlayerId()) {
       return;
     }
@@ -774,6 +774,8 @@ public class WorldSync {
   }
 
   public void handleDeath(BaseMarker marker) {
+    // The local player's own death: the game screen opens the death screen (the reply carries no experience loss).
+    if (marker.getCreatedAt() == world.getPlayerId()) world.setDeathInfo(new app.model.DeathInfo(0));
     if (marker instanceof PlayerEntry) {
       PulseAnimation pulse = new PulseAnimation(NotificationTypes.NotificationType.DEATH, marker.getCategory());
       world.getPulsePool().add(pulse);
@@ -800,8 +802,8 @@ public class WorldSync {
     // Mana and energy damage are subtracted from the same level value as the hit, and the result
     // is clamped at zero. For example, level 10 with hit 6, mana 3 and energy 4 gives -3, which is
     // stored as 0.
-    int remaining = marker.getLevel() - hit - manaDamage - energyDamage;
-    marker.setLevel(Math.max(0, remaining));
+    int remaining = marker.getHealth() - hit - manaDamage - energyDamage;
+    marker.setHealth(Math.max(0, remaining));
     boolean damaged = hit > 0 || manaDamage > 0 || energyDamage > 0;
     if (damaged) {
       marker.setScale(0.5f);
@@ -872,7 +874,7 @@ public class WorldSync {
   public void applyHealing(BaseMarker marker, int health, int mana) {
     // Healing is capped at the power returned by getEnemyPower. Mana is capped at the class
     // maximum only for the local player.
-    marker.setLevel(Math.min(CombatFormulas.getEnemyPower(marker), marker.getLevel() + health));
+    marker.setHealth(Math.min(CombatFormulas.getEnemyPower(marker), marker.getHealth() + health));
     if (marker.getCreatedAt() == world.getPlayerId()) {
       PlayerEntry player = world.getPlayer();
       int maxMana = CombatFormulas.getManaForClass(player.getLevel(), player.getVocation());
@@ -898,7 +900,7 @@ public class WorldSync {
       return;
     }
 
-    marker.setLevel(health);
+    marker.setHealth(health);
   }
 
   public void clearPending() {

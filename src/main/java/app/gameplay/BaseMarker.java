@@ -144,6 +144,18 @@ public abstract class BaseMarker {
         this.level = level;
     }
 
+    /**
+     * The current health the marker was built with (its level field); for a player getLevel is
+     * the player's own level (PlayerEntry), so health is read and written here.
+     */
+    public int getHealth() {
+        return level;
+    }
+
+    public void setHealth(int health) {
+        this.level = health;
+    }
+
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }

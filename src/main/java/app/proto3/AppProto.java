@@ -2436,6 +2436,14 @@ public final class AppProto
                 return super.a(field, value);
             }
 
+            public Builder setName(String value) {
+                if (value == null) { throw new NullPointerException(); }
+                name = value;
+                bitField0 |= 0x00000002;
+                J0();
+                return this;
+            }
+
             public Builder setReferralId(long value) {
                 bitField0 |= 0x00000001;
                 referralId = value;

@@ -129,7 +129,7 @@ public class HealthBarRenderer2 extends BaseRenderer {
         }
 
         int health = CombatFormulas.getBaseHealthForClass(player.getLevel(), player.getVocation());
-        float ratio = (float) player.getLevel() / health;
+        float ratio = (float) player.getHealth() / health;
 
         boolean isInParty = state.getTrackedPositions().getIds().contains(player.getCreatedAt());
         // Party members get a yellow border on their health bar.

@@ -818,7 +818,7 @@ public class CreateCouponsScreen extends AccountScreen {
                 break;
         }
         // The payload panel size differs per type, so the layout is recomputed after swapping it.
-        this.dialog.repackLater();
+        super.dialog.repackLater();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class DiscordScreen extends AccountScreen {
         Actor otherLabel = TextWrapper.wrap(other);
         otherLabel.setName("otherErrorLabel");
 
-        Table content = dialog.getSafeContentTable();
+        Table content = super.dialog.getSafeContentTable();
         content.clearChildren();
 
         if (info.getStatus() != SyncProto.DropClaimResponse.ClaimStatus.SUCCESSFUL) {

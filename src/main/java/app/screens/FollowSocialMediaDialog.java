@@ -189,7 +189,7 @@ public class FollowSocialMediaDialog extends AccountScreen {
             table.add(followMeLabel).prefWidth(302).row();
             for (Social.Platform platform : Social.Platform.values()) {
                 if (platform != Social.Platform.UNKNOWN) {
-                    boolean done = response.getCodesList().contains(platform);
+                    boolean done = response.getCodesList().contains(platform.name());
                     table.add(createMediaButton(platform, done)).padTop(4).row();
                 }
             }

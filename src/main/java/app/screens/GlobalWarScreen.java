@@ -193,7 +193,7 @@ public class GlobalWarScreen extends AccountScreen {
 		BundleText bundleText = new BundleText(resources,"GlobalWar");
 		Skin skin = resources.getSkin();
 
-		Table table = dialog.getSafeContentTable();
+		Table table = super.dialog.getSafeContentTable();
 		table.clearChildren();
 
 		boolean okStatus = warInfo.getStatus() == SyncProto.StatusReply.Status.SUCCESSFUL;
@@ -353,7 +353,7 @@ public class GlobalWarScreen extends AccountScreen {
 				// The player panel replaces the acknowledge button in the same table, and
 				// layout.refresh() re-lays the screen so the panel can take its full height.
 				containerTable.add(playerPanel).fill();
-				dialog.repackLater();
+				GlobalWarScreen.super.dialog.repackLater();
 			}
 		});
 

@@ -187,13 +187,13 @@ public abstract class BaseOfferPanel extends StageDialog {
         // gold. Category type comes from the subclass, so the same request shape serves every
         // offer kind.
         MarketProto.MarketRequest.AddMarketEntryRequest.Builder entry = MarketProto.MarketRequest.AddMarketEntryRequest.newBuilder()
-                .setTaxInShopCoins(!isTaxGoldSelected())
-                .setCategoryType(getPriceType())
-                .setCrossServer(crossServerBox.isChecked());
+                .setAvailable(!isTaxGoldSelected())
+                .setTier(getPriceType())
+                .setFlagged(crossServerBox.isChecked());
         // A null offer means the panel sells shop coins, so only the amount is sent. Otherwise the
         // item proto is copied with its amount replaced by the entered amount.
         if (offer == null) {
-            entry.setShopCoinsAmount(getAmount());
+            entry.setKakeleCoins(getAmount());
         } else {
             entry.setItem(offer.toBuilder().setAmount(getAmount()));
         }
@@ -202,7 +202,7 @@ public abstract class BaseOfferPanel extends StageDialog {
         if (isGoldSelected()) {
             entry.setGoldPrice(getPrice());
         } else {
-            entry.setShopCoinsPrice(getPrice());
+            entry.setKakeleCoinPrice(getPrice());
         }
 
         stageController.send(Envelope.Request.newBuilder()

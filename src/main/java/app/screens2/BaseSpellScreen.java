@@ -30,7 +30,8 @@ public abstract class BaseSpellScreen extends StageDialog {
 	}
 
 	private void updateSpeech() {
-		String message = currentDialog.getMessage();
+		// The reply is cleared when an NPC page closes (and before each new talk): no speech then.
+		String message = currentDialog == null ? "" : currentDialog.getMessage();
 		String replaced = PlayerNameReplacer.replaceNames(message, manager, settings);
 		speechLabel.setText(replaced);
 	}
@@ -89,9 +90,13 @@ public abstract class BaseSpellScreen extends StageDialog {
 		return new Image(resources.getSkin().getRegion("icon_npc"));
 	}
 
-	/** Closes this page and the dialogs stacked above it (ActionController, before the next NPC page). */
+	/**
+	 * Polled on every frame by ActionController while this is its page, as the HUD polls its open
+	 * dialogs: isReady closes the page (and those above it) when the NPC state is gone or a PVP
+	 * battle starts, and otherwise brings the speech and the page up to date.
+	 */
 	public void dismiss() {
-		containerManager.popTo(this);
+		poll();
 	}
 
 	abstract Actor createExtraWidget();

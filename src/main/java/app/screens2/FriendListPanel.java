@@ -41,8 +41,8 @@ public class FriendListPanel extends StageDialog {
     private int compareFriends(Messages.Avatar a, Messages.Avatar b) {
         // Online friends (flag set) sort ahead of offline ones; within each group names compare
         // case-sensitively.
-        if (a.getFlag() && !b.getFlag()) return -1;
-        if (b.getFlag() && !a.getFlag()) return 1;
+        if (a.getOnline() && !b.getOnline()) return -1;
+        if (b.getOnline() && !a.getOnline()) return 1;
         return a.getName().compareTo(b.getName());
     }
 
@@ -50,7 +50,7 @@ public class FriendListPanel extends StageDialog {
         if (cachedFriends == null) return 0;
         int count = 0;
         for (Messages.Avatar a : cachedFriends.getItemsList()) {
-            if (a.getFlag()) count++;
+            if (a.getOnline()) count++;
         }
         return count;
     }
@@ -88,7 +88,7 @@ public class FriendListPanel extends StageDialog {
             names.add(f.getName());
             String path = FriendIcons.friendIconName(f.getIcon());
             icons.add(path == null ? null : new Image(skin.getRegion(path)));
-            flags.add(f.getFlag() ? ColorPalette2.greenColor : ColorPalette2.redColor);
+            flags.add(f.getOnline() ? ColorPalette2.greenColor : ColorPalette2.redColor);
         }
 
         ImageListView<String> friendList = new ImageListView<>(skin, "dense");

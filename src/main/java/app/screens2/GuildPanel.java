@@ -133,7 +133,7 @@ public class GuildPanel extends StageDialog {
 	}
 
 	private Stack buildHeader() {
-		GuildProto.Data.Section.Item guild = manager.getGuildState().getSummary();
+		GuildProto.Envelope2.Section.Item guild = manager.getLevelContext().getTileCursor();
 		String name = guild.getName();
 		Image image = ColorPalettes.createBadgeImage(name, tracker, manager);
 		Table table = new Table();
@@ -306,7 +306,7 @@ public class GuildPanel extends StageDialog {
 
 	private Table buildGuildInfo() {
 		Skin skin = resources.getSkin();
-		GuildProto.Data.Section.Item guild = manager.getGuildState().getSummary();
+		GuildProto.Envelope2.Section.Item guild = manager.getLevelContext().getTileCursor();
 		String name = guild.getDescription();
 		String extra = guild.getName();
 		// Shows the summary's description first and its name in parentheses, uppercased with the

@@ -315,28 +315,28 @@ public class GuildScreen extends StageDialog {
 
     @Override
     protected boolean isReady() {
-        // Every sub-panel that has been opened is hidden on each readiness check. It always
+        // Every sub-panel that has been opened is polled on each readiness check. It always
         // returns false.
         if (this.logsPanel != null) {
-            containerManager.popTo(this.logsPanel);
+            this.logsPanel.isReady();
         }
         if (this.invitePanel != null) {
-            containerManager.popTo(this.invitePanel);
+            this.invitePanel.isReady();
         }
         if (this.rolePanel != null) {
-            containerManager.popTo(this.rolePanel);
+            this.rolePanel.isReady();
         }
         if (this.kickPanel != null) {
-            containerManager.popTo(this.kickPanel);
+            this.kickPanel.isReady();
         }
         if (this.descriptionPanel != null) {
-            containerManager.popTo(this.descriptionPanel);
+            this.descriptionPanel.isReady();
         }
         if (this.badgePanel != null) {
-            containerManager.popTo(this.badgePanel);
+            this.badgePanel.isReady();
         }
         if (this.renamePanel != null) {
-            containerManager.popTo(this.renamePanel);
+            this.renamePanel.isReady();
         }
         return false;
     }

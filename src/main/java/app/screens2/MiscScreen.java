@@ -133,7 +133,7 @@ public class MiscScreen extends StageDialog {
     @Override
     protected boolean isReady() {
         if (this.advancedPanel != null) {
-            containerManager.popTo(this.advancedPanel);
+            this.advancedPanel.isReady();
         }
         final long ping = this.stageController.getSession().getPing();
         // The label is recomputed only when the ping changes, not on every check.

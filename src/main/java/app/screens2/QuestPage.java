@@ -85,7 +85,7 @@ public class QuestPage extends StageDialog {
 			int questId = questEntry.key;
 			QuestProgress progress = questEntry.value;
 			if (progress.getQuestState().hasCompleted()
-					&& !progress.getClaimedRewardBox()) {
+					&& !progress.getRewardClaimed()) {
 				Quest quest = tracker.getData().getQuests().get(questId);
 				// Counts only completed quests whose reward box is unclaimed and holds at least
 				// one reward.

@@ -40,10 +40,10 @@ public class RewardsPanel extends StageDialog
     private void addRewardableQuest(final Array<QuestProto.Quest> rewardableQuests, final int qid,
                                     final QuestProgress progress)
     {
-        if (!progress.getState().getCompleted()) return;
+        if (!progress.getQuestState().hasCompleted()) return;
         if (progress.getRewardClaimed()) return;
         final QuestProto.Quest quest = tracker.getData().getQuests().get(qid);
-        if (quest.getReward().getItemsCount() > 0)
+        if (quest.getRewardBox().getItemRewardCount() > 0)
         {
             rewardableQuests.add(quest);
         }

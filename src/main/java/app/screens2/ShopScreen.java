@@ -41,6 +41,8 @@ public class ShopScreen extends StageDialog {
    private Actor buyPremiumButton;
    private final WatcherSet salesTracker;
    private final ObjectMap<String, CaptionedActorTable> panelsByKey;
+   // Each panel's own button (the stack createButtonWithIcon returns), which the sale tag wraps (shop).
+   private final ObjectMap<String, Actor> buttonsByKey = new ObjectMap<>();
    private final PaymentOptions session;
 
    public ShopScreen(ConfigBuilder resources) {
@@ -93,13 +95,14 @@ public class ShopScreen extends StageDialog {
    private CaptionedActorTable registerButton(Actor actor, String key, String caption) {
       CaptionedActorTable entry = new CaptionedActorTable(new Container(actor), caption, this.resources.getSkin());
       this.panelsByKey.put(key, entry);
+      this.buttonsByKey.put(key, actor);
       return entry;
    }
 
    private void fillNamedPanel(String key, Condition2 sale) {
-      // Assumes shopPanels has a ButtonEntry under this key, which createButton in buildContent
-      // registers with the same string.
-      this.fillPanel(key, ((ButtonEntry)this.shopPanels.getButtons().get(key)).getIcon(), sale);
+      // The button registerButton keeps under this key (a ButtonEntry's icon is its notification
+      // badge, not the button).
+      this.fillPanel(key, this.buttonsByKey.get(key), sale);
    }
 
    /**

@@ -106,9 +106,9 @@ public class StatusBars {
 
     private void updateHealth() {
         PlayerEntry human = player.getPlayer();
-        // The maximum health comes from level and class; getLevel holds current health here.
+        // The maximum health comes from level and class; getHealth holds current health.
         int respawnHp = CombatFormulas.getBaseHealthForClass(human.getLevel(), human.getVocation());
-        int currentHp = human.getLevel();
+        int currentHp = human.getHealth();
         float healthRatio = (float) currentHp / respawnHp;
         if (respawnHp != cachedMaxHealth || currentHp != cachedHealth) {
             cachedMaxHealth = respawnHp;

@@ -122,7 +122,7 @@ public abstract class ItemTransferAction {
             Entry entry = ItemUtils.clampedCopy(source, target, session.getData().getItems());
             return Envelope.newBuilder()
                     .setMove(Envelope.Body.newBuilder().addItems(Envelope.Body.Item.newBuilder()
-                            .setAttributes(entry).setCount(amount)))
+                            .setAttributes2(entry).setCount(amount)))
                     .build();
         } else {
             BundleText messages = new BundleText(context, "Status");

@@ -63,14 +63,14 @@ public class RankUtil {
      */
     public static boolean isLeader(GameWorld player) {
         String name = player.getPlayer().getOwnerName();
-        String guildName = player.getPlayer().getSubtitle();
+        String guildName = player.getPlayer().getMessage();
         LevelContext ctx = player.getLevelContext();
         return guildName.equals(ctx.getTileCursor().getName()) && findRankByName(ctx.getResources(), name) == Category.CategoryValue.LEADER;
     }
 
     public static boolean isViceLeader(GameWorld player) {
         String name = player.getPlayer().getOwnerName();
-        String guildName = player.getPlayer().getSubtitle();
+        String guildName = player.getPlayer().getMessage();
         LevelContext ctx = player.getLevelContext();
         return guildName.equals(ctx.getTileCursor().getName()) && findRankByName(ctx.getResources(), name) == Category.CategoryValue.VICE_LEADER;
     }

@@ -54,6 +54,7 @@ public class CharacterMarketStandInTest {
         StandInGdx.install(local.getRoot());
         LobbyService lobby = new LobbyService();
         lobby.addAccount("ana@mail.example", "secret", "Ana", "Abe");
+        lobby.setCoins("ana@mail.example", 100); // two listing taxes of 50
         server = new LocalServer(lobby);
         server.writeAddressSetting(new File(local.getRoot(), "server.json"));
         ServerAddress address = new ServerAddress();

@@ -89,6 +89,7 @@ public class WorldRequestsStandInTest {
     public TemporaryFolder local = new TemporaryFolder();
 
     private LobbyService lobby;
+    private WorldService world;
     private LocalServer server;
     private LocalServer worldServer;
     private final List<AutoCloseable> open = new ArrayList<>();
@@ -157,7 +158,7 @@ public class WorldRequestsStandInTest {
         Array<NpcProto.Npc> npcs = Array.with(
                 npc(4, CacheProto.Cart.newBuilder().addItems(CacheProto.Cart.CartItem.newBuilder().setItemId(1).setAmount(PRICE - 1)).build().toByteString()),
                 npc(6, CacheProto.PageStats.getDefaultInstance().toByteString()));
-        WorldService worldService = new WorldService(lobby,
+        WorldService worldService = world = new WorldService(lobby,
                 new CharacterStatsLoader(null).readEntries(Gdx.files.internal("data/monsters.data")), npcs, items);
         worldServer = new LocalServer(worldService, server, 0);
         worldService.setAddress(lobby.addWorld("Local", "localhost", worldServer.getPort()));
@@ -231,6 +232,13 @@ public class WorldRequestsStandInTest {
         player.step(CompassProto.Compass.Direction.NORTH, 2);
     }
 
+    /** Steps onto the stack south of the spawn (it lands in the loot, slot 0) and back. */
+    private void lootTheStackSouth(Player player) throws Exception {
+        player.step(CompassProto.Compass.Direction.SOUTH, 2);
+        player.dispatchUntil(() -> !player.world.getReserve().isEmpty());
+        player.step(CompassProto.Compass.Direction.NORTH, 2);
+    }
+
     @After
     public void tearDown() throws Exception {
         for (AutoCloseable closeable : open) {
@@ -240,12 +248,12 @@ public class WorldRequestsStandInTest {
         server.close();
     }
 
-    /** Walks to the item shop and sells the backpack's slot 0 there as LootNpcWindow does. */
+    /** Walks to the item shop and sells the loot's slot 0 there as LootNpcWindow does. */
     private EggMarker sellTheStack(Player player) throws Exception {
         player.step(CompassProto.Compass.Direction.WEST, 2);
         EggMarker shop = player.npcAt(3);
         player.world.setEggMarker(shop);
-        Array<UpgradeProto.Entry> sold = Array.with(player.world.getItemMap().get(0));
+        Array<UpgradeProto.Entry> sold = Array.with(player.world.getReserve().get(0));
         EventProto.Reading sale = EventProto.Reading.newBuilder()
                 .setItems(UpgradeProto.EntryList.newBuilder().addAllEntries(sold)).setNpcId(shop.getCreatedAt())
                 .setExpectedGold(ItemValueCalculator.sumSellValue(sold, shop.isReady(), dataContext()))
@@ -259,11 +267,11 @@ public class WorldRequestsStandInTest {
     @Test
     public void sellingToTheItemShopPaysGoldThatBuysItsItem() throws Exception {
         Player ana = enter("Ana");
-        pickUpTheStackSouth(ana);
+        lootTheStackSouth(ana);
         EggMarker shop = sellTheStack(ana);
         // The stack south of the spawn holds two.
         assertEquals(2 * PRICE, ana.world.getGold());
-        assertNull(ana.world.getItemMap().get(0));
+        assertNull(ana.world.getReserve().get(0));
 
         // Buy as ItemShopWindow does.
         ana.send(Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setBuyItem(EventProto.BuyItemAction.newBuilder()
@@ -414,7 +422,7 @@ public class WorldRequestsStandInTest {
     public void aMailWithGoldReachesItsRecipient() throws Exception {
         Player ana = enter("Ana");
         Player bob = enter("Bob");
-        pickUpTheStackSouth(ana);
+        lootTheStackSouth(ana);
         sellTheStack(ana);
         long gold = ana.world.getGold();
 
@@ -456,7 +464,7 @@ public class WorldRequestsStandInTest {
         UpgradeProto.Entry stack = ana.world.getItemMap().get(0);
         // Bob sells the other stack to have gold.
         bob.step(CompassProto.Compass.Direction.WEST, 1);
-        pickUpTheStackSouth(bob);
+        lootTheStackSouth(bob);
         sellTheStack(bob);
         long bobGold = bob.world.getGold();
 
@@ -508,22 +516,27 @@ public class WorldRequestsStandInTest {
     public void aGuildIsCreatedJoinedAndLeft() throws Exception {
         Player ana = enter("Ana");
         Player bob = enter("Bob");
-        // Created as CreateGuildPage sends it.
+        // Created as CreateGuildPage sends it (the complete name, the short one), for the shop coins founding costs.
+        world.setCoins("Ana", WorldService.GUILD_COINS);
         ana.send(guild(GuildProto.Envelope.newBuilder().setCreate(GuildProto.Envelope.CreateGuildRequest.newBuilder()
-                .setName("wolves").setAlias("Wolves"))));
+                .setName("the wolves").setAlias("wolves"))));
         ana.dispatchUntil(() -> "wolves".equals(ana.world.getGuildState().getGuildId()));
         assertTrue(ana.world.getGuildState().getCreatedAt() > 0);
 
-        // Bob joins it as GuildScreen does; a second guild of that name is refused.
+        // Invited (GuildInviteTab), Bob joins it as GuildScreen does; a second guild of that name is refused.
+        ana.send(guild(GuildProto.Envelope.newBuilder().setInvitePlayer(GuildProto.Envelope.InvitePlayerRequest.newBuilder().setText("Bob"))));
+        ana.dispatchUntil(() -> ana.world.getLevelContext().isEnabled());
         bob.send(guild(GuildProto.Envelope.newBuilder().setJoin(GuildProto.Envelope.JoinGuildRequest.newBuilder().setText("wolves"))));
         bob.dispatchUntil(() -> "wolves".equals(bob.world.getGuildState().getGuildId()));
-        bob.send(guild(GuildProto.Envelope.newBuilder().setCreate(GuildProto.Envelope.CreateGuildRequest.newBuilder().setName("Wolves"))));
+        bob.send(guild(GuildProto.Envelope.newBuilder().setCreate(GuildProto.Envelope.CreateGuildRequest.newBuilder().setAlias("Wolves"))));
         bob.dispatchUntil(() -> bob.world.getAlertBanner() != null);
         assertEquals(AlertBanner.Severity.ERROR, bob.world.getAlertBanner().getSeverity());
 
-        // Ana leaves (GuildScreen.leaveGuild); Bob's guild stays.
+        // Ana leaves (GuildScreen.leaveGuild); Bob's guild stays, Bob leads it and invites Ana back.
         ana.send(guild(GuildProto.Envelope.newBuilder().setLeave(GuildProto.Envelope.EmptyMessage.getDefaultInstance())));
         ana.dispatchUntil(() -> ana.world.getGuildState().getGuildId() == null || ana.world.getGuildState().getGuildId().isEmpty());
+        bob.send(guild(GuildProto.Envelope.newBuilder().setInvitePlayer(GuildProto.Envelope.InvitePlayerRequest.newBuilder().setText("Ana"))));
+        bob.dispatchUntil(() -> bob.world.getLevelContext().isEnabled());
         ana.send(guild(GuildProto.Envelope.newBuilder().setJoin(GuildProto.Envelope.JoinGuildRequest.newBuilder().setText("wolves"))));
         ana.dispatchUntil(() -> "wolves".equals(ana.world.getGuildState().getGuildId()));
     }
@@ -531,7 +544,7 @@ public class WorldRequestsStandInTest {
     @Test
     public void backInTheWorldTheCharacterHasItsGoldBankAndShopCoins() throws Exception {
         Player ana = enter("Ana");
-        pickUpTheStackSouth(ana);
+        lootTheStackSouth(ana);
         sellTheStack(ana);
         ana.client.close();
 

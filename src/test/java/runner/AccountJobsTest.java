@@ -1,0 +1,240 @@
+package runner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import app.client.PlayerSettings;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Account jobs from the README's start command: each step file under src/test/resources/runner runs
+ * against the server stand-in (an existing account is added where the job needs one).
+ */
+@RunWith(Start.AppRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class AccountJobsTest {
+
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private StartRunner runner;
+
+    private String run(String steps, boolean withAccount) throws Exception {
+        return run(steps, withAccount, 0);
+    }
+
+    private String run(String steps, boolean withAccount, long coins) throws Exception {
+        runner = Start.start(new PrintStream(printed, true));
+        if (withAccount) {
+            Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero", "Sidekick");
+            Start.lobby().setCoins("player@example.com", coins);
+        }
+        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
+        String text = printed.toString();
+        assertTrue(text, done);
+        return text;
+    }
+
+    @Test
+    public void quickStartWithoutEmailCreatesAccountAndCharacterAndEntersTheWorld() throws Exception {
+        String text = run("quick-start.steps", false);
+        assertTrue(text, text.contains("screen: app.screens.CharacterCreateScreen\n"));
+        // CREATE_ACCOUNT, CREATE_PLAYER, then LIST_WORLDS: the chooser shows the stand-in's world.
+        assertTrue(text, text.contains("#worldNameLabel \"Local\""));
+        assertTrue(text, text.contains("screen: app.screens.ServerLoginScreen\n"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.GameScreen\n"));
+        assertTrue(screen, screen.contains("player @100,100,7"));
+    }
+    @Test
+    public void loginAgainWithTheStoredKeyGoesThroughAutoLogin() throws Exception {
+        String text = run("auto-login.steps", true);
+        // The second "Login" finds the key the first log-in stored: no e-mail or password is asked.
+        assertTrue(text, text.contains("screen: app.screens.AutoLoginScreen\n"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.CharactersTab\n"));
+        assertTrue(screen, screen.contains("#characterList \"Hero 1 | Sidekick 1\""));
+    }
+
+    @Test
+    public void recoverAccountWithTheMailedCodeSetsANewPassword() throws Exception {
+        String text = run("recover-account.steps", true);
+        assertTrue(text, text.contains("screen: app.screens.RecoveryCodeScreen\n"));
+        // The player reads the code in the mail the stand-in sent, types it, and logs in with the new password.
+        String code = Start.lobby().recoveryCode("player@example.com");
+        steps("type " + code, "tap #recoverButton", "frames 60");
+        assertTrue(runner.screen(), runner.screen().contains("#messageLabel \"Success\""));
+        steps("tap #closeButton", "frames 30", "tap #emailTextField", "type player@example.com", "tap #passwordTextField",
+                "type secret-pass-9", "tap #loginButton", "frames 120");
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.CharactersTab\n"));
+        assertTrue(screen, screen.contains("#characterList \"Hero 1 | Sidekick 1\""));
+    }
+
+    @Test
+    public void changeEmailShowsTheNewEmailInTheCharactersList() throws Exception {
+        String text = run("change-email.steps", true, 600);
+        assertTrue(text, text.contains("screen: app.screens.ChangeEmailScreen\n"));
+        assertTrue(text, text.contains("#messageLabel \"Success\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.CharactersTab\n"));
+        assertTrue(screen, screen.contains("#emailLabel \"renamed@example.com\""));
+        assertEquals(Arrays.asList("Hero", "Sidekick"), Start.lobby().characterNames("renamed@example.com"));
+        assertNull(Start.lobby().characterNames("player@example.com"));
+    }
+
+    @Test
+    public void changeNameShowsTheNewNameInTheCharactersList() throws Exception {
+        String text = run("change-name.steps", true, 600);
+        assertTrue(text, text.contains("screen: app.screens.ChangeNameScreen\n"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.CharactersTab\n"));
+        assertTrue(screen, screen.contains("Newname"));
+        assertTrue(Start.lobby().characterNames("player@example.com").contains("Newname"));
+    }
+
+    @Test
+    public void deleteAccountRemovesItFromTheServer() throws Exception {
+        String text = run("delete-account.steps", true);
+        assertTrue(text, text.contains("screen: app.screens.DeleteAccountScreen\n"));
+        assertTrue(text, text.contains("#successLabel"));
+        assertTrue(runner.screen(), runner.screen().startsWith("screen: app.screens.EntranceScreen\n"));
+        assertNull(Start.lobby().characterNames("player@example.com"));
+    }
+
+    @Test
+    public void oneTimePasswordSetThenLoginNeedsTheCodeThenUnset() throws Exception {
+        String text = run("one-time-password.steps", true);
+        assertTrue(text, text.contains("screen: app.screens.OneTimePasswordScreen\n"));
+        // What an authenticator app does: read the QR code the screen shows, then give the code of the moment.
+        String secret = secretShownAsQrCode();
+        steps("type " + totp(secret), "tap #confirmTextButton", "frames 60");
+        assertTrue(runner.screen(), runner.screen().contains("#messageLabel \"Success\""));
+        // Back to the log-in dialog: e-mail, password and the one-time code.
+        steps("tap #closeButton", "frames 30", "tap #mainDialogCloseButton", "frames 30", "tap #mainDialogCloseButton",
+                "frames 30", "tap #emailTextField", "type player@example.com", "tap #passwordTextField",
+                "type secret-pass-1", "tap #secretTextField", "type " + totp(secret), "tap #loginButton", "frames 120");
+        assertTrue(runner.screen(), runner.screen().startsWith("screen: app.screens.CharactersTab\n"));
+        // The account has a one-time password now (GET_PLAYERS says so): "Unset" is offered and removes it.
+        steps("tap #moreButton", "frames 60", "tap #setOneTimePasswordButton", "frames 60", "tap #unsetTextButton",
+                "frames 60");
+        assertTrue(runner.screen(), runner.screen().contains("#messageLabel \"Success\""));
+    }
+
+    private void steps(String... lines) throws Exception {
+        boolean done = runner.run(new BufferedReader(new StringReader(String.join("\n", lines))));
+        assertTrue(printed.toString(), done);
+    }
+
+    /** The secret of the otpauth:// address in the QR code on the screen (#qrCode). */
+    private static String secretShownAsQrCode() throws Exception {
+        Actor qrCode = ScreenText.find(Gdx.app.getApplicationListener(), "#qrCode");
+        Image image = (Image) ((Group) qrCode).getChildren().first();
+        Pixmap pixmap = ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture().getTextureData().consumePixmap();
+        int[] pixels = new int[pixmap.getWidth() * pixmap.getHeight()];
+        for (int y = 0; y < pixmap.getHeight(); y++) {
+            for (int x = 0; x < pixmap.getWidth(); x++) {
+                pixels[y * pixmap.getWidth() + x] = pixmap.getPixel(x, y) >>> 8; // RGBA8888 -> RGB
+            }
+        }
+        String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(pixmap.getWidth(), pixmap.getHeight(), pixels)))).getText();
+        Matcher secret = Pattern.compile("[?&]secret=([A-Z2-7]+)").matcher(url);
+        assertTrue(url, secret.find());
+        return secret.group(1);
+    }
+
+    /** RFC 6238 code of the moment (HMAC-SHA1, 30 s, 6 digits) for a base32 secret. */
+    private static String totp(String secret) throws Exception {
+        ByteArrayOutputStream key = new ByteArrayOutputStream();
+        int buffer = 0;
+        int bits = 0;
+        for (char c : secret.toCharArray()) {
+            buffer = (buffer << 5) | "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(c);
+            bits += 5;
+            if (bits >= 8) {
+                key.write(buffer >> (bits - 8));
+                bits -= 8;
+            }
+        }
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(key.toByteArray(), "HmacSHA1"));
+        byte[] hash = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30000).array());
+        int offset = hash[hash.length - 1] & 0xf;
+        return String.format("%06d", (ByteBuffer.wrap(hash, offset, 4).getInt() & 0x7fffffff) % 1000000);
+    }
+
+    @Test
+    public void completeRegistrationOfAQuickStartAccountGivesItEmailAndPassword() throws Exception {
+        String text = run("complete-registration.steps", false);
+        assertTrue(text, text.contains("screen: app.screens.AutoLoginScreen\n"));
+        assertTrue(text, text.contains("screen: app.screens.CompleteRegistrationScreen\n"));
+        assertTrue(text, text.contains("#successLabel"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.CharactersTab\n"));
+        assertTrue(screen, screen.contains("#emailLabel \"registered@example.com\""));
+        assertEquals(1, Start.lobby().characterNames("registered@example.com").size());
+    }
+
+    @Test
+    public void moreScreenOpensOptionsCreditsDiagnosisAndClearsCacheLanguageAndPreferences() throws Exception {
+        String text = run("more-options.steps", false);
+        // The animated-background box of Options switches the setting off.
+        assertTrue(text, text.contains("#animatedBackgroundCheckBox \"Animated background\" [checked] @"));
+        assertTrue(text, text.contains("#animatedBackgroundCheckBox \"Animated background\" @"));
+        assertTrue(text, text.contains("screen: app.screens.CreditsScreen\n"));
+        // Each row of the diagnosis shows its check's outcome (no network here: errors).
+        assertTrue(text, text.contains("screen: app.screens.NetworkDiagnosisScreen\n"));
+        assertTrue(text, text.contains("#copyErrorsButton \"Copy errors\" @"));
+        // After "Português" the More screen speaks Portuguese; after the reset the language is asked again.
+        assertTrue(text, text.contains("#optionsButton \"Op\u00e7\u00f5es\""));
+        assertTrue(runner.screen(), runner.screen().startsWith("screen: app.screens.LanguageScreen\n"));
+    }
+
+    @Test
+    public void entranceAppliesThePerformancePresetAndExits() throws Exception {
+        runner = Start.start(new PrintStream(printed, true));
+        // What the game screen's low-FPS monitor stores after a slow session.
+        for (Field field : Gdx.app.getApplicationListener().getClass().getDeclaredFields()) {
+            if (field.getType() == PlayerSettings.class) {
+                field.setAccessible(true);
+                ((PlayerSettings) field.get(Gdx.app.getApplicationListener())).setSuggestPerformanceImprovements(true);
+            }
+        }
+        steps(new String(Files.readAllBytes(Paths.get("src/test/resources/runner/performance-exit.steps"))));
+        String text = printed.toString();
+        assertTrue(text, text.contains("AnimatedDialog #performanceImprovementsDialog"));
+        assertTrue(text, text.contains("#animatedBackgroundCheckBox \"Animated background\" @"));
+        assertTrue(((Activity) Gdx.app).isFinishing());
+    }
+}

@@ -1,0 +1,155 @@
+package runner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * In-world jobs of issue 14 (moving, fighting, items) from the README's start command: each step
+ * file enters the world as new-account.steps does and does one job against the server stand-in.
+ */
+@RunWith(Start.AppRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class FightJobsTest {
+
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private StartRunner runner;
+    private String printed;
+
+    /** The start with the stand-in's world (a test seeds it before its steps run). */
+    private void start() throws Exception {
+        runner = Start.start(new PrintStream(out, true));
+    }
+
+    private void run(String file) throws Exception {
+        if (runner == null) {
+            start();
+        }
+        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + file)));
+        printed = out.toString();
+        assertTrue(printed, done);
+    }
+
+    /** What the runner printed after the last run of this step (up to the next step). */
+    private String after(String step) {
+        int start = printed.lastIndexOf("> " + step + "\n");
+        assertTrue(printed, start >= 0);
+        int end = printed.indexOf("\n> ", start + 1);
+        return printed.substring(start, end < 0 ? printed.length() : end);
+    }
+
+    @Test
+    public void aTappedMonsterIsAttackedUntilItDiesAndLeavesItsItemInTheLoot() throws Exception {
+        run("attack.steps");
+        // The tap sets the target (the HUD's target bar shows it); the health bar shows the player's health
+        // out of the 150 of its level and vocation.
+        String tapped = after("tap 480 240");
+        assertTrue(tapped, tapped.contains("Table #targetActor"));
+        assertTrue(tapped, tapped.matches("(?s).*Label #healthLabel \"[0-9]+/150\".*"));
+        // The stand-in hits it each turn; it dies (the target bar goes) and its item is in the loot.
+        String dead = after("frames 120");
+        assertFalse(dead, dead.contains("Table #targetActor"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("RainbowAnimation #itemImage @86,267"));
+        assertTrue(screen, screen.contains("#lootValueGoldLabel \"10\""));
+    }
+
+    @Test
+    public void aLocalChatLineIsSentAndComesBackFromTheServer() throws Exception {
+        start();
+        // Newhero (made by the steps) has done the quest the chat button waits for.
+        Start.server.getWorld().completeQuest("Newhero", 5102);
+        run("chat-local.steps");
+        // The conversation shows the line as the stand-in sent it back (the sender, its level, the text).
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("NEWHERO (1): hello there"));
+    }
+
+    @Test
+    public void pickUpAllMovesTheLootIntoTheBackpack() throws Exception {
+        run("pick-up-all.steps");
+        String screen = runner.screen();
+        // The killed monster's item is in the backpack's first slot; the loot is empty.
+        assertTrue(screen, screen.contains("RainbowAnimation #itemImage @346,98"));
+        assertFalse(screen, screen.contains("RainbowAnimation #itemImage @86,267"));
+        assertTrue(screen, screen.contains("#lootValueGoldLabel \"0\""));
+    }
+
+    @Test
+    public void anItemMovedFromTheBackpackToTheLootIsDroppedFromThere() throws Exception {
+        run("move-items.steps");
+        // "To loot" moved it: the loot's first slot holds it (selected: its buttons show), the backpack none.
+        String moved = after("tap 86 267");
+        assertTrue(moved, moved.contains("RainbowAnimation #itemImage @86,267"));
+        assertFalse(moved, moved.contains("RainbowAnimation #itemImage @346,98"));
+        assertTrue(moved, moved.contains("PaletteButton #dropButton \"Drop\""));
+        // Dropped: the loot is empty again.
+        String screen = runner.screen();
+        assertFalse(screen, screen.contains("#itemImage"));
+        assertTrue(screen, screen.contains("#lootValueGoldLabel \"0\""));
+    }
+
+    @Test
+    public void trashAllEmptiesTheLoot() throws Exception {
+        run("trash-all.steps");
+        assertTrue(after("tap \"Trash all\""), after("tap \"Trash all\"").contains("RainbowAnimation #itemImage @86,267"));
+        String screen = runner.screen();
+        assertFalse(screen, screen.contains("#itemImage"));
+        assertTrue(screen, screen.contains("#lootValueGoldLabel \"0\""));
+        assertTrue(screen, screen.contains("PaletteButton #trashAllButton \"Trash all\" [disabled]"));
+    }
+
+    @Test
+    public void aTapOnTheMinimapWalksThePlayerThereAroundTheMonster() throws Exception {
+        run("walk-minimap.steps");
+        assertTrue(after("tap 750 50"), after("tap 750 50").contains("#positionLabel \"100,100,7\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("#positionLabel \"104,99,7\""));
+        assertTrue(screen, screen.endsWith("  player @104,99,7\n"));
+    }
+
+    @Test
+    public void followingTheFriendlyTargetWalksThePlayerToIt() throws Exception {
+        start();
+        // Another character in the world, a step north-east of the spawn (101,99).
+        Start.lobby().addAccount("friend@example.com", "secret-pass-1", "Friend");
+        Start.server.getWorld().placeInWorld("Friend");
+        run("follow.steps");
+        assertTrue(after("frames 60"), after("frames 60").contains("  player @98,100,7\n"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("CyclingImage #followButton"));
+        assertTrue(screen, screen.endsWith("  player @100,99,7\n") || screen.endsWith("  player @100,100,7\n"));
+    }
+
+    @Test
+    public void aPrivateChatLineGoesToTheOtherPlayerAndComesBack() throws Exception {
+        start();
+        Start.server.getWorld().completeQuest("Newhero", 5102);
+        Start.lobby().addAccount("friend@example.com", "secret-pass-1", "Friend");
+        Start.server.getWorld().placeInWorld("Friend");
+        run("chat-private.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("NEWHERO (1): hi friend"));
+    }
+
+    @Test
+    public void usingAFoodItemEatsItFromTheBackpack() throws Exception {
+        start();
+        // Newhero (made by the steps) carries a bread, the game data's food item.
+        Start.server.getWorld().giveItem("Newhero", 6, 1);
+        run("use-food.steps");
+        String selected = after("tap 346 98");
+        assertTrue(selected, selected.contains("RainbowAnimation #itemImage @346,98"));
+        assertTrue(selected, selected.contains("#useItemButton \"Use\""));
+        String screen = runner.screen();
+        assertFalse(screen, screen.contains("#itemImage"));
+    }
+}

@@ -1,0 +1,212 @@
+package runner;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Lobby jobs around servers, the world, the character market and staff, from the README's start
+ * command: each step file under src/test/resources/runner runs against the server stand-in, which the
+ * test gives an existing account (and what else the job starts from: more worlds, coins, experience, a
+ * war, staff rights), as the stand-in keeps nothing between runs.
+ */
+@RunWith(Start.AppRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class ServersJobsTest {
+
+    private static final String EMAIL = "player@example.com";
+    /** Total experience at the start of levels 4, 10 and 100 (LevelConverter). */
+    private static final long LEVEL_4 = 400;
+    private static final long LEVEL_10 = 9300;
+    private static final long LEVEL_100 = 15694800;
+
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private StartRunner runner;
+
+    private void start() throws Exception {
+        runner = Start.start(new PrintStream(printed, true));
+        Start.lobby().addAccount(EMAIL, "secret-pass-1", "Hero", "Sidekick");
+    }
+
+    private String run(String steps) throws Exception {
+        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
+        String text = printed.toString();
+        assertTrue(text, done);
+        return text;
+    }
+
+    @Test
+    public void pickServerByRegionThenPvpType() throws Exception {
+        start();
+        Start.lobby().addWorld("Local PvP", true);
+        Start.lobby().addWorld("europe-1", false);
+        String text = run("pick-server.steps");
+        assertTrue(text, text.contains("ImageListView \"Europe | North America\""));
+        assertTrue(text, text.contains("ImageListView #pvpList \"Optional pvp | Open pvp\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.JoinServersScreen\n"));
+        assertTrue(screen, screen.contains("PlayerList #serverList \"Local PvP\""));
+        assertTrue(screen, screen.contains("#pvpLabel \"Open pvp\""));
+    }
+
+    @Test
+    public void changeWorldPaysCoinsAndMovesTheCharacter() throws Exception {
+        start();
+        Start.lobby().addWorld("europe-1", false);
+        Start.lobby().setCharacter(EMAIL, "Hero", 0, "Local");
+        Start.lobby().setCoins(EMAIL, 1500);
+        String text = run("change-world.steps");
+        // Only the other world is offered, at its price against the account's coins.
+        assertTrue(text, text.contains("PlayerList #serverList \"europe-1\""));
+        assertTrue(text, text.contains("#coinsLabel \"1,000 coins (you have 1,500)\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.ChangeServersScreen\n"));
+        assertTrue(screen, screen.contains("#messageLabel \"Success\""));
+    }
+
+    @Test
+    public void joinGlobalWarMovesTheCharacterToTheWarWorld() throws Exception {
+        start();
+        Start.lobby().addWorld("Local War", true);
+        Start.lobby().setCharacter(EMAIL, "Hero", LEVEL_100, "Local");
+        Start.lobby().startGlobalWar("Local War");
+        String text = run("global-war.steps");
+        assertTrue(text, text.contains("#serverLabel \"Local War\""));
+        assertTrue(text, text.contains("PlayerList #characterList \"Hero Local\""));
+        assertTrue(text, text.contains("#messageLabel \"Success\""));
+        // Back in the characters list, Hero is on the war world.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.CharactersTab\n"));
+        assertTrue(screen, screen.contains("#characterList \"Hero 100 Local War | Sidekick 1\""));
+    }
+
+    @Test
+    public void enterTheWorldThenLogOutBackToTheCharacters() throws Exception {
+        start();
+        Start.lobby().setCharacter(EMAIL, "Hero", LEVEL_4, "Local");
+        String text = run("enter-world-logout.steps");
+        assertTrue(text, text.contains("screen: app.screens.ServerLoginScreen\n"));
+        assertTrue(text, text.contains("screen: app.screens.GameScreen\n") && text.contains("  player @100,100,7\n"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.CharactersTab\n"));
+        assertTrue(screen, screen.contains("#characterList \"Hero 4 Local | Sidekick 1\""));
+    }
+
+    @Test
+    public void dieInTheWorldThenBackToTheCharacters() throws Exception {
+        start();
+        Start.lobby().setCharacter(EMAIL, "Hero", LEVEL_4, "Local");
+        Start.server.getWorld().setHealth("Hero", 5);
+        String text = run("death.steps");
+        assertTrue(text, text.contains("screen: app.screens.GameScreen\n"));
+        assertTrue(text, text.contains("screen: app.screens.DeathScreen\n") && text.contains("#continueButton \"Continue\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.CharactersTab\n"));
+    }
+
+    @Test
+    public void characterMarketSellBrowseAndOwnBids() throws Exception {
+        start();
+        Start.lobby().setCharacter(EMAIL, "Hero", LEVEL_10, "Local");
+        Start.lobby().setCoins(EMAIL, 100);
+        String text = run("character-market.steps");
+        assertTrue(text, text.contains("screen: app.screens.SellCharacterScreen\n") && text.contains("Label \"Success\""));
+        // The market lists the new listing: Hero, level 10, its world and the minimum price.
+        assertTrue(text, text.contains("screen: app.screens.CharacterMarketScreen\n"));
+        assertTrue(text, text.contains("Label \"Hero (yours)\"") && text.contains("Label \"Local\"") && text.contains("Label \"50\""));
+        // No bid request exists, so the account has no bids.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.CharacterMarketBidsScreen\n"));
+        assertTrue(screen, screen.contains("ItemList #nameList \"\""));
+    }
+
+    @Test
+    public void staffAddsASanctionThenFindsItInTheEntries() throws Exception {
+        start();
+        Start.lobby().setStaff(EMAIL, true);
+        String text = run("staff-entries.steps");
+        assertTrue(text, text.contains("screen: app.screens.AddAdminEntryDialog\n") && text.contains("#messageLabel \"Successful\""));
+        // The player's account and the entry with its author.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.AdminEntriesScreen\n"));
+        assertTrue(screen, screen.contains("#emailLabel \"player@example.com\""));
+        assertTrue(screen, screen.contains("Table #entryTable") && screen.contains("Label \"Sidekick\""));
+        assertTrue(screen, screen.contains("Label \"No reason given\""));
+    }
+
+    @Test
+    public void staffCreatesCoupons() throws Exception {
+        start();
+        Start.lobby().setStaff(EMAIL, true);
+        String text = run("staff-coupons.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.CreateCouponsScreen\n"));
+        assertTrue(screen, screen.contains("#couponsLabel \"The coupon codes were copied to the clipboard.\""));
+        String codes = com.badlogic.gdx.Gdx.app.getClipboard().getContents();
+        assertTrue(codes, codes.matches("promo-[A-Z2-9]{8}"));
+    }
+
+    @Test
+    public void staffCreatesAnAnnouncement() throws Exception {
+        start();
+        Start.lobby().setStaff(EMAIL, true);
+        String text = run("staff-announcement.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.AdminAnnouncementTab\n"));
+        assertTrue(screen, screen.contains("#contentLabel \"Double experience all weekend!\""));
+        assertTrue(screen, screen.contains("#messageLabel \"Successful\""));
+    }
+
+    @Test
+    public void staffConvertsShopCoinsForAPlayer() throws Exception {
+        start();
+        Start.lobby().setStaff(EMAIL, true);
+        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
+        String text = run("staff-coins.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.ConvertShopCoinsScreen\n"));
+        assertTrue(screen, screen.contains("#messageLabel \"Successful\""));
+    }
+
+    @Test
+    public void staffDiagnosesAWebShopPayment() throws Exception {
+        start();
+        Start.lobby().setStaff(EMAIL, true);
+        String text = run("staff-payment.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.DiagnoseWebShopPaymentScreen\n"));
+        assertTrue(screen, screen.contains("#messageLabel \"Successful\""));
+        assertTrue(screen, screen.contains("#statusLabel \"Payment unknown\""));
+    }
+
+    @Test
+    public void staffCreditsAPublisher() throws Exception {
+        start();
+        Start.lobby().setStaff(EMAIL, true);
+        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
+        Start.lobby().setCoins("friend@example.com", 300);
+        Start.lobby().getStore().addReferral(EMAIL, "friend@example.com");
+        Start.lobby().getStaffDesk().addPublisher(EMAIL, "PUBLISHER1");
+        String text = run("staff-publisher.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.CreditPublisherScreen\n"));
+        assertTrue(screen, screen.contains("#messageLabel \"Publisher credited for 1 referred accounts holding 300 coins\""));
+    }
+
+    @Test
+    public void staffWatchesAPlayerInTheWorld() throws Exception {
+        start();
+        Start.lobby().setStaff(EMAIL, true);
+        Start.lobby().addAccount("ana@example.com", "secret-pass-3", "Ana");
+        app.screens.OtherPlayerApp.enterTheWorld("ana@example.com", "secret-pass-3", "Ana", runner::frames);
+        String text = run("staff-watch.steps");
+        System.out.println(text);
+    }
+}

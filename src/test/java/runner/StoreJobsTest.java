@@ -1,0 +1,126 @@
+package runner;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import localserver.StoreDesk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Shop jobs of the lobby (payments, premium, coupons, referrals, social links, data import) from the
+ * README's start command: each step file under src/test/resources/runner runs against the server
+ * stand-in (its shop desk, stubs/localserver/StoreDesk) and the store stand-in, which answers unpaid.
+ */
+@RunWith(Start.AppRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class StoreJobsTest {
+
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private StartRunner runner;
+
+    private String run(String steps) throws Exception {
+        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
+        String text = printed.toString();
+        assertTrue(text, done);
+        return text;
+    }
+
+    /** Starts the program with the account the steps log in to (login.steps). */
+    private void start() throws Exception {
+        runner = Start.start(new PrintStream(printed, true));
+        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero", "Sidekick");
+    }
+
+    @Test
+    public void buyCoinsIsLeftUnpaidThenCancelled() throws Exception {
+        start();
+        // Coins are sold to accounts with a character of level 10 or more.
+        Start.lobby().setCharacter("player@example.com", "Hero", StoreDesk.levelExperience(10), "Local");
+        String text = run("buy-coins.steps");
+        assertTrue(text, text.contains("screen: app.screens.NewPaymentScreen\n"));
+        // The store stand-in never pays: the purchase waits until cancelled, the payment stays pending.
+        assertTrue(text, text.contains("#externalPaymentDialog"));
+        assertTrue(text, text.contains("screen: app.screens.PaymentDetailScreen\n"));
+        assertTrue(text, text.contains("#statusLabel \"Pending\""));
+        assertTrue(text, text.contains("#statusLabel \"Cancelled\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.TransactionHistoryScreen\n"));
+        // Nothing was paid: no coins, no history.
+        assertTrue(screen, screen.contains("\"No history\""));
+    }
+
+    @Test
+    public void couponCreditsCoinsOnceAndReferralsAreClaimedOrRemoved() throws Exception {
+        start();
+        StoreDesk store = Start.lobby().getStore();
+        store.addCoupon("WELCOME100", 100);
+        // Two accounts made with this account's referral code: one has reached level 300.
+        Start.lobby().addAccount("rookie@example.com", "secret-pass-2", "Rookie");
+        Start.lobby().setCharacter("rookie@example.com", "Rookie", StoreDesk.levelExperience(300), "Local");
+        Start.lobby().addAccount("newbie@example.com", "secret-pass-3", "Newbie");
+        store.addReferral("player@example.com", "rookie@example.com");
+        store.addReferral("player@example.com", "newbie@example.com");
+        String text = run("coupon-referrals.steps");
+        assertTrue(text, text.contains("screen: app.screens.ClaimCouponScreen\n"));
+        assertTrue(text, text.contains("#messageLabel \"Success\""));
+        assertTrue(text, text.contains("#messageLabel \"Already claimed or expired\""));
+        assertTrue(text, text.contains("#referralList \"Rookie | Newbie\""));
+        String screen = runner.screen();
+        // Newbie removed; Rookie claimed (it stays, claimed).
+        assertTrue(screen, screen.contains("#referralList \"Rookie\""));
+    }
+
+    @Test
+    public void hotkeysAndMinimapHintsGoThroughTheClipboard() throws Exception {
+        start();
+        String text = run("import-export-data.steps");
+        assertTrue(text, text.contains("screen: app.screens.HotkeyImportTab\n"));
+        assertTrue(text, text.contains("screen: app.screens.MinimapHintsScreen\n"));
+        // Both read back what they wrote: "Imported", never "Import failed".
+        assertTrue(text, text.contains("#hotkeyImporterDialog") && !text.contains("\"Import failed\""));
+        assertTrue(runner.screen(), runner.screen().contains("#minimapHintsImporterDialog")
+                && runner.screen().contains("\"Imported\""));
+        String clipboard = com.badlogic.gdx.Gdx.app.getClipboard().getContents();
+        assertTrue(clipboard, clipboard.contains("@@@v1@@@"));
+    }
+
+    @Test
+    public void premiumPromotionBronzeAndItsPrizeArePaidWithCoins() throws Exception {
+        start();
+        Start.lobby().setCoins("player@example.com", 3000);
+        Start.lobby().getStore().offerPromotion("player@example.com", 3);
+        String text = run("premium.steps");
+        assertTrue(text, text.contains("screen: app.screens.PremiumPromotionScreen\n"));
+        assertTrue(text, text.contains("screen: app.screens.BuyBronzePremiumScreen\n"));
+        assertTrue(text, text.contains("screen: app.screens.ClaimPremiumPrizeScreen\n"));
+        assertTrue(text, text.contains("#prizeTable"));
+    }
+
+    @Test
+    public void discordTwitchAndFollowLinksOpenInTheBrowser() throws Exception {
+        start();
+        Start.lobby().getStore().addTwitchDrop("player@example.com", 30);
+        String text = run("social.steps");
+        assertTrue(text, text.contains("#discordLoginLabel \"discordhero\""));
+        assertTrue(text, text.contains("#twitchLoginLabel \"twitchhero\""));
+        // The links went to the platform: each one a started browser activity.
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        for (android.content.Intent intent = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                intent != null; intent = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            opened.add(String.valueOf(intent.getData()));
+        }
+        assertTrue(opened.toString(), opened.toString().contains("discord.com/api/oauth2/authorize"));
+        assertTrue(opened.toString(), opened.toString().contains("id.twitch.tv/oauth2/authorize"));
+        assertTrue(opened.toString(), opened.toString().contains("youtube.com"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.FollowSocialMediaDialog\n"));
+    }
+}
