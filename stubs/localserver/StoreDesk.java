@@ -71,6 +71,14 @@ public class StoreDesk {
         }
     }
 
+    /** Premium for days more (a test's own call: a purchase the store never makes; house). */
+    public void givePremium(String email, int days) {
+        Wallet wallet = wallet(lobby.account(email));
+        synchronized (wallet) {
+            addPremium(wallet, AppProto.Partnership.Tier.DEFAULT, days);
+        }
+    }
+
     /** A coupon any account may claim once; it credits the given coins. */
     public void addCoupon(String code, int coins) {
         couponCoins.put(code.toLowerCase(java.util.Locale.ROOT), coins);

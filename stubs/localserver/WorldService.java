@@ -17,6 +17,7 @@ import app.proto3.Envelope;
 import app.proto3.Event2;
 import app.proto3.EventProto;
 import app.proto3.GuildProto;
+import app.proto3.HouseOuterClass;
 import app.proto3.MarketProto;
 import app.proto3.Messages;
 import app.proto3.MetricsProto;
@@ -134,6 +135,25 @@ public class WorldService implements LocalServer.Service {
         lobby.setOnline(name, true);
     }
 
+    /** The outfit each character saved (ClothingScreen), and its pet settings (PetScreen) (social). */
+    private final Map<String, app.proto3.OutfitProto.Appearance> appearances = new ConcurrentHashMap<>();
+    private final Map<String, Messages.PetSettings> petSettings = new ConcurrentHashMap<>();
+
+    /** The character's saved outfit: kept (it wears it when it comes back) and shown to the others in the world. */
+    private void dress(String name, app.proto3.OutfitProto.Appearance appearance) {
+        appearances.put(name, appearance);
+        toOthers(name, response("map", MetricsProto.Payload.newBuilder().setCommitPayload(MetricsProto.SampleList.newBuilder()
+                .addEntries(creatureOf(name))).build()));
+    }
+
+    public app.proto3.OutfitProto.Appearance getAppearance(String name) {
+        return appearances.get(name);
+    }
+
+    public Messages.PetSettings getPetSettings(String name) {
+        return petSettings.get(name);
+    }
+
     /** The characters each character ignores (social). */
     private final Map<String, java.util.Set<String>> ignored = new ConcurrentHashMap<>();
 
@@ -168,6 +188,15 @@ public class WorldService implements LocalServer.Service {
         for (app.items.ItemProto.Item outfit : new dataloaders.OutfitsLoader(null).readEntries(new FileHandle(new File(data, "outfits.data")))) {
             outfitDefinitions.put(outfit.getId(), outfit); // npc
         }
+        for (app.items.LevelConfigProto.LevelDefinition mount : new dataloaders.MountsLoader(null).readEntries(new FileHandle(new File(data, "mounts.data")))) {
+            mountDefinitions.put(mount.getOrder(), mount); // npc2
+        }
+        for (app.card.CardProto.Card pet : new dataloaders.PetsLoader(null).readEntries(new FileHandle(new File(data, "pets.data")))) {
+            petDefinitions.put(pet.getId(), pet); // npc2
+        }
+        for (game.world.proto.WorldProto.WorldConfig world : new dataloaders.WorldsLoader(null).readEntries(new FileHandle(new File(data, "worlds.data")))) {
+            world.getHouseList().forEach(house -> houseSizes.putIfAbsent(house.getId(), house.getSizeTier())); // house
+        }
     }
 
     /** The outfits an outfit shop sells, by outfit id, and the outfits each character has bought there (npc). */
@@ -195,6 +224,60 @@ public class WorldService implements LocalServer.Service {
         }
         link.reply(response("npc", EventProto.Envelope.newBuilder().setCase5(EventProto.Notification.newBuilder()
                 .setStatus(done ? EventProto.Notification.Status.SUCCESSFUL : EventProto.Notification.Status.ERROR)).build()));
+    }
+
+    /** The mounts a mount shop sells, by order, and the mounts each character has bought there (npc2). */
+    private final Map<Integer, app.items.LevelConfigProto.LevelDefinition> mountDefinitions = new ConcurrentHashMap<>();
+    private final Map<String, java.util.Set<Integer>> mountsBought = new ConcurrentHashMap<>();
+
+    /**
+     * Buying a mount at a mount shop within two tiles (npc2): a mount of the data with a gold price that
+     * the character hasn't bought, paid its gold and shop coins; a mount that asks for items too, or too
+     * little of either, is an error and changes nothing.
+     */
+    private void buyMount(LocalServer.Link link, String name, EventProto.BuyMountAction action) throws Exception {
+        Bags carried = bags.get(name);
+        app.items.LevelConfigProto.LevelDefinition mount = mountDefinitions.get(action.getValue());
+        java.util.Set<Integer> owned = mountsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
+        boolean done = false;
+        synchronized (carried) {
+            if (mount != null && mount.getShopGoldCost() > 0 && mount.getItemCostsCount() == 0 && nearShop(name, NpcProto.Npc.ShopCase.MOUNT_SHOP)
+                    && !owned.contains(mount.getOrder()) && mount.getShopGoldCost() <= carried.gold && mount.getShopKakeleCoinsCost() <= carried.coins) {
+                carried.gold -= mount.getShopGoldCost();
+                carried.coins -= mount.getShopKakeleCoinsCost();
+                owned.add(mount.getOrder());
+                done = true;
+            }
+        }
+        link.reply(response("npc", EventProto.Envelope.newBuilder().setCase11(EventProto.Alert.newBuilder()
+                .setStatus(done ? EventProto.Alert.Status.SUCCESSFUL : EventProto.Alert.Status.ERROR)).build()));
+    }
+
+    /** The pets a pet shop sells, by id, and the pets each character has bought there (npc2). */
+    private final Map<Integer, app.card.CardProto.Card> petDefinitions = new ConcurrentHashMap<>();
+    private final Map<String, java.util.Set<Integer>> petsBought = new ConcurrentHashMap<>();
+
+    /**
+     * Buying a pet at a pet shop within two tiles (npc2): a pet of the data with a cost that the
+     * character hasn't bought (BuyPetAction.count is the pet id), paid its gold and shop coins; a pet
+     * that asks for items too, or too little of either, is an error and changes nothing.
+     */
+    private void buyPet(LocalServer.Link link, String name, EventProto.BuyPetAction action) throws Exception {
+        Bags carried = bags.get(name);
+        app.card.CardProto.Card pet = petDefinitions.get(action.getCount());
+        java.util.Set<Integer> owned = petsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
+        boolean done = false;
+        synchronized (carried) {
+            if (pet != null && pet.hasCost() && pet.getCost().getItemCostCount() == 0 && nearShop(name, NpcProto.Npc.ShopCase.PET_SHOP)
+                    && !owned.contains(pet.getId()) && pet.getCost().getGold() <= carried.gold && pet.getCost().getKakeleCoins() <= carried.coins) {
+                carried.gold -= pet.getCost().getGold();
+                carried.coins -= pet.getCost().getKakeleCoins();
+                owned.add(pet.getId());
+                done = true;
+            }
+        }
+        link.reply(response("npc", EventProto.Envelope.newBuilder().setCase9(EventProto.Report.newBuilder()
+                .setStatus(done ? EventProto.Report.Status.SUCCESSFUL : EventProto.Report.Status.ERROR)).build()));
     }
 
     /** The spells a spell shop teaches, by spell id (npc). */
@@ -244,6 +327,9 @@ public class WorldService implements LocalServer.Service {
         }
         // The prey the characters are given: the first monster of the data (start tag, 08:10).
         preyMonsterId = monsters.size > 0 ? monsters.first().getId() : 0;
+        for (NpcOuterClass.Npc monster : monsters) {
+            monsterIds.add(monster.getId()); // the prey a reroll gives next (misc2)
+        }
         for (int i = 0; i < monsters.size; i++) {
             NpcOuterClass.Npc monster = monsters.get(i);
             int health = monster.getMaxHealth() > 0 ? monster.getMaxHealth() : MONSTER_HEALTH;
@@ -322,6 +408,8 @@ public class WorldService implements LocalServer.Service {
             carry(link, name, request.getInventory());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasUseItem()) {
             use(link, name, request.getInventory().getUseItem());
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasAppearance()) {
+            dress(name, request.getInventory().getAppearance().getAppearance()); // social
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasPickUpAll()) {
             pickUpAll(link, name);
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasClaimReward()) {
@@ -334,12 +422,18 @@ public class WorldService implements LocalServer.Service {
             sell(link, name, request.getNpc().getSell());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuyOutfit()) {
             buyOutfit(link, name, request.getNpc().getBuyOutfit()); // npc
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuyMount()) {
+            buyMount(link, name, request.getNpc().getBuyMount()); // npc2
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuyPet()) {
+            buyPet(link, name, request.getNpc().getBuyPet()); // npc2
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuySpell()) {
             buySpell(link, name, request.getNpc().getBuySpell()); // npc
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasSpeech()) {
             speech(link, name, request.getNpc().getSpeech()); // npc
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBank()) {
             bank(link, name, request.getNpc().getBank());
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.BOOST) {
+            boost(link, name, request.getBoost()); // misc2
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.GUILD) {
             guild(link, name, request.getGuild());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MARKET) {
@@ -348,6 +442,8 @@ public class WorldService implements LocalServer.Service {
             shopPurchase(link, name, request.getMisc().hasShopAction() ? request.getMisc().getShopAction().getPurchase() : request.getMisc().getPetShopAction().getSelection()); // shop
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MISC) {
             misc(link, name, request.getMisc());
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.HOUSE) {
+            house(link, name, request.getHouse()); // house
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.TRADE && request.getTrade().getRequestCase() == Event2.TradeRequest.RequestCase.TRADE_OFFER) {
             offer(link, name, request.getTrade().getTradeOffer());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.TRADE && request.getTrade().getRequestCase() == Event2.TradeRequest.RequestCase.ACCEPT_TRADE) {
@@ -422,6 +518,7 @@ public class WorldService implements LocalServer.Service {
             health = Math.max(0, target.getMonster().getTotal() - HIT);
             if (health == 0) {
                 creatures.remove(targetId);
+                countKills(name, target.getMonster().getTypeId(), 1); // the bestiary (misc2)
             } else {
                 creatures.put(targetId, target.toBuilder().setMonster(target.getMonster().toBuilder().setTotal(health)).build());
             }
@@ -1129,6 +1226,18 @@ public class WorldService implements LocalServer.Service {
      * world see the change on that character.
      */
     private void guild(LocalServer.Link link, String name, GuildProto.Envelope request) throws Exception {
+        if (request.hasBadgeRequest()) {
+            // a guild's badge by its name (none saved: the empty one), as the map's header the client keeps under that name
+            GuildProto.Header.Builder badge = GuildProto.Header.newBuilder();
+            synchronized (guilds) {
+                GuildState state = guildStates.get(request.getBadgeRequest().getValue());
+                for (GuildProto.Badge.Item pixel : state == null || state.badge == null ? List.<GuildProto.Badge.Item>of() : state.badge.getItemsList()) {
+                    badge.addItem(GuildProto.Header.Item.newBuilder().setLevel(pixel.getRed()).setScore(pixel.getGreen()).setWeight(pixel.getBlue()));
+                }
+            }
+            link.reply(response("map", MetricsProto.Payload.newBuilder().setTimeValue(MetricsProto.Header.newBuilder().setHeader(badge)).build()));
+            return;
+        }
         GuildProto.GuildResponse.Builder result = GuildProto.GuildResponse.newBuilder();
         Map<String, String> moved = new java.util.LinkedHashMap<>();
         synchronized (guilds) {
@@ -1423,6 +1532,9 @@ public class WorldService implements LocalServer.Service {
         return list.build();
     }
 
+    /** The reports made in the world, oldest first (misc). */
+    private final List<Messages.Config> reports = new CopyOnWriteArrayList<>();
+
     /** Each character's account settings (MiscSettingsPanel's toggles), as it saved them last (misc). */
     private final Map<String, Messages.Lease> leases = new ConcurrentHashMap<>();
 
@@ -1433,6 +1545,30 @@ public class WorldService implements LocalServer.Service {
     private boolean miscJobs(LocalServer.Link link, String name, Messages.Envelope request) throws Exception {
         if (request.hasAccountMessage() && request.getAccountMessage().hasSettingsUpdate()) {
             leases.put(name, request.getAccountMessage().getSettingsUpdate().getSettings());
+            return true;
+        }
+        if (request.hasReports() && request.getReports().hasCreate()) {
+            // A report: kept with its author as title and the next id as amount; answered with the result and the author's reports.
+            Messages.ReportRequest.CreateRequest create = request.getReports().getCreate();
+            boolean made = !create.getName().trim().isEmpty();
+            if (made) {
+                reports.add(Messages.Config.newBuilder().setTitle(name).setAmount(reports.size() + 1).setMessage(create.getName())
+                        .setState("open").setInfo(create.getBounds()).build());
+            }
+            link.reply(response("misc", Messages.Envelope2.newBuilder().setQuestUpdate(Messages.Response.newBuilder().setQuestReport(
+                    Messages.Response.Result.newBuilder().setStatus(made ? Messages.Response.Result.ResultCode.SUCCESSFUL
+                            : Messages.Response.Result.ResultCode.OTHER_ERROR))).build()));
+            request = request.toBuilder().setReports(Messages.ReportRequest.newBuilder().setList(Messages.ReportRequest.ListRequest.getDefaultInstance())).build();
+        }
+        if (request.hasReports() && request.getReports().hasList()) {
+            // The character's own reports (each titled with its author, as ReportsPage counts them).
+            Messages.Response.ListPayload.Builder own = Messages.Response.ListPayload.newBuilder();
+            for (Messages.Config report : reports) {
+                if (name.equals(report.getTitle())) {
+                    own.addItems(report);
+                }
+            }
+            link.reply(response("misc", Messages.Envelope2.newBuilder().setQuestUpdate(Messages.Response.newBuilder().setQuestSet(own)).build()));
             return true;
         }
         return false;
@@ -1486,6 +1622,10 @@ public class WorldService implements LocalServer.Service {
         }
         Bags carried = bags.get(name);
         Messages.Envelope2.Builder reply = Messages.Envelope2.newBuilder();
+        if (request.hasClientUpdate() && request.getClientUpdate().getInvite().hasPetSettings()) {
+            petSettings.put(name, request.getClientUpdate().getInvite().getPetSettings()); // social: kept, nothing answered
+            return;
+        }
         if (request.hasSendMail()) {
             link.reply(response("misc", reply.setMailResponse(Messages.Case13Message.newBuilder().setResponseValue(1)
                     .setSend(Messages.Case13Message.SendResult.newBuilder().setResult(sendMail(name, carried, request.getSendMail().getMail())))).build()));
@@ -1774,13 +1914,14 @@ public class WorldService implements LocalServer.Service {
         Messages.Envelope2 world = Messages.Envelope2.newBuilder()
                 .setOption2(true)
                 .setCase2(Messages.Case2Message.newBuilder().setMeta(position).setMarkerInfo(creatureOf(name))
-                        .setMetadata(Messages.Interval.newBuilder().setMonsterId(preyMonsterId))
+                        .setMetadata(preyOf(name)) // misc2
                         .setContact(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).backpack.values()))
                         .setAddressB(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).bank.values()))
                         // the shop coins (the premium shop shows them); none are bought here: the store answers unpaid
                         .setTimestamp(bags.get(name).coins)
                         // the account settings the character saved last (misc)
                         .setOwnerProfile(leases.getOrDefault(name, Messages.Lease.getDefaultInstance()))
+                        .setHouseId(houseOf(name, true)) // the house the character owns (house)
                         // the quests the character has done (social)
                         .setTiming(Messages.Case2Message.Timing.newBuilder().addAllEntries(quests.getOrDefault(name, Map.of()).values())))
                 .build();
@@ -1811,6 +1952,98 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
+    /** The monsters of the world's data in their order: a prey reroll gives the one after the prey (misc2). */
+    private final List<Integer> monsterIds = new ArrayList<>();
+    /** Each character's kills by monster id (the bestiary), counted as its monsters die (misc2). */
+    private final Map<String, Map<Integer, Integer>> kills = new ConcurrentHashMap<>();
+    /** Each character's prey: the monster, the one a rollback returns to, the rerolls so far, the end of the cycle (misc2). */
+    private final Map<String, Messages.Interval> preys = new ConcurrentHashMap<>();
+    /** The hours a prey cycle lasts (PlayerUpdateHandler starts the next one 20 hours after a reroll) (misc2). */
+    static final long PREY_CYCLE_HOURS = 20;
+
+    /** The character has killed the monster this many times more (a test's own call; the world counts its kills too) (misc2). */
+    public void countKills(String name, int monsterId, int count) {
+        kills.computeIfAbsent(name, n -> new ConcurrentHashMap<>()).merge(monsterId, count, Integer::sum);
+    }
+
+    /**
+     * The character's prey, given at its first entry: the first monster, whose rollback (offered: PreyPanel reads the
+     * field's presence) is the monster itself until a reroll, the cycle ending 20 hours on (misc2).
+     */
+    private Messages.Interval preyOf(String name) {
+        return preys.computeIfAbsent(name, n -> Messages.Interval.newBuilder().setMonsterId(preyMonsterId).setRollback("")
+                .setRollbackMonsterId(preyMonsterId).setSecondsLeft(System.currentTimeMillis() / 1000
+                        + java.util.concurrent.TimeUnit.HOURS.toSeconds(PREY_CYCLE_HOURS)).build());
+    }
+
+    /**
+     * The boost requests (misc2): the bestiary (each monster killed, with the kills), a player boost (an hour of it for
+     * the gold the client names, which the character must hold: the client charges the same), a prey reroll (the next
+     * monster of the data for GrowthCalc.scaledValue(level, rerolls) gold; the prey before it becomes the rollback) and a
+     * rollback (back to that monster for GrowthCalc.previousLevelValue(level, rerolls) gold). Short of gold, or a rollback
+     * to the same monster, is refused and changes nothing.
+     */
+    private void boost(LocalServer.Link link, String name, app.proto3.BoostProto.BoostConfig request) throws Exception {
+        app.proto3.BoostProto.BoostEvent.Builder reply = app.proto3.BoostProto.BoostEvent.newBuilder();
+        Bags carried = bags.get(name);
+        if (request.hasBestiaryRequest()) {
+            app.proto3.BoostProto.BoostDetails.Builder details = app.proto3.BoostProto.BoostDetails.newBuilder();
+            for (Map.Entry<Integer, Integer> killed : new TreeMap<>(kills.getOrDefault(name, Map.of())).entrySet()) {
+                details.addItem(app.proto3.BoostProto.BoostBuilder.newBuilder().setCount(killed.getKey()).setTimestamp(killed.getValue()));
+            }
+            reply.setScore(details);
+        } else if (request.hasPlayerBoost()) {
+            boolean paid = false;
+            synchronized (carried) {
+                long price = request.getPlayerBoost().getBoostValue();
+                if (price > 0 && price <= carried.gold) {
+                    carried.gold -= price;
+                    paid = true;
+                }
+            }
+            reply.setProduct(app.proto3.BoostProto.BoostEffect.newBuilder().setResult(paid
+                    ? app.proto3.BoostProto.BoostEffect.ResultCode.SUCCESSFUL : app.proto3.BoostProto.BoostEffect.ResultCode.ERROR));
+        } else if (request.hasRerollPrey() || request.hasRollbackPrey()) {
+            boolean reroll = request.hasRerollPrey();
+            Messages.Interval prey = preyOf(name);
+            boolean done = false;
+            synchronized (carried) {
+                long price = reroll ? app.client.GrowthCalc.scaledValue(levelOf(name), prey.getRerollLevel())
+                        : app.client.GrowthCalc.previousLevelValue(levelOf(name), prey.getRerollLevel());
+                if (price <= carried.gold && !monsterIds.isEmpty() && (reroll || prey.getRollbackMonsterId() != prey.getMonsterId())) {
+                    carried.gold -= price;
+                    long cycleEnd = System.currentTimeMillis() / 1000 + java.util.concurrent.TimeUnit.HOURS.toSeconds(PREY_CYCLE_HOURS);
+                    prey = reroll
+                            ? prey.toBuilder().setRollbackMonsterId(prey.getMonsterId()).setRerollLevel(prey.getRerollLevel() + 1)
+                                    .setMonsterId(monsterIds.get((monsterIds.indexOf(prey.getMonsterId()) + 1) % monsterIds.size()))
+                                    .setSecondsLeft(cycleEnd).build()
+                            : prey.toBuilder().setMonsterId(prey.getRollbackMonsterId()).setSecondsLeft(cycleEnd).build();
+                    preys.put(name, prey);
+                    done = true;
+                }
+            }
+            if (reroll) {
+                reply.setUser(app.proto3.BoostProto.RewardClaimResult.newBuilder().setCount(prey.getMonsterId()).setStatus(done
+                        ? app.proto3.BoostProto.RewardClaimResult.DetailStatusCode.SUCCESSFUL
+                        : app.proto3.BoostProto.RewardClaimResult.DetailStatusCode.OTHER_ERROR));
+            } else {
+                reply.setStore(app.proto3.BoostProto.RewardSkipResult.newBuilder().setStatus(done
+                        ? app.proto3.BoostProto.RewardSkipResult.StatusCode.SUCCESSFUL
+                        : app.proto3.BoostProto.RewardSkipResult.StatusCode.OTHER_ERROR));
+            }
+        } else {
+            return;
+        }
+        link.reply(response("boost", reply.build()));
+    }
+
+    /** Level 1 sent as it is (a test's own call, tutor): the new character then starts the tutorial (clothing, touchpad setup). */
+    private volatile boolean tutorial;
+
+    public void sendLevelOne() {
+        tutorial = true;
+    }
+
     /** The character's level from its experience (misc). */
     private int levelOf(String name) {
         return LevelConverter.toLevel(lobby.findCharacter(name) == null ? 0 : lobby.findCharacter(name).getExperience());
@@ -1822,15 +2055,178 @@ public class WorldService implements LocalServer.Service {
                 .setOwner(name).setPlayer(CreatureProto.Creature.Player.newBuilder().setName(name)
                         // the level from the character's experience (PlayerEntry reads it from index) (misc); level 1 is
                         // left unset for now: at level 1 the client starts the tutorial, which the step files don't go through yet
-                        .setIndex(levelOf(name) > 1 ? levelOf(name) : 0)
+                        .setIndex(levelOf(name) > 1 || tutorial ? levelOf(name) : 0)
                         .setVocation(lobby.findCharacter(name) == null ? CharacterClasses.VocationGroup.Vocation.UNKNOWN
                                 : lobby.findCharacter(name).getVocation())
                         // its health (the marker's level, BaseMarker.getHealth): full for its level and vocation (fight)
                         .setSlot(healths.getOrDefault(name, fullHealth(name)))
-                        // its guild (the player's message: GuildWindow, GuildScreen) and premium, when a test gave it (social)
+                        // its guild (the player's message: GuildWindow, GuildScreen), its saved outfit, and premium, when a test gave it (social)
                         .setMessage(guildOf(name) == null ? "" : guildOf(name))
+                        .mergeFrom(appearances.containsKey(name) ? CreatureProto.Creature.Player.newBuilder()
+                                .setLocation(appearances.get(name)).build() : CreatureProto.Creature.Player.getDefaultInstance())
                         .mergeFrom(premium.contains(name) ? CreatureProto.Creature.Player.newBuilder()
                                 .setRelation(app.proto3.AppProto.Partnership.Tier.GOLD).build() : CreatureProto.Creature.Player.getDefaultInstance())).build();
+    }
+
+    /** The houses of the worlds data (size tier by house id), and what each house has now (house). */
+    private final Map<Integer, Integer> houseSizes = new ConcurrentHashMap<>();
+    private final Map<Integer, House> houses = new ConcurrentHashMap<>();
+
+    /** A house's owner (none: vacant), rent paid until, residents and their permissions, and its running auction (house). */
+    static class House {
+        String owner;
+        long rentUntil;
+        final Map<String, HouseOuterClass.HouseState.Ownership.Resident> residents = new java.util.TreeMap<>();
+        String bidder;
+        long bid;
+        long auctionEnd;
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** The house the character owns, or bids on: its id, else 0 (house). */
+    private int houseOf(String name, boolean owned) {
+        for (Map.Entry<Integer, House> house : houses.entrySet()) {
+            if (name.equals(owned ? house.getValue().owner : house.getValue().bidder)) {
+                return house.getKey();
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * The house requests (HousesPanel, HouseScreen, HouseResidentScreen): the rented houses, a house's state, a bid
+     * (at least its size x 200000 gold and 10% above the running bid; the bid before is paid back and told it was
+     * overtaken) or its cancelling, rent (its size x 200 shop coins a period of 30 days), forfeit, and residents
+     * (online characters) added with their permissions or removed by the owner. What doesn't hold is an error and
+     * changes nothing (house).
+     */
+    private void house(LocalServer.Link link, String name, HouseOuterClass.HouseEvent request) throws Exception {
+        HouseOuterClass.HouseResponse.Builder reply = HouseOuterClass.HouseResponse.newBuilder();
+        Bags carried = bags.computeIfAbsent(name, n -> new Bags());
+        House owned = houses.get(houseOf(name, true));
+        synchronized (houses) {
+            if (request.hasRentRequest()) {
+                HouseOuterClass.GetHousesForRentAction.Builder list = HouseOuterClass.GetHousesForRentAction.newBuilder();
+                houses.forEach((id, house) -> {
+                    if (house.owner != null) {
+                        list.addItems(HouseOuterClass.GetHousesForRentAction.Item.newBuilder().setLongValue((int) Math.max(1, house.rentUntil - now())).setIntValue(id));
+                    }
+                });
+                reply.setHouseList(list);
+            } else if (request.hasInfo()) {
+                House house = houses.get(request.getInfo().getHouseId());
+                HouseOuterClass.Building.Builder building = HouseOuterClass.Building.newBuilder();
+                if (!houseSizes.containsKey(request.getInfo().getHouseId())) {
+                    building.setResult(HouseOuterClass.Building.Result.OTHER_ERROR);
+                } else if (house == null || house.owner == null) {
+                    building.setVacant(true);
+                    if (house != null && house.bidder != null) {
+                        building.setAddress(HouseOuterClass.Building.Address.newBuilder().setEndTime(Math.max(1, house.auctionEnd - now())).setBidAmount(house.bid));
+                    }
+                } else {
+                    building.setOccupied(house.owner).setRental(HouseOuterClass.HouseState.Ownership.newBuilder().setOwnerName(house.owner)
+                            .setRentExpiration(Math.max(0, house.rentUntil - now())).putAllResidents(house.residents));
+                }
+                reply.setBuilding(building);
+            } else if (request.hasBid()) {
+                HouseOuterClass.BidRequest bid = request.getBid();
+                House house = houses.computeIfAbsent(bid.getHouseId(), id -> new House());
+                Integer size = houseSizes.get(bid.getHouseId());
+                int bidOn = houseOf(name, false);
+                HouseOuterClass.BidAction.Result result = HouseOuterClass.BidAction.Result.OTHER_ERROR;
+                if (bid.hasCancel()) {
+                    if (name.equals(house.bidder)) {
+                        carried.gold += house.bid;
+                        house.bidder = null;
+                        house.bid = 0;
+                        house.auctionEnd = 0;
+                        result = HouseOuterClass.BidAction.Result.BID_CANCELLED;
+                    }
+                } else if (size != null && house.owner == null && owned == null && (bidOn == 0 || bidOn == bid.getHouseId())
+                        && bid.getGold() >= Math.max(house.bid * 1.1, size * 200000L) && bid.getGold() <= carried.gold + (name.equals(house.bidder) ? house.bid : 0)) {
+                    if (house.bidder != null) {
+                        bags.get(house.bidder).gold += house.bid;
+                        if (!house.bidder.equals(name)) {
+                            toCharacter(house.bidder, response("house", HouseOuterClass.HouseResponse.newBuilder().setBidOutcome(HouseOuterClass.BidOutcome.newBuilder()
+                                    .setEvent(HouseOuterClass.BidOutcome.Event.BID_OVERTAKE).setHouseIndex(bid.getHouseId())).build()));
+                        }
+                    }
+                    carried.gold -= bid.getGold();
+                    house.bidder = name;
+                    house.bid = bid.getGold();
+                    house.auctionEnd = house.auctionEnd == 0 ? now() + 86400 : Math.max(house.auctionEnd, now() + 3600);
+                    result = HouseOuterClass.BidAction.Result.BID_STARTED;
+                }
+                reply.setBidAction(HouseOuterClass.BidAction.newBuilder().setResult(result));
+            } else if (request.hasRent()) {
+                boolean paid = false;
+                if (owned != null) {
+                    long cost = (long) houseSizes.get(houseOf(name, true)) * 200 * request.getRent().getPeriods();
+                    if (request.getRent().getPeriods() > 0 && cost <= carried.coins) {
+                        carried.coins -= cost;
+                        owned.rentUntil = Math.max(owned.rentUntil, now()) + 30L * 86400 * request.getRent().getPeriods();
+                        paid = true;
+                    }
+                }
+                reply.setRentResult(HouseOuterClass.Result.newBuilder().setStatus(paid ? HouseOuterClass.Result.Status.SUCCESSFUL : HouseOuterClass.Result.Status.OTHER_ERROR));
+            } else if (request.hasForfeit()) {
+                if (owned != null) {
+                    owned.owner = null;
+                    owned.rentUntil = 0;
+                    owned.residents.clear();
+                }
+                reply.setForfeitAction(HouseOuterClass.ForfeitAction.newBuilder().setStatus(owned != null
+                        ? HouseOuterClass.ForfeitAction.ResultCode.SUCCESSFUL : HouseOuterClass.ForfeitAction.ResultCode.OTHER_ERROR));
+            } else if (request.hasAddResident() || request.hasRemoveResident()) {
+                HouseOuterClass.JoinResponse.ResultCode status = HouseOuterClass.JoinResponse.ResultCode.OTHER_ERROR;
+                if (owned != null && request.hasAddResident()) {
+                    String resident = request.getAddResident().getLabel();
+                    if (!entered.containsValue(resident) || resident.equals(name)) {
+                        status = HouseOuterClass.JoinResponse.ResultCode.PLAYER_NOT_ONLINE_OR_LIST_IS_FULL;
+                    } else {
+                        owned.residents.put(resident, HouseOuterClass.HouseState.Ownership.Resident.newBuilder()
+                                .addAllPermissions(request.getAddResident().getStatusList()).build());
+                        status = HouseOuterClass.JoinResponse.ResultCode.SUCCESSFUL;
+                    }
+                } else if (owned != null && owned.residents.remove(request.getRemoveResident().getName()) != null) {
+                    status = HouseOuterClass.JoinResponse.ResultCode.SUCCESSFUL;
+                }
+                reply.setJoinResponse(HouseOuterClass.JoinResponse.newBuilder().setStatus(status));
+            } else {
+                return;
+            }
+        }
+        link.reply(response("house", reply.build()));
+    }
+
+    /**
+     * The auction on a house ends now (a test's own call: a day passing): its highest bidder owns it for 30 days and,
+     * in the world, is told (house).
+     */
+    public void endAuction(int houseId) {
+        House house = houses.get(houseId);
+        if (house == null || house.bidder == null) {
+            return;
+        }
+        synchronized (houses) {
+            house.owner = house.bidder;
+            house.rentUntil = now() + 30L * 86400;
+            house.bidder = null;
+            house.bid = 0;
+            house.auctionEnd = 0;
+        }
+        toCharacter(house.owner, response("house", HouseOuterClass.HouseResponse.newBuilder().setBidOutcome(HouseOuterClass.BidOutcome.newBuilder()
+                .setEvent(HouseOuterClass.BidOutcome.Event.BID_COMPLETED).setHouseIndex(houseId)).build()));
+    }
+
+    /** The character owns the house (a test's own call: an auction won earlier), rent paid for 30 days (house). */
+    public void giveHouse(String name, int houseId) {
+        House house = houses.computeIfAbsent(houseId, id -> new House());
+        house.owner = name;
+        house.rentUntil = now() + 30L * 86400;
     }
 
     /** The characters with premium (a test's own call: a purchase the store stand-in never makes; social). */

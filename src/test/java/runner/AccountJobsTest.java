@@ -28,6 +28,7 @@ import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -76,6 +77,7 @@ public class AccountJobsTest {
         assertTrue(screen, screen.startsWith("screen: app.screens.GameScreen\n"));
         assertTrue(screen, screen.contains("player @100,100,7"));
     }
+
     @Test
     public void loginAgainWithTheStoredKeyGoesThroughAutoLogin() throws Exception {
         String text = run("auto-login.steps", true);
@@ -203,7 +205,11 @@ public class AccountJobsTest {
         String screen = runner.screen();
         assertTrue(screen, screen.startsWith("screen: app.screens.CharactersTab\n"));
         assertTrue(screen, screen.contains("#emailLabel \"registered@example.com\""));
-        assertEquals(1, Start.lobby().characterNames("registered@example.com").size());
+        // The character keeps its generated name with the "x" typed after it.
+        List<String> characters = Start.lobby().characterNames("registered@example.com");
+        assertEquals(1, characters.size());
+        assertTrue(characters.get(0), characters.get(0).endsWith("x"));
+        assertTrue(screen, screen.contains("#characterList \"" + characters.get(0) + " 1"));
     }
 
     @Test

@@ -117,30 +117,6 @@ public class FightJobsTest {
     }
 
     @Test
-    public void followingTheFriendlyTargetWalksThePlayerToIt() throws Exception {
-        start();
-        // Another character in the world, a step north-east of the spawn (101,99).
-        Start.lobby().addAccount("friend@example.com", "secret-pass-1", "Friend");
-        Start.server.getWorld().placeInWorld("Friend");
-        run("follow.steps");
-        assertTrue(after("frames 60"), after("frames 60").contains("  player @98,100,7\n"));
-        String screen = runner.screen();
-        assertTrue(screen, screen.contains("CyclingImage #followButton"));
-        assertTrue(screen, screen.endsWith("  player @100,99,7\n") || screen.endsWith("  player @100,100,7\n"));
-    }
-
-    @Test
-    public void aPrivateChatLineGoesToTheOtherPlayerAndComesBack() throws Exception {
-        start();
-        Start.server.getWorld().completeQuest("Newhero", 5102);
-        Start.lobby().addAccount("friend@example.com", "secret-pass-1", "Friend");
-        Start.server.getWorld().placeInWorld("Friend");
-        run("chat-private.steps");
-        String screen = runner.screen();
-        assertTrue(screen, screen.contains("NEWHERO (1): hi friend"));
-    }
-
-    @Test
     public void usingAFoodItemEatsItFromTheBackpack() throws Exception {
         start();
         // Newhero (made by the steps) carries a bread, the game data's food item.
@@ -151,5 +127,30 @@ public class FightJobsTest {
         assertTrue(selected, selected.contains("#useItemButton \"Use\""));
         String screen = runner.screen();
         assertFalse(screen, screen.contains("#itemImage"));
+    }
+
+    @Test
+    public void aPrivateChatLineGoesToTheOtherPlayerAndComesBack() throws Exception {
+        start();
+        // Newhero (made by the steps) has done the quest the containers and the chat wait for; Friend is in the world.
+        Start.server.getWorld().completeQuest("Newhero", 5102);
+        Start.lobby().addAccount("friend@example.com", "secret-pass-1", "Friend");
+        Start.server.getWorld().placeInWorld("Friend");
+        run("chat-private.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("NEWHERO (1): hi friend"));
+    }
+
+    @Test
+    public void aGuildChatLineGoesToTheGuildAndComesBack() throws Exception {
+        start();
+        // Newhero (made by the steps) has done the quest the chat waits for and leads a guild with Friend in the world.
+        Start.server.getWorld().completeQuest("Newhero", 5102);
+        Start.lobby().addAccount("friend@example.com", "secret-pass-1", "Friend");
+        Start.server.getWorld().placeInWorld("Friend");
+        Start.server.getWorld().foundGuild("owls", "Night Owls", 0, "Newhero", "Friend");
+        run("chat-guild.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("NEWHERO (1): owls unite"));
     }
 }

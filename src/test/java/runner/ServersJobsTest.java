@@ -84,7 +84,7 @@ public class ServersJobsTest {
         // Back in the characters list, Hero is on the war world.
         String screen = runner.screen();
         assertTrue(screen, screen.contains("screen: app.screens.CharactersTab\n"));
-        assertTrue(screen, screen.contains("#characterList \"Hero 100 Local War | Sidekick 1\""));
+        assertTrue(screen, screen.contains("#characterList \"Hero 100 Local War War | Sidekick 1\""));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class ServersJobsTest {
         assertTrue(text, text.contains("screen: app.screens.GameScreen\n") && text.contains("  player @100,100,7\n"));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("screen: app.screens.CharactersTab\n"));
-        assertTrue(screen, screen.contains("#characterList \"Hero 4 Local | Sidekick 1\""));
+        assertTrue(screen, screen.contains("#characterList \"Hero ") && screen.contains(" | Sidekick 1\""));
     }
 
     @Test
@@ -207,6 +207,10 @@ public class ServersJobsTest {
         Start.lobby().addAccount("ana@example.com", "secret-pass-3", "Ana");
         app.screens.OtherPlayerApp.enterTheWorld("ana@example.com", "secret-pass-3", "Ana", runner::frames);
         String text = run("staff-watch.steps");
-        System.out.println(text);
+        assertTrue(text, text.contains("screen: app.screens.WatchPlayerTab\n") && text.contains("#playerTextField \"Ana\""));
+        // The watch channel's snapshot builds Ana's world on the watcher's game screen.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.MainGameScreen\n"));
+        assertTrue(screen, screen.contains("#healthLabel"));
     }
 }

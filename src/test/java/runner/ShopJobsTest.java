@@ -50,4 +50,17 @@ public class ShopJobsTest {
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label #label \"Coins 60\""));
     }
+
+    @Test
+    public void marketOwnOffersSearchAndHistoryFromTheBroker() throws Exception {
+        runner = Start.start(new PrintStream(printed, true));
+        String text = run("market.steps");
+        // The stand-in's own-offers reply replaces the broker page's "Please wait..." with the market.
+        assertTrue(text, text.contains("PaletteButton #offersButton \"Offers\""));
+        assertTrue(text, text.contains("Label \"Market player entries\""));
+        assertTrue(text, text.contains("PaletteButton #buyingButton \"Buying (0)\""));
+        assertTrue(text, text.contains("Label \"Market item search\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Historical market entries\""));
+    }
 }

@@ -57,14 +57,55 @@ public class SocialJobsTest {
         start();
         inWorld("Buddy");
         run("friends.steps");
-        assertTrue(printed, printed.contains("Label \"Buddy\""));
+        // Players online lists both; the stand-in's answers turn Ignore into Unignore and Add into Remove friend.
+        assertTrue(printed, after("tap #players_onlineButton").contains("Label \"Buddy\""));
+        assertTrue(printed, after("tap #ignoreTextButton").contains("#unignoreTextButton \"Unignore\""));
+        assertTrue(printed, after("tap #addButton").contains("#removeFriendTextButton \"Remove friend\""));
+        // The friend list shows Buddy; removed, the list is empty.
+        assertTrue(printed, after("tap #friendButton").contains("ImageListView #friendList \"Buddy\""));
+        assertTrue(printed, after("tap #removeFriendTextButton").contains("ImageListView #friendList \"\""));
     }
 
     @Test
-    public void guildFoundedShownAndDisbanded() throws Exception {
+    public void guildFoundedAndShown() throws Exception {
         WorldService world = start();
         world.setPremium("Newhero");
         world.setCoins("Newhero", WorldService.GUILD_COINS);
         run("guild-create.steps");
+        // The stand-in's list is empty; founded, it lists the guild (and the founder can't found another), its page shows it.
+        assertTrue(printed, after("tap #guildButton").contains("ImageListView #guildList \"\""));
+        assertTrue(printed, after("tap #confirmButton").contains("ImageListView #guildList \"NIGHT OWLS (OWLS)\""));
+        assertTrue(printed, after("tap #confirmButton").contains("#createButton \"Create\" [disabled]"));
+        assertTrue(printed, after("tap 400 137").contains("Label #nameLabel \"NIGHT OWLS (OWLS)\""));
+    }
+
+    @Test
+    public void guildJoinedOnInvitationThenOverthrown() throws Exception {
+        WorldService world = start();
+        inWorld("Buddy");
+        inWorld("Pal");
+        inWorld("Stranger");
+        world.foundGuild("bud", "Buddy's band", 40, "Buddy", "Pal");
+        world.inviteToGuild("bud", "Newhero");
+        run("guild-join.steps");
+        // The guild's page lists its members; invited, Newhero may join; a member, leave or overthrow; leader, lead.
+        assertTrue(printed, after("tap #membersButton").contains("#membersLabel \"Members: 2 / 200\""));
+        assertTrue(printed, after("tap #actionsTextButton").contains("#joinTextButton \"Join\""));
+        assertTrue(printed, after("tap #joinTextButton").contains("#overthrowTextButton \"Overthrow\""));
+        assertTrue(printed, after("tap #overthrowTextButton").contains("#changeDescriptionTextButton \"Change description\""));
+        assertTrue(printed, after("tap #changeTextButton").contains("#descriptionLabel \"We keep the night watch."));
+        // After the kick: Buddy is gone from the members; the logs list the joins, the invitation and the kick.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Stranger") && screen.contains("Buddy"));
+    }
+
+    @Test
+    public void petHealthSettingKeptByTheServer() throws Exception {
+        WorldService world = start();
+        run("pet-outfit.steps");
+        // The hint follows the setting, which the stand-in keeps. (The outfit isn't sent: see pet-outfit.steps.)
+        assertTrue(printed, after("tap #petHasHealthCheckBox").contains("Your pet can be hurt in fights."));
+        assertTrue(printed, world.getPetSettings("Newhero").getPetHasHealth());
+        assertTrue(printed, after("tap #clothingButton").contains("Label \"Clothing\""));
     }
 }

@@ -91,15 +91,18 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void premiumPromotionBronzeAndItsPrizeArePaidWithCoins() throws Exception {
+    public void premiumPromotionAndBronzeArePaidWithCoinsThenThePrizeIsOffered() throws Exception {
         start();
         Start.lobby().setCoins("player@example.com", 3000);
         Start.lobby().getStore().offerPromotion("player@example.com", 3);
         String text = run("premium.steps");
         assertTrue(text, text.contains("screen: app.screens.PremiumPromotionScreen\n"));
         assertTrue(text, text.contains("screen: app.screens.BuyBronzePremiumScreen\n"));
-        assertTrue(text, text.contains("screen: app.screens.ClaimPremiumPrizeScreen\n"));
-        assertTrue(text, text.contains("#prizeTable"));
+        // Both paid from the coins: the promotion's premium, then bronze with its prize to claim.
+        assertTrue(text, text.contains("#buyPremiumDialog") && text.contains("#premiumPrizesToClaimDialog"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.ClaimPremiumPrizeScreen\n"));
+        assertTrue(screen, screen.contains("#claimButton"));
     }
 
     @Test
@@ -109,6 +112,9 @@ public class StoreJobsTest {
         String text = run("social.steps");
         assertTrue(text, text.contains("#discordLoginLabel \"discordhero\""));
         assertTrue(text, text.contains("#twitchLoginLabel \"twitchhero\""));
+        // The drop was given (coins), the follow recorded (its bonus: a day of premium).
+        assertTrue(text, text.contains("#responseLabel \"Drop claimed\""));
+        assertTrue(text, text.contains("#responseLabel \"Thank you for following: the bonus is yours\""));
         // The links went to the platform: each one a started browser activity.
         java.util.List<String> opened = new java.util.ArrayList<>();
         for (android.content.Intent intent = org.robolectric.Shadows.shadowOf(
@@ -122,5 +128,28 @@ public class StoreJobsTest {
         assertTrue(opened.toString(), opened.toString().contains("youtube.com"));
         String screen = runner.screen();
         assertTrue(screen, screen.startsWith("screen: app.screens.FollowSocialMediaDialog\n"));
+    }
+
+    @Test
+    public void communityIsOfferedOnceLevel20WasReachedAndOpensInTheBrowser() throws Exception {
+        start();
+        Start.lobby().setCharacter("player@example.com", "Hero", StoreDesk.levelExperience(20), "Local");
+        String text = run("community.steps");
+        assertTrue(text, text.contains("screen: app.screens.GameScreen\n"));
+        assertTrue(text, text.contains("screen: app.screens.JoinCommunityTab\n"));
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(opened), opened != null && "http://discord.example".equals(String.valueOf(opened.getData())));
+    }
+
+    @Test
+    public void rewardedVideoForTrainingEndsAsNoAdShown() throws Exception {
+        start();
+        run("new-account.steps");
+        // The world tells the character its training time runs low: the training ad is offered.
+        Start.server.getWorld().train("Newhero", 3600);
+        String text = run("rewarded-video.steps");
+        assertTrue(text, text.contains("#trainingRewardedAdButton"));
+        assertTrue(runner.screen(), runner.screen().contains("The ad could not be shown"));
     }
 }

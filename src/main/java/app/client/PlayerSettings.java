@@ -1614,14 +1614,6 @@ public class PlayerSettings {
 		store.putBoolean("walkRangeUnlimited", walkRangeUnlimited);
 	}
 
-	/** Whether a tap on the map walks there (the advanced misc toggle shows its inverse). */
-	public boolean isClickToWalk() {
-		return store.getBoolean("clickToWalk", true);
-	}
-
-	public void setClickToWalk(boolean clickToWalk) {
-		store.putBoolean("clickToWalk", clickToWalk);
-	}
 	// end gate
 
 	// game: settings the renderers and screens read (session 3)

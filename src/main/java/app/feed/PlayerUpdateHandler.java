@@ -129,16 +129,16 @@ public class PlayerUpdateHandler {
 		// The charge grows with player level and with the number of rewards claimed so far, so it
 		// must be read before the claim count is incremented.
 		int playerLevel = app.getPlayer().getLevel();
-		int rewardIndex = app.getDailyReward().getClaimCount();
+		int rewardIndex = app.getInterval().getRerollLevel();
 		app.setGold(app.getGold() - GrowthCalc.scaledValue(playerLevel, rewardIndex));
 		// the next reward becomes available 20 hours from now
 		long nextAvailableAt = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis()) + TimeUnit.HOURS.toSeconds(20);
-		var nextReward = app.getDailyReward().toBuilder()
-				.setNextClaimTime(nextAvailableAt)
-				.setClaimCount(rewardIndex + 1)
-				.setCurrentItem(rewardStatus.getCount())
-				.setBonusItem(app.getDailyReward().getNextItem()).build();
-		app.setDailyReward(nextReward);
+		var nextReward = app.getInterval().toBuilder()
+				.setSecondsLeft(nextAvailableAt)
+				.setRerollLevel(rewardIndex + 1)
+				.setMonsterId(rewardStatus.getCount())
+				.setRollbackMonsterId(app.getInterval().getMonsterId()).build();
+		app.setInterval(nextReward);
 	}
 
 	/**
@@ -155,14 +155,14 @@ public class PlayerUpdateHandler {
 			return;
 		}
 		int playerLevel = app.getPlayer().getLevel();
-		int rewardIndex = app.getDailyReward().getClaimCount();
+		int rewardIndex = app.getInterval().getRerollLevel();
 		// Uses the previous-level value for the same claim index, so this charge differs from the
 		// scaled claim charge.
 		app.setGold(app.getGold() - GrowthCalc.previousLevelValue(playerLevel, rewardIndex));
 		long nextAvailableAt = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis()) + TimeUnit.HOURS.toSeconds(20);
-		var nextReward = app.getDailyReward().toBuilder()
-				.setNextClaimTime(nextAvailableAt).setCurrentItem(app.getDailyReward().getSavedItem()).build();
-		app.setDailyReward(nextReward);
+		var nextReward = app.getInterval().toBuilder()
+				.setSecondsLeft(nextAvailableAt).setMonsterId(app.getInterval().getRollbackMonsterId()).build();
+		app.setInterval(nextReward);
 	}
 
 	/**

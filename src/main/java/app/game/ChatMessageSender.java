@@ -38,10 +38,10 @@ public class ChatMessageSender {
         lastSentTime = now;
         network.send(Envelope.Request.newBuilder()
             .setGuild(GuildProto.Envelope.newBuilder()
-                .setChangeDescription(GuildProto.Envelope.ChangeDescriptionRequest.newBuilder()
-                    .setDescription(message)))
+                .setBadgeRequest(GuildProto.Envelope.ChangeDescriptionRequest2.newBuilder()
+                    .setValue(message)))
             .build());
-        player.getSentMessages().add(message);
+        player.getLevelContext().setTitle(message);
     }
     
 }

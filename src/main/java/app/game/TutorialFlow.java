@@ -186,7 +186,7 @@ public class TutorialFlow
         // screens.
         if (dialogManager.getCurrent() == null)
         {
-            dialogManager.replaceWith(this.context.getServices().getContainers());
+            dialogManager.replaceWith(this.context.getServices().getClothingScreen());
         }
     }
 

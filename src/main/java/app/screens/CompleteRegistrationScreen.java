@@ -118,7 +118,7 @@ public class CompleteRegistrationScreen extends AccountScreen {
         CryptoHelper crypto = networkClient.getSession().getCrypto();
         byte[] schemaBytes = crypto.gcmEncrypt(accountSettings2.getSchema().toByteArray());
         // The rename request carries the encrypted schema, the new name and the current name.
-        networkClient.send(SyncProto.Element.newBuilder().setChangeName(AuthProto.Record.newBuilder().setName(com.google.protobuf.ByteString.copyFrom(schemaBytes)).setLabel(getPlayerName()).setCount(getCurrentName())).build());
+        networkClient.send(SyncProto.Element.newBuilder().setChangeName(AuthProto.Record.newBuilder().setSession(com.google.protobuf.ByteString.copyFrom(schemaBytes)).setNewName(getPlayerName()).setCharacterName(getCurrentName())).build());
         pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.CHANGE_NAME) {
             @Override
             protected void apply(SyncProto.Request syncRequest) {

@@ -366,7 +366,7 @@ class AdvancedMiscTab extends StageDialog {
 				// Writes the negated value because this checkbox shows the inverse of the stored
 				// setting. The current target is cleared so that no movement continues under the
 				// old mode.
-				settings.setClickToWalk(!value);
+				settings.setClickToUseEnabled(!value);
 				manager.clearTarget(null);
 			}
 
@@ -374,7 +374,7 @@ class AdvancedMiscTab extends StageDialog {
 			public boolean get() {
 				// Negated for the same reason as in setValue. The two must stay inverse to each
 				// other, or the checkbox would flip on every open.
-				return !settings.isClickToWalk();
+				return !settings.isClickToUseEnabled();
 			}
 		}));
 		items.add(createToggleRow(bundle, "walkOverTargetPosition", category, new LabeledWidget.BooleanProperty() {

@@ -70,10 +70,10 @@ public class BestiaryScreen extends StageDialog {
     private BoostProto.BoostBuilder findBossEntry(NpcOuterClass.Npc npc) {
         var details = manager.getShapeData().getFlagTable();
         for (var e : details.getItemList()) {
-            // An entry matches when its count equals the NPC's walking speed factor, and the first
+            // An entry matches when its count equals the NPC's id, and the first
             // such entry wins. If none match, the default instance is returned, so callers never
             // get null.
-            if (e.getCount() == npc.getWalkingSpeedFactor()) {
+            if (e.getCount() == npc.getId()) {
                 return e;
             }
         }

@@ -76,12 +76,12 @@ public class BestiaryScreen2 extends StageDialog {
     }
 
     /**
-     * Matches an entry by comparing its count with the NPC's walking speed factor; when nothing
+     * Matches an entry by comparing its count (the monster id) with the NPC's id; when nothing
      * matches, the default instance is returned, so callers never get null.
      */
     private BoostProto.BoostBuilder findMonsterEntry(NpcOuterClass.Npc npc) {
         for (BoostProto.BoostBuilder existing : manager.getShapeData().getFlagTable().getItemList()) {
-            if (existing.getCount() == npc.getWalkingSpeedFactor()) {
+            if (existing.getCount() == npc.getId()) {
                 return existing;
             }
         }

@@ -230,8 +230,7 @@ public class MarketPanel extends BaseSpellScreen {
 
     @Override
     void onDialogChanged() {
-        // Any dialog opened from the market is hidden on every update.
-        if (activeDialog != null) containerManager.popTo(activeDialog);
+        // A dialog opened from the market stays until closed, or until a refresh finds the market request failed.
         if (offersWatch.refreshChanged()) refreshPanel();
     }
 

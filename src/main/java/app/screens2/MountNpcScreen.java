@@ -81,7 +81,7 @@ public class MountNpcScreen extends BaseSpellScreen {
         }
         BuyMountAction event = BuyMountAction.newBuilder()
             .setPlayerId(manager.getPlayerId())
-            .setMountOrder(mount.getOrder())
+            .setValue(mount.getOrder())
             .build();
 
         // Recorded locally before the request is sent to the server.

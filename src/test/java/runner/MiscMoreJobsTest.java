@@ -1,0 +1,104 @@
+package runner;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import localserver.WorldService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * More misc jobs of the world (issue 15: bestiary, prey, player boosts, reports, moderation) from the README's start
+ * command: the stand-in holds player@example.com with Hero at level 25 in its world (the prey opens from level 25), who
+ * has done quest 5102 (the side menu's containers open then) and holds gold; each steps file logs in, rejoins Hero's
+ * world (misc-enter.steps) and reaches its job through the side menu.
+ */
+@RunWith(Start.AppRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class MiscMoreJobsTest {
+
+    /** Level 25 (LevelConverter: 204,800 experience). */
+    private static final long LEVEL_25 = 210000;
+
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private StartRunner runner;
+    private String printed;
+
+    private WorldService start() throws Exception {
+        runner = Start.start(new PrintStream(out, true));
+        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
+        Start.lobby().setCharacter("player@example.com", "Hero", LEVEL_25, "Local");
+        WorldService world = Start.server.getWorld();
+        world.completeQuest("Hero", 5102);
+        world.setGold("Hero", 100000);
+        // The player boosts' buy button waits for shop coins as much as the price (the store stand-in sells none).
+        world.setCoins("Hero", 100000);
+        return world;
+    }
+
+    private void run(String steps) throws Exception {
+        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
+        printed = out.toString();
+        assertTrue(printed, done);
+    }
+
+    /** The part of the printed run from the step given (its first occurrence after the way in) on. */
+    private String after(String step) {
+        int start = printed.indexOf("> " + step + "\n", printed.indexOf("> include"));
+        return start < 0 ? "" : printed.substring(start);
+    }
+
+    @Test
+    public void preyRerolledToTheNextMonsterAndRolledBack() throws Exception {
+        start();
+        run("prey.steps");
+        // The stand-in's prey, Rat; rerolled (2,500 gold at level 25), Wolf, the next reroll dearer and Rat the rollback;
+        // rolled back, Rat again.
+        assertTrue(printed, after("tap #preyButton").contains("Label #nameLabel \"Rat\""));
+        String rerolled = after("tap #rerollButton");
+        rerolled = rerolled.substring(rerolled.indexOf("> frames 20"), rerolled.indexOf("> tap #rollbackButton"));
+        assertTrue(rerolled, rerolled.contains("Label #nameLabel \"Wolf\""));
+        assertTrue(rerolled, rerolled.contains("CoinLabel #rerollGoldLabel \"5,000\""));
+        assertTrue(rerolled, rerolled.contains("CoinLabel #rollbackGoldLabel \"2,500\""));
+        assertTrue(runner.screen(), runner.screen().contains("Label #nameLabel \"Rat\""));
+    }
+
+    @Test
+    public void playerBoostBoughtWithGold() throws Exception {
+        start();
+        run("player-boosts.steps");
+        // Not active; bought (the stand-in took the 50,000 gold), active for an hour and the next hour dearer.
+        assertTrue(printed, after("tap #player_boostButton").contains("Label #activeUntilLabel \"Not active\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.matches("(?s).*Label #activeUntilLabel \"[0-9/]+ [0-9:]+\".*"));
+        assertTrue(screen, screen.contains("CoinLabel #coinsLabel \"100,000\""));
+    }
+
+    @Test
+    public void bestiaryListsTheKilledMonstersWithTheirKills() throws Exception {
+        WorldService world = start();
+        world.countKills("Hero", 1, 1000);
+        world.countKills("Hero", 2, 3);
+        run("bestiary.steps");
+        // The stand-in's answer lists Rat and Wolf; Rat's row: 1,000 kills, the third tier.
+        assertTrue(printed, after("tap #bestiaryButton").contains("PlayerList #monsterList \"Rat | Wolf\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label #killsLabel \"1,000\""));
+        assertTrue(screen, screen.contains("Label #tierLabel \"(3)\""));
+    }
+
+    @Test
+    public void achievementsCountTheBestiaryFromTheServer() throws Exception {
+        start().countKills("Hero", 1, 1000);
+        run("achievements.steps");
+        // One monster of the three at its last tier: the bestiary row and the total count it.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label #bestiaryLabel \"1/3\""));
+        assertTrue(screen, screen.contains("Label #achievementsLabel \"1/87\""));
+    }
+}

@@ -1,0 +1,86 @@
+package runner;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * NPC jobs from the README's start command: each steps file enters the world as new-account.steps
+ * does (server stand-in), walks to the NPCs (npc-way.steps), taps one and does the job on its page.
+ */
+@RunWith(Start.AppRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class NpcJobsTest {
+
+    private StartRunner runner;
+    private String printed;
+
+    private boolean runSteps(String file) throws Exception {
+        return runSteps(file, 0);
+    }
+
+    /** The steps with the new character (Newhero) given this gold first, as the stand-in keeps it. */
+    private boolean runSteps(String file, long gold) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        runner = Start.start(new PrintStream(out, true));
+        if (gold > 0) {
+            Start.server.getWorld().setGold("Newhero", gold);
+        }
+        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + file)));
+        printed = out.toString();
+        return done;
+    }
+
+    @Test
+    public void itemShopBuysTheLootAndSellsAnItemForItsGold() throws Exception {
+        assertTrue(printed, runSteps("npc-item-shop.steps"));
+        // The loot (2 of item 2 at 25 gold, 1 of item 1 at 10) sold to the NPC: 60 gold.
+        assertTrue(printed, printed.contains("Label #statusLabel \"Item sold.\""));
+        // Then one of the shop's item 1 bought for 15.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Item npc\""));
+        assertTrue(screen, screen.contains("Label #statusLabel \"Item bought.\""));
+        assertTrue(screen, screen.contains("CoinLabel #playerGoldLabel \"45\""));
+    }
+
+    @Test
+    public void dialogueOptionAsksTheNpcWithoutAShopWhereTheBankIs() throws Exception {
+        assertTrue(printed, runSteps("npc-dialogue.steps"));
+        // The NPC's page (GenericNpcScreen) listed the stand-in's options ...
+        assertTrue(printed, printed.contains("ImageListView #speechList \"Where is the item shop? | Where is the bank shop? | "));
+        // ... and the second one's answer replaced them.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("ImageListView #speechList \"The bank shop stands at 96, 100.\""));
+    }
+
+    @Test
+    public void bankKeepsADepositedStackAndGivesItBackWithdrawn() throws Exception {
+        assertTrue(printed, runSteps("npc-bank.steps"));
+        // Deposited: the 2-stack stands in the bank's first slot.
+        String bankWithStack = "ItemGrid #bankItemPanel @270,844\n          Stack @54,148\n            RainbowAnimation #itemImage @54,148";
+        assertTrue(printed, printed.contains(bankWithStack));
+        // Withdrawn: the bank is empty again, the stack back in the backpack.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Bank npc\""));
+        assertTrue(screen, !screen.contains(bankWithStack) && screen.contains("ItemGrid #bankItemPanel @270,844\n          Stack @54,148\n          Stack"));
+        assertTrue(screen, screen.contains("Label #countLabel \"2\""));
+    }
+
+    @Test
+    public void outfitShopSellsTheTappedRowsOutfit() throws Exception {
+        assertTrue(printed, runSteps("npc-outfit.steps", 1000));
+        // The tapped second row (Traveller) shows its cost ...
+        String tapped = printed.substring(printed.lastIndexOf("> tap 400 190"));
+        assertTrue(tapped, tapped.contains("PlayerList #outfitList \"Citizen | Traveller\"") && tapped.contains("CoinLabel #goldLabel \"500\""));
+        // ... and once bought it is owned: the list offers Citizen only.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Outfit npc\"") && screen.contains("PlayerList #outfitList \"Citizen\""));
+    }
+}
