@@ -1535,6 +1535,62 @@ public class WorldService implements LocalServer.Service {
     /** The reports made in the world, oldest first (misc). */
     private final List<Messages.Config> reports = new CopyOnWriteArrayList<>();
 
+    /** Each character's staff role, sent when it enters (a test's own call: nothing in the client makes staff) (misc2). */
+    private final Map<String, app.proto3.CommandProto.Member.Role> roles = new ConcurrentHashMap<>();
+
+    public void setRole(String name, app.proto3.CommandProto.Member.Role role) {
+        roles.put(name, role);
+    }
+
+    /**
+     * A moderator command (misc2): only a staff role (admin, community manager) may give one. The temple command
+     * (a teleport) takes the moderator to the spawn (the small world's temple), answered with the tile as the
+     * command's payload; a typed command is answered done (an empty one: error). Without the role: insufficient privileges.
+     */
+    private void moderatorCommand(LocalServer.Link link, String name, app.proto3.CommandProto.Command command) throws Exception {
+        app.proto3.CommandProto.Member.Role role = roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN);
+        app.proto3.CommandProto.Entry.Builder result = app.proto3.CommandProto.Entry.newBuilder();
+        if (role != app.proto3.CommandProto.Member.Role.ADMIN && role != app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER) {
+            result.setStatus(app.proto3.CommandProto.Entry.Status.INSUFFICIENT_PRIVILEDGES);
+        } else if (command.hasTeleport()) {
+            positions.put(name, SPAWN);
+            result.setStatus(app.proto3.CommandProto.Entry.Status.SUCCESSFUL).setName(command.getTeleport().getDestination()
+                    + " " + SPAWN.getValueOne() + "," + SPAWN.getValueTwo() + "," + SPAWN.getValueThree());
+        } else {
+            result.setStatus(command.getText().trim().isEmpty() ? app.proto3.CommandProto.Entry.Status.OTHER_ERROR
+                    : app.proto3.CommandProto.Entry.Status.SUCCESSFUL);
+        }
+        link.reply(response("misc", Messages.Envelope2.newBuilder().setModerationResult(result).build()));
+    }
+
+    /**
+     * A message added to a report (misc2): only its author's open report takes one (and up to 50, as ReportPanel
+     * allows); kept as the report's next message (the author and the text), answered with the result and the report
+     * as it stands now (the change: its latest message and its messages).
+     */
+    private void reportMessage(LocalServer.Link link, String name, protocol.ReportProto.ReportAction.AddMessageRequest add) throws Exception {
+        Messages.Config changed = null;
+        synchronized (reports) {
+            for (int i = 0; i < reports.size(); i++) {
+                Messages.Config report = reports.get(i);
+                if (report.getAmount() == add.getTimestamp() && name.equals(report.getTitle()) && !report.getFlag()
+                        && report.getItemCount() < 50 && !add.getName().trim().isEmpty()) {
+                    changed = report.toBuilder().setMessage(add.getName()).addItem(Messages.Config.Header.newBuilder()
+                            .setTimestamp(System.currentTimeMillis() / 1000).setKey(name).setValue(add.getName())).build();
+                    reports.set(i, changed);
+                }
+            }
+        }
+        link.reply(response("misc", Messages.Envelope2.newBuilder().setQuestUpdate(Messages.Response.newBuilder().setQuestAbandon(
+                Messages.Response.ChatResult.newBuilder().setStatus(changed != null ? Messages.Response.ChatResult.Status.SUCCESSFUL
+                        : Messages.Response.ChatResult.Status.OTHER_ERROR))).build()));
+        if (changed != null) {
+            link.reply(response("misc", Messages.Envelope2.newBuilder().setQuestUpdate(Messages.Response.newBuilder().setQuestProgress(
+                    Messages.Response.Change.newBuilder().setAmount(changed.getAmount()).setMessage(add.getName()).setDetails(changed)))
+                    .build()));
+        }
+    }
+
     /** Each character's account settings (MiscSettingsPanel's toggles), as it saved them last (misc). */
     private final Map<String, Messages.Lease> leases = new ConcurrentHashMap<>();
 
@@ -1559,6 +1615,14 @@ public class WorldService implements LocalServer.Service {
                     Messages.Response.Result.newBuilder().setStatus(made ? Messages.Response.Result.ResultCode.SUCCESSFUL
                             : Messages.Response.Result.ResultCode.OTHER_ERROR))).build()));
             request = request.toBuilder().setReports(Messages.ReportRequest.newBuilder().setList(Messages.ReportRequest.ListRequest.getDefaultInstance())).build();
+        }
+        if (request.hasPlayerAction() && request.getPlayerAction().hasCommand()) {
+            moderatorCommand(link, name, request.getPlayerAction().getCommand()); // misc2
+            return true;
+        }
+        if (request.hasReports() && request.getReports().getReportAction().hasAdd()) {
+            reportMessage(link, name, request.getReports().getReportAction().getAdd()); // misc2
+            return true;
         }
         if (request.hasReports() && request.getReports().hasList()) {
             // The character's own reports (each titled with its author, as ReportsPage counts them).
@@ -1677,6 +1741,11 @@ public class WorldService implements LocalServer.Service {
     private Messages.Case13Message.SendResult.SendStatus sendMail(String name, Bags carried, Messages.SendMail.Mail mail) {
         CharacterProto.Character recipient = lobby.findCharacter(mail.getRecipient());
         if (recipient == null || recipient.getName().equals(name)) {
+            return Messages.Case13Message.SendResult.SendStatus.PLAYER_DOES_NOT_EXIST_OR_IS_NOT_ACCEPTING_MAIL;
+        }
+        // a recipient who takes mail from friends only (its account settings: MailScreen) refuses the others' (house)
+        if (leases.getOrDefault(recipient.getName(), Messages.Lease.getDefaultInstance()).getMailFromFriendsOnly()
+                && !bags.computeIfAbsent(recipient.getName(), n -> new Bags()).friends.containsKey(name)) {
             return Messages.Case13Message.SendResult.SendStatus.PLAYER_DOES_NOT_EXIST_OR_IS_NOT_ACCEPTING_MAIL;
         }
         long cost = mail.getGold() + MailFeeCalculator.fee(mail.getGold(), LevelConverter.toLevel(lobby.findCharacter(name).getExperience()));
@@ -1921,6 +1990,7 @@ public class WorldService implements LocalServer.Service {
                         .setTimestamp(bags.get(name).coins)
                         // the account settings the character saved last (misc)
                         .setOwnerProfile(leases.getOrDefault(name, Messages.Lease.getDefaultInstance()))
+                        .setStatus(roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN)) // its staff role (misc2)
                         .setHouseId(houseOf(name, true)) // the house the character owns (house)
                         // the quests the character has done (social)
                         .setTiming(Messages.Case2Message.Timing.newBuilder().addAllEntries(quests.getOrDefault(name, Map.of()).values())))
@@ -2195,11 +2265,51 @@ public class WorldService implements LocalServer.Service {
                     status = HouseOuterClass.JoinResponse.ResultCode.SUCCESSFUL;
                 }
                 reply.setJoinResponse(HouseOuterClass.JoinResponse.newBuilder().setStatus(status));
+            } else if (request.hasVaultRequest()) {
+                reply.setMoveResult(HouseOuterClass.WrapperMessage.newBuilder().setPayload(vault(name, carried, request.getVaultRequest())));
             } else {
                 return;
             }
         }
         link.reply(response("house", reply.build()));
+    }
+
+    /** Each house's vault (house id = the vault index the client sends), slot -> stack (house). */
+    private final Map<Integer, Map<Integer, UpgradeProto.Entry>> vaults = new ConcurrentHashMap<>();
+
+    /**
+     * The vault of a house (HouseVaultTab), for its owner or a resident with the vault permission: its contents, or
+     * stacks moved between it and the backpack as the bank moves them; else an error (house).
+     */
+    private UpgradeProto.ActionResult vault(String name, Bags carried, HouseOuterClass.Setting request) {
+        House house = houses.get(request.getVaultIndex());
+        UpgradeProto.ActionResult.Builder result = UpgradeProto.ActionResult.newBuilder().setStatus(UpgradeProto.ActionResult.ResultCode.ERROR);
+        if (house == null || !(name.equals(house.owner) || (house.residents.containsKey(name)
+                && house.residents.get(name).getPermissionsList().contains(HouseOuterClass.HouseAction.ActionType.VAULT)))) {
+            return result.build();
+        }
+        Map<Integer, UpgradeProto.Entry> vault = vaults.computeIfAbsent(request.getVaultIndex(), id -> new TreeMap<>());
+        synchronized (carried) {
+            UpgradeProto.Envelope transfer = request.getTransfer();
+            Map<Integer, UpgradeProto.Entry> from = new TreeMap<>(request.getToBackpack() ? vault : carried.backpack);
+            Map<Integer, UpgradeProto.Entry> to = new TreeMap<>(request.getToBackpack() ? carried.backpack : vault);
+            boolean moved = transfer.hasMove();
+            for (UpgradeProto.Envelope.Body.Item part : transfer.getMove().getItemsList()) {
+                UpgradeProto.Entry entry = part.hasAttributes2() ? part.getAttributes2() : part.hasEntry() ? part.getEntry() : part.getAttributes();
+                moved &= take(from, entry) && put(to, entry, part.hasCount() ? part.getCount() : part.getSlot());
+            }
+            if (moved) {
+                (request.getToBackpack() ? vault : carried.backpack).clear();
+                (request.getToBackpack() ? vault : carried.backpack).putAll(from);
+                (request.getToBackpack() ? carried.backpack : vault).clear();
+                (request.getToBackpack() ? carried.backpack : vault).putAll(to);
+            }
+            if (moved || request.hasQuery()) {
+                result.setStatus(UpgradeProto.ActionResult.ResultCode.SUCCESSFUL)
+                        .setContents(UpgradeProto.ActionResult.Contents.newBuilder().addAllSteps(vault.values()));
+            }
+        }
+        return result.build();
     }
 
     /**
@@ -2220,6 +2330,16 @@ public class WorldService implements LocalServer.Service {
         }
         toCharacter(house.owner, response("house", HouseOuterClass.HouseResponse.newBuilder().setBidOutcome(HouseOuterClass.BidOutcome.newBuilder()
                 .setEvent(HouseOuterClass.BidOutcome.Event.BID_COMPLETED).setHouseIndex(houseId)).build()));
+    }
+
+    /** The account settings a character saved last (MailScreen's friends-only toggle among them) (house). */
+    public Messages.Lease getLease(String name) {
+        return leases.getOrDefault(name, Messages.Lease.getDefaultInstance());
+    }
+
+    /** The character takes mail from its friends only (a test's own call: the setting saved earlier) (house). */
+    public void setMailFromFriendsOnly(String name) {
+        leases.merge(name, Messages.Lease.newBuilder().setMailFromFriendsOnly(true).build(), (kept, only) -> kept.toBuilder().mergeFrom(only).build());
     }
 
     /** The character owns the house (a test's own call: an auction won earlier), rent paid for 30 days (house). */

@@ -33,7 +33,7 @@ public class ItemView
         // The first present field wins, in the order spell, name2, flags, mount, energies; with
         // none, an empty Actor keeps content non-null.
         if (desc.hasSpellId()) initRegion(desc, context);
-        else if (desc.hasName2()) initAnimation(desc, context);
+        else if (desc.hasItemId()) initAnimation(desc, context);
         else if (desc.hasFlags()) initImage(desc, context);
         else if (desc.hasMountId()) initTiled(desc, context);
         else if (desc.hasEnergies()) initKind(desc, context);

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * More misc jobs of the world (issue 15: bestiary, prey, player boosts, reports, moderation) from the README's start
+ * More misc jobs of the world (issue 15: bestiary, achievements, prey, player boosts, moderation) from the README's start
  * command: the stand-in holds player@example.com with Hero at level 25 in its world (the prey opens from level 25), who
  * has done quest 5102 (the side menu's containers open then) and holds gold; each steps file logs in, rejoins Hero's
  * world (misc-enter.steps) and reaches its job through the side menu.
@@ -100,5 +100,14 @@ public class MiscMoreJobsTest {
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label #bestiaryLabel \"1/3\""));
         assertTrue(screen, screen.contains("Label #achievementsLabel \"1/87\""));
+    }
+
+    @Test
+    public void moderatorTempleCommandAnsweredForTheStaffRole() throws Exception {
+        start().setRole("Hero", app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER);
+        run("moderation.steps");
+        // Misc offers the moderations to the staff role; the stand-in's answer to the temple command: the place.
+        assertTrue(printed, after("tap #miscButton").contains("#moderationsButton"));
+        assertTrue(printed, after("tap #templeButton").contains("Label #statusLabel \"Done: Heart Island 100,100,7\""));
     }
 }

@@ -83,4 +83,32 @@ public class NpcJobsTest {
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label \"Outfit npc\"") && screen.contains("PlayerList #outfitList \"Citizen\""));
     }
+
+    @Test
+    public void mountShopSellsTheSelectedMount() throws Exception {
+        assertTrue(printed, runSteps("npc-mount.steps", 1000));
+        // The first row (Camel, 600 gold) selected, then bought: the list offers Horse only.
+        assertTrue(printed, printed.contains("ItemList #mountList \"Camel | Horse\"") && printed.contains("CoinLabel #goldLabel \"600\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Mount npc\"") && screen.contains("ItemList #mountList \"Horse\""));
+    }
+
+    @Test
+    public void petShopSellsTheSelectedPet() throws Exception {
+        assertTrue(printed, runSteps("npc-pet.steps", 1000));
+        // The first row (Cat, 400 gold) selected, then bought: the list offers Dog only.
+        assertTrue(printed, printed.contains("PlayerList #petList \"Cat | Dog\"") && printed.contains("CoinLabel #goldLabel \"400\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Pet npc\"") && screen.contains("PlayerList #petList \"Dog\""));
+    }
+
+    @Test
+    public void spellShopTeachesTheSelectedSpell() throws Exception {
+        assertTrue(printed, runSteps("npc-spell.steps", 1000));
+        // The spells for the character's vocation, the first (Heal) selected, then learnt: the list lacks it.
+        assertTrue(printed, printed.contains("ImageListView #spellList \"Heal | Strike | Fireball\"")
+                && printed.contains("Label #playerGoldLabel \"(you have 1"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Spell npc\"") && screen.contains("ImageListView #spellList \"Strike | Fireball\""));
+    }
 }

@@ -40,6 +40,38 @@ public class TradeJobsTest {
     public void tapOnATileWalksThereWithClickToWalkOn() throws Exception {
         start();
         String text = run("walk-tap.steps");
-        assertTrue(text, false);
+        assertTrue(text, text.contains("TintedCheckBox #clickToWalkCheckBox \"Click to walk\" [checked]"));
+        // The tap at 320,160 lands on a free tile north-west of 100,100 (which one moves with the delayed camera:
+        // 96,99 or 97,98 seen), and the player walks there.
+        String screen = runner.screen();
+        String[] at = screen.substring(screen.lastIndexOf("player @") + 8).trim().split(",");
+        assertTrue(screen, Integer.parseInt(at[0]) < 100 && Integer.parseInt(at[1]) < 100);
+    }
+
+    @Test
+    public void tradeOfferedAcceptedByBothThenAWaitCancelled() throws Exception {
+        start();
+        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
+        Start.server.getWorld().placeInWorld("Friend");
+        Start.server.getWorld().setGold("Hero", 100);
+        Start.server.getWorld().setGold("Friend", 50);
+        String text = run("trade.steps");
+        // Touchpad "None" and click-to-use off show PlayerPanel's target-players toggle; Friend targeted, the trade tab.
+        assertTrue(text, text.contains("SelectBox #touchpadTypeSelectBox \"None\""));
+        assertTrue(text, text.contains("Label #nameLabel \"Friend\""));
+        assertTrue(text, text.contains("CustomTextField #goldTextField \"(Your gold 100)\""));
+        // Friend, through the stand-in's own trade code: offers 20 gold and accepts Hero's offer of 30.
+        Start.server.getWorld().offerTrade("Friend", "Hero", 20, 0);
+        Start.server.getWorld().acceptTrade("Friend", "Hero");
+        text = run("trade-accept.steps");
+        String accepted = text.substring(text.indexOf("> tap #acceptTradeButton"));
+        String offers = text.substring(text.lastIndexOf("> frames 20", text.indexOf("> tap #acceptTradeButton")));
+        assertTrue(offers, offers.contains("Table #otherPlayerOffersActor") && offers.contains("Label \"20\""));
+        assertTrue(accepted, accepted.contains("Label #statusLabel \"The trade was completed.\""));
+        // Hero's gold: 100 - 30 + 20.
+        assertTrue(accepted, accepted.contains("CustomTextField #goldTextField \"(Your gold 90)\""));
+        assertTrue(accepted, accepted.contains("Label #waitingLabel \"Waiting\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("PaletteButton #startTradeButton \"Start trade\""));
     }
 }

@@ -492,7 +492,7 @@ public class HotkeysController {
 
       // Counts and charge rings apply only to item and spell hotkeys; other kinds just get the
       // shared refresh above.
-      if (action.hasName2())
+      if (action.hasItemId())
          refreshItemCount(slot);
       else if (action.hasSpellId())
          refreshSpellCharges(slot);
@@ -504,7 +504,7 @@ public class HotkeysController {
 
       // Both conditions are already evaluated, so the non-short-circuit operator only combines
       // them. The slot is highlighted when it cannot be used or when no copy of the item is owned.
-      boolean missingItem = action.hasName2()
+      boolean missingItem = action.hasItemId()
             && this.countOwnedItems(action.getItemId(), action.getTarget()) == 0;
       slot.setHighlighted(!isUsable | missingItem);
    }
@@ -614,7 +614,7 @@ public class HotkeysController {
       boolean used;
       if (action.hasSpellId())
          used = this.isPlaceable(action.getCooldownValue());
-      else if (action.hasName2())
+      else if (action.hasItemId())
          used = this.useItem(action.getItemId(), action.getTarget(), userInitiated);
       else if (action.hasFlags())
          used = this.usePet(action.getCount(), userInitiated);

@@ -59,7 +59,7 @@ public class ItemActorFactory {
     private static Actor createContentActor(Action2 item, GameWorld player, GameContext session, PlayerSettings settings) {
         if (item.hasSpellId()) {
             return createImageActor(item, session);
-        } else if (item.hasName2()) {
+        } else if (item.hasItemId()) {
             return createItemIconActor(item, session);
         } else if (item.hasFlags()) {
             return createStatusActor(item, session);

@@ -14,7 +14,7 @@ public class ItemEquality {
             return false;
         }
         // Each branch compares only the fields that identify that kind.
-        if (iA.hasName2()) {
+        if (iA.hasItemId()) {
             return isSameNamedItem(iA, iB);
         } else if (iA.hasSpellId()) {
             return isSameLevel(iA, iB);

@@ -1,0 +1,110 @@
+package runner;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import localserver.WorldService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Houses and mail in the world from the README's start command (issue 15): each steps file enters the world as
+ * new-account.steps does (character Newhero) and reaches its job through the side menu or a tapped tile. The
+ * stand-in holds what the test gives it: Newhero has done the quest the side menu's buttons wait for (5102).
+ */
+@RunWith(Start.AppRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class HouseMailJobsTest {
+
+    private StartRunner runner;
+    private String printed;
+
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+    private WorldService start() throws Exception {
+        runner = Start.start(new PrintStream(out, true));
+        Start.server.getWorld().completeQuest("Newhero", 5102);
+        return Start.server.getWorld();
+    }
+
+    /** The level-25 character Hero (the shop, where the houses are, opens at level 25), done quest 5102 (houses). */
+    private WorldService startAsHero() throws Exception {
+        runner = Start.start(new PrintStream(out, true));
+        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
+        Start.lobby().setCharacter("player@example.com", "Hero", 204800, "Local");
+        Start.server.getWorld().completeQuest("Hero", 5102);
+        return Start.server.getWorld();
+    }
+
+    private void run(String file) throws Exception {
+        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + file)));
+        printed = out.toString();
+        assertTrue(printed, done);
+    }
+
+    /** The part of the printed run from the step given (its first occurrence after the way in) on. */
+    private String after(String step) {
+        int start = printed.indexOf("> " + step + "\n", printed.indexOf("> include"));
+        return start < 0 ? "" : printed.substring(start);
+    }
+
+    @Test
+    public void housesListedBidOnRentedAndForfeited() throws Exception {
+        WorldService world = startAsHero();
+        Start.lobby().getStore().givePremium("player@example.com", 30);
+        world.setGold("Hero", 500000);
+        world.setCoins("Hero", 1000);
+        run("house.steps");
+        // The shop's houses list the world's house; its page asks the stand-in (info): no bids yet, bidding from 200,000.
+        assertTrue(printed, after("tap #houseButton").contains("PlayerList #houseList \"Ivy Cottage\""));
+        assertTrue(printed, after("tap 400 80").contains("#noBidsLabel \"No bids yet\""));
+        // The bid confirmed, the stand-in takes it: the page shows the running auction and Hero's highest bid.
+        assertTrue(printed, after("tap #confirmButton").contains("Your house bid has been placed."));
+        assertTrue(printed, after("tap #confirmButton").contains("#bidCoinsLabel \"200,000\""));
+        assertTrue(printed, after("tap #confirmButton").contains("#cancelBidTextButton \"Cancel bid\""));
+    }
+
+    @Test
+    public void ownedHouseRentPaidResidentAddedRemovedThenForfeited() throws Exception {
+        WorldService world = startAsHero();
+        Start.lobby().addAccount("buddy@example.com", "secret-pass-1", "Buddy");
+        world.placeInWorld("Buddy");
+        world.giveHouse("Hero", 1);
+        world.setCoins("Hero", 1000);
+        run("house-owner.steps");
+        // The stand-in's info: Hero owns the house for 30 days; a period of rent paid (200 coins) makes it 60.
+        assertTrue(printed, after("tap 400 80").contains("#ownerLabel \"Hero\""));
+        assertTrue(printed, after("tap #confirmButton").contains("Your house rent has been paid."));
+        assertTrue(printed, after("tap #confirmButton").contains("#rentExpirationLabel \"59 days"));
+        // Buddy (online) added as a resident with the vault permission, then removed; then the house forfeited.
+        assertTrue(printed, after("tap #useVaultPermissionCheckBox").contains("ItemList #residentList \"Buddy\""));
+        assertTrue(printed, after("tap #removeResidentTextButton").contains("ItemList #residentList \"\""));
+        assertTrue(printed, after("tap #forfeitTextButton").contains("Your house was forfeited."));
+    }
+
+    @Test
+    public void mailRefusedByAFriendsOnlyRecipientSentToAnotherAndInTheHistory() throws Exception {
+        WorldService world = start();
+        world.setGold("Newhero", 1000);
+        for (String name : new String[] {"Buddy", "Pal"}) {
+            Start.lobby().addAccount(name.toLowerCase() + "@example.com", "secret-pass-1", name);
+            world.placeInWorld(name);
+        }
+        world.setMailFromFriendsOnly("Buddy");
+        run("mail.steps");
+        // The mailbox north of the spawn opens the mail; the friends-only setting goes to the stand-in, which keeps it.
+        assertTrue(printed, after("tap 400 160").contains("#mailFromFriendsOnlyCheckBox \"Mail from friends only\""));
+        assertTrue(printed, world.getLease("Newhero").getMailFromFriendsOnly());
+        // Buddy takes mail from friends only: refused; Pal gets it (100 gold and the postage paid), and the history lists it.
+        assertTrue(printed, after("tap #mailTextButton").contains("Mail to Buddy, postage 11 gold"));
+        assertTrue(printed, after("tap #confirmButton").contains("That player does not exist or is not accepting mail."));
+        assertTrue(printed, after("type Pal").contains("Mail sent."));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("ImageListView #mailList \"Newhero to Pal, "));
+    }
+}
