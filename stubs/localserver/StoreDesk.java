@@ -44,6 +44,8 @@ public class StoreDesk {
         boolean promotionUsed;
         long promotionEndSeconds;
         int prizes;
+        /** The prize pets won (acct). */
+        final java.util.Set<Integer> prizePets = new java.util.HashSet<>();
         final java.util.Set<String> coupons = new java.util.HashSet<>();
         final Map<Long, Referral> referrals = new LinkedHashMap<>();
         String referralCode;
@@ -61,6 +63,30 @@ public class StoreDesk {
 
     StoreDesk(LobbyService lobby) {
         this.lobby = lobby;
+        // The premium prizes of the game data: the pets eligible for one (acct).
+        for (app.card.CardProto.Card pet : new dataloaders.PetsLoader(null).readEntries(new com.badlogic.gdx.files.FileHandle(
+                new java.io.File(System.getProperty("localserver.data", "src/main/assets/data"), "pets.data")))) {
+            if (pet.hasEligibility()) {
+                prizePets.add(pet);
+            }
+        }
+    }
+
+    /** The pets of the data eligible for a premium prize (acct). */
+    private final List<app.card.CardProto.Card> prizePets = new ArrayList<>();
+
+    /**
+     * A prize pet for the tier (the prize's tier at or below it) that the account hasn't won yet, drawn at random;
+     * null for none (acct).
+     */
+    private app.card.CardProto.Card drawPrizePet(Wallet wallet) {
+        List<app.card.CardProto.Card> left = new ArrayList<>();
+        for (app.card.CardProto.Card pet : prizePets) {
+            if (pet.getEligibleForPremiumPrize().getNumber() <= wallet.tier.getNumber() && !wallet.prizePets.contains(pet.getId())) {
+                left.add(pet);
+            }
+        }
+        return left.isEmpty() ? null : left.get(new java.util.Random().nextInt(left.size()));
     }
 
     /** Offers the account the premium promotion (PROMOTION_DAYS of premium for PROMOTION_COINS) for days. */
@@ -325,9 +351,15 @@ public class StoreDesk {
                 if (account != null && LobbyService.find(account.characters, claim.getLabel()) != null) {
                     Wallet wallet = wallet(account);
                     synchronized (wallet) {
-                        // A prize for each bronze or gold premium bought: the desk's prize is coins,
-                        // more for gold.
-                        if (wallet.prizes > 0) {
+                        // A prize for each bronze or gold premium bought: one of the data's prize pets for the
+                        // account's tier (the client's prize wheel shows them); with none left, coins, more for gold.
+                        app.card.CardProto.Card pet = wallet.prizes > 0 ? drawPrizePet(wallet) : null;
+                        if (pet != null) {
+                            wallet.prizes--;
+                            wallet.prizePets.add(pet.getId());
+                            result.setStatus(AuthProto.ClaimResponse2.Status.SUCCESSFUL).setResult(AuthProto.Benefit.newBuilder()
+                                    .setAddPet(AuthProto.Benefit.Value.newBuilder().setValue(pet.getId())));
+                        } else if (wallet.prizes > 0) {
                             wallet.prizes--;
                             int coins = wallet.tier == AppProto.Partnership.Tier.GOLD ? PRIZE_COINS * 3 : PRIZE_COINS;
                             book(account, wallet, coins, claim.getLabel());

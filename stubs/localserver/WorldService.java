@@ -154,6 +154,14 @@ public class WorldService implements LocalServer.Service {
         return petSettings.get(name);
     }
 
+    /** The badge the guild saved last, or null (misc s5). */
+    public GuildProto.Badge getGuildBadge(String id) {
+        synchronized (guilds) {
+            GuildState state = guildStates.get(id);
+            return state == null ? null : state.badge;
+        }
+    }
+
     /** The characters each character ignores (social). */
     private final Map<String, java.util.Set<String>> ignored = new ConcurrentHashMap<>();
 
@@ -185,6 +193,10 @@ public class WorldService implements LocalServer.Service {
         for (spells.SpellsOuterClass.Spell spell : new dataloaders.SpellsLoader(null).readEntries(new FileHandle(new File(data, "spells.data")))) {
             spellDefinitions.put(spell.getSpellId(), spell); // npc
         }
+        questDefinitions = new ConcurrentHashMap<>(); // the quests of the data folder (items: item quests' deliveries)
+        for (quest.QuestProto.Quest quest : new dataloaders.Context2Loader(null).readEntries(new FileHandle(new File(data, "quests.data")))) {
+            questDefinitions.put(quest.getId(), quest);
+        }
         for (app.items.ItemProto.Item outfit : new dataloaders.OutfitsLoader(null).readEntries(new FileHandle(new File(data, "outfits.data")))) {
             outfitDefinitions.put(outfit.getId(), outfit); // npc
         }
@@ -194,8 +206,32 @@ public class WorldService implements LocalServer.Service {
         for (app.card.CardProto.Card pet : new dataloaders.PetsLoader(null).readEntries(new FileHandle(new File(data, "pets.data")))) {
             petDefinitions.put(pet.getId(), pet); // npc2
         }
+        for (app.items.LayerProto.Layer addon : new dataloaders.Resources2Loader(null).readEntries(new FileHandle(new File(data, "addons.data")))) {
+            addonDefinitions.put(addon.getId(), addon); // npc s5
+        }
+        for (app.items.ItemProto.Item aura : new dataloaders.AurasLoader(null).readEntries(new FileHandle(new File(data, "auras.data")))) {
+            auraPrices.put(aura.getId(), aura.getShopKakeleCoinsCost()); // shop
+        }
         for (game.world.proto.WorldProto.WorldConfig world : new dataloaders.WorldsLoader(null).readEntries(new FileHandle(new File(data, "worlds.data")))) {
             world.getHouseList().forEach(house -> houseSizes.putIfAbsent(house.getId(), house.getSizeTier())); // house
+            world.getHouseList().forEach(house -> house.getPositionList().forEach(tile -> houseTiles.putIfAbsent(tile, house.getId()))); // house
+        }
+        for (app.map.TileProto.Tile tile : new dataloaders.TileSetLoader(null).readEntries(new FileHandle(new File(data, "tiles.data")))) {
+            if (tile.getEnabledForHousing()) {
+                housingTiles.add(tile.getId()); // house
+            }
+            if (tile.getResource().hasFish() || tile.getResource().hasExchange()) {
+                fishingTiles.put(tile.getId(), tile.getResource()); // misc s5
+            }
+        }
+        // The cells of the maps whose ground is a fishing water (misc s5).
+        for (app.map.SqmsOuterClass.MapData map : new dataloaders.MapsLoader(null).readEntries(new FileHandle(new File(data, "maps.data")))) {
+            for (app.map.SqmsOuterClass.MapData.PlainSqms.PlainSqmsEntry cell : map.getPlainSqms().getEntriesList()) {
+                int ground = map.getMapChanges(cell.getTileStackId()).getGroundTileId();
+                if (fishingTiles.containsKey(ground)) {
+                    fishingSpots.put(cell.getPosition(), ground);
+                }
+            }
         }
     }
 
@@ -209,19 +245,9 @@ public class WorldService implements LocalServer.Service {
      * an error and changes nothing.
      */
     private void buyOutfit(LocalServer.Link link, String name, EventProto.BuyOutfitAction action) throws Exception {
-        Bags carried = bags.get(name);
         app.items.ItemProto.Item outfit = outfitDefinitions.get(action.getOutfitId());
-        java.util.Set<Integer> owned = outfitsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
-        boolean done = false;
-        synchronized (carried) {
-            if (outfit != null && nearShop(name, NpcProto.Npc.ShopCase.OUTFIT_SHOP) && !owned.contains(outfit.getId())
-                    && outfit.getShopCost() <= carried.gold && outfit.getShopCoinsCost() <= carried.coins) {
-                carried.gold -= outfit.getShopCost();
-                carried.coins -= outfit.getShopCoinsCost();
-                owned.add(outfit.getId());
-                done = true;
-            }
-        }
+        boolean done = outfit != null && buyOnce(name, outfitsBought, outfit.getId(), NpcProto.Npc.ShopCase.OUTFIT_SHOP,
+                outfit.getShopCost(), outfit.getShopCoinsCost());
         link.reply(response("npc", EventProto.Envelope.newBuilder().setCase5(EventProto.Notification.newBuilder()
                 .setStatus(done ? EventProto.Notification.Status.SUCCESSFUL : EventProto.Notification.Status.ERROR)).build()));
     }
@@ -236,19 +262,9 @@ public class WorldService implements LocalServer.Service {
      * little of either, is an error and changes nothing.
      */
     private void buyMount(LocalServer.Link link, String name, EventProto.BuyMountAction action) throws Exception {
-        Bags carried = bags.get(name);
         app.items.LevelConfigProto.LevelDefinition mount = mountDefinitions.get(action.getValue());
-        java.util.Set<Integer> owned = mountsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
-        boolean done = false;
-        synchronized (carried) {
-            if (mount != null && mount.getShopGoldCost() > 0 && mount.getItemCostsCount() == 0 && nearShop(name, NpcProto.Npc.ShopCase.MOUNT_SHOP)
-                    && !owned.contains(mount.getOrder()) && mount.getShopGoldCost() <= carried.gold && mount.getShopKakeleCoinsCost() <= carried.coins) {
-                carried.gold -= mount.getShopGoldCost();
-                carried.coins -= mount.getShopKakeleCoinsCost();
-                owned.add(mount.getOrder());
-                done = true;
-            }
-        }
+        boolean done = mount != null && mount.getShopGoldCost() > 0 && mount.getItemCostsCount() == 0 && buyOnce(name, mountsBought,
+                mount.getOrder(), NpcProto.Npc.ShopCase.MOUNT_SHOP, mount.getShopGoldCost(), mount.getShopKakeleCoinsCost());
         link.reply(response("npc", EventProto.Envelope.newBuilder().setCase11(EventProto.Alert.newBuilder()
                 .setStatus(done ? EventProto.Alert.Status.SUCCESSFUL : EventProto.Alert.Status.ERROR)).build()));
     }
@@ -263,21 +279,29 @@ public class WorldService implements LocalServer.Service {
      * that asks for items too, or too little of either, is an error and changes nothing.
      */
     private void buyPet(LocalServer.Link link, String name, EventProto.BuyPetAction action) throws Exception {
-        Bags carried = bags.get(name);
         app.card.CardProto.Card pet = petDefinitions.get(action.getCount());
-        java.util.Set<Integer> owned = petsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
-        boolean done = false;
-        synchronized (carried) {
-            if (pet != null && pet.hasCost() && pet.getCost().getItemCostCount() == 0 && nearShop(name, NpcProto.Npc.ShopCase.PET_SHOP)
-                    && !owned.contains(pet.getId()) && pet.getCost().getGold() <= carried.gold && pet.getCost().getKakeleCoins() <= carried.coins) {
-                carried.gold -= pet.getCost().getGold();
-                carried.coins -= pet.getCost().getKakeleCoins();
-                owned.add(pet.getId());
-                done = true;
-            }
-        }
+        boolean done = pet != null && pet.hasCost() && pet.getCost().getItemCostCount() == 0 && buyOnce(name, petsBought, pet.getId(),
+                NpcProto.Npc.ShopCase.PET_SHOP, pet.getCost().getGold(), pet.getCost().getKakeleCoins());
         link.reply(response("npc", EventProto.Envelope.newBuilder().setCase9(EventProto.Report.newBuilder()
                 .setStatus(done ? EventProto.Report.Status.SUCCESSFUL : EventProto.Report.Status.ERROR)).build()));
+    }
+
+    /**
+     * One purchase at a shop NPC within two tiles (npc, npc2): a thing the character hasn't bought yet, paid
+     * its gold and shop coins; too little of either changes nothing.
+     */
+    private boolean buyOnce(String name, Map<String, java.util.Set<Integer>> bought, int id, NpcProto.Npc.ShopCase shop,
+            long gold, long coins) {
+        Bags carried = bags.get(name);
+        java.util.Set<Integer> owned = bought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
+        synchronized (carried) {
+            if (!nearShop(name, shop) || owned.contains(id) || gold > carried.gold || coins > carried.coins) {
+                return false;
+            }
+            carried.gold -= gold;
+            carried.coins -= coins;
+            return owned.add(id);
+        }
     }
 
     /** The spells a spell shop teaches, by spell id (npc). */
@@ -315,6 +339,405 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("npc", EventProto.Envelope.newBuilder().setCase14(EventProto.Config.newBuilder().setStatus(status)).build()));
     }
 
+    /** What each character wears, by equipment slot (items). */
+    private final Map<String, Map<items.ItemsProto.EquipSlotInfo.EquipSlot, UpgradeProto.Entry>> worn = new ConcurrentHashMap<>();
+
+    /**
+     * Equipping and unequipping (items). Each equip entry takes one equipment item of the data from the backpack slot it
+     * names and wears it in the item's own slot (what was worn there goes to that backpack slot); each unequip entry, and
+     * an unequip to a backpack slot (the request's target), puts what is worn in that slot into the backpack slot named.
+     * Answered, when all of it could be done, with the equip's end and the change: to the backpack and to what is worn
+     * (one batch entry; an unequip's entry is paired by the client with the slot it asked to free). Anything else changes
+     * nothing and is not answered (the reply has no error value).
+     */
+    private void equip(LocalServer.Link link, String name, CaptchaRequest.EquipRequest request) throws Exception {
+        Bags carried = bags.get(name);
+        Map<items.ItemsProto.EquipSlotInfo.EquipSlot, UpgradeProto.Entry> wearing = worn.computeIfAbsent(name, n -> new ConcurrentHashMap<>());
+        ServerProto.ResponseBatch.Response.Builder change = ServerProto.ResponseBatch.Response.newBuilder()
+                .setStatus(ServerProto.ResponseBatch.ErrorKind.SUCCESSFUL);
+        synchronized (carried) {
+            Map<Integer, UpgradeProto.Entry> backpack = new TreeMap<>(carried.backpack);
+            Map<items.ItemsProto.EquipSlotInfo.EquipSlot, UpgradeProto.Entry> wears = new java.util.EnumMap<>(items.ItemsProto.EquipSlotInfo.EquipSlot.class);
+            wears.putAll(wearing);
+            List<CaptchaRequest.EquipRequest.Slot> unequips = new ArrayList<>();
+            for (CaptchaRequest.EquipRequest.Entry entry : request.getEntriesList()) {
+                if (entry.hasUnequip()) {
+                    unequips.add(CaptchaRequest.EquipRequest.Slot.newBuilder().setIndex(entry.getUnequip().getSlot())
+                            .setEquipSlot(entry.getUnequip().getEquipSlot()).setItemId(entry.getUnequip().getItemId()).build());
+                }
+            }
+            if (request.hasTarget()) {
+                unequips.add(request.getTarget().getSlot());
+            }
+            boolean done = request.getEntriesCount() > 0 || request.hasTarget();
+            for (CaptchaRequest.EquipRequest.Slot off : unequips) {
+                UpgradeProto.Entry wearing1 = wears.get(off.getEquipSlot());
+                done = done && wearing1 != null && wearing1.getItemId() == off.getItemId() && put(backpack, wearing1, off.getIndex());
+                if (done) {
+                    wears.remove(off.getEquipSlot());
+                    change.getAddedBuilder().addEntries(wearing1.toBuilder().setQuantity(off.getIndex()).setSlot(off.getIndex()));
+                }
+            }
+            for (CaptchaRequest.EquipRequest.Entry entry : request.getEntriesList()) {
+                if (!entry.hasEquip() || !done) {
+                    continue;
+                }
+                CaptchaRequest.EquipRequest.Equip on = entry.getEquip();
+                ItemProto.Item definition = itemDefinitions.get(on.getItem().getItemId());
+                UpgradeProto.Entry one = UpgradeProto.Entry.newBuilder().setItemId(on.getItem().getItemId()).setFlags(1).setQuantity(on.getSlot()).build();
+                done = definition != null && definition.hasEquipment() && definition.getEquipment().getSlot() == on.getItem().getSlot()
+                        && take(backpack, one);
+                if (done) {
+                    UpgradeProto.Entry before = wears.put(on.getItem().getSlot(), one.toBuilder().setSlot(on.getSlot()).build());
+                    change.getRemovedBuilder().addEntries(one.toBuilder().setSlot(on.getSlot()));
+                    change.getAuthMethodsBuilder().addEntries(app.proto3.LoginInfo.AuthMethodCase.newBuilder().setItemId(one.getItemId())
+                            .setSlot(on.getItem().getSlot()).setAttributes(on.getItem().getAttributes()));
+                    if (before != null && put(backpack, before, on.getSlot())) {
+                        change.getAddedBuilder().addEntries(before.toBuilder().setQuantity(on.getSlot()).setSlot(on.getSlot()));
+                    }
+                }
+            }
+            if (!done) {
+                return;
+            }
+            carried.backpack.clear();
+            carried.backpack.putAll(backpack);
+            wearing.clear();
+            wearing.putAll(wears);
+        }
+        ServerProto.ResponseBatch.Builder batch = ServerProto.ResponseBatch.newBuilder().setStandalone(!request.hasTarget());
+        link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setResponseBatch(request.hasTarget()
+                ? batch.addResponse(change) : batch.addResponses(change)).build()));
+        link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setEquipDone(ServerProto.EquipDoneResponse.newBuilder()
+                .setResult(ServerProto.EquipDoneResponse.Result.SUCCESSFUL)).build()));
+    }
+
+    /** A quest the character has taken and not done, nothing delivered yet (a test's own call: items). */
+    public void startQuest(String name, int questId) {
+        quests.computeIfAbsent(name, n -> new ConcurrentHashMap<>()).put(questId, app.proto3.QuestOuterClass.Quest.QuestProgress.newBuilder()
+                .setQuestId(questId).setQuestState(progress.ProgressProto.QuestState.newBuilder().setItemsCount(0)).build());
+    }
+
+    /**
+     * Delivering a quest item (items): the item quest the character has taken and not done takes the stack named, from the
+     * backpack or else the loot, up to what it still needs; the quest is done once it has all. Answered with the
+     * delivery's result (the client takes the delivered item away); anything else is an error and changes nothing.
+     */
+    private void deliver(LocalServer.Link link, String name, CaptchaRequest.UpgradeRequest request) throws Exception {
+        Bags carried = bags.get(name);
+        quest.QuestProto.Quest quest = questDefinitions.get(request.getQuestId());
+        Map<Integer, app.proto3.QuestOuterClass.Quest.QuestProgress> taken = quests.computeIfAbsent(name, n -> new ConcurrentHashMap<>());
+        app.proto3.QuestOuterClass.Quest.QuestProgress state = taken.get(request.getQuestId());
+        UpgradeProto.Entry item = request.hasBackpackItem() ? request.getBackpackItem() : request.getLootItem();
+        boolean done = false;
+        synchronized (carried) {
+            if (quest != null && quest.hasItemQuest() && state != null && state.getQuestState().hasItemsCount()
+                    && quest.getItemQuest().getItemId() == item.getItemId()
+                    && state.getQuestState().getItemsCount() + item.getFlags() <= quest.getItemQuest().getRequiredCount()) {
+                if (request.hasBackpackItem()) {
+                    done = take(carried.backpack, item);
+                } else {
+                    Map<Integer, UpgradeProto.Entry> loot = new TreeMap<>();
+                    carried.loot.forEach(entry -> loot.put(entry.getQuantity(), entry));
+                    done = take(loot, item);
+                    if (done) {
+                        carried.loot.clear();
+                        carried.loot.addAll(loot.values());
+                    }
+                }
+            }
+            if (done) {
+                int count = state.getQuestState().getItemsCount() + item.getFlags();
+                taken.put(request.getQuestId(), state.toBuilder().setQuestState(count < quest.getItemQuest().getRequiredCount()
+                        ? progress.ProgressProto.QuestState.newBuilder().setItemsCount(count)
+                        : progress.ProgressProto.QuestState.newBuilder().setCompleted(true)).build());
+            }
+        }
+        link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setSlotUpdate(ServerProto.SlotUpdateResponse.newBuilder()
+                .setResult(done ? ServerProto.SlotUpdateResponse.Result.SUCCESSFUL : ServerProto.SlotUpdateResponse.Result.OTHER_ERROR)).build()));
+    }
+
+    /** The card items each character has put in its album (items). */
+    private final Map<String, java.util.Set<Integer>> albums = new ConcurrentHashMap<>();
+
+    /**
+     * Adding a card to the album (items): one card item of the data from the backpack slot named goes into the album,
+     * once per card item; answered with the result (the client takes one from the backpack and lists it).
+     */
+    private void addCard(LocalServer.Link link, String name, CaptchaRequest.AlbumRequest request) throws Exception {
+        Bags carried = bags.get(name);
+        ItemProto.Item card = itemDefinitions.get(request.getItemId());
+        java.util.Set<Integer> album = albums.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
+        boolean done;
+        synchronized (carried) {
+            done = card != null && card.hasCard() && !album.contains(card.getId()) && take(carried.backpack,
+                    UpgradeProto.Entry.newBuilder().setItemId(card.getId()).setFlags(1).setQuantity(request.getQuantity()).build());
+            if (done) {
+                album.add(card.getId());
+            }
+        }
+        if (done) {
+            link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setCardAdded(ServerProto.CardAddedResponse.newBuilder()
+                    .setResult(ServerProto.CardAddedResponse.Result.SUCCESSFUL)).build()));
+        }
+    }
+
+    /** How far a spell reaches (the client's own range: 7 tiles across; items). */
+    static final int SPELL_REACH = 7;
+
+    /**
+     * A spell the character has learnt (items): a passive one heals the caster by a hit's worth (up to its
+     * full health), answered with the healing; any other hits the monster it names within SPELL_REACH as an
+     * attack does (the monster may die and leave its item). A spell not learnt, or no monster in reach: nothing.
+     */
+    private void cast(LocalServer.Link link, String name, MetricsProto.Sample2 cast) throws Exception {
+        spells.SpellsOuterClass.Spell spell = spellDefinitions.get(cast.getCount());
+        if (spell == null || !learnt.getOrDefault(name, java.util.Set.of()).contains(spell.getSpellId())) {
+            return;
+        }
+        if (spell.isPassive()) {
+            int full = fullHealth(name), before = healths.getOrDefault(name, full), after = Math.min(full, before + HIT);
+            healths.put(name, after);
+            link.reply(response("map", MetricsProto.Payload.newBuilder().setNameValue(MetricsProto.Sample4.newBuilder()
+                    .setTimestamp(creatureIds.get(name)).setLevel(after - before)).build()));
+        } else if (cast.hasValue()) {
+            attack(link, name, cast.getValue(), SPELL_REACH);
+        }
+    }
+
+    /**
+     * Refining a backpack food item at an herbalist within two tiles (npc s5): the herb is an item of the data
+     * whose width adds refinement levels and height bonus; both stand in the backpack where the request says
+     * (an entry's quantity is its slot), the herbs sent are used up and the refining is paid in gold as the
+     * game prices it (SkillBonusCalc, times the refined stack's count); anything else, or too little gold, is
+     * an error and changes nothing.
+     */
+    private void herbalist(LocalServer.Link link, String name, EventProto.HerbalistAction action) throws Exception {
+        Bags carried = bags.get(name);
+        ItemProto.Item herb = itemDefinitions.get(action.getEnd().getItemId());
+        ItemProto.Item food = itemDefinitions.get(action.getStart().getItemId());
+        boolean done = false;
+        synchronized (carried) {
+            UpgradeProto.Entry refined = carried.backpack.get(action.getStart().getQuantity());
+            UpgradeProto.Entry herbs = carried.backpack.get(action.getEnd().getQuantity());
+            if (food != null && food.hasFood() && herb != null && herb.hasOther() && (herb.getOther().hasWidth() || herb.getOther().hasHeight())
+                    && refined != null && refined.getItemId() == food.getId() && herbs != null && herbs != refined
+                    && nearShop(name, NpcProto.Npc.ShopCase.HERBALIST_SHOP)) {
+                long cost = app.client.SkillBonusCalc.computeBonus(refined, herb) * refined.getFlags();
+                if (cost <= carried.gold && take(carried.backpack, action.getEnd())) {
+                    UpgradeProto.Entry.Builder builder = refined.toBuilder();
+                    UpgradeProto.UpgradeInfo.RefinementAttributes.Builder refinement = builder.getAttributesBuilder().getRefinementAttributesBuilder();
+                    refinement.setLevel(refinement.getLevel() + herb.getOther().getWidth()).setBonus(refinement.getBonus() + herb.getOther().getHeight());
+                    carried.backpack.put(refined.getQuantity(), builder.build());
+                    carried.gold -= cost;
+                    done = true;
+                }
+            }
+        }
+        link.reply(response("npc", EventProto.Envelope.newBuilder().setCase8(EventProto.Result.newBuilder()
+                .setStatus(done ? EventProto.Result.Status.SUCCESSFUL : EventProto.Result.Status.ERROR)).build()));
+    }
+
+    /** The backpack item at this slot gets these attributes (a test's own call: an equipment item's upgrades and energy; npc s5). */
+    public void setItemAttributes(String name, int slot, UpgradeProto.UpgradeInfo attributes) {
+        Bags carried = bags.computeIfAbsent(name, n -> new Bags());
+        synchronized (carried) {
+            carried.backpack.computeIfPresent(slot, (s, item) -> item.toBuilder().setAttributes(attributes).build());
+        }
+    }
+
+    /**
+     * The blacksmith within two tiles (npc s5), on an equipment item of the data that stands in the backpack as sent
+     * (an entry's quantity is its slot): an upgrade raises the chosen stat (attack: level, armor: amount, magic:
+     * duration) by 5 for the gold the game prices it at (ItemValuation.capExperience); a downgrade lowers a stat of 5
+     * or more by 5, unless the item's energy is fixed (enabled), and gives back half the price of the level it goes
+     * down to; fixing energy (an item with an energy count) clears its broken energy for the item's sell price in
+     * gold, or its buy price in shop coins. The reply tells the gold paid (max_latency), the shop coins paid
+     * (total_latency) and the gold given back (min_latency). Anything else, or too little gold or shop coins, is an
+     * error and changes nothing.
+     */
+    private void blacksmith(LocalServer.Link link, String name, EventProto.BlacksmithAction action) throws Exception {
+        Bags carried = bags.get(name);
+        ItemProto.Item definition = itemDefinitions.get(action.getStats().getItemId());
+        EventProto.BlacksmithAction2.Builder reply = EventProto.BlacksmithAction2.newBuilder().setStatus(EventProto.BlacksmithAction2.Status.ERROR);
+        synchronized (carried) {
+            UpgradeProto.Entry item = carried.backpack.get(action.getStats().getQuantity());
+            if (definition != null && definition.hasEquipment() && item != null && item.getItemId() == definition.getId()
+                    && nearShop(name, NpcProto.Npc.ShopCase.BLACKSMITH_SHOP)) {
+                UpgradeProto.Entry.Builder changed = item.toBuilder();
+                UpgradeProto.UpgradeInfo.EquipmentAttributes.Builder stats = changed.getAttributesBuilder().getEquipmentAttributesBuilder();
+                int step = action.getIsDowngrade() ? -5 : 5;
+                int stat = action.getEffectType() == EventProto.BlacksmithAction.EffectType.ATTACK ? stats.getLevel()
+                        : action.getEffectType() == EventProto.BlacksmithAction.EffectType.ARMOR ? stats.getAmount()
+                        : action.getEffectType() == EventProto.BlacksmithAction.EffectType.MAGIC ? stats.getDuration() : -1;
+                if (action.getIsFixBrokenEnergy()) {
+                    long gold = action.getUseShopCoins() ? 0 : app.client.ItemValuation.sellPrice(definition);
+                    long coins = action.getUseShopCoins() ? app.client.ItemValuation.buyPrice(definition) : 0;
+                    if (item.getAttributes().getCount() != 0 && (gold > 0 || coins > 0) && gold <= carried.gold && coins <= carried.coins) {
+                        changed.getAttributesBuilder().getEnergyAttributesBuilder().clearBroken();
+                        carried.gold -= gold;
+                        carried.coins -= coins;
+                        reply.setStatus(EventProto.BlacksmithAction2.Status.SUCCESSFUL).setMaxLatency((int) gold).setTotalLatency((int) coins);
+                    }
+                } else if (stat >= 0 && (action.getIsDowngrade() ? stat >= 5 && !item.getAttributes().getEnabled()
+                        : app.client.ItemValuation.capExperience(item) <= carried.gold)) {
+                    switch (action.getEffectType()) {
+                        case ATTACK: stats.setLevel(stat + step); break;
+                        case ARMOR: stats.setAmount(stat + step); break;
+                        default: stats.setDuration(stat + step); break;
+                    }
+                    long price = app.client.ItemValuation.capExperience(action.getIsDowngrade() ? changed.build() : item);
+                    carried.gold += action.getIsDowngrade() ? price / 2 : -price;
+                    reply.setStatus(EventProto.BlacksmithAction2.Status.SUCCESSFUL).setMinLatency(action.getIsDowngrade() ? (int) (price / 2) : 0);
+                }
+                if (reply.getStatus() == EventProto.BlacksmithAction2.Status.SUCCESSFUL) {
+                    carried.backpack.put(item.getQuantity(), changed.build());
+                }
+            }
+        }
+        link.reply(response("npc", EventProto.Envelope.newBuilder().setCase7(reply).build()));
+    }
+
+    /**
+     * Taking a task from a task giver within two tiles (npc s5): a quest of the data that the giver lists, of the
+     * character's level or below, not taken (or done, when the giver has no reset period) starts: nothing killed or
+     * delivered yet. Answered with the result, then the quest's new progress (storage_slot, as the server stores it);
+     * anything else is an error and changes nothing.
+     */
+    private void getTask(LocalServer.Link link, String name, EventProto.GetTaskAction action) throws Exception {
+        quest.QuestProto.Quest task = questDefinitions.get(action.getQuestId());
+        boolean offered = false;
+        for (Long npcId : npcDefinitions.keySet()) {
+            NpcProto.Npc giver = shopNear(name, npcId, NpcProto.Npc.ShopCase.TASK_GIVER);
+            offered |= giver != null && giver.getTaskGiver().getValuesList().contains(action.getQuestId()) && !giver.getTaskGiver().hasResetter();
+        }
+        Map<Integer, app.proto3.QuestOuterClass.Quest.QuestProgress> taken = quests.computeIfAbsent(name, n -> new ConcurrentHashMap<>());
+        app.proto3.QuestOuterClass.Quest.QuestProgress before = taken.get(action.getQuestId());
+        boolean started = task != null && offered && task.getRecommendedLevel() <= levelOf(name)
+                && (before == null || !before.hasQuestState() || before.getQuestState().hasCompleted());
+        link.reply(response("npc", EventProto.Envelope.newBuilder().setCase12(EventProto.Session.newBuilder()
+                .setStatus(started ? EventProto.Session.Status.SUCCESSFUL : EventProto.Session.Status.ERROR)).build()));
+        if (started) {
+            progress.ProgressProto.QuestState state = task.hasMonsterQuest() ? progress.ProgressProto.QuestState.newBuilder().setMonstersCount(0).build()
+                    : progress.ProgressProto.QuestState.newBuilder().setItemsCount(0).build();
+            app.proto3.QuestOuterClass.Quest.QuestProgress now = (before == null ? app.proto3.QuestOuterClass.Quest.QuestProgress.newBuilder()
+                    .setQuestId(action.getQuestId()) : before.toBuilder()).setQuestState(state).build();
+            taken.put(action.getQuestId(), now);
+            link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setStorageSlot(ServerProto.StorageSlotResponse.newBuilder()
+                    .setQuestId(action.getQuestId()).setProgress(progress.ProgressProto.SavedProgress.newBuilder().setState(state)
+                            .setCompletionTimes(now.getCompletionTimes()).setLastCompletionUnixSeconds(now.getLastCompletionUnixSeconds())))
+                    .build()));
+        }
+    }
+
+    /** Each character's pets' experience, the pet it has summoned, and its pets that evolve (npc s5). */
+    private final Map<String, Map<Integer, Integer>> petExperience = new ConcurrentHashMap<>();
+    private final Map<String, Integer> summoned = new ConcurrentHashMap<>();
+    private final Map<String, java.util.Set<Integer>> evolving = new ConcurrentHashMap<>();
+    /** What evolving a pet costs (the pet evolver's prices). */
+    static final long EVOLVE_GOLD = 50_000_000, EVOLVE_COINS = 100;
+
+    /** A pet the character owns (as bought at a pet shop) with this much experience (a test's own call: npc s5). */
+    public void givePet(String name, int petId, int experience) {
+        petsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(petId);
+        petExperience.computeIfAbsent(name, n -> new ConcurrentHashMap<>()).put(petId, experience);
+    }
+
+    /** The character's own pet summoned: it stands on the map a step east of the spawn, owned by the character (a test's own call: npc s5). */
+    public void summonPet(String name, int petId) {
+        long owner = creatureIds.computeIfAbsent(name, n -> nextId.getAndIncrement());
+        long id = nextId.getAndIncrement();
+        summoned.put(name, petId);
+        creatures.put(id, CreatureProto.Creature.newBuilder().setCreatureId(id).setPosition(around(1, 0))
+                .setPet(CreatureProto.Creature.Pet.newBuilder().setTypeId(petId).setId((int) owner)
+                        .setLevel(LevelConverter.toLevel(petExperience.getOrDefault(name, Map.of()).getOrDefault(petId, 0)))).build());
+    }
+
+    /** The character's pets as sent at enter (owner_info): each with its experience, and whether it evolves. */
+    private CreatureProto.PageList petsOf(String name) {
+        CreatureProto.PageList.Builder pets = CreatureProto.PageList.newBuilder();
+        for (int petId : new java.util.TreeSet<>(petsBought.getOrDefault(name, java.util.Set.of()))) {
+            pets.addEntries(CreatureProto.PageList.PageEntry.newBuilder().setCount(petId)
+                    .setOffset(petExperience.getOrDefault(name, Map.of()).getOrDefault(petId, 0))
+                    .setEvolving(evolving.getOrDefault(name, java.util.Set.of()).contains(petId)));
+        }
+        return pets.build();
+    }
+
+    /**
+     * Evolving a pet at a pet evolver within two tiles (npc s5): a pet the character owns, of level 100 or more,
+     * summoned on the map and not evolving yet, for 50,000,000 gold and 100 shop coins; it then evolves (kept).
+     * Anything else, or too little gold or shop coins, is an error and changes nothing.
+     */
+    private void evolvePet(LocalServer.Link link, String name, EventProto.EvolvePetAction action) throws Exception {
+        Bags carried = bags.get(name);
+        int petId = action.getPetId();
+        java.util.Set<Integer> started = evolving.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
+        boolean done = false;
+        synchronized (carried) {
+            if (petsBought.getOrDefault(name, java.util.Set.of()).contains(petId) && Integer.valueOf(petId).equals(summoned.get(name))
+                    && LevelConverter.toLevel(petExperience.getOrDefault(name, Map.of()).getOrDefault(petId, 0)) >= 100
+                    && !started.contains(petId) && nearShop(name, NpcProto.Npc.ShopCase.PET_EVOLVER)
+                    && EVOLVE_GOLD <= carried.gold && EVOLVE_COINS <= carried.coins) {
+                carried.gold -= EVOLVE_GOLD;
+                carried.coins -= EVOLVE_COINS;
+                started.add(petId);
+                done = true;
+            }
+        }
+        link.reply(response("npc", EventProto.Envelope.newBuilder().setCase13(EventProto.Profile.newBuilder()
+                .setStatus(done ? EventProto.Profile.Outcome.SUCCESSFUL : EventProto.Profile.Outcome.ERROR)).build()));
+    }
+
+    /** The addons of the data (the clothing shop's goods), by id (npc s5). */
+    private final Map<Integer, app.items.LayerProto.Layer> addonDefinitions = new ConcurrentHashMap<>();
+
+    /**
+     * Buying an addon at a clothing (addon) shop within two tiles (npc s5): an addon of the data with a cost, that
+     * the shop offers (its list, or every addon when it lists none) and the character doesn't own, paid its gold
+     * and the item stacks its cost lists (taken from the backpack, sent back as paid); anything else, or too
+     * little of either, is an error and changes nothing. The addon is kept with those the character owns.
+     */
+    private void buyAddon(LocalServer.Link link, String name, EventProto.BuyAddonAction action) throws Exception {
+        Bags carried = bags.get(name);
+        app.items.LayerProto.Layer addon = addonDefinitions.get(action.getAddonId());
+        ownedOf(name);
+        java.util.Set<Integer> owned = addonsOwned.get(name);
+        boolean offered = false;
+        for (Long npcId : npcDefinitions.keySet()) {
+            NpcProto.Npc shop = shopNear(name, npcId, NpcProto.Npc.ShopCase.ADDON_SHOP);
+            offered |= shop != null && (shop.getAddonShop().getItemIdsCount() == 0 || shop.getAddonShop().getItemIdsList().contains(action.getAddonId()));
+        }
+        EventProto.Notification.Builder reply = EventProto.Notification.newBuilder().setStatus(EventProto.Notification.Status.ERROR);
+        synchronized (carried) {
+            if (addon != null && addon.hasItemCost() && offered && !owned.contains(addon.getId()) && addon.getItemCost().getGoldCost() <= carried.gold) {
+                Map<Integer, UpgradeProto.Entry> left = new TreeMap<>(carried.backpack);
+                List<UpgradeProto.Entry> paid = new ArrayList<>();
+                boolean enough = true;
+                for (app.items.LayerProto.Layer.ItemCost.ItemStack cost : addon.getItemCost().getItemsList()) {
+                    int needed = cost.getItemCount();
+                    for (UpgradeProto.Entry stack : new ArrayList<>(left.values())) {
+                        if (needed > 0 && stack.getItemId() == cost.getItemId()) {
+                            UpgradeProto.Entry part = stack.toBuilder().setFlags(Math.min(needed, stack.getFlags())).build();
+                            take(left, part);
+                            paid.add(part);
+                            needed -= part.getFlags();
+                        }
+                    }
+                    enough &= needed <= 0;
+                }
+                if (enough) {
+                    carried.backpack.clear();
+                    carried.backpack.putAll(left);
+                    carried.gold -= addon.getItemCost().getGoldCost();
+                    owned.add(addon.getId());
+                    reply.setStatus(EventProto.Notification.Status.SUCCESSFUL).addAllItems(paid);
+                }
+            }
+        }
+        link.reply(response("npc", EventProto.Envelope.newBuilder().setAddonBought(reply).build()));
+    }
+
     /**
      * The world made of these monsters, NPCs (with their shops) and items (with their prices).
      */
@@ -332,6 +755,9 @@ public class WorldService implements LocalServer.Service {
         }
         for (int i = 0; i < monsters.size; i++) {
             NpcOuterClass.Npc monster = monsters.get(i);
+            if (monster.hasBestiaryInfo()) {
+                continue; // a boss (the bosstiary's) keeps away from this small world's spawn (house)
+            }
             int health = monster.getMaxHealth() > 0 ? monster.getMaxHealth() : MONSTER_HEALTH;
             long id = nextId.getAndIncrement();
             creatures.put(id, CreatureProto.Creature.newBuilder().setCreatureId(id).setPosition(around(3 + i, 0))
@@ -397,19 +823,44 @@ public class WorldService implements LocalServer.Service {
         if (name == null) {
             return;
         }
+        if (request.getRequestCase() == Envelope.Request.RequestCase.DEBUG) {
+            debugReports.add(name + ": " + request.getDebug().getValue()); // the client's error reports (acct)
+        }
         if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasMove()) {
             move(link, name, request.getMap().getMove().getDirection());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasCounter()) {
             setTarget(link, name, request.getMap().getCounter().hasTargetId() ? request.getMap().getCounter().getTargetId() : request.getMap().getCounter().getValue()); // EquipHandler sends value (steps14)
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasSpellCast()) {
+            cast(link, name, request.getMap().getSpellCast()); // items
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasGetMapEvents()) {
+            mapEventAsks.incrementAndGet();
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasConfig()) {
+            fish(link, name, request.getMap().getConfig().getPosition()); // misc s5
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasPing()) {
+            landFish(link, name); // misc s5
+            link.reply(response("map", MetricsProto.Payload.newBuilder().setMapValue(mapEvents()).build())); // misc s5
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.CHAT) {
             chat(link, name, request.getChat());
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.LOGIN_REWARDS && request.getLoginRewards().hasCollect()) {
+            collectLoginReward(link, name, request.getLoginRewards().getCollect().getItemId()); // tutor
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasCosmetics()) {
+            dress(name, request.getInventory().getCosmetics().getAppearance()); // an outfit saved (OutfitPanel) (tutor)
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY
                 && (request.getInventory().hasMove() || request.getInventory().hasTrashAll() || request.getInventory().hasDrop())) {
             carry(link, name, request.getInventory());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasUseItem()) {
             use(link, name, request.getInventory().getUseItem());
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasEquip()) {
+            equip(link, name, request.getInventory().getEquip()); // items
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasQuestDelivery()) {
+            deliver(link, name, request.getInventory().getQuestDelivery()); // items
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasAlbum()) {
+            addCard(link, name, request.getInventory().getAlbum()); // items
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasAppearance()) {
             dress(name, request.getInventory().getAppearance().getAppearance()); // social
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && (request.getInventory().hasNameColor()
+                || request.getInventory().hasLightColor() || request.getInventory().hasAura())) {
+            cosmetic(link, name, request.getInventory()); // shop
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasPickUpAll()) {
             pickUpAll(link, name);
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasClaimReward()) {
@@ -430,6 +881,16 @@ public class WorldService implements LocalServer.Service {
             buySpell(link, name, request.getNpc().getBuySpell()); // npc
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasSpeech()) {
             speech(link, name, request.getNpc().getSpeech()); // npc
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasHerbalist()) {
+            herbalist(link, name, request.getNpc().getHerbalist()); // npc s5
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuyAddon()) {
+            buyAddon(link, name, request.getNpc().getBuyAddon()); // npc s5
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBlacksmith()) {
+            blacksmith(link, name, request.getNpc().getBlacksmith().getAction()); // npc s5
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasGetTask()) {
+            getTask(link, name, request.getNpc().getGetTask()); // npc s5
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasEvolvePet()) {
+            evolvePet(link, name, request.getNpc().getEvolvePet()); // npc s5
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBank()) {
             bank(link, name, request.getNpc().getBank());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.BOOST) {
@@ -509,10 +970,15 @@ public class WorldService implements LocalServer.Service {
      * out of reach or one that is no monster gets nothing. False when the target is no (more) a monster of the world.
      */
     private boolean attack(LocalServer.Link link, String name, long targetId) throws Exception {
+        return attack(link, name, targetId, 1);
+    }
+
+    /** A hit on a monster within this many tiles of the attacker (1: next to it; a spell reaches farther: items). */
+    private boolean attack(LocalServer.Link link, String name, long targetId, int reach) throws Exception {
         int health;
         synchronized (creatures) {
             CreatureProto.Creature target = creatures.get(targetId);
-            if (target == null || !target.hasMonster() || distance(target.getPosition(), positions.get(name)) > 1) {
+            if (target == null || !target.hasMonster() || distance(target.getPosition(), positions.get(name)) > reach) {
                 return target != null && target.hasMonster();
             }
             health = Math.max(0, target.getMonster().getTotal() - HIT);
@@ -677,6 +1143,10 @@ public class WorldService implements LocalServer.Service {
             } else if (request.hasDrop()) {
                 done = take(loot, request.getDrop().getItem());
                 taken.setSource(ServerProto.ItemGrantResponse.Result.LOOT).addItems(request.getDrop().getItem());
+                if (done) {
+                    // the drop's own answer, shown on the ground (items: the client clears its pending drop on it)
+                    reply.setDisplay(ServerProto.DisplayResponse.newBuilder().setResult(ServerProto.DisplayResponse.Result.SUCCESSFUL));
+                }
             } else {
                 CaptchaRequest.MoveRequest move = request.getMove();
                 CaptchaRequest.MoveRequest.Container source = move.getSource(), destination = move.getDestination();
@@ -720,7 +1190,7 @@ public class WorldService implements LocalServer.Service {
                 toOthers(name, shown);
             }
         }
-        if (reply.hasLootReset() || reply.hasMove()) {
+        if (reply.hasLootReset() || reply.hasMove() || reply.hasDisplay()) {
             link.reply(response("inventory", reply.build()));
         }
     }
@@ -736,19 +1206,36 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * Using one of a backpack stack (fight): a food item (the game data's food) is eaten, one of
-     * the stack is gone; anything else, or an item the backpack doesn't hold: an error.
+     * the stack is gone; a teleport item is used up and takes the character to the spawn, the world
+     * loaded there (items); an action item is used and stays (reusable: items); anything else, or an
+     * item the backpack doesn't hold: an error.
      */
     private void use(LocalServer.Link link, String name, CaptchaRequest.UseItem use) throws Exception {
         Bags carried = bags.get(name);
         UpgradeProto.Entry one = use.getItem().toBuilder().setFlags(1).build();
         ItemProto.Item definition = itemDefinitions.get(one.getItemId());
+        ItemProto.Item.Category kind = definition == null ? null : definition.getTypeCase();
         boolean eaten;
         synchronized (carried) {
-            eaten = definition != null && definition.getTypeCase() == ItemProto.Item.Category.FOOD && take(carried.backpack, one);
+            UpgradeProto.Entry held = carried.backpack.get(one.getQuantity());
+            eaten = kind == ItemProto.Item.Category.ACTION ? held != null && held.getItemId() == one.getItemId()
+                    : (kind == ItemProto.Item.Category.FOOD || kind == ItemProto.Item.Category.TELEPORT) && take(carried.backpack, one);
         }
         link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setItemUse(ServerProto.ItemUseResponse.newBuilder()
                 .setResult(eaten ? ServerProto.ItemUseResponse.Result.SUCCESSFUL : ServerProto.ItemUseResponse.Result.ERROR)
-                .setReusable(false)).build()));
+                .setReusable(kind == ItemProto.Item.Category.ACTION)).build()));
+        if (eaten && kind == ItemProto.Item.Category.TELEPORT) {
+            positions.put(name, SPAWN);
+            link.reply(response("map", MetricsProto.Payload.newBuilder().setEventPayload(MetricsProto.Trigger.newBuilder()
+                    .setSource(SPAWN).setDetails(creatureOf(name)).setTriggerType(MetricsProto.Trigger.TriggerType.WORLD_LOAD)).build()));
+            MetricsProto.SampleList.Builder around = MetricsProto.SampleList.newBuilder().addAllEntries(creatures.values());
+            for (String other : entered.values()) {
+                if (!other.equals(name)) {
+                    around.addEntries(creatureOf(other));
+                }
+            }
+            link.reply(response("map", MetricsProto.Payload.newBuilder().setCommitPayload(around).build()));
+        }
     }
 
     /**
@@ -873,6 +1360,13 @@ public class WorldService implements LocalServer.Service {
         return true;
     }
 
+    /** The error reports clients sent (debug requests), "character: text", in order (acct). */
+    private final List<String> debugReports = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public List<String> getDebugReports() {
+        return debugReports;
+    }
+
     /**
      * The character in the world has this much training time left (offline training earned), as the
      * world tells it: a TRAINING effect lasting that long (a test's own call) (store).
@@ -922,6 +1416,59 @@ public class WorldService implements LocalServer.Service {
     /** Sets a character's shop coins (the store stand-in sells none: a test's own call) (shop). */
     public void setCoins(String name, long coins) {
         bags.computeIfAbsent(name, n -> new Bags()).coins = coins;
+    }
+
+    /** The auras' shop-coin prices of the data, and the name colours, light colours and auras each character has bought (shop). */
+    private final Map<Integer, Integer> auraPrices = new ConcurrentHashMap<>();
+    private final Map<String, java.util.Set<String>> cosmetics = new ConcurrentHashMap<>();
+
+    /**
+     * A cosmetic change (CosmeticPage): a name colour (200 shop coins), a light colour (100) or an aura of the data
+     * (its price), free once bought. A cost other than that is a discount mismatch, too few coins an error; else the
+     * coins are paid, the cosmetic kept and worn (the character's look sent to it and to the others) (shop).
+     */
+    private void cosmetic(LocalServer.Link link, String name, CaptchaRequest.CosmeticUpdate update) throws Exception {
+        String key = update.hasNameColor() ? "name" + update.getNameColor().getColor().getNumber()
+                : update.hasLightColor() ? "light" + update.getLightColor().getColor().getNumber() : "aura" + update.getAura().getAuraId();
+        int cost = update.hasNameColor() ? update.getNameColor().getCost() : update.hasLightColor() ? update.getLightColor().getCost() : update.getAura().getCost();
+        java.util.Set<String> owned = cosmetics.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
+        Integer price = owned.contains(key) ? Integer.valueOf(0) : update.hasNameColor() ? Integer.valueOf(200)
+                : update.hasLightColor() ? Integer.valueOf(100) : auraPrices.get(update.getAura().getAuraId());
+        Bags carried = bags.get(name);
+        int result = 2; // the replies' ERROR
+        synchronized (carried) {
+            if (price != null && cost != price) {
+                result = 1; // DISCOUNT_MISMATCH
+            } else if (price != null && price <= carried.coins) {
+                carried.coins -= price;
+                owned.add(key);
+                app.proto3.OutfitProto.Appearance.Builder look = appearances.getOrDefault(name, app.proto3.OutfitProto.Appearance.getDefaultInstance()).toBuilder();
+                if (update.hasNameColor()) {
+                    look.setNameColor(update.getNameColor().getColor());
+                } else if (update.hasLightColor()) {
+                    look.setLightColor(update.getLightColor().getColor());
+                } else {
+                    look.setAuraId(update.getAura().getAuraId());
+                }
+                appearances.put(name, look.build());
+                result = 0;
+            }
+        }
+        ServerProto.ServerMessage.Builder reply = ServerProto.ServerMessage.newBuilder();
+        if (update.hasNameColor()) {
+            reply.setNameColorChange(ServerProto.NameColorChangeResponse.newBuilder().setResult(ServerProto.NameColorChangeResponse.Result.forNumber(result)));
+        } else if (update.hasLightColor()) {
+            reply.setLightChange(ServerProto.LightChangeResponse.newBuilder().setResult(ServerProto.LightChangeResponse.Result.forNumber(result)));
+        } else {
+            reply.setAuraChange(ServerProto.AuraChangeResponse.newBuilder().setResult(ServerProto.AuraChangeResponse.Result.forNumber(result)));
+        }
+        link.reply(response("inventory", reply.build()));
+        if (result == 0) {
+            DynamicMessage look = response("map", MetricsProto.Payload.newBuilder().setMetricPayload(MetricsProto.Event3.newBuilder()
+                    .setTimestamp(creatureIds.get(name)).setKind(appearances.get(name))).build());
+            link.reply(look);
+            toOthers(name, look);
+        }
     }
 
     /**
@@ -1388,6 +1935,16 @@ public class WorldService implements LocalServer.Service {
         return response("inventory", ServerProto.ServerMessage.newBuilder().setItemsUpdate(update).build());
     }
 
+    /** A character puts count of a backpack item on the market at gold each, as its client's sell offer (a test's own call: the other side of an accept) (shop). */
+    public void sellOnMarket(String name, int itemId, int count, int goldEach) {
+        Bags carried = bags.get(name);
+        UpgradeProto.Entry stack = carried.backpack.values().stream().filter(item -> item.getItemId() == itemId).findFirst().orElseThrow();
+        synchronized (market) {
+            addOffer(name, carried, MarketProto.MarketRequest.AddMarketEntryRequest.newBuilder().setTier(MarketProto.Category.CategoryType.SELL)
+                    .setItem(stack.toBuilder().setFlags(count)).setGoldPrice(goldEach).build());
+        }
+    }
+
     private MarketProto.Response.AddMarketEntry.ChargeCode addOffer(String name, Bags carried, MarketProto.MarketRequest.AddMarketEntryRequest add) {
         UpgradeProto.Entry stack = add.getItem();
         int count = stack.hasAmount() ? stack.getAmount() : stack.getFlags();
@@ -1563,6 +2120,42 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("misc", Messages.Envelope2.newBuilder().setModerationResult(result).build()));
     }
 
+    /** The characters muted, until when (seconds) (house). */
+    private final Map<String, Long> mutedUntil = new ConcurrentHashMap<>();
+
+    /**
+     * A moderator's command on a player (ModeratorPanel, from a player's page; house): staff only, on a character in the
+     * world (else an error). Kick takes it out of the world (the others see it leave); mute keeps its chat lines from
+     * anyone for the hours given; temple takes it to the spawn (answered with the place); the others are answered done.
+     */
+    private void moderate(LocalServer.Link link, String name, app.proto3.CommandProto.Envelope command) throws Exception {
+        app.proto3.CommandProto.Member.Role role = roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN);
+        app.proto3.CommandProto.Entry.Builder result = app.proto3.CommandProto.Entry.newBuilder()
+                .setStatus(app.proto3.CommandProto.Entry.Status.SUCCESSFUL);
+        String target = command.hasKick() ? command.getKick().getPlayerName() : command.hasMute() ? command.getMute().getPlayerName()
+                : command.hasSendToTemple() ? command.getSendToTemple().getPlayerName() : command.hasGoTo() ? command.getGoTo().getPlayerName()
+                : command.hasCheckNetwork() ? command.getCheckNetwork().getPlayerName() : command.hasShowCaptcha() ? command.getShowCaptcha().getPlayerName()
+                : command.hasMessage() ? command.getMessage().getPlayerName() : command.hasResetPetName() ? command.getResetPetName().getPlayerName() : null;
+        if (role != app.proto3.CommandProto.Member.Role.ADMIN && role != app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER) {
+            result.setStatus(app.proto3.CommandProto.Entry.Status.INSUFFICIENT_PRIVILEDGES);
+        } else if (target != null && !isInWorld(target)) {
+            result.setStatus(app.proto3.CommandProto.Entry.Status.OTHER_ERROR);
+        } else if (command.hasKick()) {
+            for (Map.Entry<LocalServer.Link, String> other : new ArrayList<>(entered.entrySet())) {
+                if (other.getValue().equals(target)) {
+                    closed(other.getKey());
+                    other.getKey().close();
+                }
+            }
+        } else if (command.hasMute()) {
+            mutedUntil.put(target, now() + Math.max(1, command.getMute().getHours()) * 3600L);
+        } else if (command.hasSendToTemple()) {
+            positions.put(target, SPAWN);
+            result.setName(target + " " + SPAWN.getValueOne() + "," + SPAWN.getValueTwo() + "," + SPAWN.getValueThree());
+        }
+        link.reply(response("misc", Messages.Envelope2.newBuilder().setModerationResult(result).build()));
+    }
+
     /**
      * A message added to a report (misc2): only its author's open report takes one (and up to 50, as ReportPanel
      * allows); kept as the report's next message (the author and the text), answered with the result and the report
@@ -1591,6 +2184,37 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
+    /**
+     * A staff action on a report (ReportPanel, house): only staff (admin, community manager) on an open report; close flags
+     * it closed, set type gives it the type asked. Answered with the result (close: StatusResult, set type:
+     * OperationResult); the reports list follows.
+     */
+    private void reportStaffAction(LocalServer.Link link, String name, protocol.ReportProto.ReportAction action) throws Exception {
+        app.proto3.CommandProto.Member.Role role = roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN);
+        long id = action.hasClose() ? action.getClose().getValue() : action.getSet().getSize();
+        boolean done = false;
+        synchronized (reports) {
+            for (int i = 0; i < reports.size(); i++) {
+                Messages.Config report = reports.get(i);
+                if (report.getAmount() == id && !report.getFlag() && (role == app.proto3.CommandProto.Member.Role.ADMIN
+                        || role == app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER)) {
+                    reports.set(i, action.hasClose() ? report.toBuilder().setFlag(true).setState("closed").build()
+                            : report.toBuilder().setType(action.getSet().getKind()).build());
+                    done = true;
+                }
+            }
+        }
+        Messages.Response.Builder reply = Messages.Response.newBuilder();
+        if (action.hasClose()) {
+            reply.setQuestClaim(Messages.Response.StatusResult.newBuilder().setStatus(done ? Messages.Response.StatusResult.Status.SUCCESSFUL
+                    : Messages.Response.StatusResult.Status.OTHER_ERROR));
+        } else {
+            reply.setQuestReset(Messages.Response.OperationResult.newBuilder().setResultCode(done
+                    ? Messages.Response.OperationResult.ResultCode.SUCCESSFUL : Messages.Response.OperationResult.ResultCode.OTHER_ERROR));
+        }
+        link.reply(response("misc", Messages.Envelope2.newBuilder().setQuestUpdate(reply).build()));
+    }
+
     /** Each character's account settings (MiscSettingsPanel's toggles), as it saved them last (misc). */
     private final Map<String, Messages.Lease> leases = new ConcurrentHashMap<>();
 
@@ -1616,13 +2240,29 @@ public class WorldService implements LocalServer.Service {
                             : Messages.Response.Result.ResultCode.OTHER_ERROR))).build()));
             request = request.toBuilder().setReports(Messages.ReportRequest.newBuilder().setList(Messages.ReportRequest.ListRequest.getDefaultInstance())).build();
         }
+        if (request.hasReset()) {
+            // Help with a quest (the storyline's "Help", misc s5): a quest the character hasn't completed, one at a time; kept.
+            int quest = request.getReset().getValue();
+            boolean wanted = quest > 0 && !quests.getOrDefault(name, Map.of()).containsKey(quest) && helpWanted.putIfAbsent(name, quest) == null;
+            link.reply(response("misc", Messages.Envelope2.newBuilder().setReputationJobQuest(Messages.Case23Message.newBuilder().setStatus(wanted
+                    ? Messages.Case23Message.Outcome.SUCCESSFUL : Messages.Case23Message.Outcome.OTHER_ERROR)).build()));
+            return true;
+        }
         if (request.hasPlayerAction() && request.getPlayerAction().hasCommand()) {
             moderatorCommand(link, name, request.getPlayerAction().getCommand()); // misc2
+            return true;
+        }
+        if (request.hasModeratorCommand()) {
+            moderate(link, name, request.getModeratorCommand()); // house
             return true;
         }
         if (request.hasReports() && request.getReports().getReportAction().hasAdd()) {
             reportMessage(link, name, request.getReports().getReportAction().getAdd()); // misc2
             return true;
+        }
+        if (request.hasReports() && (request.getReports().getReportAction().hasClose() || request.getReports().getReportAction().hasSet())) {
+            reportStaffAction(link, name, request.getReports().getReportAction()); // house
+            request = request.toBuilder().setReports(Messages.ReportRequest.newBuilder().setList(Messages.ReportRequest.ListRequest.getDefaultInstance())).build();
         }
         if (request.hasReports() && request.getReports().hasList()) {
             // The character's own reports (each titled with its author, as ReportsPage counts them).
@@ -1636,6 +2276,94 @@ public class WorldService implements LocalServer.Service {
             return true;
         }
         return false;
+    }
+
+    /** The quest each character has asked help with (misc s5). */
+    private final Map<String, Integer> helpWanted = new ConcurrentHashMap<>();
+    /** The tiles with fish or an exchange (their resource, by tile id), the map cells of them, what each character's pending
+     *  gathering gives (misc s5). */
+    private final Map<Integer, app.messages2.ObjectDefinitions.ObjectDef> fishingTiles = new ConcurrentHashMap<>();
+    private final Map<CompassProto.Position, Integer> fishingSpots = new ConcurrentHashMap<>();
+    private final Map<String, Integer> hooked = new ConcurrentHashMap<>();
+
+    /**
+     * Fishing and exchanges (misc s5): a loot request at a fishing water next to the character hooks the water's first
+     * fish (answered with the tile and the fish's index: the client opens its fishing screen); at an exchange (a camp
+     * fire) the first exchange whose item the backpack holds takes one of it (answered with the tile, the exchange's
+     * index and the item taken: the client opens its exchange panel). A ping after it lands the fish or the exchange's
+     * result in the loot. Anywhere else, or nothing to exchange: an error.
+     */
+    private void fish(LocalServer.Link link, String name, CompassProto.Position at) throws Exception {
+        Integer tile = fishingSpots.get(at);
+        CompassProto.Position here = positions.get(name);
+        boolean near = tile != null && Math.abs(here.getValueOne() - at.getValueOne()) <= 1 && Math.abs(here.getValueTwo() - at.getValueTwo()) <= 1;
+        app.messages2.ObjectDefinitions.ObjectDef resource = near ? fishingTiles.get(tile) : null;
+        MetricsProto.StatusReply.Builder reply = MetricsProto.StatusReply.newBuilder().setChestId(near ? tile : 0);
+        if (resource != null && resource.hasFish()) {
+            hooked.put(name, resource.getFish().getFish(0).getFishId());
+        } else if (resource != null) {
+            Bags carried = bags.get(name);
+            synchronized (carried) {
+                for (int i = 0; i < resource.getExchange().getExchangeCount() && !hooked.containsKey(name); i++) {
+                    app.messages2.ObjectDefinitions.ObjectDef.ResourceList.Resource exchange = resource.getExchange().getExchange(i);
+                    for (UpgradeProto.Entry held : carried.backpack.values()) {
+                        if (held.getItemId() == exchange.getFromBackpackItemId()) {
+                            carried.backpack.put(held.getQuantity(), held.toBuilder().setFlags(held.getFlags() - 1).build());
+                            carried.backpack.remove(held.getQuantity(), held.toBuilder().setFlags(0).build());
+                            hooked.put(name, exchange.getToLootItemId());
+                            reply.setAmount(i).addItems(held.toBuilder().setFlags(1));
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        link.reply(response("map", MetricsProto.Payload.newBuilder().setListValue(reply.setStatus(hooked.containsKey(name)
+                ? MetricsProto.StatusReply.Status.SUCCESSFUL : MetricsProto.StatusReply.Status.ERROR)).build()));
+    }
+
+    private void landFish(LocalServer.Link link, String name) throws Exception {
+        Integer fish = hooked.remove(name);
+        if (fish == null) {
+            return;
+        }
+        Bags carried = bags.get(name);
+        UpgradeProto.Entry caught;
+        synchronized (carried) {
+            caught = UpgradeProto.Entry.newBuilder().setItemId(fish).setFlags(1).setSlot(carried.loot.size()).setQuantity(carried.loot.size()).build();
+            carried.loot.add(caught);
+        }
+        link.reply(response("map", MetricsProto.Payload.newBuilder().setEndpointValue(MetricsProto.Extension.newBuilder()
+                .setStatus(MetricsProto.Extension.Status.SUCCESSFUL).setDetail(caught)).build()));
+    }
+    /** How often the map events were asked for (misc s5: a client marks them seen by asking once). */
+    private final java.util.concurrent.atomic.AtomicInteger mapEventAsks = new java.util.concurrent.atomic.AtomicInteger();
+
+    public int getMapEventAsks() {
+        return mapEventAsks.get();
+    }
+
+    /** The map events' times by event id, set at the first ask (misc s5). */
+    private final Map<Integer, MetricsProto.Page> mapEventTimes = new TreeMap<>();
+
+    /**
+     * The map events of the worlds' data (data/worlds.data) with their times: each starts at the full hour after the
+     * first ask and lasts an hour (misc s5).
+     */
+    private MetricsProto.PageList3 mapEvents() throws java.io.IOException {
+        synchronized (mapEventTimes) {
+            if (mapEventTimes.isEmpty()) {
+                long start = (System.currentTimeMillis() / 1000 / 3600 + 1) * 3600;
+                for (game.world.proto.WorldProto.WorldConfig world : new dataloaders.WorldsLoader(null).readEntries(new FileHandle(
+                        new File(System.getProperty("localserver.data", "src/main/assets/data"), "worlds.data")))) {
+                    for (game.world.proto.WorldProto.EventSettings event : world.getMapEventList()) {
+                        mapEventTimes.put(event.getId(), MetricsProto.Page.newBuilder().setLevel(event.getId())
+                                .setStartTime(start).setEndTime(start + 3600).build());
+                    }
+                }
+            }
+            return MetricsProto.PageList3.newBuilder().addAllPages(mapEventTimes.values()).build();
+        }
     }
 
     /** The quests of the game data (their reward boxes), by id (misc). */
@@ -1810,6 +2538,13 @@ public class WorldService implements LocalServer.Service {
         DynamicMessage.Builder line = DynamicMessage.newBuilder(reply).setField(reply.findFieldByName("info"), info)
                 .setField(reply.findFieldByName("value"), request.getValue());
         List<String> hearers = new ArrayList<>();
+        if (mutedUntil.getOrDefault(name, 0L) > now()) {
+            // a muted character's line goes to no one (house)
+            link.reply(response("chat", line.clearField(reply.findFieldByName("value")).setField(reply.findFieldByName("error"),
+                    reply.findFieldByName("error").getEnumType().findValueByName("MUTED"))
+                    .setField(reply.findFieldByName("message_id"), request.getMessageId()).build()));
+            return;
+        }
         if (request.getDestinationCase() == app.proto3.ChatProto.Request.RequestDestinationCase.PLAYER) {
             String to = null;
             for (String other : entered.values()) {
@@ -1992,6 +2727,9 @@ public class WorldService implements LocalServer.Service {
                         .setOwnerProfile(leases.getOrDefault(name, Messages.Lease.getDefaultInstance()))
                         .setStatus(roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN)) // its staff role (misc2)
                         .setHouseId(houseOf(name, true)) // the house the character owns (house)
+                        .setOwnerInfo(petsOf(name)) // its pets (npc s5)
+                        .setCoordinates(ownedOf(name)) // the outfits and addons it owns (tutor)
+                        .setSchedule(loginStatusOf(name)) // its daily login status (tutor)
                         // the quests the character has done (social)
                         .setTiming(Messages.Case2Message.Timing.newBuilder().addAllEntries(quests.getOrDefault(name, Map.of()).values())))
                 .build();
@@ -2010,6 +2748,9 @@ public class WorldService implements LocalServer.Service {
                 .addEntries(creatureOf(name))).build()));
         link.reply(response("map", MetricsProto.Payload.newBuilder().setSequencePayload(MetricsProto.PageList.newBuilder()
                 .addAllPages(ground.values())).build()));
+        if (!built.isEmpty()) {
+            link.reply(response("map", MetricsProto.Payload.newBuilder().addAllTileOverrides(built.values()).build())); // house
+        }
         // The gold (the client starts from none), the friend list, to the one entering and to those it is a friend of (it is online now).
         if (bags.get(name).gold != 0) {
             link.reply(backpackUpdate(null, bags.get(name).gold));
@@ -2018,6 +2759,13 @@ public class WorldService implements LocalServer.Service {
         for (String other : new java.util.HashSet<>(entered.values())) {
             if (bags.get(other).friends.containsKey(name) && !other.equals(name)) {
                 toCharacter(other, response("misc", Messages.Envelope2.newBuilder().setFriendList(friendList(bags.get(other))).build()));
+            }
+        }
+        // The character's guild, as a change of guild sends it (misc: the badge editor reads its id and creation time).
+        synchronized (guilds) {
+            String guild = guildOf(name);
+            if (guild != null) {
+                link.reply(response("guild", GuildProto.GuildResponse.newBuilder().setPayload(guilds.get(guild)).build()));
             }
         }
     }
@@ -2044,6 +2792,46 @@ public class WorldService implements LocalServer.Service {
         return preys.computeIfAbsent(name, n -> Messages.Interval.newBuilder().setMonsterId(preyMonsterId).setRollback("")
                 .setRollbackMonsterId(preyMonsterId).setSecondsLeft(System.currentTimeMillis() / 1000
                         + java.util.concurrent.TimeUnit.HOURS.toSeconds(PREY_CYCLE_HOURS)).build());
+    }
+
+    /** The server boosts' coins put in toward their next activation, and each character's coins put into each (shop). */
+    private final Map<app.proto3.BoostProto.BoostType, Integer> boostsPending = new ConcurrentHashMap<>();
+    private final Map<String, Map<app.proto3.BoostProto.BoostType, Integer>> boostsGiven = new ConcurrentHashMap<>();
+
+    /**
+     * Server boosts (ServerBoostsPanel): the contributions asked (the character's own per boost, and what each boost
+     * holds toward its activation); an activation (level 0) pays the boost's price (the client's PerkCosts), a
+     * contribution (level = its coins) adds to what the boost holds, which activates it when it reaches the price.
+     * A price other than the one sent (duration) is a discount mismatch; below level 100 (not staff) or too few coins
+     * an error; nothing changes then (shop).
+     */
+    private void serverBoost(LocalServer.Link link, String name, app.proto3.BoostProto.BoostConfig request) throws Exception {
+        app.proto3.BoostProto.BoostEvent.Builder reply = app.proto3.BoostProto.BoostEvent.newBuilder();
+        Map<app.proto3.BoostProto.BoostType, Integer> given = boostsGiven.computeIfAbsent(name, n -> new ConcurrentHashMap<>());
+        if (request.hasContributions()) {
+            app.proto3.BoostProto.CouponInfo.Builder info = app.proto3.BoostProto.CouponInfo.newBuilder();
+            given.forEach((type, coins) -> info.addRerollPrey(app.proto3.BoostProto.BoostContribution.newBuilder().setBoostType(type).setAmount(coins)));
+            boostsPending.forEach((type, coins) -> info.addServerBoost(app.proto3.BoostProto.BoostContribution.newBuilder().setBoostType(type).setAmount(coins)));
+            link.reply(response("boost", reply.setCoupon(info).build()));
+            return;
+        }
+        app.proto3.BoostProto.SourceTableInfo boost = request.getServerBoost();
+        int price = app.ui5.PerkCosts.priceOf(boost.getBoostType());
+        int coins = boost.getLevel() == 0 ? price : boost.getLevel();
+        app.proto3.BoostProto.BoostRequest.ResultCode result = app.proto3.BoostProto.BoostRequest.ResultCode.ERROR;
+        Bags carried = bags.get(name);
+        synchronized (carried) {
+            if (boost.getDuration() != price) {
+                result = app.proto3.BoostProto.BoostRequest.ResultCode.DISCOUNT_MISMATCH;
+            } else if ((levelOf(name) >= 100 || roles.containsKey(name)) && coins <= carried.coins) {
+                carried.coins -= coins;
+                given.merge(boost.getBoostType(), coins, Integer::sum);
+                int held = boost.getLevel() == 0 ? 0 : boostsPending.getOrDefault(boost.getBoostType(), 0) + coins;
+                boostsPending.put(boost.getBoostType(), held >= price ? 0 : held);
+                result = app.proto3.BoostProto.BoostRequest.ResultCode.SUCCESSFUL;
+            }
+        }
+        link.reply(response("boost", reply.setValidation(app.proto3.BoostProto.BoostRequest.newBuilder().setResult(result)).build()));
     }
 
     /**
@@ -2073,6 +2861,9 @@ public class WorldService implements LocalServer.Service {
             }
             reply.setProduct(app.proto3.BoostProto.BoostEffect.newBuilder().setResult(paid
                     ? app.proto3.BoostProto.BoostEffect.ResultCode.SUCCESSFUL : app.proto3.BoostProto.BoostEffect.ResultCode.ERROR));
+        } else if (request.hasContributions() || request.hasServerBoost()) {
+            serverBoost(link, name, request); // shop
+            return;
         } else if (request.hasRerollPrey() || request.hasRollbackPrey()) {
             boolean reroll = request.hasRerollPrey();
             Messages.Interval prey = preyOf(name);
@@ -2114,6 +2905,68 @@ public class WorldService implements LocalServer.Service {
         tutorial = true;
     }
 
+    /** Each character's daily login status (tutor): from its first enter one login point and one day, nothing claimed today. */
+    private final Map<String, app.proto3.LoginRewardsOuterClass.LoginStatus> loginStatuses = new ConcurrentHashMap<>();
+
+    private app.proto3.LoginRewardsOuterClass.LoginStatus loginStatusOf(String name) {
+        return loginStatuses.computeIfAbsent(name, n -> app.proto3.LoginRewardsOuterClass.LoginStatus.newBuilder()
+                .setLoginPoints(1).setDaysLoggedIn(1).setLastLoginUnixSeconds(now()).build());
+    }
+
+    /**
+     * Collecting a daily login reward (tutor): an item of the data with reward stats whose login points the character
+     * has, once a day, an item claimable once only if not claimed before; it goes to a free backpack slot, and the day
+     * is marked claimed (a reset through a rewarded ad may follow at once). Anything else is an error and changes nothing.
+     */
+    private void collectLoginReward(LocalServer.Link link, String name, int itemId) throws Exception {
+        ItemProto.Item reward = itemDefinitions.get(itemId);
+        app.proto3.LoginRewardsOuterClass.LoginStatus status = loginStatusOf(name);
+        Bags carried = bags.get(name);
+        ServerProto.LoginRewardResponse.Builder reply = ServerProto.LoginRewardResponse.newBuilder()
+                .setResult(ServerProto.LoginRewardResponse.Result.ERROR);
+        synchronized (carried) {
+            int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
+            if (reward != null && reward.hasStats() && !status.getClaimedForToday() && status.getLoginPoints() >= reward.getStats().getLoginPoints()
+                    && !(reward.getStats().isClaimable() && status.getClaimedOnceItemsList().contains(itemId))) {
+                if (slot < 0) {
+                    reply.setResult(ServerProto.LoginRewardResponse.Result.BACKPACK_FULL);
+                } else {
+                    UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder().setItemId(itemId).setFlags(1).setQuantity(slot).setSlot(slot).build();
+                    carried.backpack.put(slot, item);
+                    app.proto3.LoginRewardsOuterClass.LoginStatus.Builder next = status.toBuilder().setClaimedForToday(true)
+                            .setNextResetThroughRewardedAdUnixSeconds(now());
+                    if (reward.getStats().isClaimable()) {
+                        next.addClaimedOnceItems(itemId);
+                    }
+                    loginStatuses.put(name, next.build());
+                    reply.setResult(ServerProto.LoginRewardResponse.Result.SUCCESSFUL).setLoginStatus(next.build())
+                            .setItems(UpgradeProto.EntryList.newBuilder().addEntries(item));
+                }
+            }
+        }
+        link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setLoginReward(reply).build()));
+    }
+
+    /** An outfit of the data the character owns as if bought at an outfit shop (a test's own call, tutor); sent at its next enter. */
+    public void giveOutfit(String name, int outfitId) {
+        outfitsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(outfitId);
+    }
+
+    /** The addons each character owns (tutor): from its creation, those of its vocation's outfit (the clothing it starts in). */
+    private final Map<String, java.util.Set<Integer>> addonsOwned = new ConcurrentHashMap<>();
+
+    /** The owned cosmetics sent at enter (Case2Message.coordinates): the outfits bought at an outfit shop, the addons owned (tutor). */
+    private Messages.Case2Message.Coordinates ownedOf(String name) {
+        java.util.Set<Integer> addons = addonsOwned.computeIfAbsent(name, n -> {
+            java.util.Set<Integer> starting = ConcurrentHashMap.newKeySet();
+            app.client.OutfitBuilder.buildVocationOutfit(lobby.findCharacter(n).getVocation()).getClothing().getAddonList()
+                    .forEach(addon -> starting.add(addon.getAddonId()));
+            return starting;
+        });
+        return Messages.Case2Message.Coordinates.newBuilder().addAllAllIds(outfitsBought.getOrDefault(name, java.util.Set.of()))
+                .addAllTagIds(addons).build();
+    }
+
     /** The character's level from its experience (misc). */
     private int levelOf(String name) {
         return LevelConverter.toLevel(lobby.findCharacter(name) == null ? 0 : lobby.findCharacter(name).getExperience());
@@ -2122,6 +2975,8 @@ public class WorldService implements LocalServer.Service {
     /** The creature of a character in the world: a player, owned by the character. */
     private CreatureProto.Creature creatureOf(String name) {
         return CreatureProto.Creature.newBuilder().setCreatureId(creatureIds.get(name)).setPosition(positions.get(name))
+                // players are of clan PLAYER: the target-friend button and the battle list pick players by it (controls)
+                .setClan(app.common3.ClanOuterClass.ClanInfo.Clan.PLAYER)
                 .setOwner(name).setPlayer(CreatureProto.Creature.Player.newBuilder().setName(name)
                         // the level from the character's experience (PlayerEntry reads it from index) (misc); level 1 is
                         // left unset for now: at level 1 the client starts the tutorial, which the step files don't go through yet
@@ -2267,6 +3122,9 @@ public class WorldService implements LocalServer.Service {
                 reply.setJoinResponse(HouseOuterClass.JoinResponse.newBuilder().setStatus(status));
             } else if (request.hasVaultRequest()) {
                 reply.setMoveResult(HouseOuterClass.WrapperMessage.newBuilder().setPayload(vault(name, carried, request.getVaultRequest())));
+            } else if (request.hasPair()) {
+                reply.setStatusResponse(HouseOuterClass.StatusResponse.newBuilder().setStatus(build(link, name, request.getPair())
+                        ? HouseOuterClass.StatusResponse.ResponseCode.SUCCESSFUL : HouseOuterClass.StatusResponse.ResponseCode.OTHER_ERROR));
             } else {
                 return;
             }
@@ -2340,6 +3198,42 @@ public class WorldService implements LocalServer.Service {
     /** The character takes mail from its friends only (a test's own call: the setting saved earlier) (house). */
     public void setMailFromFriendsOnly(String name) {
         leases.merge(name, Messages.Lease.newBuilder().setMailFromFriendsOnly(true).build(), (kept, only) -> kept.toBuilder().mergeFrom(only).build());
+    }
+
+    /** The house tiles of the worlds data (house id by tile), the tiles the data lets houses be built of, what was built (house). */
+    private final Map<CompassProto.Position, Integer> houseTiles = new ConcurrentHashMap<>();
+    private final java.util.Set<Integer> housingTiles = ConcurrentHashMap.newKeySet();
+    private final Map<CompassProto.Position, MetricsProto.TileStyleOverride> built = new ConcurrentHashMap<>();
+
+    /**
+     * A tile of a house built or cleared (HouseEditorPanel: the tile's layers as they are to be): by its owner or a resident
+     * allowed to set tiles, of tiles enabled for housing only; the world is shown the tile changed (house).
+     */
+    private boolean build(LocalServer.Link link, String name, HouseOuterClass.Pair pair) throws Exception {
+        House house = houses.get(houseTiles.getOrDefault(pair.getFirst(), 0));
+        app.messages2.TileLayerProto.TileLayers layers = pair.getSecond();
+        System.err.println("HOUSEDEBUG pair " + pair.toString().replace('\n', ' ') + " house=" + house + " tiles=" + houseTiles.keySet().toString().replace('\n', ' ') + " housing=" + housingTiles);
+        if (house == null || !(name.equals(house.owner) || (house.residents.containsKey(name)
+                && house.residents.get(name).getPermissionsList().contains(HouseOuterClass.HouseAction.ActionType.SET_TILES)))) {
+            return false;
+        }
+        for (int tile : new int[] {layers.getGroundTileId(), layers.getBorderTileId(), layers.getMaskTileId(), layers.getCeilingTileId(), layers.getRoofTileId()}) {
+            if (tile != 0 && !housingTiles.contains(tile)) {
+                return false;
+            }
+        }
+        MetricsProto.TileStyleOverride tile = MetricsProto.TileStyleOverride.newBuilder().setTileStyle(pair.getFirst())
+                .setUseDefault(!pair.hasSecond()).setTile(layers).build();
+        built.put(pair.getFirst(), tile);
+        DynamicMessage changed = response("map", MetricsProto.Payload.newBuilder().addTileOverrides(tile).build());
+        link.reply(changed);
+        toOthers(name, changed);
+        return true;
+    }
+
+    /** The character comes into the world where it stood when it left (a test's own call: it left inside its house) (house). */
+    public void standAt(String name, int x, int y) {
+        positions.put(name, SPAWN.toBuilder().setValueOne(x).setValueTwo(y).build());
     }
 
     /** The character owns the house (a test's own call: an auction won earlier), rent paid for 30 days (house). */

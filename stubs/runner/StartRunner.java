@@ -35,7 +35,7 @@ import javax.microedition.khronos.opengles.GL10;
  * stand-in, onSurfaceCreated and onSurfaceChanged (the app's create and resize) once the window is
  * up, then onDrawFrame per frame (the backend's runnables, input events and render), each frame
  * followed by the main looper's work for 16 ms. Steps, one a line:
- * {@code tap "Login"}, {@code tap 100 200}, {@code type user@example}, {@code key ENTER},
+ * {@code tap "Login"}, {@code tap 100 200}, {@code drag 100 200 300 200 [moves]}, {@code type user@example}, {@code key ENTER},
  * {@code frames 30}, {@code screen}, {@code restart} (the app closed and opened again),
  * {@code include other.steps}; the screen is printed after each.
  */
@@ -157,6 +157,20 @@ public class StartRunner {
         frame();
     }
 
+    /** A finger put down at one point, moved to another over some frames (a frame each move), then lifted. */
+    public void drag(float fromX, float fromY, float toX, float toY, int frames) {
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        frame();
+        for (int i = 1; i <= frames; i++) {
+            touch(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / frames, fromY + (toY - fromY) * i / frames, 0));
+            frame();
+        }
+        touch(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, toY, 0));
+        frame();
+    }
+
     /** Taps the centre of the topmost visible actor showing the text; false when none does. */
     public boolean tap(String text) {
         Actor actor = ScreenText.find(activity.getApplicationListener(), text);
@@ -217,6 +231,11 @@ public class StartRunner {
 
     static final String STEP_FOLDER = "src/test/resources/runner";
 
+    /** Runs a step file of the step folder (src/test/resources/runner); false when a step could not be done. */
+    public boolean run(String file) throws IOException, ReflectiveOperationException {
+        return run(Files.newBufferedReader(Paths.get(STEP_FOLDER, file)));
+    }
+
     /** Runs the steps until the input ends; false when a step could not be done. */
     public boolean run(BufferedReader steps) throws IOException, ReflectiveOperationException {
         boolean allDone = true;
@@ -261,6 +280,11 @@ public class StartRunner {
             case "hold":
                 String[] held = rest.split("\\s+");
                 hold(Float.parseFloat(held[0]), Float.parseFloat(held[1]), Integer.parseInt(held[2]));
+                return true;
+            case "drag":
+                String[] dragged = rest.split("\\s+");
+                drag(Float.parseFloat(dragged[0]), Float.parseFloat(dragged[1]), Float.parseFloat(dragged[2]),
+                        Float.parseFloat(dragged[3]), dragged.length > 4 ? Integer.parseInt(dragged[4]) : 10);
                 return true;
             case "type":
                 type(rest);

@@ -188,9 +188,14 @@ public class Session implements PlatformServices {
         return performanceTraces;
     }
 
+    public Session setReviewManager(AssociationProto reviewManager) {
+        this.reviewManager = reviewManager;
+        return this;
+    }
+
     /**
-     * No launcher here hands in an in-app review flow, so this stays null and the loading screen
-     * skips the review prompt.
+     * The launcher's in-app review flow; while none is handed in this stays null and the loading
+     * screen skips the review prompt.
      */
     @Override
     public AssociationProto getReviewManager() {

@@ -29,20 +29,114 @@ public class ControlsJobsTest {
         return text;
     }
 
+    /** The way misc-enter.steps goes in: player@example.com's Hero at level 20 (the side menu's misc from 3). */
+    private void startAsHero() throws Exception {
+        runner = Start.start(new PrintStream(printed, true));
+        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
+        Start.lobby().setCharacter("player@example.com", "Hero", 100000, "Local");
+        Start.server.getWorld().completeQuest("Hero", 5102);
+    }
+
+    private static String between(String text, String from, String to) {
+        int start = text.indexOf(from);
+        return text.substring(start, text.indexOf(to, start + from.length()));
+    }
+
     @Test
-    public void aNewCharacterStartsTheTutorialInTheClothingScreen() throws Exception {
+    public void theTargetFriendButtonPicksTheFriendAndItsOptionsSetItsSize() throws Exception {
+        startAsHero();
+        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
+        Start.server.getWorld().placeInWorld("Friend");
+        String text = run("friend-target.steps");
+        // A press: Friend (a player the stand-in put a step away) is the friendly target.
+        String picked = between(text, "> screen", "> tap #editButton");
+        assertTrue(picked, picked.contains("Table #friendlyTargetActor") && picked.contains("Label #nameLabel \"Friend\""));
+        // Its options in edit mode: the size picked is kept in the box.
+        assertTrue(text, between(text, "> tap 400 213", "> tap #closeButton").contains("SelectBox #buttonSizeSelectBox \"Default\""));
+    }
+
+    @Test
+    public void theTouchpadTypeSetInItsOptionsThenItWalks() throws Exception {
+        startAsHero();
+        String text = run("touchpad.steps");
+        assertTrue(text, between(text, "> screen", "> tap #closeButton").contains("SelectBox #touchpadTypeSelectBox \"Round\""));
+        // Out of edit mode the round touchpad shows; held eastward, the stand-in walks Hero east of 100,100.
+        String walked = text.substring(text.indexOf("> hold 208 346 40"));
+        assertTrue(walked, walked.contains("CenteredTouchpad @168,346"));
+        String screen = runner.screen();
+        String[] at = screen.substring(screen.lastIndexOf("player @") + 8).trim().split(",");
+        assertTrue(screen, Integer.parseInt(at[0]) > 100 && Integer.parseInt(at[1]) == 100);
+    }
+
+    @Test
+    public void theBattleListFiltersOutMonstersAndKeepsItsFlags() throws Exception {
+        startAsHero();
+        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
+        Start.server.getWorld().placeInWorld("Friend");
+        String text = run("battle-list.steps");
+        // Shown: the stand-in's monsters around the spawn and Friend.
+        String shown = between(text, "> screen", "> tap #battleListOptionsButton");
+        assertTrue(shown, shown.contains("Table #battleTable") && shown.contains("Label #nameLabel \"Rat\"")
+                && shown.contains("Label #nameLabel \"Friend\""));
+        assertTrue(text, between(text, "> tap #62CheckBox", "> tap #closeButton").contains("TintedCheckBox #62CheckBox \"\" [checked]"));
+        // "Monsters" off: the list holds the player only.
+        String screen = runner.screen();
+        String list = screen.substring(screen.indexOf("Table #battleTable"));
+        assertTrue(screen, list.contains("Label #nameLabel \"Friend\"") && !list.contains("Label #nameLabel \"Rat\""));
+    }
+
+    @Test
+    public void aShortcutKeyBoundInTheSettingsOpensItsWindow() throws Exception {
+        startAsHero();
+        String text = run("shortcuts.steps");
+        String bound = between(text, "> screen", "> key F2");
+        assertTrue(bound, bound.contains("Label \"Containers\"") && bound.contains("#containersShortcutKeyField"));
+        assertTrue(bound, between(bound, "#containersShortcutKeyField", "#hintLabel").contains("#keyLabel \"F2\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Containers\"") && screen.contains("#daily_rewardButton"));
+    }
+
+    @Test
+    public void aHotkeysOptionsSetItsSizeAndVisibilityThenDeleteIt() throws Exception {
+        startAsHero();
+        Start.server.getWorld().giveItem("Hero", 6, 1);
+        String text = run("hotkey-edit.steps");
+        // Smart options: "Always invisible" picked; out of edit mode the slot is hidden from the bar.
+        assertTrue(text, between(text, "> tap 326 292", "> tap #closeButton")
+                .contains("SelectBox #visibilityModeSelectBox \"Always invisible\""));
+        String hidden = between(text, "> screen", "> tap #editButton");
+        assertTrue(hidden, hidden.contains("HotkeyBar #hotkeysStack") && !hidden.contains("Label #textLabel \"1\""));
+        // In edit mode again: the slot shows, and its options keep the size picked before.
+        String reopened = text.substring(text.lastIndexOf("> tap 592 414"), text.indexOf("> tap #deleteButton"));
+        assertTrue(reopened, reopened.contains("Label #textLabel \"1\""));
+        assertTrue(reopened, reopened.contains("SelectBox #hotkeySizeSelectBox \"Default\""));
+        // Deleted: the bar holds no slot any more, in edit mode or out of it.
+        String screen = runner.screen();
+        String bar = between(screen, "HotkeyBar #hotkeysStack", "CardStack");
+        assertTrue(screen, !bar.contains("Image") && !bar.contains("#textLabel"));
+    }
+
+    @Test
+    public void aNewCharacterGoesThroughTheTutorialFromClothingToTouchpad() throws Exception {
         runner = Start.start(new PrintStream(printed, true));
         // The stand-in sends the new character's level 1: the client starts the tutorial.
         Start.server.getWorld().sendLevelOne();
         String text = run("tutorial.steps");
-        // The tutorial's first phase opens the clothing screen (it opened the containers tab).
-        String entered = text.substring(text.lastIndexOf("> frames 30"));
+        // The tutorial's first phase opens the clothing screen.
+        String entered = text.substring(text.lastIndexOf("> frames 30", text.indexOf("> tap #saveButton")), text.indexOf("> tap #saveButton"));
         assertTrue(entered, entered.contains("Label \"Clothing\""));
-        assertTrue(entered, entered.contains("#saveButton \"Save\""));
-        // A new character owns no addon yet: the save is refused and the screen stays.
+        // The starting outfit's addons are owned (the stand-in sent them): the save goes to the server
+        // and the touchpad setup follows the story dialogue.
+        String saved = text.substring(text.indexOf("> tap #saveButton"), text.indexOf("> tap #okButton"));
+        assertTrue(saved, saved.contains("Label \"Initial touchpad\""));
+        assertTrue(saved, !saved.contains("You don't own that addon."));
+        assertTrue("the stand-in keeps the saved outfit",
+                Start.server.getWorld().getAppearance("Newhero").getClothing().getAddonCount() == 3);
+        // "Ok" ends the tutorial: the panel is gone and the starter hotkeys stand on the bar.
         String screen = runner.screen();
-        assertTrue(screen, screen.contains("#statusLabel \"You don't own that addon.\""));
-        assertTrue(screen, screen.contains("#saveButton"));
+        assertTrue(screen, !screen.contains("Initial touchpad"));
+        assertTrue(screen, screen.contains("CloseButton #inventoryButton"));
+        assertTrue(screen, screen.split("Label #keyLabel", -1).length - 1 == 3);
     }
 
     @Test

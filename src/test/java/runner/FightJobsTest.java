@@ -153,4 +153,116 @@ public class FightJobsTest {
         String screen = runner.screen();
         assertTrue(screen, screen.contains("NEWHERO (1): owls unite"));
     }
+
+    /** Hero (level 20: the side menu's spell button opens from level 3) of player@example.com, as misc-enter.steps logs in. */
+    private void seedHero() throws Exception {
+        start();
+        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
+        Start.lobby().setCharacter("player@example.com", "Hero", 100000, "Local");
+        Start.server.getWorld().completeQuest("Hero", 1);
+        Start.server.getWorld().completeQuest("Hero", 5102);
+    }
+
+    @Test
+    public void aSpellLearntAtTheShopIsCastFromTheSpellPage() throws Exception {
+        seedHero();
+        // Gold for the shop's list (it lists what Hero can pay); Hero hurt before, so a heal shows.
+        Start.server.getWorld().setGold("Hero", 1000);
+        Start.server.getWorld().setHealth("Hero", 100);
+        run("spell-cast.steps");
+        // Both spells learnt, listed by name on the spell page; Heal cast: the stand-in's healing shows.
+        assertTrue(printed, printed.contains("ImageListView #spellList \"Heal | Strike\""));
+        String healed = after("tap 400 172");
+        assertTrue(healed, healed.contains("Label #healthLabel \"105/550\""));
+        // Strike cast: it targets the nearest monster (the target bar shows the rat) ...
+        String struck = printed.substring(printed.indexOf("> tap #castButton", printed.indexOf("> tap 400 172")));
+        assertTrue(struck, struck.substring(0, struck.indexOf("\n> ", 1)).contains("Label #nameLabel \"Rat\""));
+        // ... and the stand-in's spell hits it from afar; after the fourth hit it is dead: the target bar is gone.
+        String screen = runner.screen();
+        assertFalse(screen, screen.contains("Table #targetActor"));
+        assertTrue(screen, screen.contains("Label #healthLabel \"105/550\""));
+    }
+
+    @Test
+    public void aHelmetIsEquippedFromTheBackpackAndUnequippedBack() throws Exception {
+        start();
+        // Newhero (made by the steps) carries a helmet, the game data's equipment item 9.
+        Start.server.getWorld().giveItem("Newhero", 9, 1);
+        run("equip-unequip.steps");
+        // Worn: the equipment's first slot shows it, the backpack's first slot is empty.
+        String worn = after("tap 129 94");
+        assertTrue(worn, worn.contains("RainbowAnimation #itemImage @129,94"));
+        assertFalse(worn, worn.contains("RainbowAnimation #itemImage @346,98"));
+        assertTrue(worn, worn.contains("#unequipButton \"Unequip\""));
+        // Unequipped: back in the backpack's first slot, the equipment empty.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("RainbowAnimation #itemImage @346,98"));
+        assertFalse(screen, screen.contains("RainbowAnimation #itemImage @129,94"));
+    }
+
+    @Test
+    public void aTeleportScrollIsUsedUpAndTakesThePlayerToTheSpawn() throws Exception {
+        start();
+        // Newhero (made by the steps) carries a teleport scroll, the game data's teleport item 10.
+        Start.server.getWorld().giveItem("Newhero", 10, 1);
+        run("teleport-item.steps");
+        assertTrue(after("tap 346 98"), after("tap 346 98").contains("  player @102,100,7"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.endsWith("  player @100,100,7\n"));
+        assertFalse(screen, screen.contains("#itemImage"));
+    }
+
+    @Test
+    public void twoDropsInARowBothLeaveTheLoot() throws Exception {
+        start();
+        // Newhero (made by the steps) carries two breads, in backpack slots 0 and 1.
+        Start.server.getWorld().giveItem("Newhero", 6, 1);
+        Start.server.getWorld().giveItem("Newhero", 6, 1);
+        run("drop-twice.steps");
+        // The second bread was in the loot before the second drop, and the drop was answered: the loot is empty.
+        assertTrue(printed, after("tap 86 267").contains("RainbowAnimation #itemImage @86,267"));
+        String screen = runner.screen();
+        assertFalse(screen, screen.contains("#itemImage"));
+        assertTrue(screen, screen.contains("#lootValueGoldLabel \"0\""));
+    }
+
+    @Test
+    public void anActionItemIsUsedAndKept() throws Exception {
+        start();
+        // Newhero (made by the steps) carries a lantern, the game data's action item 11.
+        Start.server.getWorld().giveItem("Newhero", 11, 1);
+        run("action-item.steps");
+        // Used twice (the first use's answer ended the pending use): the reusable lantern stays in the backpack.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("RainbowAnimation #itemImage @346,98"));
+        assertTrue(screen, screen.contains("PaletteButton #useItemButton \"Use\""));
+    }
+
+    @Test
+    public void aQuestItemIsDeliveredToItsQuest() throws Exception {
+        start();
+        // Newhero (made by the steps) has taken quest 4 (one of item 13) and carries that item.
+        Start.server.getWorld().startQuest("Newhero", 4);
+        Start.server.getWorld().giveItem("Newhero", 13, 1);
+        run("quest-item.steps");
+        assertTrue(printed, after("tap 346 98").contains("PaletteButton #deliverItemButton \"Deliver to quest\""));
+        // Delivered: the stand-in's answer takes it from the backpack.
+        String screen = runner.screen();
+        assertFalse(screen, screen.contains("#itemImage"));
+    }
+
+    @Test
+    public void aCardAddedToTheAlbumIsCountedInTheCardAlbum() throws Exception {
+        seedHero();
+        // Hero carries a rat card, the game data's card item 12.
+        Start.server.getWorld().giveItem("Hero", 12, 1);
+        run("card-album.steps");
+        // Added: the stand-in's answer shows and the card leaves the backpack.
+        String added = printed.substring(printed.indexOf("> frames 30", printed.indexOf("> tap #addToAlbumButton")), printed.indexOf("> tap #chatButton"));
+        assertTrue(added, added.contains("Label #statusLabel \"The card was added to your album.\""));
+        assertFalse(added, added.contains("RainbowAnimation #itemImage @346,98"));
+        // The album (CardAlbumScreen) counts it among the data's cards; its pictures come from the cloud (none here).
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label #collectedLabel \"Collected: 1 / 2\""));
+    }
 }

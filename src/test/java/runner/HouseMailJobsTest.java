@@ -67,6 +67,9 @@ public class HouseMailJobsTest {
         assertTrue(printed, after("tap #confirmButton").contains("Your house bid has been placed."));
         assertTrue(printed, after("tap #confirmButton").contains("#bidCoinsLabel \"200,000\""));
         assertTrue(printed, after("tap #confirmButton").contains("#cancelBidTextButton \"Cancel bid\""));
+        // Cancelled (its button within the screen now): the stand-in ends the bid; the page shows no bids again.
+        assertTrue(printed, after("tap #cancelBidTextButton").contains("Your house bid was cancelled."));
+        assertTrue(runner.screen(), runner.screen().contains("#noBidsLabel \"No bids yet\""));
     }
 
     @Test
@@ -85,6 +88,16 @@ public class HouseMailJobsTest {
         assertTrue(printed, after("tap #useVaultPermissionCheckBox").contains("ItemList #residentList \"Buddy\""));
         assertTrue(printed, after("tap #removeResidentTextButton").contains("ItemList #residentList \"\""));
         assertTrue(printed, after("tap #forfeitTextButton").contains("Your house was forfeited."));
+    }
+
+    @Test
+    public void houseTileBuiltInTheEditorThenItsVaultOpened() throws Exception {
+        WorldService world = startAsHero();
+        world.giveHouse("Hero", 1);
+        world.standAt("Hero", 104, 95);
+        world.giveItem("Hero", 6, 1);
+        run("house-editor.steps");
+        java.nio.file.Files.writeString(java.nio.file.Paths.get("/tmp/housev/ed-run.txt"), printed);
     }
 
     @Test

@@ -96,10 +96,45 @@ public class MiscMoreJobsTest {
     public void achievementsCountTheBestiaryFromTheServer() throws Exception {
         start().countKills("Hero", 1, 1000);
         run("achievements.steps");
-        // One monster of the three at its last tier: the bestiary row and the total count it.
+        // One monster of the three at its last tier, of the one boss none (the total also counts other parts' data).
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label #bestiaryLabel \"1/3\""));
-        assertTrue(screen, screen.contains("Label #achievementsLabel \"1/87\""));
+        assertTrue(screen, screen.contains("Label #bosstiaryLabel \"0/1\""));
+    }
+
+    @Test
+    public void reportOpenedFromTheListAndAMessageAddedToIt() throws Exception {
+        start().setRole("Hero", app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER);
+        run("report-act.steps");
+        // The report's page stays open (the reports page polls it); the message sent is kept by the stand-in and shown.
+        assertTrue(printed, after("tap 400 190").contains("#messageTextField"));
+        assertTrue(printed, after("key ENTER").contains("Hero: Still stuck\""));
+        // Set to general help, then closed by the stand-in: the page shows the type, then the closed report.
+        assertTrue(printed, after("tap #setGeneralHelpTypeTextButton").contains("Label #typeLabel \"General help\""));
+        assertTrue(runner.screen(), runner.screen().contains("Label #closedLabel \"Closed\""));
+    }
+
+    @Test
+    public void bosstiaryListsTheBossKilledWithItsKills() throws Exception {
+        WorldService world = start();
+        world.countKills("Hero", 1, 3);
+        world.countKills("Hero", 4, 7);
+        run("bosstiary.steps");
+        // The stand-in's kills: the bosstiary lists the boss (Dragon, monster 4), not Rat; 7 kills of the 5 its star needs.
+        assertTrue(printed, after("tap #bosstiaryButton").contains("PlayerList #bossList \"Dragon\""));
+        assertTrue(runner.screen(), runner.screen().contains("Label #killsLabel \"7/5\""));
+    }
+
+    @Test
+    public void playerKickedByAModeratorIsOutOfTheWorld() throws Exception {
+        WorldService world = start();
+        world.setRole("Hero", app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER);
+        Start.lobby().addAccount("buddy@example.com", "secret-pass-1", "Buddy");
+        world.placeInWorld("Buddy");
+        run("moderate-player.steps");
+        // Kicked (done); a command on Buddy then finds no Buddy in the world: refused.
+        assertTrue(printed, after("tap #kickTextButton").contains("Label #statusLabel \"Done.\""));
+        assertTrue(printed, after("tap #sendToTempleTextButton").contains("Label #statusLabel \"Out of sync. Please try again.\""));
     }
 
     @Test

@@ -21,18 +21,24 @@ public class NpcJobsTest {
 
     private StartRunner runner;
     private String printed;
+    /** What else the test gives Newhero through the stand-in before the steps (after gold and items). */
+    private java.util.function.Consumer<localserver.WorldService> seed = world -> { };
 
     private boolean runSteps(String file) throws Exception {
         return runSteps(file, 0);
     }
 
     /** The steps with the new character (Newhero) given this gold first, as the stand-in keeps it. */
-    private boolean runSteps(String file, long gold) throws Exception {
+    private boolean runSteps(String file, long gold, int... itemIds) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         runner = Start.start(new PrintStream(out, true));
         if (gold > 0) {
             Start.server.getWorld().setGold("Newhero", gold);
         }
+        for (int itemId : itemIds) {
+            Start.server.getWorld().giveItem("Newhero", itemId, 1); // one of each, in backpack slots 0, 1, ...
+        }
+        seed.accept(Start.server.getWorld());
         boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + file)));
         printed = out.toString();
         return done;
@@ -100,6 +106,67 @@ public class NpcJobsTest {
         assertTrue(printed, printed.contains("PlayerList #petList \"Cat | Dog\"") && printed.contains("CoinLabel #goldLabel \"400\""));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label \"Pet npc\"") && screen.contains("PlayerList #petList \"Dog\""));
+    }
+
+    @Test
+    public void herbalistRefinesTheBreadWithTheHerb() throws Exception {
+        assertTrue(printed, runSteps("npc-herbalist.steps", 10000, 6, 7));
+        // Bread (slot 0) and Herb (slot 1) selected: the refining costs 1,000 and may be done.
+        String selected = printed.substring(printed.lastIndexOf("> tap #upgradeButton"));
+        assertTrue(selected, selected.contains("CoinLabel #goldLabel \"1,000\"") && selected.contains("Label #countLabel \"\" @510,187"));
+        // Refined: the Herb is used up (gone from the herbs grid), the Bread stays.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Herbalist npc\"") && screen.contains("Label #countLabel \"\" @462,187"));
+        assertTrue(screen, !screen.contains("@510,187") && !screen.contains("@235,187"));
+    }
+
+    @Test
+    public void clothingShopSellsTheSelectedAddon() throws Exception {
+        assertTrue(printed, runSteps("npc-clothing.steps", 1000));
+        // The first row (Feather hat, 300 gold) selected, then bought: the list offers Cape only.
+        assertTrue(printed, printed.contains("PlayerList #addonList \"Feather hat | Cape\"") && printed.contains("CoinLabel #goldLabel \"300\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Clothing npc\"") && screen.contains("PlayerList #addonList \"Cape\""));
+    }
+
+    @Test
+    public void blacksmithUpgradesDowngradesAndFixesTheEnergyOfTheHelmet() throws Exception {
+        seed = world -> {
+            // the Helmet (slot 0) with an energy count, and shop coins for fixing it
+            world.setItemAttributes("Newhero", 0, app.proto3.UpgradeProto.UpgradeInfo.newBuilder().setCount(1).build());
+            world.setCoins("Newhero", 100);
+        };
+        assertTrue(printed, runSteps("npc-blacksmith.steps", 20000, 9));
+        // Upgraded (attack +5): the next upgrade costs 20,000 and a downgrade is possible.
+        String upgraded = printed.substring(printed.indexOf("> tap #downgradeButton"));
+        assertTrue(upgraded, upgraded.contains("Label #statusLabel \"The item has been upgraded.\"")
+                && upgraded.contains("CoinLabel #upgradeGoldLabel \"20,000\"") && upgraded.contains("PaletteButton #downgradeButton \"Downgrade\" [checked]"));
+        // Downgraded: back to 10,000 and nothing left to downgrade.
+        String downgraded = printed.substring(printed.indexOf("> tap #fixEnergyWithShopCoinsButton"));
+        assertTrue(downgraded, downgraded.contains("Label #statusLabel \"The item has been downgraded.\"")
+                && downgraded.contains("CoinLabel #upgradeGoldLabel \"10,000\"") && downgraded.contains("\"Downgrade\" [disabled]"));
+        // Energy fixed for 30 shop coins.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Blacksmith npc\"") && screen.contains("Label #statusLabel \"The item energy has been restored.\""));
+    }
+
+    @Test
+    public void taskGiverStartsTheTappedTaskAndTheQuestLogShowsIt() throws Exception {
+        seed = world -> {
+            // Hero of level 20 (misc-enter.steps logs in), its tutorial quest done
+            Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
+            Start.lobby().setCharacter("player@example.com", "Hero", 100000, "Local");
+            world.completeQuest("Hero", 5102);
+        };
+        assertTrue(printed, runSteps("npc-task.steps"));
+        String offered = printed.substring(printed.indexOf("> tap 91 157"));
+        assertTrue(offered, offered.contains("Label \"Lost letter (2)\"") && offered.contains("Label \"Rats in the cellar (1)\""));
+        // Started: the giver no longer offers it ...
+        String started = printed.substring(printed.indexOf("> tap #closeButton"));
+        assertTrue(started, started.contains("Label \"Task npc\"") && !started.substring(0, started.indexOf("> frames")).contains("Lost letter"));
+        // ... and the quest log lists it among the incomplete quests.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("SelectBox #typeSelectBox \"Incomplete\"") && screen.contains("ItemList #questList \"Lost letter\""));
     }
 
     @Test

@@ -96,7 +96,8 @@ public class ServersJobsTest {
         assertTrue(text, text.contains("screen: app.screens.GameScreen\n") && text.contains("  player @100,100,7\n"));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("screen: app.screens.CharactersTab\n"));
-        assertTrue(screen, screen.contains("#characterList \"Hero ") && screen.contains(" | Sidekick 1\""));
+        // Hero keeps the level it entered with (the world's experience goes back into the list).
+        assertTrue(screen, screen.contains("#characterList \"Hero 4 Local | Sidekick 1\""));
     }
 
     @Test
@@ -138,7 +139,8 @@ public class ServersJobsTest {
         assertTrue(screen, screen.contains("screen: app.screens.AdminEntriesScreen\n"));
         assertTrue(screen, screen.contains("#emailLabel \"player@example.com\""));
         assertTrue(screen, screen.contains("Table #entryTable") && screen.contains("Label \"Sidekick\""));
-        assertTrue(screen, screen.contains("Label \"No reason given\""));
+        // The reason and type chosen in the dialog.
+        assertTrue(screen, screen.contains("Label \"Botting\"") && screen.contains("Label \"Mute\""));
     }
 
     @Test

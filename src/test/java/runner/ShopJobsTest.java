@@ -52,6 +52,35 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void premiumShopNameAndLightColourBoughtAndWorn() throws Exception {
+        start(1000);
+        run("premium-cosmetics.steps");
+        // The stand-in charged 200 + 100 of its kept coins and sent Hero's new look: the chosen colours are worn
+        // (each change button disabled for the colour Hero wears), the shop shows the coins left.
+        String text = printed.toString();
+        String page = text.substring(text.lastIndexOf("> screen"));
+        assertTrue(page, page.contains("ItemSelectBox #nameColorSelectBox \"Dark red\""));
+        assertTrue(page, page.contains("\"Change name color\" [disabled]"));
+        assertTrue(page, page.contains("ItemSelectBox #lightColorSelectBox \"Yellow\""));
+        assertTrue(page, page.contains("\"Change light color\" [disabled]"));
+        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 700\""));
+    }
+
+    @Test
+    public void premiumShopServerBoostActivatedAtLevel100() throws Exception {
+        start(1000);
+        // Level 100 (15,694,800 experience): the boosts are sold from there.
+        Start.lobby().setCharacter("player@example.com", "Hero", 15694800, "Local");
+        world.completeQuest("Hero", 5102); // the boosts page opens once quest 5102 is done
+        run("premium-boost.steps");
+        // The stand-in charged the boost's 100 coins and answers the page's new contributions request with Hero's part.
+        String text = printed.toString();
+        String page = text.substring(text.lastIndexOf("> screen"));
+        assertTrue(page, page.contains("Label #playerContributionsLabel \"100\""));
+        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 900\""));
+    }
+
+    @Test
     public void marketOwnOffersSearchAndHistoryFromTheBroker() throws Exception {
         runner = Start.start(new PrintStream(printed, true));
         String text = run("market.steps");

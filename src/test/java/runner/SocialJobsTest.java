@@ -108,4 +108,53 @@ public class SocialJobsTest {
         assertTrue(printed, world.getPetSettings("Newhero").getPetHasHealth());
         assertTrue(printed, after("tap #clothingButton").contains("Label \"Clothing\""));
     }
+
+    @Test
+    public void guildLeaderChangesARoleAndSavesADrawnThenAnImportedBadge() throws Exception {
+        WorldService world = start();
+        inWorld("Pal");
+        world.foundGuild("owls", "Night owls", 0, "Newhero", "Pal");
+        // A 16x16 badge image served by this machine (its diagonal blue), its link on the clipboard as a player copies one.
+        com.sun.net.httpserver.HttpServer http = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int i = 0; i < 16; i++) {
+            image.setRGB(i, i, 0xff0000ff);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        http.createContext("/badge.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        http.start();
+        ((android.content.ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("link", "http://localhost:" + http.getAddress().getPort() + "/badge.png"));
+        try {
+            run("guild-lead.steps");
+        } finally {
+            http.stop(0);
+        }
+        // The stand-in's answer to the role change: the page lists Pal as vice leader.
+        assertTrue(printed, after("tap #membersButton").contains("Label \"Vice leader\""));
+        // The badge is free in the guild's first hour; the importer took the clipboard's link; the saved badge is the image.
+        assertTrue(printed, after("tap #changeGuildBadgeTextButton").contains("#coinsLabel \"0\""));
+        assertTrue(printed, after("tap #importButton").contains("#linkTextField \"http://localhost:"));
+        int blue = 0;
+        for (app.proto3.GuildProto.Badge.Item pixel : world.getGuildBadge("owls").getItemsList()) {
+            blue += pixel.getBlue() == 255 && pixel.getRed() == 0 ? 1 : 0;
+        }
+        assertTrue(printed, blue == 16);
+    }
+
+    @Test
+    public void guildMemberLeaves() throws Exception {
+        WorldService world = start();
+        inWorld("Pal");
+        world.foundGuild("owls", "Night owls", 10, "Pal", "Newhero");
+        run("guild-leave.steps");
+        // The stand-in took Newhero off the members: the page shows Pal alone.
+        assertTrue(printed, after("tap #actionsTextButton").contains("#leaveTextButton \"Leave\""));
+        assertTrue(printed, after("tap #membersButton").contains("#membersLabel \"Members: 1 / 200\""));
+    }
 }

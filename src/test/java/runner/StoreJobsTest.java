@@ -91,7 +91,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void premiumPromotionAndBronzeArePaidWithCoinsThenThePrizeIsOffered() throws Exception {
+    public void premiumPromotionAndBronzeArePaidWithCoinsThenThePrizeIsClaimed() throws Exception {
         start();
         Start.lobby().setCoins("player@example.com", 3000);
         Start.lobby().getStore().offerPromotion("player@example.com", 3);
@@ -100,9 +100,52 @@ public class StoreJobsTest {
         assertTrue(text, text.contains("screen: app.screens.BuyBronzePremiumScreen\n"));
         // Both paid from the coins: the promotion's premium, then bronze with its prize to claim.
         assertTrue(text, text.contains("#buyPremiumDialog") && text.contains("#premiumPrizesToClaimDialog"));
-        String screen = runner.screen();
-        assertTrue(screen, screen.startsWith("screen: app.screens.ClaimPremiumPrizeScreen\n"));
-        assertTrue(screen, screen.contains("#claimButton"));
+        assertTrue(text, text.contains("screen: app.screens.ClaimPremiumPrizeScreen\n"));
+        // The prize the stand-in drew from the data's prize pets for bronze (pet 3) shows once the wheel stops.
+        assertTrue(text, text.contains("#prizeTable") && text.contains("Parrot!!"));
+        assertTrue(runner.screen(), runner.screen().startsWith("screen: app.screens.CharactersTab\n"));
+    }
+
+    @Test
+    public void bannerAdLoadsNoneAndTheFailureIsReportedToTheWorld() throws Exception {
+        start();
+        Start.lobby().setCharacter("player@example.com", "Hero", StoreDesk.levelExperience(100), "Local");
+        String text = run("banner-ad.steps");
+        assertTrue(text, text.contains("screen: app.screens.GameScreen\n"));
+        // The ad stand-in gives none: the game screen tells the world so, and stays without a banner.
+        String reports = Start.server.getWorld().getDebugReports().toString();
+        assertTrue(reports, reports.contains("Hero: Banner ad error: "));
+        assertTrue(runner.screen(), runner.screen().startsWith("screen: app.screens.GameScreen\n"));
+    }
+
+    @Test
+    public void reviewAskedAtStartEndsUnshownAndIsAskedAgainLater() throws Exception {
+        runner = Start.start(new PrintStream(printed, true));
+        // The steps' first part chooses the language; then what a level-20 session and two days leave
+        // behind: the highest level reached and the review prompt due.
+        String[] steps = new String(Files.readAllBytes(Paths.get("src/test/resources/runner/review.steps")))
+                .split("(?m)^restart$", 2);
+        assertTrue(printed.toString(), runner.run(new java.io.BufferedReader(new java.io.StringReader(steps[0]))));
+        settings().setMaxLevelReached(20);
+        settings().setNextRateUsTimestampMillis(0);
+        assertTrue(printed.toString(), runner.run(new java.io.BufferedReader(new java.io.StringReader("restart" + steps[1]))));
+        String text = printed.toString();
+        assertTrue(text, text.contains("screen: app.screens.ReviewScreen\n") && text.contains("#yesButton \"Yes\""));
+        // The platform's flow ended unshown (no store here): asked again in seven days, back to the entrance.
+        assertTrue(runner.screen(), runner.screen().startsWith("screen: app.screens.EntranceScreen\n"));
+        long days = (settings().getNextRateUsTimestampMillis() - System.currentTimeMillis()) / 86_400_000L;
+        assertTrue(String.valueOf(days), days == 6);
+    }
+
+    /** The running app's player settings. */
+    private static app.client.PlayerSettings settings() throws Exception {
+        for (java.lang.reflect.Field field : com.badlogic.gdx.Gdx.app.getApplicationListener().getClass().getDeclaredFields()) {
+            if (field.getType() == app.client.PlayerSettings.class) {
+                field.setAccessible(true);
+                return (app.client.PlayerSettings) field.get(com.badlogic.gdx.Gdx.app.getApplicationListener());
+            }
+        }
+        throw new AssertionError("no player settings");
     }
 
     @Test

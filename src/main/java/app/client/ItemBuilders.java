@@ -110,6 +110,8 @@ public class ItemBuilders {
         return Action2.newBuilder()
                 .setTimestamp(RandomIds.newRandomId())
                 .setSpellId(slot)
+                // every reader of a spell hotkey (icon, cast, placement) takes the spell from cooldown_value
+                .setCooldownValue(slot)
                 .build();
     }
 

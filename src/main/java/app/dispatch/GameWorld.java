@@ -440,6 +440,8 @@ public class GameWorld {
             this.questProgress.put(e.getQuestId(), e);
         }
         this.tileSets = new TileSets(msg);
+        // What the message sends as owned (tutor): the clothing, outfit and cosmetic screens check these.
+        this.unlocks.addOwned(this.tileSets);
         this.hiddenIds = new IntSet();
         // An IntSet keeps each value once, so repeated annotation values collapse to a single id.
         for (AnnotationProto.Annotation.Entry ci : msg.getAnnotation().getEntriesList()) {
@@ -1205,13 +1207,11 @@ public class GameWorld {
     public void setValue(int value) { this.value = value; }
     private int choice;
     private MetricsProto.Settings pendingFlag;
-    private com.google.protobuf.MessageLite pendingDisplay;
     private ServerProto.PetNameUpdate pendingPetNameChange;
     private ServerProto.PetRename pendingPetRename;
     private UpgradeProto.Entry lastReceived;
     private long lastReceivedTime;
     private com.google.protobuf.MessageLite pendingLootClear;
-    private ServerProto.SlotUpdate pendingSlotUpdate;
     private int scoreRank, rankingScore;
     /** The choice the server set (SetChoiceResponse). */
     public int getChoice() { return choice; }
@@ -1219,16 +1219,12 @@ public class GameWorld {
     /** Requests sent and not yet answered: each reply clears its own. */
     public MetricsProto.Settings getPendingFlag() { return pendingFlag; }
     public void setPendingFlag(MetricsProto.Settings pendingFlag) { this.pendingFlag = pendingFlag; }
-    public com.google.protobuf.MessageLite getPendingDisplay() { return pendingDisplay; }
-    public void setPendingDisplay(com.google.protobuf.MessageLite pendingDisplay) { this.pendingDisplay = pendingDisplay; }
     public ServerProto.PetNameUpdate getPendingPetNameChange() { return pendingPetNameChange; }
     public void setPendingPetNameChange(ServerProto.PetNameUpdate pendingPetNameChange) { this.pendingPetNameChange = pendingPetNameChange; }
     public ServerProto.PetRename getPendingPetRename() { return pendingPetRename; }
     public void setPendingPetRename(ServerProto.PetRename pendingPetRename) { this.pendingPetRename = pendingPetRename; }
     public com.google.protobuf.MessageLite getPendingLootClear() { return pendingLootClear; }
     public void setPendingLootClear(com.google.protobuf.MessageLite pendingLootClear) { this.pendingLootClear = pendingLootClear; }
-    public ServerProto.SlotUpdate getPendingSlotUpdate() { return pendingSlotUpdate; }
-    public void setPendingSlotUpdate(ServerProto.SlotUpdate pendingSlotUpdate) { this.pendingSlotUpdate = pendingSlotUpdate; }
     /** The item last received and when (wall-clock milliseconds). */
     public UpgradeProto.Entry getLastReceived() { return lastReceived; }
     public void setLastReceived(UpgradeProto.Entry lastReceived) { this.lastReceived = lastReceived; }

@@ -495,7 +495,7 @@ public class ActionResponseHandler {
 
     // Find the pet named by the request.
     var petProfile = gameState.getPageEntries().get(
-        evolvePetAction.getIntValue());
+        evolvePetAction.getPetId());
 
     // Mark the pet as evolving.
     gameState.getPageEntries().put(petProfile.getCount(),
@@ -745,7 +745,34 @@ public class ActionResponseHandler {
       handleUnitUpdate(serverResponse.getCase16());
     } else if (serverResponse.hasSpeechOptions()) {
       handleSpeechOptions(serverResponse.getSpeechOptions());
+    } else if (serverResponse.hasAddonBought()) {
+      handleAddonBought(serverResponse.getAddonBought());
     }
+  }
+
+  /** Finishes buying an addon at the clothing shop (ClothingShopScreen): the addon is owned, its cost paid. */
+  private void handleAddonBought(EventProto.Notification addonBought) {
+    // Retrieve the addon from the state and then remove it, since we got the server response.
+    var buyAddonAction = gameState.getBuyAddonAction();
+    gameState.setBuyAddonAction(null);
+
+    if (addonBought.getStatus() != EventProto.Notification.Status.SUCCESSFUL) {
+      gameState.showAlert(new AlertBanner(strings.get("syncError"),
+          AlertBanner.Severity.ERROR));
+      return;
+    }
+
+    // Add the addon to the player's collection.
+    gameState.getUnlocks().getAddons().add(buyAddonAction.getAddonId());
+
+    // The items given by the player to buy the addon are taken out.
+    for (var paid : addonBought.getItemsList()) {
+      InventoryUtils.removeItem(gameState.getItemMap(), paid);
+    }
+
+    // Pay the gold cost.
+    var addon = gameData.getData().getAddons().get(buyAddonAction.getAddonId());
+    gameState.setGold(gameState.getGold() - addon.getItemCost().getGoldCost());
   }
 
   /** The talking NPC's speech options (GenericNpcScreen lists them): answers the pending speech request. */

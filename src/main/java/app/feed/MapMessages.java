@@ -259,7 +259,7 @@ public class MapMessages {
     filter.getItemIds().add(request.getCardId());
     // Builds a one-count entry for the card in the request's slot, so adding a card to the album
     // removes exactly one copy from the backpack.
-    Entry removal = Entry.newBuilder().setCount(1).setSlot(request.getSlot()).setItemId(request.getCardId()).build();
+    Entry removal = Entry.newBuilder().setFlags(1).setQuantity(request.getSlot()).setItemId(request.getCardId()).build();
     InventoryUtils.removeItem(session.getItemMap(), removal);
   }
 
@@ -331,7 +331,7 @@ public class MapMessages {
       return;
     }
     // The request is read after its pending field is cleared, from the local copy kept above.
-    int petId = changeRequest.getPetId();
+    int petId = changeRequest.getCost();
     session.getTimeline().consume(petId, "change_aura");
     session.getUnlocks().getAuras().add(changeRequest.getAuraId());
   }
@@ -347,7 +347,7 @@ public class MapMessages {
       DiscountHandler.showDiscountError(session, strings);
       return;
     }
-    int petId = changeRequest.getPetId();
+    int petId = changeRequest.getCost();
     session.getTimeline().consume(petId, "change_light_color");
     // The colour's enum number is what gets stored in the unlocks.
     session.getUnlocks().getLightColors().add(changeRequest.getColor().getNumber());
@@ -376,15 +376,15 @@ public class MapMessages {
       DiscountHandler.showDiscountError(session, strings);
       return;
     }
-    int petId = changeRequest.getPetId();
+    int petId = changeRequest.getCost();
     session.getTimeline().consume(petId, "change_name_color");
     session.getUnlocks().getNameColors().add(changeRequest.getColor().getNumber());
   }
 
   private void onDisplayReply(
       DisplayResponse response) {
-    // The pending display is cleared on every result; any non-success only shows an alert.
-    session.setPendingDisplay(null);
+    // The pending drop (shown on the ground) is cleared on every result; any non-success only shows an alert.
+    session.setPendingDrop(null);
     if (response.getResult() != DisplayResponse.Result.SUCCESSFUL) {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
     }
@@ -548,8 +548,8 @@ public class MapMessages {
   }
 
   private void onSlotUpdate(SlotUpdateResponse response) {
-    SlotUpdate request = session.getPendingSlotUpdate();
-    session.setPendingSlotUpdate(null);
+    app.proto3.CaptchaRequest.UpgradeRequest request = session.getPendingDelivery();
+    session.setPendingDelivery(null);
     if (response.getResult() == SlotUpdateResponse.Result.OTHER_ERROR) {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
       return;
@@ -739,6 +739,31 @@ public class MapMessages {
       onDisplayReply(message.getDisplay());
     } else if (message.hasFlag()) {
       onFlagReply(message.getFlag());
+    } else if (message.hasLoginReward()) {
+      onLoginReward(message.getLoginReward());
     }
+  }
+
+  /**
+   * The answer to a daily reward's collect: the pending request is cleared whatever the result; on
+   * success the reward lands in the backpack and the login status is replaced by the server's.
+   */
+  private void onLoginReward(app.proto3.ServerProto.LoginRewardResponse response) {
+    Loader loader = session.getLoader();
+    loader.setConfig(null);
+    if (response.getResult() == app.proto3.ServerProto.LoginRewardResponse.Result.BACKPACK_FULL) {
+      session.showAlert(new AlertBanner(strings.get("backpackIsFull")));
+      return;
+    }
+    if (response.getResult() == app.proto3.ServerProto.LoginRewardResponse.Result.ERROR) {
+      session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
+      return;
+    }
+    for (Entry entry : response.getItems().getEntriesList()) {
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
+      session.setLastReceived(entry);
+      session.setLastReceivedTime(tracker.getWallClockMillis());
+    }
+    loader.setSource(response.getLoginStatus());
   }
 }

@@ -265,6 +265,8 @@ public class MarketResponseHandler {
 
         apartment.getCache()
                 .put(key, response);
+        // The answered request is no longer in flight: the next queued one may go (EventQueueSender).
+        apartment.setPendingMarketType(null);
     }
 
     private void handleListingUpdate(MarketProto.Response.GetPlayerAndAvailableMarketEntriesResponse response) {

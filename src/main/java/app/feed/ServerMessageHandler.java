@@ -611,6 +611,8 @@ public class ServerMessageHandler {
             handleNotice(payload.getSyncPayload());
         } else if (payload.hasVersionValue()) {
             storeItemDefinitions(payload.getVersionValue());
+        } else if (payload.getTileOverridesCount() > 0) {
+            listener.applyStatusUpdates(payload.getTileOverridesList());
         }
     }
 }

@@ -248,6 +248,7 @@ public class WorldSync {
         .setQuestId(questId)
         .setCompletionTimes(saved.getCompletionTimes())
         .setState(saved.getState())
+        .setQuestState(saved.getState()) // what the quest log and the task givers read (MoveHelper.isStarted, QuestPage)
         .setLastCompletionUnixSeconds(saved.getLastCompletionUnixSeconds())
         .setStatus(QuestOuterClass.Quest.QuestProgress.Status.newBuilder().setComplete(saved.getComplete()))
         .setRewardClaimed(saved.getRewardClaimed())

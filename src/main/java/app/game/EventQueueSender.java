@@ -27,6 +27,10 @@ public class EventQueueSender {
             MarketProto.MarketRequest event = queue.removeFirst();
             // Only the request type is kept as the pending marker, not the whole request.
             worldState.setPendingMarketType(event.getRequestType());
+            // The entries asked for are the key their reply is cached under (MarketResponseHandler reads the focus).
+            if (event.hasGetMarketEntries()) {
+                worldState.setFocus(event.getGetMarketEntries());
+            }
             this.connection.send(Envelope.Request.newBuilder().setMarket(event).build());
         }
     }

@@ -20,15 +20,15 @@ public class ScreenSwitcher {
   }
 
   /**
-   * Closes any screens opened earlier, then opens a character select or exchange panel for the
-   * admin home definition, if one is set.
+   * Polls the screens opened earlier (each closes itself once its action is done), then opens a
+   * fishing screen or exchange panel for the slot's definition, if one is set.
    */
   public void updateScreens() {
     if (firstScreen != null) {
-      context.getDialogStack().popTo(firstScreen);
+      firstScreen.poll();
     }
     if (secondScreen != null) {
-      context.getDialogStack().popTo(secondScreen);
+      secondScreen.poll();
     }
     Slot homeScreen = context.getPlatform().getSlot();
     if (homeScreen.getRight() == null) {

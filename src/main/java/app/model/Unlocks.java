@@ -18,6 +18,19 @@ public class Unlocks {
     private final IntSet skillIds = new IntSet();
     private final IntSet titles = new IntSet();
 
+    /**
+     * What the world message sends as owned (its coordinates, ChoiceResolver): outfits, addons, name
+     * colours, light colours, pet name colours and auras, in the message's order.
+     */
+    public void addOwned(ChoiceResolver owned) {
+        outfits.addAll(owned.getAllIds());
+        addons.addAll(owned.getTagIds());
+        nameColors.addAll(owned.getSkillIds());
+        lightColors.addAll(owned.getItemIds());
+        petNameStyles.addAll(owned.getDialogIds());
+        auras.addAll(owned.getQuestIds());
+    }
+
     public IntSet getOutfits() {
         return outfits;
     }

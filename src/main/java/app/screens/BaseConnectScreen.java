@@ -215,6 +215,8 @@ abstract class BaseConnectScreen extends BaseScreen {
         new TerrainSlowdown(world, settings).applySlowdown();
         world.getParticleManager().setEnabled(settings.isParticleEffectsEnabled());
         world.setStartTime(sessionTracker.getWallClockMillis());
+        // The character's experience as the lobby listed it: gains add to it, and the lobby's list gets it back at logout.
+        world.setExperience(character.getExperience());
         loadParticles(world);
 
         // Configure actions

@@ -188,6 +188,8 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
     {
         Actor okButton = ButtonFactory.bigButton(bundle.get("ok"), resources.getSkin());
         okButton.setName("okButton");
+        // The reply came: the content, untouchable since the claim was sent, takes touches again (its "Ok").
+        setLoading(true);
         ((Container) okContainer).setActor(okButton);
         okButton.addListener(new InteractiveClickListener()
         {

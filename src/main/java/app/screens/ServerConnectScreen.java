@@ -195,8 +195,8 @@ public class ServerConnectScreen extends BaseScreen {
         CharacterProto.Character old = findCurrentServer();
         int idx = save.getSteps().indexOf(old);
         GameWorld world = saveDataHolder.getContext().getGame();
-        long limit = world.getTimeLimit();
-        // Copies the entry with the world's limit value and writes it back at the same index,
+        long limit = world.getExperience();
+        // Copies the entry with the world's experience and writes it back at the same index,
         // keeping list order.
         CharacterProto.Character updated = old.toBuilder().setExperience(limit).build();
         save.getSteps().set(idx, updated);

@@ -424,12 +424,12 @@ public class ClothingScreen extends StageDialog {
 
   @Override
   protected boolean isReady() {
-    // Child screens are dismissed before this one reports that it is not ready.
+    // Child screens are polled before this one reports that it is not ready.
     if (outfitsScreen != null) {
-      containerManager.popTo(outfitsScreen);
+      outfitsScreen.isReady();
     }
     if (shopScreen != null) {
-      containerManager.popTo(shopScreen);
+      shopScreen.isReady();
     }
     return false;
   }

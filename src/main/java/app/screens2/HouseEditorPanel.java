@@ -372,8 +372,8 @@ public class HouseEditorPanel extends StageDialog {
     @Override
     protected boolean isReady() {
         updateVaultButton();
-        // Any vault window opened from here is hidden whenever this dialog refreshes.
-        if (activeWindow != null) containerManager.popTo(activeWindow);
+        // A vault window opened from here is polled with this dialog (it shows the server's answers).
+        if (activeWindow != null) activeWindow.isReady();
 
         // Editor is closed when the player moves away from the house tiles
         if (!energyWatch.refreshChanged()) return false;

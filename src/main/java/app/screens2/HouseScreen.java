@@ -255,7 +255,7 @@ public class HouseScreen extends StageDialog {
         }
         Actor cancelBidButton = ButtonFactory.bigDestructiveButton(bundle.get("cancelBid"), skin);
         cancelBidButton.setName("cancelBidTextButton");
-        table.add(TextWrapper.wrap(new Label(bundle.get("ownsBid"), skin, "small"))).row();
+        table.add(TextWrapper.wrap(new Label(bundle.get("ownsBid"), skin, "small"))).prefWidth(302.0F).row();
         table.add(cancelBidButton).padTop(4.0F).row();
         cancelBidButton.addListener(new InteractiveClickListener() {
             @Override

@@ -924,6 +924,9 @@ public class InventoryScreen extends StageDialog {
     stageController.send(Envelope.Request.newBuilder()
         .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setEquip(equipRequest)).build());
     manager.setPendingEquip(equipRequest);
+    // The slot the answer frees (MapMessages.applyLoaded pairs the answer with it).
+    manager.setPendingRemovals(app.proto3.ServerProto.ItemRemovals.newBuilder().addRemoval(app.proto3.ServerProto.ItemRemovals.Removal.newBuilder()
+        .setTarget(app.proto3.ServerProto.ItemRemovals.ItemRemoval.newBuilder().setId(equipSlot.getNumber()))).build());
   }
 
   @Override

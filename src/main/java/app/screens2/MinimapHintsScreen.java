@@ -251,7 +251,7 @@ public class MinimapHintsScreen extends StageDialog {
         listView.setName("savedHintsList");
         // Cells and items are built from the same hint list in the same order, so icon i lines up
         // with row i.
-        listView.setCells(iconImages);
+        listView.setCellsFromImages(iconImages);
         listView.setItems(hintArray);
         listView.addListener(new ListTapListener<HintProto.Hint>(listView) {
             @Override

@@ -242,9 +242,9 @@ public class ReportsPage extends StageDialog {
 
 	@Override
 	protected boolean isReady() {
-		// Any open detail page is dismissed on every poll.
+		// An open detail page is polled with this page (it shows the server's answers).
 		if (reportDetailPage != null) {
-			containerManager.popTo(reportDetailPage);
+			reportDetailPage.isReady();
 		}
 		ActionState actionState = manager.getActionState();
 		// Reference comparison: the view is rebuilt and recentred only when the action state holds

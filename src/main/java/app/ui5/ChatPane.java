@@ -10,6 +10,7 @@ import app.gameplay.LocalizedEntry;
 import app.proto3.ChatProto;
 import app.proto3.Envelope;
 import app.resources4.ResourceManager;
+import app.screens2.ChatOptionsPage;
 import app.translate.TranslationLabelFactory;
 import app.ui.ItemCatalog;
 import app.ui.base.ConfigBuilder;
@@ -110,7 +111,19 @@ public class ChatPane {
                 if (index >= 0 && index < keys.size && keys.get(index) != selected) select(keys.get(index));
             }
         });
-        root.add(channelBox).growX().row();
+        // The chat options (ChatOptionsPage): which channels the selector shows, notify, translate.
+        TextButton optionsButton = ButtonFactory.shortButton(new BundleText(assets, "ChatOptions").get("options"), assets.getSkin());
+        optionsButton.setName("chatOptionsButton");
+        optionsButton.addListener(new ChangeListener() {
+            @Override
+            public void changed(ChangeEvent event, Actor actor) {
+                config.getDialogStack().pushContainer(new ChatOptionsPage(config, ChatPane.this::onOptionsChanged));
+            }
+        });
+        Table selectorRow = new Table();
+        selectorRow.add(channelBox).growX();
+        selectorRow.add(optionsButton).padLeft(4);
+        root.add(selectorRow).growX().row();
         messages = new Table(assets.getSkin());
         messages.top().left();
         root.add(new StickyBottomScrollPane(messages, assets.getSkin())).grow().row();
@@ -147,6 +160,15 @@ public class ChatPane {
         channelBox.setItems(items);
         int index = keys.indexOf(selected, false);
         if (index >= 0) channelBox.setSelectedIndex(index);
+    }
+
+    /** A channel shown or hidden in the chat options: the selector lists the shown channels again. */
+    private void onOptionsChanged() {
+        ChatProto.ChannelSelector channel = selected == null ? null : channels.get(selected);
+        if (channel != null && !settings.isShown(channel)) selected = null;
+        collectKeys();
+        refreshChannelBox();
+        update();
     }
 
     private void select(LocaleTag tag) {

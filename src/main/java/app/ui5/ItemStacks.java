@@ -31,7 +31,7 @@ public class ItemStacks {
             int slot = entries.size;
             entries.put(slot, UpgradeProto.Entry.newBuilder()
                     .setItemId(itemId)
-                    .setCount(total.value)
+                    .setFlags(total.value)
                     .setAttributes(total.key)
                     .setSlot(slot)
                     .build());

@@ -11,6 +11,8 @@ import app.client.PlayServicesSignIn;
 
 import app.proto3.AuthProto;
 
+import app.review.PlayReviewFlow;
+
 import app.store.PaymentOptions;
 import app.store.PaymentOptionsBuilder;
 import app.store.StoreController;
@@ -42,6 +44,7 @@ public class PlayStoreLauncher extends BaseLauncher {
         return new Session()
                 .setPaymentOptions(paymentOptions)
                 .setSignInService(new PlayServicesSignIn(this))
-                .setAdBanner(adBanner);
+                .setAdBanner(adBanner)
+                .setReviewManager(new PlayReviewFlow());
     }
 }

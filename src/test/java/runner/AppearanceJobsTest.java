@@ -1,0 +1,71 @@
+package runner;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import localserver.WorldService;
+
+/**
+ * The appearance jobs of the world (issue 15: outfits, daily rewards) from the README's start command
+ * against the stand-in; Newhero (made by new-account.steps) has done the quest the containers wait for.
+ */
+@RunWith(Start.AppRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class AppearanceJobsTest {
+
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private StartRunner runner;
+
+    private WorldService start() throws Exception {
+        runner = Start.start(new PrintStream(printed, true));
+        Start.server.getWorld().completeQuest("Newhero", 5102);
+        return Start.server.getWorld();
+    }
+
+    private String run(String steps) throws Exception {
+        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
+        String text = printed.toString();
+        assertTrue(text, done);
+        return text;
+    }
+
+    @Test
+    public void anOwnedOutfitIsSavedAsTheCharactersLook() throws Exception {
+        WorldService world = start();
+        world.giveOutfit("Newhero", 2);
+        String text = run("outfit-save.steps");
+        // The outfit panel shows the owned outfit the stand-in sent at enter, and it may be saved.
+        String panel = text.substring(text.indexOf("> tap #outfitsButton"), text.indexOf("> tap #saveButton"));
+        assertTrue(panel, panel.contains("#nameLabel \"Traveller\""));
+        assertTrue(panel, panel.contains("#saveButton \"Save\""));
+        // Saved: the stand-in keeps the outfit as the character's look.
+        assertTrue("the stand-in keeps the outfit", world.getAppearance("Newhero") != null
+                && world.getAppearance("Newhero").getOutfit().getBaseIndex() == 2);
+    }
+
+    @Test
+    public void aDailyRewardIsCollectedThenItsResetFindsNoAd() throws Exception {
+        start();
+        String text = run("daily-rewards.steps");
+        // The reward of the data, and the login status the stand-in sent at enter.
+        String open = text.substring(text.indexOf("> tap #daily_rewardButton"), text.indexOf("> tap #collectButton"));
+        assertTrue(open, open.contains("\"Gift box 1 points\""));
+        assertTrue(open, open.contains("#loginPointsAndDaysPlayedLabel \"1/1\""));
+        // Collected: the stand-in's answer marks the day claimed; the reset through an ad is offered.
+        String collected = text.substring(text.indexOf("> tap #collectButton"), text.indexOf("> tap #resetButton"));
+        assertTrue(collected, collected.contains("#collectedLabel \"Collected\""));
+        assertTrue(collected, collected.contains("PressableButton #resetButton"));
+        // The ad stand-in has none: no reset is sent.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("\"The ad could not be shown\""));
+        assertTrue(screen, screen.contains("#collectedLabel \"Collected\""));
+    }
+}
