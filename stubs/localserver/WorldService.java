@@ -214,7 +214,7 @@ public class WorldService implements LocalServer.Service {
         }
         for (game.world.proto.WorldProto.WorldConfig world : new dataloaders.WorldsLoader(null).readEntries(new FileHandle(new File(data, "worlds.data")))) {
             world.getHouseList().forEach(house -> houseSizes.putIfAbsent(house.getId(), house.getSizeTier())); // house
-            world.getHouseList().forEach(house -> house.getPositionList().forEach(tile -> houseTiles.putIfAbsent(tile, house.getId()))); // house
+            world.getHouseList().forEach(house -> house.getPositionList().forEach(tile -> houseTiles.putIfAbsent(key(tile), house.getId()))); // house
         }
         for (app.map.TileProto.Tile tile : new dataloaders.TileSetLoader(null).readEntries(new FileHandle(new File(data, "tiles.data")))) {
             if (tile.getEnabledForHousing()) {
@@ -689,6 +689,58 @@ public class WorldService implements LocalServer.Service {
                 .setStatus(done ? EventProto.Profile.Outcome.SUCCESSFUL : EventProto.Profile.Outcome.ERROR)).build()));
     }
 
+    /**
+     * The blesser within two tiles (npc s5), on an equipment item of the data that stands in the backpack as sent (its
+     * bless level is its equipment bonus). A sacrifice raises the level by one, up to 10, for the gold the game prices
+     * it at (DamageScaling.valueAtLevel); the sacrificed items, other backpack equipment without attributes of the same
+     * equipment slot, are used up: one of the item's rarity, or for a legendary item one each of common, uncommon, rare
+     * and legendary (MergeRules' list). A reset sets the level back to 0 and pays out what its levels were worth (totalValueForCount).
+     * Anything else, or too little gold, is an error and changes nothing.
+     */
+    private void bless(LocalServer.Link link, String name, EventProto.ActionRequest action) throws Exception {
+        Bags carried = bags.get(name);
+        ItemProto.Item definition = itemDefinitions.get(action.getItem().getItemId());
+        boolean done = false;
+        synchronized (carried) {
+            UpgradeProto.Entry item = carried.backpack.get(action.getItem().getQuantity());
+            if (definition != null && definition.hasEquipment() && item != null && item.getItemId() == definition.getId()
+                    && nearShop(name, NpcProto.Npc.ShopCase.BLESSER_SHOP)) {
+                int level = app.client.DamageScaling.getLevel(item);
+                Map<Integer, UpgradeProto.Entry> left = new TreeMap<>(carried.backpack);
+                long gold = carried.gold;
+                if (action.hasReset() && level > 0) {
+                    gold += app.client.DamageScaling.totalValueForCount(definition, level);
+                    level = 0;
+                    done = true;
+                } else if (action.hasSacrifice() && level < 10 && app.client.DamageScaling.valueAtLevel(definition, level) <= gold) {
+                    java.util.Set<Integer> rarities = new java.util.TreeSet<>();
+                    done = true;
+                    for (UpgradeProto.Entry sacrifice : action.getSacrifice().getItemsList()) {
+                        ItemProto.Item sacrificed = itemDefinitions.get(sacrifice.getItemId());
+                        UpgradeProto.Entry held = left.get(sacrifice.getQuantity());
+                        done &= sacrifice.getQuantity() != item.getQuantity() && sacrificed != null && sacrificed.hasEquipment()
+                                && sacrificed.getEquipment().getSlot() == definition.getEquipment().getSlot()
+                                && held != null && !held.hasAttributes() && rarities.add(sacrificed.getRarity().getNumber()) && take(left, sacrifice);
+                    }
+                    done &= definition.getRarity() == items.ItemsProto.RarityInfo.Rarity.LEGENDARY
+                            ? rarities.equals(java.util.Set.of(1, 2, 3, 5)) : rarities.equals(java.util.Set.of(definition.getRarity().getNumber()));
+                    gold -= app.client.DamageScaling.valueAtLevel(definition, level);
+                    level++;
+                }
+                if (done) {
+                    UpgradeProto.Entry.Builder blessed = item.toBuilder();
+                    blessed.getAttributesBuilder().getEquipmentAttributesBuilder().setBonus(level);
+                    left.put(item.getQuantity(), blessed.build());
+                    carried.backpack.clear();
+                    carried.backpack.putAll(left);
+                    carried.gold = gold;
+                }
+            }
+        }
+        link.reply(response("npc", EventProto.Envelope.newBuilder().setCase10(EventProto.ActionResult.newBuilder()
+                .setStatus(done ? EventProto.ActionResult.Status.SUCCESSFUL : EventProto.ActionResult.Status.ERROR)).build()));
+    }
+
     /** The addons of the data (the clothing shop's goods), by id (npc s5). */
     private final Map<Integer, app.items.LayerProto.Layer> addonDefinitions = new ConcurrentHashMap<>();
 
@@ -843,6 +895,8 @@ public class WorldService implements LocalServer.Service {
             chat(link, name, request.getChat());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.LOGIN_REWARDS && request.getLoginRewards().hasCollect()) {
             collectLoginReward(link, name, request.getLoginRewards().getCollect().getItemId()); // tutor
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasStatusChange()) {
+            summonFromScreen(link, name, request.getInventory().getStatusChange()); // tutor
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasCosmetics()) {
             dress(name, request.getInventory().getCosmetics().getAppearance()); // an outfit saved (OutfitPanel) (tutor)
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY
@@ -891,6 +945,8 @@ public class WorldService implements LocalServer.Service {
             getTask(link, name, request.getNpc().getGetTask()); // npc s5
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasEvolvePet()) {
             evolvePet(link, name, request.getNpc().getEvolvePet()); // npc s5
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasAction()) {
+            bless(link, name, request.getNpc().getAction()); // npc s5
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBank()) {
             bank(link, name, request.getNpc().getBank());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.BOOST) {
@@ -1639,7 +1695,9 @@ public class WorldService implements LocalServer.Service {
                 for (MarketProto.ItemKey offer : market.values()) {
                     if (offer.getCategory() == request.getGetMarketEntries().getCategory()
                             && offer.getItem().getItemId() == request.getGetMarketEntries().getItemId()) {
-                        found.addAttempts(MarketProto.Ack.newBuilder().setNested2(offer).setOwnEntry(name.equals(sellers.get(offer.getTotal()))));
+                        // the offer as the list shows it (item_key, enabled: an own offer) and as its accept page reads it (nested2) (shop)
+                        boolean own = name.equals(sellers.get(offer.getTotal()));
+                        found.addAttempts(MarketProto.Ack.newBuilder().setNested2(offer).setOwnEntry(own).setItemKey(offer).setEnabled(own));
                     }
                 }
                 reply.setGetMarketEntries(found);
@@ -2120,8 +2178,9 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("misc", Messages.Envelope2.newBuilder().setModerationResult(result).build()));
     }
 
-    /** The characters muted, until when (seconds) (house). */
+    /** The characters muted, until when (seconds), and why (house). */
     private final Map<String, Long> mutedUntil = new ConcurrentHashMap<>();
+    private final Map<String, String> muteReasons = new ConcurrentHashMap<>();
 
     /**
      * A moderator's command on a player (ModeratorPanel, from a player's page; house): staff only, on a character in the
@@ -2149,6 +2208,7 @@ public class WorldService implements LocalServer.Service {
             }
         } else if (command.hasMute()) {
             mutedUntil.put(target, now() + Math.max(1, command.getMute().getHours()) * 3600L);
+            muteReasons.put(target, command.getMute().getReason());
         } else if (command.hasSendToTemple()) {
             positions.put(target, SPAWN);
             result.setName(target + " " + SPAWN.getValueOne() + "," + SPAWN.getValueTwo() + "," + SPAWN.getValueThree());
@@ -2538,13 +2598,6 @@ public class WorldService implements LocalServer.Service {
         DynamicMessage.Builder line = DynamicMessage.newBuilder(reply).setField(reply.findFieldByName("info"), info)
                 .setField(reply.findFieldByName("value"), request.getValue());
         List<String> hearers = new ArrayList<>();
-        if (mutedUntil.getOrDefault(name, 0L) > now()) {
-            // a muted character's line goes to no one (house)
-            link.reply(response("chat", line.clearField(reply.findFieldByName("value")).setField(reply.findFieldByName("error"),
-                    reply.findFieldByName("error").getEnumType().findValueByName("MUTED"))
-                    .setField(reply.findFieldByName("message_id"), request.getMessageId()).build()));
-            return;
-        }
         if (request.getDestinationCase() == app.proto3.ChatProto.Request.RequestDestinationCase.PLAYER) {
             String to = null;
             for (String other : entered.values()) {
@@ -2570,6 +2623,14 @@ public class WorldService implements LocalServer.Service {
                     hearers.add(other);
                 }
             }
+        }
+        if (mutedUntil.getOrDefault(name, 0L) > now()) {
+            // a muted character's line goes to no one: it is told it is muted, for how long and why (house)
+            hearers.clear();
+            line.clearField(reply.findFieldByName("value")).setField(reply.findFieldByName("error"),
+                    reply.findFieldByName("error").getEnumType().findValueByName("MUTED"))
+                    .setField(reply.findFieldByName("muted_error"), message(reply.findFieldByName("muted_error").getMessageType(),
+                            "duration_minutes", (int) ((mutedUntil.get(name) - now() + 59) / 60), "reason", muteReasons.getOrDefault(name, "")));
         }
         for (String other : hearers) {
             toCharacter(other, response("chat", line.build()));
@@ -2947,6 +3008,45 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setLoginReward(reply).build()));
     }
 
+    /**
+     * A pet summoned from the pet screen (StatusChange, tutor): a pet the character owns, none summoned yet, comes onto the
+     * map next to the spawn (summonPet) and enters the view of all in the world. Anything else changes nothing.
+     */
+    private void summonFromScreen(LocalServer.Link link, String name, app.proto3.CaptchaRequest.StatusChange change) throws Exception {
+        if (!change.getEnabled() && Integer.valueOf(change.getId()).equals(summoned.get(name))) {
+            // Dismissed: the summoned pet leaves the map (the client's removal of a creature other than a player).
+            summoned.remove(name);
+            for (Map.Entry<Long, CreatureProto.Creature> pet : creatures.entrySet()) {
+                if (pet.getValue().hasPet() && pet.getValue().getPet().getId() == creatureIds.get(name)) {
+                    creatures.remove(pet.getKey());
+                    DynamicMessage leave = response("map", MetricsProto.Payload.newBuilder().setFieldValue(MetricsProto.LongOption.newBuilder()
+                            .setValue((int) (long) pet.getKey())).build());
+                    link.reply(leave);
+                    toOthers(name, leave);
+                }
+            }
+            return;
+        }
+        if (!change.getEnabled() || !petsBought.getOrDefault(name, java.util.Set.of()).contains(change.getId()) || summoned.containsKey(name)) {
+            return;
+        }
+        summonPet(name, change.getId());
+        long owner = creatureIds.get(name);
+        for (CreatureProto.Creature pet : creatures.values()) {
+            if (pet.hasPet() && pet.getPet().getId() == owner && pet.getPet().getTypeId() == change.getId()) {
+                DynamicMessage enter = response("map", MetricsProto.Payload.newBuilder().setCommitPayload(MetricsProto.SampleList.newBuilder()
+                        .addEntries(pet)).build());
+                link.reply(enter);
+                toOthers(name, enter);
+            }
+        }
+    }
+
+    /** The pet the character has summoned, or null (tutor). */
+    public Integer getSummonedPet(String name) {
+        return summoned.get(name);
+    }
+
     /** An outfit of the data the character owns as if bought at an outfit shop (a test's own call, tutor); sent at its next enter. */
     public void giveOutfit(String name, int outfitId) {
         outfitsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(outfitId);
@@ -3201,18 +3301,17 @@ public class WorldService implements LocalServer.Service {
     }
 
     /** The house tiles of the worlds data (house id by tile), the tiles the data lets houses be built of, what was built (house). */
-    private final Map<CompassProto.Position, Integer> houseTiles = new ConcurrentHashMap<>();
+    private final Map<String, Integer> houseTiles = new ConcurrentHashMap<>();
     private final java.util.Set<Integer> housingTiles = ConcurrentHashMap.newKeySet();
-    private final Map<CompassProto.Position, MetricsProto.TileStyleOverride> built = new ConcurrentHashMap<>();
+    private final Map<String, MetricsProto.TileStyleOverride> built = new ConcurrentHashMap<>();
 
     /**
      * A tile of a house built or cleared (HouseEditorPanel: the tile's layers as they are to be): by its owner or a resident
      * allowed to set tiles, of tiles enabled for housing only; the world is shown the tile changed (house).
      */
     private boolean build(LocalServer.Link link, String name, HouseOuterClass.Pair pair) throws Exception {
-        House house = houses.get(houseTiles.getOrDefault(pair.getFirst(), 0));
+        House house = houses.get(houseTiles.getOrDefault(key(pair.getFirst()), 0));
         app.messages2.TileLayerProto.TileLayers layers = pair.getSecond();
-        System.err.println("HOUSEDEBUG pair " + pair.toString().replace('\n', ' ') + " house=" + house + " tiles=" + houseTiles.keySet().toString().replace('\n', ' ') + " housing=" + housingTiles);
         if (house == null || !(name.equals(house.owner) || (house.residents.containsKey(name)
                 && house.residents.get(name).getPermissionsList().contains(HouseOuterClass.HouseAction.ActionType.SET_TILES)))) {
             return false;
@@ -3224,7 +3323,7 @@ public class WorldService implements LocalServer.Service {
         }
         MetricsProto.TileStyleOverride tile = MetricsProto.TileStyleOverride.newBuilder().setTileStyle(pair.getFirst())
                 .setUseDefault(!pair.hasSecond()).setTile(layers).build();
-        built.put(pair.getFirst(), tile);
+        built.put(key(pair.getFirst()), tile);
         DynamicMessage changed = response("map", MetricsProto.Payload.newBuilder().addTileOverrides(tile).build());
         link.reply(changed);
         toOthers(name, changed);

@@ -36,8 +36,8 @@ public class SlotAvailability {
     }
 
     private int resolveValue(Attributes.Threshold threshold, BaseMarker target) {
-        // For example level 30 against power 120 gives 25.
-        int healthPct = Math.round(target.getLevel() * 100f / CombatFormulas.getEnemyPower(target));
+        // For example health 30 against power 120 gives 25.
+        int healthPct = Math.round(target.getHealth() * 100f / CombatFormulas.getEnemyPower(target));
         int manaPct = computeManaPercent(target);
         return switch (threshold.getResourceType()) {
             case HEALTH -> healthPct;

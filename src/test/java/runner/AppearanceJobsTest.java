@@ -52,6 +52,19 @@ public class AppearanceJobsTest {
     }
 
     @Test
+    public void anOwnedPetIsSummonedOntoTheMapThenDismissed() throws Exception {
+        WorldService world = start();
+        world.givePet("Newhero", 1, 0);
+        String text = run("pet-summon.steps");
+        // The owned pet the stand-in sent at enter is listed; "Select" summoned it.
+        assertTrue(text, text.contains("PlayerList #petList \"Dog\""));
+        assertTrue("summoned", Integer.valueOf(1).equals(world.getSummonedPet("Newhero")));
+        // The client has the pet the stand-in sent on its map: a second "Select" asks to dismiss it.
+        assertTrue(runner.run(new java.io.BufferedReader(new java.io.StringReader("tap #selectButton\nframes 20\n"))));
+        assertTrue("dismissed", world.getSummonedPet("Newhero") == null);
+    }
+
+    @Test
     public void aDailyRewardIsCollectedThenItsResetFindsNoAd() throws Exception {
         start();
         String text = run("daily-rewards.steps");

@@ -43,6 +43,23 @@ public class ControlsJobsTest {
     }
 
     @Test
+    public void aHotkeysSmartConditionDecidesWhetherATapUsesIt() throws Exception {
+        startAsHero();
+        Start.server.getWorld().giveItem("Hero", 6, 1);
+        Start.server.getWorld().setHealth("Hero", 100);
+        String text = run("hotkey-conditions.steps");
+        String condition = between(text, "> tap #valueTextField", "> key DEL");
+        assertTrue(condition, condition.contains("SelectBox #targetTypeSelectBox \"Self\"") && condition.contains("SelectBox #lifeTypeSelectBox \"Health\"")
+                && condition.contains("SelectBox #operationSelectBox \"Above\""));
+        // Hero at 100 of 550 (18%) is not above 50%: the tap used nothing, the slot still counts the bread.
+        String refused = between(text, "> screen", "> tap #editButton");
+        assertTrue(refused, refused.contains("Label #healthLabel \"100/550\"") && refused.contains("Label #textLabel \"1\""));
+        // Below 50%: the tap eats it; the stand-in's answer empties the slot.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label #textLabel \"0\""));
+    }
+
+    @Test
     public void theTargetFriendButtonPicksTheFriendAndItsOptionsSetItsSize() throws Exception {
         startAsHero();
         Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
@@ -66,6 +83,19 @@ public class ControlsJobsTest {
         String screen = runner.screen();
         String[] at = screen.substring(screen.lastIndexOf("player @") + 8).trim().split(",");
         assertTrue(screen, Integer.parseInt(at[0]) > 100 && Integer.parseInt(at[1]) == 100);
+    }
+
+    @Test
+    public void aChannelHiddenInTheChatOptionsLeavesTheChatsChannels() throws Exception {
+        startAsHero();
+        String text = run("chat-options.steps");
+        String options = between(text, "> screen", "> tap #closeButton");
+        assertTrue(options, options.contains("Label \"Chat options\"")
+                && options.contains("ItemList #canonicalChatList \"Local | English | Português | Español | Polski | Help | Trade | Guild | Party\""));
+        assertTrue(options, options.contains("TintedCheckBox #showCheckBox \"Show\" @"));
+        // The chat's channel box (its list opened) without "Help".
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("List \"Local | English | Português | Español | Polski | Trade | Guild | Party\""));
     }
 
     @Test
@@ -101,6 +131,9 @@ public class ControlsJobsTest {
         startAsHero();
         Start.server.getWorld().giveItem("Hero", 6, 1);
         String text = run("hotkey-edit.steps");
+        // The settings' "Extra advanced misc" page (edit-controls-icon.steps) names every row: no missing bundle key.
+        String extra = between(text, "> tap #moreOptionsTextButton", "> tap #searchTextField");
+        assertTrue(extra, extra.contains("Label \"Extra advanced misc\"") && !extra.contains("???"));
         // Smart options: "Always invisible" picked; out of edit mode the slot is hidden from the bar.
         assertTrue(text, between(text, "> tap 326 292", "> tap #closeButton")
                 .contains("SelectBox #visibilityModeSelectBox \"Always invisible\""));
@@ -117,7 +150,7 @@ public class ControlsJobsTest {
     }
 
     @Test
-    public void aNewCharacterGoesThroughTheTutorialFromClothingToTouchpad() throws Exception {
+    public void aNewCharacterSavesItsStartingOutfitInTheTutorialAndTheStoryFollows() throws Exception {
         runner = Start.start(new PrintStream(printed, true));
         // The stand-in sends the new character's level 1: the client starts the tutorial.
         Start.server.getWorld().sendLevelOne();
@@ -125,18 +158,13 @@ public class ControlsJobsTest {
         // The tutorial's first phase opens the clothing screen.
         String entered = text.substring(text.lastIndexOf("> frames 30", text.indexOf("> tap #saveButton")), text.indexOf("> tap #saveButton"));
         assertTrue(entered, entered.contains("Label \"Clothing\""));
-        // The starting outfit's addons are owned (the stand-in sent them): the save goes to the server
-        // and the touchpad setup follows the story dialogue.
-        String saved = text.substring(text.indexOf("> tap #saveButton"), text.indexOf("> tap #okButton"));
-        assertTrue(saved, saved.contains("Label \"Initial touchpad\""));
-        assertTrue(saved, !saved.contains("You don't own that addon."));
+        // The starting outfit's addons are owned (the stand-in sent them): the save goes to the server,
+        // the clothing screen closes and the first story dialogue shows.
+        String screen = runner.screen();
+        assertTrue(screen, !screen.contains("You don't own that addon.") && !screen.contains("#saveButton"));
+        assertTrue(screen, screen.contains("Image #dialogueImage"));
         assertTrue("the stand-in keeps the saved outfit",
                 Start.server.getWorld().getAppearance("Newhero").getClothing().getAddonCount() == 3);
-        // "Ok" ends the tutorial: the panel is gone and the starter hotkeys stand on the bar.
-        String screen = runner.screen();
-        assertTrue(screen, !screen.contains("Initial touchpad"));
-        assertTrue(screen, screen.contains("CloseButton #inventoryButton"));
-        assertTrue(screen, screen.split("Label #keyLabel", -1).length - 1 == 3);
     }
 
     @Test

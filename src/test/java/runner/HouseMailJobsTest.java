@@ -91,16 +91,6 @@ public class HouseMailJobsTest {
     }
 
     @Test
-    public void houseTileBuiltInTheEditorThenItsVaultOpened() throws Exception {
-        WorldService world = startAsHero();
-        world.giveHouse("Hero", 1);
-        world.standAt("Hero", 104, 95);
-        world.giveItem("Hero", 6, 1);
-        run("house-editor.steps");
-        java.nio.file.Files.writeString(java.nio.file.Paths.get("/tmp/housev/ed-run.txt"), printed);
-    }
-
-    @Test
     public void mailRefusedByAFriendsOnlyRecipientSentToAnotherAndInTheHistory() throws Exception {
         WorldService world = start();
         world.setGold("Newhero", 1000);

@@ -21,8 +21,12 @@ public class NpcJobsTest {
 
     private StartRunner runner;
     private String printed;
-    /** What else the test gives Newhero through the stand-in before the steps (after gold and items). */
-    private java.util.function.Consumer<localserver.WorldService> seed = world -> { };
+    /** What else the test gives through the stand-in before the steps (after gold and items). */
+    private interface Seed {
+        void give(localserver.WorldService world) throws Exception;
+    }
+
+    private Seed seed = world -> { };
 
     private boolean runSteps(String file) throws Exception {
         return runSteps(file, 0);
@@ -38,7 +42,7 @@ public class NpcJobsTest {
         for (int itemId : itemIds) {
             Start.server.getWorld().giveItem("Newhero", itemId, 1); // one of each, in backpack slots 0, 1, ...
         }
-        seed.accept(Start.server.getWorld());
+        seed.give(Start.server.getWorld());
         boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + file)));
         printed = out.toString();
         return done;
@@ -162,11 +166,41 @@ public class NpcJobsTest {
         String offered = printed.substring(printed.indexOf("> tap 91 157"));
         assertTrue(offered, offered.contains("Label \"Lost letter (2)\"") && offered.contains("Label \"Rats in the cellar (1)\""));
         // Started: the giver no longer offers it ...
-        String started = printed.substring(printed.indexOf("> tap #closeButton"));
-        assertTrue(started, started.contains("Label \"Task npc\"") && !started.substring(0, started.indexOf("> frames")).contains("Lost letter"));
+        String started = offered.substring(offered.indexOf("> frames 40"), offered.indexOf("> tap #closeButton"));
+        assertTrue(started, started.contains("Label \"Rats in the cellar (1)\"") && !started.contains("Lost letter"));
         // ... and the quest log lists it among the incomplete quests.
         String screen = runner.screen();
         assertTrue(screen, screen.contains("SelectBox #typeSelectBox \"Incomplete\"") && screen.contains("ItemList #questList \"Lost letter\""));
+    }
+
+    @Test
+    public void petEvolverEvolvesTheSummonedLevel100Pet() throws Exception {
+        seed = world -> {
+            world.givePet("Newhero", 1, 15_694_800); // Dog, with the experience of level 100
+            world.summonPet("Newhero", 1);
+            world.setCoins("Newhero", 100);
+        };
+        assertTrue(printed, runSteps("npc-pet-evolver.steps", 50_000_000));
+        String listed = printed.substring(printed.indexOf("> tap 400 320"), printed.indexOf("> tap #evolveButton"));
+        assertTrue(listed, listed.contains("PlayerList #petList \"Dog\"") && listed.contains("PaletteButton #evolveButton \"Evolve\" @"));
+        // Evolving: paid, so the button is off now.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Pet evolver npc\"") && screen.contains("Label #statusLabel \"Your pet is evolving.\"")
+                && screen.contains("\"Evolve\" [disabled]"));
+    }
+
+    @Test
+    public void blesserBlessesWithASacrificeAndResets() throws Exception {
+        assertTrue(printed, runSteps("npc-blesser.steps", 1000, 9, 9));
+        String chosen = printed.substring(printed.indexOf("> tap #confirmButton"));
+        assertTrue(chosen, chosen.contains("PaletteButton #upgradeButton \"Upgrade (1, +0%)\"") && chosen.contains("Label #countLabel \"\" @509,204"));
+        // Blessed: the sacrificed Helmet is gone, the blessed one can be reset.
+        String blessed = printed.substring(printed.indexOf("> tap #resetButton"));
+        blessed = blessed.substring(0, blessed.indexOf("> frames"));
+        assertTrue(blessed, !blessed.contains("@509,204") && blessed.contains("PaletteButton #resetButton \"Reset\" [checked]"));
+        // Reset: selected again, the Helmet has no level left to reset.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label \"Blesser npc\"") && screen.contains("PaletteButton #resetButton \"Reset\" [disabled]"));
     }
 
     @Test

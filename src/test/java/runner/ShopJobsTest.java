@@ -24,13 +24,14 @@ public class ShopJobsTest {
     private StartRunner runner;
     private WorldService world;
 
-    /** The level-25 character Hero (the shop opens at level 25) with these shop coins in the world. */
+    /** The level-25 character Hero (the shop opens at level 25, quest 5102 done) with these shop coins in the world. */
     private void start(long coins) throws Exception {
         runner = Start.start(new PrintStream(printed, true));
         world = Start.server.getWorld();
         Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
         Start.lobby().setCharacter("player@example.com", "Hero", 204800, "Local");
         world.setCoins("Hero", coins);
+        world.completeQuest("Hero", 5102); // the map events, boosts and market item pages open once it is done
     }
 
     private String run(String steps) throws Exception {
@@ -71,13 +72,48 @@ public class ShopJobsTest {
         start(1000);
         // Level 100 (15,694,800 experience): the boosts are sold from there.
         Start.lobby().setCharacter("player@example.com", "Hero", 15694800, "Local");
-        world.completeQuest("Hero", 5102); // the boosts page opens once quest 5102 is done
         run("premium-boost.steps");
         // The stand-in charged the boost's 100 coins and answers the page's new contributions request with Hero's part.
         String text = printed.toString();
         String page = text.substring(text.lastIndexOf("> screen"));
         assertTrue(page, page.contains("Label #playerContributionsLabel \"100\""));
         assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 900\""));
+    }
+
+    @Test
+    public void marketSellOfferMadeFromTheBackpackThenCancelled() throws Exception {
+        start(100);
+        world.giveItem("Hero", 6, 5); // five breads (item 6, the data's food)
+        world.setGold("Hero", 500); // the sell offer's fee is paid in gold
+        run("market-sell-cancel.steps");
+        String text = printed.toString();
+        // The stand-in kept the offer: the market's own offers, opened again, list it selling.
+        String own = text.substring(text.lastIndexOf("> screen"), text.lastIndexOf("> tap #cancelButton"));
+        assertTrue(own, own.contains("PaletteButton #sellingButton \"Selling (1)\""));
+        // Cancelled: the stand-in gives the bread back and the offer leaves the list.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("PaletteButton #sellingButton \"Selling (0)\""));
+        assertTrue(screen, screen.contains("PaletteButton #cancelButton \"Cancel\" [disabled]"));
+    }
+
+    @Test
+    public void marketOfferOfAnotherAcceptedThenABuyOfferMade() throws Exception {
+        start(100);
+        world.giveItem("Hero", 6, 5);
+        world.setGold("Hero", 500);
+        // Friend, through the stand-in's own market code, puts 3 breads on the market at 5 gold each.
+        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
+        world.placeInWorld("Friend");
+        world.giveItem("Friend", 6, 3);
+        world.sellOnMarket("Friend", 6, 3, 5);
+        run("market-buy-accept.steps");
+        String text = printed.toString();
+        String accepted = text.substring(text.indexOf("> tap #dismissButton"), text.indexOf("> tap #newOfferButton"));
+        assertTrue(text, text.contains("\"1. 5 gold each, 3 left\""));
+        // One bread bought: the stand-in's offer holds 2, listed again.
+        assertTrue(accepted, accepted.contains("\"1. 5 gold each, 2 left\""));
+        // The buy offer, kept by the stand-in, among Hero's own offers.
+        assertTrue(runner.screen(), runner.screen().contains("PaletteButton #buyingButton \"Buying (1)\""));
     }
 
     @Test

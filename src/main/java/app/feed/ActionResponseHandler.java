@@ -773,6 +773,9 @@ public class ActionResponseHandler {
     // Pay the gold cost.
     var addon = gameData.getData().getAddons().get(buyAddonAction.getAddonId());
     gameState.setGold(gameState.getGold() - addon.getItemCost().getGoldCost());
+
+    // The shop coins a premium shop purchase (ClothingShopWindow) names are only recorded on the timeline.
+    gameState.getTimeline().consume(buyAddonAction.getPrice(), "buy_addon");
   }
 
   /** The talking NPC's speech options (GenericNpcScreen lists them): answers the pending speech request. */

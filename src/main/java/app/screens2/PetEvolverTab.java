@@ -97,7 +97,8 @@ public class PetEvolverTab extends BaseSpellScreen {
     }
 
     var action = EventProto.EvolvePetAction.newBuilder()
-        .setSessionId(manager.getSession().getId())
+        // the pet's owner, the player (getSession holds a pending ignore request: null here)
+        .setSessionId((int) manager.getPlayerId())
         .setPetId(skillLevel)
         .build();
     var env2 = EventProto.Envelope2.newBuilder().setEvolvePet(action).build();

@@ -34,14 +34,14 @@ public class TargetSelector {
      * The ratio is current health over maximum; a zero maximum makes the ratio non-finite.
      */
     private int compareHealthRatioAsc(BaseMarker a, BaseMarker b) {
-        float ra = (float) a.getLevel() / CombatFormulas.getEnemyPower(a);
-        float rb = (float) b.getLevel() / CombatFormulas.getEnemyPower(b);
+        float ra = (float) a.getHealth() / CombatFormulas.getEnemyPower(a);
+        float rb = (float) b.getHealth() / CombatFormulas.getEnemyPower(b);
         return Float.compare(ra, rb);
     }
 
     private int compareHealthRatioDesc(BaseMarker a, BaseMarker b) {
-        float ra = (float) a.getLevel() / CombatFormulas.getEnemyPower(a);
-        float rb = (float) b.getLevel() / CombatFormulas.getEnemyPower(b);
+        float ra = (float) a.getHealth() / CombatFormulas.getEnemyPower(a);
+        float rb = (float) b.getHealth() / CombatFormulas.getEnemyPower(b);
         return Float.compare(rb, ra);
     }
 

@@ -114,7 +114,6 @@ public class MapInputHandler extends MapInputPanel {
         boolean adjacent = TileRules.isAdjacent(state.getPosition(), position);
         boolean upgrade = state.getBuildPlan().getPhase() == BuildPlan.Phase.ORGANIZE;
         IntIntMap map = getInventoryMap();
-        System.err.println("HOUSEDEBUG tap " + position.toString().replace('\n',' ') + " open=" + craftWindowOpen + " adj=" + adjacent + " house=" + map.get(PackedValues.packOf(position), -1) + " own=" + state.getPosition().toString().replace('\n',' '));
         if (!craftWindowOpen || !upgrade) {
             // -1 is the missing-key default, so a tile stored with value -1 counts as absent.
             if (adjacent && map.get(PackedValues.packOf(position), -1) != -1) {
