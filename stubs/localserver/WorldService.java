@@ -269,6 +269,44 @@ public class WorldService implements LocalServer.Service {
                 .setStatus(done ? EventProto.Alert.Status.SUCCESSFUL : EventProto.Alert.Status.ERROR)).build()));
     }
 
+    /** The mount each character rides, by order (mount). */
+    private final Map<String, Integer> riding = new ConcurrentHashMap<>();
+
+    /** The mounts bought at a mount shop, sent at enter (Case2Message.annotation: GameWorld.getMounts) (mount). */
+    private app.proto3.AnnotationProto.Annotation mountsOf(String name) {
+        app.proto3.AnnotationProto.Annotation.Builder mounts = app.proto3.AnnotationProto.Annotation.newBuilder();
+        for (int order : mountsBought.getOrDefault(name, java.util.Set.of())) {
+            mounts.addEntries(app.proto3.AnnotationProto.Annotation.Entry.newBuilder().setValue(order));
+        }
+        return mounts.build();
+    }
+
+    /** A mount of the data the character owns as if bought at a mount shop (a test's own call, mount); sent at its next enter. */
+    public void giveMount(String name, int order) {
+        mountsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(order);
+    }
+
+    public Integer getRiding(String name) {
+        return riding.get(name);
+    }
+
+    /**
+     * A mount's select (MountTab, InteractionStarter: challenge_index = the mount's order, 0 = get off): a mount the
+     * character owns is ridden, told to everyone in view (the entity's count); one it doesn't own is an error (mount).
+     */
+    private void selectMount(LocalServer.Link link, String name, int order) throws Exception {
+        boolean done = order == 0 || mountsBought.getOrDefault(name, java.util.Set.of()).contains(order);
+        if (done) {
+            riding.put(name, order);
+            DynamicMessage mounted = response("map", MetricsProto.Payload.newBuilder().setOptionValue(MetricsProto.Duration.newBuilder()
+                    .setSeconds(creatureIds.get(name)).setNanos(order)).build());
+            link.reply(mounted);
+            toOthers(name, mounted);
+        }
+        link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setMount(ServerProto.MountResponse.newBuilder()
+                .setResult(done ? ServerProto.MountResponse.Result.SUCCESSFUL : ServerProto.MountResponse.Result.ERROR)).build()));
+    }
+
     /** The pets a pet shop sells, by id, and the pets each character has bought there (npc2). */
     private final Map<Integer, app.card.CardProto.Card> petDefinitions = new ConcurrentHashMap<>();
     private final Map<String, java.util.Set<Integer>> petsBought = new ConcurrentHashMap<>();
@@ -749,6 +787,7 @@ public class WorldService implements LocalServer.Service {
      * the shop offers (its list, or every addon when it lists none) and the character doesn't own, paid its gold
      * and the item stacks its cost lists (taken from the backpack, sent back as paid); anything else, or too
      * little of either, is an error and changes nothing. The addon is kept with those the character owns.
+     * A premium-shop addon (a price asked) is paid in shop coins at its data's shop cost instead (shop3).
      */
     private void buyAddon(LocalServer.Link link, String name, EventProto.BuyAddonAction action) throws Exception {
         Bags carried = bags.get(name);
@@ -762,7 +801,14 @@ public class WorldService implements LocalServer.Service {
         }
         EventProto.Notification.Builder reply = EventProto.Notification.newBuilder().setStatus(EventProto.Notification.Status.ERROR);
         synchronized (carried) {
-            if (addon != null && addon.hasItemCost() && offered && !owned.contains(addon.getId()) && addon.getItemCost().getGoldCost() <= carried.gold) {
+            if (addon != null && action.getPrice() > 0) {
+                // The premium shop's clothing page (ClothingShopWindow): an addon of the data's shop cost, paid in shop coins (shop3).
+                if (addon.getShopCost() == action.getPrice() && !owned.contains(addon.getId()) && action.getPrice() <= carried.coins) {
+                    carried.coins -= action.getPrice();
+                    owned.add(addon.getId());
+                    reply.setStatus(EventProto.Notification.Status.SUCCESSFUL);
+                }
+            } else if (addon != null && addon.hasItemCost() && offered && !owned.contains(addon.getId()) && addon.getItemCost().getGoldCost() <= carried.gold) {
                 Map<Integer, UpgradeProto.Entry> left = new TreeMap<>(carried.backpack);
                 List<UpgradeProto.Entry> paid = new ArrayList<>();
                 boolean enough = true;
@@ -895,6 +941,8 @@ public class WorldService implements LocalServer.Service {
             chat(link, name, request.getChat());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.LOGIN_REWARDS && request.getLoginRewards().hasCollect()) {
             collectLoginReward(link, name, request.getLoginRewards().getCollect().getItemId()); // tutor
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasCaptcha()) {
+            selectMount(link, name, request.getInventory().getCaptcha().getChallengeIndex()); // mount
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasStatusChange()) {
             summonFromScreen(link, name, request.getInventory().getStatusChange()); // tutor
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasCosmetics()) {
@@ -1474,6 +1522,14 @@ public class WorldService implements LocalServer.Service {
         bags.computeIfAbsent(name, n -> new Bags()).coins = coins;
     }
 
+    /** What a character's backpack holds now, by slot (a test's own look at its kept state) (trade2). */
+    public Map<Integer, UpgradeProto.Entry> getBackpack(String name) {
+        Bags carried = bags.computeIfAbsent(name, n -> new Bags());
+        synchronized (carried) {
+            return new TreeMap<>(carried.backpack);
+        }
+    }
+
     /** The auras' shop-coin prices of the data, and the name colours, light colours and auras each character has bought (shop). */
     private final Map<Integer, Integer> auraPrices = new ConcurrentHashMap<>();
     private final Map<String, java.util.Set<String>> cosmetics = new ConcurrentHashMap<>();
@@ -1544,6 +1600,12 @@ public class WorldService implements LocalServer.Service {
             } else if (purchase.getPrice() > 0 && purchase.getPrice() <= carried.coins && (!purchase.hasItem() || item != null && slot >= 0)) {
                 carried.coins -= purchase.getPrice();
                 reply.setStatus(Messages.Case19Message.Status.SUCCESSFUL);
+                if (purchase.hasPetId()) {
+                    petsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(purchase.getPetId()); // kept (shop3)
+                }
+                if (purchase.hasMountId()) {
+                    mountsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(purchase.getMountId()); // kept (shop3)
+                }
                 if (item != null) {
                     UpgradeProto.Entry bought = UpgradeProto.Entry.newBuilder().setItemId(item.getId())
                             .setFlags(purchase.getItem().getAmount()).setQuantity(slot).build();
@@ -2790,6 +2852,7 @@ public class WorldService implements LocalServer.Service {
                         .setHouseId(houseOf(name, true)) // the house the character owns (house)
                         .setOwnerInfo(petsOf(name)) // its pets (npc s5)
                         .setCoordinates(ownedOf(name)) // the outfits and addons it owns (tutor)
+                        .setAnnotation(mountsOf(name)) // the mounts it bought at a mount shop (mount)
                         .setSchedule(loginStatusOf(name)) // its daily login status (tutor)
                         // the quests the character has done (social)
                         .setTiming(Messages.Case2Message.Timing.newBuilder().addAllEntries(quests.getOrDefault(name, Map.of()).values())))
@@ -3087,6 +3150,7 @@ public class WorldService implements LocalServer.Service {
                         .setSlot(healths.getOrDefault(name, fullHealth(name)))
                         // its guild (the player's message: GuildWindow, GuildScreen), its saved outfit, and premium, when a test gave it (social)
                         .setMessage(guildOf(name) == null ? "" : guildOf(name))
+                        .setCoins(riding.getOrDefault(name, 0)) // the mount it rides (PlayerEntry.count), 0: none (mount)
                         .mergeFrom(appearances.containsKey(name) ? CreatureProto.Creature.Player.newBuilder()
                                 .setLocation(appearances.get(name)).build() : CreatureProto.Creature.Player.getDefaultInstance())
                         .mergeFrom(premium.contains(name) ? CreatureProto.Creature.Player.newBuilder()

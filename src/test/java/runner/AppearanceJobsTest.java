@@ -65,6 +65,20 @@ public class AppearanceJobsTest {
     }
 
     @Test
+    public void anOwnedMountIsRiddenThenLeft() throws Exception {
+        WorldService world = start();
+        world.giveMount("Newhero", 2);
+        String text = run("mount-select.steps");
+        // The owned mount the stand-in sent at enter is listed; "Select" has the character ride it.
+        assertTrue(text, text.contains("ItemList #mountList \"Camel\""));
+        assertTrue("ridden", Integer.valueOf(2).equals(world.getRiding("Newhero")));
+        // The answer cleared the pending select and the client has the player on the mount: a second
+        // "Select" asks to get off (order 0) instead of "not possible".
+        assertTrue(runner.run(new java.io.BufferedReader(new java.io.StringReader("tap #selectButton\nframes 20\n"))));
+        assertTrue("left", Integer.valueOf(0).equals(world.getRiding("Newhero")));
+    }
+
+    @Test
     public void aDailyRewardIsCollectedThenItsResetFindsNoAd() throws Exception {
         start();
         String text = run("daily-rewards.steps");

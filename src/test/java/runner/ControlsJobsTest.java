@@ -160,11 +160,19 @@ public class ControlsJobsTest {
         assertTrue(entered, entered.contains("Label \"Clothing\""));
         // The starting outfit's addons are owned (the stand-in sent them): the save goes to the server,
         // the clothing screen closes and the first story dialogue shows.
-        String screen = runner.screen();
-        assertTrue(screen, !screen.contains("You don't own that addon.") && !screen.contains("#saveButton"));
-        assertTrue(screen, screen.contains("Image #dialogueImage"));
+        String story = between(text, "> tap #saveButton", "> tap #dialogueLabel");
+        assertTrue(story, !story.contains("You don't own that addon.") && story.contains("Image #dialogueImage"));
         assertTrue("the stand-in keeps the saved outfit",
                 Start.server.getWorld().getAppearance("Newhero").getClothing().getAddonCount() == 3);
+        // The voice track's download fails on every mirror: the failure reaches the loader's callback and
+        // the line shows without voice; a tap moves on to the touchpad setup.
+        assertTrue(story, story.contains("Guide[]: Welcome! Tap to go on, then set up your touchpad."));
+        String setup = between(text, "> tap #dialogueLabel", "> tap #okButton");
+        assertTrue(setup, setup.contains("Label \"Initial touchpad\"") && setup.contains("PaletteButton #okButton \"Ok\""));
+        // "Ok" ends the tutorial: the setup closes and the three starter hotkeys stand on the bar.
+        String screen = runner.screen();
+        String bar = between(screen, "HotkeyBar #hotkeysStack", "CardStack");
+        assertTrue(screen, !screen.contains("Initial touchpad") && !screen.contains("#saveButton") && bar.split("#attributesTable", -1).length == 4);
     }
 
     @Test

@@ -81,6 +81,66 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void premiumShopAuraOfTheDataBoughtAndWorn() throws Exception {
+        start(1000);
+        run("premium-aura.steps");
+        // The stand-in charged the data's price of "Glow" (300) and Hero wears it: its change button is disabled.
+        String text = printed.toString();
+        String page = text.substring(text.lastIndexOf("> screen"));
+        assertTrue(page, page.contains("ItemSelectBox #auraSelectBox \"Glow\""));
+        assertTrue(page, page.contains("\"Change aura\" [disabled]"));
+        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 700\""));
+    }
+
+    @Test
+    public void premiumShopPetCosmeticPageListsTheOwnedPetAndCloses() throws Exception {
+        start(1000);
+        world.givePet("Hero", 1, 0);
+        world.summonPet("Hero", 1);
+        run("premium-pet-cosmetic.steps");
+        // The page lists Hero's pet; closing it (it read a scene spec cleared when it was attached) gives the shop back.
+        String text = printed.toString();
+        assertTrue(text, text.contains("ItemSelectBox #petSelectBox \"Dog\""));
+        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 1,000\""));
+    }
+
+    @Test
+    public void premiumShopPetBoughtForShopCoins() throws Exception {
+        start(1000);
+        run("premium-pet-shop.steps");
+        String text = printed.toString();
+        assertTrue(text, text.contains("PlayerList #petList \"Fox\""));
+        // The stand-in charged the pet's 500 coins; Hero owns it now, so the page lists it no more.
+        String page = text.substring(text.lastIndexOf("> screen"));
+        assertTrue(page, page.contains("PlayerList #petList \"\""));
+        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 500\""));
+    }
+
+    @Test
+    public void premiumShopMountBoughtForShopCoins() throws Exception {
+        start(1000);
+        run("premium-mount-shop.steps");
+        String text = printed.toString();
+        assertTrue(text, text.contains("PlayerList #mountList \"Pony\""));
+        // The stand-in charged the mount's 400 coins; Hero owns it now, so the page lists it no more.
+        String page = text.substring(text.lastIndexOf("> screen"));
+        assertTrue(page, page.contains("PlayerList #mountList \"\""));
+        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 600\""));
+    }
+
+    @Test
+    public void premiumShopClothingAddonBoughtForShopCoins() throws Exception {
+        start(1000);
+        run("premium-clothing.steps");
+        String text = printed.toString();
+        assertTrue(text, text.contains("PlayerList #addonList \"Top hat\""));
+        // The stand-in charged the addon's 300 coins; Hero owns it now, so the page lists it no more.
+        String page = text.substring(text.lastIndexOf("> screen"));
+        assertTrue(page, page.contains("PlayerList #addonList \"\""));
+        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 700\""));
+    }
+
+    @Test
     public void marketSellOfferMadeFromTheBackpackThenCancelled() throws Exception {
         start(100);
         world.giveItem("Hero", 6, 5); // five breads (item 6, the data's food)

@@ -74,4 +74,25 @@ public class TradeJobsTest {
         String screen = runner.screen();
         assertTrue(screen, screen.contains("PaletteButton #startTradeButton \"Start trade\""));
     }
+
+    @Test
+    public void tradeWithAnItemMovesItToTheOtherSide() throws Exception {
+        start();
+        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
+        Start.server.getWorld().placeInWorld("Friend");
+        Start.server.getWorld().setGold("Friend", 50);
+        Start.server.getWorld().giveItem("Hero", 6, 5);
+        run("trade-item.steps");
+        // Friend, through the stand-in's own trade code: offers 20 gold and accepts Hero's offer of the 5 breads.
+        Start.server.getWorld().offerTrade("Friend", "Hero", 20, 0);
+        Start.server.getWorld().acceptTrade("Friend", "Hero");
+        String text = run("trade-item-accept.steps");
+        assertTrue(text, text.contains("Label #statusLabel \"The trade was completed.\""));
+        // The breads left Hero's backpack (the trade tab's grid and the stand-in's) and are in Friend's.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("CustomTextField #goldTextField \"(Your gold 20)\"") && !screen.contains("#countLabel"));
+        assertTrue(Start.server.getWorld().getBackpack("Hero").toString(), Start.server.getWorld().getBackpack("Hero").isEmpty());
+        assertTrue(Start.server.getWorld().getBackpack("Friend").toString(), Start.server.getWorld().getBackpack("Friend").values().stream()
+                .anyMatch(item -> item.getItemId() == 6 && item.getFlags() == 5));
+    }
 }

@@ -333,7 +333,6 @@ public class GameWorld {
     private final IntFloatMap tileAnimations = new IntFloatMap();
     private long loadTime;
     private final LongMap<BaseMarker> combatTargets = new LongMap<>();
-    private final IntSet mounts = new IntSet();
     private boolean bankChanged;
     private final IntFloatMap petEvolveTimers = new IntFloatMap();
     private SimpleAnimation passiveExhaustion;
@@ -1065,8 +1064,8 @@ public class GameWorld {
     /** Seconds of exhaustion taken so far, by kind. */
     public void addPassiveDuration(float seconds) { this.passiveExhaustionTotal += seconds; }
     public void addAggressiveDuration(float seconds) { this.aggressiveExhaustionTotal += seconds; }
-    /** The ids of the mounts the player owns. */
-    public IntSet getMounts() { return mounts; }
+    /** The ids (orders) of the mounts the player owns: the message's annotation values (hiddenIds) (mount). */
+    public IntSet getMounts() { return hiddenIds; }
     /** Set when the bank's contents changed, for the bank view to rebuild. */
     public void setBankChanged(boolean bankChanged) { this.bankChanged = bankChanged; }
     /** Seconds left of each pet's evolution, by pet. */

@@ -741,6 +741,19 @@ public class MapMessages {
       onFlagReply(message.getFlag());
     } else if (message.hasLoginReward()) {
       onLoginReward(message.getLoginReward());
+    } else if (message.hasMount()) {
+      onMountReply(message.getMount());
+    }
+  }
+
+  /**
+   * The answer to a mount's select: the pending select (the world's captcha) is cleared on every
+   * result, so another may be sent; the mount itself reaches the player as an entity update.
+   */
+  private void onMountReply(app.proto3.ServerProto.MountResponse response) {
+    session.setCaptcha(null);
+    if (response.getResult() != app.proto3.ServerProto.MountResponse.Result.SUCCESSFUL) {
+      session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
     }
   }
 

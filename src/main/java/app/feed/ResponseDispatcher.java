@@ -454,7 +454,7 @@ public class ResponseDispatcher {
     private void buyPetFastPass(Messages.CosmeticSelection cosmetic) {
         int petId = cosmetic.getPetId();
         CreatureProto.PageList.PageEntry companionInfo = CreatureProto.PageList.PageEntry.newBuilder()
-                .setPetId(petId)
+                .setCount(petId)
                 .build();
         context.getPageEntries().put(petId, companionInfo);
         context.getTimeline().consume(cosmetic.getPrice(), "buy_pet_fast_pass");

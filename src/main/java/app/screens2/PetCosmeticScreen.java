@@ -345,8 +345,9 @@ public class PetCosmeticScreen extends StageDialog {
         changePetColorButton.setDisabled(isNoSelection || getSelectedColor() == getPetColorById((int) selected.getId()));
     }
 
-    @Override protected void onShow() {
-        super.onShow();
+    // DialogManager calls onHide once the window is attached, onShow once it is closed.
+    @Override protected void onHide() {
+        super.onHide();
         refreshPetList();
         ItemSpec itemSpec = manager.getTileSets().getScene();
         // The pet is restored from the id kept in the scene spec; an unknown id gives null.
@@ -354,8 +355,8 @@ public class PetCosmeticScreen extends StageDialog {
         refreshButtons();
     }
 
-    @Override protected void onHide() {
-        super.onHide();
+    @Override protected void onShow() {
+        super.onShow();
         // Clearing the scene spec on hide means the next show falls back to getFirstPetId's values
         // only after a pause.
         manager.getTileSets().setScene(null);
