@@ -7,15 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Pixmap;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import app.client.PlayerSettings;
 
@@ -138,7 +129,8 @@ public class AccountJobsTest {
     public void oneTimePasswordSetThenLoginNeedsTheCodeThenUnset() throws Exception {
         String text = run("one-time-password.steps", true);
         assertTrue(text, text.contains("screen: app.screens.OneTimePasswordScreen\n"));
-        // What an authenticator app does: read the QR code the screen shows, then give the code of the moment.
+        // What an authenticator app does: take the address of the QR code the screen shows (a tap opens it),
+        // then give the code of the moment.
         String secret = secretShownAsQrCode();
         steps("type " + totp(secret), "tap #confirmTextButton", "frames 60");
         assertTrue(runner.screen(), runner.screen().contains("#messageLabel \"Success\""));
@@ -158,19 +150,19 @@ public class AccountJobsTest {
         assertTrue(printed.toString(), done);
     }
 
-    /** The secret of the otpauth:// address in the QR code on the screen (#qrCode). */
-    private static String secretShownAsQrCode() throws Exception {
-        Actor qrCode = ScreenText.find(Gdx.app.getApplicationListener(), "#qrCode");
-        Image image = (Image) ((Group) qrCode).getChildren().first();
-        Pixmap pixmap = ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture().getTextureData().consumePixmap();
-        int[] pixels = new int[pixmap.getWidth() * pixmap.getHeight()];
-        for (int y = 0; y < pixmap.getHeight(); y++) {
-            for (int x = 0; x < pixmap.getWidth(); x++) {
-                pixels[y * pixmap.getWidth() + x] = pixmap.getPixel(x, y) >>> 8; // RGBA8888 -> RGB
-            }
+    /**
+     * The secret of the otpauth:// address the QR code on the screen (#qrCode) holds: a tap on it opens the
+     * address (on a phone, in the authenticator app), here a started activity.
+     */
+    private String secretShownAsQrCode() throws Exception {
+        steps("tap #qrCode", "frames 10", "tap #oneTimePasswordTextField");
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity();
+        while (opened != null && (opened.getData() == null || !"otpauth".equals(opened.getData().getScheme()))) {
+            opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(pixmap.getWidth(), pixmap.getHeight(), pixels)))).getText();
+        assertTrue(printed.toString(), opened != null);
+        String url = opened.getData().toString();
         Matcher secret = Pattern.compile("[?&]secret=([A-Z2-7]+)").matcher(url);
         assertTrue(url, secret.find());
         return secret.group(1);
