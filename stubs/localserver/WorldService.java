@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class WorldService implements LocalServer.Service {
     static final CompassProto.Position SPAWN =
-            CompassProto.Position.newBuilder().setValueOne(100).setValueTwo(100).setValueThree(7).build();
+            CompassProto.Position.newBuilder().setValueOne(100).setValueTwo(100).setValueThree(0).build();
     /** A monster whose definition gives no health has this much. */
     static final int MONSTER_HEALTH = 20;
     static final int HIT = 5;
@@ -688,6 +688,8 @@ public class WorldService implements LocalServer.Service {
         summoned.put(name, petId);
         creatures.put(id, CreatureProto.Creature.newBuilder().setCreatureId(id).setPosition(around(1, 0))
                 .setPet(CreatureProto.Creature.Pet.newBuilder().setTypeId(petId).setId((int) owner)
+                        .setName(petNames.getOrDefault(name, Map.of()).getOrDefault(petId, "")) // petcos
+                        .setRarity(petColors.getOrDefault(name, Map.of()).getOrDefault(petId, app.proto3.OutfitProto.ColorSet.Color2.UNKNOWN))
                         .setLevel(LevelConverter.toLevel(petExperience.getOrDefault(name, Map.of()).getOrDefault(petId, 0)))).build());
     }
 
@@ -697,6 +699,8 @@ public class WorldService implements LocalServer.Service {
         for (int petId : new java.util.TreeSet<>(petsBought.getOrDefault(name, java.util.Set.of()))) {
             pets.addEntries(CreatureProto.PageList.PageEntry.newBuilder().setCount(petId)
                     .setOffset(petExperience.getOrDefault(name, Map.of()).getOrDefault(petId, 0))
+                    .setName(petNames.getOrDefault(name, Map.of()).getOrDefault(petId, "")) // petcos
+                    .setNameStyle(petColors.getOrDefault(name, Map.of()).getOrDefault(petId, app.proto3.OutfitProto.ColorSet.Color2.UNKNOWN).getNumber())
                     .setEvolving(evolving.getOrDefault(name, java.util.Set.of()).contains(petId)));
         }
         return pets.build();
@@ -932,6 +936,9 @@ public class WorldService implements LocalServer.Service {
             cast(link, name, request.getMap().getSpellCast()); // items
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasGetMapEvents()) {
             mapEventAsks.incrementAndGet();
+            link.reply(response("map", MetricsProto.Payload.newBuilder().setMapValue(mapEvents()).build())); // the times asked for (shoprest)
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasEventPurchase()) {
+            buyMapEvent(link, name, request.getMap().getEventPurchase()); // shoprest
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasConfig()) {
             fish(link, name, request.getMap().getConfig().getPosition()); // misc s5
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasPing()) {
@@ -941,6 +948,8 @@ public class WorldService implements LocalServer.Service {
             chat(link, name, request.getChat());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.LOGIN_REWARDS && request.getLoginRewards().hasCollect()) {
             collectLoginReward(link, name, request.getLoginRewards().getCollect().getItemId()); // tutor
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasProof()) {
+            collectLoginReward(link, name, request.getInventory().getProof().getItemId()); // the daily reward sequence's collect (misc15)
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasCaptcha()) {
             selectMount(link, name, request.getInventory().getCaptcha().getChallengeIndex()); // mount
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasStatusChange()) {
@@ -963,6 +972,9 @@ public class WorldService implements LocalServer.Service {
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && (request.getInventory().hasNameColor()
                 || request.getInventory().hasLightColor() || request.getInventory().hasAura())) {
             cosmetic(link, name, request.getInventory()); // shop
+        } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && (request.getInventory().hasPetName()
+                || request.getInventory().hasPetColor())) {
+            petCosmetic(link, name, request.getInventory()); // petcos
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasPickUpAll()) {
             pickUpAll(link, name);
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasClaimReward()) {
@@ -1486,6 +1498,20 @@ public class WorldService implements LocalServer.Service {
                 .addItem(app.cache.proto.EffectsProto.Effect.PARSER.parseFrom(wire.toByteString()))).build()));
     }
 
+    /**
+     * The character in the world stands in a protection zone, as the world tells it: a PROTECTION_ZONE effect with no end
+     * (a test's own call) (misc15).
+     */
+    public void protectionZone(String name) throws Exception {
+        com.google.protobuf.ByteString.Output wire = com.google.protobuf.ByteString.newOutput();
+        com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(wire);
+        out.writeEnum(1, app.cache.proto.EffectsProto.Effect.Type.PROTECTION_ZONE.getNumber());
+        out.writeBytes(2, app.cache.proto.EffectsProto.Effect.Detail.newBuilder().setValue(1).build().toByteString());
+        out.flush();
+        linkOf(name).reply(response("map", MetricsProto.Payload.newBuilder().setBatchPayload(MetricsProto.Batch3.newBuilder()
+                .addItem(app.cache.proto.EffectsProto.Effect.PARSER.parseFrom(wire.toByteString()))).build()));
+    }
+
     /** The link a character entered on (placeInWorld's for one with no client); null when it isn't in the world (shop). */
     private LocalServer.Link linkOf(String name) {
         for (Map.Entry<LocalServer.Link, String> in : entered.entrySet()) {
@@ -1510,6 +1536,11 @@ public class WorldService implements LocalServer.Service {
         Event2.TradeOfferRequest offered = offers.get(other);
         acceptTrade(linkOf(name), name, Event2.AcceptTradeRequest.newBuilder().setOtherPlayerMapId(creatureIds.get(other))
                 .setItemsToRemove(offered.getItems()).setNetGold(offered.getGold()).setNetKakeleCoins(offered.getKakeleCoins()).build());
+    }
+
+    /** A character in the world takes a step, as its client sends one (a test's own call: the followed player) (follow). */
+    public void step(String name, CompassProto.Compass.Direction direction) throws Exception {
+        move(linkOf(name), name, direction);
     }
 
     /** Sets a character's gold (a test's own call, as for coins) (shop). */
@@ -1580,6 +1611,62 @@ public class WorldService implements LocalServer.Service {
                     .setTimestamp(creatureIds.get(name)).setKind(appearances.get(name))).build());
             link.reply(look);
             toOthers(name, look);
+        }
+    }
+
+    /** Each character's pets' names and name colours bought at the premium shop (PetCosmeticScreen), by pet (petcos). */
+    private final Map<String, Map<Integer, String>> petNames = new ConcurrentHashMap<>();
+    private final Map<String, Map<Integer, app.proto3.OutfitProto.ColorSet.Color2>> petColors = new ConcurrentHashMap<>();
+
+    /**
+     * A pet's name or name colour (PetCosmeticScreen) for the pet the character has summoned, named by its owner (the
+     * character): 200 shop coins each. A cost other than that is a discount mismatch, a name the client's own check
+     * refuses an invalid name, no such pet or too few coins an error; else the coins are paid, the name or colour kept on
+     * the character's pet and sent as the pet creature's name and colour to it and to the others (petcos).
+     */
+    private void petCosmetic(LocalServer.Link link, String name, CaptchaRequest.CosmeticUpdate update) throws Exception {
+        boolean naming = update.hasPetName();
+        int cost = naming ? update.getPetName().getCost() : update.getPetColor().getCost();
+        long owner = naming ? update.getPetName().getPetId() : update.getPetColor().getPetId();
+        Bags carried = bags.get(name);
+        int result = naming ? 3 : 2; // the replies' OTHER_ERROR
+        Map.Entry<Long, CreatureProto.Creature> pet = null;
+        for (Map.Entry<Long, CreatureProto.Creature> each : creatures.entrySet()) {
+            if (each.getValue().hasPet() && each.getValue().getPet().getId() == owner && owner == creatureIds.get(name)) {
+                pet = each;
+            }
+        }
+        synchronized (carried) {
+            if (cost != 200) {
+                result = 1; // DISCOUNT_MISMATCH
+            } else if (naming && !app.common2.NameValidator.isValidName(update.getPetName().getName())) {
+                result = 2; // INVALID_NAME
+            } else if (pet != null && cost <= carried.coins) {
+                carried.coins -= cost;
+                int petId = pet.getValue().getPet().getTypeId();
+                CreatureProto.Creature.Pet.Builder kept = pet.getValue().getPet().toBuilder();
+                if (naming) {
+                    petNames.computeIfAbsent(name, n -> new ConcurrentHashMap<>()).put(petId, update.getPetName().getName());
+                    kept.setName(update.getPetName().getName());
+                } else {
+                    petColors.computeIfAbsent(name, n -> new ConcurrentHashMap<>()).put(petId, update.getPetColor().getColor());
+                    kept.setRarity(update.getPetColor().getColor());
+                }
+                creatures.put(pet.getKey(), pet.getValue().toBuilder().setPet(kept).build());
+                result = 0;
+            }
+        }
+        link.reply(response("inventory", naming
+                ? ServerProto.ServerMessage.newBuilder().setPetNameChange(ServerProto.PetNameResponse.newBuilder()
+                        .setResult(ServerProto.PetNameResponse.Result.forNumber(result))).build()
+                : ServerProto.ServerMessage.newBuilder().setPetRename(ServerProto.PetRenameResponse.newBuilder()
+                        .setResult(ServerProto.PetRenameResponse.Result.forNumber(result))).build()));
+        if (result == 0) {
+            CreatureProto.Creature.Pet now = creatures.get(pet.getKey()).getPet();
+            DynamicMessage renamed = response("map", MetricsProto.Payload.newBuilder().setBlobValue(MetricsProto.StatSample.newBuilder()
+                    .setId((int) (long) pet.getKey()).setName(now.getName()).setLevel(now.getRarity())).build());
+            link.reply(renamed);
+            toOthers(name, renamed);
         }
     }
 
@@ -2488,6 +2575,59 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
+    /** A map event of the data running from now for an hour, as the world's schedule starts one (a test's own call) (shoprest). */
+    public void runMapEvent(int eventId) throws java.io.IOException {
+        mapEvents();
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (mapEventTimes) {
+            mapEventTimes.put(eventId, MetricsProto.Page.newBuilder().setLevel(eventId).setStartTime(now).setEndTime(now + 3600).build());
+        }
+    }
+
+    /**
+     * A map event bought at the premium shop (MapEventShopScreen: the event, its data's shop-coin price at its page's
+     * priority, the price paid): a running event not bought yet, its price paid without a discount (this world has no
+     * sales), and the coins for it: the coins are paid, the event is kept bought (its page enabled) and its page sent. An
+     * event bought already: already active; another price: a price mismatch; a discount: a discount mismatch; else an
+     * error (shoprest).
+     */
+    private void buyMapEvent(LocalServer.Link link, String name, MetricsProto.Settings purchase) throws Exception {
+        MetricsProto.Page page = MetricsProto.Page.getDefaultInstance();
+        for (MetricsProto.Page each : mapEvents().getPagesList()) {
+            page = each.getLevel() == purchase.getFirstValue() ? each : page;
+        }
+        int price = 0;
+        for (game.world.proto.WorldProto.WorldConfig world : new dataloaders.WorldsLoader(null).readEntries(new FileHandle(
+                new File(System.getProperty("localserver.data", "src/main/assets/data"), "worlds.data")))) {
+            for (game.world.proto.WorldProto.EventSettings event : world.getMapEventList()) {
+                price = event.getId() == purchase.getFirstValue() ? app.client.ItemStackUtil.removableCount(event, page) : price;
+            }
+        }
+        long now = System.currentTimeMillis() / 1000;
+        Bags carried = bags.get(name);
+        MetricsProto.ActivationResult.ActivationCode code = MetricsProto.ActivationResult.ActivationCode.OTHER_ERROR;
+        synchronized (carried) {
+            if (page.getEnabled()) {
+                code = MetricsProto.ActivationResult.ActivationCode.ALREADY_ACTIVE;
+            } else if (purchase.getSecondValue() != price) {
+                code = MetricsProto.ActivationResult.ActivationCode.PRICE_MISMATCH;
+            } else if (purchase.getThirdValue() != price) {
+                code = MetricsProto.ActivationResult.ActivationCode.DISCOUNT_MISMATCH;
+            } else if (price > 0 && page.getStartTime() <= now && now < page.getEndTime() && price <= carried.coins) {
+                carried.coins -= price;
+                page = page.toBuilder().setEnabled(true).build();
+                synchronized (mapEventTimes) {
+                    mapEventTimes.put(page.getLevel(), page);
+                }
+                code = MetricsProto.ActivationResult.ActivationCode.SUCCESSFUL;
+            }
+        }
+        link.reply(response("map", MetricsProto.Payload.newBuilder().setLookupPayload(MetricsProto.ActivationResult.newBuilder().setCode(code)).build()));
+        if (code == MetricsProto.ActivationResult.ActivationCode.SUCCESSFUL) {
+            link.reply(response("map", MetricsProto.Payload.newBuilder().setMapValue(MetricsProto.PageList3.newBuilder().addPages(page)).build()));
+        }
+    }
+
     /** The quests of the game data (their reward boxes), by id (misc). */
     private volatile Map<Integer, quest.QuestProto.Quest> questDefinitions;
 
@@ -2854,6 +2994,7 @@ public class WorldService implements LocalServer.Service {
                         .setCoordinates(ownedOf(name)) // the outfits and addons it owns (tutor)
                         .setAnnotation(mountsOf(name)) // the mounts it bought at a mount shop (mount)
                         .setSchedule(loginStatusOf(name)) // its daily login status (tutor)
+                        .setLevel(LevelConverter.toLevel(character.getExperience())) // its level (GameWorld.getLevel: the starter pack offer) (shoprest)
                         // the quests the character has done (social)
                         .setTiming(Messages.Case2Message.Timing.newBuilder().addAllEntries(quests.getOrDefault(name, Map.of()).values())))
                 .build();
@@ -3397,6 +3538,13 @@ public class WorldService implements LocalServer.Service {
     /** The character comes into the world where it stood when it left (a test's own call: it left inside its house) (house). */
     public void standAt(String name, int x, int y) {
         positions.put(name, SPAWN.toBuilder().setValueOne(x).setValueTwo(y).build());
+    }
+
+    /** A house tile built earlier (a test's own call: its ground laid in the editor), shown to those who come in (house). */
+    public void buildTile(int x, int y, int groundTileId) {
+        CompassProto.Position tile = SPAWN.toBuilder().setValueOne(x).setValueTwo(y).build();
+        built.put(key(tile), MetricsProto.TileStyleOverride.newBuilder().setTileStyle(tile)
+                .setTile(app.messages2.TileLayerProto.TileLayers.newBuilder().setGroundTileId(groundTileId)).build());
     }
 
     /** The character owns the house (a test's own call: an auction won earlier), rent paid for 30 days (house). */

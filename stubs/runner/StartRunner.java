@@ -148,11 +148,12 @@ public class StartRunner {
         frame();
     }
 
-    /** A touch held at one point for some frames (the touchpad), then let go. */
+    /** A touch held at one point for some frames (the touchpad, a long press), the screen printed while held, then let go. */
     public void hold(float x, float y, int frames) {
         long down = SystemClock.uptimeMillis();
         touch(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         frames(frames);
+        out.print(screen()); // what shows only while held (a long press's details)
         touch(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         frame();
     }

@@ -12,7 +12,6 @@ import app.client.PlayerSettings;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
@@ -36,25 +35,19 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class AccountJobsTest {
-
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private StartRunner runner;
+public class AccountJobsTest extends RunnerJobs {
 
     private String run(String steps, boolean withAccount) throws Exception {
         return run(steps, withAccount, 0);
     }
 
     private String run(String steps, boolean withAccount, long coins) throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
+        startProgram();
         if (withAccount) {
             Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero", "Sidekick");
             Start.lobby().setCoins("player@example.com", coins);
         }
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
-        String text = printed.toString();
-        assertTrue(text, done);
-        return text;
+        return super.run(steps);
     }
 
     @Test
@@ -66,7 +59,7 @@ public class AccountJobsTest {
         assertTrue(text, text.contains("screen: app.screens.ServerLoginScreen\n"));
         String screen = runner.screen();
         assertTrue(screen, screen.startsWith("screen: app.screens.GameScreen\n"));
-        assertTrue(screen, screen.contains("player @100,100,7"));
+        assertTrue(screen, screen.contains("player @100,100,0"));
     }
 
     @Test
@@ -147,7 +140,7 @@ public class AccountJobsTest {
 
     private void steps(String... lines) throws Exception {
         boolean done = runner.run(new BufferedReader(new StringReader(String.join("\n", lines))));
-        assertTrue(printed.toString(), done);
+        assertTrue(out.toString(), done);
     }
 
     /**
@@ -161,7 +154,7 @@ public class AccountJobsTest {
         while (opened != null && (opened.getData() == null || !"otpauth".equals(opened.getData().getScheme()))) {
             opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertTrue(printed.toString(), opened != null);
+        assertTrue(out.toString(), opened != null);
         String url = opened.getData().toString();
         Matcher secret = Pattern.compile("[?&]secret=([A-Z2-7]+)").matcher(url);
         assertTrue(url, secret.find());
@@ -221,7 +214,7 @@ public class AccountJobsTest {
 
     @Test
     public void entranceAppliesThePerformancePresetAndExits() throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
+        startProgram();
         // What the game screen's low-FPS monitor stores after a slow session.
         for (Field field : Gdx.app.getApplicationListener().getClass().getDeclaredFields()) {
             if (field.getType() == PlayerSettings.class) {
@@ -230,7 +223,7 @@ public class AccountJobsTest {
             }
         }
         steps(new String(Files.readAllBytes(Paths.get("src/test/resources/runner/performance-exit.steps"))));
-        String text = printed.toString();
+        String text = out.toString();
         assertTrue(text, text.contains("AnimatedDialog #performanceImprovementsDialog"));
         assertTrue(text, text.contains("#animatedBackgroundCheckBox \"Animated background\" @"));
         assertTrue(((Activity) Gdx.app).isFinishing());

@@ -2,11 +2,6 @@ package runner;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -19,22 +14,12 @@ import localserver.WorldService;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class AppearanceJobsTest {
-
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private StartRunner runner;
+public class AppearanceJobsTest extends RunnerJobs {
 
     private WorldService start() throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
+        startProgram();
         Start.server.getWorld().completeQuest("Newhero", 5102);
         return Start.server.getWorld();
-    }
-
-    private String run(String steps) throws Exception {
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
-        String text = printed.toString();
-        assertTrue(text, done);
-        return text;
     }
 
     @Test
@@ -84,7 +69,7 @@ public class AppearanceJobsTest {
         String text = run("daily-rewards.steps");
         // The reward of the data, and the login status the stand-in sent at enter.
         String open = text.substring(text.indexOf("> tap #daily_rewardButton"), text.indexOf("> tap #collectButton"));
-        assertTrue(open, open.contains("\"Gift box 1 points\""));
+        assertTrue(open, open.contains(" Gift box 1 points\"") && !open.contains("???"));
         assertTrue(open, open.contains("#loginPointsAndDaysPlayedLabel \"1/1\""));
         // Collected: the stand-in's answer marks the day claimed; the reset through an ad is offered.
         String collected = text.substring(text.indexOf("> tap #collectButton"), text.indexOf("> tap #resetButton"));
@@ -94,5 +79,23 @@ public class AppearanceJobsTest {
         String screen = runner.screen();
         assertTrue(screen, screen.contains("\"The ad could not be shown\""));
         assertTrue(screen, screen.contains("#collectedLabel \"Collected\""));
+    }
+
+    @Test
+    public void inAProtectionZoneWithTenItemsTheDailyRewardSequenceOpensAndCollects() throws Exception {
+        WorldService world = start();
+        for (int i = 0; i < 10; i++) {
+            world.giveItem("Newhero", 6, 1);
+        }
+        run("new-account.steps");
+        world.protectionZone("Newhero");
+        run("daily-reward-zone.steps");
+        // Opened by itself: day 1 of the sequence, the data's once-only reward.
+        String opened = after("screen");
+        assertTrue(opened, opened.contains("Label \"Daily reward sequence\"") && opened.contains("PaletteButton #collectButton \"Collect\""));
+        // Collected: the stand-in put the Daily chest in the backpack, and its answer marked the day claimed.
+        assertTrue("the chest", world.getBackpack("Newhero").values().stream().anyMatch(e -> e.getItemId() == 26));
+        String screen = runner.screen();
+        assertTrue(screen, !screen.contains("Daily reward sequence") && screen.contains("#collectedLabel \"Collected\""));
     }
 }

@@ -2,11 +2,6 @@ package runner;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -17,24 +12,11 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class ControlsJobsTest {
-
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private StartRunner runner;
-
-    private String run(String steps) throws Exception {
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
-        String text = printed.toString();
-        assertTrue(text, done);
-        return text;
-    }
+public class ControlsJobsTest extends RunnerJobs {
 
     /** The way misc-enter.steps goes in: player@example.com's Hero at level 20 (the side menu's misc from 3). */
     private void startAsHero() throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
-        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
-        Start.lobby().setCharacter("player@example.com", "Hero", 100000, "Local");
-        Start.server.getWorld().completeQuest("Hero", 5102);
+        startAsHero(100000);
     }
 
     private static String between(String text, String from, String to) {
@@ -151,7 +133,7 @@ public class ControlsJobsTest {
 
     @Test
     public void aNewCharacterSavesItsStartingOutfitInTheTutorialAndTheStoryFollows() throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
+        startProgram();
         // The stand-in sends the new character's level 1: the client starts the tutorial.
         Start.server.getWorld().sendLevelOne();
         String text = run("tutorial.steps");
@@ -177,7 +159,7 @@ public class ControlsJobsTest {
 
     @Test
     public void anItemPlacedOnTheHotkeyBarIsUsedFromIt() throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
+        startProgram();
         // Newhero (made by the steps) carries a bread, the game data's food item.
         Start.server.getWorld().giveItem("Newhero", 6, 1);
         String text = run("hotkeys.steps");

@@ -3,11 +3,6 @@ package runner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -18,28 +13,24 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class FightJobsTest {
-
-    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private StartRunner runner;
-    private String printed;
+public class FightJobsTest extends RunnerJobs {
 
     /** The start with the stand-in's world (a test seeds it before its steps run). */
     private void start() throws Exception {
-        runner = Start.start(new PrintStream(out, true));
+        startProgram();
     }
 
-    private void run(String file) throws Exception {
+    @Override
+    protected String run(String file) throws Exception {
         if (runner == null) {
             start();
         }
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + file)));
-        printed = out.toString();
-        assertTrue(printed, done);
+        return super.run(file);
     }
 
     /** What the runner printed after the last run of this step (up to the next step). */
-    private String after(String step) {
+    @Override
+    protected String after(String step) {
         int start = printed.lastIndexOf("> " + step + "\n");
         assertTrue(printed, start >= 0);
         int end = printed.indexOf("\n> ", start + 1);
@@ -110,10 +101,10 @@ public class FightJobsTest {
     @Test
     public void aTapOnTheMinimapWalksThePlayerThereAroundTheMonster() throws Exception {
         run("walk-minimap.steps");
-        assertTrue(after("tap 750 50"), after("tap 750 50").contains("#positionLabel \"100,100,7\""));
+        assertTrue(after("tap 750 50"), after("tap 750 50").contains("#positionLabel \"100,100,0\""));
         String screen = runner.screen();
-        assertTrue(screen, screen.contains("#positionLabel \"104,99,7\""));
-        assertTrue(screen, screen.endsWith("  player @104,99,7\n"));
+        assertTrue(screen, screen.contains("#positionLabel \"104,99,0\""));
+        assertTrue(screen, screen.endsWith("  player @104,99,0\n"));
     }
 
     @Test
@@ -206,9 +197,9 @@ public class FightJobsTest {
         // Newhero (made by the steps) carries a teleport scroll, the game data's teleport item 10.
         Start.server.getWorld().giveItem("Newhero", 10, 1);
         run("teleport-item.steps");
-        assertTrue(after("tap 346 98"), after("tap 346 98").contains("  player @102,100,7"));
+        assertTrue(after("tap 346 98"), after("tap 346 98").contains("  player @102,100,0"));
         String screen = runner.screen();
-        assertTrue(screen, screen.endsWith("  player @100,100,7\n"));
+        assertTrue(screen, screen.endsWith("  player @100,100,0\n"));
         assertFalse(screen, screen.contains("#itemImage"));
     }
 

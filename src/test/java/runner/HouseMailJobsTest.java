@@ -2,11 +2,6 @@ package runner;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import localserver.WorldService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,38 +14,17 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class HouseMailJobsTest {
-
-    private StartRunner runner;
-    private String printed;
-
-    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+public class HouseMailJobsTest extends RunnerJobs {
 
     private WorldService start() throws Exception {
-        runner = Start.start(new PrintStream(out, true));
+        startProgram();
         Start.server.getWorld().completeQuest("Newhero", 5102);
         return Start.server.getWorld();
     }
 
     /** The level-25 character Hero (the shop, where the houses are, opens at level 25), done quest 5102 (houses). */
     private WorldService startAsHero() throws Exception {
-        runner = Start.start(new PrintStream(out, true));
-        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
-        Start.lobby().setCharacter("player@example.com", "Hero", 204800, "Local");
-        Start.server.getWorld().completeQuest("Hero", 5102);
-        return Start.server.getWorld();
-    }
-
-    private void run(String file) throws Exception {
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + file)));
-        printed = out.toString();
-        assertTrue(printed, done);
-    }
-
-    /** The part of the printed run from the step given (its first occurrence after the way in) on. */
-    private String after(String step) {
-        int start = printed.indexOf("> " + step + "\n", printed.indexOf("> include"));
-        return start < 0 ? "" : printed.substring(start);
+        return startAsHero(204800);
     }
 
     @Test
@@ -109,5 +83,30 @@ public class HouseMailJobsTest {
         assertTrue(printed, after("type Pal").contains("Mail sent."));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("ImageListView #mailList \"Newhero to Pal, "));
+    }
+
+    @Test
+    public void houseTileBuiltInTheEditor() throws Exception {
+        WorldService world = startAsHero();
+        world.giveHouse("Hero", 1);
+        world.standAt("Hero", 104, 95);
+        run("house-editor.steps");
+        // The editor over Hero's house tile, dragged aside: the housing tile picked.
+        assertTrue(printed, after("tap #tileImage5").contains("RainbowAnimation #selectionImage5 @"));
+        // Hero's tile built (the stand-in's answer, kept by the client on its floor): "Organize" offers the vault.
+        assertTrue(printed, after("tap 99 250").contains("PaletteButton #houseVaultButton \"Vault\" @"));
+    }
+
+    @Test
+    public void houseVaultOpenedOnABuiltTile() throws Exception {
+        WorldService world = startAsHero();
+        world.giveHouse("Hero", 1);
+        world.standAt("Hero", 104, 95);
+        world.buildTile(104, 95, 5);
+        run("house-vault.steps");
+        // The vault button enabled on the built tile; the vault's panels are built once the stand-in has listed it.
+        assertTrue(printed, after("tap 401 250").contains("PaletteButton #houseVaultButton \"Vault\" @"));
+        assertTrue(printed, after("tap #houseVaultButton").contains("ItemGrid #vaultItemPanel"));
+        assertTrue(printed, after("tap #houseVaultButton").contains("#backpackItemPanel"));
     }
 }

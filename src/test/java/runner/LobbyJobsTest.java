@@ -2,11 +2,6 @@ package runner;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -17,18 +12,13 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class LobbyJobsTest {
+public class LobbyJobsTest extends RunnerJobs {
 
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private StartRunner runner;
-
-    private String run(String steps) throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
+    @Override
+    protected String run(String steps) throws Exception {
+        startProgram();
         Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero", "Sidekick");
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
-        String text = printed.toString();
-        assertTrue(text, done);
-        return text;
+        return super.run(steps);
     }
 
     @Test

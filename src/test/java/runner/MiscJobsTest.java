@@ -2,11 +2,6 @@ package runner;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -19,32 +14,20 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class MiscJobsTest {
+public class MiscJobsTest extends RunnerJobs {
 
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private StartRunner runner;
-
-    private String run(String steps) throws Exception {
+    @Override
+    protected String run(String steps) throws Exception {
         start();
-        return play(steps);
+        return super.run(steps);
     }
 
     private void start() throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
-        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
         // 100,000 experience: level 20 (the quest log's rewards need it).
-        Start.lobby().setCharacter("player@example.com", "Hero", 100000, "Local");
-        // Quest 1 (a monster quest) and 5102 (the welcome quest: the side menu's quest button opens
-        // once it is done; its reward box holds an item) completed.
+        startAsHero(100000);
+        // Quest 1 (a monster quest) completed; 5102 (the welcome quest: the side menu's quest button opens
+        // once it is done; its reward box holds an item) too.
         Start.server.getWorld().completeQuest("Hero", 1);
-        Start.server.getWorld().completeQuest("Hero", 5102);
-    }
-
-    private String play(String steps) throws Exception {
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
-        String text = printed.toString();
-        assertTrue(text, done);
-        return text;
     }
 
     @Test
@@ -168,7 +151,7 @@ public class MiscJobsTest {
     public void campFireExchangesAFishFromTheBackpackForAGrilledOneInTheLoot() throws Exception {
         start();
         Start.server.getWorld().giveItem("Hero", 20, 1);
-        String text = play("exchange.steps");
+        String text = super.run("exchange.steps");
         assertTrue(text, text.contains("Label \"Exchange\""));
         // Its animation done, the panel reported the exchange: the fish left the backpack, the grilled fish is in the loot.
         runner.run(new java.io.BufferedReader(new java.io.StringReader("frames 200\ntap #inventoryButton\nframes 10\n")));
@@ -189,5 +172,11 @@ public class MiscJobsTest {
         assertTrue(text, after(text, "tap #inGameSubscribedCheckBox").contains("#inGameSubscribedCheckBox \"In game subscribed\" [checked]"));
         // Subscribed: the event's push topic (the messaging stand-in keeps the topics).
         assertTrue(text, com.google.firebase.messaging.FirebaseMessaging.getInstance().getTopics().contains("map_event-1"));
+        // Held: the event's details; let go, they close.
+        String held = after(text, "hold 273 250 60");
+        held = held.substring(0, held.indexOf("screen:", held.indexOf("screen:") + 1));
+        assertTrue(held, held.contains("MapEventDetailsPanel #detailsTable") && held.contains("Label #titleLabel \"Rat invasion\"")
+                && held.contains("Label #descriptionLabel \"Rats pour out of the cellar east of the spawn.\"") && !held.contains("???"));
+        assertTrue(runner.screen(), !runner.screen().contains("#detailsTable"));
     }
 }

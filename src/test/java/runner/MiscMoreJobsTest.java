@@ -2,11 +2,6 @@ package runner;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import localserver.WorldService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,37 +15,17 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class MiscMoreJobsTest {
+public class MiscMoreJobsTest extends RunnerJobs {
 
     /** Level 25 (LevelConverter: 204,800 experience). */
     private static final long LEVEL_25 = 210000;
 
-    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private StartRunner runner;
-    private String printed;
-
     private WorldService start() throws Exception {
-        runner = Start.start(new PrintStream(out, true));
-        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
-        Start.lobby().setCharacter("player@example.com", "Hero", LEVEL_25, "Local");
-        WorldService world = Start.server.getWorld();
-        world.completeQuest("Hero", 5102);
+        WorldService world = startAsHero(LEVEL_25);
         world.setGold("Hero", 100000);
         // The player boosts' buy button waits for shop coins as much as the price (the store stand-in sells none).
         world.setCoins("Hero", 100000);
         return world;
-    }
-
-    private void run(String steps) throws Exception {
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
-        printed = out.toString();
-        assertTrue(printed, done);
-    }
-
-    /** The part of the printed run from the step given (its first occurrence after the way in) on. */
-    private String after(String step) {
-        int start = printed.indexOf("> " + step + "\n", printed.indexOf("> include"));
-        return start < 0 ? "" : printed.substring(start);
     }
 
     @Test
@@ -143,6 +118,16 @@ public class MiscMoreJobsTest {
         run("moderation.steps");
         // Misc offers the moderations to the staff role; the stand-in's answer to the temple command: the place.
         assertTrue(printed, after("tap #miscButton").contains("#moderationsButton"));
-        assertTrue(printed, after("tap #templeButton").contains("Label #statusLabel \"Done: Heart Island 100,100,7\""));
+        assertTrue(printed, after("tap #templeButton").contains("Label #statusLabel \"Done: Heart Island 100,100,0\""));
+    }
+
+    @Test
+    public void aMutedPlayersChatLineIsRefusedWithTheMuteShown() throws Exception {
+        start().setRole("Hero", app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER);
+        run("moderate-mute.steps");
+        assertTrue(printed, after("tap #executeTextButton").contains("Label #statusLabel \"Done.\""));
+        // The line sent: the stand-in passed it to no one and answered MUTED (2 hours, the reason): the chat shows the error.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("#errorLabel \"You are muted for 120 more minutes. Reason: Spam\""));
     }
 }

@@ -2,11 +2,6 @@ package runner;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -17,10 +12,8 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class NpcJobsTest {
+public class NpcJobsTest extends RunnerJobs {
 
-    private StartRunner runner;
-    private String printed;
     /** What else the test gives through the stand-in before the steps (after gold and items). */
     private interface Seed {
         void give(localserver.WorldService world) throws Exception;
@@ -34,8 +27,7 @@ public class NpcJobsTest {
 
     /** The steps with the new character (Newhero) given this gold first, as the stand-in keeps it. */
     private boolean runSteps(String file, long gold, int... itemIds) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        runner = Start.start(new PrintStream(out, true));
+        startProgram();
         if (gold > 0) {
             Start.server.getWorld().setGold("Newhero", gold);
         }
@@ -43,7 +35,7 @@ public class NpcJobsTest {
             Start.server.getWorld().giveItem("Newhero", itemId, 1); // one of each, in backpack slots 0, 1, ...
         }
         seed.give(Start.server.getWorld());
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + file)));
+        boolean done = runner.run(file);
         printed = out.toString();
         return done;
     }

@@ -2,11 +2,6 @@ package runner;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -19,7 +14,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class ServersJobsTest {
+public class ServersJobsTest extends RunnerJobs {
 
     private static final String EMAIL = "player@example.com";
     /** Total experience at the start of levels 4, 10 and 100 (LevelConverter). */
@@ -27,19 +22,9 @@ public class ServersJobsTest {
     private static final long LEVEL_10 = 9300;
     private static final long LEVEL_100 = 15694800;
 
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private StartRunner runner;
-
     private void start() throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
+        startProgram();
         Start.lobby().addAccount(EMAIL, "secret-pass-1", "Hero", "Sidekick");
-    }
-
-    private String run(String steps) throws Exception {
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
-        String text = printed.toString();
-        assertTrue(text, done);
-        return text;
     }
 
     @Test
@@ -93,7 +78,7 @@ public class ServersJobsTest {
         Start.lobby().setCharacter(EMAIL, "Hero", LEVEL_4, "Local");
         String text = run("enter-world-logout.steps");
         assertTrue(text, text.contains("screen: app.screens.ServerLoginScreen\n"));
-        assertTrue(text, text.contains("screen: app.screens.GameScreen\n") && text.contains("  player @100,100,7\n"));
+        assertTrue(text, text.contains("screen: app.screens.GameScreen\n") && text.contains("  player @100,100,0\n"));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("screen: app.screens.CharactersTab\n"));
         // Hero keeps the level it entered with (the world's experience goes back into the list).

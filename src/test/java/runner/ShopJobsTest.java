@@ -2,10 +2,6 @@ package runner;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import localserver.WorldService;
 
 import org.junit.Test;
@@ -18,27 +14,14 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class ShopJobsTest {
+public class ShopJobsTest extends RunnerJobs {
 
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private StartRunner runner;
     private WorldService world;
 
     /** The level-25 character Hero (the shop opens at level 25, quest 5102 done) with these shop coins in the world. */
     private void start(long coins) throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
-        world = Start.server.getWorld();
-        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
-        Start.lobby().setCharacter("player@example.com", "Hero", 204800, "Local");
+        world = startAsHero(204800); // the map events, boosts and market item pages open once 5102 is done
         world.setCoins("Hero", coins);
-        world.completeQuest("Hero", 5102); // the map events, boosts and market item pages open once it is done
-    }
-
-    private String run(String steps) throws Exception {
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
-        String text = printed.toString();
-        assertTrue(text, done);
-        return text;
     }
 
     @Test
@@ -58,7 +41,7 @@ public class ShopJobsTest {
         run("premium-cosmetics.steps");
         // The stand-in charged 200 + 100 of its kept coins and sent Hero's new look: the chosen colours are worn
         // (each change button disabled for the colour Hero wears), the shop shows the coins left.
-        String text = printed.toString();
+        String text = out.toString();
         String page = text.substring(text.lastIndexOf("> screen"));
         assertTrue(page, page.contains("ItemSelectBox #nameColorSelectBox \"Dark red\""));
         assertTrue(page, page.contains("\"Change name color\" [disabled]"));
@@ -74,7 +57,7 @@ public class ShopJobsTest {
         Start.lobby().setCharacter("player@example.com", "Hero", 15694800, "Local");
         run("premium-boost.steps");
         // The stand-in charged the boost's 100 coins and answers the page's new contributions request with Hero's part.
-        String text = printed.toString();
+        String text = out.toString();
         String page = text.substring(text.lastIndexOf("> screen"));
         assertTrue(page, page.contains("Label #playerContributionsLabel \"100\""));
         assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 900\""));
@@ -85,7 +68,7 @@ public class ShopJobsTest {
         start(1000);
         run("premium-aura.steps");
         // The stand-in charged the data's price of "Glow" (300) and Hero wears it: its change button is disabled.
-        String text = printed.toString();
+        String text = out.toString();
         String page = text.substring(text.lastIndexOf("> screen"));
         assertTrue(page, page.contains("ItemSelectBox #auraSelectBox \"Glow\""));
         assertTrue(page, page.contains("\"Change aura\" [disabled]"));
@@ -99,7 +82,7 @@ public class ShopJobsTest {
         world.summonPet("Hero", 1);
         run("premium-pet-cosmetic.steps");
         // The page lists Hero's pet; closing it (it read a scene spec cleared when it was attached) gives the shop back.
-        String text = printed.toString();
+        String text = out.toString();
         assertTrue(text, text.contains("ItemSelectBox #petSelectBox \"Dog\""));
         assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 1,000\""));
     }
@@ -107,8 +90,7 @@ public class ShopJobsTest {
     @Test
     public void premiumShopPetBoughtForShopCoins() throws Exception {
         start(1000);
-        run("premium-pet-shop.steps");
-        String text = printed.toString();
+        String text = run("premium-pet-shop.steps");
         assertTrue(text, text.contains("PlayerList #petList \"Fox\""));
         // The stand-in charged the pet's 500 coins; Hero owns it now, so the page lists it no more.
         String page = text.substring(text.lastIndexOf("> screen"));
@@ -119,8 +101,7 @@ public class ShopJobsTest {
     @Test
     public void premiumShopMountBoughtForShopCoins() throws Exception {
         start(1000);
-        run("premium-mount-shop.steps");
-        String text = printed.toString();
+        String text = run("premium-mount-shop.steps");
         assertTrue(text, text.contains("PlayerList #mountList \"Pony\""));
         // The stand-in charged the mount's 400 coins; Hero owns it now, so the page lists it no more.
         String page = text.substring(text.lastIndexOf("> screen"));
@@ -131,8 +112,7 @@ public class ShopJobsTest {
     @Test
     public void premiumShopClothingAddonBoughtForShopCoins() throws Exception {
         start(1000);
-        run("premium-clothing.steps");
-        String text = printed.toString();
+        String text = run("premium-clothing.steps");
         assertTrue(text, text.contains("PlayerList #addonList \"Top hat\""));
         // The stand-in charged the addon's 300 coins; Hero owns it now, so the page lists it no more.
         String page = text.substring(text.lastIndexOf("> screen"));
@@ -145,8 +125,7 @@ public class ShopJobsTest {
         start(100);
         world.giveItem("Hero", 6, 5); // five breads (item 6, the data's food)
         world.setGold("Hero", 500); // the sell offer's fee is paid in gold
-        run("market-sell-cancel.steps");
-        String text = printed.toString();
+        String text = run("market-sell-cancel.steps");
         // The stand-in kept the offer: the market's own offers, opened again, list it selling.
         String own = text.substring(text.lastIndexOf("> screen"), text.lastIndexOf("> tap #cancelButton"));
         assertTrue(own, own.contains("PaletteButton #sellingButton \"Selling (1)\""));
@@ -166,8 +145,7 @@ public class ShopJobsTest {
         world.placeInWorld("Friend");
         world.giveItem("Friend", 6, 3);
         world.sellOnMarket("Friend", 6, 3, 5);
-        run("market-buy-accept.steps");
-        String text = printed.toString();
+        String text = run("market-buy-accept.steps");
         String accepted = text.substring(text.indexOf("> tap #dismissButton"), text.indexOf("> tap #newOfferButton"));
         assertTrue(text, text.contains("\"1. 5 gold each, 3 left\""));
         // One bread bought: the stand-in's offer holds 2, listed again.
@@ -178,7 +156,7 @@ public class ShopJobsTest {
 
     @Test
     public void marketOwnOffersSearchAndHistoryFromTheBroker() throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
+        startProgram();
         String text = run("market.steps");
         // The stand-in's own-offers reply replaces the broker page's "Please wait..." with the market.
         assertTrue(text, text.contains("PaletteButton #offersButton \"Offers\""));
@@ -187,5 +165,58 @@ public class ShopJobsTest {
         assertTrue(text, text.contains("Label \"Market item search\""));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label \"Historical market entries\""));
+    }
+
+    @Test
+    public void premiumShopMapEventBoughtForShopCoins() throws Exception {
+        start(1000);
+        Start.lobby().setCharacter("player@example.com", "Hero", 15694800, "Local"); // level 100
+        world.runMapEvent(1);
+        run("premium-map-event.steps");
+        assertTrue(printed, after("tap #eventList").contains("CoinLabel #purchaseShopCoinsLabel \"300\""));
+        // The stand-in charged the event's 300 coins and sent its page bought: done, and the shop lists it no more.
+        String bought = after("tap #confirmButton");
+        assertTrue(bought, bought.contains("Label #statusLabel \"Map event purchased.\""));
+        assertTrue(bought, bought.contains("PlayerList #eventList \"\""));
+        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 700\""));
+    }
+
+    @Test
+    public void starterPackBoughtWithMoneyEndsUnpaid() throws Exception {
+        start(0);
+        run("misc-enter.steps");
+        world.protectionZone("Hero");
+        run("starter-pack.steps");
+        assertTrue(printed, after("screen").contains("ShadowLabel \"Bronze pack\""));
+        // The store stand-in answered unpaid: nothing delivered, no claim sent; the gold card waits, its close button back.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Table #goldStarterPackActor") && !screen.contains("#bronzeStarterPackActor"));
+        assertTrue(screen, screen.contains("CloseButton #closeButton"));
+    }
+
+    @Test
+    public void premiumShopPetNameBoughtForShopCoins() throws Exception {
+        start(1000);
+        world.givePet("Hero", 1, 0);
+        world.summonPet("Hero", 1);
+        run("premium-pet-name.steps");
+        // The stand-in charged 200 of its kept coins and sent the pet's new name: the page lists it so, its button disabled.
+        String page = after("screen");
+        assertTrue(page, page.contains("ItemSelectBox #petSelectBox \"Rex\""));
+        assertTrue(page, page.contains("\"Change pet name\" [disabled]"));
+        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 800\""));
+    }
+
+    @Test
+    public void premiumShopPetNameColourBoughtForShopCoins() throws Exception {
+        start(1000);
+        world.givePet("Hero", 1, 0);
+        world.summonPet("Hero", 1);
+        run("premium-pet-color.steps");
+        // The stand-in charged 200 of its kept coins and sent the pet's new name colour: worn, its button disabled.
+        String page = after("screen");
+        assertTrue(page, page.contains("ItemSelectBox #petNameColorSelectBox \"Dark red\""));
+        assertTrue(page, page.contains("\"Change pet name color\" [disabled]"));
+        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 800\""));
     }
 }

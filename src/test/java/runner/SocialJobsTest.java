@@ -3,9 +3,6 @@ package runner;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import localserver.WorldService;
 import org.junit.Test;
@@ -20,16 +17,11 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class SocialJobsTest {
-
-    private StartRunner runner;
-    private String printed;
-
-    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+public class SocialJobsTest extends RunnerJobs {
 
     /** The start with the stand-in's world; Newhero (made by the steps) has done the quest the containers wait for. */
     private WorldService start() throws Exception {
-        runner = Start.start(new PrintStream(out, true));
+        startProgram();
         Start.server.getWorld().completeQuest("Newhero", 5102);
         return Start.server.getWorld();
     }
@@ -38,18 +30,6 @@ public class SocialJobsTest {
     private void inWorld(String name) throws Exception {
         Start.lobby().addAccount(name.toLowerCase() + "@example.com", "secret-pass-1", name);
         Start.server.getWorld().placeInWorld(name);
-    }
-
-    private void run(String file) throws Exception {
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + file)));
-        printed = out.toString();
-        assertTrue(printed, done);
-    }
-
-    /** The part of the printed run from the step given (its first occurrence after the way in) on. */
-    private String after(String step) {
-        int start = printed.indexOf("> " + step + "\n", printed.indexOf("> include"));
-        return start < 0 ? "" : printed.substring(start);
     }
 
     @Test

@@ -2,8 +2,6 @@ package runner;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import localserver.StoreDesk;
@@ -19,21 +17,11 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class StoreJobsTest {
-
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private StartRunner runner;
-
-    private String run(String steps) throws Exception {
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
-        String text = printed.toString();
-        assertTrue(text, done);
-        return text;
-    }
+public class StoreJobsTest extends RunnerJobs {
 
     /** Starts the program with the account the steps log in to (login.steps). */
     private void start() throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
+        startProgram();
         Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero", "Sidekick");
     }
 
@@ -120,16 +108,16 @@ public class StoreJobsTest {
 
     @Test
     public void reviewAskedAtStartEndsUnshownAndIsAskedAgainLater() throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
+        startProgram();
         // The steps' first part chooses the language; then what a level-20 session and two days leave
         // behind: the highest level reached and the review prompt due.
         String[] steps = new String(Files.readAllBytes(Paths.get("src/test/resources/runner/review.steps")))
                 .split("(?m)^restart$", 2);
-        assertTrue(printed.toString(), runner.run(new java.io.BufferedReader(new java.io.StringReader(steps[0]))));
+        assertTrue(out.toString(), runner.run(new java.io.BufferedReader(new java.io.StringReader(steps[0]))));
         settings().setMaxLevelReached(20);
         settings().setNextRateUsTimestampMillis(0);
-        assertTrue(printed.toString(), runner.run(new java.io.BufferedReader(new java.io.StringReader("restart" + steps[1]))));
-        String text = printed.toString();
+        assertTrue(out.toString(), runner.run(new java.io.BufferedReader(new java.io.StringReader("restart" + steps[1]))));
+        String text = out.toString();
         assertTrue(text, text.contains("screen: app.screens.ReviewScreen\n") && text.contains("#yesButton \"Yes\""));
         // The platform's flow ended unshown (no store here): asked again in seven days, back to the entrance.
         assertTrue(runner.screen(), runner.screen().startsWith("screen: app.screens.EntranceScreen\n"));

@@ -2,11 +2,6 @@ package runner;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -17,23 +12,10 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class TradeJobsTest {
-
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private StartRunner runner;
+public class TradeJobsTest extends RunnerJobs {
 
     private void start() throws Exception {
-        runner = Start.start(new PrintStream(printed, true));
-        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
-        Start.lobby().setCharacter("player@example.com", "Hero", 100000, "Local");
-        Start.server.getWorld().completeQuest("Hero", 5102);
-    }
-
-    private String run(String steps) throws Exception {
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + steps)));
-        String text = printed.toString();
-        assertTrue(text, done);
-        return text;
+        startAsHero(100000);
     }
 
     @Test
@@ -94,5 +76,23 @@ public class TradeJobsTest {
         assertTrue(Start.server.getWorld().getBackpack("Hero").toString(), Start.server.getWorld().getBackpack("Hero").isEmpty());
         assertTrue(Start.server.getWorld().getBackpack("Friend").toString(), Start.server.getWorld().getBackpack("Friend").values().stream()
                 .anyMatch(item -> item.getItemId() == 6 && item.getFlags() == 5));
+    }
+
+    @Test
+    public void followingATargetedPlayerWalksAfterItsSteps() throws Exception {
+        start();
+        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
+        Start.server.getWorld().placeInWorld("Friend");
+        String text = run("follow.steps");
+        assertTrue(text, text.substring(text.lastIndexOf("> tap #followButton")).contains("Label #statusLabel \"Following target\""));
+        // Friend (101,99) walks four steps west through the stand-in's own step code (to 97,99, a free tile); Hero
+        // (100,100) walks after it to a tile next to it.
+        for (int i = 0; i < 4; i++) {
+            Start.server.getWorld().step("Friend", app.messages2.CompassProto.Compass.Direction.WEST);
+        }
+        runner.frames(150);
+        String screen = runner.screen();
+        String[] at = screen.substring(screen.lastIndexOf("player @") + 8).trim().split(",");
+        assertTrue(screen, Integer.parseInt(at[0]) <= 98);
     }
 }

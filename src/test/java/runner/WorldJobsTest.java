@@ -2,11 +2,6 @@ package runner;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -17,15 +12,11 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(Start.AppRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
-public class WorldJobsTest {
-
-    private StartRunner runner;
-    private String printed;
+public class WorldJobsTest extends RunnerJobs {
 
     private boolean runSteps(String file) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        runner = Start.start(new PrintStream(out, true));
-        boolean done = runner.run(Files.newBufferedReader(Paths.get("src/test/resources/runner/" + file)));
+        startProgram();
+        boolean done = runner.run(file);
         printed = out.toString();
         return done;
     }
@@ -47,7 +38,7 @@ public class WorldJobsTest {
         String screen = runner.screen();
         assertTrue(screen, screen.startsWith("screen: app.screens.GameScreen\n"));
         // Entered at the stand-in's spawn, two steps east after the walk.
-        assertTrue(printed, printed.contains("> hold 208 346 40\n") && printed.contains("  player @100,100,7\n"));
-        assertTrue(screen, screen.endsWith("  player @102,100,7\n"));
+        assertTrue(printed, printed.contains("> hold 208 346 40\n") && printed.contains("  player @100,100,0\n"));
+        assertTrue(screen, screen.endsWith("  player @102,100,0\n"));
     }
 }

@@ -1206,8 +1206,6 @@ public class GameWorld {
     public void setValue(int value) { this.value = value; }
     private int choice;
     private MetricsProto.Settings pendingFlag;
-    private ServerProto.PetNameUpdate pendingPetNameChange;
-    private ServerProto.PetRename pendingPetRename;
     private UpgradeProto.Entry lastReceived;
     private long lastReceivedTime;
     private com.google.protobuf.MessageLite pendingLootClear;
@@ -1218,10 +1216,6 @@ public class GameWorld {
     /** Requests sent and not yet answered: each reply clears its own. */
     public MetricsProto.Settings getPendingFlag() { return pendingFlag; }
     public void setPendingFlag(MetricsProto.Settings pendingFlag) { this.pendingFlag = pendingFlag; }
-    public ServerProto.PetNameUpdate getPendingPetNameChange() { return pendingPetNameChange; }
-    public void setPendingPetNameChange(ServerProto.PetNameUpdate pendingPetNameChange) { this.pendingPetNameChange = pendingPetNameChange; }
-    public ServerProto.PetRename getPendingPetRename() { return pendingPetRename; }
-    public void setPendingPetRename(ServerProto.PetRename pendingPetRename) { this.pendingPetRename = pendingPetRename; }
     public com.google.protobuf.MessageLite getPendingLootClear() { return pendingLootClear; }
     public void setPendingLootClear(com.google.protobuf.MessageLite pendingLootClear) { this.pendingLootClear = pendingLootClear; }
     /** The item last received and when (wall-clock milliseconds). */

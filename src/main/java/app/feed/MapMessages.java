@@ -15,6 +15,7 @@ import app.gameplay.BouncingParticles;
 import app.gameplay.ScrollingLabelGroup;
 import app.model.ItemFilter;
 import app.model.Loader;
+import app.ui.ItemCollector;
 import progress.ProgressProto.SavedProgress;
 import app.proto3.LoginInfo.AuthMethodCase;
 import app.proto3.UpgradeProto.Entry;
@@ -51,8 +52,8 @@ import app.proto3.ServerProto.MoveResponse;
 import app.proto3.ServerProto.NameColorChangeResponse;
 import app.proto3.CaptchaRequest.NameColorUpdate;
 import app.proto3.ServerProto.PetNameResponse;
-import app.proto3.ServerProto.PetNameUpdate;
-import app.proto3.ServerProto.PetRename;
+import app.proto3.CaptchaRequest.PetNameRequest;
+import app.proto3.CaptchaRequest.PetColorRequest;
 import app.proto3.ServerProto.PetRenameResponse;
 import app.proto3.ServerProto.ResponseBatch;
 import app.proto3.ServerProto.ScoreUpdate;
@@ -392,8 +393,8 @@ public class MapMessages {
 
   private void onPetNameChange(
       PetNameResponse response) {
-    PetNameUpdate changeRequest = session.getPendingPetNameChange();
-    session.setPendingPetNameChange(null);
+    PetNameRequest changeRequest = session.getPendingAction();
+    session.sendPetName(null);
     if (response.getResult() == PetNameResponse.Result.OTHER_ERROR) {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
       return;
@@ -406,11 +407,11 @@ public class MapMessages {
       session.showAlert(new AlertBanner(strings.get("petNameLocked"), AlertBanner.Severity.ERROR));
       return;
     }
-    int petId = changeRequest.getPetId();
+    int petId = changeRequest.getCost();
     session.getTimeline().consume(petId, "change_pet_name");
-    // The page entry at the request's index is rebuilt with the new name and put back at the same
-    // index.
-    int pageIndex = changeRequest.getPageIndex();
+    // The page entry of the player's pet on the map (keyed by its kind) is rebuilt with the new
+    // name and put back under the same key.
+    int pageIndex = new ItemCollector().collectItemsFor(session).first().getSkillLevel();
     IntMap<PageEntry> pageEntries = session
         .getPageEntries();
     PageEntry entry = pageEntries.get(pageIndex);
@@ -420,8 +421,8 @@ public class MapMessages {
   }
 
   private void onPetRename(PetRenameResponse response) {
-    PetRename changeRequest = session.getPendingPetRename();
-    session.setPendingPetRename(null);
+    PetColorRequest changeRequest = session.getPendingColor();
+    session.sendPetColor(null);
     if (response.getResult() == PetRenameResponse.Result.OTHER_ERROR) {
       session.showAlert(new AlertBanner(strings.get("syncError"), AlertBanner.Severity.ERROR));
       return;
@@ -430,18 +431,18 @@ public class MapMessages {
       DiscountHandler.showDiscountError(session, strings);
       return;
     }
-    int petId = changeRequest.getPetId();
+    int petId = changeRequest.getCost();
     // A rename is logged under the same purchase key as a pet name change.
     session.getTimeline().consume(petId, "change_pet_name");
-    int pageIndex = changeRequest.getPageIndex();
+    int pageIndex = new ItemCollector().collectItemsFor(session).first().getSkillLevel();
     IntMap<PageEntry> pageEntries = session
         .getPageEntries();
     PageEntry entry = pageEntries.get(pageIndex);
-    PageEntry updated = entry.toBuilder().setNameStyle(changeRequest.getNameStyle())
+    PageEntry updated = entry.toBuilder().setNameStyle(changeRequest.getColor().getNumber())
         .build();
     pageEntries.put(pageIndex, updated);
     // The style's enum number is recorded as unlocked alongside the page entry update.
-    session.getUnlocks().getPetNameStyles().add(changeRequest.getNameStyle());
+    session.getUnlocks().getPetNameStyles().add(changeRequest.getColor().getNumber());
   }
 
   private void onLootGrant(LootGrantResponse response) {

@@ -52,7 +52,7 @@ public class MoveQueuePlanner {
     }
     
     private boolean isEngaged() {
-        return gameState.getGame().getTimeRange().getStartMark() != -1L;
+        return gameState.getGame().getPendingTarget() != null;
     }
     
     private Queue<CompassProto.Compass.Direction> followTargetPath() {

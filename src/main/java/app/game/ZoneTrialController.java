@@ -55,7 +55,7 @@ public class ZoneTrialController {
     private void startTrial() {
         if (trial != null) return;
         trial = new StarterPackScreen(host, findStoreProduct());
-        host.getDialogStack().pushContainer(trial);
+        host.getDialogStack().replaceWith(trial);
     }
 
     public void update() {
