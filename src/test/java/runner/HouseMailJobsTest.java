@@ -103,10 +103,18 @@ public class HouseMailJobsTest extends RunnerJobs {
         world.giveHouse("Hero", 1);
         world.standAt("Hero", 104, 95);
         world.buildTile(104, 95, 5);
+        world.giveItem("Hero", 6, 1);
         run("house-vault.steps");
         // The vault button enabled on the built tile; the vault's panels are built once the stand-in has listed it.
         assertTrue(printed, after("tap 401 250").contains("PaletteButton #houseVaultButton \"Vault\" @"));
         assertTrue(printed, after("tap #houseVaultButton").contains("ItemGrid #vaultItemPanel"));
         assertTrue(printed, after("tap #houseVaultButton").contains("#backpackItemPanel"));
+        // The bread selected and deposited: the stand-in keeps it in the house's vault, its first slot; withdrawn, it
+        // is back in the backpack and the vault is empty again.
+        String vaultWithBread = "ItemGrid #vaultItemPanel @270,562\n          Stack @54,106\n            RainbowAnimation #itemImage";
+        assertTrue(printed, after("tap #depositItemButton").contains(vaultWithBread));
+        String screen = runner.screen();
+        assertTrue(screen, !screen.contains(vaultWithBread)
+                && screen.contains("ItemGrid #backpackItemPanel @646,898\n          Stack @550,106\n            RainbowAnimation #itemImage"));
     }
 }

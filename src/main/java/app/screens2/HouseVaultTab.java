@@ -202,7 +202,7 @@ public class HouseVaultTab extends StageDialog {
       backpackColumn.add(new Label(text.get("backpack"), skin, "small")).left().expandX().bottom();
       backpackColumn.add(backpackSort).row();
       backpackColumn.add(backpackScroll).prefHeight(310.0F).colspan(2).growY().row();
-      Table content = this.getWindow().getContentTable();
+      Table content = this.getWindow().getSafeContentTable();
       // Replaces the "please wait" label from buildContent with the real panels.
       content.clearChildren();
       content.add(vaultColumn).padRight(4.0F).growY();

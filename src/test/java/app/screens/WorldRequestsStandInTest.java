@@ -524,6 +524,8 @@ public class WorldRequestsStandInTest {
         assertTrue(ana.world.getGuildState().getCreatedAt() > 0);
 
         // Invited (GuildInviteTab), Bob joins it as GuildScreen does; a second guild of that name is refused.
+        // Each guild reply sets the frame's reload flag, which GuildWindow consumes: consumed here, so each wait is for its own reply.
+        ana.world.getLevelContext().setEnabled(false);
         ana.send(guild(GuildProto.Envelope.newBuilder().setInvitePlayer(GuildProto.Envelope.InvitePlayerRequest.newBuilder().setText("Bob"))));
         ana.dispatchUntil(() -> ana.world.getLevelContext().isEnabled());
         bob.send(guild(GuildProto.Envelope.newBuilder().setJoin(GuildProto.Envelope.JoinGuildRequest.newBuilder().setText("wolves"))));
@@ -535,6 +537,7 @@ public class WorldRequestsStandInTest {
         // Ana leaves (GuildScreen.leaveGuild); Bob's guild stays, Bob leads it and invites Ana back.
         ana.send(guild(GuildProto.Envelope.newBuilder().setLeave(GuildProto.Envelope.EmptyMessage.getDefaultInstance())));
         ana.dispatchUntil(() -> ana.world.getGuildState().getGuildId() == null || ana.world.getGuildState().getGuildId().isEmpty());
+        bob.world.getLevelContext().setEnabled(false);
         bob.send(guild(GuildProto.Envelope.newBuilder().setInvitePlayer(GuildProto.Envelope.InvitePlayerRequest.newBuilder().setText("Ana"))));
         bob.dispatchUntil(() -> bob.world.getLevelContext().isEnabled());
         ana.send(guild(GuildProto.Envelope.newBuilder().setJoin(GuildProto.Envelope.JoinGuildRequest.newBuilder().setText("wolves"))));
