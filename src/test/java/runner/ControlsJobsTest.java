@@ -44,8 +44,7 @@ public class ControlsJobsTest extends RunnerJobs {
     @Test
     public void theTargetFriendButtonPicksTheFriendAndItsOptionsSetItsSize() throws Exception {
         startAsHero();
-        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
-        Start.server.getWorld().placeInWorld("Friend");
+        inWorld("Friend");
         String text = run("friend-target.steps");
         // A press: Friend (a player the stand-in put a step away) is the friendly target.
         String picked = between(text, "> screen", "> tap #editButton");
@@ -83,8 +82,7 @@ public class ControlsJobsTest extends RunnerJobs {
     @Test
     public void theBattleListFiltersOutMonstersAndKeepsItsFlags() throws Exception {
         startAsHero();
-        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
-        Start.server.getWorld().placeInWorld("Friend");
+        inWorld("Friend");
         String text = run("battle-list.steps");
         // Shown: the stand-in's monsters around the spawn and Friend.
         String shown = between(text, "> screen", "> tap #battleListOptionsButton");

@@ -125,8 +125,7 @@ public class FightJobsTest extends RunnerJobs {
         start();
         // Newhero (made by the steps) has done the quest the containers and the chat wait for; Friend is in the world.
         Start.server.getWorld().completeQuest("Newhero", 5102);
-        Start.lobby().addAccount("friend@example.com", "secret-pass-1", "Friend");
-        Start.server.getWorld().placeInWorld("Friend");
+        inWorld("Friend");
         run("chat-private.steps");
         String screen = runner.screen();
         assertTrue(screen, screen.contains("NEWHERO (1): hi friend"));
@@ -137,8 +136,7 @@ public class FightJobsTest extends RunnerJobs {
         start();
         // Newhero (made by the steps) has done the quest the chat waits for and leads a guild with Friend in the world.
         Start.server.getWorld().completeQuest("Newhero", 5102);
-        Start.lobby().addAccount("friend@example.com", "secret-pass-1", "Friend");
-        Start.server.getWorld().placeInWorld("Friend");
+        inWorld("Friend");
         Start.server.getWorld().foundGuild("owls", "Night Owls", 0, "Newhero", "Friend");
         run("chat-guild.steps");
         String screen = runner.screen();

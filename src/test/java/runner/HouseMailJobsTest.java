@@ -49,8 +49,7 @@ public class HouseMailJobsTest extends RunnerJobs {
     @Test
     public void ownedHouseRentPaidResidentAddedRemovedThenForfeited() throws Exception {
         WorldService world = startAsHero();
-        Start.lobby().addAccount("buddy@example.com", "secret-pass-1", "Buddy");
-        world.placeInWorld("Buddy");
+        inWorld("Buddy");
         world.giveHouse("Hero", 1);
         world.setCoins("Hero", 1000);
         run("house-owner.steps");
@@ -68,10 +67,8 @@ public class HouseMailJobsTest extends RunnerJobs {
     public void mailRefusedByAFriendsOnlyRecipientSentToAnotherAndInTheHistory() throws Exception {
         WorldService world = start();
         world.setGold("Newhero", 1000);
-        for (String name : new String[] {"Buddy", "Pal"}) {
-            Start.lobby().addAccount(name.toLowerCase() + "@example.com", "secret-pass-1", name);
-            world.placeInWorld(name);
-        }
+        inWorld("Buddy");
+        inWorld("Pal");
         world.setMailFromFriendsOnly("Buddy");
         run("mail.steps");
         // The mailbox north of the spawn opens the mail; the friends-only setting goes to the stand-in, which keeps it.
@@ -85,11 +82,17 @@ public class HouseMailJobsTest extends RunnerJobs {
         assertTrue(screen, screen.contains("ImageListView #mailList \"Newhero to Pal, "));
     }
 
-    @Test
-    public void houseTileBuiltInTheEditor() throws Exception {
+    /** Hero in his own house (house 1 of the data), on its tile 104,95. */
+    private WorldService inOwnHouse() throws Exception {
         WorldService world = startAsHero();
         world.giveHouse("Hero", 1);
         world.standAt("Hero", 104, 95);
+        return world;
+    }
+
+    @Test
+    public void houseTileBuiltInTheEditor() throws Exception {
+        inOwnHouse();
         run("house-editor.steps");
         // The editor over Hero's house tile, dragged aside: the housing tile picked.
         assertTrue(printed, after("tap #tileImage5").contains("RainbowAnimation #selectionImage5 @"));
@@ -99,9 +102,7 @@ public class HouseMailJobsTest extends RunnerJobs {
 
     @Test
     public void houseVaultOpenedOnABuiltTile() throws Exception {
-        WorldService world = startAsHero();
-        world.giveHouse("Hero", 1);
-        world.standAt("Hero", 104, 95);
+        WorldService world = inOwnHouse();
         world.buildTile(104, 95, 5);
         world.giveItem("Hero", 6, 1);
         run("house-vault.steps");

@@ -104,8 +104,7 @@ public class MiscMoreJobsTest extends RunnerJobs {
     public void playerKickedByAModeratorIsOutOfTheWorld() throws Exception {
         WorldService world = start();
         world.setRole("Hero", app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER);
-        Start.lobby().addAccount("buddy@example.com", "secret-pass-1", "Buddy");
-        world.placeInWorld("Buddy");
+        inWorld("Buddy");
         run("moderate-player.steps");
         // Kicked (done); a command on Buddy then finds no Buddy in the world: refused.
         assertTrue(printed, after("tap #kickTextButton").contains("Label #statusLabel \"Done.\""));

@@ -33,6 +33,12 @@ abstract class RunnerJobs {
         return world;
     }
 
+    /** Another character of the lobby, in the world beside the spawn. */
+    protected void inWorld(String name) throws Exception {
+        Start.lobby().addAccount(name.toLowerCase() + "@example.com", "secret-pass-1", name);
+        Start.server.getWorld().placeInWorld(name);
+    }
+
     /** Plays the step file; each of its steps must be done. Returns what was printed so far. */
     protected String run(String file) throws Exception {
         boolean done = runner.run(file);

@@ -77,9 +77,7 @@ public class ShopJobsTest extends RunnerJobs {
 
     @Test
     public void premiumShopPetCosmeticPageListsTheOwnedPetAndCloses() throws Exception {
-        start(1000);
-        world.givePet("Hero", 1, 0);
-        world.summonPet("Hero", 1);
+        startWithSummonedPet();
         run("premium-pet-cosmetic.steps");
         // The page lists Hero's pet; closing it (it read a scene spec cleared when it was attached) gives the shop back.
         String text = out.toString();
@@ -87,37 +85,39 @@ public class ShopJobsTest extends RunnerJobs {
         assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 1,000\""));
     }
 
+    /** A shop page of 1,000 coins lists the thing, buys it, then lists it no more; the coins left are shown. */
+    private void boughtAndNoLongerListed(String steps, String list, String thing, String coinsLeft) throws Exception {
+        start(1000);
+        String text = run(steps);
+        assertTrue(text, text.contains("PlayerList #" + list + " \"" + thing + "\""));
+        String page = text.substring(text.lastIndexOf("> screen"));
+        assertTrue(page, page.contains("PlayerList #" + list + " \"\""));
+        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins " + coinsLeft + "\""));
+    }
+
+    /** Hero with 1,000 coins and his dog (pet 1) summoned: the pet cosmetic page lists it. */
+    private void startWithSummonedPet() throws Exception {
+        start(1000);
+        world.givePet("Hero", 1, 0);
+        world.summonPet("Hero", 1);
+    }
+
     @Test
     public void premiumShopPetBoughtForShopCoins() throws Exception {
-        start(1000);
-        String text = run("premium-pet-shop.steps");
-        assertTrue(text, text.contains("PlayerList #petList \"Fox\""));
         // The stand-in charged the pet's 500 coins; Hero owns it now, so the page lists it no more.
-        String page = text.substring(text.lastIndexOf("> screen"));
-        assertTrue(page, page.contains("PlayerList #petList \"\""));
-        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 500\""));
+        boughtAndNoLongerListed("premium-pet-shop.steps", "petList", "Fox", "500");
     }
 
     @Test
     public void premiumShopMountBoughtForShopCoins() throws Exception {
-        start(1000);
-        String text = run("premium-mount-shop.steps");
-        assertTrue(text, text.contains("PlayerList #mountList \"Pony\""));
         // The stand-in charged the mount's 400 coins; Hero owns it now, so the page lists it no more.
-        String page = text.substring(text.lastIndexOf("> screen"));
-        assertTrue(page, page.contains("PlayerList #mountList \"\""));
-        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 600\""));
+        boughtAndNoLongerListed("premium-mount-shop.steps", "mountList", "Pony", "600");
     }
 
     @Test
     public void premiumShopClothingAddonBoughtForShopCoins() throws Exception {
-        start(1000);
-        String text = run("premium-clothing.steps");
-        assertTrue(text, text.contains("PlayerList #addonList \"Top hat\""));
         // The stand-in charged the addon's 300 coins; Hero owns it now, so the page lists it no more.
-        String page = text.substring(text.lastIndexOf("> screen"));
-        assertTrue(page, page.contains("PlayerList #addonList \"\""));
-        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 700\""));
+        boughtAndNoLongerListed("premium-clothing.steps", "addonList", "Top hat", "700");
     }
 
     @Test
@@ -141,8 +141,7 @@ public class ShopJobsTest extends RunnerJobs {
         world.giveItem("Hero", 6, 5);
         world.setGold("Hero", 500);
         // Friend, through the stand-in's own market code, puts 3 breads on the market at 5 gold each.
-        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
-        world.placeInWorld("Friend");
+        inWorld("Friend");
         world.giveItem("Friend", 6, 3);
         world.sellOnMarket("Friend", 6, 3, 5);
         String text = run("market-buy-accept.steps");
@@ -196,9 +195,7 @@ public class ShopJobsTest extends RunnerJobs {
 
     @Test
     public void premiumShopPetNameBoughtForShopCoins() throws Exception {
-        start(1000);
-        world.givePet("Hero", 1, 0);
-        world.summonPet("Hero", 1);
+        startWithSummonedPet();
         run("premium-pet-name.steps");
         // The stand-in charged 200 of its kept coins and sent the pet's new name: the page lists it so, its button disabled.
         String page = after("screen");
@@ -209,9 +206,7 @@ public class ShopJobsTest extends RunnerJobs {
 
     @Test
     public void premiumShopPetNameColourBoughtForShopCoins() throws Exception {
-        start(1000);
-        world.givePet("Hero", 1, 0);
-        world.summonPet("Hero", 1);
+        startWithSummonedPet();
         run("premium-pet-color.steps");
         // The stand-in charged 200 of its kept coins and sent the pet's new name colour: worn, its button disabled.
         String page = after("screen");

@@ -26,12 +26,6 @@ public class SocialJobsTest extends RunnerJobs {
         return Start.server.getWorld();
     }
 
-    /** Another character of the lobby, in the world. */
-    private void inWorld(String name) throws Exception {
-        Start.lobby().addAccount(name.toLowerCase() + "@example.com", "secret-pass-1", name);
-        Start.server.getWorld().placeInWorld(name);
-    }
-
     @Test
     public void friendsAddShowRemoveAndIgnoreFromPlayersOnline() throws Exception {
         start();

@@ -33,8 +33,7 @@ public class TradeJobsTest extends RunnerJobs {
     @Test
     public void tradeOfferedAcceptedByBothThenAWaitCancelled() throws Exception {
         start();
-        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
-        Start.server.getWorld().placeInWorld("Friend");
+        inWorld("Friend");
         Start.server.getWorld().setGold("Hero", 100);
         Start.server.getWorld().setGold("Friend", 50);
         String text = run("trade.steps");
@@ -60,8 +59,7 @@ public class TradeJobsTest extends RunnerJobs {
     @Test
     public void tradeWithAnItemMovesItToTheOtherSide() throws Exception {
         start();
-        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
-        Start.server.getWorld().placeInWorld("Friend");
+        inWorld("Friend");
         Start.server.getWorld().setGold("Friend", 50);
         Start.server.getWorld().giveItem("Hero", 6, 5);
         run("trade-item.steps");
@@ -81,8 +79,7 @@ public class TradeJobsTest extends RunnerJobs {
     @Test
     public void followingATargetedPlayerWalksAfterItsSteps() throws Exception {
         start();
-        Start.lobby().addAccount("friend@example.com", "secret-pass-2", "Friend");
-        Start.server.getWorld().placeInWorld("Friend");
+        inWorld("Friend");
         String text = run("follow.steps");
         assertTrue(text, text.substring(text.lastIndexOf("> tap #followButton")).contains("Label #statusLabel \"Following target\""));
         // Friend (101,99) walks four steps west through the stand-in's own step code (to 97,99, a free tile); Hero
