@@ -1488,11 +1488,17 @@ public class WorldService implements LocalServer.Service {
      * world tells it: a TRAINING effect lasting that long (a test's own call) (store).
      */
     public void train(String name, int seconds) throws Exception {
+        effect(name, app.cache.proto.EffectsProto.Effect.Type.TRAINING,
+                app.cache.proto.EffectsProto.Effect.Detail.newBuilder().setDurationMilliseconds(seconds * 1000).build());
+    }
+
+    /** An effect on the character in the world, as the world sends one (its type and detail on the wire). */
+    private void effect(String name, app.cache.proto.EffectsProto.Effect.Type type, app.cache.proto.EffectsProto.Effect.Detail detail)
+            throws Exception {
         com.google.protobuf.ByteString.Output wire = com.google.protobuf.ByteString.newOutput();
         com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(wire);
-        out.writeEnum(1, app.cache.proto.EffectsProto.Effect.Type.TRAINING.getNumber());
-        out.writeBytes(2, app.cache.proto.EffectsProto.Effect.Detail.newBuilder()
-                .setDurationMilliseconds(seconds * 1000).build().toByteString());
+        out.writeEnum(1, type.getNumber());
+        out.writeBytes(2, detail.toByteString());
         out.flush();
         linkOf(name).reply(response("map", MetricsProto.Payload.newBuilder().setBatchPayload(MetricsProto.Batch3.newBuilder()
                 .addItem(app.cache.proto.EffectsProto.Effect.PARSER.parseFrom(wire.toByteString()))).build()));
@@ -1503,13 +1509,8 @@ public class WorldService implements LocalServer.Service {
      * (a test's own call) (misc15).
      */
     public void protectionZone(String name) throws Exception {
-        com.google.protobuf.ByteString.Output wire = com.google.protobuf.ByteString.newOutput();
-        com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(wire);
-        out.writeEnum(1, app.cache.proto.EffectsProto.Effect.Type.PROTECTION_ZONE.getNumber());
-        out.writeBytes(2, app.cache.proto.EffectsProto.Effect.Detail.newBuilder().setValue(1).build().toByteString());
-        out.flush();
-        linkOf(name).reply(response("map", MetricsProto.Payload.newBuilder().setBatchPayload(MetricsProto.Batch3.newBuilder()
-                .addItem(app.cache.proto.EffectsProto.Effect.PARSER.parseFrom(wire.toByteString()))).build()));
+        effect(name, app.cache.proto.EffectsProto.Effect.Type.PROTECTION_ZONE,
+                app.cache.proto.EffectsProto.Effect.Detail.newBuilder().setValue(1).build());
     }
 
     /** The link a character entered on (placeInWorld's for one with no client); null when it isn't in the world (shop). */
