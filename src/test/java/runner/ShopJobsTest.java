@@ -1,5 +1,6 @@
 package runner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import localserver.WorldService;
@@ -72,6 +73,7 @@ public class ShopJobsTest extends RunnerJobs {
         String page = text.substring(text.lastIndexOf("> screen"));
         assertTrue(page, page.contains("ItemSelectBox #auraSelectBox \"Glow\""));
         assertTrue(page, page.contains("\"Change aura\" [disabled]"));
+        assertFalse(page, page.contains("Label #coinsLabel \"300\"")); // owned now: priced 0
         assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 700\""));
     }
 
@@ -212,6 +214,7 @@ public class ShopJobsTest extends RunnerJobs {
         String page = after("screen");
         assertTrue(page, page.contains("ItemSelectBox #petNameColorSelectBox \"Dark red\""));
         assertTrue(page, page.contains("\"Change pet name color\" [disabled]"));
+        assertTrue(page, page.contains("Label #coinsLabel \"0\"")); // owned now: priced 0
         assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 800\""));
     }
 }

@@ -13,7 +13,6 @@ import app.common2.TextFormats;
 import app.common3.LightProto;
 import app.gameplay.AlertBanner;
 import app.model.Request;
-import app.model.TileSets;
 import app.proto3.CaptchaRequest;
 import app.proto3.Envelope;
 import app.proto3.OutfitProto;
@@ -112,11 +111,11 @@ public class CosmeticPage extends StageDialog {
 	}
 
 	/**
-	 * True when the aura has a nonzero id, no listed price, and is not in the owned quest-id set;
+	 * True when the aura has a nonzero id, no listed price, and is not among the owned auras;
 	 * such an aura cannot be bought here, so its button stays disabled.
 	 */
 	private boolean isPurchasable(PlayerInfoProto.PlayerInfo aura) {
-		IntSet questIds = this.manager.getTileSets().getQuestIds();
+		IntSet questIds = this.manager.getUnlocks().getAuras();
 		return aura.getShopKakeleCoins() != 0 && aura.getLight() == 0
 				&& !questIds.contains(aura.getShopKakeleCoins());
 	}
@@ -272,7 +271,6 @@ public class CosmeticPage extends StageDialog {
 	 * 200 for name colors, 100 for light colors, and the aura's own listed price.
 	 */
 	private int getMissingAmount(CosmeticType type) {
-		TileSets tileSets = manager.getTileSets();
 		int missing = 0;
 		switch (type) {
 		case NAME_COLOR:
@@ -289,7 +287,7 @@ public class CosmeticPage extends StageDialog {
 			break;
 		case AURA:
 			PlayerInfoProto.PlayerInfo aura = getSelectedAura();
-			if (!tileSets.getQuestIds().contains(aura.getShopKakeleCoins())) {
+			if (!manager.getUnlocks().getAuras().contains(aura.getShopKakeleCoins())) {
 				missing = aura.getLight();
 			}
 			break;

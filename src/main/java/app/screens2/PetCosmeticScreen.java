@@ -28,7 +28,6 @@ import app.client.ItemBonusTable;
 import app.gameplay.AlertBanner;
 import app.gameplay.CreatureEntry;
 import app.model.ItemSpec;
-import app.model.TileSets;
 import app.messages2.CompassProto;
 import app.proto3.CaptchaRequest;
 import app.proto3.CreatureProto;
@@ -155,14 +154,13 @@ public class PetCosmeticScreen extends StageDialog {
     }
 
     /**
-     * Both the name and any colour cost 200 before discounts, except colours listed in the tile
-     * sets' dialog ids, which cost 0.
+     * Both the name and any colour cost 200 before discounts, except colours already unlocked,
+     * which cost 0.
      */
     private int getBasePrice(CosmeticSlot type) {
-        TileSets tiles = manager.getTileSets();
         return type == CosmeticSlot.PET_NAME
                 ? 200
-                : tiles.getDialogIds().contains(getSelectedColor().getNumber())
+                : manager.getUnlocks().getPetNameStyles().contains(getSelectedColor().getNumber())
                 ? 0
                 : 200;
     }
