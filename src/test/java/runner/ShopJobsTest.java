@@ -197,24 +197,25 @@ public class ShopJobsTest extends RunnerJobs {
 
     @Test
     public void premiumShopPetNameBoughtForShopCoins() throws Exception {
-        startWithSummonedPet();
-        run("premium-pet-name.steps");
         // The stand-in charged 200 of its kept coins and sent the pet's new name: the page lists it so, its button disabled.
-        String page = after("screen");
-        assertTrue(page, page.contains("ItemSelectBox #petSelectBox \"Rex\""));
-        assertTrue(page, page.contains("\"Change pet name\" [disabled]"));
-        assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 800\""));
+        petCosmeticBought("premium-pet-name.steps", "petSelectBox \"Rex\"", "Change pet name");
     }
 
     @Test
     public void premiumShopPetNameColourBoughtForShopCoins() throws Exception {
-        startWithSummonedPet();
-        run("premium-pet-color.steps");
         // The stand-in charged 200 of its kept coins and sent the pet's new name colour: worn, its button disabled.
-        String page = after("screen");
-        assertTrue(page, page.contains("ItemSelectBox #petNameColorSelectBox \"Dark red\""));
-        assertTrue(page, page.contains("\"Change pet name color\" [disabled]"));
+        String page = petCosmeticBought("premium-pet-color.steps", "petNameColorSelectBox \"Dark red\"", "Change pet name color");
         assertTrue(page, page.contains("Label #coinsLabel \"0\"")); // owned now: priced 0
+    }
+
+    /** Hero's summoned pet given a name or colour on the pet cosmetic page: the box shows it, its button disabled, 800 coins left. */
+    private String petCosmeticBought(String steps, String box, String button) throws Exception {
+        startWithSummonedPet();
+        run(steps);
+        String page = after("screen");
+        assertTrue(page, page.contains("ItemSelectBox #" + box));
+        assertTrue(page, page.contains("\"" + button + "\" [disabled]"));
         assertTrue(runner.screen(), runner.screen().contains("Label #label \"Coins 800\""));
+        return page;
     }
 }
