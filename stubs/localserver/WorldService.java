@@ -110,6 +110,8 @@ public class WorldService implements LocalServer.Service {
     /** The market's sell offers by entry id (an offer's total), and who made each. */
     private final TreeMap<Integer, MarketProto.ItemKey> market = new TreeMap<>();
     private final Map<Integer, String> sellers = new ConcurrentHashMap<>();
+    /** Each character's finished market entries (bought and sold), oldest first: its own offers' history. */
+    private final Map<String, MarketProto.MarketHistory.Builder> histories = new ConcurrentHashMap<>();
     /** The guilds by name (its summary and creation time), and their members in the order they came, the first leading. */
     private final Map<String, GuildProto.GuildResponse.Payload> guilds = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, List<String>> members = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
@@ -1821,8 +1823,8 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * The market: a character's own offers; a new sell offer (the amount asked of a backpack stack
-     * leaves the backpack, priced per count in gold or shop coins); a search by category and item;
+     * The market: a character's own offers and its history; a new sell offer (the amount asked of the
+     * backpack's stacks of the item leaves the backpack, priced per count in gold or shop coins); a search by category and item;
      * accepting a count of another's offer (the buyer pays, the items go into a free backpack slot
      * and the price to the seller); cancelling an own offer (its items come back).
      */
@@ -1837,6 +1839,9 @@ public class WorldService implements LocalServer.Service {
                     if (name.equals(sellers.get(offer.getTotal()))) {
                         own.addItems(offer);
                     }
+                }
+                if (histories.containsKey(name)) {
+                    own.setHistory(histories.get(name));
                 }
                 reply.setGetPlayerAndAvailableMarketEntries(own.setListingCount(own.getItemsCount()));
             } else if (request.hasGetMarketEntries()) {
@@ -2153,6 +2158,13 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
+    /** A character accepts count of a market offer (by its entry id), as its client's accept (a test's own call: the other side of an offer) (shop). */
+    public void acceptOnMarket(String name, int entry, int count) {
+        synchronized (market) {
+            acceptOffer(linkOf(name), name, bags.get(name), MarketProto.MarketRequest.AcceptMarketEntryRequest.newBuilder().setStart(entry).setCount(count).build());
+        }
+    }
+
     private MarketProto.Response.AddMarketEntry.ChargeCode addOffer(String name, Bags carried, MarketProto.MarketRequest.AddMarketEntryRequest add) {
         UpgradeProto.Entry stack = add.getItem();
         int count = stack.hasAmount() ? stack.getAmount() : stack.getFlags();
@@ -2179,9 +2191,22 @@ public class WorldService implements LocalServer.Service {
             return MarketProto.Response.AddMarketEntry.ChargeCode.SUCCESSFUL;
         }
         synchronized (carried) {
-            if (!sell || !add.hasItem() || gold < 0 || coins < 0 || gold + coins == 0
-                    || !take(carried.backpack, stack.toBuilder().clearAmount().setFlags(count).build())) {
+            // the client's offer is a merged stack (ItemStacks.mergeByAttributes): the count comes from the backpack's stacks of its item and attributes
+            int held = 0;
+            for (UpgradeProto.Entry item : carried.backpack.values()) {
+                held += item.getItemId() == stack.getItemId() && item.getAttributes().equals(stack.getAttributes()) ? item.getFlags() : 0;
+            }
+            if (!sell || !add.hasItem() || gold < 0 || coins < 0 || gold + coins == 0 || count <= 0 || held < count) {
                 return MarketProto.Response.AddMarketEntry.ChargeCode.OTHER_ERROR;
+            }
+            int left = count;
+            for (int slot : new ArrayList<>(carried.backpack.keySet())) {
+                UpgradeProto.Entry item = carried.backpack.get(slot);
+                int taken = item.getItemId() == stack.getItemId() && item.getAttributes().equals(stack.getAttributes()) ? Math.min(left, item.getFlags()) : 0;
+                left -= taken;
+                if (taken > 0) {
+                    take(carried.backpack, item.toBuilder().setQuantity(slot).setFlags(taken).build());
+                }
             }
         }
         int id = market.isEmpty() ? 1 : market.lastKey() + 1;
@@ -2222,6 +2247,7 @@ public class WorldService implements LocalServer.Service {
                 carried.coins += coins;
             }
         }
+        record(name, buyer, offer, count);
         if (count == offer.getCount()) {
             market.remove(offer.getTotal());
             sellers.remove(offer.getTotal());
@@ -2236,6 +2262,19 @@ public class WorldService implements LocalServer.Service {
             // that link is going
         }
         return MarketProto.Response.AcceptMarketEntry.RefundCode.SUCCESSFUL;
+    }
+
+    /**
+     * A count of the offer changed hands: both sides' histories keep it, now, as the history panel reads it (the item's
+     * quantity the offer's count before; the taker's entry the count taken, the owner's, flagged, the count left).
+     */
+    private void record(String taker, String owner, MarketProto.ItemKey offer, int count) {
+        MarketProto.ItemKey before = offer.toBuilder().setItem(offer.getItem().toBuilder().setQuantity(offer.getCount())).build();
+        int now = (int) (System.currentTimeMillis() / 1000);
+        histories.computeIfAbsent(taker, n -> MarketProto.MarketHistory.newBuilder()).addEntries(MarketProto.MarketEntryRequest.newBuilder()
+                .setAmount(now).setItem(before.toBuilder().setCount(count)));
+        histories.computeIfAbsent(owner, n -> MarketProto.MarketHistory.newBuilder()).addEntries(MarketProto.MarketEntryRequest.newBuilder()
+                .setAmount(now).setItem(before.toBuilder().setCount(offer.getCount() - count)).setFlag(true));
     }
 
     private MarketProto.Response.AcceptMarketEntry.RefundCode acceptOffer(LocalServer.Link link, String name, Bags carried,
@@ -2268,6 +2307,7 @@ public class WorldService implements LocalServer.Service {
                     .setItem(offer.getItem().toBuilder().setFlags(offer.getCount() - count)).build());
         }
         String seller = sellers.get(offer.getTotal());
+        record(name, seller, offer, count);
         if (count == offer.getCount()) {
             sellers.remove(offer.getTotal());
         }

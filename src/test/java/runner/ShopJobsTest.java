@@ -125,7 +125,8 @@ public class ShopJobsTest extends RunnerJobs {
     @Test
     public void marketSellOfferMadeFromTheBackpackThenCancelled() throws Exception {
         start(100);
-        world.giveItem("Hero", 6, 5); // five breads (item 6, the data's food)
+        world.giveItem("Hero", 9, 1); // a helmet (item 9) in backpack slot 0
+        world.giveItem("Hero", 6, 5); // five breads (item 6, the data's food) in slot 1
         world.setGold("Hero", 500); // the sell offer's fee is paid in gold
         String text = run("market-sell-cancel.steps");
         // The stand-in kept the offer: the market's own offers, opened again, list it selling.
@@ -153,6 +154,28 @@ public class ShopJobsTest extends RunnerJobs {
         assertTrue(accepted, accepted.contains("\"1. 5 gold each, 2 left\""));
         // The buy offer, kept by the stand-in, among Hero's own offers.
         assertTrue(runner.screen(), runner.screen().contains("PaletteButton #buyingButton \"Buying (1)\""));
+    }
+
+    @Test
+    public void marketHistoryListsABoughtAndASoldEntry() throws Exception {
+        start(100);
+        world.giveItem("Hero", 6, 1);
+        world.setGold("Hero", 500);
+        inWorld("Friend");
+        world.giveItem("Friend", 6, 1);
+        world.setGold("Friend", 500);
+        // Through the stand-in's own market code: each puts a bread on the market (entries 1 and 2), each buys the other's.
+        world.sellOnMarket("Friend", 6, 1, 5);
+        world.sellOnMarket("Hero", 6, 1, 10);
+        run("misc-enter.steps");
+        world.acceptOnMarket("Hero", 1, 1);
+        world.acceptOnMarket("Friend", 2, 1);
+        run("market-history.steps");
+        // The stand-in's own-offers reply carries Hero's history: the bread bought (the first tab), and the bread sold.
+        String bought = after("tap #historyButton");
+        bought = bought.substring(0, bought.indexOf("> tap #soldButton"));
+        assertTrue(bought, bought.contains("PlayerList #entryList \"Gold entry\""));
+        assertTrue(runner.screen(), runner.screen().contains("PlayerList #entryList \"Gold entry\""));
     }
 
     @Test
