@@ -168,13 +168,13 @@ public class NpcJobsTest extends RunnerJobs {
     @Test
     public void petEvolverEvolvesTheSummonedLevel100Pet() throws Exception {
         seed = world -> {
-            world.givePet("Newhero", 1, 15_694_800); // Dog, with the experience of level 100
-            world.summonPet("Newhero", 1);
+            world.givePet("Newhero", 2, 15_694_800); // Cat, with the experience of level 100
+            world.summonPet("Newhero", 2);
             world.setCoins("Newhero", 100);
         };
         assertTrue(printed, runSteps("npc-pet-evolver.steps", 50_000_000));
         String listed = printed.substring(printed.indexOf("> tap 400 320"), printed.indexOf("> tap #evolveButton"));
-        assertTrue(listed, listed.contains("PlayerList #petList \"Dog\"") && listed.contains("PaletteButton #evolveButton \"Evolve\" @"));
+        assertTrue(listed, listed.contains("PlayerList #petList \"Cat\"") && listed.contains("PaletteButton #evolveButton \"Evolve\" @"));
         // Evolving: paid, so the button is off now.
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label \"Pet evolver npc\"") && screen.contains("Label #statusLabel \"Your pet is evolving.\"")
