@@ -45,11 +45,11 @@ public class NpcJobsTest extends RunnerJobs {
         assertTrue(printed, runSteps("npc-item-shop.steps"));
         // The loot (2 of item 2 at 25 gold, 1 of item 1 at 10) sold to the NPC: 60 gold.
         assertTrue(printed, printed.contains("Label #statusLabel \"Item sold.\""));
-        // Then one of the shop's item 1 bought for 15.
+        // Then the shop's second row chosen (Wolf pelt, item 2) and one bought for 40.
         String screen = runner.screen();
-        assertTrue(screen, screen.contains("Label \"Item npc\""));
+        assertTrue(screen, screen.contains("Label \"Item npc\"") && screen.contains("ImageListView #itemList \"Rat tail | Wolf pelt | Orc tooth\""));
         assertTrue(screen, screen.contains("Label #statusLabel \"Item bought.\""));
-        assertTrue(screen, screen.contains("CoinLabel #playerGoldLabel \"45\""));
+        assertTrue(screen, screen.contains("CoinLabel #playerGoldLabel \"20\""));
     }
 
     @Test
