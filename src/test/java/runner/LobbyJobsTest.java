@@ -34,6 +34,8 @@ public class LobbyJobsTest extends RunnerJobs {
     public void deleteThenUndeleteACharacterFromTheCharactersList() throws Exception {
         String text = run("delete-undelete-character.steps");
         assertTrue(text, text.contains("screen: app.screens.DeleteCharacterScreen\n"));
+        // The confirmation names the selected character.
+        assertTrue(text, after("tap #deleteButton").contains("\"Delete Hero? This cannot be undone.\""));
         assertTrue(text, text.contains("screen: app.screens.UndeleteCharacterTab\n"));
         // Both replies shown: the delete's and the undelete's success.
         assertTrue(text, text.split("#messageLabel \"Success\"", -1).length > 2);

@@ -65,6 +65,7 @@ public class MiscMoreJobsTest extends RunnerJobs {
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label #killsLabel \"1,000\""));
         assertTrue(screen, screen.contains("Label #tierLabel \"(3)\""));
+        assertTrue(screen, screen.contains("#increasedStatsPointsLabel \"Stats points: 3 / 3\""));
     }
 
     @Test

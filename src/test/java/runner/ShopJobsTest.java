@@ -189,6 +189,7 @@ public class ShopJobsTest extends RunnerJobs {
         world.protectionZone("Hero");
         run("starter-pack.steps");
         assertTrue(printed, after("screen").contains("ShadowLabel \"Bronze pack\""));
+        assertTrue(printed, after("screen").contains("\"Buy for 2.99\""));
         // The store stand-in answered unpaid: nothing delivered, no claim sent; the gold card waits, its close button back.
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Table #goldStarterPackActor") && !screen.contains("#bronzeStarterPackActor"));

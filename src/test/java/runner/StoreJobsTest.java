@@ -86,12 +86,25 @@ public class StoreJobsTest extends RunnerJobs {
         String text = run("premium.steps");
         assertTrue(text, text.contains("screen: app.screens.PremiumPromotionScreen\n"));
         assertTrue(text, text.contains("screen: app.screens.BuyBronzePremiumScreen\n"));
+        // The premium periods list their days.
+        assertTrue(text, text.contains("#daysSelectBox \"30 days\""));
         // Both paid from the coins: the promotion's premium, then bronze with its prize to claim.
         assertTrue(text, text.contains("#buyPremiumDialog") && text.contains("#premiumPrizesToClaimDialog"));
         assertTrue(text, text.contains("screen: app.screens.ClaimPremiumPrizeScreen\n"));
         // The prize the stand-in drew from the data's prize pets for bronze (pet 3) shows once the wheel stops.
         assertTrue(text, text.contains("#prizeTable") && text.contains("Parrot!!"));
         assertTrue(runner.screen(), runner.screen().startsWith("screen: app.screens.CharactersTab\n"));
+    }
+
+    @Test
+    public void premiumPromotionWithoutTheCoinsShowsThePriceAndTheCoinsHeld() throws Exception {
+        start();
+        Start.lobby().setCoins("player@example.com", 120);
+        Start.lobby().getStore().offerPromotion("player@example.com", 3);
+        run("premium-no-coins.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("#noCoinsLabel \"This costs 500  shop coins, more than you have.\""));
+        assertTrue(screen, screen.contains("#coinsLabel \"120 (120 regular)\""));
     }
 
     @Test

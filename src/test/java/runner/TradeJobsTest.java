@@ -51,7 +51,7 @@ public class TradeJobsTest extends RunnerJobs {
         assertTrue(accepted, accepted.contains("Label #statusLabel \"The trade was completed.\""));
         // Hero's gold: 100 - 30 + 20.
         assertTrue(accepted, accepted.contains("CustomTextField #goldTextField \"(Your gold 90)\""));
-        assertTrue(accepted, accepted.contains("Label #waitingLabel \"Waiting\""));
+        assertTrue(accepted, accepted.contains("Label #waitingLabel \"Waiting for Friend...\""));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("PaletteButton #startTradeButton \"Start trade\""));
     }
