@@ -174,8 +174,8 @@ public class ShopJobsTest extends RunnerJobs {
         // The stand-in's own-offers reply carries Hero's history: the bread bought (the first tab), and the bread sold.
         String bought = after("tap #historyButton");
         bought = bought.substring(0, bought.indexOf("> tap #soldButton"));
-        assertTrue(bought, bought.contains("PlayerList #entryList \"Gold entry\""));
-        assertTrue(runner.screen(), runner.screen().contains("PlayerList #entryList \"Gold entry\""));
+        assertTrue(bought, bought.contains("PlayerList #entryList \"1 of 1 for 5 gold each, "));
+        assertTrue(runner.screen(), runner.screen().contains("PlayerList #entryList \"1 of 1 for 10 gold each, "));
     }
 
     @Test
