@@ -94,7 +94,7 @@ public class StaffDesk {
             SyncProto.Envelope.Config entry = task.getConfig();
             if (player(entry.getQuery().trim()) != null) {
                 entries.add(SyncProto.Config.ModerationEntry.newBuilder().setTarget(entry.getQuery().trim())
-                        .setTimestamp(StoreDesk.now()).setDuration(entry.getEndTime())
+                        .setDuration(StoreDesk.now()).setTimestamp(entry.getEndTime())
                         .setReason(entry.getReason()).setType(entry.getType())
                         .setComment(entry.getAdditionalInfo()).setNote(entry.getPublicComments())
                         .setDetails(staff.email).build());
