@@ -2438,11 +2438,15 @@ public class WorldService implements LocalServer.Service {
             return true;
         }
         if (request.hasReports() && request.getReports().hasCreate()) {
-            // A report: kept with its author as title and the next id as amount; answered with the result and the author's reports.
+            // A report: kept with its author as title, the next id as amount, its type and its first message; answered with the
+            // result and the author's reports.
             Messages.ReportRequest.CreateRequest create = request.getReports().getCreate();
             boolean made = !create.getName().trim().isEmpty();
             if (made) {
                 reports.add(Messages.Config.newBuilder().setTitle(name).setAmount(reports.size() + 1).setMessage(create.getName())
+                        .setType(protocol.ReportProto.Config.ReportDetail.ReportType.forNumber(create.getKind().getNumber()))
+                        .addItem(Messages.Config.Header.newBuilder().setTimestamp(System.currentTimeMillis() / 1000).setKey(name)
+                                .setValue(create.getName()))
                         .setState("open").setInfo(create.getBounds()).build());
             }
             link.reply(response("misc", Messages.Envelope2.newBuilder().setQuestUpdate(Messages.Response.newBuilder().setQuestReport(

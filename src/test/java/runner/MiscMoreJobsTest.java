@@ -82,10 +82,12 @@ public class MiscMoreJobsTest extends RunnerJobs {
         start().setRole("Hero", app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER);
         run("report-act.steps");
         // The report's page stays open (the reports page polls it); the message sent is kept by the stand-in and shown.
-        assertTrue(printed, after("tap 400 190").contains("#messageTextField"));
+        // The report keeps the type and first message it was made with.
+        String opened = after("tap 400 190");
+        assertTrue(opened, opened.contains("#messageTextField") && opened.contains("Label #typeLabel \"General help\""));
+        assertTrue(opened, opened.contains("Hero: Someone is blocking the bridge\""));
         assertTrue(printed, after("key ENTER").contains("Hero: Still stuck\""));
-        // Set to general help, then closed by the stand-in: the page shows the type, then the closed report.
-        assertTrue(printed, after("tap #setGeneralHelpTypeTextButton").contains("Label #typeLabel \"General help\""));
+        // Closed by the stand-in: the page shows the closed report.
         assertTrue(runner.screen(), runner.screen().contains("Label #closedLabel \"Closed\""));
     }
 
