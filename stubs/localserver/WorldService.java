@@ -2505,9 +2505,11 @@ public class WorldService implements LocalServer.Service {
      * fish (answered with the tile and the fish's index: the client opens its fishing screen); at an exchange (a camp
      * fire) the first exchange whose item the backpack holds takes one of it (answered with the tile, the exchange's
      * index and the item taken: the client opens its exchange panel). A ping after it lands the fish or the exchange's
-     * result in the loot. Anywhere else, or nothing to exchange: an error.
+     * result in the loot. Anywhere else, or nothing to exchange: an error. An earlier hook ends here: the client sends
+     * nothing when its fishing screen closes or the fish escapes, and asks from the map again only after.
      */
     private void fish(LocalServer.Link link, String name, CompassProto.Position at) throws Exception {
+        hooked.remove(name);
         Integer tile = fishingSpots.get(at);
         CompassProto.Position here = positions.get(name);
         boolean near = tile != null && Math.abs(here.getValueOne() - at.getValueOne()) <= 1 && Math.abs(here.getValueTwo() - at.getValueTwo()) <= 1;

@@ -148,6 +148,21 @@ public class MiscJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void fishingClosedLeavesNoCatchForTheCampFire() throws Exception {
+        start();
+        Start.server.getWorld().giveItem("Hero", 20, 1);
+        String text = super.run("fishing-closed.steps");
+        assertTrue(text, text.contains("Label \"Fishing\"") && text.contains("Label \"Exchange\""));
+        // The exchange took the backpack's fish (not the closed fishing's catch handed back) and put the grilled one in the loot.
+        runner.run(new java.io.BufferedReader(new java.io.StringReader("frames 200\ntap #inventoryButton\nframes 10\n")));
+        String screen = runner.screen();
+        int loot = screen.indexOf("ItemGrid #lootPanel");
+        int backpack = screen.indexOf("ItemGrid #backpackPanel");
+        assertTrue(screen, loot > 0 && screen.substring(loot, loot + 200).contains("RainbowAnimation #itemImage"));
+        assertTrue(screen, backpack > 0 && !screen.substring(backpack, backpack + 200).contains("RainbowAnimation #itemImage"));
+    }
+
+    @Test
     public void campFireExchangesAFishFromTheBackpackForAGrilledOneInTheLoot() throws Exception {
         start();
         Start.server.getWorld().giveItem("Hero", 20, 1);
