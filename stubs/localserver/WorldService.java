@@ -1067,6 +1067,9 @@ public class WorldService implements LocalServer.Service {
                 .setTimestamp(id).setKind(direction)
                 .setMovementType(MetricsProto.MovementType.NORMAL_MOVEMENT)).build());
         link.reply(step);
+        if (inProtectionZone(to) != inProtectionZone(from)) {
+            protectionZone(name, inProtectionZone(to));
+        }
         toOthers(name, step);
         tell(name, app.proto4.MetricsProto.Envelope.newBuilder().setOption3(app.proto4.MetricsProto.Move.newBuilder()
                 .setTimestamp(id).setDirection(direction).setMovementType(MetricsProto.MovementType.NORMAL_MOVEMENT)).build());
@@ -1492,25 +1495,33 @@ public class WorldService implements LocalServer.Service {
                 app.cache.proto.EffectsProto.Effect.Detail.newBuilder().setDurationMilliseconds(seconds * 1000).build());
     }
 
-    /** An effect on the character in the world, as the world sends one (its type and detail on the wire). */
+    /** An effect on the character in the world, as the world sends one (its type and detail on the wire; no detail: its end). */
     private void effect(String name, app.cache.proto.EffectsProto.Effect.Type type, app.cache.proto.EffectsProto.Effect.Detail detail)
             throws Exception {
         com.google.protobuf.ByteString.Output wire = com.google.protobuf.ByteString.newOutput();
         com.google.protobuf.CodedOutputStream out = com.google.protobuf.CodedOutputStream.newInstance(wire);
         out.writeEnum(1, type.getNumber());
-        out.writeBytes(2, detail.toByteString());
+        if (detail != null) {
+            out.writeBytes(2, detail.toByteString());
+        }
         out.flush();
         linkOf(name).reply(response("map", MetricsProto.Payload.newBuilder().setBatchPayload(MetricsProto.Batch3.newBuilder()
                 .addItem(app.cache.proto.EffectsProto.Effect.PARSER.parseFrom(wire.toByteString()))).build()));
     }
 
     /**
-     * The character in the world stands in a protection zone, as the world tells it: a PROTECTION_ZONE effect with no end
-     * (a test's own call) (misc15).
+     * The world's small protection zone, two to five tiles north of the spawn (99..101, 95..98), clear of the monsters,
+     * the NPCs and the other jobs' ways: a character that walks in is told a PROTECTION_ZONE effect with no end, one that
+     * walks out the effect's end (misc15).
      */
-    public void protectionZone(String name) throws Exception {
+    private static boolean inProtectionZone(CompassProto.Position p) {
+        return p.getValueThree() == SPAWN.getValueThree() && Math.abs(p.getValueOne() - SPAWN.getValueOne()) <= 1
+                && p.getValueTwo() >= SPAWN.getValueTwo() - 5 && p.getValueTwo() <= SPAWN.getValueTwo() - 2;
+    }
+
+    private void protectionZone(String name, boolean in) throws Exception {
         effect(name, app.cache.proto.EffectsProto.Effect.Type.PROTECTION_ZONE,
-                app.cache.proto.EffectsProto.Effect.Detail.newBuilder().setValue(1).build());
+                in ? app.cache.proto.EffectsProto.Effect.Detail.newBuilder().setValue(1).build() : null);
     }
 
     /** The link a character entered on (placeInWorld's for one with no client); null when it isn't in the world (shop). */

@@ -88,7 +88,6 @@ public class AppearanceJobsTest extends RunnerJobs {
             world.giveItem("Newhero", 6, 1);
         }
         run("new-account.steps");
-        world.protectionZone("Newhero");
         run("daily-reward-zone.steps");
         // Opened by itself: day 1 of the sequence, the data's once-only reward.
         String opened = after("screen");

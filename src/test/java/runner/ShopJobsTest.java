@@ -186,7 +186,6 @@ public class ShopJobsTest extends RunnerJobs {
     public void starterPackBoughtWithMoneyEndsUnpaid() throws Exception {
         start(0);
         run("misc-enter.steps");
-        world.protectionZone("Hero");
         run("starter-pack.steps");
         assertTrue(printed, after("screen").contains("ShadowLabel \"Bronze pack\""));
         // The store stand-in answered unpaid: nothing delivered, no claim sent; the gold card waits, its close button back.
