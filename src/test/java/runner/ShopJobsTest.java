@@ -209,7 +209,6 @@ public class ShopJobsTest extends RunnerJobs {
     public void starterPackBoughtWithMoneyEndsUnpaid() throws Exception {
         start(0);
         run("misc-enter.steps");
-        world.protectionZone("Hero");
         run("starter-pack.steps");
         assertTrue(printed, after("screen").contains("ShadowLabel \"Bronze pack\""));
         assertTrue(printed, after("screen").contains("\"Buy for 2.99\""));
