@@ -103,8 +103,8 @@ public class FightJobsTest extends RunnerJobs {
         run("walk-minimap.steps");
         assertTrue(after("tap 750 50"), after("tap 750 50").contains("#positionLabel \"100,100,0\""));
         String screen = runner.screen();
-        assertTrue(screen, screen.contains("#positionLabel \"104,99,0\""));
-        assertTrue(screen, screen.endsWith("  player @104,99,0\n"));
+        assertTrue(screen, screen.contains("#positionLabel \"103,99,0\""));
+        assertTrue(screen, screen.endsWith("  player @103,99,0\n"));
     }
 
     @Test

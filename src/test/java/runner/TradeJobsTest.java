@@ -31,6 +31,19 @@ public class TradeJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void twoMinimapWalksThenATapEachMoveThePlayer() throws Exception {
+        start();
+        run("walk-minimap-twice.steps");
+        // The first walk ends on the free tile next to the monster (103,99), the second 3 tiles north of it.
+        assertTrue(after("tap 401 226"), after("tap 401 226").contains("  player @103,99,0\n"));
+        assertTrue(after("tap #closeButton"), after("tap #closeButton").contains("  player @103,96,0\n"));
+        // The tap north-west of the player walks it on again (west and north of 103,96).
+        String screen = runner.screen();
+        String[] at = screen.substring(screen.lastIndexOf("player @") + 8).trim().split(",");
+        assertTrue(screen, Integer.parseInt(at[0]) < 103 && Integer.parseInt(at[1]) < 96);
+    }
+
+    @Test
     public void tradeOfferedAcceptedByBothThenAWaitCancelled() throws Exception {
         start();
         inWorld("Friend");

@@ -308,12 +308,13 @@ public class WorldSync {
     }
   }
 
-  // Reverts the last queued step and applies the given direction instead.
+  // Takes the oldest predicted step off the queue (the one this move answers); a different direction
+  // is reverted and the given one applied instead.
   private void switchTile(CompassProto.Compass.Direction direction) {
     // This assumes the prediction queue is not empty. Undoing the predicted step and then taking
     // the server's direction leaves the display position and facing one tile along the correct
     // direction.
-    CompassProto.Compass.Direction current = bonuses.getQueue().get(bonuses.getQueue().size() - 1).getDirection();
+    CompassProto.Compass.Direction current = bonuses.pollNext().getDirection();
     if (current == direction) {
       return;
     }

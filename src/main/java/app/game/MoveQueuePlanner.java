@@ -122,7 +122,7 @@ public class MoveQueuePlanner {
         
         CompassProto.Position d = target.getKind();
         
-        if (d.equals(state.getPosition())) {
+        if (d.equals(state.getDisplayPosition())) {
             return MoveQueues.getEmptyQueue();
         }
         
@@ -151,7 +151,7 @@ public class MoveQueuePlanner {
             IntMap<BaseMarker> e = moveContext.collectVisible();
             Array<CompassProto.Compass.Direction> scorerResult = pathPlanner.findPath(
                 scorer.reset()
-                    .setStart(state.getPosition())
+                    .setStart(state.getDisplayPosition())
                     .setGoal(d)
                     .setWalkers(e)
                     .setAvoidWalkers(target.isStrict())
