@@ -149,8 +149,9 @@ public class ShopJobsTest extends RunnerJobs {
         String text = run("market-buy-accept.steps");
         String accepted = text.substring(text.indexOf("> tap #dismissButton"), text.indexOf("> tap #newOfferButton"));
         assertTrue(text, text.contains("\"1. 5 gold each, 3 left\""));
-        // One bread bought: the stand-in's offer holds 2, listed again.
+        // One bread bought: the stand-in's offer holds 2, listed again; the page counts Hero's 6 breads.
         assertTrue(accepted, accepted.contains("\"1. 5 gold each, 2 left\""));
+        assertTrue(accepted, accepted.contains("#itemCountLabel \"6\""));
         // The buy offer, kept by the stand-in, among Hero's own offers.
         assertTrue(runner.screen(), runner.screen().contains("PaletteButton #buyingButton \"Buying (1)\""));
     }

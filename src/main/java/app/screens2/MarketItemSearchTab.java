@@ -398,9 +398,9 @@ public class MarketItemSearchTab extends StageDialog {
 
     @Override
     protected boolean isReady() {
-        // Any open detail screen is closed first. This always returns false.
+        // The detail screen opened from here is polled too. This always returns false.
         if (detailView != null) {
-            containerManager.popTo(detailView);
+            detailView.poll();
         }
         return false;
     }

@@ -230,7 +230,8 @@ public class MarketPanel extends BaseSpellScreen {
 
     @Override
     void onDialogChanged() {
-        // A dialog opened from the market stays until closed, or until a refresh finds the market request failed.
+        // A dialog opened from the market is polled with it; it stays until closed, or until a refresh finds the market request failed.
+        if (activeDialog != null) activeDialog.poll();
         if (offersWatch.refreshChanged()) refreshPanel();
     }
 

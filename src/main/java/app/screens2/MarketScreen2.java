@@ -382,9 +382,9 @@ public class MarketScreen2 extends StageDialog {
 
     @Override
     protected boolean isReady() {
-        // Closes any active dialog on every call.
+        // Polls the dialog opened from here on every call.
         if (activeDialog != null) {
-            containerManager.popTo(activeDialog);
+            activeDialog.poll();
         }
         updateControls();
         int count = sourceItem == null ? 0 : ItemValueUtil.countItemsById(sourceItem.getId(), manager.getItemMap().values());
