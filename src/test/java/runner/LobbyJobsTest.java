@@ -44,7 +44,9 @@ public class LobbyJobsTest extends RunnerJobs {
 
     @Test
     public void changePasswordShowsTheServersSuccess() throws Exception {
-        run("change-password.steps");
+        String text = run("change-password.steps");
+        // While the repeat field is typed, the mismatch shows in plain words, not as a raw key.
+        assertTrue(text, text.contains("#passwordErrorLabel \"The passwords don't match\"") && !text.contains("???"));
         String screen = runner.screen();
         assertTrue(screen, screen.startsWith("screen: app.screens.ChangePasswordScreen\n"));
         assertTrue(screen, screen.contains("#messageLabel \"Success\""));
