@@ -413,7 +413,7 @@ public class WorldService implements LocalServer.Service {
                 done = done && wearing1 != null && wearing1.getItemId() == off.getItemId() && put(backpack, wearing1, off.getIndex());
                 if (done) {
                     wears.remove(off.getEquipSlot());
-                    change.getAddedBuilder().addEntries(wearing1.toBuilder().setQuantity(off.getIndex()).setSlot(off.getIndex()));
+                    change.getAddedBuilder().addEntries(wearing1.toBuilder().setQuantity(off.getIndex()));
                 }
             }
             for (CaptchaRequest.EquipRequest.Entry entry : request.getEntriesList()) {
@@ -426,12 +426,12 @@ public class WorldService implements LocalServer.Service {
                 done = definition != null && definition.hasEquipment() && definition.getEquipment().getSlot() == on.getItem().getSlot()
                         && take(backpack, one);
                 if (done) {
-                    UpgradeProto.Entry before = wears.put(on.getItem().getSlot(), one.toBuilder().setSlot(on.getSlot()).build());
-                    change.getRemovedBuilder().addEntries(one.toBuilder().setSlot(on.getSlot()));
+                    UpgradeProto.Entry before = wears.put(on.getItem().getSlot(), one);
+                    change.getRemovedBuilder().addEntries(one);
                     change.getAuthMethodsBuilder().addEntries(app.proto3.LoginInfo.AuthMethodCase.newBuilder().setItemId(one.getItemId())
                             .setSlot(on.getItem().getSlot()).setAttributes(on.getItem().getAttributes()));
                     if (before != null && put(backpack, before, on.getSlot())) {
-                        change.getAddedBuilder().addEntries(before.toBuilder().setQuantity(on.getSlot()).setSlot(on.getSlot()));
+                        change.getAddedBuilder().addEntries(before.toBuilder().setQuantity(on.getSlot()));
                     }
                 }
             }
@@ -1224,7 +1224,7 @@ public class WorldService implements LocalServer.Service {
         UpgradeProto.EntryList.Builder added = UpgradeProto.EntryList.newBuilder();
         synchronized (carried) {
             for (UpgradeProto.Entry item : items) {
-                UpgradeProto.Entry placed = item.toBuilder().setSlot(carried.loot.size()).setQuantity(carried.loot.size()).build();
+                UpgradeProto.Entry placed = item.toBuilder().setQuantity(carried.loot.size()).build();
                 carried.loot.add(placed);
                 added.addEntries(placed);
             }
@@ -1281,7 +1281,7 @@ public class WorldService implements LocalServer.Service {
                 }
                 UpgradeProto.EntryList.Builder now = UpgradeProto.EntryList.newBuilder();
                 for (UpgradeProto.Entry item : done ? to.values() : List.<UpgradeProto.Entry>of()) {
-                    now.addEntries(item.toBuilder().setSlot(item.getQuantity()));
+                    now.addEntries(item);
                 }
                 reply.setMove(ServerProto.MoveResponse.newBuilder().setResult(done
                         ? ServerProto.MoveResponse.Result.SUCCESSFUL : ServerProto.MoveResponse.Result.OTHER_ERROR).setItems(now));
@@ -1289,7 +1289,7 @@ public class WorldService implements LocalServer.Service {
             if (done) {
                 carried.loot.clear();
                 for (UpgradeProto.Entry item : loot.values()) {
-                    carried.loot.add(item.toBuilder().setSlot(item.getQuantity()).build());
+                    carried.loot.add(item);
                 }
                 carried.backpack.clear();
                 carried.backpack.putAll(backpack);
@@ -1316,7 +1316,7 @@ public class WorldService implements LocalServer.Service {
         Bags carried = bags.computeIfAbsent(name, n -> new Bags());
         synchronized (carried) {
             int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
-            carried.backpack.put(slot, UpgradeProto.Entry.newBuilder().setItemId(itemId).setFlags(count).setQuantity(slot).setSlot(slot).build());
+            carried.backpack.put(slot, UpgradeProto.Entry.newBuilder().setItemId(itemId).setFlags(count).setQuantity(slot).build());
         }
     }
 
@@ -1328,7 +1328,7 @@ public class WorldService implements LocalServer.Service {
      */
     private void use(LocalServer.Link link, String name, CaptchaRequest.UseItem use) throws Exception {
         Bags carried = bags.get(name);
-        UpgradeProto.Entry one = use.getItem().toBuilder().setFlags(1).build();
+        UpgradeProto.Entry one = use.getItem();
         ItemProto.Item definition = itemDefinitions.get(one.getItemId());
         ItemProto.Item.Category kind = definition == null ? null : definition.getTypeCase();
         boolean eaten;
@@ -1370,7 +1370,7 @@ public class WorldService implements LocalServer.Service {
                     while (carried.backpack.containsKey(slot)) {
                         slot++;
                     }
-                    UpgradeProto.Entry placed = item.toBuilder().setSlot(slot).setQuantity(slot).build();
+                    UpgradeProto.Entry placed = item.toBuilder().setQuantity(slot).build();
                     carried.backpack.put(slot, placed);
                     moved.addEntries(placed);
                 }
@@ -1864,7 +1864,7 @@ public class WorldService implements LocalServer.Service {
                     if (own) {
                         market.remove(offer.getTotal());
                         sellers.remove(offer.getTotal());
-                        carried.backpack.put(slot, offer.getItem().toBuilder().setQuantity(slot).setSlot(slot).build());
+                        carried.backpack.put(slot, offer.getItem().toBuilder().setQuantity(slot).build());
                         link.reply(backpackUpdate(carried.backpack.get(slot), 0));
                     }
                 }
@@ -2155,7 +2155,7 @@ public class WorldService implements LocalServer.Service {
 
     private MarketProto.Response.AddMarketEntry.ChargeCode addOffer(String name, Bags carried, MarketProto.MarketRequest.AddMarketEntryRequest add) {
         UpgradeProto.Entry stack = add.getItem();
-        int count = stack.hasAmount() ? stack.getAmount() : stack.getFlags();
+        int count = stack.getFlags();
         int gold = add.getGoldPrice();
         int coins = add.hasShopCoinsPrice() ? add.getShopCoinsPrice() : add.getKakeleCoinPrice();
         boolean sell = add.getTier() == MarketProto.Category.CategoryType.SELL || add.getCategoryType() == MarketProto.Category.CategoryType.SELL;
@@ -2180,7 +2180,7 @@ public class WorldService implements LocalServer.Service {
         }
         synchronized (carried) {
             if (!sell || !add.hasItem() || gold < 0 || coins < 0 || gold + coins == 0
-                    || !take(carried.backpack, stack.toBuilder().clearAmount().setFlags(count).build())) {
+                    || !take(carried.backpack, stack)) {
                 return MarketProto.Response.AddMarketEntry.ChargeCode.OTHER_ERROR;
             }
         }
@@ -2258,7 +2258,7 @@ public class WorldService implements LocalServer.Service {
             }
             carried.gold -= gold;
             carried.coins -= coins;
-            bought = offer.getItem().toBuilder().setFlags(count).setQuantity(slot).setSlot(slot).build();
+            bought = offer.getItem().toBuilder().setFlags(count).setQuantity(slot).build();
             carried.backpack.put(slot, bought);
         }
         if (count == offer.getCount()) {
@@ -2540,7 +2540,7 @@ public class WorldService implements LocalServer.Service {
         Bags carried = bags.get(name);
         UpgradeProto.Entry caught;
         synchronized (carried) {
-            caught = UpgradeProto.Entry.newBuilder().setItemId(fish).setFlags(1).setSlot(carried.loot.size()).setQuantity(carried.loot.size()).build();
+            caught = UpgradeProto.Entry.newBuilder().setItemId(fish).setFlags(1).setQuantity(carried.loot.size()).build();
             carried.loot.add(caught);
         }
         link.reply(response("map", MetricsProto.Payload.newBuilder().setEndpointValue(MetricsProto.Extension.newBuilder()
@@ -2660,7 +2660,7 @@ public class WorldService implements LocalServer.Service {
                 } else {
                     quest.QuestProto.Quest.RewardBox.ItemReward reward = quest.getRewardBox().getItemReward(claim.getRewardIndex());
                     UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder().setItemId(reward.getItemId())
-                            .setFlags(Math.max(1, reward.getCount())).setQuantity(slot).setSlot(slot).build();
+                            .setFlags(Math.max(1, reward.getCount())).setQuantity(slot).build();
                     carried.backpack.put(slot, item);
                     done.put(claim.getQuestId(), progress.toBuilder().setRewardClaimed(true).setClaimedRewardBox(true).build());
                     reply.setResult(ServerProto.SlotGrantResponse.Result.SUCCESSFUL).setItems(UpgradeProto.EntryList.newBuilder().addEntries(item));
@@ -2766,7 +2766,7 @@ public class WorldService implements LocalServer.Service {
             received.coins += mail.getShopCoins();
             for (UpgradeProto.Entry item : mail.getItemsList()) {
                 int slot = freeSlot(received.bank, Integer.MAX_VALUE);
-                received.bank.put(slot, item.toBuilder().setQuantity(slot).setSlot(slot).build());
+                received.bank.put(slot, item.toBuilder().setQuantity(slot).build());
                 banked.setItems(banked.getItems().toBuilder().addEntries(received.bank.get(slot)));
             }
         }
@@ -3197,7 +3197,7 @@ public class WorldService implements LocalServer.Service {
                 if (slot < 0) {
                     reply.setResult(ServerProto.LoginRewardResponse.Result.BACKPACK_FULL);
                 } else {
-                    UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder().setItemId(itemId).setFlags(1).setQuantity(slot).setSlot(slot).build();
+                    UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder().setItemId(itemId).setFlags(1).setQuantity(slot).build();
                     carried.backpack.put(slot, item);
                     app.proto3.LoginRewardsOuterClass.LoginStatus.Builder next = status.toBuilder().setClaimedForToday(true)
                             .setNextResetThroughRewardedAdUnixSeconds(now());

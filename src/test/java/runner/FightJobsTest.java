@@ -110,14 +110,16 @@ public class FightJobsTest extends RunnerJobs {
     @Test
     public void usingAFoodItemEatsItFromTheBackpack() throws Exception {
         start();
-        // Newhero (made by the steps) carries a bread, the game data's food item.
-        Start.server.getWorld().giveItem("Newhero", 6, 1);
+        // Newhero (made by the steps) carries three breads, the game data's food item.
+        Start.server.getWorld().giveItem("Newhero", 6, 3);
         run("use-food.steps");
         String selected = after("tap 346 98");
         assertTrue(selected, selected.contains("RainbowAnimation #itemImage @346,98"));
         assertTrue(selected, selected.contains("#useItemButton \"Use\""));
+        // One of the three eaten: two stay; then a second one eaten: one bread (no count shown) stays.
+        assertTrue(printed, after("frames 40").contains("Label #countLabel \"2\" @364,114"));
         String screen = runner.screen();
-        assertFalse(screen, screen.contains("#itemImage"));
+        assertTrue(screen, screen.contains("RainbowAnimation #itemImage @346,98") && screen.contains("Label #countLabel \"\" @368,114"));
     }
 
     @Test

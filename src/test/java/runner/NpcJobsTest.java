@@ -106,14 +106,14 @@ public class NpcJobsTest extends RunnerJobs {
 
     @Test
     public void herbalistRefinesTheBreadWithTheHerb() throws Exception {
-        assertTrue(printed, runSteps("npc-herbalist.steps", 10000, 6, 7));
-        // Bread (slot 0) and Herb (slot 1) selected: the refining costs 1,000 and may be done.
+        assertTrue(printed, runSteps("npc-herbalist.steps", 10000, 7, 6));
+        // Bread (slot 1) and Herb (slot 0) selected: the refining costs 1,000 and may be done.
         String selected = printed.substring(printed.lastIndexOf("> tap #upgradeButton"));
-        assertTrue(selected, selected.contains("CoinLabel #goldLabel \"1,000\"") && selected.contains("Label #countLabel \"\" @510,187"));
-        // Refined: the Herb is used up (gone from the herbs grid), the Bread stays.
+        assertTrue(selected, selected.contains("CoinLabel #goldLabel \"1,000\"") && selected.contains("Label #countLabel \"\" @462,187"));
+        // Refined: the Herb (named by its own slot) is used up (gone from the herbs grid), the Bread stays.
         String screen = runner.screen();
-        assertTrue(screen, screen.contains("Label \"Herbalist npc\"") && screen.contains("Label #countLabel \"\" @462,187"));
-        assertTrue(screen, !screen.contains("@510,187") && !screen.contains("@235,187"));
+        assertTrue(screen, screen.contains("Label \"Herbalist npc\"") && screen.contains("Label #countLabel \"\" @510,187"));
+        assertTrue(screen, !screen.contains("@462,187") && !screen.contains("@187,187"));
     }
 
     @Test

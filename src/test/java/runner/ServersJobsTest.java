@@ -108,9 +108,11 @@ public class ServersJobsTest extends RunnerJobs {
         assertTrue(text, text.contains("screen: app.screens.CharacterMarketScreen\n"));
         assertTrue(text, text.contains("Label \"Hero (yours)\"") && text.contains("Label \"Local\"") && text.contains("Label \"50\""));
         // No bid request exists, so the account has no bids.
+        String bids = after("tap #playerBidsButton");
+        assertTrue(bids, bids.contains("screen: app.screens.CharacterMarketBidsScreen\n") && bids.contains("ItemList #nameList \"\""));
+        // Sold again: Hero, just listed, is not offered.
         String screen = runner.screen();
-        assertTrue(screen, screen.contains("screen: app.screens.CharacterMarketBidsScreen\n"));
-        assertTrue(screen, screen.contains("ItemList #nameList \"\""));
+        assertTrue(screen, screen.contains("screen: app.screens.SellCharacterScreen\n") && screen.contains("Label \"No characters\""));
     }
 
     @Test

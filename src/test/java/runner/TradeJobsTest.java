@@ -1,5 +1,6 @@
 package runner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -28,6 +29,17 @@ public class TradeJobsTest extends RunnerJobs {
         String screen = runner.screen();
         String[] at = screen.substring(screen.lastIndexOf("player @") + 8).trim().split(",");
         assertTrue(screen, Integer.parseInt(at[0]) <= 100 && Integer.parseInt(at[1]) < 100);
+    }
+
+    @Test
+    public void aSecondTapOnTheMarkedTileActsWithClickToWalkOn() throws Exception {
+        start();
+        run("walk-tap-twice.steps");
+        // The first tap on the mailbox only marks it; a tap on the marked tile then opens the mail.
+        String first = after("tap 400 160");
+        assertFalse(first, first.substring(0, first.indexOf("> tap", 2)).contains("#mailFromFriendsOnlyCheckBox"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("#mailFromFriendsOnlyCheckBox \"Mail from friends only\""));
     }
 
     @Test

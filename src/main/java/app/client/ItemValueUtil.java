@@ -29,7 +29,7 @@ public class ItemValueUtil {
 
     public static int effectiveCount(ItemKey key) {
         // A coin amount takes precedence over the item quantity when it is present.
-        return key.hasKakeleCoins() ? key.getKakeleCoins() : key.getItem().getQuantity();
+        return key.hasKakeleCoins() ? key.getKakeleCoins() : key.getItem().getFlags();
     }
 
     private static long rarityBonus(Item item) {

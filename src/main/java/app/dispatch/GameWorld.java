@@ -690,9 +690,9 @@ public class GameWorld {
     /**
      * Adds delta to the running total; nothing here resets it. A negative delta lowers the total.
      * Over very long runs the float sum loses precision as small deltas are added to a large
-     * total.
+     * total. The use cooldown runs down by the same delta, to no lower than 0.
      */
-    public void addElapsed(float delta) { this.elapsed += delta; }
+    public void addElapsed(float delta) { this.elapsed += delta; this.useCooldown = Math.max(0, this.useCooldown - delta); }
 
     public AlertBanner getAlertBanner() { return alertBanner; }
     public void showAlert(AlertBanner alertBanner) { this.alertBanner = alertBanner; }

@@ -284,14 +284,14 @@ public class HotkeysController {
    }
 
    /**
-    * Each item in an equipment set is shown as a single piece (quantity 1) carrying the stats
+    * Each item in an equipment set is shown as a single piece (count 1) carrying the stats
     * built from its detail.
     */
    private static UpgradeProto.Entry buildItemEntry(Action2.Detail detail, int index) {
       UpgradeProto.UpgradeInfo.EquipmentAttributes stats = StatComparisons.toItemStats(detail);
       return UpgradeProto.Entry.newBuilder()
          .setItemId(index)
-         .setQuantity(1)
+         .setFlags(1)
          .setAttributes(UpgradeProto.UpgradeInfo.newBuilder()
             .setEquipmentAttributes(stats))
          .build();

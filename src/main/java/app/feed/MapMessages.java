@@ -114,7 +114,7 @@ public class MapMessages {
     session.showAlert(new AlertBanner(strings.get("cardRemovedFromAlbum")));
     filter.getItemIds().remove(slot.getCardId());
     Entry entry = response.getEntry();
-    InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
+    InventoryUtils.addItem(session.getItemMap(), entry, entry.getQuantity());
   }
 
   private void onGroomResponse(GroomResponse response) {
@@ -215,7 +215,7 @@ public class MapMessages {
     // entries share a slot, the later one wins.
     items.clear();
     for (Entry item : entryList.getEntriesList()) {
-      items.put(item.getSlot(), item);
+      items.put(item.getQuantity(), item);
     }
   }
 
@@ -225,7 +225,7 @@ public class MapMessages {
       InventoryUtils.removeItem(session.getItemMap(), entry);
     }
     for (Entry entry : removal.getAdded().getEntriesList()) {
-      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getQuantity());
     }
     for (AuthMethodCase authMethod : removal.getAuthMethods().getEntriesList()) {
       session.getItemEntries().put(authMethod.getSlot(),
@@ -243,7 +243,7 @@ public class MapMessages {
     if (existing != null
         && existing.getItemId() == incoming.getItemId()) {
       return incoming.toBuilder()
-          .setCount(incoming.getCount() + existing.getCount()).build();
+          .setFlags(incoming.getFlags() + existing.getFlags()).build();
     }
     return incoming;
   }
@@ -268,16 +268,16 @@ public class MapMessages {
     ContainerType containerType = ContainerType.fromNumber(update.getContainer());
     IntMap<Entry> inv = InventoryUtils.getContainer(session, containerType);
     for (Entry item : update.getItems().getEntriesList()) {
-      Entry existing = inv.get(item.getSlot());
-      inv.put(item.getSlot(), mergeStack(existing, item));
+      Entry existing = inv.get(item.getQuantity());
+      inv.put(item.getQuantity(), mergeStack(existing, item));
     }
     for (Entry item : update.getPreyItems().getEntriesList()) {
-      Entry existing = inv.get(item.getSlot());
-      inv.put(item.getSlot(), mergeStack(existing, item));
+      Entry existing = inv.get(item.getQuantity());
+      inv.put(item.getQuantity(), mergeStack(existing, item));
     }
     for (Entry item : update.getLuckItems().getEntriesList()) {
-      Entry existing = inv.get(item.getSlot());
-      inv.put(item.getSlot(), mergeStack(existing, item));
+      Entry existing = inv.get(item.getQuantity());
+      inv.put(item.getQuantity(), mergeStack(existing, item));
     }
     // Currency is applied before the early return, so a currency-only update still changes the
     // balance. A negative amount lowers it, but it adds no currency marker below.
@@ -458,7 +458,7 @@ public class MapMessages {
       return;
     }
     for (Entry entry : response.getItems().getEntriesList()) {
-      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getQuantity());
       session.setLastReceived(entry);
       session.setLastReceivedTime(tracker.getWallClockMillis());
     }
@@ -491,7 +491,7 @@ public class MapMessages {
       return;
     }
     for (Entry entry : response.getItems().getEntriesList()) {
-      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getQuantity());
       session.setLastReceived(entry);
       session.setLastReceivedTime(tracker.getWallClockMillis());
     }
@@ -516,7 +516,7 @@ public class MapMessages {
       return;
     }
     for (Entry entry : response.getItems().getEntriesList()) {
-      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getQuantity());
     }
     // Loot is cleared only after its items have been added to the backpack. A full backpack
     // returns early and leaves the loot in place.
@@ -774,7 +774,7 @@ public class MapMessages {
       return;
     }
     for (Entry entry : response.getItems().getEntriesList()) {
-      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getQuantity());
       session.setLastReceived(entry);
       session.setLastReceivedTime(tracker.getWallClockMillis());
     }

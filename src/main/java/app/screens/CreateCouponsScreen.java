@@ -403,9 +403,9 @@ public class CreateCouponsScreen extends AccountScreen {
     private UpgradeProto.Entry buildItemReward() {
         final UpgradeProto.Entry.Builder rewardBuilder = UpgradeProto.Entry.newBuilder()
                 .setItemId(parseItemId())
-                .setCount(parseBoundItemCount());
+                .setFlags(parseBoundItemCount());
         if (this.boundItemCheckBox.isChecked()) {
-            rewardBuilder.setUpgradeInfo(UpgradeProto.UpgradeInfo.newBuilder().setBound(true));
+            rewardBuilder.setAttributes(UpgradeProto.UpgradeInfo.newBuilder().setBound(true));
         }
         return rewardBuilder.build();
     }

@@ -252,12 +252,12 @@ public class SellCharacterScreen extends AccountScreen {
 
     List<CharacterProto.Character> characters = session.getSteps();
     // The selected item comes from this same list, filtered in fillContent, so indexOf finds it.
-    // The entry is replaced with a rebuilt copy marked by setWorldIsOpenPvp(true), and that copy
+    // The entry is replaced with a rebuilt copy marked by setLockedInCharacterMarket(true), and that copy
     // is what the local list then holds.
     int characterIndex = characters.indexOf(characterSelectBox.getSelected());
     characters.set(
         characterIndex,
-        characters.get(characterIndex).toBuilder().setWorldIsOpenPvp(true).build());
+        characters.get(characterIndex).toBuilder().setLockedInCharacterMarket(true).build());
   }
 
   private void validatePrices(BundleText strings) {

@@ -124,7 +124,7 @@ public class HerbalistWindow extends BaseSpellScreen {
                 EventProto.HerbalistAction.newBuilder()
                         .setTimestamp(manager.getEggMarker().getCreatedAt())
                         .setStart(source)
-                        .setEnd(herb.toBuilder().setQuantity(1))
+                        .setEnd(herb.toBuilder().setFlags(1))
                         .build();
 
         // The event is passed to the manager before the request is sent, so local state is updated

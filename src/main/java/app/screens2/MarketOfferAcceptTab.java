@@ -54,7 +54,7 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
      * Copies the entry with its count set to the given value.
      */
     private Entry withQuantity(Entry base, int flags) {
-        return base.toBuilder().setCount(flags).build();
+        return base.toBuilder().setFlags(flags).build();
     }
 
     /**

@@ -72,7 +72,7 @@ public class MarketOfferPanel extends BaseOfferPanel {
 		// The buyer gives the gold or the shop coins and gets the wanted amount of the item.
 		final long goldGiven = deductGold ? priceInput * (long) amountInput : 0;
 		final long coinsGiven = !deductGold ? priceInput * (long) amountInput : 0;
-		Array<UpgradeProto.Entry> items = offer == null ? Array.with() : Array.with(offer.toBuilder().setQuantity(amountInput).build());
+		Array<UpgradeProto.Entry> items = offer == null ? Array.with() : Array.with(offer.toBuilder().setFlags(amountInput).build());
 
 		return new LowValueTransactionDetector(resources, manager, tracker).checkLowValueTrade(new OfferBuilder()
 						.withGoldAmount(goldGiven)

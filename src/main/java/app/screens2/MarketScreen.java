@@ -76,7 +76,7 @@ public class MarketScreen extends StageDialog {
    }
 
    private UpgradeProto.Entry buildListingRequest() {
-      return UpgradeProto.Entry.newBuilder().setItemId(this.listing.getId()).setAmount(1).build();
+      return UpgradeProto.Entry.newBuilder().setItemId(this.listing.getId()).setFlags(1).build();
    }
 
    private UpgradeProto.Entry buildPurchaseRequest() {
@@ -84,16 +84,16 @@ public class MarketScreen extends StageDialog {
       if (this.listing == null) {
          return null;
       } else {
-         UpgradeProto.Entry.Builder builder = UpgradeProto.Entry.newBuilder().setItemId(this.listing.getId()).setAmount(1);
+         UpgradeProto.Entry.Builder builder = UpgradeProto.Entry.newBuilder().setItemId(this.listing.getId()).setFlags(1);
          // Vital upgrades are checked before equipment ones, while buildAttributes checks
          // equipment first; an item with both would show the equipment boxes yet read the vital
          // ones, whose fields are then null.
          if (this.listing.hasFood()) {
             // The select boxes hold only the decimal strings from createNumberSelect, so parseInt
             // receives a number; the amount is always 1.
-            builder.setUpgrades(UpgradeProto.UpgradeInfo.newBuilder().setVitals(UpgradeProto.UpgradeInfo.VitalAttributes.newBuilder().setHealth(Integer.parseInt(this.healthSelect.getSelected())).setMana(Integer.parseInt(this.manaSelect.getSelected()))));
+            builder.setAttributes(UpgradeProto.UpgradeInfo.newBuilder().setVitals(UpgradeProto.UpgradeInfo.VitalAttributes.newBuilder().setHealth(Integer.parseInt(this.healthSelect.getSelected())).setMana(Integer.parseInt(this.manaSelect.getSelected()))));
          } else if (this.listing.hasEquipment()) {
-            builder.setUpgrades(UpgradeProto.UpgradeInfo.newBuilder().setEquipmentAttributes(UpgradeProto.UpgradeInfo.EquipmentAttributes.newBuilder().setAttack(Integer.parseInt(this.attackSelect.getSelected())).setArmor(Integer.parseInt(this.armorSelect.getSelected())).setMagic(Integer.parseInt(this.magicSelect.getSelected())).setBless(Integer.parseInt(this.blessSelect.getSelected()))));
+            builder.setAttributes(UpgradeProto.UpgradeInfo.newBuilder().setEquipmentAttributes(UpgradeProto.UpgradeInfo.EquipmentAttributes.newBuilder().setAttack(Integer.parseInt(this.attackSelect.getSelected())).setArmor(Integer.parseInt(this.armorSelect.getSelected())).setMagic(Integer.parseInt(this.magicSelect.getSelected())).setBless(Integer.parseInt(this.blessSelect.getSelected()))));
          }
 
          return builder.build();

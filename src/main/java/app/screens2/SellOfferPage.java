@@ -99,9 +99,9 @@ public class SellOfferPage extends BaseOfferPanel {
 		final int diamondIncrement = isNewOffer() ? amountInput : 0;
 
 		UpgradeProto.Entry item = offer;
-		// A new offer passes no items; an existing entry is passed as a copy with its quantity set
+		// A new offer passes no items; an existing entry is passed as a copy with its count set
 		// to the amount being sold.
-		Array<UpgradeProto.Entry> items = item == null ? Array.with() : Array.with(item.toBuilder().setQuantity(amountInput).build());
+		Array<UpgradeProto.Entry> items = item == null ? Array.with() : Array.with(item.toBuilder().setFlags(amountInput).build());
 
 		return new LowValueTransactionDetector(resources, manager, tracker).checkLowValueTrade(new OfferBuilder()
 						.withGemAmount(diamondIncrement)

@@ -211,7 +211,7 @@ public class MapInputHandler extends MapInputPanel {
      */
     private void toggleTarget(Position position) {
         Options options = state.getOptions();
-        if (options != null && position.equals(options.isVisible())) {
+        if (options != null && position.equals(options.getKind())) {
             handleTap(position);
             state.setOptions(null);
         } else {

@@ -33,14 +33,14 @@ public class ItemStacks {
                     .setItemId(itemId)
                     .setFlags(total.value)
                     .setAttributes(total.key)
-                    .setSlot(slot)
+                    .setQuantity(slot)
                     .build());
         }
         if (entries.isEmpty()) {
             entries.put(0, UpgradeProto.Entry.newBuilder()
                     .setItemId(itemId)
-                    .setCount(0)
-                    .setSlot(0)
+                    .setFlags(0)
+                    .setQuantity(0)
                     .build());
         }
         return entries;
@@ -62,8 +62,8 @@ public class ItemStacks {
         if (results.isEmpty()) {
             results.add(UpgradeProto.Entry.newBuilder()
                     .setItemId(template.getItemId())
-                    .setCount(0)
-                    .setSlot(0)
+                    .setFlags(0)
+                    .setQuantity(0)
                     .build());
         }
         return results;

@@ -100,7 +100,7 @@ public abstract class ItemTransferAction {
 
         Items ctx = session.getData().getItems();
         // The split part takes the larger half of the stack
-        Entry noCounter = entry.toBuilder().setQuantity(quantity - quantity / 2).build();
+        Entry noCounter = entry.toBuilder().setFlags(quantity - quantity / 2).build();
         Entry split = ItemUtils.clampedCopy(noCounter, null, ctx);
         return Envelope.newBuilder().setOrganize(Envelope.Range.newBuilder().setAttributes(split).setLimit(slot)).build();
     }

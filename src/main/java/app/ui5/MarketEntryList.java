@@ -64,12 +64,12 @@ public class MarketEntryList {
     }
 
     /**
-     * The item widget shows the offer amount as its quantity and has its badge turned on.
+     * The item widget shows the offer amount as its count and has its badge turned on.
      */
     private Stack createItemWidget(Entry item, int count) {
         OverlayFlags flags = new OverlayFlags().setBadgeShown(true);
         return ItemWidgets.createItemWidget(
-                item.toBuilder().setQuantity(count).build(), player, session, context, gameData, flags);
+                item.toBuilder().setFlags(count).build(), player, session, context, gameData, flags);
     }
 
     /**

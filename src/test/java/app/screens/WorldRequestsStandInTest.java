@@ -471,7 +471,7 @@ public class WorldRequestsStandInTest {
         // A sell offer of both, 3 gold each, as BaseOfferPanel.sendOffer sends it.
         MarketProto.MarketRequest.AddMarketEntryRequest.Builder entry = MarketProto.MarketRequest.AddMarketEntryRequest.newBuilder()
                 .setTaxInShopCoins(false).setCategoryType(MarketProto.Category.CategoryType.SELL).setCrossServer(false)
-                .setItem(stack.toBuilder().setAmount(2)).setGoldPrice(3);
+                .setItem(stack.toBuilder().setFlags(2)).setGoldPrice(3);
         ana.send(market(MarketProto.MarketRequest.newBuilder().setPlayerId(ana.world.getPlayerId()).setAddEntry(entry)));
         ana.world.getWorldState().setTarget(entry.build());
         ana.dispatchUntil(() -> ana.world.getWorldState().getTarget() == null);
@@ -504,7 +504,8 @@ public class WorldRequestsStandInTest {
         ana.send(market(MarketProto.MarketRequest.newBuilder().setPlayerId(ana.world.getPlayerId())
                 .setCancel(MarketProto.MarketRequest.Cancel.newBuilder().setTotal(offer.getTotal()))));
         ana.dispatchUntil(() -> ana.world.getWorldState().getRoot() == null && ana.world.getItemMap().get(0) != null);
-        assertEquals(1, ana.world.getItemMap().get(0).getFlags());
+        // (in the stand-in's backpack: the client is told of no listed stack leaving, so its update adds to the two)
+        assertEquals(1, world.getBackpack("Ana").get(0).getFlags());
         assertEquals(0, ana.world.getWorldState().getActive().getItemsCount());
     }
 
