@@ -48,9 +48,12 @@ public class TradeJobsTest extends RunnerJobs {
     public void aSecondTapOnTheMarkedTileActsWithClickToWalkOn() throws Exception {
         start();
         run("walk-tap-twice.steps");
-        // The first tap on the mailbox only marks it; a tap on the marked tile then opens the mail.
+        // The first tap on the mailbox only marks it (the player walks onto it); the tap on the marked tile, now under
+        // the player, opens the mail.
         String first = after("tap 400 160");
-        assertFalse(first, first.substring(0, first.indexOf("> tap", 2)).contains("#mailFromFriendsOnlyCheckBox"));
+        first = first.substring(0, first.indexOf("> tap", 2));
+        assertFalse(first, first.contains("#mailFromFriendsOnlyCheckBox"));
+        assertTrue(first, first.contains("  player @100,99,0\n"));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("#mailFromFriendsOnlyCheckBox \"Mail from friends only\""));
     }
