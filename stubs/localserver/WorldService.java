@@ -2159,6 +2159,12 @@ public class WorldService implements LocalServer.Service {
         return response("inventory", ServerProto.ServerMessage.newBuilder().setItemsUpdate(update).build());
     }
 
+    /** What leaves the character's backpack (the stacks taken, each at its slot), as a batch the client applies unasked. */
+    private static DynamicMessage backpackRemoval(UpgradeProto.EntryList.Builder items) {
+        return response("inventory", ServerProto.ServerMessage.newBuilder().setResponseBatch(ServerProto.ResponseBatch.newBuilder().setStandalone(true)
+                .addResponses(ServerProto.ResponseBatch.Response.newBuilder().setStatus(ServerProto.ResponseBatch.ErrorKind.SUCCESSFUL).setRemoved(items))).build());
+    }
+
     /** A character puts count of a backpack item on the market at gold each, as its client's sell offer (a test's own call: the other side of an accept) (shop). */
     public void sellOnMarket(String name, int itemId, int count, int goldEach) {
         Bags carried = bags.get(name);
@@ -2201,6 +2207,7 @@ public class WorldService implements LocalServer.Service {
             sellers.put(id, name);
             return MarketProto.Response.AddMarketEntry.ChargeCode.SUCCESSFUL;
         }
+        UpgradeProto.EntryList.Builder removed = UpgradeProto.EntryList.newBuilder();
         synchronized (carried) {
             // the client's offer is a merged stack (ItemStacks.mergeByAttributes): the count comes from the backpack's stacks of its item and attributes
             int held = 0;
@@ -2217,9 +2224,11 @@ public class WorldService implements LocalServer.Service {
                 left -= taken;
                 if (taken > 0) {
                     take(carried.backpack, item.toBuilder().setQuantity(slot).setFlags(taken).build());
+                    removed.addEntries(item.toBuilder().setQuantity(slot).setFlags(taken));
                 }
             }
         }
+        toCharacter(name, backpackRemoval(removed));
         int id = market.isEmpty() ? 1 : market.lastKey() + 1;
         market.put(id, MarketProto.ItemKey.newBuilder().setCategory(MarketProto.Category.CategoryType.SELL)
                 .setCategoryType(MarketProto.Category.CategoryType.SELL).setTotal(id).setCount(count)

@@ -129,13 +129,19 @@ public class ShopJobsTest extends RunnerJobs {
         world.giveItem("Hero", 6, 5); // five breads (item 6, the data's food) in slot 1
         world.setGold("Hero", 500); // the sell offer's fee is paid in gold
         String text = run("market-sell-cancel.steps");
+        // Listed: the client is told the breads left the backpack; its second slot is empty beside the helmet.
+        String listed = text.substring(text.indexOf("> tap #inventoryButton"), text.indexOf("> tap 480 320", text.indexOf("> tap #inventoryButton")));
+        assertTrue(listed, listed.contains("RainbowAnimation #itemImage @329,98"));
+        assertFalse(listed, listed.contains("RainbowAnimation #itemImage @377,98"));
         // The stand-in kept the offer: the market's own offers, opened again, list it selling.
         String own = text.substring(text.lastIndexOf("> screen"), text.lastIndexOf("> tap #cancelButton"));
         assertTrue(own, own.contains("PaletteButton #sellingButton \"Selling (1)\""));
-        // Cancelled: the stand-in gives the bread back and the offer leaves the list.
-        String screen = runner.screen();
-        assertTrue(screen, screen.contains("PaletteButton #sellingButton \"Selling (0)\""));
-        assertTrue(screen, screen.contains("PaletteButton #cancelButton \"Cancel\" [disabled]"));
+        // Cancelled: the stand-in gives the breads back and the offer leaves the list.
+        String cancelled = text.substring(text.lastIndexOf("> tap #sellingButton"), text.lastIndexOf("> tap #buySellButton"));
+        assertTrue(cancelled, cancelled.contains("PaletteButton #sellingButton \"Selling (0)\""));
+        assertTrue(cancelled, cancelled.contains("PaletteButton #cancelButton \"Cancel\" [disabled]"));
+        // The breads' page counts the 5 given back (not added to the 5 listed).
+        assertTrue(text, runner.screen().contains("#itemCountLabel \"5\""));
     }
 
     @Test

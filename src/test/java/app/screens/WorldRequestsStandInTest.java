@@ -504,8 +504,7 @@ public class WorldRequestsStandInTest {
         ana.send(market(MarketProto.MarketRequest.newBuilder().setPlayerId(ana.world.getPlayerId())
                 .setCancel(MarketProto.MarketRequest.Cancel.newBuilder().setTotal(offer.getTotal()))));
         ana.dispatchUntil(() -> ana.world.getWorldState().getRoot() == null && ana.world.getItemMap().get(0) != null);
-        // (in the stand-in's backpack: the client is told of no listed stack leaving, so its update adds to the two)
-        assertEquals(1, world.getBackpack("Ana").get(0).getFlags());
+        assertEquals(1, ana.world.getItemMap().get(0).getFlags());
         assertEquals(0, ana.world.getWorldState().getActive().getItemsCount());
     }
 
