@@ -2276,6 +2276,7 @@ public class WorldService implements LocalServer.Service {
                     .setItem(offer.getItem().toBuilder().setFlags(offer.getCount() - count)).build());
         }
         toCharacter(buyer, backpackUpdate(receiving.backpack.get(slot), 0));
+        toCharacter(name, backpackRemoval(UpgradeProto.EntryList.newBuilder().addEntries(given)));
         try {
             link.reply(backpackUpdate(null, gold));
         } catch (Exception ex) {
