@@ -193,6 +193,7 @@ public class ShopJobsTest extends RunnerJobs {
         assertTrue(text, text.contains("PaletteButton #offersButton \"Offers\""));
         assertTrue(text, text.contains("Label \"Market player entries\""));
         assertTrue(text, text.contains("PaletteButton #buyingButton \"Buying (0)\""));
+        // Closed after its own offers (no longer polled then) and opened again: the search opens from it.
         assertTrue(text, text.contains("Label \"Market item search\""));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label \"Historical market entries\""));

@@ -194,11 +194,12 @@ public abstract class ModalDialog extends DialogBase {
   }
 
   /**
-   * Polls a dialog whose window has been built, as the HUD polls its open dialogs each frame:
-   * isReady brings the content up to date with the game state when it has changed.
+   * Polls an open dialog (current or stacked) whose window has been built, as the HUD polls its
+   * open dialogs each frame: isReady brings the content up to date with the game state when it has
+   * changed. A closed dialog is left as its close left it.
    */
   public void poll() {
-    if (window != null) {
+    if (window != null && containerManager.isOpen(this)) {
       canShow();
     }
   }
