@@ -2223,8 +2223,9 @@ public class WorldService implements LocalServer.Service {
                 int taken = item.getItemId() == stack.getItemId() && item.getAttributes().equals(stack.getAttributes()) ? Math.min(left, item.getFlags()) : 0;
                 left -= taken;
                 if (taken > 0) {
-                    take(carried.backpack, item.toBuilder().setQuantity(slot).setFlags(taken).build());
-                    removed.addEntries(item.toBuilder().setQuantity(slot).setFlags(taken));
+                    UpgradeProto.Entry part = item.toBuilder().setQuantity(slot).setFlags(taken).build();
+                    take(carried.backpack, part);
+                    removed.addEntries(part);
                 }
             }
         }
