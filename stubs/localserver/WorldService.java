@@ -1861,9 +1861,9 @@ public class WorldService implements LocalServer.Service {
                 for (MarketProto.ItemKey offer : market.values()) {
                     if (offer.getCategory() == request.getGetMarketEntries().getCategory()
                             && offer.getItem().getItemId() == request.getGetMarketEntries().getItemId()) {
-                        // the offer as the list shows it (item_key, enabled: an own offer) and as its accept page reads it (nested2) (shop)
+                        // the offer (nested2) and whether it is the character's own (enabled) (shop)
                         boolean own = name.equals(sellers.get(offer.getTotal()));
-                        found.addAttempts(MarketProto.Ack.newBuilder().setNested2(offer).setOwnEntry(own).setItemKey(offer).setEnabled(own));
+                        found.addAttempts(MarketProto.Ack.newBuilder().setNested2(offer).setEnabled(own));
                     }
                 }
                 reply.setGetMarketEntries(found);
@@ -2199,11 +2199,10 @@ public class WorldService implements LocalServer.Service {
                 carried.coins -= (long) coins * count;
             }
             int id = market.isEmpty() ? 1 : market.lastKey() + 1;
-            market.put(id, MarketProto.ItemKey.newBuilder().setCategory(MarketProto.Category.CategoryType.BUY)
-                    .setCategoryType(MarketProto.Category.CategoryType.BUY).setTotal(id).setCount(count)
+            market.put(id, priced(MarketProto.ItemKey.newBuilder().setCategory(MarketProto.Category.CategoryType.BUY)
+                    .setTotal(id).setCount(count)
                     .setItem(UpgradeProto.Entry.newBuilder().setItemId(stack.getItemId()).setFlags(count))
-                    .setGoldPricePerCount(gold).setKakeleCoinPricePerCount(coins).setShopCoinPricePerCount(coins)
-                    .setUpdatedAt(System.currentTimeMillis() / 1000).build());
+                    .setUpdatedAt(System.currentTimeMillis() / 1000), add));
             sellers.put(id, name);
             return MarketProto.Response.AddMarketEntry.ChargeCode.SUCCESSFUL;
         }
@@ -2231,13 +2230,23 @@ public class WorldService implements LocalServer.Service {
         }
         toCharacter(name, backpackRemoval(removed));
         int id = market.isEmpty() ? 1 : market.lastKey() + 1;
-        market.put(id, MarketProto.ItemKey.newBuilder().setCategory(MarketProto.Category.CategoryType.SELL)
-                .setCategoryType(MarketProto.Category.CategoryType.SELL).setTotal(id).setCount(count)
+        market.put(id, priced(MarketProto.ItemKey.newBuilder().setCategory(MarketProto.Category.CategoryType.SELL)
+                .setTotal(id).setCount(count)
                 .setItem(UpgradeProto.Entry.newBuilder().setItemId(stack.getItemId()).setFlags(count).setAttributes(stack.getAttributes()))
-                .setGoldPricePerCount(gold).setKakeleCoinPricePerCount(coins).setShopCoinPricePerCount(coins)
-                .setUpdatedAt(System.currentTimeMillis() / 1000).build());
+                .setUpdatedAt(System.currentTimeMillis() / 1000), add));
         sellers.put(id, name);
         return MarketProto.Response.AddMarketEntry.ChargeCode.SUCCESSFUL;
+    }
+
+    /** The offer with only the price it was made with: the gold price, or the shop coin price, per count. */
+    private static MarketProto.ItemKey priced(MarketProto.ItemKey.Builder offer, MarketProto.MarketRequest.AddMarketEntryRequest add) {
+        if (add.hasGoldPrice()) {
+            offer.setGoldPricePerCount(add.getGoldPrice());
+        }
+        if (add.hasKakeleCoinPrice()) {
+            offer.setKakeleCoinPricePerCount(add.getKakeleCoinPrice());
+        }
+        return offer.build();
     }
 
     /**

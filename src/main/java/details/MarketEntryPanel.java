@@ -101,7 +101,7 @@ class MarketEntryPanel {
      */
     private String itemName(MarketProto.ItemKey itemKey, BundleText bundleText) {
         boolean z = true;
-        if (!itemKey.hasShopCoins()) {
+        if (!itemKey.hasKakeleCoins()) {
             z = false;
         }
         if (z) {
@@ -128,7 +128,7 @@ class MarketEntryPanel {
         // A listing without a gold price is read as a shop-coin listing, and the same flag picks
         // both the price field and the icon, keeping them in step.
         boolean gold = itemKey.hasGoldPricePerCount();
-        long price = gold ? itemKey.getGoldPricePerCount() : itemKey.getShopCoinPricePerCount();
+        long price = gold ? itemKey.getGoldPricePerCount() : itemKey.getKakeleCoinPricePerCount();
         label = new Label(TextFormats.toGroupedString(price), skin, "small");
         label.setName("pricePerCountLabel");
         this.detailsTable.addLabeledRow(new Label(bundleText.get("pricePerCount"), skin, "small"), label);

@@ -136,6 +136,12 @@ public class ShopJobsTest extends RunnerJobs {
         // The stand-in kept the offer: the market's own offers, opened again, list it selling.
         String own = text.substring(text.lastIndexOf("> screen"), text.lastIndexOf("> tap #cancelButton"));
         assertTrue(own, own.contains("PaletteButton #sellingButton \"Selling (1)\""));
+        // A long press on its row: the details name the breads, count the 5 listed and mark the offer as Hero's own.
+        String details = own.substring(own.indexOf("> hold 400 160"), own.indexOf("> tap 400 160"));
+        assertTrue(details, details.contains("Label #nameLabel \"Bread\""));
+        assertTrue(details, details.contains("Label #countLabel \"5\""));
+        assertTrue(details, details.contains("Label #availableLabel \"5\""));
+        assertTrue(details, details.contains("Label #ownerLabel \"Owner\""));
         // Cancelled: the stand-in gives the breads back and the offer leaves the list.
         String cancelled = text.substring(text.lastIndexOf("> tap #sellingButton"), text.lastIndexOf("> tap #buySellButton"));
         assertTrue(cancelled, cancelled.contains("PaletteButton #sellingButton \"Selling (0)\""));
@@ -156,6 +162,10 @@ public class ShopJobsTest extends RunnerJobs {
         String text = run("market-buy-accept.steps");
         String accepted = text.substring(text.indexOf("> tap #dismissButton"), text.indexOf("> tap #newOfferButton"));
         assertTrue(text, text.contains("\"1. 5 gold each, 3 left\""));
+        // Its accept page prices one bread in gold, as offered: 5 each, 5 in all, against Hero's 500 gold.
+        String page = text.substring(text.indexOf("> tap 400 240"), text.indexOf("> tap #confirmOfferButton"));
+        assertTrue(page, page.contains("Label #coinsLabel \"1 at 5 each, 5 in all\""));
+        assertTrue(page, page.contains("Label #coinsLabel \"500\""));
         // One bread bought: the stand-in's offer holds 2, listed again; the page counts Hero's 6 breads.
         assertTrue(accepted, accepted.contains("\"1. 5 gold each, 2 left\""));
         assertTrue(accepted, accepted.contains("#itemCountLabel \"6\""));

@@ -136,7 +136,7 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
      */
     @Override
     protected boolean canOffer(int quantity) {
-        if (offer.hasCoins() && //
+        if (offer.hasKakeleCoins() && //
                 !itemSelector.canAffordTransfer(quantity)) {
             return false;
         }
@@ -165,7 +165,7 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
      */
     @Override
     protected Actor createPriceDetail() {
-        if (offer.hasCoins()) {
+        if (offer.hasKakeleCoins()) {
             long coins = manager.getTimeline().getEnd();
             return CoinsLabelFactory.createCoins(coins, resources, CoinsLabelFactory.CoinType.SHOP_COINS);
         }
@@ -186,8 +186,8 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
     protected boolean canAccept(int quantity) {
         // Cast to long before multiplying so large prices times quantity do not overflow int.
         long goldAmount = offer.getGoldPricePerCount() * (long) quantity;
-        long gemAmount = offer.getCoinPricePerCount() * (long) quantity;
-        int itemCount = offer.hasCoins() ? quantity : 0;
+        long gemAmount = offer.getKakeleCoinPricePerCount() * (long) quantity;
+        int itemCount = offer.hasKakeleCoins() ? quantity : 0;
         Array<Entry> itemsOffered = offer.hasItem() ? //
                 Array.with(withQuantity(offer.getItem(), quantity)) : //
                 Array.with();

@@ -74,7 +74,7 @@ public class MarketPanel extends BaseSpellScreen {
             return;
         }
         // Sell offers and buy offers open different accept windows.
-        if (entry.getNested2().getCategoryType() == CategoryType.SELL) {
+        if (entry.getNested2().getCategory() == CategoryType.SELL) {
             activeDialog = new AcceptSellOfferPanel(dependencies, entry.getNested2());
         }
         else {

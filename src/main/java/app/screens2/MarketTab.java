@@ -142,7 +142,7 @@ public class MarketTab extends StageDialog {
     boolean hasGoldPrice = offer.hasGoldPricePerCount();
     long pricePerCount = hasGoldPrice
         ? offer.getGoldPricePerCount()
-        : offer.getShopCoinPricePerCount();
+        : offer.getKakeleCoinPricePerCount();
     var pattern = text.get(hasGoldPrice ? "goldEntry" : "shopCoinsEntry");
     return TextFormats.format(pattern, TextFormats.toGroupedString(amount),
         TextFormats.toGroupedString(pricePerCount), formatted);
@@ -196,7 +196,7 @@ public class MarketTab extends StageDialog {
       throws Exception {
     var index = list.getSelectedIndex();
     var offer = offerEntries.get(index);
-    return MarketProto.Ack.newBuilder().setEntry(offer).setOwnEntry(true).build();
+    return MarketProto.Ack.newBuilder().setNested2(offer).setEnabled(true).build();
   }
 
   private void onOfferConfirmed(MarketProto.ItemKey selectedOffer) {

@@ -57,16 +57,16 @@ public class ItemFilters {
     private static int compareBySecondary(MarketProto.ItemKey left,
                                           MarketProto.ItemKey right,
                                           boolean reverse) {
-        if (!left.hasCoinPricePerCount() && !right.hasCoinPricePerCount()) {
+        if (!left.hasKakeleCoinPricePerCount() && !right.hasKakeleCoinPricePerCount()) {
             return compareByPrimary(left, right, reverse);
         }
-        if (left.hasCoinPricePerCount() && !right.hasCoinPricePerCount()) {
+        if (left.hasKakeleCoinPricePerCount() && !right.hasKakeleCoinPricePerCount()) {
             return -1;
         }
-        if (!left.hasCoinPricePerCount()) {
+        if (!left.hasKakeleCoinPricePerCount()) {
             return 1;
         }
-        return (reverse ? 1 : -1) * Long.compare(left.getCoinPricePerCount(), right.getCoinPricePerCount());
+        return (reverse ? 1 : -1) * Long.compare(left.getKakeleCoinPricePerCount(), right.getKakeleCoinPricePerCount());
     }
 
     public static boolean matchesKind(int index, ItemProto.Item item) {

@@ -115,10 +115,10 @@ public class MarketEntryList {
         Array widgets = new Array();
         for (MarketProto.Ack bid : offers) {
             // entries.size + 1 is read before the add, which makes the numbering 1-based.
-            entries.add(formatPrice(bid.getItemKey(), entries.size + 1, status));
+            entries.add(formatPrice(bid.getNested2(), entries.size + 1, status));
             // Enabled offers are drawn yellow and others white.
             colors.add(bid.getEnabled() ? ColorPalette2.yellowColor : Color.WHITE);
-            widgets.add(createCoinIcons(bid.getItemKey()));
+            widgets.add(createCoinIcons(bid.getNested2()));
         }
 
         // The items, colors and widgets arrays are filled in the same loop, so index i matches

@@ -42,7 +42,7 @@ public class MarketTabTest {
     public void cancelSendsTheOwnOfferAndTheReplyDropsIt() {
         MarketProto.ItemKey offer = MarketProto.ItemKey.newBuilder()
                 .setCategory(MarketProto.Category.CategoryType.BUY)
-                .setKakeleCoins(5).setShopCoinPricePerCount(3).setTotal(11).build();
+                .setKakeleCoins(5).setKakeleCoinPricePerCount(3).setTotal(11).build();
         kit.world.getWorldState().setActive(MarketProto.Response.GetPlayerAndAvailableMarketEntriesResponse
                 .newBuilder().addItems(offer).build());
 
