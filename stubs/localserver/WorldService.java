@@ -2186,8 +2186,8 @@ public class WorldService implements LocalServer.Service {
         UpgradeProto.Entry stack = add.getItem();
         int count = stack.getFlags();
         int gold = add.getGoldPrice();
-        int coins = add.hasShopCoinsPrice() ? add.getShopCoinsPrice() : add.getKakeleCoinPrice();
-        boolean sell = add.getTier() == MarketProto.Category.CategoryType.SELL || add.getCategoryType() == MarketProto.Category.CategoryType.SELL;
+        int coins = add.getKakeleCoinPrice();
+        boolean sell = add.getTier() == MarketProto.Category.CategoryType.SELL;
         if (!sell) {
             // A buy offer (shop): the buyer puts up the goods' price (per count, in gold or shop coins), kept by the market.
             synchronized (carried) {

@@ -470,7 +470,7 @@ public class WorldRequestsStandInTest {
 
         // A sell offer of both, 3 gold each, as BaseOfferPanel.sendOffer sends it.
         MarketProto.MarketRequest.AddMarketEntryRequest.Builder entry = MarketProto.MarketRequest.AddMarketEntryRequest.newBuilder()
-                .setTaxInShopCoins(false).setCategoryType(MarketProto.Category.CategoryType.SELL).setCrossServer(false)
+                .setAvailable(false).setTier(MarketProto.Category.CategoryType.SELL).setFlagged(false)
                 .setItem(stack.toBuilder().setFlags(2)).setGoldPrice(3);
         ana.send(market(MarketProto.MarketRequest.newBuilder().setPlayerId(ana.world.getPlayerId()).setAddEntry(entry)));
         ana.world.getWorldState().setTarget(entry.build());
