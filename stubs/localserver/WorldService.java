@@ -2470,7 +2470,7 @@ public class WorldService implements LocalServer.Service {
                 Messages.Config report = reports.get(i);
                 if (report.getAmount() == id && !report.getFlag() && (role == app.proto3.CommandProto.Member.Role.ADMIN
                         || role == app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER)) {
-                    reports.set(i, action.hasClose() ? report.toBuilder().setFlag(true).setState("closed").build()
+                    reports.set(i, action.hasClose() ? report.toBuilder().setFlag(true).build()
                             : report.toBuilder().setType(action.getSet().getKind()).build());
                     done = true;
                 }
@@ -2509,7 +2509,7 @@ public class WorldService implements LocalServer.Service {
                         .setType(protocol.ReportProto.Config.ReportDetail.ReportType.forNumber(create.getKind().getNumber()))
                         .addItem(Messages.Config.Header.newBuilder().setTimestamp(System.currentTimeMillis() / 1000).setKey(name)
                                 .setValue(create.getName()))
-                        .setState("open").setInfo(create.getBounds()).build());
+                        .setInfo(create.getBounds()).build());
             }
             link.reply(response("misc", Messages.Envelope2.newBuilder().setQuestUpdate(Messages.Response.newBuilder().setQuestReport(
                     Messages.Response.Result.newBuilder().setStatus(made ? Messages.Response.Result.ResultCode.SUCCESSFUL

@@ -297,7 +297,7 @@ public class ResponseDispatcher {
             builder.removeItems(pos);
             builder.addItems(0, item.toBuilder().setUnread(true));
         } else if (change.hasState()) {
-            builder.setItems(pos, item.toBuilder().setState(change.getState()));
+            builder.setItems(pos, item.toBuilder().setFlag(change.getState()));
         } else if (change.hasMessage()) {
             Messages.Config.Builder newItem = item.toBuilder()
                     .setMessage(change.getMessage())
@@ -351,7 +351,7 @@ public class ResponseDispatcher {
                 .setAmount(change.getAmount())
                 .setTitle(change.getTitle())
                 .setMessage(change.getMessage())
-                .setCategory(change.getCategory())
+                .setType(change.getCategory())
                 .build();
         builder.addItems(newItem);
         return newItem;

@@ -377,19 +377,19 @@ public class PlayerInfoTab extends StageDialog {
      * the name is reported.
      */
     private void reportPlayer() {
-        Messages.Config.Content.Builder builder = Messages.Config.Content.newBuilder().setPlayerName(playerInfo.getName());
+        Messages.Config.Content.Builder builder = Messages.Config.Content.newBuilder().setText(playerInfo.getName());
         if (playerInfo.getSubtitle() != null) {
-            builder.setMessage(this.buildReportRequest());
+            builder.setChat(this.buildReportRequest());
         }
         CreateReportPage contentPage = new CreateReportPage(dependencies, builder.build());
         containerManager.pushContainer(contentPage);
     }
 
-    private Messages.Config.Content.ReportedMessage buildReportRequest() {
+    private Messages.Config.Content.Value2 buildReportRequest() {
         // Flags whether the channel equals the default selector instance, and sends the channel
         // itself as well.
         boolean bl = playerInfo.getType().equals(ChatProto.ChannelSelector.getDefaultInstance());
-        return Messages.Config.Content.ReportedMessage.newBuilder().setText(playerInfo.getSubtitle()).setDefaultChannel(bl).setChannel(playerInfo.getType().toByteString()).build();
+        return Messages.Config.Content.Value2.newBuilder().setLabel(playerInfo.getSubtitle()).setFlag(bl).setOption(playerInfo.getType().toByteString()).build();
     }
 
     private void translateMessage(Container<Actor> container, BundleText bundleText) {
