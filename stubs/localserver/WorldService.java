@@ -2431,7 +2431,7 @@ public class WorldService implements LocalServer.Service {
     /**
      * A message added to a report (misc2): only its author's open report takes one (and up to 50, as ReportPanel
      * allows); kept as the report's next message (the author and the text), answered with the result and the report
-     * as it stands now (the change: its latest message and its messages).
+     * as it stands now (the change: its latest message and its messages); the reports list follows.
      */
     private void reportMessage(LocalServer.Link link, String name, protocol.ReportProto.ReportAction.AddMessageRequest add) throws Exception {
         Messages.Config changed = null;
@@ -2534,17 +2534,25 @@ public class WorldService implements LocalServer.Service {
         }
         if (request.hasReports() && request.getReports().getReportAction().hasAdd()) {
             reportMessage(link, name, request.getReports().getReportAction().getAdd()); // misc2
-            return true;
+            request = request.toBuilder().setReports(Messages.ReportRequest.newBuilder().setList(Messages.ReportRequest.ListRequest.getDefaultInstance())).build();
         }
         if (request.hasReports() && (request.getReports().getReportAction().hasClose() || request.getReports().getReportAction().hasSet())) {
             reportStaffAction(link, name, request.getReports().getReportAction()); // house
             request = request.toBuilder().setReports(Messages.ReportRequest.newBuilder().setList(Messages.ReportRequest.ListRequest.getDefaultInstance())).build();
         }
         if (request.hasReports() && request.getReports().hasList()) {
-            // The character's own reports (each titled with its author, as ReportsPage counts them).
+            // Every report to staff (admin, community manager), else the character's own (each titled with its author, as
+            // ReportsPage counts them); the open ones as items, the closed ones pending (as ReportFilters reads them).
+            app.proto3.CommandProto.Member.Role role = roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN);
+            boolean staff = role == app.proto3.CommandProto.Member.Role.ADMIN || role == app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER;
             Messages.Response.ListPayload.Builder own = Messages.Response.ListPayload.newBuilder();
             for (Messages.Config report : reports) {
-                if (name.equals(report.getTitle())) {
+                if (!staff && !name.equals(report.getTitle())) {
+                    continue;
+                }
+                if (report.getFlag()) {
+                    own.addPending(report);
+                } else {
                     own.addItems(report);
                 }
             }
