@@ -79,15 +79,30 @@ public class MiscMoreJobsTest extends RunnerJobs {
     }
 
     @Test
-    public void reportOpenedFromTheListAndAMessageAddedToIt() throws Exception {
-        start().setRole("Hero", app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER);
+    public void reportOfAPlayerFromItsPageAnsweredByItsAuthorAndClosedByStaff() throws Exception {
+        WorldService world = start();
+        // Hero (a player) and Sidekick (staff: the stand-in's community-manager role) on one account, Buddy in the world.
+        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero", "Sidekick");
+        Start.lobby().setCharacter("player@example.com", "Hero", LEVEL_25, "Local");
+        Start.lobby().setCharacter("player@example.com", "Sidekick", LEVEL_25, "Local");
+        world.completeQuest("Sidekick", 5102);
+        world.setRole("Sidekick", app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER);
+        inWorld("Buddy");
         run("report-act.steps");
-        // The report's page stays open (the reports page polls it); the message sent is kept by the stand-in and shown.
-        // The report keeps the type and first message it was made with.
-        String opened = after("tap 400 190");
-        assertTrue(opened, opened.contains("#messageTextField") && opened.contains("Label #typeLabel \"General help\""));
-        assertTrue(opened, opened.contains("Hero: Someone is blocking the bridge\""));
-        assertTrue(printed, after("key ENTER").contains("Hero: Still stuck\""));
+        // Hero's report names Buddy; the second message shows in the open report at once.
+        String added = printed.substring(printed.indexOf("> key ENTER"), printed.indexOf("> key ESCAPE"));
+        added = added.substring(added.lastIndexOf("screen: "));
+        assertTrue(added, added.contains("Label #reportedPlayerLabel \"Buddy\""));
+        assertTrue(added, added.contains("Hero: Buddy is blocking the bridge\"") && added.contains("Hero: Still stuck\""));
+        // Sidekick's list holds Hero's report (none of its own); its panel shows the reported player, the type and both
+        // messages, and offers "Close" ("Set general help type" is left out: the report is general help already).
+        String staff = after("tap 238 135");
+        String list = staff.substring(staff.indexOf("> frames 30"), staff.indexOf("> tap 400 190"));
+        assertTrue(list, list.contains("#reportsLabel \"Open reports: 0 / 3\"") && list.contains("#reportList \"#1 Hero "));
+        String panel = staff.substring(staff.indexOf("> screen"), staff.indexOf("> tap #closeTextButton"));
+        assertTrue(panel, panel.contains("Label #creatorLabel \"Hero\"") && panel.contains("Label #reportedPlayerLabel \"Buddy\""));
+        assertTrue(panel, panel.contains("Label #typeLabel \"General help\"") && panel.contains("Hero: Still stuck\""));
+        assertTrue(panel, panel.contains("#closeTextButton") && !panel.contains("#setGeneralHelpTypeTextButton"));
         // Closed by the stand-in: the page shows the closed report.
         assertTrue(runner.screen(), runner.screen().contains("Label #closedLabel \"Closed\""));
     }
