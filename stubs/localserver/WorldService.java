@@ -2440,7 +2440,7 @@ public class WorldService implements LocalServer.Service {
     /**
      * A message added to a report (misc2): only its author's open report takes one (and up to 50, as ReportPanel
      * allows); kept as the report's next message (the author and the text), answered with the result and the report
-     * as it stands now (the change: its latest message and its messages).
+     * as it stands now (the change: its latest message and its messages); the reports list follows.
      */
     private void reportMessage(LocalServer.Link link, String name, protocol.ReportProto.ReportAction.AddMessageRequest add) throws Exception {
         Messages.Config changed = null;
@@ -2479,7 +2479,7 @@ public class WorldService implements LocalServer.Service {
                 Messages.Config report = reports.get(i);
                 if (report.getAmount() == id && !report.getFlag() && (role == app.proto3.CommandProto.Member.Role.ADMIN
                         || role == app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER)) {
-                    reports.set(i, action.hasClose() ? report.toBuilder().setFlag(true).setState("closed").build()
+                    reports.set(i, action.hasClose() ? report.toBuilder().setFlag(true).build()
                             : report.toBuilder().setType(action.getSet().getKind()).build());
                     done = true;
                 }
@@ -2518,7 +2518,7 @@ public class WorldService implements LocalServer.Service {
                         .setType(protocol.ReportProto.Config.ReportDetail.ReportType.forNumber(create.getKind().getNumber()))
                         .addItem(Messages.Config.Header.newBuilder().setTimestamp(System.currentTimeMillis() / 1000).setKey(name)
                                 .setValue(create.getName()))
-                        .setState("open").setInfo(create.getBounds()).build());
+                        .setInfo(create.getBounds()).build());
             }
             link.reply(response("misc", Messages.Envelope2.newBuilder().setQuestUpdate(Messages.Response.newBuilder().setQuestReport(
                     Messages.Response.Result.newBuilder().setStatus(made ? Messages.Response.Result.ResultCode.SUCCESSFUL
@@ -2543,17 +2543,25 @@ public class WorldService implements LocalServer.Service {
         }
         if (request.hasReports() && request.getReports().getReportAction().hasAdd()) {
             reportMessage(link, name, request.getReports().getReportAction().getAdd()); // misc2
-            return true;
+            request = request.toBuilder().setReports(Messages.ReportRequest.newBuilder().setList(Messages.ReportRequest.ListRequest.getDefaultInstance())).build();
         }
         if (request.hasReports() && (request.getReports().getReportAction().hasClose() || request.getReports().getReportAction().hasSet())) {
             reportStaffAction(link, name, request.getReports().getReportAction()); // house
             request = request.toBuilder().setReports(Messages.ReportRequest.newBuilder().setList(Messages.ReportRequest.ListRequest.getDefaultInstance())).build();
         }
         if (request.hasReports() && request.getReports().hasList()) {
-            // The character's own reports (each titled with its author, as ReportsPage counts them).
+            // Every report to staff (admin, community manager), else the character's own (each titled with its author, as
+            // ReportsPage counts them); the open ones as items, the closed ones pending (as ReportFilters reads them).
+            app.proto3.CommandProto.Member.Role role = roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN);
+            boolean staff = role == app.proto3.CommandProto.Member.Role.ADMIN || role == app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER;
             Messages.Response.ListPayload.Builder own = Messages.Response.ListPayload.newBuilder();
             for (Messages.Config report : reports) {
-                if (name.equals(report.getTitle())) {
+                if (!staff && !name.equals(report.getTitle())) {
+                    continue;
+                }
+                if (report.getFlag()) {
+                    own.addPending(report);
+                } else {
                     own.addItems(report);
                 }
             }
