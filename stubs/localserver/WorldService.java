@@ -3119,11 +3119,11 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * The character's prey, given at its first entry: the first monster, whose rollback (offered: PreyPanel reads the
-     * field's presence) is the monster itself until a reroll, the cycle ending 20 hours on (misc2).
+     * The character's prey, given at its first entry: the first monster, whose rollback is the monster itself until a
+     * reroll, the cycle ending 20 hours on (misc2).
      */
     private Messages.Interval preyOf(String name) {
-        return preys.computeIfAbsent(name, n -> Messages.Interval.newBuilder().setMonsterId(preyMonsterId).setRollback("")
+        return preys.computeIfAbsent(name, n -> Messages.Interval.newBuilder().setMonsterId(preyMonsterId)
                 .setRollbackMonsterId(preyMonsterId).setSecondsLeft(System.currentTimeMillis() / 1000
                         + java.util.concurrent.TimeUnit.HOURS.toSeconds(PREY_CYCLE_HOURS)).build());
     }

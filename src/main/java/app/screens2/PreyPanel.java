@@ -164,7 +164,7 @@ public class PreyPanel extends StageDialog {
     private void refreshRollback() {
         Messages.Interval interval = manager.getInterval();
         // With no rollback the container is emptied so the button loses its monster icon.
-        if (!interval.hasRollback()) {
+        if (!interval.hasRollbackMonsterId()) {
             rollbackContainer.setActor(null);
             return;
         }
@@ -186,7 +186,7 @@ public class PreyPanel extends StageDialog {
         Messages.Interval interval = manager.getInterval();
         boolean differentMonster = interval.getRollbackMonsterId() != interval.getMonsterId();
         // Rollback is allowed only when one exists and it would change to a different monster.
-        rollbackButton.setEnabled(interval.hasRollback() && differentMonster);
+        rollbackButton.setEnabled(interval.hasRollbackMonsterId() && differentMonster);
         relayout();
     }
 
