@@ -703,7 +703,7 @@ public class WorldService implements LocalServer.Service {
                     .setOffset(petExperience.getOrDefault(name, Map.of()).getOrDefault(petId, 0))
                     .setName(petNames.getOrDefault(name, Map.of()).getOrDefault(petId, "")) // petcos
                     .setNameStyle(petColors.getOrDefault(name, Map.of()).getOrDefault(petId, app.proto3.OutfitProto.ColorSet.Color2.UNKNOWN).getNumber())
-                    .setEvolving(evolving.getOrDefault(name, java.util.Set.of()).contains(petId)));
+                    .setEnabled(evolving.getOrDefault(name, java.util.Set.of()).contains(petId)));
         }
         return pets.build();
     }

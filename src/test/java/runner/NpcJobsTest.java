@@ -175,10 +175,11 @@ public class NpcJobsTest extends RunnerJobs {
         assertTrue(printed, runSteps("npc-pet-evolver.steps", 50_000_000));
         String listed = printed.substring(printed.indexOf("> tap 400 320"), printed.indexOf("> tap #evolveButton"));
         assertTrue(listed, listed.contains("PlayerList #petList \"Cat\"") && listed.contains("PaletteButton #evolveButton \"Evolve\" @"));
-        // Evolving: paid, so the button is off now.
+        // Evolving: paid, so the button is off now, and the evolving Cat has left the list.
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label \"Pet evolver npc\"") && screen.contains("Label #statusLabel \"Your pet is evolving.\"")
                 && screen.contains("\"Evolve\" [disabled]"));
+        assertTrue(screen, !screen.contains("\"Cat\""));
     }
 
     @Test

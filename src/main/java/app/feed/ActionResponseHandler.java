@@ -499,7 +499,7 @@ public class ActionResponseHandler {
 
     // Mark the pet as evolving.
     gameState.getPageEntries().put(petProfile.getCount(),
-        petProfile.toBuilder().setEvolving(true).build());
+        petProfile.toBuilder().setEnabled(true).build());
 
     // Pay the fixed gold cost.
     int hatchCost = 50_000_000;

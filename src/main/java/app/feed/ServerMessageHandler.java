@@ -257,7 +257,7 @@ public class ServerMessageHandler {
         // An entry must already exist under count, since libgdx IntMap.get returns null for a
         // missing key. The rebuilt entry is stored under its own count field, which is the same
         // key unless that field differs from count.
-        CreatureProto.PageList.PageEntry entry = map.get(count).toBuilder().setTotal(total).build();
+        CreatureProto.PageList.PageEntry entry = map.get(count).toBuilder().setOffset((int) total).build();
         // An existing entry is replaced here, not merged, so only the total changes.
         map.put(entry.getCount(), entry);
     }

@@ -494,7 +494,7 @@ public class WorldSync {
 
     for (Integer folderId : quest.getFolderIdList()) {
       int id = folderId;
-      world.getPageEntries().put(id, CreatureProto.PageList.PageEntry.newBuilder().setPageId(id).build());
+      world.getPageEntries().put(id, CreatureProto.PageList.PageEntry.newBuilder().setCount(id).build());
     }
 
     for (Integer monsterId : quest.getMonsterIdList()) {
