@@ -460,8 +460,9 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * Delivering a quest item (items): the item quest the character has taken and not done takes the stack named, from the
-     * backpack or else the loot, up to what it still needs; the quest is done once it has all. Answered with the
-     * delivery's result (the client takes the delivered item away); anything else is an error and changes nothing.
+     * backpack or else the loot, up to what it still needs; the quest is done once it has all (completed once more).
+     * Answered with the delivery's result (the client takes the delivered item away), then a quest done with its new
+     * progress (storage_slot, as the server stores it); anything else is an error and changes nothing.
      */
     private void deliver(LocalServer.Link link, String name, CaptchaRequest.UpgradeRequest request) throws Exception {
         Bags carried = bags.get(name);
@@ -488,13 +489,21 @@ public class WorldService implements LocalServer.Service {
             }
             if (done) {
                 int count = state.getQuestState().getItemsCount() + item.getFlags();
-                taken.put(request.getQuestId(), state.toBuilder().setQuestState(count < quest.getItemQuest().getRequiredCount()
-                        ? progress.ProgressProto.QuestState.newBuilder().setItemsCount(count)
-                        : progress.ProgressProto.QuestState.newBuilder().setCompleted(true)).build());
+                taken.put(request.getQuestId(), count < quest.getItemQuest().getRequiredCount()
+                        ? state.toBuilder().setQuestState(progress.ProgressProto.QuestState.newBuilder().setItemsCount(count)).build()
+                        : state.toBuilder().setQuestState(progress.ProgressProto.QuestState.newBuilder().setCompleted(true))
+                                .setCompletionTimes(state.getCompletionTimes() + 1).setLastCompletionUnixSeconds(System.currentTimeMillis() / 1000).build());
             }
         }
         link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setSlotUpdate(ServerProto.SlotUpdateResponse.newBuilder()
                 .setResult(done ? ServerProto.SlotUpdateResponse.Result.SUCCESSFUL : ServerProto.SlotUpdateResponse.Result.OTHER_ERROR)).build()));
+        app.proto3.QuestOuterClass.Quest.QuestProgress now = taken.get(request.getQuestId());
+        if (done && now.getQuestState().hasCompleted()) {
+            link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setStorageSlot(ServerProto.StorageSlotResponse.newBuilder()
+                    .setQuestId(request.getQuestId()).setProgress(progress.ProgressProto.SavedProgress.newBuilder().setState(now.getQuestState())
+                            .setComplete(true).setCompletionTimes(now.getCompletionTimes()).setLastCompletionUnixSeconds(now.getLastCompletionUnixSeconds())
+                            .setRewardClaimed(now.getRewardClaimed()))).build()));
+        }
     }
 
     /** The card items each character has put in its album (items). */

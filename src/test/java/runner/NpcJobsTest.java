@@ -153,6 +153,7 @@ public class NpcJobsTest extends RunnerJobs {
             Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
             Start.lobby().setCharacter("player@example.com", "Hero", 100000, "Local");
             world.completeQuest("Hero", 5102);
+            world.giveItem("Hero", 1, 1); // Lost letter's item, in backpack slot 0
         };
         assertTrue(printed, runSteps("npc-task.steps"));
         String offered = printed.substring(printed.indexOf("> tap 91 157"));
@@ -161,8 +162,14 @@ public class NpcJobsTest extends RunnerJobs {
         String started = offered.substring(offered.indexOf("> frames 40"), offered.indexOf("> tap #closeButton"));
         assertTrue(started, started.contains("Label \"Rats in the cellar (1)\"") && !started.contains("Lost letter"));
         // ... and the quest log lists it among the incomplete quests.
+        String log = offered.substring(offered.indexOf("> tap #questButton"), offered.indexOf("> tap #inventoryButton"));
+        assertTrue(log, log.contains("SelectBox #typeSelectBox \"Incomplete\"") && log.contains("ItemList #questList \"Lost letter\""));
+        // Its item delivered, the quest is done: the quest log lists it among the completed quests ...
+        String done = offered.substring(offered.lastIndexOf("> tap \"Complete\""));
+        assertTrue(done, done.substring(0, done.indexOf("> tap #closeButton")).contains("ItemList #questList \"Lost letter | Welcome\""));
+        // ... and the giver, without a reset period, offers it again.
         String screen = runner.screen();
-        assertTrue(screen, screen.contains("SelectBox #typeSelectBox \"Incomplete\"") && screen.contains("ItemList #questList \"Lost letter\""));
+        assertTrue(screen, screen.contains("Label \"Lost letter (2)\"") && screen.contains("Label \"Rats in the cellar (1)\""));
     }
 
     @Test

@@ -247,10 +247,9 @@ public class WorldSync {
     QuestOuterClass.Quest.QuestProgress progress = QuestOuterClass.Quest.QuestProgress.newBuilder()
         .setQuestId(questId)
         .setCompletionTimes(saved.getCompletionTimes())
-        .setState(saved.getState())
-        .setQuestState(saved.getState()) // what the quest log and the task givers read (MoveHelper.isStarted, QuestPage)
+        .setQuestState(saved.getState())
         .setLastCompletionUnixSeconds(saved.getLastCompletionUnixSeconds())
-        .setStatus(QuestOuterClass.Quest.QuestProgress.Status.newBuilder().setComplete(saved.getComplete()))
+        .setStatus(QuestOuterClass.Quest.QuestProgress.Status.newBuilder().setCompleted(saved.getComplete()))
         .setRewardClaimed(saved.getRewardClaimed())
         .build();
     world.getQuestProgress().put(questId, progress);

@@ -871,7 +871,7 @@ public class InventoryScreen extends StageDialog {
     // Assumes that a quest exists for this item and that it has a progress entry. Callers only
     // offer a deliver button when findQuest returned non-null.
     QuestOuterClass.Quest.QuestProgress questProgress = manager.getQuestProgress().get(itemQuest.getId());
-    ProgressProto.QuestState state = questProgress.getState();
+    ProgressProto.QuestState state = questProgress.getQuestState();
     int required = itemQuest.getItemQuest().getRequiredCount();
     // Clamps the delivered amount to what the quest still needs, but never below 1. Example:
     // required 10 with 7 already delivered gives 3, so a stack of 5 is sent as 3. With 10

@@ -74,7 +74,7 @@ public class StatCounter {
         }
 
         for (QuestOuterClass.Quest.QuestProgress quest : details.getOwner().getQuestsList()) {
-            if (quest.getProgress() > 0) {
+            if (quest.getCompletionTimes() > 0) {
                 counter += 1;
             }
         }
@@ -187,7 +187,7 @@ public class StatCounter {
         Context2 quests = data.getData().getQuests();
         int counter = 0;
         for (QuestOuterClass.Quest.QuestProgress entries : world.getQuestProgress().values()) {
-            if (entries.getProgress() > 0) {
+            if (entries.getCompletionTimes() > 0) {
                 // The cast assumes the quest table holds QuestProto.Quest entries.
                 QuestProto.Quest quest = (QuestProto.Quest) quests.get(entries.getQuestId());
                 if (!quest.getPassive()) {
@@ -202,7 +202,7 @@ public class StatCounter {
         Context2 quests = data.getData().getQuests();
         int counter = 0;
         for (QuestOuterClass.Quest.QuestProgress entry : world.getQuestProgress().values()) {
-            if (entry.getProgress() > 0) {
+            if (entry.getCompletionTimes() > 0) {
                 QuestProto.Quest quest = (QuestProto.Quest) quests.get(entry.getQuestId());
                 if (quest.getPassive()) {
                     counter++;
