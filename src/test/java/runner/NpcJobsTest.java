@@ -45,7 +45,10 @@ public class NpcJobsTest extends RunnerJobs {
         assertTrue(printed, runSteps("npc-item-shop.steps"));
         // The loot (2 of item 2 at 25 gold, 1 of item 1 at 10) sold to the NPC: 60 gold.
         assertTrue(printed, printed.contains("Label #statusLabel \"Item sold.\""));
-        // Then the shop's second row chosen (Wolf pelt, item 2) and one bought for 40.
+        // Then the shop's second row chosen (Wolf pelt, item 2); held, its details show its NPC price (what the shop pays).
+        String held = printed.substring(printed.indexOf("> hold 238 158 30"));
+        assertTrue(held, held.contains("Label \"Npc price\"") && held.contains("#goldLabel \"25\""));
+        // Then one bought for 40.
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label \"Item npc\"") && screen.contains("ImageListView #itemList \"Rat tail | Wolf pelt | Orc tooth\""));
         assertTrue(screen, screen.contains("Label #statusLabel \"Item bought.\""));

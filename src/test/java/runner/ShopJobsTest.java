@@ -149,18 +149,36 @@ public class ShopJobsTest extends RunnerJobs {
         start(100);
         world.giveItem("Hero", 6, 5);
         world.setGold("Hero", 500);
-        // Friend, through the stand-in's own market code, puts 3 breads on the market at 5 gold each.
+        // Friend, through the stand-in's own market code, puts 3 breads on the market at 100 gold each, far above a
+        // bread's value (its NPC price, 5).
         inWorld("Friend");
         world.giveItem("Friend", 6, 3);
-        world.sellOnMarket("Friend", 6, 3, 5);
+        world.sellOnMarket("Friend", 6, 3, 100);
         String text = run("market-buy-accept.steps");
         String accepted = text.substring(text.indexOf("> tap #dismissButton"), text.indexOf("> tap #newOfferButton"));
-        assertTrue(text, text.contains("\"1. 5 gold each, 3 left\""));
+        assertTrue(text, text.contains("\"1. 100 gold each, 3 left\""));
+        assertTrue(text, text.contains("You get about 5 gold in value for about 100 gold. Are you sure?"));
         // One bread bought: the stand-in's offer holds 2, listed again; the page counts Hero's 6 breads.
-        assertTrue(accepted, accepted.contains("\"1. 5 gold each, 2 left\""));
+        assertTrue(accepted, accepted.contains("\"1. 100 gold each, 2 left\""));
         assertTrue(accepted, accepted.contains("#itemCountLabel \"6\""));
         // The buy offer, kept by the stand-in, among Hero's own offers.
         assertTrue(runner.screen(), runner.screen().contains("PaletteButton #buyingButton \"Buying (1)\""));
+    }
+
+    @Test
+    public void marketOfferBoughtAtAFairPriceWithoutALowValueWarning() throws Exception {
+        start(100);
+        world.giveItem("Hero", 6, 5);
+        world.setGold("Hero", 500);
+        // Friend puts 3 breads on the market at 6 gold each, about a bread's value (its NPC price, 5).
+        inWorld("Friend");
+        world.giveItem("Friend", 6, 3);
+        world.sellOnMarket("Friend", 6, 3, 6);
+        String text = run("market-buy-fair.steps");
+        // Bought at the first confirmation, with no warning: the offer holds 2, the page counts Hero's 6 breads.
+        assertFalse(text, text.contains("You get about"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("\"1. 6 gold each, 2 left\"") && screen.contains("#itemCountLabel \"6\""));
     }
 
     @Test
