@@ -148,7 +148,33 @@ final class ScreenText {
 
     /** The actor's centre in screen coordinates (origin top left, y down, as touch events give). */
     static Vector2 center(Actor actor) {
-        Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        return toScreen(actor, new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+    }
+
+    /**
+     * Where a tap for this text lands: on a list (a drop-down's open list too), the centre of the row
+     * showing it, an exact match before a partial one (rows counted from the top, below the background's
+     * top, as List.getItemIndexAt counts them); on any other actor its centre.
+     */
+    @SuppressWarnings("rawtypes")
+    static Vector2 center(Actor actor, String wanted) {
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.List) {
+            com.badlogic.gdx.scenes.scene2d.ui.List list = (com.badlogic.gdx.scenes.scene2d.ui.List) actor;
+            for (int exact = 1; exact >= 0; exact--) {
+                for (int i = 0; i < list.getItems().size; i++) {
+                    String row = row(list, i).trim();
+                    if (exact == 1 ? row.equalsIgnoreCase(wanted) : row.toLowerCase().contains(wanted.toLowerCase())) {
+                        float top = list.getStyle().background == null ? 0 : list.getStyle().background.getTopHeight();
+                        return toScreen(list, new Vector2(list.getWidth() / 2, list.getHeight() - top - (i + 0.5f) * list.getItemHeight()));
+                    }
+                }
+            }
+        }
+        return center(actor);
+    }
+
+    private static Vector2 toScreen(Actor actor, Vector2 local) {
+        Vector2 point = actor.localToStageCoordinates(local);
         return actor.getStage() == null ? point : actor.getStage().stageToScreenCoordinates(point);
     }
 
@@ -182,15 +208,21 @@ final class ScreenText {
     private static String rows(com.badlogic.gdx.scenes.scene2d.ui.List list) {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getItems().size; i++) {
-            String row = list.toString(list.getItems().get(i));
-            if (row.isEmpty() && list instanceof widgets3.PlayerList && i < ((widgets3.PlayerList<?>) list).getIcons().size) {
-                StringBuilder labels = new StringBuilder();
-                labels(((widgets3.PlayerList<?>) list).getIcons().get(i), labels);
-                row = labels.toString().trim();
-            }
-            rows.append(i == 0 ? "" : " | ").append(row);
+            rows.append(i == 0 ? "" : " | ").append(row(list, i));
         }
         return rows.toString();
+    }
+
+    /** A list's row: the list's own text of its item, else the labels of its row widget (PlayerList). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String row(com.badlogic.gdx.scenes.scene2d.ui.List list, int i) {
+        String row = list.toString(list.getItems().get(i));
+        if (row.isEmpty() && list instanceof widgets3.PlayerList && i < ((widgets3.PlayerList<?>) list).getIcons().size) {
+            StringBuilder labels = new StringBuilder();
+            labels(((widgets3.PlayerList<?>) list).getIcons().get(i), labels);
+            row = labels.toString().trim();
+        }
+        return row;
     }
 
     private static void labels(Group group, StringBuilder into) {

@@ -172,11 +172,11 @@ public class StartRunner {
         frame();
     }
 
-    /** Taps the centre of the topmost visible actor showing the text; false when none does. */
+    /** Taps the centre of the topmost visible actor showing the text (on a list, of its row showing it); false when none does. */
     public boolean tap(String text) {
         Actor actor = ScreenText.find(activity.getApplicationListener(), text);
         if (actor == null) return false;
-        Vector2 center = ScreenText.center(actor);
+        Vector2 center = ScreenText.center(actor, text);
         tap(center.x, center.y);
         return true;
     }

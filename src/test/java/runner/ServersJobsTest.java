@@ -127,7 +127,7 @@ public class ServersJobsTest extends RunnerJobs {
         assertTrue(screen, screen.contains("#emailLabel \"player@example.com\""));
         assertTrue(screen, screen.contains("Table #entryTable") && screen.contains("Label \"Sidekick\""));
         // The reason and type chosen in the dialog.
-        assertTrue(screen, screen.contains("Label \"Botting\"") && screen.contains("Label \"Mute\""));
+        assertTrue(screen, screen.contains("Label \"Botting\"") && screen.contains("Label \"Ban\""));
         // Created today; an entry without hours has no end ("-").
         String today = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ROOT).format(new java.util.Date());
         assertTrue(screen, screen.contains("Label \"" + today + " ") && screen.contains("Label \"-\""));
