@@ -2793,7 +2793,7 @@ public class WorldService implements LocalServer.Service {
     /**
      * A mail to a character: the sender pays the gold sent and the postage (MailFeeCalculator) and
      * gives the shop coins and backpack items sent; the mail (sender as title, recipient as
-     * subtitle) goes into both characters' mail histories, its gold and coins to the recipient and
+     * subtitle, the gold as total and the coins as completed: MailDetailsPanel) goes into both characters' mail histories, its gold and coins to the recipient and
      * its items into the recipient's bank.
      * No such character or the sender itself: not accepted; too little gold or items not held: an error.
      */
@@ -2809,7 +2809,8 @@ public class WorldService implements LocalServer.Service {
         }
         long cost = mail.getGold() + MailFeeCalculator.fee(mail.getGold(), LevelConverter.toLevel(lobby.findCharacter(name).getExperience()));
         Messages.Progress posted = Messages.Progress.newBuilder().setOffset(System.currentTimeMillis() / 1000).setTitle(name)
-                .setSubtitle(recipient.getName()).setDescription(mail.getText()).addAllItems(mail.getItemsList()).build();
+                .setSubtitle(recipient.getName()).setDescription(mail.getText()).addAllItems(mail.getItemsList())
+                .setTotal((int) mail.getGold()).setCompleted((int) mail.getShopCoins()).build();
         synchronized (carried) {
             Map<Integer, UpgradeProto.Entry> left = new TreeMap<>(carried.backpack);
             boolean held = mail.getGold() >= 0 && mail.getShopCoins() >= 0 && cost <= carried.gold && mail.getShopCoins() <= carried.coins;
@@ -3642,13 +3643,14 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * The watched character as the watch channel shows it first: its creature and position, the
-     * world loaded around it, and the creatures there.
+     * The watched character as the watch channel shows it first: its creature and position, its
+     * level and prey (as its own world has them), the world loaded around it, and the creatures there.
      */
     void watch(String name, Watcher watcher) throws Exception {
         watchers.computeIfAbsent(name, n -> new CopyOnWriteArrayList<>()).add(watcher);
         watcher.event(app.proto4.MetricsProto.Envelope.newBuilder().setOption2(app.proto4.MetricsProto.MetricSnapshot.newBuilder()
-                .setMarkerInfo(creatureOf(name)).setMeta(positions.get(name))).build());
+                .setMarkerInfo(creatureOf(name)).setMeta(positions.get(name))
+                .setLevel(levelOf(name)).setHistogramOrDefault(preyOf(name))).build());
         watcher.event(app.proto4.MetricsProto.Envelope.newBuilder().setPlan(app.proto4.MetricsProto.Payload18.newBuilder()
                 .setWorldData(positions.get(name)).setTileData(creatureOf(name))).build());
         watcher.event(app.proto4.MetricsProto.Envelope.newBuilder().setOption9(app.proto4.MetricsProto.NewCreatures.newBuilder()

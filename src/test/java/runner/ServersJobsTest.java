@@ -32,6 +32,10 @@ public class ServersJobsTest extends RunnerJobs {
         start();
         Start.lobby().addWorld("Local PvP", true);
         Start.lobby().addWorld("europe-1", false);
+        // Ana plays in "Local PvP" now.
+        Start.lobby().addAccount("ana@example.com", "secret-pass-3", "Ana");
+        Start.lobby().setCharacter("ana@example.com", "Ana", 0, "Local PvP");
+        Start.server.getWorld().placeInWorld("Ana");
         String text = run("pick-server.steps");
         assertTrue(text, text.contains("ImageListView \"Europe | North America\""));
         assertTrue(text, text.contains("ImageListView #pvpList \"Optional pvp | Open pvp\""));
@@ -39,6 +43,8 @@ public class ServersJobsTest extends RunnerJobs {
         assertTrue(screen, screen.contains("screen: app.screens.JoinServersScreen\n"));
         assertTrue(screen, screen.contains("PlayerList #serverList \"Local PvP\""));
         assertTrue(screen, screen.contains("#pvpLabel \"Open pvp\""));
+        // Its players online now (Ana) and its peak, as the lobby counts them.
+        assertTrue(screen, screen.contains("#playersOnlineLabel \"1 / ") && screen.contains("#playersPeak24HoursLabel \"1\""));
     }
 
     @Test
@@ -197,6 +203,7 @@ public class ServersJobsTest extends RunnerJobs {
         start();
         Start.lobby().setStaff(EMAIL, true);
         Start.lobby().addAccount("ana@example.com", "secret-pass-3", "Ana");
+        Start.lobby().setCharacter("ana@example.com", "Ana", 210000, "Local"); // level 25
         app.screens.OtherPlayerApp.enterTheWorld("ana@example.com", "secret-pass-3", "Ana", runner::frames);
         String text = run("staff-watch.steps");
         assertTrue(text, text.contains("screen: app.screens.WatchPlayerTab\n") && text.contains("#playerTextField \"Ana\""));
@@ -204,5 +211,20 @@ public class ServersJobsTest extends RunnerJobs {
         String screen = runner.screen();
         assertTrue(screen, screen.contains("screen: app.screens.MainGameScreen\n"));
         assertTrue(screen, screen.contains("#healthLabel"));
+        // The watcher's world is hers as the watch channel sent it: her level and her prey (the stand-in's, Rat).
+        app.dispatch.GameWorld watched = watchedWorld();
+        assertTrue(String.valueOf(watched.getLevel()), watched.getLevel() == 25);
+        assertTrue(watched.getInterval().toString(), watched.getInterval().getMonsterId() != 0);
+    }
+
+    /** The world the running app shows (its game context's). */
+    private static app.dispatch.GameWorld watchedWorld() throws Exception {
+        for (java.lang.reflect.Field field : com.badlogic.gdx.Gdx.app.getApplicationListener().getClass().getDeclaredFields()) {
+            if (field.getType() == app.dispatch.GameContextHolder.class) {
+                field.setAccessible(true);
+                return ((app.dispatch.GameContextHolder) field.get(com.badlogic.gdx.Gdx.app.getApplicationListener())).getContext().getGame();
+            }
+        }
+        throw new AssertionError("no game context");
     }
 }
