@@ -36,6 +36,8 @@ public class LobbyService implements LocalServer.Service {
     private final List<SyncProto.Group2.PageInfo> worlds = new ArrayList<>();
     /** The characters in a world now. */
     private final java.util.Set<String> online = ConcurrentHashMap.newKeySet();
+    /** The most characters each world (by label) has had in it at once. */
+    private final Map<String, Integer> peaks = new ConcurrentHashMap<>();
     /** The character market's listings, oldest first (every account sees the same market). */
     private final List<CharacterMarketProto.Offer> market = new ArrayList<>();
     static final int MARKET_PAGE_SIZE = 20;
@@ -162,6 +164,9 @@ public class LobbyService implements LocalServer.Service {
     void setOnline(String name, boolean inWorld) {
         if (inWorld) {
             online.add(name);
+            for (SyncProto.Group2.PageInfo world : worlds) {
+                peaks.merge(world.getLabel(), onlineIn(world), Math::max);
+            }
         } else {
             online.remove(name);
         }
@@ -190,6 +195,16 @@ public class LobbyService implements LocalServer.Service {
             }
         }
         return null;
+    }
+
+    /** The characters in the world now. */
+    private int onlineIn(SyncProto.Group2.PageInfo world) {
+        int count = 0;
+        for (String name : online) {
+            CharacterProto.Character character = findCharacter(name);
+            count += character != null && character.getWorldReplica().equals(world.getLabel()) ? 1 : 0;
+        }
+        return count;
     }
 
     /**
@@ -424,7 +439,11 @@ public class LobbyService implements LocalServer.Service {
                 if (account == null) {
                     reply.setStatus(SyncProto.Group2.SyncStatus.OUT_OF_SYNC);
                 } else {
-                    reply.setStatus(SyncProto.Group2.SyncStatus.SUCCESSFUL).addAllItems(worlds);
+                    reply.setStatus(SyncProto.Group2.SyncStatus.SUCCESSFUL);
+                    for (SyncProto.Group2.PageInfo world : worlds) {
+                        // its players online now and its peak (ServerListScreen: online, 24-hour peak)
+                        reply.addItems(world.toBuilder().setHeight(onlineIn(world)).setOrder(peaks.getOrDefault(world.getLabel(), 0)));
+                    }
                 }
                 link.reply(SyncProto.Request.newBuilder().setListWorlds(reply).build());
                 break;

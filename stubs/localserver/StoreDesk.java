@@ -357,8 +357,12 @@ public class StoreDesk {
                         if (pet != null) {
                             wallet.prizes--;
                             wallet.prizePets.add(pet.getId());
-                            result.setStatus(AuthProto.ClaimResponse2.Status.SUCCESSFUL).setResult(AuthProto.Benefit.newBuilder()
-                                    .setAddPet(AuthProto.Benefit.Value.newBuilder().setValue(pet.getId())));
+                            AuthProto.Benefit prize = AuthProto.Benefit.newBuilder()
+                                    .setAddPet(AuthProto.Benefit.Value.newBuilder().setValue(pet.getId())).build();
+                            // the history's line of the prize: no coins, the pet as its extras (TransactionHistoryBuilder)
+                            wallet.history.add(AuthProto.Order.Line.newBuilder().setValue(now()).setFlag(true)
+                                    .setStats(AuthProto.Order.Line.Tag.newBuilder().setName23(claim.getLabel())).setExtras(prize).build());
+                            result.setStatus(AuthProto.ClaimResponse2.Status.SUCCESSFUL).setResult(prize);
                         } else if (wallet.prizes > 0) {
                             wallet.prizes--;
                             int coins = wallet.tier == AppProto.Partnership.Tier.GOLD ? PRIZE_COINS * 3 : PRIZE_COINS;

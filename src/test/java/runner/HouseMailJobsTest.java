@@ -80,6 +80,9 @@ public class HouseMailJobsTest extends RunnerJobs {
         assertTrue(printed, after("type Pal").contains("Mail sent."));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("ImageListView #mailList \"Newhero to Pal, "));
+        // Its row held: the mail's details (MailDetailsPanel) with the 100 gold it carried.
+        String held = after("hold 400 330 30");
+        assertTrue(held, held.contains("Label #receiverLabel \"Pal\"") && held.contains("Label #goldLabel \"100\""));
     }
 
     /** Hero in his own house (house 1 of the data), on its tile 104,95. */

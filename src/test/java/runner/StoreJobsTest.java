@@ -83,6 +83,8 @@ public class StoreJobsTest extends RunnerJobs {
         start();
         Start.lobby().setCoins("player@example.com", 3000);
         Start.lobby().getStore().offerPromotion("player@example.com", 3);
+        // Coins (their history) are open to accounts with a character of level 10 or more.
+        Start.lobby().setCharacter("player@example.com", "Sidekick", StoreDesk.levelExperience(10), "Local");
         String text = run("premium.steps");
         assertTrue(text, text.contains("screen: app.screens.PremiumPromotionScreen\n"));
         assertTrue(text, text.contains("screen: app.screens.BuyBronzePremiumScreen\n"));
@@ -93,7 +95,11 @@ public class StoreJobsTest extends RunnerJobs {
         assertTrue(text, text.contains("screen: app.screens.ClaimPremiumPrizeScreen\n"));
         // The prize the stand-in drew from the data's prize pets for bronze (pet 3) shows once the wheel stops.
         assertTrue(text, text.contains("#prizeTable") && text.contains("Parrot!!"));
-        assertTrue(runner.screen(), runner.screen().startsWith("screen: app.screens.CharactersTab\n"));
+        assertTrue(after("tap #okButton"), after("tap #okButton").contains("screen: app.screens.CharactersTab\n"));
+        // The coins history: the two payments in coins and the prize pet (its row: +1, the character that won it).
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.TransactionHistoryScreen\n"));
+        assertTrue(screen, screen.contains("Label \"-500\"") && screen.contains("Label \"+1\""));
     }
 
     @Test
