@@ -521,15 +521,12 @@ public class LobbyService implements LocalServer.Service {
      * is in a world now). Other accounts get OTHER_ERROR, an unknown login key OUT_OF_SYNC.
      */
     private SyncProto.Config admin(byte[] key, SyncProto.Request2 request) throws Exception {
-        // The staff screens put the login key in different fields of the request, and the task in envelope or payload.
-        com.google.protobuf.ByteString token = request.hasData() ? request.getData() : request.hasToken() ? request.getToken()
-                : request.hasSession() ? request.getSession() : request.getSessionKey();
-        Account account = byLoginKey(decrypt(key, token.toByteArray()));
+        Account account = byLoginKey(decrypt(key, request.getToken().toByteArray()));
         SyncProto.Config.Builder reply = SyncProto.Config.newBuilder();
         if (account == null) {
             return reply.setKind(SyncProto.Config.Status.OUT_OF_SYNC).build();
         }
-        SyncProto.Envelope task = request.hasEnvelope() ? request.getEnvelope() : request.getPayload();
+        SyncProto.Envelope task = request.getEnvelope();
         if (!account.staff) {
             return reply.setKind(SyncProto.Config.Status.OTHER_ERROR).build();
         }

@@ -89,7 +89,7 @@ public class AddAdminEntryDialog extends AccountScreen {
             .setConfig(conf)
             .build();
         Request2.Builder req2 = Request2.newBuilder()
-            .setSessionKey(ByteString.copyFrom(key))
+            .setToken(ByteString.copyFrom(key))
             .setEnvelope(payload);
         Element request = Element.newBuilder()
             .setAdminRequest(req2)

@@ -155,8 +155,8 @@ public class AdminEntriesScreen extends AccountScreen {
         .setSecond(author);
     Envelope payload = Envelope.newBuilder().setListRequest(listRequest).build();
     Request2 request = Request2.newBuilder()
-        .setData(ByteString.copyFrom(encrypted))
-        .setPayload(payload)
+        .setToken(ByteString.copyFrom(encrypted))
+        .setEnvelope(payload)
         .build();
     connection.send(SyncProto.Element.newBuilder().setAdminRequest(request).build());
 

@@ -78,8 +78,8 @@ public class AdminScreen extends AccountScreen {
         // The signed schema id goes in the session key field; the action string is sent as the
         // list request's second field.
         SyncProto.Request2 info = SyncProto.Request2.newBuilder()
-                .setSessionKey(ByteString.copyFrom(signature))
-                .setPayload(SyncProto.Envelope.newBuilder().setList(
+                .setToken(ByteString.copyFrom(signature))
+                .setEnvelope(SyncProto.Envelope.newBuilder().setList(
                         SyncProto.Envelope.ListRequest.newBuilder().setSecond(action)))
                 .build();
 

@@ -66,7 +66,7 @@ public class ConvertShopCoinsScreen extends AccountScreen {
 				.setConvertCoins(Envelope.ConvertCoins.newBuilder().setCharacterName(characterName).setAmount(coinAmount))
 				.build();
 		connection.send(Element.newBuilder()
-				.setAdminRequest(Request2.newBuilder().setSession(ByteString.copyFrom(key)).setEnvelope(body))
+				.setAdminRequest(Request2.newBuilder().setToken(ByteString.copyFrom(key)).setEnvelope(body))
 				.build());
 		BundleText message = new BundleText(resources, "ConvertShopCoinsDialog");
 		Skin skin = resources.getSkin();

@@ -58,8 +58,8 @@ public class DiagnoseWebShopPaymentScreen extends AccountScreen {
                 .build();
         gameServer.send(SyncProto.Element.newBuilder()
                 .setAdminRequest(SyncProto.Request2.newBuilder()
-                        .setData(ByteString.copyFrom(encrypted))
-                        .setPayload(payload))
+                        .setToken(ByteString.copyFrom(encrypted))
+                        .setEnvelope(payload))
                 .build());
         BundleText strings = new BundleText(resources, "DiagnoseWebShopPaymentDialog");
         Skin skin = resources.getSkin();

@@ -143,7 +143,7 @@ public class WatchPlayerTab extends AccountScreen {
     byte[] token = connection.getSession().getCrypto().gcmEncrypt(accountStore.getSchema().toByteArray());
     String name = TextFieldTrimmer.getTrimmedText(playerField);
     SyncProto.Request2 request = SyncProto.Request2.newBuilder()
-      .setData(ByteString.copyFrom(token))
+      .setToken(ByteString.copyFrom(token))
       .setEnvelope(SyncProto.Envelope.newBuilder()
         .setTarget(SyncProto.Envelope.CameraMode.newBuilder()
           .setName(name)))

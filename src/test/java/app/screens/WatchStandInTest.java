@@ -150,7 +150,7 @@ public class WatchStandInTest {
         ProgressRecord cid = new ProgressRecord();
         GameClient cidLobby = logIn("cid@mail.example", cid);
         cidLobby.send(SyncProto.Element.newBuilder().setAdminRequest(SyncProto.Request2.newBuilder()
-                .setData(ByteString.copyFrom(cidLobby.getSession().getCrypto().gcmEncrypt(cid.getSchema().toByteArray())))
+                .setToken(ByteString.copyFrom(cidLobby.getSession().getCrypto().gcmEncrypt(cid.getSchema().toByteArray())))
                 .setEnvelope(SyncProto.Envelope.newBuilder().setTarget(SyncProto.Envelope.CameraMode.newBuilder().setName("Ana"))))
                 .build());
         SyncProto.Request[] admin = new SyncProto.Request[1];
