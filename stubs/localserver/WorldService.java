@@ -2081,8 +2081,8 @@ public class WorldService implements LocalServer.Service {
                         ? GuildProto.GuildResponse.ServerOutcome.ServerOutcomeCode.SUCCESSFUL : GuildProto.GuildResponse.ServerOutcome.ServerOutcomeCode.OTHER_ERROR));
             } else if (request.hasChangeRole()) {
                 GuildProto.Envelope.ChangeRoleRequest change = request.getChangeRole();
-                String target = change.hasPlayerName() ? change.getPlayerName() : change.getName();
-                GuildProto.Category.CategoryValue role = change.hasRole() ? change.getRole() : change.getCategory();
+                String target = change.getPlayerName();
+                GuildProto.Category.CategoryValue role = change.getRole();
                 GuildProto.Category.CategoryValue was = state == null ? null : state.roles.get(target);
                 boolean done;
                 if (was == GuildProto.Category.CategoryValue.LEADER && !leads) {

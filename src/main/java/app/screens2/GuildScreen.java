@@ -196,7 +196,7 @@ public class GuildScreen extends StageDialog {
             this.manager.showAlert(new AlertBanner(bundleText.get("notPossible"), AlertBanner.Severity.ERROR));
             return;
         }
-        final GuildProto.Envelope.ChangeRoleRequest changeRoleRequest = GuildProto.Envelope.ChangeRoleRequest.newBuilder().setName(this.findLeader().getName()).setCategory(GuildProto.Category.CategoryValue.MEMBER).build();
+        final GuildProto.Envelope.ChangeRoleRequest changeRoleRequest = GuildProto.Envelope.ChangeRoleRequest.newBuilder().setPlayerName(this.findLeader().getName()).setRole(GuildProto.Category.CategoryValue.MEMBER).build();
         levelContext.setMapConfig(changeRoleRequest);
         this.stageController.send(Envelope.Request.newBuilder().setGuild(GuildProto.Envelope.newBuilder().setChangeRole(changeRoleRequest)).build());
     }
