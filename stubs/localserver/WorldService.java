@@ -933,7 +933,7 @@ public class WorldService implements LocalServer.Service {
         if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasMove()) {
             move(link, name, request.getMap().getMove().getDirection());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasCounter()) {
-            setTarget(link, name, request.getMap().getCounter().hasTargetId() ? request.getMap().getCounter().getTargetId() : request.getMap().getCounter().getValue()); // EquipHandler sends value (steps14)
+            setTarget(link, name, request.getMap().getCounter().getValue());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasSpellCast()) {
             cast(link, name, request.getMap().getSpellCast()); // items
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasGetMapEvents()) {

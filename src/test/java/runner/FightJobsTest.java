@@ -54,6 +54,19 @@ public class FightJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void theAttackButtonTargetsTheNearestMonsterUntilItDies() throws Exception {
+        run("attack-button.steps");
+        // The button sets the nearest monster as the target (the target bar shows it) and tells the stand-in,
+        // which hits it each turn: it dies (the target bar goes) and its item is in the loot.
+        assertTrue(printed, after("tap 598 318").contains("Table #targetActor"));
+        String dead = after("frames 120");
+        assertFalse(dead, dead.contains("Table #targetActor"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("RainbowAnimation #itemImage @86,267"));
+        assertTrue(screen, screen.contains("#lootValueGoldLabel \"10\""));
+    }
+
+    @Test
     public void aLocalChatLineIsSentAndComesBackFromTheServer() throws Exception {
         start();
         // Newhero (made by the steps) has done the quest the chat button waits for.

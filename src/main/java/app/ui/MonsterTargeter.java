@@ -37,7 +37,7 @@ public class MonsterTargeter {
     g.getTimeRange().setStartMark(t.getCreatedAt());
     c.send(Request.newBuilder()
                   .setMap(PlayerAction.newBuilder()
-                                  .setCounter(Counter.newBuilder().setTargetId(t.getCreatedAt())))
+                                  .setCounter(Counter.newBuilder().setValue(t.getCreatedAt())))
                   .build());
   }
 

@@ -191,11 +191,11 @@ public class SmallWorldStandInTest {
             step(CompassProto.Compass.Direction.EAST);
         }
         worldClient.send(Envelope.Request.newBuilder().setMap(MetricsProto.PlayerAction.newBuilder()
-                .setCounter(MetricsProto.Counter.newBuilder().setTargetId(id))).build());
+                .setCounter(MetricsProto.Counter.newBuilder().setValue(id))).build());
         dispatchUntil(() -> monster.getLevel() < health);
         while (!leaving(id)) {
             worldClient.send(Envelope.Request.newBuilder().setMap(MetricsProto.PlayerAction.newBuilder()
-                    .setCounter(MetricsProto.Counter.newBuilder().setTargetId(id))).build());
+                    .setCounter(MetricsProto.Counter.newBuilder().setValue(id))).build());
             int before = monster.getLevel();
             dispatchUntil(() -> monster.getLevel() < before || leaving(id));
         }
