@@ -446,8 +446,7 @@ public class WorldService implements LocalServer.Service {
             wearing.putAll(wears);
         }
         ServerProto.ResponseBatch.Builder batch = ServerProto.ResponseBatch.newBuilder().setStandalone(!request.hasTarget());
-        link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setResponseBatch(request.hasTarget()
-                ? batch.addResponse(change) : batch.addResponses(change)).build()));
+        link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setResponseBatch(batch.addResponse(change)).build()));
         link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setEquipDone(ServerProto.EquipDoneResponse.newBuilder()
                 .setResult(ServerProto.EquipDoneResponse.Result.SUCCESSFUL)).build()));
     }
@@ -2162,7 +2161,7 @@ public class WorldService implements LocalServer.Service {
     /** What leaves the character's backpack (the stacks taken, each at its slot), as a batch the client applies unasked. */
     private static DynamicMessage backpackRemoval(UpgradeProto.EntryList.Builder items) {
         return response("inventory", ServerProto.ServerMessage.newBuilder().setResponseBatch(ServerProto.ResponseBatch.newBuilder().setStandalone(true)
-                .addResponses(ServerProto.ResponseBatch.Response.newBuilder().setStatus(ServerProto.ResponseBatch.ErrorKind.SUCCESSFUL).setRemoved(items))).build());
+                .addResponse(ServerProto.ResponseBatch.Response.newBuilder().setStatus(ServerProto.ResponseBatch.ErrorKind.SUCCESSFUL).setRemoved(items))).build());
     }
 
     /** A character puts count of a backpack item on the market at gold each, as its client's sell offer (a test's own call: the other side of an accept) (shop). */

@@ -616,7 +616,7 @@ public class MapMessages {
   private void applyAll(ResponseBatch response) {
     String errorKey = null;
     // Only the first failing entry's key is kept, so at most one alert appears per batch.
-    for (ResponseBatch.Response entry : response.getResponsesList()) {
+    for (ResponseBatch.Response entry : response.getResponseList()) {
       String result = readError(entry);
       if (errorKey == null) {
         errorKey = result;
