@@ -446,8 +446,7 @@ public class WorldService implements LocalServer.Service {
             wearing.putAll(wears);
         }
         ServerProto.ResponseBatch.Builder batch = ServerProto.ResponseBatch.newBuilder().setStandalone(!request.hasTarget());
-        link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setResponseBatch(request.hasTarget()
-                ? batch.addResponse(change) : batch.addResponses(change)).build()));
+        link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setResponseBatch(batch.addResponse(change)).build()));
         link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setEquipDone(ServerProto.EquipDoneResponse.newBuilder()
                 .setResult(ServerProto.EquipDoneResponse.Result.SUCCESSFUL)).build()));
     }
@@ -942,7 +941,7 @@ public class WorldService implements LocalServer.Service {
         if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasMove()) {
             move(link, name, request.getMap().getMove().getDirection());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasCounter()) {
-            setTarget(link, name, request.getMap().getCounter().hasTargetId() ? request.getMap().getCounter().getTargetId() : request.getMap().getCounter().getValue()); // EquipHandler sends value (steps14)
+            setTarget(link, name, request.getMap().getCounter().getValue());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasSpellCast()) {
             cast(link, name, request.getMap().getSpellCast()); // items
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasGetMapEvents()) {
@@ -2090,8 +2089,8 @@ public class WorldService implements LocalServer.Service {
                         ? GuildProto.GuildResponse.ServerOutcome.ServerOutcomeCode.SUCCESSFUL : GuildProto.GuildResponse.ServerOutcome.ServerOutcomeCode.OTHER_ERROR));
             } else if (request.hasChangeRole()) {
                 GuildProto.Envelope.ChangeRoleRequest change = request.getChangeRole();
-                String target = change.hasPlayerName() ? change.getPlayerName() : change.getName();
-                GuildProto.Category.CategoryValue role = change.hasRole() ? change.getRole() : change.getCategory();
+                String target = change.getPlayerName();
+                GuildProto.Category.CategoryValue role = change.getRole();
                 GuildProto.Category.CategoryValue was = state == null ? null : state.roles.get(target);
                 boolean done;
                 if (was == GuildProto.Category.CategoryValue.LEADER && !leads) {
@@ -2171,7 +2170,7 @@ public class WorldService implements LocalServer.Service {
     /** What leaves the character's backpack (the stacks taken, each at its slot), as a batch the client applies unasked. */
     private static DynamicMessage backpackRemoval(UpgradeProto.EntryList.Builder items) {
         return response("inventory", ServerProto.ServerMessage.newBuilder().setResponseBatch(ServerProto.ResponseBatch.newBuilder().setStandalone(true)
-                .addResponses(ServerProto.ResponseBatch.Response.newBuilder().setStatus(ServerProto.ResponseBatch.ErrorKind.SUCCESSFUL).setRemoved(items))).build());
+                .addResponse(ServerProto.ResponseBatch.Response.newBuilder().setStatus(ServerProto.ResponseBatch.ErrorKind.SUCCESSFUL).setRemoved(items))).build());
     }
 
     /** A character puts count of a backpack item on the market at gold each, as its client's sell offer (a test's own call: the other side of an accept) (shop). */
