@@ -138,6 +138,11 @@ public class ServersJobsTest extends RunnerJobs {
         start();
         Start.lobby().setStaff(EMAIL, true);
         String text = run("staff-coupons.steps");
+        // The confirmation shows the 50 shop coins that can't be transferred, until a day from now.
+        String confirmation = after("tap #createButton");
+        String until = app.client.DateTimeFormats.formatDateFromSeconds(System.currentTimeMillis() / 1000 + 86400,
+                java.util.TimeZone.getDefault());
+        assertTrue(confirmation, confirmation.contains("#coinsLabel \"50 shop coins that can't be transferred (50 until " + until + ")\""));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("screen: app.screens.CreateCouponsScreen\n"));
         assertTrue(screen, screen.contains("#couponsLabel \"The coupon codes were copied to the clipboard.\""));

@@ -417,9 +417,9 @@ public class CreateCouponsScreen extends AccountScreen {
     private AuthProto.Account buildExpiringCurrency(final long currencyValue, final int days) {
         long expiresAtSeconds = TimeUnit.MILLISECONDS.toSeconds(this.clock.getWallClockMillis());
         expiresAtSeconds += TimeUnit.DAYS.toSeconds(days);
-        return AuthProto.Account.newBuilder().setSpan(
+        return AuthProto.Account.newBuilder().addRanges(
                 AuthProto.Account.Span.newBuilder()
-                        .setAmount(currencyValue).setExpiresAt(expiresAtSeconds)
+                        .setStart(currencyValue).setEnd(expiresAtSeconds)
         ).build();
     }
 
