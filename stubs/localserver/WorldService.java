@@ -547,7 +547,7 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * Refining a backpack food item at an herbalist within two tiles (npc s5): the herb is an item of the data
-     * whose width adds refinement levels and height bonus; both stand in the backpack where the request says
+     * whose width adds health and height mana (the food attributes); both stand in the backpack where the request says
      * (an entry's quantity is its slot), the herbs sent are used up and the refining is paid in gold as the
      * game prices it (SkillBonusCalc, times the refined stack's count); anything else, or too little gold, is
      * an error and changes nothing.
@@ -566,8 +566,8 @@ public class WorldService implements LocalServer.Service {
                 long cost = app.client.SkillBonusCalc.computeBonus(refined, herb) * refined.getFlags();
                 if (cost <= carried.gold && take(carried.backpack, action.getEnd())) {
                     UpgradeProto.Entry.Builder builder = refined.toBuilder();
-                    UpgradeProto.UpgradeInfo.RefinementAttributes.Builder refinement = builder.getAttributesBuilder().getRefinementAttributesBuilder();
-                    refinement.setLevel(refinement.getLevel() + herb.getOther().getWidth()).setBonus(refinement.getBonus() + herb.getOther().getHeight());
+                    UpgradeProto.UpgradeInfo.EquipmentAttributes2.Builder refinement = builder.getAttributesBuilder().getFoodAttributesBuilder();
+                    refinement.setBonus2(refinement.getBonus2() + herb.getOther().getWidth()).setBonus(refinement.getBonus() + herb.getOther().getHeight());
                     carried.backpack.put(refined.getQuantity(), builder.build());
                     carried.gold -= cost;
                     done = true;
@@ -614,7 +614,7 @@ public class WorldService implements LocalServer.Service {
                     long gold = action.getUseShopCoins() ? 0 : app.client.ItemValuation.sellPrice(definition);
                     long coins = action.getUseShopCoins() ? app.client.ItemValuation.buyPrice(definition) : 0;
                     if (item.getAttributes().getCount() != 0 && (gold > 0 || coins > 0) && gold <= carried.gold && coins <= carried.coins) {
-                        changed.getAttributesBuilder().getEnergyAttributesBuilder().clearBroken();
+                        changed.getAttributesBuilder().clearEnd();
                         carried.gold -= gold;
                         carried.coins -= coins;
                         reply.setStatus(EventProto.BlacksmithAction2.Status.SUCCESSFUL).setMaxLatency((int) gold).setTotalLatency((int) coins);

@@ -114,6 +114,9 @@ public class NpcJobsTest extends RunnerJobs {
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label \"Herbalist npc\"") && screen.contains("Label #countLabel \"\" @510,187"));
         assertTrue(screen, !screen.contains("@462,187") && !screen.contains("@187,187"));
+        // The refined Bread held: its details show the health the Herb (width 1) added.
+        String held = printed.substring(printed.lastIndexOf("> hold 213 170 40"));
+        assertTrue(held, held.contains("#upgradedHealthValueLabel \"+1\""));
     }
 
     @Test
@@ -128,22 +131,31 @@ public class NpcJobsTest extends RunnerJobs {
     @Test
     public void blacksmithUpgradesDowngradesAndFixesTheEnergyOfTheHelmet() throws Exception {
         seed = world -> {
-            // the Helmet (slot 0) with an energy count, and shop coins for fixing it
-            world.setItemAttributes("Newhero", 0, app.proto3.UpgradeProto.UpgradeInfo.newBuilder().setCount(1).build());
+            // the Helmet (slot 0) with an energy count and its energy broken, and shop coins for fixing it
+            world.setItemAttributes("Newhero", 0, app.proto3.UpgradeProto.UpgradeInfo.newBuilder().setCount(1).setEnd(true).build());
             world.setCoins("Newhero", 100);
         };
         assertTrue(printed, runSteps("npc-blacksmith.steps", 20000, 9));
-        // Upgraded (attack +5): the next upgrade costs 20,000 and a downgrade is possible.
+        // Held before the upgrade: the Helmet's details tell of its broken energy.
+        String held = printed.substring(printed.indexOf("> hold 140 148 40"), printed.indexOf("> tap #upgradeButton"));
+        assertTrue(held, held.contains("Label #brokenEnergyLabel"));
+        // Upgraded (attack +5): the next upgrade costs 20,000 and a downgrade is possible; the slot's detailed
+        // attributes show attack level 1.
         String upgraded = printed.substring(printed.indexOf("> tap #downgradeButton"));
         assertTrue(upgraded, upgraded.contains("Label #statusLabel \"The item has been upgraded.\"")
                 && upgraded.contains("CoinLabel #upgradeGoldLabel \"20,000\"") && upgraded.contains("PaletteButton #downgradeButton \"Downgrade\" [checked]"));
+        String slot = upgraded.substring(upgraded.indexOf("#upgradableItemsPanel"), upgraded.indexOf("#typeSelectBox"));
+        assertTrue(slot, slot.contains("Label \"1\""));
         // Downgraded: back to 10,000 and nothing left to downgrade.
         String downgraded = printed.substring(printed.indexOf("> tap #fixEnergyWithShopCoinsButton"));
         assertTrue(downgraded, downgraded.contains("Label #statusLabel \"The item has been downgraded.\"")
                 && downgraded.contains("CoinLabel #upgradeGoldLabel \"10,000\"") && downgraded.contains("\"Downgrade\" [disabled]"));
-        // Energy fixed for 30 shop coins.
+        // Energy fixed for 30 shop coins: held again, the Helmet's details no longer tell of broken energy.
+        String fixed = printed.substring(printed.lastIndexOf("> hold 140 148 40"));
+        assertTrue(fixed, fixed.contains("Label #statusLabel \"The item energy has been restored.\"") && fixed.contains("#levelLabel")
+                && !fixed.contains("#brokenEnergyLabel"));
         String screen = runner.screen();
-        assertTrue(screen, screen.contains("Label \"Blacksmith npc\"") && screen.contains("Label #statusLabel \"The item energy has been restored.\""));
+        assertTrue(screen, screen.contains("Label \"Blacksmith npc\""));
     }
 
     @Test

@@ -123,15 +123,15 @@ public class AttributesTableBuilder {
 
         addIconCell(table, "upgrade_health", equipmentAttributes2.getBonus2() > 0 ? -1 : 0, skin);
         addIconCell(table, "upgrade_mana", equipmentAttributes2.getBonus() > 0 ? -1 : 0, skin);
-        addIconCell(table, "upgrade_bless", equipmentAttributes.getBless(), skin);
+        addIconCell(table, "upgrade_bless", equipmentAttributes.getBonus(), skin);
 
         addEmptyCell(table);
         addEmptyCell(table);
         // The energy status always adds exactly one cell, taking the third slot of the second row.
         addEnergyStatus(attributes, item, table, skin);
-        addUpgradeCell(table, "upgrade_armor", equipmentAttributes.getArmor() / 5, skin);
-        addUpgradeCell(table, "upgrade_magic", equipmentAttributes.getMagic() / 5, skin);
-        addUpgradeCell(table, "upgrade_attack", equipmentAttributes.getAttack() / 5, skin);
+        addUpgradeCell(table, "upgrade_armor", equipmentAttributes.getAmount() / 5, skin);
+        addUpgradeCell(table, "upgrade_magic", equipmentAttributes.getDuration() / 5, skin);
+        addUpgradeCell(table, "upgrade_attack", equipmentAttributes.getLevel() / 5, skin);
         fillEmptyCells(table);
 
         return table;

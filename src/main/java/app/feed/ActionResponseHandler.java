@@ -179,7 +179,7 @@ public class ActionResponseHandler {
     // Put the fixed item back in its place.
     var blacksmithItemBuilder = blacksmithAction.getStats().toBuilder();
     // Only the broken flag is cleared; the equipment stats are copied unchanged from the request.
-    blacksmithItemBuilder.getAttributesBuilder().getEnergyAttributesBuilder().clearBroken();
+    blacksmithItemBuilder.getAttributesBuilder().clearEnd();
 
     gameState.getItemMap().put(blacksmithItemBuilder.getQuantity(), blacksmithItemBuilder.build());
   }
@@ -571,16 +571,16 @@ public class ActionResponseHandler {
 
     var start = herbalistAction.getStart();
     var refinedItem = start.toBuilder();
-    var builder = refinedItem.getAttributesBuilder().getRefinementAttributesBuilder();
+    var builder = refinedItem.getAttributesBuilder().getFoodAttributesBuilder();
     var picked = gameData.getData()
         .getItems().get(reagent.getItemId());
 
     // Add the consumed item's bonuses and put the item back in its place.
     var dimensions = picked.getOther();
     // Each bonus is added only if the definition sets it, so an item with just a width raises the
-    // level and leaves the bonus as it is.
+    // health and leaves the mana as it is.
     if (dimensions.hasWidth()) {
-      builder.setLevel(builder.getLevel() + dimensions.getWidth());
+      builder.setBonus2(builder.getBonus2() + dimensions.getWidth());
     }
     if (dimensions.hasHeight()) {
       builder.setBonus(builder.getBonus() + dimensions.getHeight());

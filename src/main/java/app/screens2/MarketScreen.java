@@ -91,9 +91,9 @@ public class MarketScreen extends StageDialog {
          if (this.listing.hasFood()) {
             // The select boxes hold only the decimal strings from createNumberSelect, so parseInt
             // receives a number; the amount is always 1.
-            builder.setAttributes(UpgradeProto.UpgradeInfo.newBuilder().setVitals(UpgradeProto.UpgradeInfo.VitalAttributes.newBuilder().setHealth(Integer.parseInt(this.healthSelect.getSelected())).setMana(Integer.parseInt(this.manaSelect.getSelected()))));
+            builder.setAttributes(UpgradeProto.UpgradeInfo.newBuilder().setFoodAttributes(UpgradeProto.UpgradeInfo.EquipmentAttributes2.newBuilder().setBonus2(Integer.parseInt(this.healthSelect.getSelected())).setBonus(Integer.parseInt(this.manaSelect.getSelected()))));
          } else if (this.listing.hasEquipment()) {
-            builder.setAttributes(UpgradeProto.UpgradeInfo.newBuilder().setEquipmentAttributes(UpgradeProto.UpgradeInfo.EquipmentAttributes.newBuilder().setAttack(Integer.parseInt(this.attackSelect.getSelected())).setArmor(Integer.parseInt(this.armorSelect.getSelected())).setMagic(Integer.parseInt(this.magicSelect.getSelected())).setBless(Integer.parseInt(this.blessSelect.getSelected()))));
+            builder.setAttributes(UpgradeProto.UpgradeInfo.newBuilder().setEquipmentAttributes(UpgradeProto.UpgradeInfo.EquipmentAttributes.newBuilder().setLevel(Integer.parseInt(this.attackSelect.getSelected())).setAmount(Integer.parseInt(this.armorSelect.getSelected())).setDuration(Integer.parseInt(this.magicSelect.getSelected())).setBonus(Integer.parseInt(this.blessSelect.getSelected()))));
          }
 
          return builder.build();
