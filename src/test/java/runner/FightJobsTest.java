@@ -185,6 +185,10 @@ public class FightJobsTest extends RunnerJobs {
         assertTrue(worn, worn.contains("RainbowAnimation #itemImage @129,94"));
         assertFalse(worn, worn.contains("RainbowAnimation #itemImage @346,98"));
         assertTrue(worn, worn.contains("#unequipButton \"Unequip\""));
+        // Held while worn: its details tell the time left of its 900 seconds, running since it was put on.
+        String held = after("hold 129 94 40");
+        java.util.regex.Matcher left = java.util.regex.Pattern.compile("#remainingTimeLabel \"Expires in (\\d+) seconds\"").matcher(held);
+        assertTrue(held, left.find() && Integer.parseInt(left.group(1)) < 900);
         // Unequipped: back in the backpack's first slot, the equipment empty.
         String screen = runner.screen();
         assertTrue(screen, screen.contains("RainbowAnimation #itemImage @346,98"));

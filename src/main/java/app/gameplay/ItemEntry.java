@@ -25,7 +25,7 @@ public class ItemEntry {
         this.owner = owner;
         this.builder = createBuilder();
         this.built = this.builder.build();
-        this.remaining = item.getAttributes().getDurationMillis() / 1000f;
+        this.remaining = item.getAttributes().getAmount() / 1000f;
         this.dirty = item.getAttributes().getTimed();
     }
 
@@ -43,8 +43,8 @@ public class ItemEntry {
      */
     private void rebuildIfChanged() {
         var newDuration = (int) (this.remaining * 1000);
-        if (this.dirty && this.built.getAttributes().getDurationMillis() != newDuration) {
-            this.builder.getAttributesBuilder().setDurationMillis(newDuration);
+        if (this.dirty && this.built.getAttributes().getAmount() != newDuration) {
+            this.builder.getAttributesBuilder().setAmount(newDuration);
             this.built = this.builder.build();
         }
     }
