@@ -30,13 +30,13 @@ public class ItemView
 
     public ItemView(ActionProto.Action2 desc, GameContext context) {
         super();
-        // The first present field wins, in the order spell, name2, flags, mount, energies; with
+        // The first present field wins, in the order spell, item, pet, mount, equipment set; with
         // none, an empty Actor keeps content non-null.
         if (desc.hasSpellId()) initRegion(desc, context);
         else if (desc.hasItemId()) initAnimation(desc, context);
-        else if (desc.hasFlags()) initImage(desc, context);
+        else if (desc.hasPetId()) initImage(desc, context);
         else if (desc.hasMountId()) initTiled(desc, context);
-        else if (desc.hasEnergies()) initKind(desc, context);
+        else if (desc.hasEquipmentSet()) initKind(desc, context);
         else {
             content = new Actor();
         }
@@ -59,16 +59,16 @@ public class ItemView
     private void initTiled(ActionProto.Action2 desc, GameContext context) {
         UnitStackBuilder builder = new UnitStackBuilder(context, 1.0F, false);
         TextureRegion region = context.getAssets()
-            .getMounts().getRegion(desc.getCountValue());
+            .getMounts().getRegion(desc.getMountId());
         LevelConfigProto.LevelDefinition level = context.getData().getMounts()
-            .get(desc.getCountValue());
+            .get(desc.getMountId());
         textureHash = region.getTexture().hashCode();
         content = builder.buildStaticStack(level);
     }
 
     private void initImage(ActionProto.Action2 desc, GameContext context) {
         TextureRegion region = FrameSelector.getDefaultFrame(context.getAssets()
-            .getFlags().getFrames(desc.getCount()));
+            .getPets().getFrames(desc.getPetId()));
         textureHash = region.getTexture().hashCode();
         content = new Image(region);
     }

@@ -70,7 +70,7 @@ public class TriggerScanner {
         // Needs level 5 or higher, health at or below half, and an item action whose item heals.
         if (player.getLevel() < 5) return false;
         if (healthRatio > 0.5F) return false;
-        if (!action.hasName2()) return false;
+        if (!action.hasItemId()) return false;
         return context.getData().getItems().get(action.getItemId()).getStats().getFirst() > 0;
     }
 

@@ -88,12 +88,12 @@ public class AttributesTableBuilder {
         Table table = new Table();
         table.setName("attributesTable");
 
-        if (!action.hasItemPayload()) {
+        if (!action.hasTarget()) {
             return table;
         }
 
         Action2.Item actionItem = action.getTarget().getItem();
-        Action2.Detail detail = action.getTarget().getDetail();
+        Action2.Detail detail = action.getTarget().getLocation();
 
         // Health and mana only show whether they are present, as -1 means icon without a number.
         addIconCell(table, "upgrade_health", actionItem.getSpellLevel() > 0 ? -1 : 0, skin);

@@ -42,15 +42,15 @@ public class AttributesTables {
 
     /**
      * Adds icons in a fixed order: armor, magic, attack, bless, then health and mana. Only ids or
-     * levels above zero count. Without an item payload the table is returned empty but still
+     * levels above zero count. Without a target the table is returned empty but still
      * named.
      */
     public static Table createAttributesTable(ActionProto.Action2 action, Skin skin) {
         Table table = new Table();
         table.setName("attributesTable");
-        if (!action.hasItemPayload()) return table;
+        if (!action.hasTarget()) return table;
 
-        ActionProto.Action2.Detail info = action.getTarget().getDetail();
+        ActionProto.Action2.Detail info = action.getTarget().getLocation();
         if (info.getSecondId() > 0) {
             addIcon(table, new Image(skin.getRegion("upgrade_armor_simplified")));
         }

@@ -65,7 +65,8 @@ public class ItemBuilders {
      */
     public static Action2 buildFromItems(Array<Entry> items) {
         Action2.Builder builder = Action2.newBuilder()
-                .setTimestamp(RandomIds.newRandomId());
+                .setDuration(RandomIds.newRandomId())
+                .setEquipmentSet(Action2.EquipmentSet.getDefaultInstance());
 
         for (Entry item : items) {
             builder.getOwnerBuilder().addId(item.getItemId());
@@ -83,7 +84,7 @@ public class ItemBuilders {
 
     public static Action2 createWithFlags(int itemId, UpgradeInfo data) {
         Action2.Builder builder = Action2.newBuilder()
-                .setTimestamp(RandomIds.newRandomId())
+                .setDuration(RandomIds.newRandomId())
                 .setItemId(itemId);
 
         if (data.hasFoodAttributes()) addAttributeDetails(builder, data);
@@ -94,21 +95,21 @@ public class ItemBuilders {
 
     public static Action2 createWithLevel(int mountId) {
         return Action2.newBuilder()
-                .setTimestamp(RandomIds.newRandomId())
+                .setDuration(RandomIds.newRandomId())
                 .setMountId(mountId)
                 .build();
     }
 
     public static Action2 createWithCount(int roomId) {
         return Action2.newBuilder()
-                .setTimestamp(RandomIds.newRandomId())
+                .setDuration(RandomIds.newRandomId())
                 .setPetId(roomId)
                 .build();
     }
 
     public static Action2 createWithSlot(int slot) {
         return Action2.newBuilder()
-                .setTimestamp(RandomIds.newRandomId())
+                .setDuration(RandomIds.newRandomId())
                 .setSpellId(slot)
                 // every reader of a spell hotkey (icon, cast, placement) takes the spell from cooldown_value
                 .setCooldownValue(slot)

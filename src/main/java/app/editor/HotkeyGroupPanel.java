@@ -203,7 +203,7 @@ public class HotkeyGroupPanel {
 	 */
 	private boolean hasGroupNamed(String name) {
 		for (ActionProto.Action2 event : game.getProgress().getEvents()) {
-			if (event.getName2().equals(name)) {
+			if (event.getGroupName().equals(name)) {
 				return true;
 			}
 		}
@@ -332,10 +332,10 @@ public class HotkeyGroupPanel {
 		String name = hotkey.getUnit().getName();
 		for (int i = 0; i < progress.getEvents().size; i += 1) {
 			ActionProto.Action2 action = progress.getEvents().get(i);
-			if (action.getName2().equals(name)) {
-				// Events with this name have their unavailable flag cleared once the button is
+			if (action.getGroupName().equals(name)) {
+				// Events with this name have their group name cleared once the button is
 				// gone.
-				progress.getEvents().set(i, action.toBuilder().clearUnavailable().build());
+				progress.getEvents().set(i, action.toBuilder().clearGroupName().build());
 			}
 		}
 		hotkeyGroupsStack.removeCard(hotkey);

@@ -315,11 +315,11 @@ public class HotkeysController {
    }
 
    private LevelConfigProto.LevelDefinition getSpellInfo(Action2 action) {
-      return tracker.getData().getMounts().get(action.getCountValue());
+      return tracker.getData().getMounts().get(action.getMountId());
    }
 
    private CardProto.Card getPetInfo(Action2 action) {
-      return tracker.getData().getPets().get(action.getCount());
+      return tracker.getData().getPets().get(action.getPetId());
    }
 
    private SpellDetailsInput getSpellData(Action2 action) {
@@ -478,7 +478,7 @@ public class HotkeysController {
       editMode = player.isEditMode();
       for (HotkeySlot slot : hotkeys) {
          slot.setFlashing(editMode);
-         if (editMode && slot.getHotkey().getInstant())
+         if (editMode && slot.getHotkey().getFlag())
             GestureHints.showClickDrag(slot.getBackground(), context, settings);
       }
    }
@@ -517,7 +517,7 @@ public class HotkeysController {
 
       slot.setHotkey(slot.getHotkey()
             .toBuilder()
-            .setX(x).setY(y)
+            .setRange(x).setCooldown(y)
             .setFlag(false)
             .build()
       );
@@ -525,7 +525,7 @@ public class HotkeysController {
 
    private void refreshVisibility(HotkeySlot slot) {
       Action2 action = slot.getHotkey();
-      String keyName = action.getName2();
+      String keyName = action.getGroupName();
       Progress progress = player.getProgress();
       // A hotkey with an empty name is never treated as deleted; only a named key missing from the
       // progress keys is.
@@ -616,10 +616,10 @@ public class HotkeysController {
          used = this.isPlaceable(action.getCooldownValue());
       else if (action.hasItemId())
          used = this.useItem(action.getItemId(), action.getTarget(), userInitiated);
-      else if (action.hasFlags())
-         used = this.usePet(action.getCount(), userInitiated);
+      else if (action.hasPetId())
+         used = this.usePet(action.getPetId(), userInitiated);
       else if (action.hasMountId())
-         used = this.useMount(action.getCountValue(), userInitiated);
+         used = this.useMount(action.getMountId(), userInitiated);
       else if (action.hasEquipmentSet())
          used = this.useSpellSet(action.getOwner(), action.getKind(), userInitiated);
       else

@@ -67,15 +67,15 @@ public class ClassHotkeys {
         int secondarySlot = getSecondarySlot(vocation);
 
         ActionProto.Action2 lastUsedConsumable = ItemBuilders.createEmpty(1000).toBuilder()
-                .setHotkey(besidesHotkeysKeyLabel)
+                .setLabel(besidesHotkeysKeyLabel)
                 .build();
 
         ActionProto.Action2 secondaryAction = ItemBuilders.createWithSlot(secondarySlot).toBuilder()
-                .setHotkey(consumableHotkeyKeyLabel)
+                .setLabel(consumableHotkeyKeyLabel)
                 .build();
 
         ActionProto.Action2 primaryAction = ItemBuilders.createWithSlot(primarySlot).toBuilder()
-                .setHotkey(slotHotkeyKeyLabel)
+                .setLabel(slotHotkeyKeyLabel)
                 .build();
 
         actions.add(lastUsedConsumable);

@@ -86,8 +86,8 @@ public class HotkeyOptionsPanel extends StageDialog {
         // The new group starts at -68, -68. The coordinates are written as given.
         ActionProto.Item group = ActionProto.Item.newBuilder()
                 .setName(hotkey.getGroupName())
-                .setX(-68)
-                .setY(-68)
+                .setMinWidth(-68)
+                .setMinHeight(-68)
                 .build();
         progress.getEntries().add(group);
     }
@@ -237,7 +237,7 @@ public class HotkeyOptionsPanel extends StageDialog {
 
         keyField.addListener(new ChangeListener() {
             private static ActionProto.Action2.Builder applyKey(KeyBindField keyField, ActionProto.Action2.Builder builder) {
-                return builder.setKey(keyField.getKeyText());
+                return builder.setLabel(keyField.getKeyText());
             }
 
             @Override

@@ -63,7 +63,7 @@ public class HotkeyScreen extends StageDialog {
     final HotkeyScreen self = this;
     // The screen closes only when placement calls back; otherwise it stays open.
     hotkeyEditor.tryPlaceItem(
-        payload.toBuilder().setKey(keyField.getKeyText()).build(),
+        payload.toBuilder().setLabel(keyField.getKeyText()).build(),
         new Runnable() {
           @Override
           public void run() {

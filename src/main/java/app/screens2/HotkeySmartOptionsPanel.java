@@ -343,7 +343,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
      */
     private Action2 findChainedHotkey(final Action2OrBuilder hotkey)
     {
-        final long duration = hotkey.getItem().getChainedDuration();
+        final long duration = hotkey.getItem().getTimestamp();
         if (duration == 0) return Action2.getDefaultInstance();
         for (final Action2 hotkeyResource : manager.getProgress().getEvents())
         {
@@ -459,7 +459,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
 
     private Action2.Builder clearTarget(final Container<Actor> targetConditionContainer, final Action2.Builder builder)
     {
-        builder.getItemBuilder().clearName();
+        builder.getItemBuilder().clearBounds();
         updateTargetButton(targetConditionContainer, builder.getItem());
         return builder;
     }
@@ -513,7 +513,7 @@ public class HotkeySmartOptionsPanel extends StageDialog
     {
         final Action2 hotkey = chainedHotkeySelectBox.getSelected();
         final long chainedDuration = hotkey.getDuration();
-        builder.getItemBuilder().setChainedDuration(chainedDuration);
+        builder.getItemBuilder().setTimestamp(chainedDuration);
         // The builder is passed while the edit is in progress, so the hint reflects the newly
         // chosen chain before build.
         updateChainedHotkeyHint(chainedHotkeyHintContainer, builder, strings);

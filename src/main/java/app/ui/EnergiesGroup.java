@@ -18,7 +18,7 @@ public class EnergiesGroup {
   public static Actor createEnergiesActor(ActionProto.Action2 aviatorDrinkAction, GameContext d) {
     // Counts the drink's input items per energy theme, indexed by the theme number.
     int[] energies = new int[AmbientProto.Ambient.Theme.values().length];
-    for (int itemId : aviatorDrinkAction.getInputs().getIdList()) {
+    for (int itemId : aviatorDrinkAction.getOwner().getIdList()) {
       AmbientProto.Ambient.Theme theme = d.getData().getItems().get(itemId).getEquipment().getTheme();
       energies[theme.getNumber()]++;
     }

@@ -37,14 +37,14 @@ public class ItemActorFactory {
      * equipment.
      */
     private static Actor createCoinActor(Action2 item, GameWorld player, GameContext session, PlayerSettings settings) {
-        LevelDefinition def = session.getData().getMounts().get(item.getCountValue());
+        LevelDefinition def = session.getData().getMounts().get(item.getMountId());
 
         boolean correctMissingPixels = settings.isCorrectMissingPixels();
         return new UnitStackBuilder(session, 0.5f, correctMissingPixels).buildStackWithEquipment(def, player.getPlayer().getState());
     }
 
     private static Actor createStatusActor(Action2 item, GameContext ctx) {
-        return FrameSelector.createFrameImage(ctx.getAssets().getPets().getFrames(item.getCount()));
+        return FrameSelector.createFrameImage(ctx.getAssets().getPets().getFrames(item.getPetId()));
     }
 
     private static Actor createImageActor(Action2 item, GameContext session) {
@@ -61,11 +61,11 @@ public class ItemActorFactory {
             return createImageActor(item, session);
         } else if (item.hasItemId()) {
             return createItemIconActor(item, session);
-        } else if (item.hasFlags()) {
+        } else if (item.hasPetId()) {
             return createStatusActor(item, session);
         } else if (item.hasMountId()) {
             return createCoinActor(item, player, session, settings);
-        } else if (item.hasBundle()) {
+        } else if (item.hasEquipmentSet()) {
             return createSpecialActor(item, session);
         }
         return new Actor();

@@ -9,7 +9,7 @@ public class ItemEquality {
      * compare unequal.
      */
     public static boolean isSameItem(Action2OrBuilder iA, Action2OrBuilder iB) {
-        if (!iA.getName2().equals(iB.getName2()) ||
+        if (!iA.getGroupName().equals(iB.getGroupName()) ||
                 iA.getIdCase() != iB.getIdCase()) {
             return false;
         }
@@ -20,9 +20,9 @@ public class ItemEquality {
             return isSameLevel(iA, iB);
         } else if (iA.hasMountId()) {
             return isSameStatus(iA, iB);
-        } else if (iA.hasFlags()) {
+        } else if (iA.hasPetId()) {
             return isSameCount(iA, iB);
-        } else if (iA.hasBundle()) {
+        } else if (iA.hasEquipmentSet()) {
             return isSameBundle(iA, iB);
         }
         return false;
@@ -39,11 +39,11 @@ public class ItemEquality {
     }
 
     private static boolean isSameStatus(Action2OrBuilder iA, Action2OrBuilder iB) {
-        return iA.getCountValue() == iB.getCountValue();
+        return iA.getMountId() == iB.getMountId();
     }
 
     private static boolean isSameCount(Action2OrBuilder iA, Action2OrBuilder iB) {
-        return iA.getCount() == iB.getCount();
+        return iA.getPetId() == iB.getPetId();
     }
 
     private static boolean isSameLevel(Action2OrBuilder iA, Action2OrBuilder iB) {
