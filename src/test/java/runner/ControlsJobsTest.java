@@ -6,6 +6,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import localserver.WorldService;
+
 /**
  * The controls jobs of the world (issue 15: the tutorial and the touchpad setup, hotkeys, daily
  * rewards) from the README's start command against the stand-in.
@@ -169,5 +171,52 @@ public class ControlsJobsTest extends RunnerJobs {
         String screen = runner.screen();
         int backpack = screen.indexOf("ItemGrid #backpackPanel");
         assertTrue(screen, backpack > 0 && !screen.substring(backpack, backpack + 200).contains("#itemImage"));
+    }
+
+    @Test
+    public void aMovedHotkeyIsInItsNewPlaceAfterARestart() throws Exception {
+        startAsHero();
+        Start.server.getWorld().giveItem("Hero", 6, 1);
+        String text = run("hotkey-move.steps");
+        // Dragged 100 to the left in edit mode: the slot's count stands at 508 (its place was 608).
+        String moved = between(text, "> screen", "> restart");
+        assertTrue(moved, moved.contains("Label #textLabel \"1\" @508,429"));
+        // After the restart the bar is built from the saved hotkey: the slot is where it was moved.
+        String screen = runner.screen();
+        String bar = between(screen, "HotkeyBar #hotkeysStack", "CardStack");
+        assertTrue(screen, bar.contains("Label #textLabel \"1\" @508,429"));
+    }
+
+    @Test
+    public void aKeyBoundToAHotkeyUsesIt() throws Exception {
+        startAsHero();
+        Start.server.getWorld().giveItem("Hero", 6, 1);
+        String text = run("hotkey-key.steps");
+        // The key captured in the slot's options shows on the slot.
+        String bound = between(text, "> screen", "> key F9");
+        assertTrue(bound, bound.contains("Label #keyLabel \"F9\""));
+        // F9 used the hotkey: the stand-in ate the bread, the slot counts 0.
+        String screen = runner.screen();
+        assertTrue(screen, between(screen, "HotkeyBar #hotkeysStack", "CardStack").contains("Label #textLabel \"0\""));
+    }
+
+    @Test
+    public void aPetsHotkeySummonsIt() throws Exception {
+        WorldService world = startProgram();
+        world.completeQuest("Newhero", 5102);
+        world.givePet("Newhero", 1, 0);
+        run("pet-hotkey.steps");
+        // A tap on the pet's slot summoned it.
+        assertTrue(printed, Integer.valueOf(1).equals(world.getSummonedPet("Newhero")));
+    }
+
+    @Test
+    public void aMountsHotkeyRidesIt() throws Exception {
+        WorldService world = startProgram();
+        world.completeQuest("Newhero", 5102);
+        world.giveMount("Newhero", 2);
+        run("mount-hotkey.steps");
+        // A tap on the mount's slot has Newhero ride it.
+        assertTrue(printed, Integer.valueOf(2).equals(world.getRiding("Newhero")));
     }
 }
