@@ -93,7 +93,7 @@ public class StoreJobsTest extends RunnerJobs {
         // Both paid from the coins: the promotion's premium, then bronze with its prize to claim.
         assertTrue(text, text.contains("#buyPremiumDialog") && text.contains("#premiumPrizesToClaimDialog"));
         // The upgrade credits the promotion's regular premium (Tier DEFAULT), named so.
-        assertTrue(text, text.contains("Upgrading from premium to bronze partners: your premium time left ("));
+        assertTrue(text, text.replaceAll("\\[[^]]*]", "").contains("Upgrading from premium to bronze partners: your premium time left ("));
         assertTrue(text, text.contains("screen: app.screens.ClaimPremiumPrizeScreen\n"));
         // The prize the stand-in drew from the data's prize pets for bronze (pet 3) shows once the wheel stops.
         assertTrue(text, text.contains("#prizeTable") && text.contains("Parrot!!"));
