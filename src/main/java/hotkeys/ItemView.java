@@ -75,7 +75,7 @@ public class ItemView
 
     private void initRegion(ActionProto.Action2 desc, GameContext context) {
         TextureRegion region = context.getAssets()
-            .getSpells().getRegion(desc.getCooldownValue());
+            .getSpells().getRegion(desc.getSpellId());
         textureHash = region.getTexture().hashCode();
         content = new Image(region);
     }

@@ -59,7 +59,7 @@ public class TriggerScanner {
         // Needs three or more adjacent monsters, and only spell actions qualify.
         if (monsterCount >= 3 && action.hasSpellId()) {
             return context.getData().getSpells()
-                .get(action.getCooldownValue()).getAreaDamage();
+                .get(action.getSpellId()).getAreaDamage();
         }
         return false;
     }

@@ -182,9 +182,12 @@ public class FightJobsTest extends RunnerJobs {
         String struck = printed.substring(printed.indexOf("> tap #castButton", printed.indexOf("> tap 400 172")));
         assertTrue(struck, struck.substring(0, struck.indexOf("\n> ", 1)).contains("Label #nameLabel \"Rat\""));
         // ... and the stand-in's spell hits it from afar; after the fourth hit it is dead: the target bar is gone.
+        String placed = after("tap #setHotkeyButton");
+        assertFalse(placed, placed.contains("Table #targetActor"));
+        assertTrue(placed, placed.contains("Label #healthLabel \"105/550\""));
+        // Heal set as a hotkey (the spell in its spell_id) and tapped on the bar: cast again, Hero healed once more.
         String screen = runner.screen();
-        assertFalse(screen, screen.contains("Table #targetActor"));
-        assertTrue(screen, screen.contains("Label #healthLabel \"105/550\""));
+        assertTrue(screen, screen.contains("Label #healthLabel \"110/550\""));
     }
 
     @Test

@@ -111,8 +111,6 @@ public class ItemBuilders {
         return Action2.newBuilder()
                 .setDuration(RandomIds.newRandomId())
                 .setSpellId(slot)
-                // every reader of a spell hotkey (icon, cast, placement) takes the spell from cooldown_value
-                .setCooldownValue(slot)
                 .build();
     }
 

@@ -325,7 +325,7 @@ public class HotkeysController {
    private SpellDetailsInput getSpellData(Action2 action) {
       return new SpellDetailsInput(
               player.getPlayer(),
-              tracker.getData().getSpells().get(action.getCooldownValue())
+              tracker.getData().getSpells().get(action.getSpellId())
       );
    }
 
@@ -588,7 +588,7 @@ public class HotkeysController {
       Action2 action = slot.getHotkey();
       SpellsOuterClass.Spell spell = tracker.getData()
             .getSpells()
-            .get(action.getCooldownValue());
+            .get(action.getSpellId());
 
       RadialState radial = player.getCastingState();
       // Passive spells show the casting timer and other spells show the idle timer, so each slot
@@ -613,7 +613,7 @@ public class HotkeysController {
       Action2 action = linked.getHotkey();
       boolean used;
       if (action.hasSpellId())
-         used = this.isPlaceable(action.getCooldownValue());
+         used = this.isPlaceable(action.getSpellId());
       else if (action.hasItemId())
          used = this.useItem(action.getItemId(), action.getTarget(), userInitiated);
       else if (action.hasPetId())

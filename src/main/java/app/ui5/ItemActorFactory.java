@@ -48,7 +48,7 @@ public class ItemActorFactory {
     }
 
     private static Actor createImageActor(Action2 item, GameContext session) {
-        TextureRegion image = session.getAssets().getSpells().getRegion(item.getCooldownValue());
+        TextureRegion image = session.getAssets().getSpells().getRegion(item.getSpellId());
         return new Image(image);
     }
 

@@ -47,6 +47,6 @@ public class ItemEquality {
     }
 
     private static boolean isSameLevel(Action2OrBuilder iA, Action2OrBuilder iB) {
-        return iA.getCooldownValue() == iB.getCooldownValue();
+        return iA.getSpellId() == iB.getSpellId();
     }
 }
