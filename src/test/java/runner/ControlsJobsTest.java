@@ -192,10 +192,15 @@ public class ControlsJobsTest extends RunnerJobs {
         startAsHero();
         Start.server.getWorld().giveItem("Hero", 6, 1);
         String text = run("hotkey-key.steps");
+        // With hotkeys keys on, the inventory's "Set hotkey" shows the Hotkey window; its Set places the bread with F9.
+        String asked = between(text, "> tap #setHotkeyButton", "> tap #setButton");
+        assertTrue(asked, asked.contains("Label \"Hotkey\"") && asked.contains("#keyLabel \"F9\""));
+        String placed = between(text, "> tap #setButton", "> tap #editButton");
+        assertTrue(placed, !placed.contains("Label \"Hotkey\"") && placed.contains("Label #keyLabel \"F9\""));
         // The key captured in the slot's options shows on the slot.
-        String bound = between(text, "> screen", "> key F9");
-        assertTrue(bound, bound.contains("Label #keyLabel \"F9\""));
-        // F9 used the hotkey: the stand-in ate the bread, the slot counts 0.
+        String bound = between(text, "> screen", "> key F10");
+        assertTrue(bound, bound.contains("Label #keyLabel \"F10\""));
+        // F10 used the hotkey: the stand-in ate the bread, the slot counts 0.
         String screen = runner.screen();
         assertTrue(screen, between(screen, "HotkeyBar #hotkeysStack", "CardStack").contains("Label #textLabel \"0\""));
     }

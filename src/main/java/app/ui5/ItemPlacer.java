@@ -73,7 +73,7 @@ public class ItemPlacer {
 
     public void hideDialog() {
         if (pendingDialog != null) {
-            game.getDialogStack().popTo(pendingDialog);
+            pendingDialog.poll();
         }
     }
 }
