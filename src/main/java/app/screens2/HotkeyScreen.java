@@ -99,7 +99,7 @@ public class HotkeyScreen extends StageDialog {
 
   @Override
   protected boolean isReady() {
-    // The placement dialog is hidden before this screen reports that it is not ready.
+    // The placement dialog is polled before this screen reports that it is not ready.
     hotkeyEditor.hideDialog();
     return false;
   }
