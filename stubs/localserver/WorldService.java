@@ -874,7 +874,7 @@ public class WorldService implements LocalServer.Service {
             long id = nextId.getAndIncrement();
             creatures.put(id, CreatureProto.Creature.newBuilder().setCreatureId(id).setPosition(around(3 + i, 0))
                     .setClan(app.common3.ClanOuterClass.ClanInfo.Clan.MONSTER) // the client targets monsters by their clan (fight)
-                    .setMonster(CreatureProto.Creature.Monster.newBuilder().setTypeId(monster.getId()).setCount(monster.getId())
+                    .setMonster(CreatureProto.Creature.Monster.newBuilder().setTypeId(monster.getId())
                             .setTotal(health).setRank(health)).build());
             if (items.size > 0) {
                 drops.put(id, items.get(i % items.size).getId());

@@ -58,7 +58,7 @@ public class RaidMarker extends BaseMarker {
     }
 
     public int getPlayerLimit() {
-        return this.raidInfo.getCount();
+        return this.raidInfo.getTypeId();
     }
 
     public boolean isJoinable() {

@@ -137,7 +137,7 @@ public class WorldFrameTest {
         GameWorld world = new GameWorld(Messages.Case2Message.getDefaultInstance(), 0, local, new Array<>());
         world.setPosition(cell(10, 10));
         CreatureProto.Creature monster = CreatureProto.Creature.newBuilder().setCreatureId(2).setPosition(cell(12, 10))
-                .setHealth(50).setMonster(CreatureProto.Creature.Monster.newBuilder().setTypeId(monsterId).setCount(1)).build();
+                .setHealth(50).setMonster(CreatureProto.Creature.Monster.newBuilder().setTypeId(monsterId)).build();
         world.getBaseMarkers().put(2, new RaidMarker(monster, context.getData().getMonsters().get(monsterId)));
         world.getPageBatches().put(cell(10, 11), MetricsProto.PageBatch.newBuilder().setStats(cell(10, 11))
                 .addPages(UpgradeProto.Entry.newBuilder().setItemId(itemId).setFlags(1)).build());
