@@ -500,7 +500,7 @@ public class WorldService implements LocalServer.Service {
         if (done && now.getQuestState().hasCompleted()) {
             link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setStorageSlot(ServerProto.StorageSlotResponse.newBuilder()
                     .setQuestId(request.getQuestId()).setProgress(progress.ProgressProto.SavedProgress.newBuilder().setState(now.getQuestState())
-                            .setComplete(true).setCompletionTimes(now.getCompletionTimes()).setLastCompletionUnixSeconds(now.getLastCompletionUnixSeconds())
+                            .setCompletionTimes(now.getCompletionTimes()).setLastCompletionUnixSeconds(now.getLastCompletionUnixSeconds())
                             .setRewardClaimed(now.getRewardClaimed()))).build()));
         }
     }

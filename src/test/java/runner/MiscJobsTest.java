@@ -47,6 +47,9 @@ public class MiscJobsTest extends RunnerJobs {
     @Test
     public void questLogListsTheCompletedQuestsAndAClaimedRewardLandsInTheBackpack() throws Exception {
         String text = run("quests.steps");
+        // The minimap's quest panel counts no quest not done.
+        String panel = text.substring(text.indexOf("> tap #activeQuestsCheckBox"), text.indexOf("> tap #questButton"));
+        assertTrue(panel, panel.contains("#incompleteQuestsLabel \"0\""));
         assertTrue(text, text.contains("#questList \"Rats in the cellar | Welcome\""));
         assertTrue(text, text.contains("#rewardsLabel \"Rewards (1)\""));
         assertTrue(text, text.contains("Label \"Claim reward\""));

@@ -168,10 +168,12 @@ public class NpcJobsTest extends RunnerJobs {
             Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
             Start.lobby().setCharacter("player@example.com", "Hero", 100000, "Local");
             world.completeQuest("Hero", 5102);
+            world.completeQuest("Hero", 1); // Rats in the cellar done before: sent as done when Hero enters
             world.giveItem("Hero", 1, 1); // Lost letter's item, in backpack slot 0
         };
         assertTrue(printed, runSteps("npc-task.steps"));
         String offered = printed.substring(printed.indexOf("> tap 91 157"));
+        // The giver, without a reset period, offers its tasks not taken and the one done (Rats in the cellar).
         assertTrue(offered, offered.contains("Label \"Lost letter (2)\"") && offered.contains("Label \"Rats in the cellar (1)\""));
         // Started: the giver no longer offers it ...
         String started = offered.substring(offered.indexOf("> frames 40"), offered.indexOf("> tap #closeButton"));
@@ -181,7 +183,7 @@ public class NpcJobsTest extends RunnerJobs {
         assertTrue(log, log.contains("SelectBox #typeSelectBox \"Incomplete\"") && log.contains("ItemList #questList \"Lost letter\""));
         // Its item delivered, the quest is done: the quest log lists it among the completed quests ...
         String done = offered.substring(offered.lastIndexOf("> tap \"Complete\""));
-        assertTrue(done, done.substring(0, done.indexOf("> tap #closeButton")).contains("ItemList #questList \"Lost letter | Welcome\""));
+        assertTrue(done, done.substring(0, done.indexOf("> tap #closeButton")).contains("ItemList #questList \"Lost letter | Rats in the cellar | Welcome\""));
         // ... and the giver, without a reset period, offers it again.
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label \"Lost letter (2)\"") && screen.contains("Label \"Rats in the cellar (1)\""));

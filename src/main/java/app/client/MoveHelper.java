@@ -41,7 +41,7 @@ public class MoveHelper {
     }
 
     public static boolean isDone(QuestProgress progress) {
-        return progress.getStatus().getCompleted();
+        return progress.getQuestState().getCompleted();
     }
 
     /**

@@ -140,7 +140,7 @@ public class MapMessages {
     QuestOuterClass.Quest.QuestProgress localProgress = session.getQuestProgress().get(storageId);
     // The quest is shown only when it is complete, its reward is unclaimed, and its configured
     // reward holds at least one item.
-    if (localProgress.getStatus().getCompleted()
+    if (localProgress.getQuestState().getCompleted()
         && !localProgress.getRewardClaimed()) {
       QuestProto.Quest questConfig = gameData
           .getData().getQuests().get(storageId);

@@ -249,7 +249,6 @@ public class WorldSync {
         .setCompletionTimes(saved.getCompletionTimes())
         .setQuestState(saved.getState())
         .setLastCompletionUnixSeconds(saved.getLastCompletionUnixSeconds())
-        .setStatus(QuestOuterClass.Quest.QuestProgress.Status.newBuilder().setCompleted(saved.getComplete()))
         .setRewardClaimed(saved.getRewardClaimed())
         .build();
     world.getQuestProgress().put(questId, progress);

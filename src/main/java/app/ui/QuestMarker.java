@@ -118,7 +118,7 @@ public class QuestMarker {
     // completed.
     return game.getQuestProgress()
         .get(id, QuestProgress.getDefaultInstance())
-        .getStatus()
+        .getQuestState()
         .getCompleted();
   }
 

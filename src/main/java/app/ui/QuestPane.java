@@ -72,7 +72,7 @@ public class QuestPane extends Table {
     int count = 0;
     for (QuestOuterClass.Quest.QuestProgress progress : player.getQuestProgress().values()) {
       // Every quest whose status is not completed counts, whatever its progress.
-      if (!progress.getStatus().getCompleted()) {
+      if (!progress.getQuestState().getCompleted()) {
         count++;
       }
     }
@@ -81,10 +81,10 @@ public class QuestPane extends Table {
 
   private String getQuestText(int questId) {
     QuestProto.Quest quest = gameContext.getData().getQuests().get(questId);
-    // Assumes the quest id has progress data; a missing entry would fail on getStatus.
+    // Assumes the quest id has progress data; a missing entry would fail on getQuestState.
     QuestOuterClass.Quest.QuestProgress progress = player.getQuestProgress().get(questId);
     String name = ItemNames.localize(profile.getLanguage(), quest.getTitle());
-    if (progress.getStatus().getCompleted()) {
+    if (progress.getQuestState().getCompleted()) {
       return name;
     }
     CharacterStats characterStats = gameContext.getData().getMonsters();
@@ -99,7 +99,7 @@ public class QuestPane extends Table {
   private Drawable getQuestIcon(int questId) {
     QuestOuterClass.Quest.QuestProgress progress = player.getQuestProgress().get(questId);
     // A null progress shows the plain update icon.
-    String iconName = (progress != null && progress.getStatus().getCompleted()) ? "quest_completed_update" : "quest_update";
+    String iconName = (progress != null && progress.getQuestState().getCompleted()) ? "quest_completed_update" : "quest_update";
     return context.getSkin().getDrawable(iconName);
   }
 
