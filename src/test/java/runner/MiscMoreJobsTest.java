@@ -95,14 +95,17 @@ public class MiscMoreJobsTest extends RunnerJobs {
         assertTrue(added, added.contains("Label #reportedPlayerLabel \"Buddy\""));
         assertTrue(added, added.contains("Hero: Buddy is blocking the bridge\"") && added.contains("Hero: Still stuck\""));
         // Sidekick's list holds Hero's report (none of its own); its panel shows the reported player, the type and both
-        // messages, and offers "Close" ("Set general help type" is left out: the report is general help already).
+        // messages, and offers "Close" and "Set general help type"; set, the report is general help, the button gone.
         String staff = after("tap 238 135");
         String list = staff.substring(staff.indexOf("> frames 30"), staff.indexOf("> tap 400 190"));
         assertTrue(list, list.contains("#reportsLabel \"Open reports: 0 / 3\"") && list.contains("#reportList \"#1 Hero "));
-        String panel = staff.substring(staff.indexOf("> screen"), staff.indexOf("> tap #closeTextButton"));
+        String panel = staff.substring(staff.indexOf("> screen"), staff.indexOf("> tap #setGeneralHelpTypeTextButton"));
         assertTrue(panel, panel.contains("Label #creatorLabel \"Hero\"") && panel.contains("Label #reportedPlayerLabel \"Buddy\""));
-        assertTrue(panel, panel.contains("Label #typeLabel \"General help\"") && panel.contains("Hero: Still stuck\""));
-        assertTrue(panel, panel.contains("#closeTextButton") && !panel.contains("#setGeneralHelpTypeTextButton"));
+        assertTrue(panel, panel.contains("Label #typeLabel \"Player report\"") && panel.contains("Hero: Still stuck\""));
+        assertTrue(panel, panel.contains("#closeTextButton") && panel.contains("#setGeneralHelpTypeTextButton"));
+        String set = staff.substring(staff.indexOf("> tap #setGeneralHelpTypeTextButton"), staff.indexOf("> tap #closeTextButton"));
+        set = set.substring(set.lastIndexOf("screen: "));
+        assertTrue(set, set.contains("Label #typeLabel \"General help\"") && !set.contains("#setGeneralHelpTypeTextButton"));
         // Closed by the stand-in: the page shows the closed report.
         assertTrue(runner.screen(), runner.screen().contains("Label #closedLabel \"Closed\""));
     }
