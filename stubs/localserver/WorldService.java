@@ -2457,7 +2457,7 @@ public class WorldService implements LocalServer.Service {
                 Messages.Config report = reports.get(i);
                 if (report.getAmount() == add.getTimestamp() && name.equals(report.getTitle()) && !report.getFlag()
                         && report.getItemCount() < 50 && !add.getName().trim().isEmpty()) {
-                    changed = report.toBuilder().setMessage(add.getName()).addItem(Messages.Config.Header.newBuilder()
+                    changed = report.toBuilder().addItem(Messages.Config.Header.newBuilder()
                             .setTimestamp(System.currentTimeMillis() / 1000).setKey(name).setValue(add.getName())).build();
                     reports.set(i, changed);
                 }
@@ -2522,7 +2522,7 @@ public class WorldService implements LocalServer.Service {
             Messages.ReportRequest.CreateRequest create = request.getReports().getCreate();
             boolean made = !create.getName().trim().isEmpty();
             if (made) {
-                reports.add(Messages.Config.newBuilder().setTitle(name).setAmount(reports.size() + 1).setMessage(create.getName())
+                reports.add(Messages.Config.newBuilder().setTitle(name).setAmount(reports.size() + 1)
                         .setType(protocol.ReportProto.Config.ReportDetail.ReportType.forNumber(create.getKind().getNumber()))
                         .addItem(Messages.Config.Header.newBuilder().setTimestamp(System.currentTimeMillis() / 1000).setKey(name)
                                 .setValue(create.getName()))
