@@ -94,6 +94,13 @@ public class MiscMoreJobsTest extends RunnerJobs {
         added = added.substring(added.lastIndexOf("screen: "));
         assertTrue(added, added.contains("Label #reportedPlayerLabel \"Buddy\""));
         assertTrue(added, added.contains("Hero: Buddy is blocking the bridge\"") && added.contains("Hero: Still stuck\""));
+        // Buddy's name opens his page, which stays open until its close button brings the report back.
+        String player = printed.substring(printed.indexOf("> tap #reportedPlayerLabel"),
+                printed.indexOf("> tap #closeButton"));
+        player = player.substring(player.lastIndexOf("screen: "));
+        assertTrue(player, player.contains("Label #nameLabel \"Buddy\"") && player.contains("#reportTextButton"));
+        String back = printed.substring(printed.indexOf("> tap #closeButton"), printed.indexOf("> key ESCAPE"));
+        assertTrue(back, back.substring(back.lastIndexOf("screen: ")).contains("Label #creatorLabel \"Hero\""));
         // Sidekick's list holds Hero's report (none of its own); its panel shows the reported player, the type and both
         // messages, and offers "Close" and "Set general help type"; set, the report is general help, the button gone.
         String staff = after("tap 238 135");

@@ -513,7 +513,7 @@ public class ReportPanel extends StageDialog {
     }
 
     /**
-     * Remembers the tab so isReady can hide it on the next poll.
+     * Remembers the tab so isReady can poll it while it is open.
      */
     private void showPlayerInfo(String item) {
         ListingBuilder listing = ListingBuilder.fromName(item);
@@ -572,14 +572,14 @@ public class ReportPanel extends StageDialog {
     }
 
     /**
-     * Polled check that hides any open player tab, then rebuilds only when the lead payload is a
+     * Polled check that polls any open player tab, then rebuilds only when the lead payload is a
      * different object by identity. It always returns false.
      */
     @Override
     protected boolean isReady() {
         ModalDialog temporary = pendingRequest;
         if (temporary != null) {
-            containerManager.popTo(temporary);
+            temporary.poll();
         }
 
         ActionState actions = manager.getActionState();
