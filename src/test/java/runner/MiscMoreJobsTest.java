@@ -101,14 +101,16 @@ public class MiscMoreJobsTest extends RunnerJobs {
         assertTrue(player, player.contains("Label #nameLabel \"Buddy\"") && player.contains("#reportTextButton"));
         String back = printed.substring(printed.indexOf("> tap #closeButton"), printed.indexOf("> key ESCAPE"));
         assertTrue(back, back.substring(back.lastIndexOf("screen: ")).contains("Label #creatorLabel \"Hero\""));
-        // Sidekick's list holds Hero's report (none of its own); its panel shows the reported player, the type and both
-        // messages, and offers "Close" and "Set general help type"; set, the report is general help, the button gone.
+        // Sidekick's list holds Hero's report (none of its own); its panel shows the reported player, the type, both
+        // messages and Sidekick's reply, and offers "Close" and "Set general help type"; set, the report is general
+        // help, the button gone.
         String staff = after("tap 238 135");
         String list = staff.substring(staff.indexOf("> frames 30"), staff.indexOf("> tap 400 190"));
         assertTrue(list, list.contains("#reportsLabel \"Open reports: 0 / 3\"") && list.contains("#reportList \"#1 Hero "));
         String panel = staff.substring(staff.indexOf("> screen"), staff.indexOf("> tap #setGeneralHelpTypeTextButton"));
         assertTrue(panel, panel.contains("Label #creatorLabel \"Hero\"") && panel.contains("Label #reportedPlayerLabel \"Buddy\""));
         assertTrue(panel, panel.contains("Label #typeLabel \"Player report\"") && panel.contains("Hero: Still stuck\""));
+        assertTrue(panel, panel.contains("Sidekick: On my way\""));
         assertTrue(panel, panel.contains("#closeTextButton") && panel.contains("#setGeneralHelpTypeTextButton"));
         String set = staff.substring(staff.indexOf("> tap #setGeneralHelpTypeTextButton"), staff.indexOf("> tap #closeTextButton"));
         set = set.substring(set.lastIndexOf("screen: "));
