@@ -2446,16 +2446,19 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * A message added to a report (misc2): only its author's open report takes one (and up to 50, as ReportPanel
-     * allows); kept as the report's next message (the author and the text), answered with the result and the report
-     * as it stands now (the change: its latest message and its messages); the reports list follows.
+     * A message added to a report (misc2): an open report takes one from its author or staff (admin, community
+     * manager), up to 50 (as ReportPanel allows); kept as the report's next message (the writer and the text), answered
+     * with the result and the report as it stands now (the change: its latest message and its messages); the reports
+     * list follows.
      */
     private void reportMessage(LocalServer.Link link, String name, protocol.ReportProto.ReportAction.AddMessageRequest add) throws Exception {
+        app.proto3.CommandProto.Member.Role role = roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN);
+        boolean staff = role == app.proto3.CommandProto.Member.Role.ADMIN || role == app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER;
         Messages.Config changed = null;
         synchronized (reports) {
             for (int i = 0; i < reports.size(); i++) {
                 Messages.Config report = reports.get(i);
-                if (report.getAmount() == add.getTimestamp() && name.equals(report.getTitle()) && !report.getFlag()
+                if (report.getAmount() == add.getTimestamp() && (name.equals(report.getTitle()) || staff) && !report.getFlag()
                         && report.getItemCount() < 50 && !add.getName().trim().isEmpty()) {
                     changed = report.toBuilder().setMessage(add.getName()).addItem(Messages.Config.Header.newBuilder()
                             .setTimestamp(System.currentTimeMillis() / 1000).setKey(name).setValue(add.getName())).build();

@@ -103,11 +103,20 @@ public class MiscMoreJobsTest extends RunnerJobs {
         assertTrue(panel, panel.contains("Label #creatorLabel \"Hero\"") && panel.contains("Label #reportedPlayerLabel \"Buddy\""));
         assertTrue(panel, panel.contains("Label #typeLabel \"Player report\"") && panel.contains("Hero: Still stuck\""));
         assertTrue(panel, panel.contains("#closeTextButton") && panel.contains("#setGeneralHelpTypeTextButton"));
-        String set = staff.substring(staff.indexOf("> tap #setGeneralHelpTypeTextButton"), staff.indexOf("> tap #closeTextButton"));
+        String set = staff.substring(staff.indexOf("> tap #setGeneralHelpTypeTextButton"), staff.indexOf("> tap #messageTextField"));
         set = set.substring(set.lastIndexOf("screen: "));
         assertTrue(set, set.contains("Label #typeLabel \"General help\"") && !set.contains("#setGeneralHelpTypeTextButton"));
-        // Closed by the stand-in: the page shows the closed report.
-        assertTrue(runner.screen(), runner.screen().contains("Label #closedLabel \"Closed\""));
+        // Staff's answer is kept: the panel shows it, and the answered filter lists the report with Sidekick's last reply.
+        String answered = staff.substring(staff.indexOf("> key ENTER"), staff.indexOf("> tap #closeButton"));
+        assertTrue(answered, answered.contains("Sidekick: We are on it\""));
+        String filtered = staff.substring(staff.indexOf("> tap \"Open, answered reports\""), staff.indexOf("> tap #closeTextButton"));
+        assertTrue(filtered, filtered.contains("#reportList \"#1 Hero ") && filtered.contains("Last reply: Sidekick\""));
+        // Closed by the stand-in: the panel shows it closed; the answered filter then lists nothing, the closed one lists it.
+        String closed = staff.substring(staff.indexOf("> tap #confirmButton"));
+        assertTrue(closed, closed.contains("Label #closedLabel \"Closed\""));
+        String page = closed.substring(closed.indexOf("> tap #closeButton"), closed.indexOf("> tap \"Closed reports\""));
+        assertTrue(page, page.contains("PlayerList #reportList \"\""));
+        assertTrue(runner.screen(), runner.screen().contains("#reportList \"#1 Hero "));
     }
 
     @Test
