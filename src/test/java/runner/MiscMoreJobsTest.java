@@ -112,11 +112,18 @@ public class MiscMoreJobsTest extends RunnerJobs {
         assertTrue(panel, panel.contains("Label #typeLabel \"Player report\"") && panel.contains("Hero: Still stuck\""));
         assertTrue(panel, panel.contains("Sidekick: On my way\""));
         assertTrue(panel, panel.contains("#closeTextButton") && panel.contains("#setGeneralHelpTypeTextButton"));
-        String set = staff.substring(staff.indexOf("> tap #setGeneralHelpTypeTextButton"), staff.indexOf("> tap #closeTextButton"));
+        String set = staff.substring(staff.indexOf("> tap #setGeneralHelpTypeTextButton"), staff.indexOf("> tap #closeButton"));
         set = set.substring(set.lastIndexOf("screen: "));
         assertTrue(set, set.contains("Label #typeLabel \"General help\"") && !set.contains("#setGeneralHelpTypeTextButton"));
-        // Closed by the stand-in: the page shows the closed report.
-        assertTrue(runner.screen(), runner.screen().contains("Label #closedLabel \"Closed\""));
+        // The answered filter lists the report with Sidekick's last reply.
+        String filtered = staff.substring(staff.indexOf("> tap \"Open, answered reports\""), staff.indexOf("> tap #closeTextButton"));
+        assertTrue(filtered, filtered.contains("#reportList \"#1 Hero ") && filtered.contains("Last reply: Sidekick\""));
+        // Closed by the stand-in: the panel shows it closed; the answered filter then lists nothing, the closed one lists it.
+        String closed = staff.substring(staff.indexOf("> tap #confirmButton"));
+        assertTrue(closed, closed.contains("Label #closedLabel \"Closed\""));
+        String page = closed.substring(closed.indexOf("> tap #closeButton"), closed.indexOf("> tap \"Closed reports\""));
+        assertTrue(page, page.contains("PlayerList #reportList \"\""));
+        assertTrue(runner.screen(), runner.screen().contains("#reportList \"#1 Hero "));
     }
 
     @Test
