@@ -2386,15 +2386,20 @@ public class WorldService implements LocalServer.Service {
         roles.put(name, role);
     }
 
+    /** A staff role (admin, community manager): moderator commands and every report. */
+    private boolean isStaff(String name) {
+        app.proto3.CommandProto.Member.Role role = roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN);
+        return role == app.proto3.CommandProto.Member.Role.ADMIN || role == app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER;
+    }
+
     /**
      * A moderator command (misc2): only a staff role (admin, community manager) may give one. The temple command
      * (a teleport) takes the moderator to the spawn (the small world's temple), answered with the tile as the
      * command's payload; a typed command is answered done (an empty one: error). Without the role: insufficient privileges.
      */
     private void moderatorCommand(LocalServer.Link link, String name, app.proto3.CommandProto.Command command) throws Exception {
-        app.proto3.CommandProto.Member.Role role = roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN);
         app.proto3.CommandProto.Entry.Builder result = app.proto3.CommandProto.Entry.newBuilder();
-        if (role != app.proto3.CommandProto.Member.Role.ADMIN && role != app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER) {
+        if (!isStaff(name)) {
             result.setStatus(app.proto3.CommandProto.Entry.Status.INSUFFICIENT_PRIVILEDGES);
         } else if (command.hasTeleport()) {
             positions.put(name, SPAWN);
@@ -2417,14 +2422,13 @@ public class WorldService implements LocalServer.Service {
      * anyone for the hours given; temple takes it to the spawn (answered with the place); the others are answered done.
      */
     private void moderate(LocalServer.Link link, String name, app.proto3.CommandProto.Envelope command) throws Exception {
-        app.proto3.CommandProto.Member.Role role = roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN);
         app.proto3.CommandProto.Entry.Builder result = app.proto3.CommandProto.Entry.newBuilder()
                 .setStatus(app.proto3.CommandProto.Entry.Status.SUCCESSFUL);
         String target = command.hasKick() ? command.getKick().getPlayerName() : command.hasMute() ? command.getMute().getPlayerName()
                 : command.hasSendToTemple() ? command.getSendToTemple().getPlayerName() : command.hasGoTo() ? command.getGoTo().getPlayerName()
                 : command.hasCheckNetwork() ? command.getCheckNetwork().getPlayerName() : command.hasShowCaptcha() ? command.getShowCaptcha().getPlayerName()
                 : command.hasMessage() ? command.getMessage().getPlayerName() : command.hasResetPetName() ? command.getResetPetName().getPlayerName() : null;
-        if (role != app.proto3.CommandProto.Member.Role.ADMIN && role != app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER) {
+        if (!isStaff(name)) {
             result.setStatus(app.proto3.CommandProto.Entry.Status.INSUFFICIENT_PRIVILEDGES);
         } else if (target != null && !isInWorld(target)) {
             result.setStatus(app.proto3.CommandProto.Entry.Status.OTHER_ERROR);
@@ -2452,8 +2456,7 @@ public class WorldService implements LocalServer.Service {
      * messages); the reports list follows.
      */
     private void reportMessage(LocalServer.Link link, String name, protocol.ReportProto.ReportAction.AddMessageRequest add) throws Exception {
-        app.proto3.CommandProto.Member.Role role = roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN);
-        boolean staff = role == app.proto3.CommandProto.Member.Role.ADMIN || role == app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER;
+        boolean staff = isStaff(name);
         Messages.Config changed = null;
         synchronized (reports) {
             for (int i = 0; i < reports.size(); i++) {
@@ -2482,14 +2485,12 @@ public class WorldService implements LocalServer.Service {
      * OperationResult); the reports list follows.
      */
     private void reportStaffAction(LocalServer.Link link, String name, protocol.ReportProto.ReportAction action) throws Exception {
-        app.proto3.CommandProto.Member.Role role = roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN);
         long id = action.hasClose() ? action.getClose().getValue() : action.getSet().getSize();
         boolean done = false;
         synchronized (reports) {
             for (int i = 0; i < reports.size(); i++) {
                 Messages.Config report = reports.get(i);
-                if (report.getAmount() == id && !report.getFlag() && (role == app.proto3.CommandProto.Member.Role.ADMIN
-                        || role == app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER)) {
+                if (report.getAmount() == id && !report.getFlag() && isStaff(name)) {
                     reports.set(i, action.hasClose() ? report.toBuilder().setFlag(true).build()
                             : report.toBuilder().setType(action.getSet().getKind()).build());
                     done = true;
@@ -2563,8 +2564,7 @@ public class WorldService implements LocalServer.Service {
         if (request.hasReports() && request.getReports().hasList()) {
             // Every report to staff (admin, community manager), else the character's own (each titled with its author, as
             // ReportsPage counts them); the open ones as items, the closed ones pending (as ReportFilters reads them).
-            app.proto3.CommandProto.Member.Role role = roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN);
-            boolean staff = role == app.proto3.CommandProto.Member.Role.ADMIN || role == app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER;
+            boolean staff = isStaff(name);
             Messages.Response.ListPayload.Builder own = Messages.Response.ListPayload.newBuilder();
             for (Messages.Config report : reports) {
                 if (!staff && !name.equals(report.getTitle())) {

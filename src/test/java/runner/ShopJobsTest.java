@@ -88,6 +88,16 @@ public class ShopJobsTest extends RunnerJobs {
     }
 
     /** A shop page of 1,000 coins lists the thing, buys it, then lists it no more; the coins left are shown. */
+    /** Hero holds 5 breads and 500 gold; Friend, in the world, offers 3 breads on the market at gold each. */
+    private void startWithBreadsOfFriend(int gold) throws Exception {
+        start(100);
+        world.giveItem("Hero", 6, 5);
+        world.setGold("Hero", 500);
+        inWorld("Friend");
+        world.giveItem("Friend", 6, 3);
+        world.sellOnMarket("Friend", 6, 3, gold);
+    }
+
     private void boughtAndNoLongerListed(String steps, String list, String thing, String coinsLeft) throws Exception {
         start(1000);
         String text = run(steps);
@@ -152,14 +162,9 @@ public class ShopJobsTest extends RunnerJobs {
 
     @Test
     public void marketOfferOfAnotherAcceptedThenABuyOfferMade() throws Exception {
-        start(100);
-        world.giveItem("Hero", 6, 5);
-        world.setGold("Hero", 500);
         // Friend, through the stand-in's own market code, puts 3 breads on the market at 100 gold each, far above a
         // bread's value (its NPC price, 5).
-        inWorld("Friend");
-        world.giveItem("Friend", 6, 3);
-        world.sellOnMarket("Friend", 6, 3, 100);
+        startWithBreadsOfFriend(100);
         String text = run("market-buy-accept.steps");
         String accepted = text.substring(text.indexOf("> tap #dismissButton"), text.indexOf("> tap #newOfferButton"));
         assertTrue(text, text.contains("\"1. 100 gold each, 3 left\""));
@@ -177,13 +182,8 @@ public class ShopJobsTest extends RunnerJobs {
 
     @Test
     public void marketOfferBoughtAtAFairPriceWithoutALowValueWarning() throws Exception {
-        start(100);
-        world.giveItem("Hero", 6, 5);
-        world.setGold("Hero", 500);
         // Friend puts 3 breads on the market at 6 gold each, about a bread's value (its NPC price, 5).
-        inWorld("Friend");
-        world.giveItem("Friend", 6, 3);
-        world.sellOnMarket("Friend", 6, 3, 6);
+        startWithBreadsOfFriend(6);
         String text = run("market-buy-fair.steps");
         // Bought at the first confirmation, with no warning: the offer holds 2, the page counts Hero's 6 breads.
         assertFalse(text, text.contains("You get about"));
