@@ -37,6 +37,16 @@ public class ShopJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void premiumShopItemShortOfCoinsOpensTheNoCoinsDialog() throws Exception {
+        start(35);
+        run("premium-shop.steps");
+        // 35 coins can't pay the item's 40: the no-coins dialog shows the coins held, and nothing is sent.
+        String confirmed = after("tap #confirmButton");
+        assertTrue(confirmed, confirmed.contains("#coinsLabel \"35 (35 regular)\""));
+        assertFalse(printed, printed.contains("Out of sync"));
+    }
+
+    @Test
     public void premiumShopNameAndLightColourBoughtAndWorn() throws Exception {
         start(1000);
         run("premium-cosmetics.steps");

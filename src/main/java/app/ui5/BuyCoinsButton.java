@@ -50,12 +50,12 @@ public class BuyCoinsButton extends CoinPurchaseDialog {
 
     @Override
     protected long getTransferableCoins() {
-        return world.getTimeline().getOffset();
+        return world.getTimeline().getTotalLength();
     }
 
     @Override
     protected long getCoins() {
-        return world.getTimeline().getEnd();
+        return world.getTimeline().getOffset();
     }
 
     @Override
