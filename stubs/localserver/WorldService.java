@@ -967,7 +967,7 @@ public class WorldService implements LocalServer.Service {
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasCosmetics()) {
             dress(name, request.getInventory().getCosmetics().getAppearance()); // an outfit saved (OutfitPanel) (tutor)
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY
-                && (request.getInventory().hasMove() || request.getInventory().hasTrashAll() || request.getInventory().hasDrop())) {
+                && (request.getInventory().hasMove() || request.getInventory().hasTrashAll() || request.getInventory().hasDrop() || request.getInventory().hasUpgrade())) {
             carry(link, name, request.getInventory());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasUseItem()) {
             use(link, name, request.getInventory().getUseItem());
@@ -1250,8 +1250,10 @@ public class WorldService implements LocalServer.Service {
      * The character's own items (fight). A move between loot and backpack, or into the trash, takes
      * each part from its slot and puts it at the slot asked (the answer: the items taken from the
      * source, then the destination's items); "trash all" empties the loot; a drop puts a loot stack
-     * on the character's tile. A part that isn't there, a slot holding another item or a move
-     * between other containers: an error, nothing moves.
+     * on the character's tile; a move inside the loot or the backpack puts a part of a stack at
+     * another slot (empty or of its like) or swaps two stacks (answered done or not). A part that
+     * isn't there, a slot holding another item or a move between other containers: an error,
+     * nothing moves.
      */
     private void carry(LocalServer.Link link, String name, CaptchaRequest.CosmeticUpdate request) throws Exception {
         Bags carried = bags.get(name);
@@ -1276,6 +1278,18 @@ public class WorldService implements LocalServer.Service {
                     // the drop's own answer, shown on the ground (items: the client clears its pending drop on it)
                     reply.setDisplay(ServerProto.DisplayResponse.newBuilder().setResult(ServerProto.DisplayResponse.Result.SUCCESSFUL));
                 }
+            } else if (request.hasUpgrade()) {
+                CaptchaRequest.Upgrade upgrade = request.getUpgrade();
+                Map<Integer, UpgradeProto.Entry> in = upgrade.getSource() == UpgradeProto.ItemSource.SourceType.LOOT ? loot
+                        : upgrade.getSource() == UpgradeProto.ItemSource.SourceType.BACKPACK ? backpack : null;
+                UpgradeProto.Envelope.Range part = upgrade.getAction().getOrganize();
+                UpgradeProto.Entry first = upgrade.getAction().getSwapItems().getFirst(), second = upgrade.getAction().getSwapItems().getSecond();
+                done = in != null && upgrade.getTarget() == upgrade.getSource() && (upgrade.getAction().hasOrganize()
+                        ? take(in, part.getAttributes()) && put(in, part.getAttributes(), part.getLimit())
+                        : upgrade.getAction().hasSwapItems() && take(in, first) && take(in, second)
+                                && put(in, first, second.getQuantity()) && put(in, second, first.getQuantity()));
+                reply.setLinkRoll(ServerProto.LinkRollResponse.newBuilder().setGroups(UpgradeProto.ActionResult.newBuilder().setStatus(done
+                        ? UpgradeProto.ActionResult.ResultCode.SUCCESSFUL : UpgradeProto.ActionResult.ResultCode.ERROR)));
             } else {
                 CaptchaRequest.MoveRequest move = request.getMove();
                 CaptchaRequest.MoveRequest.Container source = move.getSource(), destination = move.getDestination();
@@ -1319,7 +1333,7 @@ public class WorldService implements LocalServer.Service {
                 toOthers(name, shown);
             }
         }
-        if (reply.hasLootReset() || reply.hasMove() || reply.hasDisplay()) {
+        if (reply.hasLootReset() || reply.hasMove() || reply.hasDisplay() || reply.hasLinkRoll()) {
             link.reply(response("inventory", reply.build()));
         }
     }

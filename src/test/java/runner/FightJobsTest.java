@@ -238,6 +238,20 @@ public class FightJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void aBreadDraggedOntoAnotherInTheBackpackStacksThere() throws Exception {
+        start();
+        // Newhero (made by the steps) carries two breads, in backpack slots 0 and 1.
+        Start.server.getWorld().giveItem("Newhero", 6, 1);
+        Start.server.getWorld().giveItem("Newhero", 6, 1);
+        run("stack-items.steps");
+        // The stand-in stacked them: after reopening, two breads in the first slot, the second slot empty.
+        assertFalse(printed, after("drag 394 98 346 98").contains("Not possible"));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("RainbowAnimation #itemImage @346,") && screen.contains("Label #countLabel \"2\" @364,"));
+        assertFalse(screen, screen.contains("RainbowAnimation #itemImage @394,"));
+    }
+
+    @Test
     public void anActionItemIsUsedAndKept() throws Exception {
         start();
         // Newhero (made by the steps) carries a lantern, the game data's action item 11.

@@ -307,7 +307,7 @@ public class GameWorld {
     private CaptchaRequest.MoveRequest pendingMove;
     private CaptchaRequest.EquipRequest pendingEquip;
     private ServerProto.ItemRemovals pendingRemovals;
-    private ServerProto.LinkRoll pendingLinkRoll;
+    private CaptchaRequest.Upgrade pendingLinkRoll;
     private Messages.MailRequest.Command pendingMail;
     private final Queue<ServerProto.ItemUseRequest> pendingItemUses;
     private long gold;
@@ -991,8 +991,9 @@ public class GameWorld {
     public void setPendingEquip(CaptchaRequest.EquipRequest pendingEquip) { this.pendingEquip = pendingEquip; }
     public ServerProto.ItemRemovals getPendingRemovals() { return pendingRemovals; }
     public void setPendingRemovals(ServerProto.ItemRemovals pendingRemovals) { this.pendingRemovals = pendingRemovals; }
-    public ServerProto.LinkRoll getPendingLinkRoll() { return pendingLinkRoll; }
-    public void setPendingLinkRoll(ServerProto.LinkRoll pendingLinkRoll) { this.pendingLinkRoll = pendingLinkRoll; }
+    /** The item move inside a grid sent and not yet answered (sendUpgrade), or null. */
+    public CaptchaRequest.Upgrade getPendingLinkRoll() { return pendingLinkRoll; }
+    public void setPendingLinkRoll(CaptchaRequest.Upgrade pendingLinkRoll) { this.pendingLinkRoll = pendingLinkRoll; }
     public Messages.MailRequest.Command getPendingMail() { return pendingMail; }
     public void setPendingMail(Messages.MailRequest.Command pendingMail) { this.pendingMail = pendingMail; }
     public Queue<ServerProto.ItemUseRequest> getPendingItemUses() { return pendingItemUses; }
@@ -1407,7 +1408,6 @@ public class GameWorld {
     private boolean loggedOut;
     private long spellDelayEnd, passiveSpellDelayEnd;
     private CaptchaRequest.StatusChange statusChange;
-    private CaptchaRequest.Upgrade pendingUpgrade;
     /** The latest private and guild chat notices (the notification icons). */
     public notices.NoticeSnapshot getNoticeSnapshot() { return noticeSnapshot; }
     /** Wall-clock time in milliseconds. */
@@ -1426,8 +1426,7 @@ public class GameWorld {
     /** The pet summon change last sent (applied locally at once). */
     public void applyStatusChange(CaptchaRequest.StatusChange change) { this.statusChange = change; }
     public CaptchaRequest.StatusChange getStatusChange() { return statusChange; }
-    /** The item upgrade sent and not yet answered, or null. */
-    public void sendUpgrade(CaptchaRequest.Upgrade upgrade) { this.pendingUpgrade = upgrade; }
-    public CaptchaRequest.Upgrade getPendingUpgrade() { return pendingUpgrade; }
+    /** Records the item move inside a grid just sent (getPendingLinkRoll). */
+    public void sendUpgrade(CaptchaRequest.Upgrade upgrade) { this.pendingLinkRoll = upgrade; }
     // end ui (s3)
 }

@@ -42,7 +42,7 @@ import app.proto3.ServerProto.ItemUseResponse;
 import app.proto3.ServerProto.ItemsUpdate;
 import app.proto3.ServerProto.LightChangeResponse;
 import app.proto3.CaptchaRequest.LightColorUpdate;
-import app.proto3.ServerProto.LinkRoll;
+import app.proto3.CaptchaRequest.Upgrade;
 import app.proto3.ServerProto.LinkRollResponse;
 import app.proto3.ServerProto.LootCollectResponse;
 import app.proto3.ServerProto.LootGrant;
@@ -668,14 +668,14 @@ public class MapMessages {
   private void onLinkRoll(LinkRollResponse response) {
     // The result is not checked. The source and destination containers are resolved from the
     // pending request and handed on together with the returned groups.
-    LinkRoll request = session.getPendingLinkRoll();
+    Upgrade request = session.getPendingLinkRoll();
     session.setPendingLinkRoll(null);
     ContainerType sourceType = ContainerType
-        .fromNumber(request.getSource());
-    ContainerType destType = ContainerType.fromNumber(request.getDestination());
+        .fromContainerKind(request.getSource());
+    ContainerType destType = ContainerType.fromContainerKind(request.getTarget());
     IntMap<Entry> srcContainer = InventoryUtils.getContainer(this.session, sourceType);
     IntMap<Entry> destContainer = InventoryUtils.getContainer(this.session, destType);
-    this.chooser.handleSync(request.getRoll(), response.getGroups(), srcContainer, destContainer);
+    this.chooser.handleSync(request.getAction(), response.getGroups(), srcContainer, destContainer);
   }
 
   private void onScoreUpdate(ScoreUpdate update) {

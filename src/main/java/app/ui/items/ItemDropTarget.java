@@ -47,7 +47,7 @@ public class ItemDropTarget extends Container<ItemGrid> implements ItemSlotListe
         this.dragSource = new ItemTransferAction(playerContext, inventory, database) {
             @Override
             protected boolean isLocked() {
-                return inventory.getPlayer() != null;
+                return inventory.getPendingLinkRoll() != null;
             }
         };
     }
