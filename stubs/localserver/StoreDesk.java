@@ -25,9 +25,10 @@ public class StoreDesk {
     /** Premium promotion: 60 days of premium for 500 coins, once per account. */
     static final int PROMOTION_COINS = 500;
     static final int PROMOTION_DAYS = 60;
-    /** A referral may be claimed once its account reached this level's experience. */
+    /** A referral may be claimed once its account reached this level's experience; it gives coins and days of premium. */
     static final int REFERRAL_LEVEL = 300;
-    static final int REFERRAL_REWARD_COINS = 250;
+    static final int REFERRAL_REWARD_COINS = 500;
+    static final int REFERRAL_PREMIUM_DAYS = 7;
     /** Following a social platform: a day of premium. */
     static final int FOLLOW_DAYS = 1;
     /** The premium prize: coins (three times as many for gold). */
@@ -422,6 +423,7 @@ public class StoreDesk {
                         if (referral != null && !referral.claimed && referral.shown().getExperience() >= levelExperience(REFERRAL_LEVEL)) {
                             referral.claimed = true;
                             book(account, wallet, REFERRAL_REWARD_COINS, referral.shown().getName());
+                            addPremium(wallet, AppProto.Partnership.Tier.DEFAULT, REFERRAL_PREMIUM_DAYS);
                             claimed = true;
                         }
                     }

@@ -1,5 +1,6 @@
 package runner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
@@ -59,9 +60,14 @@ public class StoreJobsTest extends RunnerJobs {
         assertTrue(text, text.contains("#messageLabel \"Success\""));
         assertTrue(text, text.contains("#messageLabel \"Already claimed or expired\""));
         assertTrue(text, text.contains("#referralList \"Rookie | Newbie\""));
+        // Newbie removed; Rookie claimed (it stays, claimed): its 500 coins (with the coupon's 100) and 7 days of
+        // premium show on the account's page at once, and the same after logging in again.
+        String claimed = text.substring(text.lastIndexOf("> tap #confirmButton"), text.lastIndexOf("> tap #loginButton"));
+        assertTrue(claimed, claimed.contains("#referralList \"Rookie\"") && claimed.contains("#shopCoinsLabel \"Coins: 600\""));
+        assertFalse(claimed, claimed.contains("Premium expired"));
         String screen = runner.screen();
-        // Newbie removed; Rookie claimed (it stays, claimed).
-        assertTrue(screen, screen.contains("#referralList \"Rookie\""));
+        assertTrue(screen, screen.contains("#shopCoinsLabel \"Coins: 600\""));
+        assertFalse(screen, screen.contains("Premium expired"));
     }
 
     @Test
