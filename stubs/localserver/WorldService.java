@@ -2196,6 +2196,24 @@ public class WorldService implements LocalServer.Service {
         int gold = add.getGoldPrice();
         int coins = add.getKakeleCoinPrice();
         boolean sell = add.getTier() == MarketProto.Category.CategoryType.SELL;
+        if (add.hasKakeleCoins()) {
+            // Shop coins for gold (the market's "Shop coins" entry, no item): a sell offer puts up the coins, a buy
+            // offer the gold for them, kept by the market.
+            int amount = add.getKakeleCoins();
+            synchronized (carried) {
+                if (add.hasItem() || amount <= 0 || gold <= 0 || coins != 0
+                        || (sell ? amount > carried.coins : (long) gold * amount > carried.gold)) {
+                    return MarketProto.Response.AddMarketEntry.ChargeCode.OTHER_ERROR;
+                }
+                carried.coins -= sell ? amount : 0;
+                carried.gold -= sell ? 0 : (long) gold * amount;
+            }
+            int id = market.isEmpty() ? 1 : market.lastKey() + 1;
+            market.put(id, priced(MarketProto.ItemKey.newBuilder().setCategory(add.getTier()).setTotal(id).setCount(amount)
+                    .setKakeleCoins(amount).setUpdatedAt(System.currentTimeMillis() / 1000), add));
+            sellers.put(id, name);
+            return MarketProto.Response.AddMarketEntry.ChargeCode.SUCCESSFUL;
+        }
         if (!sell) {
             // A buy offer (shop): the buyer puts up the goods' price (per count, in gold or shop coins), kept by the market.
             synchronized (carried) {
@@ -2305,10 +2323,11 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * A count of the offer changed hands: both sides' histories keep it, now, as the history panel reads it (the item's
-     * count, its flags, the offer's count before; the taker's entry the count taken, the owner's, flagged, the count left).
+     * count, its flags or the shop coins, the offer's count before; the taker's entry the count taken, the owner's, flagged, the count left).
      */
     private void record(String taker, String owner, MarketProto.ItemKey offer, int count) {
-        MarketProto.ItemKey before = offer.toBuilder().setItem(offer.getItem().toBuilder().setFlags(offer.getCount())).build();
+        MarketProto.ItemKey before = offer.hasKakeleCoins() ? offer.toBuilder().setKakeleCoins(offer.getCount()).build()
+                : offer.toBuilder().setItem(offer.getItem().toBuilder().setFlags(offer.getCount())).build();
         int now = (int) (System.currentTimeMillis() / 1000);
         histories.computeIfAbsent(taker, n -> MarketProto.MarketHistory.newBuilder()).addEntries(MarketProto.MarketEntryRequest.newBuilder()
                 .setAmount(now).setItem(before.toBuilder().setCount(count)));
@@ -2322,6 +2341,9 @@ public class WorldService implements LocalServer.Service {
         int count = accept.getCount();
         if (offer == null || name.equals(sellers.get(offer.getTotal())) || count <= 0 || count > offer.getCount()) {
             return MarketProto.Response.AcceptMarketEntry.RefundCode.OTHER_ERROR;
+        }
+        if (offer.hasKakeleCoins()) {
+            return acceptCoins(name, carried, offer, count);
         }
         if (offer.getCategory() == MarketProto.Category.CategoryType.BUY) {
             return fillBuyOffer(link, name, carried, offer, count); // shop
@@ -2361,6 +2383,39 @@ public class WorldService implements LocalServer.Service {
         } catch (Exception ex) {
             // that link is going
         }
+        return MarketProto.Response.AcceptMarketEntry.RefundCode.SUCCESSFUL;
+    }
+
+    /**
+     * Shop coins for gold: the taker of a sell offer pays its gold (to the offer's owner) and gets the coins it put up;
+     * the taker of a buy offer gives the coins (to the offer's owner) and gets the gold it put up. Too few: an error.
+     */
+    private MarketProto.Response.AcceptMarketEntry.RefundCode acceptCoins(String name, Bags carried,
+                                                                         MarketProto.ItemKey offer, int count) {
+        boolean buy = offer.getCategory() == MarketProto.Category.CategoryType.BUY;
+        String owner = sellers.get(offer.getTotal());
+        long gold = (long) offer.getGoldPricePerCount() * count;
+        synchronized (carried) {
+            if (buy ? count > carried.coins : gold > carried.gold) {
+                return MarketProto.Response.AcceptMarketEntry.RefundCode.OTHER_ERROR;
+            }
+            carried.coins += buy ? -count : count;
+            carried.gold += buy ? gold : -gold;
+        }
+        Bags other = bags.get(owner);
+        synchronized (other) {
+            other.coins += buy ? count : 0;
+            other.gold += buy ? 0 : gold;
+        }
+        record(name, owner, offer, count);
+        if (count == offer.getCount()) {
+            market.remove(offer.getTotal());
+            sellers.remove(offer.getTotal());
+        } else {
+            market.put(offer.getTotal(), offer.toBuilder().setCount(offer.getCount() - count).setKakeleCoins(offer.getCount() - count).build());
+        }
+        // the gold as the item offers send it (the coins the client counts itself, or finds when it enters again)
+        toCharacter(buy ? name : owner, backpackUpdate(null, gold));
         return MarketProto.Response.AcceptMarketEntry.RefundCode.SUCCESSFUL;
     }
 

@@ -192,6 +192,30 @@ public class ShopJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void marketShopCoinsSoldAndBoughtForGold() throws Exception {
+        start(100);
+        world.setGold("Hero", 100000);
+        inWorld("Friend");
+        world.setGold("Friend", 100000);
+        world.setCoins("Friend", 5);
+        String text = run("market-coins.steps");
+        // The stand-in keeps Hero's sell offer of coins (the coins' page lists it) and the buy offer, made with no
+        // low-value warning (the 5 coins bought weigh against the 27,500 gold given); both are Hero's own offers.
+        assertTrue(text, text.contains("PlayerList \"1. 6,000 gold each, 12 left\""));
+        assertFalse(text, text.contains("You get about"));
+        String own = after("tap #offersButton");
+        assertTrue(own, own.contains("\"Buying (1)\"") && own.contains("\"Selling (1)\""));
+        // Through the stand-in's own market code, Friend buys 2 of Hero's coins (entry 1) and sells 5 to its buy offer (entry 2).
+        world.acceptOnMarket("Friend", 1, 2);
+        world.acceptOnMarket("Friend", 2, 5);
+        run("market-history.steps");
+        String bought = after("tap #historyButton");
+        bought = bought.substring(0, bought.indexOf("> tap #soldButton"));
+        assertTrue(bought, bought.contains("PlayerList #entryList \"5 of 5 for 5,500 gold each, "));
+        assertTrue(runner.screen(), runner.screen().contains("PlayerList #entryList \"2 of 12 for 6,000 gold each, "));
+    }
+
+    @Test
     public void marketHistoryListsABoughtAndASoldEntry() throws Exception {
         start(100);
         world.giveItem("Hero", 6, 1);

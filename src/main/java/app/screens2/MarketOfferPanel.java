@@ -69,15 +69,18 @@ public class MarketOfferPanel extends BaseOfferPanel {
 
 	@Override
 	protected boolean hasEnoughBalance(int priceInput, int amountInput, boolean deductGold) {
-		// The buyer gives the gold or the shop coins and gets the wanted amount of the item.
+		// The buyer gives the gold or the shop coins and gets the wanted amount of the item, or of
+		// shop coins (counted as SellOfferPage counts the coins sold).
 		final long goldGiven = deductGold ? priceInput * (long) amountInput : 0;
 		final long coinsGiven = !deductGold ? priceInput * (long) amountInput : 0;
+		final int coinsBought = offer == null ? amountInput : 0;
 		Array<UpgradeProto.Entry> items = offer == null ? Array.with() : Array.with(offer.toBuilder().setFlags(amountInput).build());
 
 		return new LowValueTransactionDetector(resources, manager, tracker).checkLowValueTrade(new OfferBuilder()
 						.withGoldAmount(goldGiven)
 						.withGemAmount(coinsGiven),
 				new OfferBuilder()
+						.withGemAmount(coinsBought)
 						.addItems(items));
 	}
 }
