@@ -519,7 +519,7 @@ public class LobbyService implements LocalServer.Service {
 
     /**
      * Moves a character to another listed world for the price the client names, paid from the
-     * account's shop coins; too few coins, an unknown character or world is OUT_OF_SYNC.
+     * account's shop coins (a line of its coin history); too few coins, an unknown character or world is OUT_OF_SYNC.
      */
     private AuthProto.SyncResult2 changeWorld(byte[] key, AuthProto.Item request) throws Exception {
         Account account = byLoginKey(decrypt(key, request.getToken().toByteArray()));
@@ -528,7 +528,7 @@ public class LobbyService implements LocalServer.Service {
         boolean moved = character != null && to != null && request.getPrice() > 0 && account.coins >= request.getPrice()
                 && character.getOriginalWorldReplicaIfInGlobalWar().isEmpty() && !character.getLockedInCharacterMarket();
         if (moved) {
-            account.coins -= request.getPrice();
+            StoreDesk.book(account, store.wallet(account), -request.getPrice(), character.getName());
             placeCharacter(account, character.getName(), to);
         }
         return AuthProto.SyncResult2.newBuilder().setResultCode(moved ? AuthProto.SyncResult2.ResultCode.SUCCESSFUL
@@ -591,10 +591,10 @@ public class LobbyService implements LocalServer.Service {
             CharacterMarketProto.FirstMessage sale = request.getAddPlayerToCharacterMarket();
             Account account = byLoginKey(decrypt(key, sale.getPayload().toByteArray()));
             CharacterProto.Character character = account == null ? null : find(account.characters, sale.getLabel());
-            // The listing tax (the client charges 50 shop coins for a listing) is paid from the account's coins.
+            // The listing tax (the client charges 50 shop coins for a listing) is paid from the account's coins (a line of its coin history).
             boolean listed = character != null && !character.getLockedInCharacterMarket() && account.coins >= MARKET_LISTING_TAX;
             if (listed) {
-                account.coins -= MARKET_LISTING_TAX;
+                StoreDesk.book(account, store.wallet(account), -MARKET_LISTING_TAX, character.getName());
                 account.characters.set(account.characters.indexOf(character),
                         character.toBuilder().setLockedInCharacterMarket(true).build());
                 long now = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());

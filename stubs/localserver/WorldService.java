@@ -135,6 +135,14 @@ public class WorldService implements LocalServer.Service {
         bags.computeIfAbsent(name, n -> new Bags());
         entered.put(new LocalServer.Link(new byte[0], name, null, null), name);
         lobby.setOnline(name, true);
+        countPeak();
+    }
+
+    /** The most characters in the world at once (the players online page's 24-hour peak: the stand-in runs less than a day). */
+    private int peak;
+
+    private synchronized void countPeak() {
+        peak = Math.max(peak, new java.util.HashSet<>(entered.values()).size());
     }
 
     /** The outfit each character saved (ClothingScreen), and its pet settings (PetScreen) (social). */
@@ -2860,7 +2868,7 @@ public class WorldService implements LocalServer.Service {
                     online.addItem(Messages.BattleSummary.Item.newBuilder().setName(player)
                             .setWeight(LevelConverter.toLevel(character.getExperience())).setKind(character.getVocation()));
                 }
-                reply.setUpdatePlayer(online.setCount(online.getItemCount()));
+                reply.setUpdatePlayer(online.setCount(peak));
             } else if (request.hasIgnore() || request.hasUnignore()) {
                 ignore(name, request, reply); // social
             } else if (request.hasMail() && request.getMail().hasHistory()) {
@@ -3131,6 +3139,7 @@ public class WorldService implements LocalServer.Service {
         bags.computeIfAbsent(name, n -> new Bags());
         entered.put(link, name);
         lobby.setOnline(name, true);
+        countPeak();
         Messages.Envelope2 world = Messages.Envelope2.newBuilder()
                 .setOption2(true)
                 .setCase2(Messages.Case2Message.newBuilder().setMeta(position).setMarkerInfo(creatureOf(name))

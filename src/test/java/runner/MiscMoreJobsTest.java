@@ -146,6 +146,9 @@ public class MiscMoreJobsTest extends RunnerJobs {
         // Kicked (done); a command on Buddy then finds no Buddy in the world: refused.
         assertTrue(printed, after("tap #kickTextButton").contains("Label #statusLabel \"Done.\""));
         assertTrue(printed, after("tap #sendToTempleTextButton").contains("Label #statusLabel \"Out of sync. Please try again.\""));
+        // Players online: Hero alone now, and the day's peak, both of them, holds.
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("Label #countLabel \"1\"") && screen.contains("Label #peak24HoursLabel \"2\""));
     }
 
     @Test

@@ -52,14 +52,18 @@ public class ServersJobsTest extends RunnerJobs {
         start();
         Start.lobby().addWorld("europe-1", false);
         Start.lobby().setCharacter(EMAIL, "Hero", 0, "Local");
+        Start.lobby().setCharacter(EMAIL, "Sidekick", LEVEL_10, "Local"); // the coins history opens from level 10
         Start.lobby().setCoins(EMAIL, 1500);
         String text = run("change-world.steps");
         // Only the other world is offered, at its price against the account's coins.
         assertTrue(text, text.contains("PlayerList #serverList \"europe-1\""));
         assertTrue(text, text.contains("#coinsLabel \"1,000 coins (you have 1,500)\""));
+        String moved = printed.substring(printed.indexOf("> tap \"Confirm\""), printed.indexOf("> tap #closeButton"));
+        assertTrue(moved, moved.contains("screen: app.screens.ChangeServersScreen\n") && moved.contains("#messageLabel \"Success\""));
+        // The coins history books the 1,000 coins paid, for Hero.
         String screen = runner.screen();
-        assertTrue(screen, screen.contains("screen: app.screens.ChangeServersScreen\n"));
-        assertTrue(screen, screen.contains("#messageLabel \"Success\""));
+        assertTrue(screen, screen.startsWith("screen: app.screens.TransactionHistoryScreen\n"));
+        assertTrue(screen, screen.contains("Label \"-1,000\"") && screen.contains("Label \"Hero\""));
     }
 
     @Test
@@ -117,20 +121,27 @@ public class ServersJobsTest extends RunnerJobs {
         String bids = after("tap #playerBidsButton");
         assertTrue(bids, bids.contains("screen: app.screens.CharacterMarketBidsScreen\n") && bids.contains("ItemList #nameList \"\""));
         // Sold again: Hero, just listed, is not offered.
+        String again = printed.substring(printed.lastIndexOf("> tap #sellPlayerButton"), printed.indexOf("> tap #buyCoinsButton"));
+        assertTrue(again, again.contains("screen: app.screens.SellCharacterScreen\n") && again.contains("Label \"No characters\""));
+        // The coins history books the listing tax of 50, for Hero.
         String screen = runner.screen();
-        assertTrue(screen, screen.contains("screen: app.screens.SellCharacterScreen\n") && screen.contains("Label \"No characters\""));
+        assertTrue(screen, screen.startsWith("screen: app.screens.TransactionHistoryScreen\n"));
+        assertTrue(screen, screen.contains("Label \"-50\"") && screen.contains("Label \"Hero\""));
     }
 
     @Test
     public void staffAddsASanctionThenFindsItInTheEntries() throws Exception {
         start();
         Start.lobby().setStaff(EMAIL, true);
+        Start.lobby().setCoins(EMAIL, 300);
         String text = run("staff-entries.steps");
         assertTrue(text, text.contains("screen: app.screens.AddAdminEntryDialog\n") && text.contains("#messageLabel \"Successful\""));
         // The player's account and the entry with its author.
         String screen = runner.screen();
         assertTrue(screen, screen.contains("screen: app.screens.AdminEntriesScreen\n"));
         assertTrue(screen, screen.contains("#emailLabel \"player@example.com\""));
+        // Its shop coins (no restricted ranges: all free).
+        assertTrue(screen, screen.contains("#shopCoinsLabel \"300 coins (300 free)\""));
         assertTrue(screen, screen.contains("Table #entryTable") && screen.contains("Label \"Sidekick\""));
         // The reason and type chosen in the dialog.
         assertTrue(screen, screen.contains("Label \"Botting\"") && screen.contains("Label \"Ban\""));

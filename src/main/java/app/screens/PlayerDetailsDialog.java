@@ -53,7 +53,7 @@ public class PlayerDetailsDialog {
 
     private void addCoinsSection(Table table, SyncProto.Config.Entries entries) {
         // Without coin data the whole section, its rule included, is left out.
-        if (!entries.hasCoins()) {
+        if (!entries.hasTimestamp()) {
             return;
         }
 
