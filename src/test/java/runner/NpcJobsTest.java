@@ -45,9 +45,13 @@ public class NpcJobsTest extends RunnerJobs {
         assertTrue(printed, runSteps("npc-item-shop.steps"));
         // The loot (2 of item 2 at 25 gold, 1 of item 1 at 10) sold to the NPC: 60 gold.
         assertTrue(printed, printed.contains("Label #statusLabel \"Item sold.\""));
-        // Then the shop's second row chosen (Wolf pelt, item 2); held, its details show its NPC price (what the shop pays).
+        // The loot sale window shows its title; the NPC's page its name from the data.
+        String sale = printed.substring(printed.indexOf("> tap #sellLootButton"), printed.indexOf("> tap #closeButton"));
+        assertTrue(sale, sale.contains("Label \"Loot npc\"") && sale.contains("Label #nameLabel \"Shopkeeper:\""));
+        // Then the shop's second row chosen (Wolf pelt, item 2); held, its details show its NPC price (what the shop pays)
+        // and its rarity from the data.
         String held = printed.substring(printed.indexOf("> hold 238 158 30"));
-        assertTrue(held, held.contains("Label \"Npc price\"") && held.contains("#goldLabel \"25\""));
+        assertTrue(held, held.contains("Label \"Npc price\"") && held.contains("#goldLabel \"25\"") && held.contains("#rarityLabel \"Common\""));
         // Then one bought for 40.
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label \"Item npc\"") && screen.contains("ImageListView #itemList \"Rat tail | Wolf pelt | Orc tooth\""));
@@ -153,7 +157,7 @@ public class NpcJobsTest extends RunnerJobs {
         String downgraded = printed.substring(printed.indexOf("> tap #fixEnergyWithShopCoinsButton"));
         assertTrue(downgraded, downgraded.contains("Label #statusLabel \"The item has been downgraded.\"")
                 && downgraded.contains("CoinLabel #upgradeGoldLabel \"10,000\"") && downgraded.contains("\"Downgrade\" [disabled]"));
-        // Energy fixed for 30 shop coins: held again, the Helmet's details no longer tell of broken energy.
+        // Energy fixed for 1 shop coin (a common Helmet): held again, the Helmet's details no longer tell of broken energy.
         String fixed = printed.substring(printed.lastIndexOf("> hold 140 148 40"));
         assertTrue(fixed, fixed.contains("Label #statusLabel \"The item energy has been restored.\"") && fixed.contains("#levelLabel")
                 && !fixed.contains("#brokenEnergyLabel"));
@@ -181,6 +185,8 @@ public class NpcJobsTest extends RunnerJobs {
         // ... and the quest log lists it among the incomplete quests.
         String log = offered.substring(offered.indexOf("> tap #questButton"), offered.indexOf("> tap #inventoryButton"));
         assertTrue(log, log.contains("SelectBox #typeSelectBox \"Incomplete\"") && log.contains("ItemList #questList \"Lost letter\""));
+        // Its progress shows the goal from the data: none of the one item delivered yet.
+        assertTrue(log, log.contains("Label #progressLabel \"0/1\""));
         // Its item delivered, the quest is done: the quest log lists it among the completed quests ...
         String done = offered.substring(offered.lastIndexOf("> tap \"Complete\""));
         assertTrue(done, done.substring(0, done.indexOf("> tap #closeButton")).contains("ItemList #questList \"Lost letter | Rats in the cellar | Welcome\""));
@@ -208,9 +214,9 @@ public class NpcJobsTest extends RunnerJobs {
 
     @Test
     public void blesserBlessesWithASacrificeAndResets() throws Exception {
-        assertTrue(printed, runSteps("npc-blesser.steps", 1000, 9, 9));
+        assertTrue(printed, runSteps("npc-blesser.steps", 3000, 9, 9));
         String chosen = printed.substring(printed.indexOf("> tap #confirmButton"));
-        assertTrue(chosen, chosen.contains("PaletteButton #upgradeButton \"Upgrade (1, +0%)\"") && chosen.contains("Label #countLabel \"\" @509,204"));
+        assertTrue(chosen, chosen.contains("PaletteButton #upgradeButton \"Upgrade (1, +2%)\"") && chosen.contains("Label #countLabel \"\" @509,204"));
         // Blessed: the sacrificed Helmet is gone, the blessed one can be reset.
         String blessed = printed.substring(printed.indexOf("> tap #resetButton"));
         blessed = blessed.substring(0, blessed.indexOf("> frames"));

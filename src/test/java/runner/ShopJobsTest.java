@@ -130,6 +130,8 @@ public class ShopJobsTest extends RunnerJobs {
     public void premiumShopClothingAddonBoughtForShopCoins() throws Exception {
         // The stand-in charged the addon's 300 coins; Hero owns it now, so the page lists it no more.
         boughtAndNoLongerListed("premium-clothing.steps", "addonList", "Top hat", "700");
+        // The page's window shows its title (ClothingShop.title), not its sound's key.
+        assertTrue(printed, after("tap #clothing_shopButton").contains("Label \"Clothing shop\" @"));
     }
 
     @Test

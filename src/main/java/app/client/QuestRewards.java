@@ -125,7 +125,7 @@ public class QuestRewards {
         int stack = getStackMultiplier(quest, stackable, questProgress2, stats);
         switch (questProgress.getStateCase()) {
             case ITEMS_COUNT:
-                int goal = quest.getItemQuest().getCount() * stack;
+                int goal = quest.getItemQuest().getRequiredCount() * stack;
                 return questProgress.getItemsCount() + "/" + goal;
             case MONSTERS_COUNT:
                 goal = quest.getMonsterQuest().getCount() * stack;

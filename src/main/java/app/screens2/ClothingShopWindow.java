@@ -344,12 +344,12 @@ public class ClothingShopWindow extends StageDialog {
     }
 
     @Override
-    protected String getName25() {
+    protected String getTitle() {
         return "clothing";
     }
 
     @Override
-    protected String getTitle() {
+    protected String getName25() {
         return new BundleText(resources, "ClothingShop").get("title");
     }
 

@@ -302,12 +302,12 @@ public class LootNpcWindow extends BaseSpellScreen {
         }
 
         @Override
-        protected String getName25() {
+        protected String getTitle() {
             return "item_shop";
         }
 
     @Override
-    protected String getTitle() {
+    protected String getName25() {
 			var bundle = new BundleText(resources, "LootNpc");
 			return bundle.get("title");
 		}
