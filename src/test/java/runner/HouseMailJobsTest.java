@@ -42,8 +42,12 @@ public class HouseMailJobsTest extends RunnerJobs {
         assertTrue(printed, after("tap #confirmButton").contains("#bidCoinsLabel \"200,000\""));
         assertTrue(printed, after("tap #confirmButton").contains("#cancelBidTextButton \"Cancel bid\""));
         // Cancelled (its button within the screen now): the stand-in ends the bid; the page shows no bids again.
-        assertTrue(printed, after("tap #cancelBidTextButton").contains("Your house bid was cancelled."));
-        assertTrue(runner.screen(), runner.screen().contains("#noBidsLabel \"No bids yet\""));
+        String cancelled = printed.substring(printed.indexOf("> tap #cancelBidTextButton"), printed.lastIndexOf("> tap #bidTextButton"));
+        assertTrue(cancelled, cancelled.contains("Your house bid was cancelled.") && cancelled.contains("#noBidsLabel \"No bids yet\""));
+        // Bid again, the auction ends: the stand-in tells Hero it won the house.
+        world.endAuction(1);
+        assertTrue(runner.run(new java.io.BufferedReader(new java.io.StringReader("frames 10\n"))));
+        assertTrue(out.toString(), out.toString().contains("You won the house auction."));
     }
 
     @Test
@@ -55,6 +59,8 @@ public class HouseMailJobsTest extends RunnerJobs {
         run("house-owner.steps");
         // The stand-in's info: Hero owns the house for 30 days; a period of rent paid (200 coins) makes it 60.
         assertTrue(printed, after("tap 400 80").contains("#ownerLabel \"Hero\""));
+        // The page's vault slots are the vault's size (200).
+        assertTrue(printed, after("tap 400 80").contains("#vaultSlotsLabel \"200\""));
         assertTrue(printed, after("tap #confirmButton").contains("Your house rent has been paid."));
         assertTrue(printed, after("tap #confirmButton").contains("#rentExpirationLabel \"59 days"));
         // Buddy (online) added as a resident with the vault permission, then removed; then the house forfeited.

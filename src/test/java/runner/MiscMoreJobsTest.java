@@ -70,11 +70,16 @@ public class MiscMoreJobsTest extends RunnerJobs {
 
     @Test
     public void achievementsCountTheBestiaryFromTheServer() throws Exception {
-        start().countKills("Hero", 1, 1000);
+        WorldService world = start();
+        world.countKills("Hero", 1, 1000);
+        world.givePet("Hero", 1, 0);
+        world.givePet("Hero", 2, 0);
         run("achievements.steps");
         // One monster of the three at its last tier, of the one boss none (the total also counts other parts' data).
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Label #bestiaryLabel \"1/3\""));
+        // Hero's two pets, neither evolved.
+        assertTrue(screen, screen.contains("Label #petsLabel \"2/") && screen.contains("Label #evolvedPetsLabel \"0/"));
         assertTrue(screen, screen.contains("Label #bosstiaryLabel \"0/1\""));
     }
 

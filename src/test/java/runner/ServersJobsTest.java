@@ -44,7 +44,8 @@ public class ServersJobsTest extends RunnerJobs {
         assertTrue(screen, screen.contains("PlayerList #serverList \"Local PvP\""));
         assertTrue(screen, screen.contains("#pvpLabel \"Open pvp\""));
         // Its players online now (Ana) and its peak, as the lobby counts them.
-        assertTrue(screen, screen.contains("#playersOnlineLabel \"1 / ") && screen.contains("#playersPeak24HoursLabel \"1\""));
+        assertTrue(screen, screen.contains("#playersOnlineLabel \"1 / ") && screen.contains("#playersPeak24HoursLabel \"1\"")
+                && screen.contains("Label \"Players 24 hours peak\""));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class SocialJobsTest extends RunnerJobs {
         inWorld("Buddy");
         run("friends.steps");
         // Players online lists both; the stand-in's answers turn Ignore into Unignore and Add into Remove friend.
-        assertTrue(printed, after("tap #players_onlineButton").contains("Label \"Buddy\""));
+        assertTrue(printed, after("tap #players_onlineButton").contains("Label \"Buddy\"") && after("tap #players_onlineButton").contains("Label \"Players peak 24 hours\""));
         assertTrue(printed, after("tap #ignoreTextButton").contains("#unignoreTextButton \"Unignore\""));
         assertTrue(printed, after("tap #addButton").contains("#removeFriendTextButton \"Remove friend\""));
         // The friend list shows Buddy; removed, the list is empty.

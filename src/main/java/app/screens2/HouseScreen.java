@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.Array;
 
 import app.ui.WarRestrictions;
 import app.ui.CoinsLabelFactory;
-import components.HouseStats;
+import app.ui.UpgradeCosts;
 import app.ui.SaleUi;
 
 import app.ui3.ButtonFactory;
@@ -477,7 +477,7 @@ public class HouseScreen extends StageDialog {
         // Fertile grounds are always three more than the bed count, so size 2 shows 5.
         Actor fertileGroundsLabel = new Label(TextFormats.toGroupedString(house.getSizeTier() + 3), skin, "small");
         fertileGroundsLabel.setName("fertileGroundsLabel");
-        Actor vaultSlotsLabel = new Label(TextFormats.toGroupedString(HouseStats.vaultSlots(house)), skin, "small");
+        Actor vaultSlotsLabel = new Label(TextFormats.toGroupedString(UpgradeCosts.costFor(house.getSizeTier(), manager, tracker)), skin, "small");
         vaultSlotsLabel.setName("vaultSlotsLabel");
         Table table = new Table();
         table.add(TextWrapper.wrap(nameLabel)).prefWidth(302.0F).colspan(2).row();

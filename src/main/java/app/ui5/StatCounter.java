@@ -147,7 +147,7 @@ public class StatCounter {
 
     public static int countEquippable(GameWorld world) {
         int count = 0;
-        for (var slot : world.getPages().values()) {
+        for (CreatureProto.PageList.PageEntry slot : world.getPageEntries().values()) {
             if (slot.getEnabled()) count += 1;
         }
         return count;
@@ -180,7 +180,7 @@ public class StatCounter {
     public static int countTotalItems(GameWorld world) {
         // Counts every page; countEquippable counts only the enabled ones, so enabled pages add to
         // countAllFlags twice.
-        return world.getPages().size;
+        return world.getPageEntries().size;
     }
 
     public static int countNonPassive(GameWorld world, GameContext data) {
