@@ -2950,11 +2950,16 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** Whether the character holds what the offer gives: its gold, shop coins and backpack items; the backpack without them goes into left. */
-    private static boolean holds(Bags carried, Event2.TradeOfferRequest offer, Map<Integer, UpgradeProto.Entry> left) {
+    /** The tax on the gold a character gives in a trade, as its trade tab shows it (AmountUtil: none with premium). */
+    private long tradeTax(String name, Event2.TradeOfferRequest offer) {
+        return app.ui5.AmountUtil.computeTax(offer.getGold(), premium.contains(name));
+    }
+
+    /** Whether the character holds what the offer gives: its gold and the tax, shop coins and backpack items; the backpack without them goes into left. */
+    private static boolean holds(Bags carried, Event2.TradeOfferRequest offer, long tax, Map<Integer, UpgradeProto.Entry> left) {
         left.putAll(carried.backpack);
         boolean held = offer.getGold() >= 0 && offer.getKakeleCoins() >= 0
-                && carried.gold >= offer.getGold() && carried.coins >= offer.getKakeleCoins();
+                && carried.gold >= offer.getGold() + tax && carried.coins >= offer.getKakeleCoins();
         for (UpgradeProto.Entry item : offer.getItems().getEntriesList()) {
             held &= take(left, item);
         }
@@ -2970,7 +2975,7 @@ public class WorldService implements LocalServer.Service {
         String other = characterOf(offer.getOtherPlayerMapId());
         boolean held;
         synchronized (bags.get(name)) {
-            held = holds(bags.get(name), offer, new TreeMap<>());
+            held = holds(bags.get(name), offer, tradeTax(name, offer), new TreeMap<>());
         }
         boolean made = other != null && !other.equals(name) && held;
         if (made) {
@@ -2987,7 +2992,7 @@ public class WorldService implements LocalServer.Service {
     /**
      * Accepting another character's standing offer to this one, as it stands (gold, shop coins and
      * items the same). When both have accepted each other's offers the trade is made: each gives
-     * what it offered and gets the other's gold, coins and items (into free backpack slots). An
+     * what it offered (and the tax on its gold) and gets the other's gold, coins and items (into free backpack slots). An
      * offer that isn't there or has changed, or goods no longer held or no room: an error.
      */
     private void acceptTrade(LocalServer.Link link, String name, Event2.AcceptTradeRequest accept) throws Exception {
@@ -3013,7 +3018,9 @@ public class WorldService implements LocalServer.Service {
             synchronized (first.compareTo(second) < 0 ? b : a) {
                 Map<Integer, UpgradeProto.Entry> aLeft = new TreeMap<>();
                 Map<Integer, UpgradeProto.Entry> bLeft = new TreeMap<>();
-                if (!holds(a, firstOffer, aLeft) || !holds(b, secondOffer, bLeft)) {
+                long firstTax = tradeTax(first, firstOffer);
+                long secondTax = tradeTax(second, secondOffer);
+                if (!holds(a, firstOffer, firstTax, aLeft) || !holds(b, secondOffer, secondTax, bLeft)) {
                     return false;
                 }
                 UpgradeProto.EntryList.Builder aGets = UpgradeProto.EntryList.newBuilder();
@@ -3040,18 +3047,18 @@ public class WorldService implements LocalServer.Service {
                 b.backpack.putAll(bLeft);
                 long gold = secondOffer.getGold() - firstOffer.getGold();
                 long coins = secondOffer.getKakeleCoins() - firstOffer.getKakeleCoins();
-                a.gold += gold;
-                b.gold -= gold;
+                a.gold += gold - firstTax;
+                b.gold -= gold + secondTax;
                 a.coins += coins;
                 b.coins -= coins;
                 offers.remove(first);
                 offers.remove(second);
                 acceptances.remove(first);
                 acceptances.remove(second);
-                toCharacter(first, tradeReply("completed_trade", "other_player_map_id", creatureIds.get(second), "net_gold", gold,
+                toCharacter(first, tradeReply("completed_trade", "other_player_map_id", creatureIds.get(second), "net_gold", gold - firstTax,
                         "net_kakele_coins", coins, "items_to_remove", entries(firstOffer.getItems().getEntriesList()),
                         "items_to_add", aGets.build()));
-                toCharacter(second, tradeReply("completed_trade", "other_player_map_id", creatureIds.get(first), "net_gold", -gold,
+                toCharacter(second, tradeReply("completed_trade", "other_player_map_id", creatureIds.get(first), "net_gold", -gold - secondTax,
                         "net_kakele_coins", -coins, "items_to_remove", entries(secondOffer.getItems().getEntriesList()),
                         "items_to_add", bGets.build()));
                 return true;

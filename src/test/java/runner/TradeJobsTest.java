@@ -77,8 +77,9 @@ public class TradeJobsTest extends RunnerJobs {
         String offers = text.substring(text.lastIndexOf("> frames 20", text.indexOf("> tap #acceptTradeButton")));
         assertTrue(offers, offers.contains("Table #otherPlayerOffersActor") && offers.contains("Label \"20\""));
         assertTrue(accepted, accepted.contains("Label #statusLabel \"The trade was completed.\""));
-        // Hero's gold: 100 - 30 + 20.
-        assertTrue(accepted, accepted.contains("CustomTextField #goldTextField \"(Your gold 90)\""));
+        // Hero's gold: 100 - 30 - the tax the trade tab showed + 20.
+        assertTrue(text, text.contains("Label #goldTaxLabel \"Tax: 3 gold\""));
+        assertTrue(accepted, accepted.contains("CustomTextField #goldTextField \"(Your gold 87)\""));
         assertTrue(accepted, accepted.contains("Label #waitingLabel \"Waiting for Friend...\""));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("PaletteButton #startTradeButton \"Start trade\""));
