@@ -141,9 +141,11 @@ public class WorldService implements LocalServer.Service {
     private final Map<String, app.proto3.OutfitProto.Appearance> appearances = new ConcurrentHashMap<>();
     private final Map<String, Messages.PetSettings> petSettings = new ConcurrentHashMap<>();
 
-    /** The character's saved outfit: kept (it wears it when it comes back) and shown to the others in the world. */
+    /** The character's saved outfit: kept (it wears it when it comes back), its look sent to it (as for a paid cosmetic) and shown to the others in the world. */
     private void dress(String name, app.proto3.OutfitProto.Appearance appearance) {
         appearances.put(name, appearance);
+        toCharacter(name, response("map", MetricsProto.Payload.newBuilder().setMetricPayload(MetricsProto.Event3.newBuilder()
+                .setTimestamp(creatureIds.get(name)).setKind(appearance)).build()));
         toOthers(name, response("map", MetricsProto.Payload.newBuilder().setCommitPayload(MetricsProto.SampleList.newBuilder()
                 .addEntries(creatureOf(name))).build()));
     }

@@ -25,15 +25,18 @@ public class AppearanceJobsTest extends RunnerJobs {
     @Test
     public void anOwnedOutfitIsSavedAsTheCharactersLook() throws Exception {
         WorldService world = start();
+        world.giveOutfit("Newhero", 1);
         world.giveOutfit("Newhero", 2);
         String text = run("outfit-save.steps");
-        // The outfit panel shows the owned outfit the stand-in sent at enter, and it may be saved.
+        // The outfit panel shows the owned outfits the stand-in sent at enter (Citizen, then Traveller), and one may be saved.
         String panel = text.substring(text.indexOf("> tap #outfitsButton"), text.indexOf("> tap #saveButton"));
-        assertTrue(panel, panel.contains("#nameLabel \"Traveller\""));
+        assertTrue(panel, panel.contains("#nameLabel \"Citizen\"") && panel.contains("#nameLabel \"Traveller\""));
         assertTrue(panel, panel.contains("#saveButton \"Save\""));
-        // Saved: the stand-in keeps the outfit as the character's look.
+        // Saved: the stand-in keeps the outfit as the character's look and tells the player, whose page shows it again.
         assertTrue("the stand-in keeps the outfit", world.getAppearance("Newhero") != null
                 && world.getAppearance("Newhero").getOutfit().getBaseIndex() == 2);
+        String again = text.substring(text.lastIndexOf("> tap #outfitsButton"));
+        assertTrue(again, again.contains("#nameLabel \"Traveller\""));
     }
 
     @Test
