@@ -169,7 +169,7 @@ public class WorldService implements LocalServer.Service {
     /** The characters each character ignores (social). */
     private final Map<String, java.util.Set<String>> ignored = new ConcurrentHashMap<>();
 
-    /** Ignoring a character of the lobby (not itself), or no longer ignoring one it ignores (social). */
+    /** Ignoring a character of the lobby (not itself), or no longer ignoring one it ignores (its page or the ignored list, the name in any case) (social). */
     private void ignore(String name, Messages.Envelope request, Messages.Envelope2.Builder reply) {
         java.util.Set<String> list = ignored.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
         if (request.hasIgnore()) {
@@ -178,7 +178,8 @@ public class WorldService implements LocalServer.Service {
                     : !other.getName().equals(name) && list.add(other.getName()) ? Messages.Case14Message.Status.SUCCESSFUL
                     : Messages.Case14Message.Status.OTHER_ERROR));
         } else {
-            reply.setRemoveIgnore(Messages.Case15Message.newBuilder().setCode(list.remove(request.getUnignore().getName())
+            String unignored = (request.hasUnignore() ? request.getUnignore() : request.getAccountMessage().getUnignore()).getName();
+            reply.setRemoveIgnore(Messages.Case15Message.newBuilder().setCode(list.removeIf(other -> other.equalsIgnoreCase(unignored))
                     ? Messages.Case15Message.Code.SUCCESSFUL : Messages.Case15Message.Code.OTHER_ERROR));
         }
     }
@@ -2808,7 +2809,7 @@ public class WorldService implements LocalServer.Service {
                             .setWeight(LevelConverter.toLevel(character.getExperience())).setKind(character.getVocation()));
                 }
                 reply.setUpdatePlayer(online.setCount(online.getItemCount()));
-            } else if (request.hasIgnore() || request.hasUnignore()) {
+            } else if (request.hasIgnore() || request.hasUnignore() || request.getAccountMessage().hasUnignore()) {
                 ignore(name, request, reply); // social
             } else if (request.hasMail() && request.getMail().hasHistory()) {
                 reply.setMailResponse(Messages.Case13Message.newBuilder().setHistory(Messages.Case13Message.HistoryRequest.newBuilder()

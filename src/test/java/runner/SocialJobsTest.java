@@ -28,7 +28,7 @@ public class SocialJobsTest extends RunnerJobs {
 
     @Test
     public void friendsAddShowRemoveAndIgnoreFromPlayersOnline() throws Exception {
-        start();
+        startAsHero(204800); // level 25: the ignored list opens
         inWorld("Buddy");
         run("friends.steps");
         // Players online lists both; the stand-in's answers turn Ignore into Unignore and Add into Remove friend.
@@ -38,6 +38,9 @@ public class SocialJobsTest extends RunnerJobs {
         // The friend list shows Buddy; removed, the list is empty.
         assertTrue(printed, after("tap #friendButton").contains("ImageListView #friendList \"Buddy\""));
         assertTrue(printed, after("tap #removeFriendTextButton").contains("ImageListView #friendList \"\""));
+        // Ignored again, Buddy is on the ignored list; "Unignore" there: the stand-in's answer empties it.
+        assertTrue(printed, after("tap #ignored_listButton").contains("#ignoredPlayersList \"BUDDY\""));
+        assertTrue(printed, after("tap #unignoreButton").contains("#ignoredPlayersList \"\""));
     }
 
     @Test
