@@ -1961,22 +1961,20 @@ public class WorldService implements LocalServer.Service {
         guildStates.put(id, state);
     }
 
-    /** A member goes (left or kicked): the next member leads when the leader goes; a guild with no members is gone. */
-    private void part(String id, String name, GuildProto.MemberEvent.Status how) {
+    /** A member goes (left or kicked); when the leader goes (disbands) or the last member, the guild is gone. Who is out of it. */
+    private List<String> part(String id, String name, GuildProto.MemberEvent.Status how) {
         GuildState state = guildStates.get(id);
         members.get(id).remove(name);
         boolean led = state.roles.remove(name) == GuildProto.Category.CategoryValue.LEADER;
         state.since.remove(name);
         state.logs.add(GuildProto.MemberEvent.newBuilder().setTimestamp(System.currentTimeMillis() / 1000).setPlayerName(name).setStatus(how).build());
-        if (members.get(id).isEmpty()) {
-            members.remove(id);
+        List<String> out = new ArrayList<>(List.of(name));
+        if (led || members.get(id).isEmpty()) {
+            out.addAll(members.remove(id));
             guilds.remove(id);
             guildStates.remove(id);
-        } else if (led) {
-            String next = members.get(id).get(0);
-            state.roles.put(next, GuildProto.Category.CategoryValue.LEADER);
-            state.since.put(next, System.currentTimeMillis() / 1000);
         }
+        return out;
     }
 
     /** A guild as its page shows it: members (role, level, vocation, online, last login, since when), roles' names, the invited, description. */
@@ -2001,8 +1999,9 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * Guilds (social; create, join and leave were srv2's): the list, a guild's page, founding one (a character in none, a short
-     * name no guild has, for GUILD_COINS shop coins), joining one that invited the character, leaving; the leader and vice
-     * leaders invite characters in the world and kick members; the leader changes members' roles, renames roles, changes the
+     * name no guild has, for GUILD_COINS shop coins), joining one that invited the character, leaving (the leader's leave
+     * disbands it); the leader and vice leaders invite characters in the world and kick members; the leader changes members'
+     * roles (the lead handed to one, the leader becomes a member), renames roles, changes the
      * description and the badge (BADGE_COINS unless the free one); a member overthrows a leader who has led 35 days (a vice
      * leader: 30). Each request is answered with its result; who changed guild gets its guild as it is now, and all in the
      * world see the change on that character.
@@ -2064,8 +2063,9 @@ public class WorldService implements LocalServer.Service {
                         ? GuildProto.GuildResponse.SubmitResult.SubmitCode.SUCCESSFUL : GuildProto.GuildResponse.SubmitResult.SubmitCode.OTHER_ERROR));
             } else if (request.hasLeave()) {
                 if (current != null) {
-                    part(current, name, GuildProto.MemberEvent.Status.LEFT);
-                    moved.put(name, null);
+                    for (String out : part(current, name, GuildProto.MemberEvent.Status.LEFT)) {
+                        moved.put(out, null);
+                    }
                 }
                 result.setQueryResult(GuildProto.GuildResponse.QueryResult.newBuilder().setStatus(current != null
                         ? GuildProto.GuildResponse.QueryResult.QueryCode.SUCCESSFUL : GuildProto.GuildResponse.QueryResult.QueryCode.OTHER_ERROR));
@@ -2106,10 +2106,14 @@ public class WorldService implements LocalServer.Service {
                         state.since.put(name, now);
                     }
                 } else {
-                    done = leads && was != null && !target.equals(name) && role != GuildProto.Category.CategoryValue.LEADER
-                            && role != GuildProto.Category.CategoryValue.UNKNOWN;
+                    done = leads && was != null && !target.equals(name) && role != GuildProto.Category.CategoryValue.UNKNOWN;
                     if (done) {
                         state.roles.put(target, role);
+                    }
+                    if (done && role == GuildProto.Category.CategoryValue.LEADER) {
+                        // the lead handed over (GuildRoleTab's "Confirm new leader"): the leader becomes a member
+                        state.roles.put(name, GuildProto.Category.CategoryValue.MEMBER);
+                        state.since.put(target, now);
                     }
                 }
                 result.setInvitePlayerResponse(GuildProto.GuildResponse.InvitePlayerResponse.newBuilder().setStatus(done

@@ -11,7 +11,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Social jobs in the world from the README's start command (issue 15): each steps file enters the world as
- * new-account.steps does (character Newhero) and reaches its job through the side menu's containers. The
+ * new-account.steps does (character Newhero; friends.steps as misc-enter.steps does, Hero at level 25) and reaches
+ * its job through the side menu's containers. The
  * stand-in holds what the test gives it: Newhero has done the quest the containers button waits for (5102),
  * and a second character, Buddy, is in the world.
  */
@@ -57,7 +58,7 @@ public class SocialJobsTest extends RunnerJobs {
     }
 
     @Test
-    public void guildJoinedOnInvitationThenOverthrown() throws Exception {
+    public void guildJoinedOnInvitationThenOverthrownThenDisbanded() throws Exception {
         WorldService world = start();
         inWorld("Buddy");
         inWorld("Pal");
@@ -72,8 +73,11 @@ public class SocialJobsTest extends RunnerJobs {
         assertTrue(printed, after("tap #overthrowTextButton").contains("#changeDescriptionTextButton \"Change description\""));
         assertTrue(printed, after("tap #changeTextButton").contains("#descriptionLabel \"We keep the night watch."));
         // After the kick: Buddy is gone from the members; the logs list the joins, the invitation and the kick.
-        String screen = runner.screen();
-        assertTrue(screen, screen.contains("Stranger") && screen.contains("Buddy"));
+        String logs = after("tap #guildLogsTextButton");
+        logs = logs.substring(0, logs.indexOf("> tap #closeButton"));
+        assertTrue(logs, logs.contains("Stranger") && logs.contains("Buddy"));
+        // Disbanded by its leader, the guild is gone from the list.
+        assertTrue(printed, after("tap #leaveTextButton").contains("ImageListView #guildList \"\""));
     }
 
     @Test
@@ -87,7 +91,7 @@ public class SocialJobsTest extends RunnerJobs {
     }
 
     @Test
-    public void guildLeaderChangesARoleAndSavesADrawnThenAnImportedBadge() throws Exception {
+    public void guildLeaderChangesARoleSavesADrawnThenAnImportedBadgeAndHandsOverTheLead() throws Exception {
         WorldService world = start();
         inWorld("Pal");
         world.foundGuild("owls", "Night owls", 0, "Newhero", "Pal");
@@ -122,6 +126,9 @@ public class SocialJobsTest extends RunnerJobs {
             blue += pixel.getBlue() == 255 && pixel.getRed() == 0 ? 1 : 0;
         }
         assertTrue(printed, blue == 16);
+        // The lead handed to Pal: Newhero's actions are a member's.
+        String handed = printed.substring(printed.lastIndexOf("> tap #actionsTextButton"));
+        assertTrue(handed, handed.contains("#leaveTextButton \"Leave\""));
     }
 
     @Test
