@@ -141,11 +141,15 @@ public class WorldService implements LocalServer.Service {
     private final Map<String, app.proto3.OutfitProto.Appearance> appearances = new ConcurrentHashMap<>();
     private final Map<String, Messages.PetSettings> petSettings = new ConcurrentHashMap<>();
 
-    /** The character's saved outfit: kept (it wears it when it comes back), its look sent to it (as for a paid cosmetic) and shown to the others in the world. */
+    /**
+     * The character's saved outfit (or clothing): kept with the cosmetics it bought (it wears it when it comes back), its
+     * look sent to it (as for a paid cosmetic) and shown to the others in the world.
+     */
     private void dress(String name, app.proto3.OutfitProto.Appearance appearance) {
-        appearances.put(name, appearance);
+        app.proto3.OutfitProto.Appearance.Builder look = appearances.getOrDefault(name, app.proto3.OutfitProto.Appearance.getDefaultInstance()).toBuilder();
+        appearances.put(name, appearance.hasOutfit() ? look.setOutfit(appearance.getOutfit()).build() : look.setClothing(appearance.getClothing()).build());
         toCharacter(name, response("map", MetricsProto.Payload.newBuilder().setMetricPayload(MetricsProto.Event3.newBuilder()
-                .setTimestamp(creatureIds.get(name)).setKind(appearance)).build()));
+                .setTimestamp(creatureIds.get(name)).setKind(appearances.get(name))).build()));
         toOthers(name, response("map", MetricsProto.Payload.newBuilder().setCommitPayload(MetricsProto.SampleList.newBuilder()
                 .addEntries(creatureOf(name))).build()));
     }
