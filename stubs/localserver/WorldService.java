@@ -149,9 +149,15 @@ public class WorldService implements LocalServer.Service {
     private final Map<String, app.proto3.OutfitProto.Appearance> appearances = new ConcurrentHashMap<>();
     private final Map<String, Messages.PetSettings> petSettings = new ConcurrentHashMap<>();
 
-    /** The character's saved outfit: kept (it wears it when it comes back) and shown to the others in the world. */
+    /**
+     * The character's saved outfit (or clothing): kept with the cosmetics it bought (it wears it when it comes back), its
+     * look sent to it (as for a paid cosmetic) and shown to the others in the world.
+     */
     private void dress(String name, app.proto3.OutfitProto.Appearance appearance) {
-        appearances.put(name, appearance);
+        app.proto3.OutfitProto.Appearance.Builder look = appearances.getOrDefault(name, app.proto3.OutfitProto.Appearance.getDefaultInstance()).toBuilder();
+        appearances.put(name, appearance.hasOutfit() ? look.setOutfit(appearance.getOutfit()).build() : look.setClothing(appearance.getClothing()).build());
+        toCharacter(name, response("map", MetricsProto.Payload.newBuilder().setMetricPayload(MetricsProto.Event3.newBuilder()
+                .setTimestamp(creatureIds.get(name)).setKind(appearances.get(name))).build()));
         toOthers(name, response("map", MetricsProto.Payload.newBuilder().setCommitPayload(MetricsProto.SampleList.newBuilder()
                 .addEntries(creatureOf(name))).build()));
     }
@@ -175,7 +181,7 @@ public class WorldService implements LocalServer.Service {
     /** The characters each character ignores (social). */
     private final Map<String, java.util.Set<String>> ignored = new ConcurrentHashMap<>();
 
-    /** Ignoring a character of the lobby (not itself), or no longer ignoring one it ignores (social). */
+    /** Ignoring a character of the lobby (not itself), or no longer ignoring one it ignores (its page or the ignored list, the name in any case) (social). */
     private void ignore(String name, Messages.Envelope request, Messages.Envelope2.Builder reply) {
         java.util.Set<String> list = ignored.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
         if (request.hasIgnore()) {
@@ -184,7 +190,8 @@ public class WorldService implements LocalServer.Service {
                     : !other.getName().equals(name) && list.add(other.getName()) ? Messages.Case14Message.Status.SUCCESSFUL
                     : Messages.Case14Message.Status.OTHER_ERROR));
         } else {
-            reply.setRemoveIgnore(Messages.Case15Message.newBuilder().setCode(list.remove(request.getUnignore().getName())
+            String unignored = (request.hasUnignore() ? request.getUnignore() : request.getAccountMessage().getUnignore()).getName();
+            reply.setRemoveIgnore(Messages.Case15Message.newBuilder().setCode(list.removeIf(other -> other.equalsIgnoreCase(unignored))
                     ? Messages.Case15Message.Code.SUCCESSFUL : Messages.Case15Message.Code.OTHER_ERROR));
         }
     }
@@ -1980,22 +1987,20 @@ public class WorldService implements LocalServer.Service {
         guildStates.put(id, state);
     }
 
-    /** A member goes (left or kicked): the next member leads when the leader goes; a guild with no members is gone. */
-    private void part(String id, String name, GuildProto.MemberEvent.Status how) {
+    /** A member goes (left or kicked); when the leader goes (disbands) or the last member, the guild is gone. Who is out of it. */
+    private List<String> part(String id, String name, GuildProto.MemberEvent.Status how) {
         GuildState state = guildStates.get(id);
         members.get(id).remove(name);
         boolean led = state.roles.remove(name) == GuildProto.Category.CategoryValue.LEADER;
         state.since.remove(name);
         state.logs.add(GuildProto.MemberEvent.newBuilder().setTimestamp(System.currentTimeMillis() / 1000).setPlayerName(name).setStatus(how).build());
-        if (members.get(id).isEmpty()) {
-            members.remove(id);
+        List<String> out = new ArrayList<>(List.of(name));
+        if (led || members.get(id).isEmpty()) {
+            out.addAll(members.remove(id));
             guilds.remove(id);
             guildStates.remove(id);
-        } else if (led) {
-            String next = members.get(id).get(0);
-            state.roles.put(next, GuildProto.Category.CategoryValue.LEADER);
-            state.since.put(next, System.currentTimeMillis() / 1000);
         }
+        return out;
     }
 
     /** A guild as its page shows it: members (role, level, vocation, online, last login, since when), roles' names, the invited, description. */
@@ -2020,8 +2025,9 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * Guilds (social; create, join and leave were srv2's): the list, a guild's page, founding one (a character in none, a short
-     * name no guild has, for GUILD_COINS shop coins), joining one that invited the character, leaving; the leader and vice
-     * leaders invite characters in the world and kick members; the leader changes members' roles, renames roles, changes the
+     * name no guild has, for GUILD_COINS shop coins), joining one that invited the character, leaving (the leader's leave
+     * disbands it); the leader and vice leaders invite characters in the world and kick members; the leader changes members'
+     * roles (the lead handed to one, the leader becomes a member), renames roles, changes the
      * description and the badge (BADGE_COINS unless the free one); a member overthrows a leader who has led 35 days (a vice
      * leader: 30). Each request is answered with its result; who changed guild gets its guild as it is now, and all in the
      * world see the change on that character.
@@ -2083,8 +2089,9 @@ public class WorldService implements LocalServer.Service {
                         ? GuildProto.GuildResponse.SubmitResult.SubmitCode.SUCCESSFUL : GuildProto.GuildResponse.SubmitResult.SubmitCode.OTHER_ERROR));
             } else if (request.hasLeave()) {
                 if (current != null) {
-                    part(current, name, GuildProto.MemberEvent.Status.LEFT);
-                    moved.put(name, null);
+                    for (String out : part(current, name, GuildProto.MemberEvent.Status.LEFT)) {
+                        moved.put(out, null);
+                    }
                 }
                 result.setQueryResult(GuildProto.GuildResponse.QueryResult.newBuilder().setStatus(current != null
                         ? GuildProto.GuildResponse.QueryResult.QueryCode.SUCCESSFUL : GuildProto.GuildResponse.QueryResult.QueryCode.OTHER_ERROR));
@@ -2125,10 +2132,14 @@ public class WorldService implements LocalServer.Service {
                         state.since.put(name, now);
                     }
                 } else {
-                    done = leads && was != null && !target.equals(name) && role != GuildProto.Category.CategoryValue.LEADER
-                            && role != GuildProto.Category.CategoryValue.UNKNOWN;
+                    done = leads && was != null && !target.equals(name) && role != GuildProto.Category.CategoryValue.UNKNOWN;
                     if (done) {
                         state.roles.put(target, role);
+                    }
+                    if (done && role == GuildProto.Category.CategoryValue.LEADER) {
+                        // the lead handed over (GuildRoleTab's "Confirm new leader"): the leader becomes a member
+                        state.roles.put(name, GuildProto.Category.CategoryValue.MEMBER);
+                        state.since.put(target, now);
                     }
                 }
                 result.setInvitePlayerResponse(GuildProto.GuildResponse.InvitePlayerResponse.newBuilder().setStatus(done
@@ -2883,7 +2894,7 @@ public class WorldService implements LocalServer.Service {
                             .setWeight(LevelConverter.toLevel(character.getExperience())).setKind(character.getVocation()));
                 }
                 reply.setUpdatePlayer(online.setCount(peak));
-            } else if (request.hasIgnore() || request.hasUnignore()) {
+            } else if (request.hasIgnore() || request.hasUnignore() || request.getAccountMessage().hasUnignore()) {
                 ignore(name, request, reply); // social
             } else if (request.hasMail() && request.getMail().hasHistory()) {
                 reply.setMailResponse(Messages.Case13Message.newBuilder().setHistory(Messages.Case13Message.HistoryRequest.newBuilder()
@@ -3027,11 +3038,16 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** Whether the character holds what the offer gives: its gold, shop coins and backpack items; the backpack without them goes into left. */
-    private static boolean holds(Bags carried, Event2.TradeOfferRequest offer, Map<Integer, UpgradeProto.Entry> left) {
+    /** The tax on the gold a character gives in a trade, as its trade tab shows it (AmountUtil: none with premium). */
+    private long tradeTax(String name, Event2.TradeOfferRequest offer) {
+        return app.ui5.AmountUtil.computeTax(offer.getGold(), premium.contains(name));
+    }
+
+    /** Whether the character holds what the offer gives: its gold and the tax, shop coins and backpack items; the backpack without them goes into left. */
+    private static boolean holds(Bags carried, Event2.TradeOfferRequest offer, long tax, Map<Integer, UpgradeProto.Entry> left) {
         left.putAll(carried.backpack);
         boolean held = offer.getGold() >= 0 && offer.getKakeleCoins() >= 0
-                && carried.gold >= offer.getGold() && carried.coins >= offer.getKakeleCoins();
+                && carried.gold >= offer.getGold() + tax && carried.coins >= offer.getKakeleCoins();
         for (UpgradeProto.Entry item : offer.getItems().getEntriesList()) {
             held &= take(left, item);
         }
@@ -3047,7 +3063,7 @@ public class WorldService implements LocalServer.Service {
         String other = characterOf(offer.getOtherPlayerMapId());
         boolean held;
         synchronized (bags.get(name)) {
-            held = holds(bags.get(name), offer, new TreeMap<>());
+            held = holds(bags.get(name), offer, tradeTax(name, offer), new TreeMap<>());
         }
         boolean made = other != null && !other.equals(name) && held;
         if (made) {
@@ -3064,7 +3080,7 @@ public class WorldService implements LocalServer.Service {
     /**
      * Accepting another character's standing offer to this one, as it stands (gold, shop coins and
      * items the same). When both have accepted each other's offers the trade is made: each gives
-     * what it offered and gets the other's gold, coins and items (into free backpack slots). An
+     * what it offered (and the tax on its gold) and gets the other's gold, coins and items (into free backpack slots). An
      * offer that isn't there or has changed, or goods no longer held or no room: an error.
      */
     private void acceptTrade(LocalServer.Link link, String name, Event2.AcceptTradeRequest accept) throws Exception {
@@ -3090,7 +3106,9 @@ public class WorldService implements LocalServer.Service {
             synchronized (first.compareTo(second) < 0 ? b : a) {
                 Map<Integer, UpgradeProto.Entry> aLeft = new TreeMap<>();
                 Map<Integer, UpgradeProto.Entry> bLeft = new TreeMap<>();
-                if (!holds(a, firstOffer, aLeft) || !holds(b, secondOffer, bLeft)) {
+                long firstTax = tradeTax(first, firstOffer);
+                long secondTax = tradeTax(second, secondOffer);
+                if (!holds(a, firstOffer, firstTax, aLeft) || !holds(b, secondOffer, secondTax, bLeft)) {
                     return false;
                 }
                 UpgradeProto.EntryList.Builder aGets = UpgradeProto.EntryList.newBuilder();
@@ -3117,18 +3135,18 @@ public class WorldService implements LocalServer.Service {
                 b.backpack.putAll(bLeft);
                 long gold = secondOffer.getGold() - firstOffer.getGold();
                 long coins = secondOffer.getKakeleCoins() - firstOffer.getKakeleCoins();
-                a.gold += gold;
-                b.gold -= gold;
+                a.gold += gold - firstTax;
+                b.gold -= gold + secondTax;
                 a.coins += coins;
                 b.coins -= coins;
                 offers.remove(first);
                 offers.remove(second);
                 acceptances.remove(first);
                 acceptances.remove(second);
-                toCharacter(first, tradeReply("completed_trade", "other_player_map_id", creatureIds.get(second), "net_gold", gold,
+                toCharacter(first, tradeReply("completed_trade", "other_player_map_id", creatureIds.get(second), "net_gold", gold - firstTax,
                         "net_kakele_coins", coins, "items_to_remove", entries(firstOffer.getItems().getEntriesList()),
                         "items_to_add", aGets.build()));
-                toCharacter(second, tradeReply("completed_trade", "other_player_map_id", creatureIds.get(first), "net_gold", -gold,
+                toCharacter(second, tradeReply("completed_trade", "other_player_map_id", creatureIds.get(first), "net_gold", -gold - secondTax,
                         "net_kakele_coins", -coins, "items_to_remove", entries(secondOffer.getItems().getEntriesList()),
                         "items_to_add", bGets.build()));
                 return true;

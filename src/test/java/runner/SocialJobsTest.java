@@ -11,7 +11,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Social jobs in the world from the README's start command (issue 15): each steps file enters the world as
- * new-account.steps does (character Newhero) and reaches its job through the side menu's containers. The
+ * new-account.steps does (character Newhero; friends.steps as misc-enter.steps does, Hero at level 25) and reaches
+ * its job through the side menu's containers. The
  * stand-in holds what the test gives it: Newhero has done the quest the containers button waits for (5102),
  * and a second character, Buddy, is in the world.
  */
@@ -28,7 +29,7 @@ public class SocialJobsTest extends RunnerJobs {
 
     @Test
     public void friendsAddShowRemoveAndIgnoreFromPlayersOnline() throws Exception {
-        start();
+        startAsHero(204800); // level 25: the ignored list opens
         inWorld("Buddy");
         run("friends.steps");
         // Players online lists both; the stand-in's answers turn Ignore into Unignore and Add into Remove friend.
@@ -38,6 +39,9 @@ public class SocialJobsTest extends RunnerJobs {
         // The friend list shows Buddy; removed, the list is empty.
         assertTrue(printed, after("tap #friendButton").contains("ImageListView #friendList \"Buddy\""));
         assertTrue(printed, after("tap #removeFriendTextButton").contains("ImageListView #friendList \"\""));
+        // Ignored again, Buddy is on the ignored list; "Unignore" there: the stand-in's answer empties it.
+        assertTrue(printed, after("tap #ignored_listButton").contains("#ignoredPlayersList \"BUDDY\""));
+        assertTrue(printed, after("tap #unignoreButton").contains("#ignoredPlayersList \"\""));
     }
 
     @Test
@@ -54,7 +58,7 @@ public class SocialJobsTest extends RunnerJobs {
     }
 
     @Test
-    public void guildJoinedOnInvitationThenOverthrown() throws Exception {
+    public void guildJoinedOnInvitationThenOverthrownThenDisbanded() throws Exception {
         WorldService world = start();
         inWorld("Buddy");
         inWorld("Pal");
@@ -69,8 +73,11 @@ public class SocialJobsTest extends RunnerJobs {
         assertTrue(printed, after("tap #overthrowTextButton").contains("#changeDescriptionTextButton \"Change description\""));
         assertTrue(printed, after("tap #changeTextButton").contains("#descriptionLabel \"We keep the night watch."));
         // After the kick: Buddy is gone from the members; the logs list the joins, the invitation and the kick.
-        String screen = runner.screen();
-        assertTrue(screen, screen.contains("Stranger") && screen.contains("Buddy"));
+        String logs = after("tap #guildLogsTextButton");
+        logs = logs.substring(0, logs.indexOf("> tap #closeButton"));
+        assertTrue(logs, logs.contains("Stranger") && logs.contains("Buddy"));
+        // Disbanded by its leader, the guild is gone from the list.
+        assertTrue(printed, after("tap #leaveTextButton").contains("ImageListView #guildList \"\""));
     }
 
     @Test
@@ -84,7 +91,7 @@ public class SocialJobsTest extends RunnerJobs {
     }
 
     @Test
-    public void guildLeaderChangesARoleAndSavesADrawnThenAnImportedBadge() throws Exception {
+    public void guildLeaderChangesARoleSavesADrawnThenAnImportedBadgeAndHandsOverTheLead() throws Exception {
         WorldService world = start();
         inWorld("Pal");
         world.foundGuild("owls", "Night owls", 0, "Newhero", "Pal");
@@ -119,6 +126,9 @@ public class SocialJobsTest extends RunnerJobs {
             blue += pixel.getBlue() == 255 && pixel.getRed() == 0 ? 1 : 0;
         }
         assertTrue(printed, blue == 16);
+        // The lead handed to Pal: Newhero's actions are a member's.
+        String handed = printed.substring(printed.lastIndexOf("> tap #actionsTextButton"));
+        assertTrue(handed, handed.contains("#leaveTextButton \"Leave\""));
     }
 
     @Test
