@@ -3142,9 +3142,33 @@ public class WorldService implements LocalServer.Service {
     /** The hours a prey cycle lasts (PlayerUpdateHandler starts the next one 20 hours after a reroll) (misc2). */
     static final long PREY_CYCLE_HOURS = 20;
 
-    /** The character has killed the monster this many times more (a test's own call; the world counts its kills too) (misc2). */
-    public void countKills(String name, int monsterId, int count) {
+    /**
+     * The character has killed the monster this many times more (a test's own call; the world counts its kills too) (misc2).
+     * A task taken of that monster (npc s5) counts them up to its goal, where it is done (completed once more), as a delivery
+     * finishes an item task; the character's client is sent the task's new progress (storage_slot, as the server stores it).
+     */
+    public void countKills(String name, int monsterId, int count) throws Exception {
         kills.computeIfAbsent(name, n -> new ConcurrentHashMap<>()).merge(monsterId, count, Integer::sum);
+        Map<Integer, app.proto3.QuestOuterClass.Quest.QuestProgress> taken = quests.getOrDefault(name, Map.of());
+        for (app.proto3.QuestOuterClass.Quest.QuestProgress state : taken.values()) {
+            quest.QuestProto.Quest task = state.getQuestState().hasMonstersCount() ? questDefinitions.get(state.getQuestId()) : null;
+            if (task == null || task.getMonsterQuest().getMonsterId() != monsterId) {
+                continue;
+            }
+            int killed = Math.min(state.getQuestState().getMonstersCount() + count, task.getMonsterQuest().getCount());
+            app.proto3.QuestOuterClass.Quest.QuestProgress now = killed < task.getMonsterQuest().getCount()
+                    ? state.toBuilder().setQuestState(progress.ProgressProto.QuestState.newBuilder().setMonstersCount(killed)).build()
+                    : state.toBuilder().setQuestState(progress.ProgressProto.QuestState.newBuilder().setCompleted(true))
+                            .setCompletionTimes(state.getCompletionTimes() + 1).setLastCompletionUnixSeconds(System.currentTimeMillis() / 1000).build();
+            taken.put(state.getQuestId(), now);
+            LocalServer.Link link = linkOf(name);
+            if (link != null) {
+                link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setStorageSlot(ServerProto.StorageSlotResponse.newBuilder()
+                        .setQuestId(state.getQuestId()).setProgress(progress.ProgressProto.SavedProgress.newBuilder().setState(now.getQuestState())
+                                .setCompletionTimes(now.getCompletionTimes()).setLastCompletionUnixSeconds(now.getLastCompletionUnixSeconds())
+                                .setRewardClaimed(now.getRewardClaimed()))).build()));
+            }
+        }
     }
 
     /**

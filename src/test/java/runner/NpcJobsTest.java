@@ -190,6 +190,26 @@ public class NpcJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void monsterTaskCountsTheKillsOfItsMonsterUntilDone() throws Exception {
+        seed = world -> {
+            // Hero of level 20 (misc-enter.steps logs in), its tutorial quest done
+            Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
+            Start.lobby().setCharacter("player@example.com", "Hero", 100000, "Local");
+            world.completeQuest("Hero", 5102);
+        };
+        assertTrue(printed, runSteps("npc-task-kill.steps"));
+        // Taken, Rats in the cellar (5 of monster 1) counts the rat killed in the world: the quest log shows 1/5.
+        String log = printed.substring(printed.lastIndexOf("> tap \"Rats in the cellar\""));
+        assertTrue(log, log.contains("ItemList #questList \"Rats in the cellar\"") && log.contains("Label #progressLabel \"1/5\""));
+        // The other four counted (the test's call): the task is done, the quest log lists it among the completed quests.
+        Start.server.getWorld().countKills("Hero", 1, 4);
+        assertTrue(printed, runner.run(new java.io.BufferedReader(new java.io.StringReader(
+                "tap #closeButton\nframes 10\ntap #chatButton\nframes 20\ntap #questButton\nframes 30\ntap #typeSelectBox\nframes 10\ntap \"Complete\"\nframes 20\n"))));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("ItemList #questList \"Rats in the cellar | Welcome\""));
+    }
+
+    @Test
     public void petEvolverEvolvesTheSummonedLevel100Pet() throws Exception {
         seed = world -> {
             world.givePet("Newhero", 2, 15_694_800); // Cat, with the experience of level 100
