@@ -139,12 +139,16 @@ public class LobbyService implements LocalServer.Service {
         return null;
     }
 
+    /** Opens the first listed world's server on one more port, for a world listed beside it (LocalServer.start). */
+    java.util.concurrent.Callable<Integer> worldPort;
+
     /**
-     * Lists one more world on the first listed world's server: its name gives its region (the
-     * client reads the region from the name's start), openPvp its type.
+     * Lists one more world on the first listed world's server, on a port of its own (the world a client joins there):
+     * its name gives its region (the client reads the region from the name's start), openPvp its type.
      */
-    public SyncProto.Group2.PageInfo addWorld(String name, boolean openPvp) {
-        SyncProto.Group2.PageInfo world = worlds.get(0).toBuilder().setLabel(name).setName(name).setVisible(openPvp).build();
+    public SyncProto.Group2.PageInfo addWorld(String name, boolean openPvp) throws Exception {
+        SyncProto.Group2.PageInfo world = worlds.get(0).toBuilder().setLabel(name).setName(name).setVisible(openPvp)
+                .setWidth(worldPort.call()).build();
         worlds.add(world);
         return world;
     }
@@ -207,6 +211,16 @@ public class LobbyService implements LocalServer.Service {
         return count;
     }
 
+    /** The listed world whose port a client joined on, null for none. */
+    SyncProto.Group2.PageInfo worldOn(int port) {
+        for (SyncProto.Group2.PageInfo world : worlds) {
+            if (world.getWidth() == port) {
+                return world;
+            }
+        }
+        return null;
+    }
+
     /**
      * Lists a world server (LIST_WORLDS): its name, and the host and port the client connects to.
      */
@@ -225,7 +239,7 @@ public class LobbyService implements LocalServer.Service {
         CharacterProto.Character character = find(account.characters, name);
         if (character != null) {
             account.characters.set(account.characters.indexOf(character), character.toBuilder()
-                    .setWorldId(worlds.indexOf(world) + 1) // a placed character has a world: "Rejoin" joins it (shop)
+                    .setWorldId(1) // a placed character has a world: "Rejoin" joins it (shop); each runs the game data's world 1 (worlds.data)
                     .setWorldReplica(world.getLabel()).setWorldReplicaIp(world.getLink())
                     .setWorldReplicaPort(world.getWidth()).setWorldIsOpenPvp(world.getVisible()).build());
         }

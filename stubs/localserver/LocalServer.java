@@ -104,8 +104,10 @@ public class LocalServer {
         LobbyService lobby = new LobbyService();
         LocalServer server = new LocalServer(lobby);
         WorldService worldService = new WorldService(lobby);
-        LocalServer world = startWorld(worldService, new WatchService(lobby, worldService), server);
+        WatchService watch = new WatchService(lobby, worldService);
+        LocalServer world = startWorld(worldService, watch, server);
         worldService.setAddress(lobby.addWorld("Local", "localhost", world.getPort()));
+        lobby.worldPort = () -> startWorld(worldService, watch, server).getPort();
         server.world = worldService;
         server.writeAddressSetting(setting);
         return server;
@@ -299,6 +301,11 @@ public class LocalServer {
 
         public byte[] getAesKey() {
             return aesKey;
+        }
+
+        /** The port the session came in on (which listed world a client joined: each has a port of its own). */
+        public int getPort() {
+            return sockets[0].getLocalPort();
         }
 
         public String getToken() {

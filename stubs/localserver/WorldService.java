@@ -918,7 +918,8 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * The entry the lobby lists this world under; a character that enters is placed in it.
+     * The entry the lobby lists this world under; a character that enters is placed in the listed world whose port
+     * it came in on (this one, or one listed beside it on a port of its own).
      */
     public void setAddress(SyncProto.Group2.PageInfo address) {
         this.address = address;
@@ -3068,7 +3069,7 @@ public class WorldService implements LocalServer.Service {
             return;
         }
         if (address != null) {
-            lobby.placeCharacter(account, character.getName(), address);
+            lobby.placeCharacter(account, character.getName(), lobby.worldOn(link.getPort())); // the listed world joined
         }
         String name = character.getName();
         CompassProto.Position position = positions.computeIfAbsent(name, n -> SPAWN);

@@ -51,15 +51,18 @@ public class ServersJobsTest extends RunnerJobs {
     public void changeWorldPaysCoinsAndMovesTheCharacter() throws Exception {
         start();
         Start.lobby().addWorld("europe-1", false);
-        Start.lobby().setCharacter(EMAIL, "Hero", 0, "Local");
+        Start.lobby().setCharacter(EMAIL, "Hero", LEVEL_4, "Local");
         Start.lobby().setCoins(EMAIL, 1500);
         String text = run("change-world.steps");
         // Only the other world is offered, at its price against the account's coins.
         assertTrue(text, text.contains("PlayerList #serverList \"europe-1\""));
         assertTrue(text, text.contains("#coinsLabel \"1,000 coins (you have 1,500)\""));
+        assertTrue(text, text.contains("screen: app.screens.ChangeServersScreen\n") && text.contains("#messageLabel \"Success\""));
+        // Listed again (a world id the game data holds), Hero rejoins into europe-1 ...
+        assertTrue(text, after("tap #rejoinButton").contains("screen: app.screens.GameScreen\n"));
+        // ... and stays there: logged in again, the list names the world it joined.
         String screen = runner.screen();
-        assertTrue(screen, screen.contains("screen: app.screens.ChangeServersScreen\n"));
-        assertTrue(screen, screen.contains("#messageLabel \"Success\""));
+        assertTrue(screen, screen.contains("screen: app.screens.CharactersTab\n") && screen.contains("#characterList \"Hero 4 europe-1 | Sidekick 1\""));
     }
 
     @Test
