@@ -120,7 +120,7 @@ public class StaffDesk {
         } else if (task.hasCreateCoupons()) {
             int count = task.getCreateCoupons().getCount();
             AuthProto.Benefit benefit = task.getCreateCoupons().getPayload();
-            if (count > 0 && count <= MAX_COUPONS && benefit.hasKakeleCoins() && benefit.getKakeleCoins().getValue() > 0) {
+            if (count > 0 && count <= MAX_COUPONS && benefit.hasKakeleCoins() && (benefit.getKakeleCoins().getValue() > 0 || benefit.getKakeleCoins().hasRange())) {
                 SyncProto.Config.Tags.Builder codes = SyncProto.Config.Tags.newBuilder();
                 for (int i = 0; i < count; i++) {
                     StringBuilder code = new StringBuilder(task.getCreateCoupons().getReference().trim());
@@ -128,7 +128,7 @@ public class StaffDesk {
                     for (int c = 0; c < 8; c++) {
                         code.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(random.nextInt(32)));
                     }
-                    lobby.store.addCoupon(code.toString(), benefit.getKakeleCoins().getValue());
+                    lobby.store.addCoupon(code.toString(), benefit.getKakeleCoins());
                     codes.addTags(code.toString());
                 }
                 reply.setPayloadMessage(codes);

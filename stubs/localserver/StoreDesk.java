@@ -15,7 +15,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Keeps, per account (whose shop coins the lobby keeps), the pending and the last coin payment, the coin history,
- * premium (tier and end), the coupons claimed, the referrals and the linked social accounts.
+ * premium (tier and end), the coupons claimed, the coins that can't be transferred yet (a coupon's, until their end),
+ * the referrals and the linked social accounts.
  * Coins come only from what the desk itself credits (coupons, referral rewards): no store here
  * ever pays, so a coin payment stays pending until it is cancelled.
  */
@@ -47,6 +48,8 @@ public class StoreDesk {
         /** The prize pets won (acct). */
         final java.util.Set<Integer> prizePets = new java.util.HashSet<>();
         final java.util.Set<String> coupons = new java.util.HashSet<>();
+        /** The coins that can't be transferred yet: each span's coins (start) until its end (epoch seconds). */
+        final List<AuthProto.Account.Span> restricted = new ArrayList<>();
         final Map<Long, Referral> referrals = new LinkedHashMap<>();
         String referralCode;
         String twitchLogin;
@@ -57,8 +60,8 @@ public class StoreDesk {
 
     private final LobbyService lobby;
     private final Map<LobbyService.Account, Wallet> wallets = new ConcurrentHashMap<>();
-    /** Coupons by code: the coins each gives (once per account). */
-    private final Map<String, Integer> couponCoins = new ConcurrentHashMap<>();
+    /** Coupons by code: the coins each gives (once per account), as made: transferable, and those that can't be until their end. */
+    private final Map<String, AuthProto.Benefit.Offset> couponCoins = new ConcurrentHashMap<>();
     private long nextReferralId = 1;
 
     StoreDesk(LobbyService lobby) {
@@ -107,7 +110,27 @@ public class StoreDesk {
 
     /** A coupon any account may claim once; it credits the given coins. */
     public void addCoupon(String code, int coins) {
+        addCoupon(code, AuthProto.Benefit.Offset.newBuilder().setValue(coins).build());
+    }
+
+    /** A coupon any account may claim once; it credits the coins as made (staff's create coupons). */
+    void addCoupon(String code, AuthProto.Benefit.Offset coins) {
         couponCoins.put(code.toLowerCase(java.util.Locale.ROOT), coins);
+    }
+
+    /** The account's coins that can't be transferred yet, with their ends; those whose end has passed join its coins. */
+    AuthProto.Account restricted(LobbyService.Account account) {
+        Wallet wallet = wallet(account);
+        synchronized (wallet) {
+            for (java.util.Iterator<AuthProto.Account.Span> spans = wallet.restricted.iterator(); spans.hasNext(); ) {
+                AuthProto.Account.Span span = spans.next();
+                if (span.getEnd() <= now()) {
+                    account.coins += span.getStart();
+                    spans.remove();
+                }
+            }
+            return AuthProto.Account.newBuilder().addAllRanges(wallet.restricted).build();
+        }
     }
 
     /**
@@ -238,10 +261,10 @@ public class StoreDesk {
                     lookup.setStatus(AuthProto.Lookup.Status.OUT_OF_SYNC);
                 } else {
                     int coins = coins(shipment.getPackageType());
-                    // Every coin bought here may be transferred: the account holds no restricted ranges.
+                    // Every coin bought here may be transferred; the account's coins that can't be yet are listed with their ends.
                     lookup.setStatus(AuthProto.Lookup.Status.SUCCESSFUL).setAmount(price(coins))
                             .setCurrency(AuthProto.Pricing.Currency2.DOLLAR).setQuantity(0).setTimestamp(coins)
-                            .setAccount(AuthProto.Account.getDefaultInstance());
+                            .setAccount(restricted(account));
                 }
                 return reply.setCalculateTransferableCoins(lookup).build();
             }
@@ -382,15 +405,19 @@ public class StoreDesk {
                     return reply.setClaimCoupon(result.setResult(AuthProto.ClaimResponse.Status.OUT_OF_SYNC)).build();
                 }
                 String code = claim.getCode().trim().toLowerCase(java.util.Locale.ROOT);
-                Integer coins = couponCoins.get(code);
+                AuthProto.Benefit.Offset coins = couponCoins.get(code);
                 Wallet wallet = wallet(account);
                 synchronized (wallet) {
                     if (coins == null || !wallet.coupons.add(code)) {
                         result.setResult(AuthProto.ClaimResponse.Status.ALREADY_CLAIMED_OR_EXPIRED);
                     } else {
-                        book(account, wallet, coins, claim.getCharacterName());
-                        result.setResult(AuthProto.ClaimResponse.Status.SUCCESSFUL).setDetail(AuthProto.Benefit.newBuilder()
-                                .setKakeleCoins(AuthProto.Benefit.Offset.newBuilder().setValue(coins)));
+                        // the coins as made, on one history line: those that can be transferred (count), those that can't until their end (detail)
+                        account.coins += coins.getValue();
+                        wallet.restricted.addAll(coins.getRange().getRangesList());
+                        AuthProto.Order.Line.Builder line = AuthProto.Order.Line.newBuilder().setValue(now()).setFlag(true).setDetail(coins.getRange())
+                                .setStats(AuthProto.Order.Line.Tag.newBuilder().setName23(claim.getCharacterName()));
+                        wallet.history.add((coins.hasValue() ? line.setCount(coins.getValue()) : line).build());
+                        result.setResult(AuthProto.ClaimResponse.Status.SUCCESSFUL).setDetail(AuthProto.Benefit.newBuilder().setKakeleCoins(coins));
                     }
                 }
                 return reply.setClaimCoupon(result).build();

@@ -3085,6 +3085,7 @@ public class WorldService implements LocalServer.Service {
                         .setAddressB(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).bank.values()))
                         // the shop coins (the premium shop shows them); none are bought here: the store answers unpaid
                         .setTimestamp(bags.get(name).coins)
+                        .setPrice(lobby.store.restricted(account)) // its account's coins that can't be transferred yet, with their ends
                         // the account settings the character saved last (misc)
                         .setOwnerProfile(leases.getOrDefault(name, Messages.Lease.getDefaultInstance()))
                         .setStatus(roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN)) // its staff role (misc2)

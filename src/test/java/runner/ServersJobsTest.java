@@ -143,9 +143,10 @@ public class ServersJobsTest extends RunnerJobs {
     }
 
     @Test
-    public void staffCreatesCoupons() throws Exception {
+    public void staffCreatesCouponsWhoseClaimGivesBothKindsOfCoins() throws Exception {
         start();
         Start.lobby().setStaff(EMAIL, true);
+        Start.lobby().setCharacter(EMAIL, "Hero", LEVEL_10, "Local");
         String text = run("staff-coupons.steps");
         // The confirmation shows the 50 shop coins that can't be transferred, until a day from now.
         String confirmation = after("tap #createButton");
@@ -157,6 +158,22 @@ public class ServersJobsTest extends RunnerJobs {
         assertTrue(screen, screen.contains("#couponsLabel \"The coupon codes were copied to the clipboard.\""));
         String codes = com.badlogic.gdx.Gdx.app.getClipboard().getContents();
         assertTrue(codes, codes.matches("promo-[A-Z2-9]{8}"));
+        // The code claimed (More, Claim coupon): both kinds of coins, as made; then the coins history (Buy coins) and the
+        // price of coins to buy (Create payment, Buy), which lists the coins that can't be transferred yet.
+        assertTrue(runner.run(new java.io.BufferedReader(new java.io.StringReader(String.join("\n", "tap #closeButton", "frames 30",
+                "tap #mainDialogCloseButton", "frames 30", "tap #mainDialogCloseButton", "frames 30", "tap #claimCouponButton", "frames 60",
+                "tap #couponTextField", "type " + codes, "tap #claimButton", "frames 120", "tap #closeButton", "frames 60",
+                "tap #mainDialogCloseButton", "frames 60", "tap #buyCoinsButton", "frames 120", "tap #coinsUpdatedDialogCloseButton", "frames 30",
+                "tap #coinsHistoryButton", "frames 120", "tap #mainDialogCloseButton", "frames 60",
+                "tap #createPaymentButton", "frames 60", "tap #buyButton", "frames 120")))));
+        String claimed = out.toString().substring(out.toString().indexOf("> tap #claimButton"));
+        assertTrue(claimed, claimed.contains("#coinsLabel \"100 transferable shop coins\"")
+                && claimed.contains("#coinsLabel \"50 shop coins that can't be transferred (50 until " + until + ")\""));
+        String history = claimed.substring(claimed.indexOf("> frames 120", claimed.indexOf("> tap #coinsHistoryButton")));
+        assertTrue(history, history.contains("Label \"+100\"") && history.contains("Label \"+50\"")
+                && history.contains("Label \"Not transferable until " + until + "\""));
+        screen = runner.screen();
+        assertTrue(screen, screen.contains("#nonTransferableCoinsLabel \"50 shop coins become transferable on " + until + " "));
     }
 
     @Test
