@@ -3261,13 +3261,6 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("boost", reply.build()));
     }
 
-    /** Level 1 sent as it is (a test's own call, tutor): the new character then starts the tutorial (clothing, touchpad setup). */
-    private volatile boolean tutorial;
-
-    public void sendLevelOne() {
-        tutorial = true;
-    }
-
     /** Each character's daily login status (tutor): from its first enter one login point and one day, nothing claimed today. */
     private final Map<String, app.proto3.LoginRewardsOuterClass.LoginStatus> loginStatuses = new ConcurrentHashMap<>();
 
@@ -3380,9 +3373,9 @@ public class WorldService implements LocalServer.Service {
                 // players are of clan PLAYER: the target-friend button and the battle list pick players by it (controls)
                 .setClan(app.common3.ClanOuterClass.ClanInfo.Clan.PLAYER)
                 .setOwner(name).setPlayer(CreatureProto.Creature.Player.newBuilder().setName(name)
-                        // the level from the character's experience (PlayerEntry reads it from index) (misc); level 1 is
-                        // left unset for now: at level 1 the client starts the tutorial, which the step files don't go through yet
-                        .setIndex(levelOf(name) > 1 || tutorial ? levelOf(name) : 0)
+                        // the level from the character's experience (PlayerEntry reads it from index) (misc); at level 1
+                        // the client starts the tutorial (clothing, touchpad setup)
+                        .setIndex(levelOf(name))
                         .setVocation(lobby.findCharacter(name) == null ? CharacterClasses.VocationGroup.Vocation.UNKNOWN
                                 : lobby.findCharacter(name).getVocation())
                         // its health (the marker's level, BaseMarker.getHealth): full for its level and vocation (fight)
@@ -3663,7 +3656,7 @@ public class WorldService implements LocalServer.Service {
     private int fullHealth(String name) {
         CharacterProto.Character character = lobby.findCharacter(name);
         return character == null ? 0 : app.client.CombatFormulas.getBaseHealthForClass(
-                levelOf(name) > 1 ? levelOf(name) : 0, character.getVocation());
+                levelOf(name), character.getVocation());
     }
 
     boolean isInWorld(String name) {

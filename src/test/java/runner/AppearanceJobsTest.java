@@ -28,7 +28,7 @@ public class AppearanceJobsTest extends RunnerJobs {
         world.giveOutfit("Newhero", 2);
         String text = run("outfit-save.steps");
         // The outfit panel shows the owned outfit the stand-in sent at enter, and it may be saved.
-        String panel = text.substring(text.indexOf("> tap #outfitsButton"), text.indexOf("> tap #saveButton"));
+        String panel = text.substring(text.indexOf("> tap #outfitsButton"), text.lastIndexOf("> tap #saveButton"));
         assertTrue(panel, panel.contains("#nameLabel \"Traveller\""));
         assertTrue(panel, panel.contains("#saveButton \"Save\""));
         // Saved: the stand-in keeps the outfit as the character's look.

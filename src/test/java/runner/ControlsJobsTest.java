@@ -134,10 +134,8 @@ public class ControlsJobsTest extends RunnerJobs {
     @Test
     public void aNewCharacterSavesItsStartingOutfitInTheTutorialAndTheStoryFollows() throws Exception {
         startProgram();
-        // The stand-in sends the new character's level 1: the client starts the tutorial.
-        Start.server.getWorld().sendLevelOne();
-        String text = run("tutorial.steps");
-        // The tutorial's first phase opens the clothing screen.
+        String text = run("new-account.steps");
+        // The new character is at level 1: the tutorial's first phase opens the clothing screen.
         String entered = text.substring(text.lastIndexOf("> frames 30", text.indexOf("> tap #saveButton")), text.indexOf("> tap #saveButton"));
         assertTrue(entered, entered.contains("Label \"Clothing\""));
         // The starting outfit's addons are owned (the stand-in sent them): the save goes to the server,
@@ -151,10 +149,11 @@ public class ControlsJobsTest extends RunnerJobs {
         assertTrue(story, story.contains("Guide[]: Welcome! Tap to go on, then set up your touchpad."));
         String setup = between(text, "> tap #dialogueLabel", "> tap #okButton");
         assertTrue(setup, setup.contains("Label \"Initial touchpad\"") && setup.contains("PaletteButton #okButton \"Ok\""));
-        // "Ok" ends the tutorial: the setup closes and the three starter hotkeys stand on the bar.
+        // "Ok" ends the tutorial: the setup closes and the three starter hotkeys stand on the bar; the mana of level 1 shows.
         String screen = runner.screen();
         String bar = between(screen, "HotkeyBar #hotkeysStack", "CardStack");
         assertTrue(screen, !screen.contains("Initial touchpad") && !screen.contains("#saveButton") && bar.split("#attributesTable", -1).length == 4);
+        assertTrue(screen, screen.contains("Label #manaLabel \"0/5\""));
     }
 
     @Test
@@ -164,10 +163,10 @@ public class ControlsJobsTest extends RunnerJobs {
         Start.server.getWorld().giveItem("Newhero", 6, 1);
         String text = run("hotkeys.steps");
         // Placed: the slot on the hotkey bar counts the bread; used from it: the stand-in ate it.
-        String placed = text.substring(text.indexOf("> tap #closeButton"), text.indexOf("> tap 592 414"));
+        String placed = text.substring(text.indexOf("> tap #closeButton"), text.indexOf("> tap 528 414"));
         assertTrue(placed, placed.contains("Label #textLabel \"1\""));
-        String used = text.substring(text.indexOf("> tap 592 414"));
-        assertTrue(used, used.contains("Label #textLabel \"0\""));
+        String used = text.substring(text.indexOf("> tap 528 414"));
+        assertTrue(used, used.contains("Label #textLabel \"0\" @544,429"));
         String screen = runner.screen();
         int backpack = screen.indexOf("ItemGrid #backpackPanel");
         assertTrue(screen, backpack > 0 && !screen.substring(backpack, backpack + 200).contains("#itemImage"));

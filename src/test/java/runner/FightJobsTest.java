@@ -41,10 +41,10 @@ public class FightJobsTest extends RunnerJobs {
     public void aTappedMonsterIsAttackedUntilItDiesAndLeavesItsItemInTheLoot() throws Exception {
         run("attack.steps");
         // The tap sets the target (the HUD's target bar shows it); the health bar shows the player's health
-        // out of the 150 of its level and vocation.
+        // out of the 170 of its level (1) and vocation.
         String tapped = after("tap 480 240");
         assertTrue(tapped, tapped.contains("Table #targetActor"));
-        assertTrue(tapped, tapped.matches("(?s).*Label #healthLabel \"[0-9]+/150\".*"));
+        assertTrue(tapped, tapped.matches("(?s).*Label #healthLabel \"[0-9]+/170\".*"));
         // The stand-in hits it each turn; it dies (the target bar goes) and its item is in the loot.
         String dead = after("frames 120");
         assertFalse(dead, dead.contains("Table #targetActor"));
