@@ -29,7 +29,8 @@ public class AppearanceJobsTest extends RunnerJobs {
         world.giveOutfit("Newhero", 2);
         String text = run("outfit-save.steps");
         // The outfit panel shows the owned outfits the stand-in sent at enter (Citizen, then Traveller), and one may be saved.
-        String panel = text.substring(text.indexOf("> tap #outfitsButton"), text.indexOf("> tap #saveButton"));
+        int outfits = text.indexOf("> tap #outfitsButton");
+        String panel = text.substring(outfits, text.indexOf("> tap #saveButton", outfits));
         assertTrue(panel, panel.contains("#nameLabel \"Citizen\"") && panel.contains("#nameLabel \"Traveller\""));
         assertTrue(panel, panel.contains("#saveButton \"Save\""));
         // Saved: the stand-in keeps the outfit as the character's look and tells the player, whose page shows it again.
