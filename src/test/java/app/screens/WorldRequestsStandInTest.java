@@ -534,14 +534,10 @@ public class WorldRequestsStandInTest {
         bob.dispatchUntil(() -> bob.world.getAlertBanner() != null);
         assertEquals(AlertBanner.Severity.ERROR, bob.world.getAlertBanner().getSeverity());
 
-        // Ana leaves (GuildScreen.leaveGuild); Bob's guild stays, Bob leads it and invites Ana back.
+        // Ana, its leader, leaves (GuildScreen.leaveGuild, "Disband"): the guild ends, Bob is out of it too.
         ana.send(guild(GuildProto.Envelope.newBuilder().setLeave(GuildProto.Envelope.EmptyMessage.getDefaultInstance())));
         ana.dispatchUntil(() -> ana.world.getGuildState().getGuildId() == null || ana.world.getGuildState().getGuildId().isEmpty());
-        bob.world.getLevelContext().setEnabled(false);
-        bob.send(guild(GuildProto.Envelope.newBuilder().setInvitePlayer(GuildProto.Envelope.InvitePlayerRequest.newBuilder().setText("Ana"))));
-        bob.dispatchUntil(() -> bob.world.getLevelContext().isEnabled());
-        ana.send(guild(GuildProto.Envelope.newBuilder().setJoin(GuildProto.Envelope.JoinGuildRequest.newBuilder().setText("wolves"))));
-        ana.dispatchUntil(() -> "wolves".equals(ana.world.getGuildState().getGuildId()));
+        bob.dispatchUntil(() -> bob.world.getGuildState().getGuildId() == null || bob.world.getGuildState().getGuildId().isEmpty());
     }
 
     @Test

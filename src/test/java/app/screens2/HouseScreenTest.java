@@ -110,8 +110,10 @@ public class HouseScreenTest {
         };
         PlayerSettings settings = new PlayerSettings(new AndroidPreferences(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("house-test", Context.MODE_PRIVATE)));
+        GameContext game = new GameContext();
+        game.getData().setWorlds(new gamedata.Worlds(new Array<>())); // the vault slots read the world's settings
         config = new ConfigBuilder().setPlatform(world).setAssets(resources).setSettings(settings)
-                .setTracker(new GameContext()).setDialogStack(dialogs).setStageSource(channel)
+                .setTracker(game).setDialogStack(dialogs).setStageSource(channel)
                 .setGameServices(new ProgressRecord());
     }
 
