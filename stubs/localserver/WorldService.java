@@ -1875,7 +1875,8 @@ public class WorldService implements LocalServer.Service {
      * The market: a character's own offers and its history; a new sell offer (the amount asked of the
      * backpack's stacks of the item leaves the backpack, priced per count in gold or shop coins); a search by category and item;
      * accepting a count of another's offer (the buyer pays, the items go into a free backpack slot
-     * and the price to the seller); cancelling an own offer (its items come back).
+     * and the price to the seller); cancelling an own offer (what it put up comes back for the count still open:
+     * a sell offer's items or shop coins, a buy offer's gold or shop coins).
      */
     private void market(LocalServer.Link link, String name, MarketProto.MarketRequest request) throws Exception {
         Bags carried = bags.get(name);
@@ -1912,14 +1913,22 @@ public class WorldService implements LocalServer.Service {
             } else if (request.hasCancel()) {
                 MarketProto.ItemKey offer = market.get(request.getCancel().getTotal());
                 boolean own = offer != null && name.equals(sellers.get(offer.getTotal()));
+                boolean buy = own && offer.getCategory() == MarketProto.Category.CategoryType.BUY;
+                boolean items = own && !buy && !offer.hasKakeleCoins();
                 synchronized (carried) {
                     int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
-                    own &= slot >= 0;
+                    own &= slot >= 0 || !items;
                     if (own) {
                         market.remove(offer.getTotal());
                         sellers.remove(offer.getTotal());
-                        carried.backpack.put(slot, offer.getItem().toBuilder().setQuantity(slot).build());
-                        link.reply(backpackUpdate(carried.backpack.get(slot), 0));
+                        // what the offer put up, for the count still open: a sell offer's items or coins, a buy offer's price
+                        long gold = buy ? (long) offer.getGoldPricePerCount() * offer.getCount() : 0;
+                        carried.gold += gold;
+                        carried.coins += buy ? (long) offer.getKakeleCoinPricePerCount() * offer.getCount() : items ? 0 : offer.getCount();
+                        if (items) {
+                            carried.backpack.put(slot, offer.getItem().toBuilder().setQuantity(slot).build());
+                        }
+                        link.reply(backpackUpdate(items ? carried.backpack.get(slot) : null, gold));
                     }
                 }
                 reply.setCancelMarketEntry(MarketProto.Response.CancelMarketEntry.newBuilder().setStatus(own

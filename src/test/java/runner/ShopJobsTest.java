@@ -173,7 +173,7 @@ public class ShopJobsTest extends RunnerJobs {
     }
 
     @Test
-    public void marketOfferOfAnotherAcceptedThenABuyOfferMade() throws Exception {
+    public void marketOfferOfAnotherAcceptedThenABuyOfferMadeAndCancelled() throws Exception {
         // Friend, through the stand-in's own market code, puts 3 breads on the market at 100 gold each, far above a
         // bread's value (its NPC price, 5).
         startWithBreadsOfFriend(100);
@@ -189,7 +189,12 @@ public class ShopJobsTest extends RunnerJobs {
         assertTrue(accepted, accepted.contains("\"1. 100 gold each, 2 left\""));
         assertTrue(accepted, accepted.contains("#itemCountLabel \"6\""));
         // The buy offer, kept by the stand-in, among Hero's own offers.
-        assertTrue(runner.screen(), runner.screen().contains("PaletteButton #buyingButton \"Buying (1)\""));
+        String own = text.substring(text.indexOf("> tap #offersButton"), text.indexOf("> tap #cancelButton"));
+        assertTrue(own, own.contains("PaletteButton #buyingButton \"Buying (1)\""));
+        // Cancelled: the stand-in gives back the 10 gold it put up (the client had taken it and a 100 listing fee from
+        // the 400 left), not a bread: the breads' page counts Hero's 6, the accept page 300 gold.
+        String cancelled = text.substring(text.lastIndexOf("> tap #buySellButton"));
+        assertTrue(cancelled, cancelled.contains("#itemCountLabel \"6\"") && cancelled.contains("Label #coinsLabel \"300\""));
     }
 
     @Test
