@@ -3198,6 +3198,9 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("map", MetricsProto.Payload.newBuilder().setEventPayload(MetricsProto.Trigger.newBuilder()
                 .setSource(position).setDetails(creatureOf(name))
                 .setTriggerType(MetricsProto.Trigger.TriggerType.WORLD_LOAD)).build()));
+        // its mana, full for its level and vocation: the client learns current mana only from a healing (count) or a level gain
+        link.reply(response("map", MetricsProto.Payload.newBuilder().setNameValue(MetricsProto.Sample4.newBuilder()
+                .setTimestamp(creatureIds.get(name)).setCount(fullMana(name))).build()));
         MetricsProto.SampleList.Builder around = MetricsProto.SampleList.newBuilder().addAllEntries(creatures.values());
         for (String other : entered.values()) {
             if (!other.equals(name)) {
@@ -3779,6 +3782,12 @@ public class WorldService implements LocalServer.Service {
         CharacterProto.Character character = lobby.findCharacter(name);
         return character == null ? 0 : app.client.CombatFormulas.getBaseHealthForClass(
                 levelOf(name), character.getVocation());
+    }
+
+    /** A character's full mana, as the client computes it (StatusBars). */
+    private int fullMana(String name) {
+        CharacterProto.Character character = lobby.findCharacter(name);
+        return character == null ? 0 : app.client.CombatFormulas.getManaForClass(levelOf(name), character.getVocation());
     }
 
     boolean isInWorld(String name) {

@@ -153,7 +153,7 @@ public class ControlsJobsTest extends RunnerJobs {
         String screen = runner.screen();
         String bar = between(screen, "HotkeyBar #hotkeysStack", "CardStack");
         assertTrue(screen, !screen.contains("Initial touchpad") && !screen.contains("#saveButton") && bar.split("#attributesTable", -1).length == 4);
-        assertTrue(screen, screen.contains("Label #manaLabel \"0/5\""));
+        assertTrue(screen, screen.contains("Label #manaLabel \"5/5\""));
     }
 
     @Test
