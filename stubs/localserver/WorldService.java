@@ -505,19 +505,29 @@ public class WorldService implements LocalServer.Service {
                 int count = state.getQuestState().getItemsCount() + item.getFlags();
                 taken.put(request.getQuestId(), count < quest.getItemQuest().getRequiredCount()
                         ? state.toBuilder().setQuestState(progress.ProgressProto.QuestState.newBuilder().setItemsCount(count)).build()
-                        : state.toBuilder().setQuestState(progress.ProgressProto.QuestState.newBuilder().setCompleted(true))
-                                .setCompletionTimes(state.getCompletionTimes() + 1).setLastCompletionUnixSeconds(System.currentTimeMillis() / 1000).build());
+                        : completed(state));
             }
         }
         link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setSlotUpdate(ServerProto.SlotUpdateResponse.newBuilder()
                 .setResult(done ? ServerProto.SlotUpdateResponse.Result.SUCCESSFUL : ServerProto.SlotUpdateResponse.Result.OTHER_ERROR)).build()));
         app.proto3.QuestOuterClass.Quest.QuestProgress now = taken.get(request.getQuestId());
         if (done && now.getQuestState().hasCompleted()) {
-            link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setStorageSlot(ServerProto.StorageSlotResponse.newBuilder()
-                    .setQuestId(request.getQuestId()).setProgress(progress.ProgressProto.SavedProgress.newBuilder().setState(now.getQuestState())
-                            .setCompletionTimes(now.getCompletionTimes()).setLastCompletionUnixSeconds(now.getLastCompletionUnixSeconds())
-                            .setRewardClaimed(now.getRewardClaimed()))).build()));
+            link.reply(progressOf(now));
         }
+    }
+
+    /** The quest done once more, now (a task delivered or its kills counted to the goal). */
+    private static app.proto3.QuestOuterClass.Quest.QuestProgress completed(app.proto3.QuestOuterClass.Quest.QuestProgress state) {
+        return state.toBuilder().setQuestState(progress.ProgressProto.QuestState.newBuilder().setCompleted(true))
+                .setCompletionTimes(state.getCompletionTimes() + 1).setLastCompletionUnixSeconds(System.currentTimeMillis() / 1000).build();
+    }
+
+    /** A quest's progress as the server stores it (storage_slot), which the client reads into its quest log. */
+    private static DynamicMessage progressOf(app.proto3.QuestOuterClass.Quest.QuestProgress now) {
+        return response("inventory", ServerProto.ServerMessage.newBuilder().setStorageSlot(ServerProto.StorageSlotResponse.newBuilder()
+                .setQuestId(now.getQuestId()).setProgress(progress.ProgressProto.SavedProgress.newBuilder().setState(now.getQuestState())
+                        .setCompletionTimes(now.getCompletionTimes()).setLastCompletionUnixSeconds(now.getLastCompletionUnixSeconds())
+                        .setRewardClaimed(now.getRewardClaimed()))).build());
     }
 
     /** The card items each character has put in its album (items). */
@@ -3268,15 +3278,11 @@ public class WorldService implements LocalServer.Service {
             int killed = Math.min(state.getQuestState().getMonstersCount() + count, task.getMonsterQuest().getCount());
             app.proto3.QuestOuterClass.Quest.QuestProgress now = killed < task.getMonsterQuest().getCount()
                     ? state.toBuilder().setQuestState(progress.ProgressProto.QuestState.newBuilder().setMonstersCount(killed)).build()
-                    : state.toBuilder().setQuestState(progress.ProgressProto.QuestState.newBuilder().setCompleted(true))
-                            .setCompletionTimes(state.getCompletionTimes() + 1).setLastCompletionUnixSeconds(System.currentTimeMillis() / 1000).build();
+                    : completed(state);
             taken.put(state.getQuestId(), now);
             LocalServer.Link link = linkOf(name);
             if (link != null) {
-                link.reply(response("inventory", ServerProto.ServerMessage.newBuilder().setStorageSlot(ServerProto.StorageSlotResponse.newBuilder()
-                        .setQuestId(state.getQuestId()).setProgress(progress.ProgressProto.SavedProgress.newBuilder().setState(now.getQuestState())
-                                .setCompletionTimes(now.getCompletionTimes()).setLastCompletionUnixSeconds(now.getLastCompletionUnixSeconds())
-                                .setRewardClaimed(now.getRewardClaimed()))).build()));
+                link.reply(progressOf(now));
             }
         }
     }

@@ -165,13 +165,17 @@ public class NpcJobsTest extends RunnerJobs {
         assertTrue(screen, screen.contains("Label \"Blacksmith npc\""));
     }
 
+    /** Hero of level 20 (misc-enter.steps logs in), its tutorial quest done. */
+    private static void heroOfLevel20(localserver.WorldService world) throws Exception {
+        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
+        Start.lobby().setCharacter("player@example.com", "Hero", 100000, "Local");
+        world.completeQuest("Hero", 5102);
+    }
+
     @Test
     public void taskGiverStartsTheTappedTaskAndTheQuestLogShowsIt() throws Exception {
         seed = world -> {
-            // Hero of level 20 (misc-enter.steps logs in), its tutorial quest done
-            Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
-            Start.lobby().setCharacter("player@example.com", "Hero", 100000, "Local");
-            world.completeQuest("Hero", 5102);
+            heroOfLevel20(world);
             world.completeQuest("Hero", 1); // Rats in the cellar done before: sent as done when Hero enters
             world.giveItem("Hero", 1, 1); // Lost letter's item, in backpack slot 0
         };
@@ -197,12 +201,7 @@ public class NpcJobsTest extends RunnerJobs {
 
     @Test
     public void monsterTaskCountsTheKillsOfItsMonsterUntilDone() throws Exception {
-        seed = world -> {
-            // Hero of level 20 (misc-enter.steps logs in), its tutorial quest done
-            Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
-            Start.lobby().setCharacter("player@example.com", "Hero", 100000, "Local");
-            world.completeQuest("Hero", 5102);
-        };
+        seed = NpcJobsTest::heroOfLevel20;
         assertTrue(printed, runSteps("npc-task-kill.steps"));
         // Taken, Rats in the cellar (5 of monster 1) counts the rat killed in the world: the quest log shows 1/5.
         String log = printed.substring(printed.lastIndexOf("> tap \"Rats in the cellar\""));
