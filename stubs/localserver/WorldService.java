@@ -3502,6 +3502,12 @@ public class WorldService implements LocalServer.Service {
                 .addAllTagIds(addons).build();
     }
 
+    /** An addon of the data the character owns as if bought at a clothing shop (a test's own call, misc); sent at its next enter. */
+    public void giveAddon(String name, int addonId) {
+        ownedOf(name);
+        addonsOwned.get(name).add(addonId);
+    }
+
     /** The character's level from its experience (misc). */
     private int levelOf(String name) {
         return LevelConverter.toLevel(lobby.findCharacter(name) == null ? 0 : lobby.findCharacter(name).getExperience());

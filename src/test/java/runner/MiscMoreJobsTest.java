@@ -69,11 +69,15 @@ public class MiscMoreJobsTest extends RunnerJobs {
     }
 
     @Test
-    public void achievementsCountTheBestiaryFromTheServer() throws Exception {
+    public void achievementsCountTheBestiaryFromTheServerAndWhatHeroOwnsAndHasDone() throws Exception {
         WorldService world = start();
         world.countKills("Hero", 1, 1000);
         world.givePet("Hero", 1, 0);
         world.givePet("Hero", 2, 0);
+        world.completeQuest("Hero", 1); // a task of the task giver (Rats in the cellar)
+        world.giveMount("Hero", 1);
+        world.giveOutfit("Hero", 2);
+        world.giveAddon("Hero", 1);
         run("achievements.steps");
         // One monster of the three at its last tier, of the one boss none (the total also counts other parts' data).
         String screen = runner.screen();
@@ -81,6 +85,10 @@ public class MiscMoreJobsTest extends RunnerJobs {
         // Hero's two pets, neither evolved.
         assertTrue(screen, screen.contains("Label #petsLabel \"2/") && screen.contains("Label #evolvedPetsLabel \"0/"));
         assertTrue(screen, screen.contains("Label #bosstiaryLabel \"0/1\""));
+        // Of what the game offers: one of the task giver's two tasks done, one of the three mounts, one of the two outfits
+        // and one of the three addons sold (the clothing Hero starts in is not).
+        assertTrue(screen, screen.contains("Label #tasksLabel \"1/2\"") && screen.contains("Label #mountsLabel \"1/3\""));
+        assertTrue(screen, screen.contains("Label #outfitsLabel \"1/2\"") && screen.contains("Label #addonsLabel \"1/3\""));
     }
 
     @Test
