@@ -258,10 +258,13 @@ public class LobbyService implements LocalServer.Service {
                     reply.setResult(SyncProto.SignUpResponse.Status.EMAIL_IN_USE);
                 } else {
                     Account account = new Account(email, hash);
-                    accounts.put(email, account);
-                    store.referred(account, request.getCreateAccount());
-                    reply.setResult(SyncProto.SignUpResponse.Status.SUCCESSFUL)
-                            .setEncryptedSchema(j_2.E(encrypt(key, account.loginKey)));
+                    if (store.referred(account, request.getCreateAccount())) {
+                        accounts.put(email, account);
+                        reply.setResult(SyncProto.SignUpResponse.Status.SUCCESSFUL)
+                                .setEncryptedSchema(j_2.E(encrypt(key, account.loginKey)));
+                    } else {
+                        reply.setResult(SyncProto.SignUpResponse.Status.INVALID_REFERRAL);
+                    }
                 }
                 link.reply(SyncProto.Request.newBuilder().setCreateAccount(reply).build());
                 break;

@@ -142,17 +142,22 @@ public class StoreDesk {
         refer(lobby.account(referrerEmail), lobby.account(referredEmail));
     }
 
-    /** A new account made with a referral code (CREATE_ACCOUNT) becomes a referral of the code's account. */
-    void referred(LobbyService.Account account, SyncProto.AccountCredentials credentials) {
+    /**
+     * A new account made with a referral code (CREATE_ACCOUNT) becomes a referral of the code's account; false for a
+     * referral code that no account has (the account is not made).
+     */
+    boolean referred(LobbyService.Account account, SyncProto.AccountCredentials credentials) {
         if (account == null || !credentials.hasReferralCode()) {
-            return;
+            return true;
         }
         String code = credentials.getReferralCode().getReferralCode();
         for (LobbyService.Account referrer : wallets.keySet()) {
             if (referrer != account && referralCode(referrer).equals(code)) {
                 refer(referrer, account);
+                return true;
             }
         }
+        return credentials.getReferralCode().getCodeCase() != AppProto.ReferralCode.CodeCase.REFERRAL_CODE;
     }
 
     private synchronized void refer(LobbyService.Account referrer, LobbyService.Account referred) {

@@ -63,6 +63,15 @@ public class AccountJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void newAccountWithAnUnknownReferralCodeIsRefused() throws Exception {
+        run("new-account-referral.steps", false);
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.NewAccountScreen\n"));
+        assertTrue(screen, screen.contains("#createAccountErrorLabel \"The referral code is not valid\""));
+        assertNull(Start.lobby().characterNames("newplayer@example.com"));
+    }
+
+    @Test
     public void loginAgainWithTheStoredKeyGoesThroughAutoLogin() throws Exception {
         String text = run("auto-login.steps", true);
         // The second "Login" finds the key the first log-in stored: no e-mail or password is asked.
