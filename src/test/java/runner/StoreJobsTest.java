@@ -60,6 +60,9 @@ public class StoreJobsTest extends RunnerJobs {
         assertTrue(text, text.contains("#messageLabel \"Success\""));
         assertTrue(text, text.contains("#messageLabel \"Already claimed or expired\""));
         assertTrue(text, text.contains("#referralList \"Rookie | Newbie\""));
+        // The referrals' text tells what a referral code gives and what a claim needs and gives (as below).
+        assertTrue(text, text.contains("a friend who makes an account with it gets 7 days of premium; once that friend"
+                + " reaches level 300, you can claim 500 coins and 7 days of premium."));
         // Newbie removed; Rookie claimed (it stays, claimed): its 500 coins (with the coupon's 100) and 7 days of
         // premium show on the account's page at once, and the same after logging in again.
         String claimed = text.substring(text.lastIndexOf("> tap #confirmButton"), text.lastIndexOf("> tap #loginButton"));
