@@ -2249,6 +2249,12 @@ public class WorldService implements LocalServer.Service {
         int gold = add.getGoldPrice();
         int coins = add.getKakeleCoinPrice();
         boolean sell = add.getTier() == MarketProto.Category.CategoryType.SELL;
+        // The listing fee, as the client takes it once the offer is listed (MarketResponseHandler): gold and shop coins.
+        int each = add.hasGoldPrice() ? gold : coins;
+        int listed = add.hasItem() ? count : add.getKakeleCoins();
+        ItemProto.Item definition = add.hasItem() ? itemDefinitions.get(stack.getItemId()) : null;
+        long goldFee = app.client.ItemValueUtil.computePrice(each, listed, definition, add.hasGoldPrice(), !add.getAvailable());
+        long coinFee = app.client.ItemValueUtil.computeTotalFee(each, listed, add.hasGoldPrice(), !add.getAvailable(), definition, add.getFlagged());
         if (add.hasKakeleCoins()) {
             // Shop coins for gold (the market's "Shop coins" entry, no item): a sell offer puts up the coins, a buy
             // offer the gold for them, kept by the market.
@@ -2258,8 +2264,8 @@ public class WorldService implements LocalServer.Service {
                         || (sell ? amount > carried.coins : (long) gold * amount > carried.gold)) {
                     return MarketProto.Response.AddMarketEntry.ChargeCode.OTHER_ERROR;
                 }
-                carried.coins -= sell ? amount : 0;
-                carried.gold -= sell ? 0 : (long) gold * amount;
+                carried.coins -= (sell ? amount : 0) + coinFee;
+                carried.gold -= (sell ? 0 : (long) gold * amount) + goldFee;
             }
             int id = market.isEmpty() ? 1 : market.lastKey() + 1;
             market.put(id, priced(MarketProto.ItemKey.newBuilder().setCategory(add.getTier()).setTotal(id).setCount(amount)
@@ -2274,8 +2280,8 @@ public class WorldService implements LocalServer.Service {
                         || (long) gold * count > carried.gold || (long) coins * count > carried.coins) {
                     return MarketProto.Response.AddMarketEntry.ChargeCode.OTHER_ERROR;
                 }
-                carried.gold -= (long) gold * count;
-                carried.coins -= (long) coins * count;
+                carried.gold -= (long) gold * count + goldFee;
+                carried.coins -= (long) coins * count + coinFee;
             }
             int id = market.isEmpty() ? 1 : market.lastKey() + 1;
             market.put(id, priced(MarketProto.ItemKey.newBuilder().setCategory(MarketProto.Category.CategoryType.BUY)
@@ -2295,6 +2301,8 @@ public class WorldService implements LocalServer.Service {
             if (!sell || !add.hasItem() || gold < 0 || coins < 0 || gold + coins == 0 || count <= 0 || held < count) {
                 return MarketProto.Response.AddMarketEntry.ChargeCode.OTHER_ERROR;
             }
+            carried.gold -= goldFee;
+            carried.coins -= coinFee;
             int left = count;
             for (int slot : new ArrayList<>(carried.backpack.keySet())) {
                 UpgradeProto.Entry item = carried.backpack.get(slot);

@@ -191,10 +191,12 @@ public class ShopJobsTest extends RunnerJobs {
         // The buy offer, kept by the stand-in, among Hero's own offers.
         String own = text.substring(text.indexOf("> tap #offersButton"), text.indexOf("> tap #cancelButton"));
         assertTrue(own, own.contains("PaletteButton #buyingButton \"Buying (1)\""));
-        // Cancelled: the stand-in gives back the 10 gold it put up (the client had taken it and a 100 listing fee from
-        // the 400 left), not a bread: the breads' page counts Hero's 6, the accept page 300 gold.
-        String cancelled = text.substring(text.lastIndexOf("> tap #buySellButton"));
+        // Cancelled: the stand-in gives back the 10 gold it put up (it and the client had taken it and a 100 listing fee
+        // from the 400 left), not a bread: the breads' page counts Hero's 6, the accept page 300 gold.
+        String cancelled = text.substring(text.indexOf("> tap #buySellButton", text.indexOf("> tap #cancelButton")), text.indexOf("> restart"));
         assertTrue(cancelled, cancelled.contains("#itemCountLabel \"6\"") && cancelled.contains("Label #coinsLabel \"300\""));
+        // Logged in again: the gold Hero enters with is the same 300, the listing fee still taken.
+        assertTrue(runner.screen(), runner.screen().contains("Label #coinsLabel \"300\""));
     }
 
     @Test
