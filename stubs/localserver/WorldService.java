@@ -1886,7 +1886,7 @@ public class WorldService implements LocalServer.Service {
      * backpack's stacks of the item leaves the backpack, priced per count in gold or shop coins); a search by category and item;
      * accepting a count of another's offer (the buyer pays, the items go into a free backpack slot
      * and the price to the seller); cancelling an own offer (what it put up comes back for the count still open:
-     * a sell offer's items or shop coins, a buy offer's gold or shop coins).
+     * a sell offer's items or shop coins, a buy offer's gold or shop coins); an item's price, from the trades made of it.
      */
     private void market(LocalServer.Link link, String name, MarketProto.MarketRequest request) throws Exception {
         Bags carried = bags.get(name);
@@ -1943,11 +1943,37 @@ public class WorldService implements LocalServer.Service {
                 }
                 reply.setCancelMarketEntry(MarketProto.Response.CancelMarketEntry.newBuilder().setStatus(own
                         ? MarketProto.Response.CancelMarketEntry.StatusCode.SUCCESSFUL : MarketProto.Response.CancelMarketEntry.StatusCode.OTHER_ERROR));
+            } else if (request.hasBankAction()) {
+                reply.setGetItemPriceDetails(priceOf(request.getBankAction().getItemId()));
             } else {
                 return;
             }
         }
         link.reply(response("market", reply.build()));
+    }
+
+    /**
+     * An item's market price (item 0: a shop coin's): the mean price per count of the trades the market has made of it,
+     * each once (its taker's history entry), in gold (filled) and in shop coins (remaining); none made: NO_TRADES.
+     */
+    private MarketProto.Response.Result priceOf(int itemId) {
+        long gold = 0, goldCount = 0, coins = 0, coinsCount = 0;
+        for (MarketProto.MarketHistory.Builder history : histories.values()) {
+            for (MarketProto.MarketEntryRequest entry : history.getEntriesList()) {
+                MarketProto.ItemKey trade = entry.getItem();
+                if (!entry.getFlag() && trade.getItem().getItemId() == itemId) {
+                    gold += (long) trade.getGoldPricePerCount() * trade.getCount();
+                    goldCount += trade.getGoldPricePerCount() > 0 ? trade.getCount() : 0;
+                    coins += (long) trade.getKakeleCoinPricePerCount() * trade.getCount();
+                    coinsCount += trade.getKakeleCoinPricePerCount() > 0 ? trade.getCount() : 0;
+                }
+            }
+        }
+        if (goldCount + coinsCount == 0) {
+            return MarketProto.Response.Result.newBuilder().setStatus(MarketProto.Response.Result.Code.NO_TRADES).build();
+        }
+        return MarketProto.Response.Result.newBuilder().setStatus(MarketProto.Response.Result.Code.SUCCESSFUL)
+                .setFilled((int) (goldCount > 0 ? gold / goldCount : 0)).setRemaining((int) (coinsCount > 0 ? coins / coinsCount : 0)).build();
     }
 
     /** The guild the character is a member of, or null. */

@@ -255,6 +255,31 @@ public class ShopJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void marketPricesOfTwoTradedItemsShownOneAfterTheOther() throws Exception {
+        start(100);
+        world.giveItem("Hero", 9, 2); // helmets (item 9)
+        world.giveItem("Hero", 6, 3); // breads (item 6)
+        inWorld("Friend");
+        world.setGold("Friend", 500);
+        // Through the stand-in's own market code: Hero offers a helmet at 40 gold and a bread at 6, another at 10; Friend buys them.
+        world.sellOnMarket("Hero", 9, 1, 40);
+        world.sellOnMarket("Hero", 6, 1, 6);
+        world.sellOnMarket("Hero", 6, 1, 10);
+        world.acceptOnMarket("Friend", 1, 1);
+        world.acceptOnMarket("Friend", 2, 1);
+        world.acceptOnMarket("Friend", 3, 1);
+        run("market-price.steps");
+        // No coins traded: the stand-in says so, the page shows "?" and the next page's request goes out. The bread's
+        // price is the mean of its two trades, the helmet's its one.
+        String coins = after("tap \"Shop coins (100)\"");
+        coins = coins.substring(coins.indexOf("> frames 30"), coins.indexOf("> tap #closeButton"));
+        assertTrue(coins, coins.contains("Label #coinsLabel \"?\""));
+        String bread = after("tap \"Bread (1)\"");
+        assertTrue(bread, bread.substring(0, bread.indexOf("> tap #closeButton")).contains("Label #coinsLabel \"8\""));
+        assertTrue(runner.screen(), runner.screen().contains("Label #coinsLabel \"40\""));
+    }
+
+    @Test
     public void marketOwnOffersSearchAndHistoryFromTheBroker() throws Exception {
         startProgram();
         String text = run("market.steps");
