@@ -201,6 +201,17 @@ public class LobbyService implements LocalServer.Service {
         return null;
     }
 
+    /** A character gains experience (a quest's reward in the world). */
+    void addExperience(String name, long experience) {
+        for (Account account : accounts.values()) {
+            CharacterProto.Character character = find(account.characters, name);
+            if (character != null) {
+                account.characters.set(account.characters.indexOf(character), character.toBuilder()
+                        .setExperience(character.getExperience() + experience).build());
+            }
+        }
+    }
+
     /** The characters in the world now. */
     private int onlineIn(SyncProto.Group2.PageInfo world) {
         int count = 0;

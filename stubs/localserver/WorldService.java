@@ -92,6 +92,8 @@ public class WorldService implements LocalServer.Service {
     private final Map<String, Bags> bags = new ConcurrentHashMap<>();
     private final Map<LocalServer.Link, String> entered = new ConcurrentHashMap<>();
     private final Map<String, List<Watcher>> watchers = new ConcurrentHashMap<>();
+    /** The monsters of the data by id, as the client reads them (a quest's reward). */
+    private final gamedata.CharacterStats monsterStats;
     /** The monsters and NPCs of the world by creature id; a monster's total is its health. */
     private final Map<Long, CreatureProto.Creature> creatures = new ConcurrentHashMap<>();
     /** What a monster leaves in its killer's loot, by creature id. */
@@ -466,10 +468,11 @@ public class WorldService implements LocalServer.Service {
                 .setResult(ServerProto.EquipDoneResponse.Result.SUCCESSFUL)).build()));
     }
 
-    /** A quest the character has taken and not done, nothing delivered yet (a test's own call: items). */
+    /** A quest the character has taken and not done, nothing delivered or killed yet (a test's own call: items). */
     public void startQuest(String name, int questId) {
         quests.computeIfAbsent(name, n -> new ConcurrentHashMap<>()).put(questId, app.proto3.QuestOuterClass.Quest.QuestProgress.newBuilder()
-                .setQuestId(questId).setQuestState(progress.ProgressProto.QuestState.newBuilder().setItemsCount(0)).build());
+                .setQuestId(questId).setQuestState(questDefinitions.get(questId).hasMonsterQuest() ? progress.ProgressProto.QuestState.newBuilder()
+                        .setMonstersCount(0) : progress.ProgressProto.QuestState.newBuilder().setItemsCount(0)).build());
     }
 
     /**
@@ -513,6 +516,33 @@ public class WorldService implements LocalServer.Service {
         app.proto3.QuestOuterClass.Quest.QuestProgress now = taken.get(request.getQuestId());
         if (done && now.getQuestState().hasCompleted()) {
             link.reply(progressOf(now));
+        }
+        if (done) {
+            questMoved(link, name, now);
+        }
+    }
+
+    /**
+     * A quest of the character moved on (delivered, kills counted): its watchers get the world's quest update (variant31,
+     * as the client's WorldSync.applyQuestUpdate reads it). Done, from level 120 the character gets what that client grants
+     * itself (grantQuestRewards): the gold of QuestRewards.calcRewardForTask, told to its own client as a currency delta,
+     * and the quest's mount_id_reward as experience.
+     */
+    private void questMoved(LocalServer.Link link, String name, app.proto3.QuestOuterClass.Quest.QuestProgress now) throws Exception {
+        tell(name, app.proto4.MetricsProto.Envelope.newBuilder().setVariant31(app.proto4.MetricsProto.Payload31.newBuilder()
+                .setValue(now.getQuestId()).setSettings(now.getQuestState())).build());
+        quest.QuestProto.Quest quest = questDefinitions.get(now.getQuestId());
+        if (!now.getQuestState().hasCompleted() || levelOf(name) < 120) {
+            return;
+        }
+        long gold = app.client.QuestRewards.calcRewardForTask(quest, premium.contains(name), now, monsterStats);
+        Bags carried = bags.computeIfAbsent(name, n -> new Bags());
+        synchronized (carried) {
+            carried.gold += gold;
+        }
+        lobby.addExperience(name, quest.getMountIdReward());
+        if (link != null) {
+            link.reply(backpackUpdate(null, gold));
         }
     }
 
@@ -882,6 +912,7 @@ public class WorldService implements LocalServer.Service {
 
     public WorldService(LobbyService lobby, Array<NpcOuterClass.Npc> monsters, Array<NpcProto.Npc> npcs, Array<ItemProto.Item> items) {
         this.lobby = lobby;
+        monsterStats = new gamedata.CharacterStats(monsters);
         for (ItemProto.Item item : items) {
             itemDefinitions.put(item.getId(), item);
         }
@@ -1603,6 +1634,11 @@ public class WorldService implements LocalServer.Service {
     /** A character in the world takes a step, as its client sends one (a test's own call: the followed player) (follow). */
     public void step(String name, CompassProto.Compass.Direction direction) throws Exception {
         move(linkOf(name), name, direction);
+    }
+
+    /** A character's gold (quest rewards). */
+    public long getGold(String name) {
+        return bags.get(name).gold;
     }
 
     /** Sets a character's gold (a test's own call, as for coins) (shop). */
@@ -3265,7 +3301,8 @@ public class WorldService implements LocalServer.Service {
     /**
      * The character has killed the monster this many times more (a test's own call; the world counts its kills too) (misc2).
      * A task taken of that monster (npc s5) counts them up to its goal, where it is done (completed once more), as a delivery
-     * finishes an item task; the character's client is sent the task's new progress (storage_slot, as the server stores it).
+     * finishes an item task; the character's client is sent the task's new progress (storage_slot, as the server stores it),
+     * its watchers the quest update.
      */
     public void countKills(String name, int monsterId, int count) throws Exception {
         kills.computeIfAbsent(name, n -> new ConcurrentHashMap<>()).merge(monsterId, count, Integer::sum);
@@ -3284,6 +3321,7 @@ public class WorldService implements LocalServer.Service {
             if (link != null) {
                 link.reply(progressOf(now));
             }
+            questMoved(link, name, now);
         }
     }
 

@@ -241,8 +241,9 @@ public class ServersJobsTest extends RunnerJobs {
         start();
         Start.lobby().setStaff(EMAIL, true);
         Start.lobby().addAccount("ana@example.com", "secret-pass-3", "Ana");
-        Start.lobby().setCharacter("ana@example.com", "Ana", 210000, "Local"); // level 25
+        Start.lobby().setCharacter("ana@example.com", "Ana", 27393800, "Local"); // level 120
         app.screens.OtherPlayerApp.enterTheWorld("ana@example.com", "secret-pass-3", "Ana", runner::frames);
+        Start.server.getWorld().startQuest("Ana", 1); // Rats in the cellar (5 of monster 1, 10 gold) taken
         String text = run("staff-watch.steps");
         assertTrue(text, text.contains("screen: app.screens.WatchPlayerTab\n") && text.contains("#playerTextField \"Ana\""));
         // The watch channel's snapshot builds Ana's world on the watcher's game screen.
@@ -251,8 +252,17 @@ public class ServersJobsTest extends RunnerJobs {
         assertTrue(screen, screen.contains("#healthLabel"));
         // The watcher's world is hers as the watch channel sent it: her level and her prey (the stand-in's, Rat).
         app.dispatch.GameWorld watched = watchedWorld();
-        assertTrue(String.valueOf(watched.getLevel()), watched.getLevel() == 25);
+        assertTrue(String.valueOf(watched.getLevel()), watched.getLevel() == 120);
         assertTrue(watched.getInterval().toString(), watched.getInterval().getMonsterId() != 0);
+        // Her task done while watched: the watcher's world gets the quest update (done, its 10 gold granted from level 120),
+        // and the stand-in gives her the same gold.
+        long gold = watched.getGold();
+        Start.server.getWorld().countKills("Ana", 1, 5);
+        runner.frames(30);
+        assertTrue(watched.getQuestProgress().toString(), watched.getQuestProgress().containsKey(1)
+                && watched.getQuestProgress().get(1).getQuestState().hasCompleted());
+        assertTrue(watched.getGold() + " after " + gold, watched.getGold() == gold + 10);
+        assertTrue(String.valueOf(Start.server.getWorld().getGold("Ana")), Start.server.getWorld().getGold("Ana") == 10);
     }
 
     /** The world the running app shows (its game context's). */
