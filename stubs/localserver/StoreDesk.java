@@ -4,6 +4,7 @@ package localserver;
 import app.proto3.AppProto;
 import app.proto3.AuthProto;
 import app.proto3.SyncProto;
+import app.ui.SpellKeyUtils;
 import com.google.protobuf.j_2;
 
 import java.util.ArrayList;
@@ -143,21 +144,29 @@ public class StoreDesk {
     }
 
     /**
-     * A new account made with a referral code (CREATE_ACCOUNT) becomes a referral of the code's account; false for a
-     * referral code that no account has (the account is not made).
+     * A new account made with a referral code (CREATE_ACCOUNT) becomes a referral of the code's account and gets the
+     * code's days of premium (a publisher code's too); false for a referral code that no account has (the account is not made).
      */
     boolean referred(LobbyService.Account account, SyncProto.AccountCredentials credentials) {
         if (account == null || !credentials.hasReferralCode()) {
             return true;
         }
         String code = credentials.getReferralCode().getReferralCode();
+        boolean accepted = credentials.getReferralCode().getCodeCase() != AppProto.ReferralCode.CodeCase.REFERRAL_CODE;
         for (LobbyService.Account referrer : wallets.keySet()) {
-            if (referrer != account && referralCode(referrer).equals(code)) {
+            if (!accepted && referrer != account && referralCode(referrer).equals(code)) {
                 refer(referrer, account);
-                return true;
+                accepted = true;
             }
         }
-        return credentials.getReferralCode().getCodeCase() != AppProto.ReferralCode.CodeCase.REFERRAL_CODE;
+        if (accepted) {
+            // The premium the client grants itself for the code (NewAccountScreen: SpellKeyUtils.keyPriority days).
+            Wallet wallet = wallet(account);
+            synchronized (wallet) {
+                addPremium(wallet, AppProto.Partnership.Tier.DEFAULT, SpellKeyUtils.keyPriority(code.isEmpty() ? "#" : code));
+            }
+        }
+        return accepted;
     }
 
     private synchronized void refer(LobbyService.Account referrer, LobbyService.Account referred) {
