@@ -17,8 +17,11 @@ import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -69,6 +72,20 @@ public class AccountJobsTest extends RunnerJobs {
         assertTrue(screen, screen.startsWith("screen: app.screens.NewAccountScreen\n"));
         assertTrue(screen, screen.contains("#createAccountErrorLabel \"The referral code is not valid\""));
         assertNull(Start.lobby().characterNames("newplayer@example.com"));
+    }
+
+    @Test
+    public void newAccountWithAPublisherCodeKeepsItsPremiumWhenLoggedInAgain() throws Exception {
+        long from = System.currentTimeMillis();
+        run("new-account-publisher-code.steps", false);
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.CharactersTab\n"));
+        // The publisher code's 3 days of premium, held by the lobby: the characters list shows their end.
+        Matcher end = Pattern.compile("#premiumLabel \"([^\"]+)\"").matcher(screen);
+        assertTrue(screen, end.find());
+        long shown = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ROOT).parse(end.group(1)).getTime();
+        long days = TimeUnit.DAYS.toMillis(3);
+        assertTrue(screen, shown >= from + days - 60_000 && shown <= System.currentTimeMillis() + days);
     }
 
     @Test
