@@ -59,7 +59,7 @@ public class LobbyService implements LocalServer.Service {
         volatile String oneTimeSecret;
         /** Staff may watch players (the admin requests). */
         volatile boolean staff;
-        /** Shop coins (lobby: paid for world changes and market listings). */
+        /** Shop coins that can be transferred, the lobby's and its characters' in the world (those that can't yet: StoreDesk.Wallet.restricted). */
         volatile long coins;
         final byte[] loginKey = new byte[32];
         final List<CharacterProto.Character> characters = new ArrayList<>();
@@ -113,7 +113,7 @@ public class LobbyService implements LocalServer.Service {
     }
 
     /**
-     * Sets the account's shop coins (the stand-in sells none).
+     * Sets the account's shop coins that can be transferred (the stand-in sells none).
      */
     public void setCoins(String email, long coins) {
         accounts.get(email).coins = coins;
@@ -293,7 +293,7 @@ public class LobbyService implements LocalServer.Service {
                             .addAllSteps(account.characters)
                             .setKind(account.staff ? app.proto3.CommandProto.Member.Role.ADMIN
                                     : app.proto3.CommandProto.Member.Role.UNKNOWN)
-                            .setCreatedAt(account.coins)
+                            .setCreatedAt(StoreDesk.total(store.restricted(account))).setExpiresAt(account.coins)
                             .addAllRewards(staffDesk.announcements())
                             .setActive(account.oneTimeSecret != null)
                             .setEncryptedTitle(j_2.E(encrypt(key, account.email.getBytes())));
@@ -343,7 +343,7 @@ public class LobbyService implements LocalServer.Service {
                 Account account = byLoginKey(decrypt(key, change.getSession().toByteArray()));
                 boolean renamed = false;
                 // The price the client names is paid from the account's shop coins (too few: OUT_OF_SYNC).
-                if (account != null && !nameTaken(change.getNewName()) && account.coins >= change.getPrice()) {
+                if (account != null && !nameTaken(change.getNewName()) && store.balance(account) >= change.getPrice()) {
                     for (int i = 0; i < account.characters.size(); i++) {
                         if (account.characters.get(i).getName().equals(change.getCharacterName())) {
                             account.characters.set(i, account.characters.get(i).toBuilder().setName(change.getNewName()).build());
@@ -352,7 +352,7 @@ public class LobbyService implements LocalServer.Service {
                     }
                 }
                 if (renamed) {
-                    account.coins -= change.getPrice();
+                    store.spend(account, change.getPrice());
                 }
                 link.reply(SyncProto.Request.newBuilder().setChangeName(AuthProto.DiscountResponse.newBuilder()
                         .setStatus(renamed ? AuthProto.DiscountResponse.Status.SUCCESSFUL
@@ -539,7 +539,7 @@ public class LobbyService implements LocalServer.Service {
         Account account = byLoginKey(decrypt(key, request.getToken().toByteArray()));
         CharacterProto.Character character = account == null ? null : find(account.characters, request.getCharacterName());
         SyncProto.Group2.PageInfo to = findWorld(request.getTargetWorld());
-        boolean moved = character != null && to != null && request.getPrice() > 0 && account.coins >= request.getPrice()
+        boolean moved = character != null && to != null && request.getPrice() > 0 && store.balance(account) >= request.getPrice()
                 && character.getOriginalWorldReplicaIfInGlobalWar().isEmpty() && !character.getLockedInCharacterMarket();
         if (moved) {
             StoreDesk.book(account, store.wallet(account), -request.getPrice(), character.getName());
@@ -606,7 +606,7 @@ public class LobbyService implements LocalServer.Service {
             Account account = byLoginKey(decrypt(key, sale.getPayload().toByteArray()));
             CharacterProto.Character character = account == null ? null : find(account.characters, sale.getLabel());
             // The listing tax (the client charges 50 shop coins for a listing) is paid from the account's coins (a line of its coin history).
-            boolean listed = character != null && !character.getLockedInCharacterMarket() && account.coins >= MARKET_LISTING_TAX;
+            boolean listed = character != null && !character.getLockedInCharacterMarket() && store.balance(account) >= MARKET_LISTING_TAX;
             if (listed) {
                 StoreDesk.book(account, store.wallet(account), -MARKET_LISTING_TAX, character.getName());
                 account.characters.set(account.characters.indexOf(character),
@@ -681,7 +681,7 @@ public class LobbyService implements LocalServer.Service {
         if (accounts.containsKey(newEmail)) {
             return reply.setStatus(AuthProto.AuthResponse.Status.EMAIL_IN_USE).build();
         }
-        if (!completing && account.coins < CHANGE_EMAIL_COINS) {
+        if (!completing && store.balance(account) < CHANGE_EMAIL_COINS) {
             return reply.setStatus(AuthProto.AuthResponse.Status.OUT_OF_SYNC).build();
         }
         accounts.remove(account.email);
@@ -690,7 +690,7 @@ public class LobbyService implements LocalServer.Service {
         if (completing) {
             account.passwordHash = new String(decrypt(key, request.getTokenBytes().toByteArray()));
         } else {
-            account.coins -= CHANGE_EMAIL_COINS;
+            store.spend(account, CHANGE_EMAIL_COINS);
             random.nextBytes(account.loginKey);
         }
         return reply.setStatus(AuthProto.AuthResponse.Status.SUCCESSFUL)

@@ -115,7 +115,7 @@ public class StoreDesk {
     }
 
     /** A coupon any account may claim once; it credits the coins as made (staff's create coupons). */
-    void addCoupon(String code, AuthProto.Benefit.Offset coins) {
+    public void addCoupon(String code, AuthProto.Benefit.Offset coins) {
         couponCoins.put(code.toLowerCase(java.util.Locale.ROOT), coins);
     }
 
@@ -131,6 +131,47 @@ public class StoreDesk {
                 }
             }
             return AuthProto.Account.newBuilder().addAllRanges(wallet.restricted).build();
+        }
+    }
+
+    /** The coins of the spans (each span's start: the client's Timeline.getTotalLength). */
+    static long total(AuthProto.Account restricted) {
+        long total = 0;
+        for (AuthProto.Account.Span span : restricted.getRangesList()) {
+            total += span.getStart();
+        }
+        return total;
+    }
+
+    /** The account's coins of both kinds: those that can't be transferred yet and the others (the client's Timeline.getEnd). */
+    long balance(LobbyService.Account account) {
+        return total(restricted(account)) + account.coins;
+    }
+
+    /**
+     * Pays a price from the account's coins as the client does (Timeline.consume, TimingStats.recordElapsed): first from
+     * the coins that can't be transferred yet, the span that ends last first (the spans sorted by end), then from the others.
+     */
+    static void spend(LobbyService.Account account, Wallet wallet, long price) {
+        wallet.restricted.sort(java.util.Comparator.comparingLong(AuthProto.Account.Span::getEnd));
+        for (int i = wallet.restricted.size() - 1; i >= 0 && price > 0; i--) {
+            AuthProto.Account.Span span = wallet.restricted.get(i);
+            long taken = Math.min(price, span.getStart());
+            price -= taken;
+            if (taken == span.getStart()) {
+                wallet.restricted.remove(i);
+            } else {
+                wallet.restricted.set(i, span.toBuilder().setStart(span.getStart() - taken).build());
+            }
+        }
+        account.coins -= price;
+    }
+
+    /** Pays a price from the account's coins (spend). */
+    void spend(LobbyService.Account account, long price) {
+        Wallet wallet = wallet(account);
+        synchronized (wallet) {
+            spend(account, wallet, price);
         }
     }
 
@@ -242,8 +283,8 @@ public class StoreDesk {
                 } else {
                     Wallet wallet = wallet(account);
                     synchronized (wallet) {
-                        report.setStatus(AuthProto.StatusReport.Status.SUCCESSFUL).setStartTime(account.coins)
-                                .setEndTime(0).setFlag(wallet.pending == null);
+                        report.setStatus(AuthProto.StatusReport.Status.SUCCESSFUL).setStartTime(total(restricted(account)))
+                                .setEndTime(account.coins).setFlag(wallet.pending == null);
                         if (wallet.pending != null) {
                             report.setResponse(shown(key, wallet.pending, wallet.pendingCreated));
                         }
@@ -336,7 +377,7 @@ public class StoreDesk {
                 Wallet wallet = account == null ? null : wallet(account);
                 // Paid from the account's coins at the price the client shows; fewer coins than that is
                 // out of step with what the client was told.
-                if (wallet == null || days == 0 || buy.getPrice() <= 0 || account.coins < buy.getPrice()) {
+                if (wallet == null || days == 0 || buy.getPrice() <= 0 || balance(account) < buy.getPrice()) {
                     result.setStatus(AuthProto.SyncResult.SyncStatus.OUT_OF_SYNC);
                 } else {
                     synchronized (wallet) {
@@ -346,7 +387,7 @@ public class StoreDesk {
                             wallet.prizes++;
                         }
                     }
-                    result.setStatus(AuthProto.SyncResult.SyncStatus.SUCCESSFUL).setCount(account.coins);
+                    result.setStatus(AuthProto.SyncResult.SyncStatus.SUCCESSFUL).setCount(total(restricted(account)));
                 }
                 return reply.setBuyPremium(result).build();
             }
@@ -356,7 +397,7 @@ public class StoreDesk {
                 boolean added = false;
                 if (wallet != null) {
                     synchronized (wallet) {
-                        if (!wallet.promotionUsed && wallet.promotionEndSeconds > now() && account.coins >= PROMOTION_COINS) {
+                        if (!wallet.promotionUsed && wallet.promotionEndSeconds > now() && balance(account) >= PROMOTION_COINS) {
                             wallet.promotionUsed = true;
                             book(account, wallet, -PROMOTION_COINS, "");
                             addPremium(wallet, AppProto.Partnership.Tier.DEFAULT, PROMOTION_DAYS);
@@ -638,9 +679,13 @@ public class StoreDesk {
                 .setBlob(j_2.E(LobbyService.encrypt(key, payment.getBlob().toByteArray()))).build();
     }
 
-    /** Credits (or debits, for a negative amount) coins and writes the history line. */
+    /** Credits (or pays, for a negative amount: spend) coins and writes the history line. */
     static void book(LobbyService.Account account, Wallet wallet, long coins, String character) {
-        account.coins += coins;
+        if (coins < 0) {
+            spend(account, wallet, -coins);
+        } else {
+            account.coins += coins;
+        }
         wallet.history.add(AuthProto.Order.Line.newBuilder().setValue(now()).setFlag(coins >= 0)
                 .setCount(Math.abs(coins)).setStats(AuthProto.Order.Line.Tag.newBuilder().setName23(character)).build());
     }

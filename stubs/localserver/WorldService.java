@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * "pick up all" moves the loot into the backpack. Talking to an NPC works within two tiles. The
  * characters in the world see each other come, step and go.
  * <p>
- * Each character keeps its backpack, bank, gold and shop coins across visits. NPCs with an item
+ * Each character keeps its backpack, bank and gold across visits; its shop coins are its account's (the lobby's). NPCs with an item
  * shop buy and sell, NPCs with a bank move stacks in and out; characters trade (offer, accept on
  * both sides), keep friends, see who is online, mail each other, sell to and buy from one market,
  * and create, join and leave guilds.
@@ -78,7 +78,6 @@ public class WorldService implements LocalServer.Service {
         final Map<Integer, UpgradeProto.Entry> backpack = new TreeMap<>();
         final Map<Integer, UpgradeProto.Entry> bank = new TreeMap<>();
         long gold;
-        long coins;
         /** The character's friends (name -> icon), in the order added. */
         final Map<String, Messages.Avatar.Icon> friends = new java.util.LinkedHashMap<>();
         /** The mails sent by and to the character, oldest first. */
@@ -350,11 +349,11 @@ public class WorldService implements LocalServer.Service {
         Bags carried = bags.get(name);
         java.util.Set<Integer> owned = bought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
         synchronized (carried) {
-            if (!nearShop(name, shop) || owned.contains(id) || gold > carried.gold || coins > carried.coins) {
+            if (!nearShop(name, shop) || owned.contains(id) || gold > carried.gold || coins > coins(name)) {
                 return false;
             }
             carried.gold -= gold;
-            carried.coins -= coins;
+            spend(name, coins);
             return owned.add(id);
         }
     }
@@ -646,10 +645,10 @@ public class WorldService implements LocalServer.Service {
                 if (action.getIsFixBrokenEnergy()) {
                     long gold = action.getUseShopCoins() ? 0 : app.client.ItemValuation.sellPrice(definition);
                     long coins = action.getUseShopCoins() ? app.client.ItemValuation.buyPrice(definition) : 0;
-                    if (item.getAttributes().getCount() != 0 && (gold > 0 || coins > 0) && gold <= carried.gold && coins <= carried.coins) {
+                    if (item.getAttributes().getCount() != 0 && (gold > 0 || coins > 0) && gold <= carried.gold && coins <= coins(name)) {
                         changed.getAttributesBuilder().clearEnd();
                         carried.gold -= gold;
-                        carried.coins -= coins;
+                        spend(name, coins);
                         reply.setStatus(EventProto.BlacksmithAction2.Status.SUCCESSFUL).setMaxLatency((int) gold).setTotalLatency((int) coins);
                     }
                 } else if (stat >= 0 && (action.getIsDowngrade() ? stat >= 5 && !item.getAttributes().getEnabled()
@@ -755,9 +754,9 @@ public class WorldService implements LocalServer.Service {
             if (petsBought.getOrDefault(name, java.util.Set.of()).contains(petId) && Integer.valueOf(petId).equals(summoned.get(name))
                     && LevelConverter.toLevel(petExperience.getOrDefault(name, Map.of()).getOrDefault(petId, 0)) >= 100
                     && !started.contains(petId) && nearShop(name, NpcProto.Npc.ShopCase.PET_EVOLVER)
-                    && EVOLVE_GOLD <= carried.gold && EVOLVE_COINS <= carried.coins) {
+                    && EVOLVE_GOLD <= carried.gold && EVOLVE_COINS <= coins(name)) {
                 carried.gold -= EVOLVE_GOLD;
-                carried.coins -= EVOLVE_COINS;
+                spend(name, EVOLVE_COINS);
                 started.add(petId);
                 done = true;
             }
@@ -842,8 +841,8 @@ public class WorldService implements LocalServer.Service {
         synchronized (carried) {
             if (addon != null && action.getPrice() > 0) {
                 // The premium shop's clothing page (ClothingShopWindow): an addon of the data's shop cost, paid in shop coins (shop3).
-                if (addon.getShopCost() == action.getPrice() && !owned.contains(addon.getId()) && action.getPrice() <= carried.coins) {
-                    carried.coins -= action.getPrice();
+                if (addon.getShopCost() == action.getPrice() && !owned.contains(addon.getId()) && action.getPrice() <= coins(name)) {
+                    spend(name, action.getPrice());
                     owned.add(addon.getId());
                     reply.setStatus(EventProto.Notification.Status.SUCCESSFUL);
                 }
@@ -1610,9 +1609,19 @@ public class WorldService implements LocalServer.Service {
         bags.computeIfAbsent(name, n -> new Bags()).gold = gold;
     }
 
-    /** Sets a character's shop coins (the store stand-in sells none: a test's own call) (shop). */
+    /** Sets the shop coins that can be transferred of a character's account (the store stand-in sells none: a test's own call) (shop). */
     public void setCoins(String name, long coins) {
-        bags.computeIfAbsent(name, n -> new Bags()).coins = coins;
+        lobby.ownerOf(name).coins = coins;
+    }
+
+    /** The shop coins of the character's account, both kinds (the lobby's too; the client's Timeline.getEnd). */
+    private long coins(String name) {
+        return lobby.store.balance(lobby.ownerOf(name));
+    }
+
+    /** Pays a price from the character's account's shop coins, those that can't be transferred yet first (StoreDesk.spend). */
+    private void spend(String name, long price) {
+        lobby.store.spend(lobby.ownerOf(name), price);
     }
 
     /** What a character's backpack holds now, by slot (a test's own look at its kept state) (trade2). */
@@ -1644,8 +1653,8 @@ public class WorldService implements LocalServer.Service {
         synchronized (carried) {
             if (price != null && cost != price) {
                 result = 1; // DISCOUNT_MISMATCH
-            } else if (price != null && price <= carried.coins) {
-                carried.coins -= price;
+            } else if (price != null && price <= coins(name)) {
+                spend(name, price);
                 owned.add(key);
                 app.proto3.OutfitProto.Appearance.Builder look = appearances.getOrDefault(name, app.proto3.OutfitProto.Appearance.getDefaultInstance()).toBuilder();
                 if (update.hasNameColor()) {
@@ -1703,8 +1712,8 @@ public class WorldService implements LocalServer.Service {
                 result = 1; // DISCOUNT_MISMATCH
             } else if (naming && !app.common2.NameValidator.isValidName(update.getPetName().getName())) {
                 result = 2; // INVALID_NAME
-            } else if (pet != null && cost <= carried.coins) {
-                carried.coins -= cost;
+            } else if (pet != null && cost <= coins(name)) {
+                spend(name, cost);
                 int petId = pet.getValue().getPet().getTypeId();
                 CreatureProto.Creature.Pet.Builder kept = pet.getValue().getPet().toBuilder();
                 if (naming) {
@@ -1746,8 +1755,8 @@ public class WorldService implements LocalServer.Service {
             int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
             if (item != null && (long) item.getCount() * purchase.getItem().getAmount() != purchase.getPrice()) {
                 reply.setStatus(Messages.Case19Message.Status.DISCOUNT_MISMATCH);
-            } else if (purchase.getPrice() > 0 && purchase.getPrice() <= carried.coins && (!purchase.hasItem() || item != null && slot >= 0)) {
-                carried.coins -= purchase.getPrice();
+            } else if (purchase.getPrice() > 0 && purchase.getPrice() <= coins(name) && (!purchase.hasItem() || item != null && slot >= 0)) {
+                spend(name, purchase.getPrice());
                 reply.setStatus(Messages.Case19Message.Status.SUCCESSFUL);
                 if (purchase.hasPetId()) {
                     petsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(purchase.getPetId()); // kept (shop3)
@@ -1785,7 +1794,7 @@ public class WorldService implements LocalServer.Service {
             long gold = offer == null ? 0 : (long) offer.getAmount() * amount;
             long coins = offer == null ? 0 : (long) offer.getCount() * amount;
             int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
-            if (offer != null && amount > 0 && gold <= carried.gold && coins <= carried.coins && slot >= 0) {
+            if (offer != null && amount > 0 && gold <= carried.gold && coins <= lobby.ownerOf(name).coins && slot >= 0) {
                 Map<Integer, UpgradeProto.Entry> after = new TreeMap<>(carried.backpack);
                 EventProto.ItemList.Builder given = EventProto.ItemList.newBuilder();
                 int owed = offer.hasDetail() ? offer.getDetail().getOffset() * amount : 0;
@@ -1803,7 +1812,7 @@ public class WorldService implements LocalServer.Service {
                     carried.backpack.clear();
                     carried.backpack.putAll(after);
                     carried.gold -= gold;
-                    carried.coins -= coins;
+                    lobby.ownerOf(name).coins -= coins;
                     reply.setStatus(EventProto.Header.Status.SUCCESSFUL).setDetails(EventProto.ItemList.newBuilder().addItems(bought))
                             .setExtra(given).setCount((int) gold).setTimestamp(coins);
                 }
@@ -1934,7 +1943,7 @@ public class WorldService implements LocalServer.Service {
                         // what the offer put up, for the count still open: a sell offer's items or coins, a buy offer's price
                         long gold = buy ? (long) offer.getGoldPricePerCount() * offer.getCount() : 0;
                         carried.gold += gold;
-                        carried.coins += buy ? (long) offer.getKakeleCoinPricePerCount() * offer.getCount() : items ? 0 : offer.getCount();
+                        lobby.ownerOf(name).coins += buy ? (long) offer.getKakeleCoinPricePerCount() * offer.getCount() : items ? 0 : offer.getCount();
                         if (items) {
                             carried.backpack.put(slot, offer.getItem().toBuilder().setQuantity(slot).build());
                         }
@@ -2085,11 +2094,11 @@ public class WorldService implements LocalServer.Service {
                 result.setRolesUpdate(GuildProto.GuildResponse.RolesUpdate.newBuilder().setGuild(details(request.getGuildDetails().getText())));
             } else if (request.hasCreate()) {
                 String id = request.getCreate().getAlias().trim();
-                GuildProto.GuildResponse.CreateResult.Code code = current != null || id.isEmpty() || carried.coins < GUILD_COINS
+                GuildProto.GuildResponse.CreateResult.Code code = current != null || id.isEmpty() || coins(name) < GUILD_COINS
                         ? GuildProto.GuildResponse.CreateResult.Code.OTHER_ERROR : guilds.containsKey(id)
                         ? GuildProto.GuildResponse.CreateResult.Code.NAME_EXISTS : GuildProto.GuildResponse.CreateResult.Code.SUCCESSFUL;
                 if (code == GuildProto.GuildResponse.CreateResult.Code.SUCCESSFUL) {
-                    carried.coins -= GUILD_COINS;
+                    spend(name, GUILD_COINS);
                     found(name, id, request.getCreate().getName().trim(), now);
                     moved.put(name, id);
                 }
@@ -2181,9 +2190,9 @@ public class WorldService implements LocalServer.Service {
                 result.setChangeRoleResponse(GuildProto.GuildResponse.ChangeRoleResponse.newBuilder().setStatus(leads
                         ? GuildProto.GuildResponse.ChangeRoleResponse.LoadStatus.SUCCESSFUL : GuildProto.GuildResponse.ChangeRoleResponse.LoadStatus.OTHER_ERROR));
             } else if (request.hasPreference()) {
-                boolean paid = leads && (request.getPreference().getFree() || carried.coins >= BADGE_COINS);
+                boolean paid = leads && (request.getPreference().getFree() || coins(name) >= BADGE_COINS);
                 if (paid) {
-                    carried.coins -= request.getPreference().getFree() ? 0 : BADGE_COINS;
+                    spend(name, request.getPreference().getFree() ? 0 : BADGE_COINS);
                     state.badge = request.getPreference().getBadge();
                 }
                 result.setBadgeUpdateResult(GuildProto.GuildResponse.BadgeUpdateResult.newBuilder().setStatus(paid
@@ -2255,10 +2264,10 @@ public class WorldService implements LocalServer.Service {
             int amount = add.getKakeleCoins();
             synchronized (carried) {
                 if (add.hasItem() || amount <= 0 || gold <= 0 || coins != 0
-                        || (sell ? amount > carried.coins : (long) gold * amount > carried.gold)) {
+                        || (sell ? amount > lobby.ownerOf(name).coins : (long) gold * amount > carried.gold)) {
                     return MarketProto.Response.AddMarketEntry.ChargeCode.OTHER_ERROR;
                 }
-                carried.coins -= sell ? amount : 0;
+                lobby.ownerOf(name).coins -= sell ? amount : 0;
                 carried.gold -= sell ? 0 : (long) gold * amount;
             }
             int id = market.isEmpty() ? 1 : market.lastKey() + 1;
@@ -2271,11 +2280,11 @@ public class WorldService implements LocalServer.Service {
             // A buy offer (shop): the buyer puts up the goods' price (per count, in gold or shop coins), kept by the market.
             synchronized (carried) {
                 if (!add.hasItem() || count <= 0 || gold < 0 || coins < 0 || gold + coins == 0
-                        || (long) gold * count > carried.gold || (long) coins * count > carried.coins) {
+                        || (long) gold * count > carried.gold || (long) coins * count > lobby.ownerOf(name).coins) {
                     return MarketProto.Response.AddMarketEntry.ChargeCode.OTHER_ERROR;
                 }
                 carried.gold -= (long) gold * count;
-                carried.coins -= (long) coins * count;
+                lobby.ownerOf(name).coins -= (long) coins * count;
             }
             int id = market.isEmpty() ? 1 : market.lastKey() + 1;
             market.put(id, priced(MarketProto.ItemKey.newBuilder().setCategory(MarketProto.Category.CategoryType.BUY)
@@ -2353,7 +2362,7 @@ public class WorldService implements LocalServer.Service {
                 take(carried.backpack, given);
                 put(receiving.backpack, given, slot);
                 carried.gold += gold;
-                carried.coins += coins;
+                lobby.ownerOf(name).coins += coins;
             }
         }
         record(name, buyer, offer, count);
@@ -2406,11 +2415,11 @@ public class WorldService implements LocalServer.Service {
         UpgradeProto.Entry bought;
         synchronized (carried) {
             int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
-            if (gold > carried.gold || coins > carried.coins || slot < 0) {
+            if (gold > carried.gold || coins > lobby.ownerOf(name).coins || slot < 0) {
                 return MarketProto.Response.AcceptMarketEntry.RefundCode.OTHER_ERROR;
             }
             carried.gold -= gold;
-            carried.coins -= coins;
+            lobby.ownerOf(name).coins -= coins;
             bought = offer.getItem().toBuilder().setFlags(count).setQuantity(slot).build();
             carried.backpack.put(slot, bought);
         }
@@ -2428,7 +2437,7 @@ public class WorldService implements LocalServer.Service {
         Bags paid = bags.get(seller);
         synchronized (paid) {
             paid.gold += gold;
-            paid.coins += coins;
+            lobby.ownerOf(seller).coins += coins;
         }
         toCharacter(seller, backpackUpdate(null, gold));
         try {
@@ -2449,15 +2458,15 @@ public class WorldService implements LocalServer.Service {
         String owner = sellers.get(offer.getTotal());
         long gold = (long) offer.getGoldPricePerCount() * count;
         synchronized (carried) {
-            if (buy ? count > carried.coins : gold > carried.gold) {
+            if (buy ? count > lobby.ownerOf(name).coins : gold > carried.gold) {
                 return MarketProto.Response.AcceptMarketEntry.RefundCode.OTHER_ERROR;
             }
-            carried.coins += buy ? -count : count;
+            lobby.ownerOf(name).coins += buy ? -count : count;
             carried.gold += buy ? gold : -gold;
         }
         Bags other = bags.get(owner);
         synchronized (other) {
-            other.coins += buy ? count : 0;
+            lobby.ownerOf(owner).coins += buy ? count : 0;
             other.gold += buy ? 0 : gold;
         }
         record(name, owner, offer, count);
@@ -2818,8 +2827,8 @@ public class WorldService implements LocalServer.Service {
                 code = MetricsProto.ActivationResult.ActivationCode.PRICE_MISMATCH;
             } else if (purchase.getThirdValue() != price) {
                 code = MetricsProto.ActivationResult.ActivationCode.DISCOUNT_MISMATCH;
-            } else if (price > 0 && page.getStartTime() <= now && now < page.getEndTime() && price <= carried.coins) {
-                carried.coins -= price;
+            } else if (price > 0 && page.getStartTime() <= now && now < page.getEndTime() && price <= coins(name)) {
+                spend(name, price);
                 page = page.toBuilder().setEnabled(true).build();
                 synchronized (mapEventTimes) {
                     mapEventTimes.put(page.getLevel(), page);
@@ -2949,7 +2958,7 @@ public class WorldService implements LocalServer.Service {
                 .setTotal((int) mail.getGold()).setCompleted((int) mail.getShopCoins()).build();
         synchronized (carried) {
             Map<Integer, UpgradeProto.Entry> left = new TreeMap<>(carried.backpack);
-            boolean held = mail.getGold() >= 0 && mail.getShopCoins() >= 0 && cost <= carried.gold && mail.getShopCoins() <= carried.coins;
+            boolean held = mail.getGold() >= 0 && mail.getShopCoins() >= 0 && cost <= carried.gold && mail.getShopCoins() <= lobby.ownerOf(name).coins;
             for (UpgradeProto.Entry item : mail.getItemsList()) {
                 held &= take(left, item);
             }
@@ -2959,7 +2968,7 @@ public class WorldService implements LocalServer.Service {
             carried.backpack.clear();
             carried.backpack.putAll(left);
             carried.gold -= cost;
-            carried.coins -= mail.getShopCoins();
+            lobby.ownerOf(name).coins -= mail.getShopCoins();
             carried.mails.add(posted);
         }
         Bags received = bags.computeIfAbsent(recipient.getName(), n -> new Bags());
@@ -2968,7 +2977,7 @@ public class WorldService implements LocalServer.Service {
         synchronized (received) {
             received.mails.add(posted);
             received.gold += mail.getGold();
-            received.coins += mail.getShopCoins();
+            lobby.ownerOf(recipient.getName()).coins += mail.getShopCoins();
             for (UpgradeProto.Entry item : mail.getItemsList()) {
                 int slot = freeSlot(received.bank, Integer.MAX_VALUE);
                 received.bank.put(slot, item.toBuilder().setQuantity(slot).build());
@@ -3064,10 +3073,11 @@ public class WorldService implements LocalServer.Service {
     }
 
     /** Whether the character holds what the offer gives: its gold and the tax, shop coins and backpack items; the backpack without them goes into left. */
-    private static boolean holds(Bags carried, Event2.TradeOfferRequest offer, long tax, Map<Integer, UpgradeProto.Entry> left) {
+    private boolean holds(String name, Event2.TradeOfferRequest offer, long tax, Map<Integer, UpgradeProto.Entry> left) {
+        Bags carried = bags.get(name);
         left.putAll(carried.backpack);
         boolean held = offer.getGold() >= 0 && offer.getKakeleCoins() >= 0
-                && carried.gold >= offer.getGold() + tax && carried.coins >= offer.getKakeleCoins();
+                && carried.gold >= offer.getGold() + tax && lobby.ownerOf(name).coins >= offer.getKakeleCoins();
         for (UpgradeProto.Entry item : offer.getItems().getEntriesList()) {
             held &= take(left, item);
         }
@@ -3083,7 +3093,7 @@ public class WorldService implements LocalServer.Service {
         String other = characterOf(offer.getOtherPlayerMapId());
         boolean held;
         synchronized (bags.get(name)) {
-            held = holds(bags.get(name), offer, tradeTax(name, offer), new TreeMap<>());
+            held = holds(name, offer, tradeTax(name, offer), new TreeMap<>());
         }
         boolean made = other != null && !other.equals(name) && held;
         if (made) {
@@ -3128,7 +3138,7 @@ public class WorldService implements LocalServer.Service {
                 Map<Integer, UpgradeProto.Entry> bLeft = new TreeMap<>();
                 long firstTax = tradeTax(first, firstOffer);
                 long secondTax = tradeTax(second, secondOffer);
-                if (!holds(a, firstOffer, firstTax, aLeft) || !holds(b, secondOffer, secondTax, bLeft)) {
+                if (!holds(first, firstOffer, firstTax, aLeft) || !holds(second, secondOffer, secondTax, bLeft)) {
                     return false;
                 }
                 UpgradeProto.EntryList.Builder aGets = UpgradeProto.EntryList.newBuilder();
@@ -3157,8 +3167,8 @@ public class WorldService implements LocalServer.Service {
                 long coins = secondOffer.getKakeleCoins() - firstOffer.getKakeleCoins();
                 a.gold += gold - firstTax;
                 b.gold -= gold + secondTax;
-                a.coins += coins;
-                b.coins -= coins;
+                lobby.ownerOf(first).coins += coins;
+                lobby.ownerOf(second).coins -= coins;
                 offers.remove(first);
                 offers.remove(second);
                 acceptances.remove(first);
@@ -3198,9 +3208,8 @@ public class WorldService implements LocalServer.Service {
                         .setMetadata(preyOf(name)) // misc2
                         .setContact(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).backpack.values()))
                         .setAddressB(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).bank.values()))
-                        // the shop coins (the premium shop shows them); none are bought here: the store answers unpaid
-                        .setTimestamp(bags.get(name).coins)
                         .setPrice(lobby.store.restricted(account)) // its account's coins that can't be transferred yet, with their ends
+                        .setTimestamp(account.coins) // and those that can (the lobby's too); none are bought here: the store answers unpaid
                         // the account settings the character saved last (misc)
                         .setOwnerProfile(leases.getOrDefault(name, Messages.Lease.getDefaultInstance()))
                         .setStatus(roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN)) // its staff role (misc2)
@@ -3326,8 +3335,8 @@ public class WorldService implements LocalServer.Service {
         synchronized (carried) {
             if (boost.getDuration() != price) {
                 result = app.proto3.BoostProto.BoostRequest.ResultCode.DISCOUNT_MISMATCH;
-            } else if ((levelOf(name) >= 100 || roles.containsKey(name)) && coins <= carried.coins) {
-                carried.coins -= coins;
+            } else if ((levelOf(name) >= 100 || roles.containsKey(name)) && coins <= coins(name)) {
+                spend(name, coins);
                 given.merge(boost.getBoostType(), coins, Integer::sum);
                 int held = boost.getLevel() == 0 ? 0 : boostsPending.getOrDefault(boost.getBoostType(), 0) + coins;
                 boostsPending.put(boost.getBoostType(), held >= price ? 0 : held);
@@ -3626,8 +3635,8 @@ public class WorldService implements LocalServer.Service {
                 boolean paid = false;
                 if (owned != null) {
                     long cost = (long) houseSizes.get(houseOf(name, true)) * 200 * request.getRent().getPeriods();
-                    if (request.getRent().getPeriods() > 0 && cost <= carried.coins) {
-                        carried.coins -= cost;
+                    if (request.getRent().getPeriods() > 0 && cost <= coins(name)) {
+                        spend(name, cost);
                         owned.rentUntil = Math.max(owned.rentUntil, now()) + 30L * 86400 * request.getRent().getPeriods();
                         paid = true;
                     }

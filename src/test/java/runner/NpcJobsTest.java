@@ -138,11 +138,14 @@ public class NpcJobsTest extends RunnerJobs {
     @Test
     public void blacksmithUpgradesDowngradesAndFixesTheEnergyOfTheHelmet() throws Exception {
         seed = world -> {
+            heroOfLevel20(world);
+            world.setGold("Hero", 20000);
             // the Helmet (slot 0) with an energy count and its energy broken, and shop coins for fixing it
-            world.setItemAttributes("Newhero", 0, app.proto3.UpgradeProto.UpgradeInfo.newBuilder().setCount(1).setEnd(true).build());
-            world.setCoins("Newhero", 100);
+            world.giveItem("Hero", 9, 1);
+            world.setItemAttributes("Hero", 0, app.proto3.UpgradeProto.UpgradeInfo.newBuilder().setCount(1).setEnd(true).build());
+            world.setCoins("Hero", 100);
         };
-        assertTrue(printed, runSteps("npc-blacksmith.steps", 20000, 9));
+        assertTrue(printed, runSteps("npc-blacksmith.steps"));
         // Held before the upgrade: the Helmet's details tell of its broken energy.
         String held = printed.substring(printed.indexOf("> hold 140 148 40"), printed.indexOf("> tap #upgradeButton"));
         assertTrue(held, held.contains("Label #brokenEnergyLabel"));
@@ -217,11 +220,13 @@ public class NpcJobsTest extends RunnerJobs {
     @Test
     public void petEvolverEvolvesTheSummonedLevel100Pet() throws Exception {
         seed = world -> {
-            world.givePet("Newhero", 2, 15_694_800); // Cat, with the experience of level 100
-            world.summonPet("Newhero", 2);
-            world.setCoins("Newhero", 100);
+            heroOfLevel20(world);
+            world.setGold("Hero", 50_000_000);
+            world.givePet("Hero", 2, 15_694_800); // Cat, with the experience of level 100
+            world.summonPet("Hero", 2);
+            world.setCoins("Hero", 100);
         };
-        assertTrue(printed, runSteps("npc-pet-evolver.steps", 50_000_000));
+        assertTrue(printed, runSteps("npc-pet-evolver.steps"));
         String listed = printed.substring(printed.indexOf("> tap 400 320"), printed.indexOf("> tap #evolveButton"));
         assertTrue(listed, listed.contains("PlayerList #petList \"Cat\"") && listed.contains("PaletteButton #evolveButton \"Evolve\" @"));
         // Evolving: paid, so the button is off now, and the evolving Cat has left the list.

@@ -176,7 +176,7 @@ public class ServersJobsTest extends RunnerJobs {
         assertTrue(runner.run(new java.io.BufferedReader(new java.io.StringReader(String.join("\n", "tap #closeButton", "frames 30",
                 "tap #mainDialogCloseButton", "frames 30", "tap #mainDialogCloseButton", "frames 30", "tap #claimCouponButton", "frames 60",
                 "tap #couponTextField", "type " + codes, "tap #claimButton", "frames 120", "tap #closeButton", "frames 60",
-                "tap #mainDialogCloseButton", "frames 60", "tap #buyCoinsButton", "frames 120", "tap #coinsUpdatedDialogCloseButton", "frames 30",
+                "tap #mainDialogCloseButton", "frames 60", "tap #buyCoinsButton", "frames 120",
                 "tap #coinsHistoryButton", "frames 120", "tap #mainDialogCloseButton", "frames 60",
                 "tap #createPaymentButton", "frames 60", "tap #buyButton", "frames 120")))));
         String claimed = out.toString().substring(out.toString().indexOf("> tap #claimButton"));

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Social jobs in the world from the README's start command (issue 15): each steps file enters the world as
- * new-account.steps does (character Newhero; friends.steps as misc-enter.steps does, Hero at level 25) and reaches
+ * new-account.steps does (character Newhero; friends.steps and guild-create.steps as misc-enter.steps does, Hero at level 25) and reaches
  * its job through the side menu's containers. The
  * stand-in holds what the test gives it: Newhero has done the quest the containers button waits for (5102),
  * and a second character, Buddy, is in the world.
@@ -46,9 +46,9 @@ public class SocialJobsTest extends RunnerJobs {
 
     @Test
     public void guildFoundedAndShown() throws Exception {
-        WorldService world = start();
-        world.setPremium("Newhero");
-        world.setCoins("Newhero", WorldService.GUILD_COINS);
+        WorldService world = startAsHero(204800);
+        world.setPremium("Hero");
+        world.setCoins("Hero", WorldService.GUILD_COINS);
         run("guild-create.steps");
         // The stand-in's list is empty; founded, it lists the guild (and the founder can't found another), its page shows it.
         assertTrue(printed, after("tap #guildButton").contains("ImageListView #guildList \"\""));

@@ -71,6 +71,30 @@ public class StoreJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void couponCoinsOfBothKindsPayInTheWorldAndWhatIsLeftShowsInTheLobby() throws Exception {
+        start();
+        Start.lobby().setCharacter("player@example.com", "Hero", 204800, "Local"); // level 25: the premium shop
+        Start.server.getWorld().completeQuest("Hero", 5102);
+        Start.lobby().getStore().offerPromotion("player@example.com", 3);
+        // 120 coins and 50 that can't be transferred for a day, as staff make them (CreateCouponsScreen).
+        Start.lobby().getStore().addCoupon("BOTH", app.proto3.AuthProto.Benefit.Offset.newBuilder().setValue(120)
+                .setRange(app.proto3.AuthProto.Account.newBuilder().addRanges(app.proto3.AuthProto.Account.Span.newBuilder()
+                        .setStart(50).setEnd(System.currentTimeMillis() / 1000 + 86400))).build());
+        String text = run("coupon-world-coins.steps");
+        // Claimed in the lobby, both kinds show in the world's premium shop, and pay for item 1 (40 coins) there.
+        String world = text.substring(text.indexOf("> tap #shopButton"), text.indexOf("> tap #item_shopButton"));
+        assertTrue(world, world.contains("Label #label \"Coins 170\""));
+        String bought = text.substring(text.indexOf("> tap #confirmButton", text.indexOf("> tap #buyButton")), text.indexOf("> tap #miscButton"));
+        assertTrue(bought, bought.contains("\"Purchase complete\"") && bought.contains("Label #label \"Coins 130\""));
+        // What the world spent is gone from the lobby after leaving the world, and after logging in again (from the stand-in),
+        // taken from the coins that can't be transferred first: 10 of them and 120 regular left.
+        String left = text.substring(text.indexOf("> tap #logoutButton"), text.indexOf("> restart"));
+        assertTrue(left, left.contains("#shopCoinsLabel \"Coins: 130\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("#shopCoinsLabel \"Coins: 130\"") && screen.contains("#coinsLabel \"130 (120 regular)\""));
+    }
+
+    @Test
     public void hotkeysAndMinimapHintsGoThroughTheClipboard() throws Exception {
         start();
         String text = run("import-export-data.steps");

@@ -38,12 +38,12 @@ public class TimedStep extends CoinPurchaseDialog {
 
   @Override
   protected long getTransferableCoins() {
-    return gameContext.getTracker().getIdle();
+    return gameContext.getTracker().getElapsed();
   }
 
   @Override
   protected long getCoins() {
-    return gameContext.getTracker().getElapsed();
+    return gameContext.getTracker().getIdle();
   }
 
   @Override
