@@ -193,7 +193,8 @@ public class StoreDesk {
             return true;
         }
         String code = credentials.getReferralCode().getReferralCode();
-        boolean accepted = credentials.getReferralCode().getCodeCase() != AppProto.ReferralCode.CodeCase.REFERRAL_CODE;
+        boolean publisher = credentials.getReferralCode().getCodeCase() != AppProto.ReferralCode.CodeCase.REFERRAL_CODE;
+        boolean accepted = publisher;
         for (LobbyService.Account referrer : wallets.keySet()) {
             if (!accepted && referrer != account && referralCode(referrer).equals(code)) {
                 refer(referrer, account);
@@ -201,10 +202,10 @@ public class StoreDesk {
             }
         }
         if (accepted) {
-            // The premium the client grants itself for the code (NewAccountScreen: SpellKeyUtils.keyPriority days).
+            // The premium the client grants itself for the code as typed (NewAccountScreen: SpellKeyUtils.keyPriority days).
             Wallet wallet = wallet(account);
             synchronized (wallet) {
-                addPremium(wallet, AppProto.Partnership.Tier.DEFAULT, SpellKeyUtils.keyPriority(code.isEmpty() ? "#" : code));
+                addPremium(wallet, AppProto.Partnership.Tier.DEFAULT, SpellKeyUtils.keyPriority(publisher ? "#" + credentials.getReferralCode().getPublisherCode() : code));
             }
         }
         return accepted;
