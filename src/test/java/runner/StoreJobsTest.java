@@ -98,6 +98,21 @@ public class StoreJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void changeNameShowsTheCoinsOfBothKindsAsTheCharactersListDoes() throws Exception {
+        start();
+        Start.lobby().setCoins("player@example.com", 110);
+        // 620 coins that can't be transferred for a day, claimed from a coupon as staff make them.
+        Start.lobby().getStore().addCoupon("LOCKED", app.proto3.AuthProto.Benefit.Offset.newBuilder()
+                .setRange(app.proto3.AuthProto.Account.newBuilder().addRanges(app.proto3.AuthProto.Account.Span.newBuilder()
+                        .setStart(620).setEnd(System.currentTimeMillis() / 1000 + 86400))).build());
+        String text = run("change-name-coins.steps");
+        String list = text.substring(text.lastIndexOf("> tap #mainDialogCloseButton"), text.lastIndexOf("> tap #moreButton"));
+        assertTrue(list, list.contains("#shopCoinsLabel \"Coins: 730\""));
+        String screen = runner.screen();
+        assertTrue(screen, screen.startsWith("screen: app.screens.ChangeNameScreen\n") && screen.contains("(you have 730)"));
+    }
+
+    @Test
     public void hotkeysAndMinimapHintsGoThroughTheClipboard() throws Exception {
         start();
         String text = run("import-export-data.steps");

@@ -169,7 +169,7 @@ public class ChangeNameScreen extends DataDependantScreen {
 		BundleText text = new BundleText(super.resources, "ChangeName");
 		// Both amounts are grouped for display. The price text shows the price and the player's
 		// current shop coins side by side.
-		com.badlogic.gdx.utils.StringBuilder coinsText = TextFormats.toGroupedString(playerState.getTracker().getElapsed());
+		com.badlogic.gdx.utils.StringBuilder coinsText = TextFormats.toGroupedString(playerState.getTracker().getTotal());
 		com.badlogic.gdx.utils.StringBuilder priceText = TextFormats.toGroupedString(getPrice());
 		String priceInRards = TextFormats.format(text.get("price"), priceText, coinsText);
 		Skin skin = super.resources.getSkin();
