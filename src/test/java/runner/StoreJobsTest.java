@@ -138,6 +138,21 @@ public class StoreJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void bronzePremiumShowsTheCoinsOfBothKindsHeld() throws Exception {
+        start();
+        // 2,000 regular coins, and a coupon of 350 that can't be transferred for a day, as staff make them.
+        Start.lobby().setCoins("player@example.com", 2000);
+        Start.lobby().getStore().addCoupon("BOTH350", app.proto3.AuthProto.Benefit.Offset.newBuilder()
+                .setRange(app.proto3.AuthProto.Account.newBuilder().addRanges(app.proto3.AuthProto.Account.Span.newBuilder()
+                        .setStart(350).setEnd(System.currentTimeMillis() / 1000 + 86400))).build());
+        String text = run("premium-coins-both.steps");
+        // The characters list and the bronze premium screen tell the same coins: both kinds.
+        String list = text.substring(text.lastIndexOf("> tap #mainDialogCloseButton"), text.lastIndexOf("> tap #moreButton"));
+        assertTrue(list, list.contains("screen: app.screens.CharactersTab\n") && list.contains("#shopCoinsLabel \"Coins: 2,350\""));
+        assertTrue(runner.screen(), runner.screen().contains("(you have 2,350)"));
+    }
+
+    @Test
     public void premiumPromotionWithoutTheCoinsShowsThePriceAndTheCoinsHeld() throws Exception {
         start();
         Start.lobby().setCoins("player@example.com", 120);

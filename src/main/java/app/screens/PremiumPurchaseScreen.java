@@ -298,7 +298,7 @@ abstract class PremiumPurchaseScreen extends DataDependantScreen {
     }
 
     private void updatePriceLabel() {
-        long coins = profile.getTracker().getElapsed();
+        long coins = profile.getTracker().getTotal();
         Period p = daySelect.getSelected();
         int base = getItemPrice(p);
         ItemBonusTable bonusTable = profile.getState();
