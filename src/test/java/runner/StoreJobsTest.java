@@ -26,6 +26,13 @@ public class StoreJobsTest extends RunnerJobs {
         Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero", "Sidekick");
     }
 
+    /** The coupon LOCKED (coupon-locked.steps): this many coins that can't be transferred for a day, as staff make them. */
+    private void lockedCoupon(long coins) {
+        Start.lobby().getStore().addCoupon("LOCKED", app.proto3.AuthProto.Benefit.Offset.newBuilder()
+                .setRange(app.proto3.AuthProto.Account.newBuilder().addRanges(app.proto3.AuthProto.Account.Span.newBuilder()
+                        .setStart(coins).setEnd(System.currentTimeMillis() / 1000 + 86400))).build());
+    }
+
     @Test
     public void buyCoinsIsLeftUnpaidThenCancelled() throws Exception {
         start();
@@ -101,10 +108,7 @@ public class StoreJobsTest extends RunnerJobs {
     public void changeNameShowsTheCoinsOfBothKindsAsTheCharactersListDoes() throws Exception {
         start();
         Start.lobby().setCoins("player@example.com", 110);
-        // 620 coins that can't be transferred for a day, claimed from a coupon as staff make them.
-        Start.lobby().getStore().addCoupon("LOCKED", app.proto3.AuthProto.Benefit.Offset.newBuilder()
-                .setRange(app.proto3.AuthProto.Account.newBuilder().addRanges(app.proto3.AuthProto.Account.Span.newBuilder()
-                        .setStart(620).setEnd(System.currentTimeMillis() / 1000 + 86400))).build());
+        lockedCoupon(620);
         String text = run("change-name-coins.steps");
         String list = text.substring(text.lastIndexOf("> tap #mainDialogCloseButton"), text.lastIndexOf("> tap #moreButton"));
         assertTrue(list, list.contains("#shopCoinsLabel \"Coins: 730\""));
@@ -155,11 +159,8 @@ public class StoreJobsTest extends RunnerJobs {
     @Test
     public void bronzePremiumShowsTheCoinsOfBothKindsHeld() throws Exception {
         start();
-        // 2,000 regular coins, and a coupon of 350 that can't be transferred for a day, as staff make them.
         Start.lobby().setCoins("player@example.com", 2000);
-        Start.lobby().getStore().addCoupon("BOTH350", app.proto3.AuthProto.Benefit.Offset.newBuilder()
-                .setRange(app.proto3.AuthProto.Account.newBuilder().addRanges(app.proto3.AuthProto.Account.Span.newBuilder()
-                        .setStart(350).setEnd(System.currentTimeMillis() / 1000 + 86400))).build());
+        lockedCoupon(350);
         String text = run("premium-coins-both.steps");
         // The characters list and the bronze premium screen tell the same coins: both kinds.
         String list = text.substring(text.lastIndexOf("> tap #mainDialogCloseButton"), text.lastIndexOf("> tap #moreButton"));
