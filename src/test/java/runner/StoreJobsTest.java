@@ -45,6 +45,19 @@ public class StoreJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void coinsCreditedSinceLoggingInBringTheCoinsUpdatedDialog() throws Exception {
+        start();
+        Start.lobby().setCharacter("player@example.com", "Hero", StoreDesk.levelExperience(10), "Local");
+        Start.lobby().setCoins("player@example.com", 400);
+        run("login.steps");
+        // Credited while logged in: Buy coins reads the new balance and says it changed.
+        Start.lobby().setCoins("player@example.com", 1150);
+        run("buy-coins-credited.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("#coinsUpdatedDialog") && screen.contains("#coinsLabel \"1,150\""));
+    }
+
+    @Test
     public void couponCreditsCoinsOnceAndReferralsAreClaimedOrRemoved() throws Exception {
         start();
         StoreDesk store = Start.lobby().getStore();

@@ -240,7 +240,7 @@ public class PaymentsScreen extends AccountScreen {
     private void showCoinsUpdatedDialog(AuthProto.StatusReport info) {
         // The balance is read before recording so the dialog shows only when recording actually
         // changed it.
-        long previousCoins = player.getTracker().getElapsed();
+        long previousCoins = player.getTracker().getTotal();
         player.getTracker().loadMode(info);
         playerCoins.setPendingPayment(info.hasResponse());
 
@@ -248,7 +248,7 @@ public class PaymentsScreen extends AccountScreen {
 
         // An unchanged balance means nothing new to announce, so the refreshed content is shown
         // without a dialog.
-        if (previousCoins == player.getTracker().getElapsed()) {
+        if (previousCoins == player.getTracker().getTotal()) {
             return;
         }
 
