@@ -119,14 +119,22 @@ public class StoreJobsTest extends RunnerJobs {
 
     @Test
     public void changeNameShowsTheCoinsOfBothKindsAsTheCharactersListDoes() throws Exception {
-        start();
-        Start.lobby().setCoins("player@example.com", 110);
-        lockedCoupon(620);
-        String text = run("change-name-coins.steps");
-        String list = text.substring(text.lastIndexOf("> tap #mainDialogCloseButton"), text.lastIndexOf("> tap #moreButton"));
-        assertTrue(list, list.contains("#shopCoinsLabel \"Coins: 730\""));
-        String screen = runner.screen();
+        String screen = coinsOfBothKinds(110, 620, "change-name-coins.steps", "730");
         assertTrue(screen, screen.startsWith("screen: app.screens.ChangeNameScreen\n") && screen.contains("(you have 730)"));
+    }
+
+    /**
+     * Starts with this many regular coins and the coupon LOCKED of locked ones, plays the steps (coupon-locked.steps first)
+     * and checks the characters list's "Coins:" (total) after the claim; returns the screen the steps end on.
+     */
+    private String coinsOfBothKinds(long regular, long locked, String steps, String total) throws Exception {
+        start();
+        Start.lobby().setCoins("player@example.com", regular);
+        lockedCoupon(locked);
+        String text = run(steps);
+        String list = text.substring(text.lastIndexOf("> tap #mainDialogCloseButton"), text.lastIndexOf("> tap #moreButton"));
+        assertTrue(list, list.contains("screen: app.screens.CharactersTab\n") && list.contains("#shopCoinsLabel \"Coins: " + total + "\""));
+        return runner.screen();
     }
 
     @Test
@@ -171,14 +179,8 @@ public class StoreJobsTest extends RunnerJobs {
 
     @Test
     public void bronzePremiumShowsTheCoinsOfBothKindsHeld() throws Exception {
-        start();
-        Start.lobby().setCoins("player@example.com", 2000);
-        lockedCoupon(350);
-        String text = run("premium-coins-both.steps");
-        // The characters list and the bronze premium screen tell the same coins: both kinds.
-        String list = text.substring(text.lastIndexOf("> tap #mainDialogCloseButton"), text.lastIndexOf("> tap #moreButton"));
-        assertTrue(list, list.contains("screen: app.screens.CharactersTab\n") && list.contains("#shopCoinsLabel \"Coins: 2,350\""));
-        assertTrue(runner.screen(), runner.screen().contains("(you have 2,350)"));
+        String screen = coinsOfBothKinds(2000, 350, "premium-coins-both.steps", "2,350");
+        assertTrue(screen, screen.contains("(you have 2,350)"));
     }
 
     @Test
