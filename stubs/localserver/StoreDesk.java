@@ -1,6 +1,7 @@
 // Stand-in for the game server's shop desk on the lobby channel: coins, payments, premium, coupons, referrals, social links.
 package localserver;
 
+import app.model.Timeline;
 import app.proto3.AppProto;
 import app.proto3.AuthProto;
 import app.proto3.SyncProto;
@@ -137,16 +138,12 @@ public class StoreDesk {
 
     /** The coins of the spans (each span's start: the client's Timeline.getTotalLength). */
     static long total(AuthProto.Account restricted) {
-        long total = 0;
-        for (AuthProto.Account.Span span : restricted.getRangesList()) {
-            total += span.getStart();
-        }
-        return total;
+        return new Timeline(restricted, 0).getTotalLength();
     }
 
     /** The account's coins of both kinds: those that can't be transferred yet and the others (the client's Timeline.getEnd). */
     long balance(LobbyService.Account account) {
-        return total(restricted(account)) + account.coins;
+        return new Timeline(restricted(account), account.coins).getEnd();
     }
 
     /**
@@ -154,18 +151,11 @@ public class StoreDesk {
      * the coins that can't be transferred yet, the span that ends last first (the spans sorted by end), then from the others.
      */
     static void spend(LobbyService.Account account, Wallet wallet, long price) {
-        wallet.restricted.sort(java.util.Comparator.comparingLong(AuthProto.Account.Span::getEnd));
-        for (int i = wallet.restricted.size() - 1; i >= 0 && price > 0; i--) {
-            AuthProto.Account.Span span = wallet.restricted.get(i);
-            long taken = Math.min(price, span.getStart());
-            price -= taken;
-            if (taken == span.getStart()) {
-                wallet.restricted.remove(i);
-            } else {
-                wallet.restricted.set(i, span.toBuilder().setStart(span.getStart() - taken).build());
-            }
-        }
-        account.coins -= price;
+        Timeline coins = new Timeline(AuthProto.Account.newBuilder().addAllRanges(wallet.restricted).build(), account.coins);
+        coins.consume(price, "");
+        wallet.restricted.clear();
+        wallet.restricted.addAll(coins.build2().getRangesList());
+        account.coins = coins.getOffset();
     }
 
     /** Pays a price from the account's coins (spend). */
