@@ -85,7 +85,9 @@ public class StaffDesk {
                     }
                 }
                 if (player != null) {
-                    listed.setName10(player.email).setTimestamp(player.coins);
+                    // the spans first: those whose end has passed join player.coins (the transferable ones)
+                    listed.setName10(player.email).setPager(lobby.store.restricted(player)).setTimestamp(player.coins)
+                            .setFilter(lobby.store.history(player));
                 }
                 reply.setNoteMessage(listed);
                 done = true;

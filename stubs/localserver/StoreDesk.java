@@ -136,6 +136,18 @@ public class StoreDesk {
         }
     }
 
+    /** The account's coins history, each line with its character (the player's Transaction history, the staff's List). */
+    AuthProto.Order history(LobbyService.Account account) {
+        Wallet wallet = wallet(account);
+        AuthProto.Order.Builder order = AuthProto.Order.newBuilder();
+        synchronized (wallet) {
+            for (AuthProto.Order.Line line : wallet.history) {
+                order.addLines(line).addPoints(line.getStats().getName23());
+            }
+        }
+        return order.build();
+    }
+
     /** The coins of the spans (each span's start: the client's Timeline.getTotalLength). */
     static long total(AuthProto.Account restricted) {
         return new Timeline(restricted, 0).getTotalLength();
@@ -363,14 +375,7 @@ public class StoreDesk {
                 if (account == null) {
                     history.setStatus(SyncProto.Response.Status.OUT_OF_SYNC);
                 } else {
-                    Wallet wallet = wallet(account);
-                    AuthProto.Order.Builder order = AuthProto.Order.newBuilder();
-                    synchronized (wallet) {
-                        for (AuthProto.Order.Line line : wallet.history) {
-                            order.addLines(line).addPoints(line.getStats().getName23());
-                        }
-                    }
-                    history.setStatus(SyncProto.Response.Status.SUCCESSFUL).setDetail(order);
+                    history.setStatus(SyncProto.Response.Status.SUCCESSFUL).setDetail(history(account));
                 }
                 return reply.setGetTransactionHistory(history).build();
             }

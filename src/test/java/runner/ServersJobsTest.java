@@ -138,15 +138,24 @@ public class ServersJobsTest extends RunnerJobs {
     public void staffAddsASanctionThenFindsItInTheEntries() throws Exception {
         start();
         Start.lobby().setStaff(EMAIL, true);
-        Start.lobby().setCoins(EMAIL, 300);
+        Start.lobby().setCoins(EMAIL, 415);
+        // The coupon LOCKED that the steps claim first: 70 regular coins and 260 that can't be transferred for 3 days.
+        long end = System.currentTimeMillis() / 1000 + 3 * 86400;
+        Start.lobby().getStore().addCoupon("LOCKED", app.proto3.AuthProto.Benefit.Offset.newBuilder().setValue(70)
+                .setRange(app.proto3.AuthProto.Account.newBuilder().addRanges(app.proto3.AuthProto.Account.Span.newBuilder()
+                        .setStart(260).setEnd(end))).build());
         String text = run("staff-entries.steps");
         assertTrue(text, text.contains("screen: app.screens.AddAdminEntryDialog\n") && text.contains("#messageLabel \"Successful\""));
         // The player's account and the entry with its author.
         String screen = runner.screen();
         assertTrue(screen, screen.contains("screen: app.screens.AdminEntriesScreen\n"));
         assertTrue(screen, screen.contains("#emailLabel \"player@example.com\""));
-        // Its shop coins (no restricted ranges: all free).
-        assertTrue(screen, screen.contains("#shopCoinsLabel \"300 coins (300 free)\""));
+        // Its shop coins, both kinds beside the transferable ones, and its coins history as its own Transaction history draws it.
+        assertTrue(screen, screen.contains("#shopCoinsLabel \"745 coins (485 free)\""));
+        String history = screen.substring(screen.indexOf("#coinsHistoryPanel"));
+        String until = app.client.DateTimeFormats.formatDateFromSeconds(end, java.util.TimeZone.getDefault());
+        assertTrue(history, history.contains("Label \"+70\"") && history.contains("Label \"+260\"")
+                && history.contains("Label \"Not transferable until " + until + "\"") && !history.contains("No history"));
         assertTrue(screen, screen.contains("Table #entryTable") && screen.contains("Label \"Sidekick\""));
         // The reason and type chosen in the dialog.
         assertTrue(screen, screen.contains("Label \"Botting\"") && screen.contains("Label \"Ban\""));
