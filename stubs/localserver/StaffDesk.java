@@ -72,8 +72,8 @@ public class StaffDesk {
     synchronized SyncProto.Config answer(LobbyService.Account staff, SyncProto.Envelope task,
             SyncProto.Config.Builder reply) {
         boolean done = false;
-        if (task.hasListRequest()) {
-            String query = task.getListRequest().getFirst().trim();
+        if (task.hasListRequest() || task.hasList()) {
+            String query = (task.hasList() ? task.getList().getSecond() : task.getListRequest().getFirst()).trim();
             String author = task.getListRequest().getSecond().trim();
             LobbyService.Account player = player(query);
             if (query.isEmpty() || player != null) {

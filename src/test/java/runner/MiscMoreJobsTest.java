@@ -174,6 +174,19 @@ public class MiscMoreJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void moderatorListsAPlayersEntriesFromTheWorld() throws Exception {
+        start().setRole("Hero", app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER);
+        Start.lobby().setStaff("player@example.com", true);
+        inWorld("Buddy");
+        Start.lobby().setCoins("buddy@example.com", 300);
+        run("moderate-list-entries.steps");
+        // The stand-in's list answer on Buddy: the account and its shop coins (no restricted ranges: all free).
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("screen: app.screens.AdminScreen\n") && !screen.contains("#errorLabel"));
+        assertTrue(screen, screen.contains("#emailLabel \"buddy@example.com\"") && screen.contains("#shopCoinsLabel \"300 coins (300 free)\""));
+    }
+
+    @Test
     public void aMutedPlayersChatLineIsRefusedWithTheMuteShown() throws Exception {
         start().setRole("Hero", app.proto3.CommandProto.Member.Role.STAFF_COMMUNITY_MANAGER);
         run("moderate-mute.steps");
