@@ -39,6 +39,14 @@ abstract class RunnerJobs {
         Start.server.getWorld().placeInWorld(name);
     }
 
+    /** A coupon as staff make them (CreateCouponsScreen): regular coins (none for 0) and coins that can't be transferred until end. */
+    protected void coupon(String code, int regular, long locked, long end) {
+        app.proto3.AuthProto.Benefit.Offset.Builder coins = app.proto3.AuthProto.Benefit.Offset.newBuilder()
+                .setRange(app.proto3.AuthProto.Account.newBuilder().addRanges(app.proto3.AuthProto.Account.Span.newBuilder()
+                        .setStart(locked).setEnd(end)));
+        Start.lobby().getStore().addCoupon(code, (regular > 0 ? coins.setValue(regular) : coins).build());
+    }
+
     /** Plays the step file; each of its steps must be done. Returns what was printed so far. */
     protected String run(String file) throws Exception {
         boolean done = runner.run(file);

@@ -141,9 +141,7 @@ public class ServersJobsTest extends RunnerJobs {
         Start.lobby().setCoins(EMAIL, 415);
         // The coupon LOCKED that the steps claim first: 70 regular coins and 260 that can't be transferred for 3 days.
         long end = System.currentTimeMillis() / 1000 + 3 * 86400;
-        Start.lobby().getStore().addCoupon("LOCKED", app.proto3.AuthProto.Benefit.Offset.newBuilder().setValue(70)
-                .setRange(app.proto3.AuthProto.Account.newBuilder().addRanges(app.proto3.AuthProto.Account.Span.newBuilder()
-                        .setStart(260).setEnd(end))).build());
+        coupon("LOCKED", 70, 260, end);
         String text = run("staff-entries.steps");
         assertTrue(text, text.contains("screen: app.screens.AddAdminEntryDialog\n") && text.contains("#messageLabel \"Successful\""));
         // The player's account and the entry with its author.

@@ -26,13 +26,6 @@ public class StoreJobsTest extends RunnerJobs {
         Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero", "Sidekick");
     }
 
-    /** The coupon LOCKED (coupon-locked.steps): this many coins that can't be transferred for a day, as staff make them. */
-    private void lockedCoupon(long coins) {
-        Start.lobby().getStore().addCoupon("LOCKED", app.proto3.AuthProto.Benefit.Offset.newBuilder()
-                .setRange(app.proto3.AuthProto.Account.newBuilder().addRanges(app.proto3.AuthProto.Account.Span.newBuilder()
-                        .setStart(coins).setEnd(System.currentTimeMillis() / 1000 + 86400))).build());
-    }
-
     @Test
     public void buyCoinsIsLeftUnpaidThenCancelled() throws Exception {
         start();
@@ -100,9 +93,7 @@ public class StoreJobsTest extends RunnerJobs {
         Start.server.getWorld().completeQuest("Hero", 5102);
         Start.lobby().getStore().offerPromotion("player@example.com", 3);
         // 120 coins and 50 that can't be transferred for a day, as staff make them (CreateCouponsScreen).
-        Start.lobby().getStore().addCoupon("BOTH", app.proto3.AuthProto.Benefit.Offset.newBuilder().setValue(120)
-                .setRange(app.proto3.AuthProto.Account.newBuilder().addRanges(app.proto3.AuthProto.Account.Span.newBuilder()
-                        .setStart(50).setEnd(System.currentTimeMillis() / 1000 + 86400))).build());
+        coupon("BOTH", 120, 50, System.currentTimeMillis() / 1000 + 86400);
         String text = run("coupon-world-coins.steps");
         // Claimed in the lobby, both kinds show in the world's premium shop, and pay for item 1 (40 coins) there.
         String world = text.substring(text.indexOf("> tap #shopButton"), text.indexOf("> tap #item_shopButton"));
@@ -130,7 +121,8 @@ public class StoreJobsTest extends RunnerJobs {
     private String coinsOfBothKinds(long regular, long locked, String steps, String total) throws Exception {
         start();
         Start.lobby().setCoins("player@example.com", regular);
-        lockedCoupon(locked);
+        // The coupon LOCKED (coupon-locked.steps): the locked coins can't be transferred for a day.
+        coupon("LOCKED", 0, locked, System.currentTimeMillis() / 1000 + 86400);
         String text = run(steps);
         String list = text.substring(text.lastIndexOf("> tap #mainDialogCloseButton"), text.lastIndexOf("> tap #moreButton"));
         assertTrue(list, list.contains("screen: app.screens.CharactersTab\n") && list.contains("#shopCoinsLabel \"Coins: " + total + "\""));
