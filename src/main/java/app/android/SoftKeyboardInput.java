@@ -154,10 +154,12 @@ public class SoftKeyboardInput extends DefaultAndroidInput {
         return switch (type) {
             case NumberPad -> numberInputType();
             case PhonePad -> InputType.TYPE_CLASS_PHONE;
-            case Email -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+            case Email -> InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
             case Password -> InputType.TYPE_CLASS_TEXT
                     | InputType.TYPE_TEXT_VARIATION_PASSWORD;
-            case URI -> InputType.TYPE_TEXT_VARIATION_URI;
+            case URI -> InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_URI;
             default -> InputType.TYPE_CLASS_TEXT;
         };
     }
