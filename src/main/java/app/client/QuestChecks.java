@@ -34,9 +34,10 @@ public class QuestChecks {
     }
 
     public static int getCompletionPercent(Stage2 def, GameWorld world) {
-        // Integer percent. Throws ArithmeticException when every quest is completed, because the
-        // divisor is then 0.
-        return countAvailable(def, world) * 100 / countRemaining(def, world);
+        // Integer percent. Returns 100 when every quest is completed, because the divisor is then 0.
+        int remaining = countRemaining(def, world);
+        if (remaining == 0) return 100;
+        return countAvailable(def, world) * 100 / remaining;
     }
 
     public static Quest findFirstAvailable(Stage2 def, GameWorld world) {
