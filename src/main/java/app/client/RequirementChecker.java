@@ -154,15 +154,15 @@ public class RequirementChecker {
 	}
 
 	private static boolean isEventActive(MessageTypes.Envelope.ContainsWornItemInBackpackRequirement eventDuration, IntMap<MetricsProto.Page> activeEvents, Clock clock) {
-		// A missing event reads as the default page, whose start time gives a zero or negative
-		// difference and so false.
+		// A missing event reads as the default page, whose zero start time gives a difference
+		// equal to the current time and so false for any shorter duration.
 		MetricsProto.Page petEvent = activeEvents.get(eventDuration.getStart(), MetricsProto.Page.getDefaultInstance());
 		long stateStartSeconds = petEvent.getStartTime();
 		long currentTime = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
-		// The difference is start minus now, so it is positive only while the start lies ahead.
-		// Example: start 1000, now 940, end 120 gives 60, which is inside the open range and so
+		// The difference is now minus start, so it is positive only once the start has passed.
+		// Example: start 1000, now 1060, end 120 gives 60, which is inside the open range and so
 		// true.
-		long timeSinceStart = stateStartSeconds - currentTime;
+		long timeSinceStart = currentTime - stateStartSeconds;
 		if (timeSinceStart <= 0L || timeSinceStart >= eventDuration.getEnd()) {
 			return false;
 		}
