@@ -18,7 +18,7 @@ public class RoleNames {
         if (name.contains(" ")) {
             // Returns only the second word, so further words are dropped. A leading space yields
             // an empty string.
-            return name.split(" ")[1];
+            return name.split(" ", -1)[1];
         }
         return name;
     }
