@@ -35,6 +35,7 @@ public class TypewriterText {
      * emitted whole.
      */
     private void appendUntilBracket() {
+        if (position >= text.length()) return;
         char c;
         do {
             c = text.charAt(position++);
