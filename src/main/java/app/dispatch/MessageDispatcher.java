@@ -434,9 +434,9 @@ public class MessageDispatcher {
         BaseMarker entity = entityById(entityId);
         actions.moveActor(entity, msg.getDirection(), msg.getMovementType());
 
-        // The facing is set directly only for the selected entity; if the id is unknown, entity is
-        // null and equals the selection only when nothing is selected.
-        if (entity == gameState.getSelectedMarker()) {
+        // The facing is set directly only for the selected entity; an unknown id leaves entity
+        // null and sets no facing.
+        if (entity != null && entity == gameState.getSelectedMarker()) {
             entity.setSide(msg.getDirection());
         }
     }
