@@ -208,6 +208,10 @@ public class StageRenderer {
      * no buffer can be created, and the frame then renders without the overlay passes.
      */
     public void createOverlay() {
+        FrameRenderer previous = this.overlay;
+        if (previous != null) {
+            previous.disposeAll();
+        }
         ConfigurableScreenViewport viewport = this.context.getCamera().getViewport();
         PostProcessor buffer = ScreenBufferFactory.createBuffer(viewport);
         GameWorld world = this.context.getWorld();
