@@ -56,7 +56,7 @@ public class BoostEffects
 		
 		float effectValue = computeBoostMultiplier(world, protoBehavior);
 		SimpleAnimation simpleAnimation = new SimpleAnimation(effectValue);
-		simpleAnimation.setRemaining(Math.max(0.0F, effectValue - delay / 1000.0F));
+		simpleAnimation.setRemaining(Math.max(0.0F, delay / 1000.0F));
 		applyEffect(world, protoBehavior, simpleAnimation);
 	}
 
