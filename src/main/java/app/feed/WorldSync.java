@@ -230,11 +230,11 @@ public class WorldSync {
   }
 
   /**
-   * This assumes any actor found is a PlayerEntry. A missing id is ignored.
+   * Only a PlayerEntry is affected. A missing id or any other actor type is ignored.
    */
   private void zeroActorSpeed(long id) {
     BaseMarker marker = (BaseMarker)world.getBaseMarkers().get(id);
-    if (marker == null) {
+    if (!(marker instanceof PlayerEntry)) {
       return;
     }
 
