@@ -126,9 +126,8 @@ public class TransactionHistoryBuilder
         Skin skin = this.context.getSkin();
         Table table = new Table();
 
-        // Emptiness is judged by points count, not by the number of lines, so lines present with
-        // zero points still give the empty message.
-        if (order.getPointsCount() == 0)
+        // Emptiness is judged by the number of lines, the same field the rows are built from.
+        if (order.getLinesCount() == 0)
         {
             table.add(new Label(this.text.get("noHistory"), skin, "small")).row();
             return table;
