@@ -229,8 +229,9 @@ public class TransferCoinsFlow {
     private void handleTransferResult(AuthProto.Lookup result,
                                       AuthProto.Entry payload,
                                       TransferCallback callback) {
-        // On OUT_OF_SYNC the wait dialog is left as it is; the callback has to deal with it.
+        // On OUT_OF_SYNC the wait dialog is hidden before the callback is told.
         if (result.getStatus() == AuthProto.Lookup.Status.OUT_OF_SYNC) {
+            transferableCoinsDialog.hide();
             callback.onOutOfSync();
             return;
         }
