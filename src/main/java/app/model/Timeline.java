@@ -102,9 +102,9 @@ public class Timeline {
         for (Span range : account2.getRangesList()) {
             ordered.add(range);
         }
-        // Casting the long difference to int can flip its sign when ends differ by more than the
-        // int range, which would change the order.
-        ordered.sort((r1, r2) -> (int) (r1.getEnd() - r2.getEnd()));
+        // Compares the long ends directly, so ends that differ by more than the int range keep
+        // their order.
+        ordered.sort((r1, r2) -> Long.compare(r1.getEnd(), r2.getEnd()));
         return ordered;
     }
 }
