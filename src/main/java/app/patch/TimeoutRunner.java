@@ -37,8 +37,11 @@ public class TimeoutRunner {
     }
 
     private static <T> void runTask(final AtomicReference<T> target, final Task<T> task) {
-        // An exception in call ends the thread with the result unset, so runWithTimeout returns
-        // null.
-        target.set(task.call());
+        // An exception in call is passed to onError, whose value becomes the result.
+        try {
+            target.set(task.call());
+        } catch (RuntimeException ex) {
+            target.set(task.onError(ex));
+        }
     }
 }
