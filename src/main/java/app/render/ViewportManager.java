@@ -35,9 +35,9 @@ public class ViewportManager {
      */
     private void applyViewport(int sceneWidth, int screenHeight, int backBufferWidth, int backBufferHeight) {
         int screenY = zoom;
-        // The zoom value is used as a screen-Y inset scaled by the back-buffer ratio and is taken
-        // off the height.
-        int effectiveHeight = screenHeight - (int) ((float) backBufferHeight / screenHeight * screenY);
+        // The zoom value is a screen-Y inset in the units of the height, so the viewport placed at
+        // it below ends at the top.
+        int effectiveHeight = screenHeight - screenY;
 
         float baseUnits = compact ? 288.0f : 352.0f;
         float divisor = (backBufferHeight - screenY) / baseUnits;
