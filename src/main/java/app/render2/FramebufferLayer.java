@@ -23,7 +23,6 @@ import game.render.MobRenderer;
 import game.render.OverlayLayerRenderer;
 import game.render.OverlayRenderer;
 import game.render.ParticleRenderer;
-import app.common2.ScreenClear;
 
 /**
  * Draws the lit scene to an offscreen framebuffer, then multiplies it over the screen.
@@ -97,8 +96,6 @@ public class FramebufferLayer extends BaseRenderer {
         Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE);
 
         frameBuffer.end();
-        // Clears the screen after the framebuffer is unbound, so only the composite pass shows it.
-        ScreenClear.clearScreen();
     }
 
     public void render() {
