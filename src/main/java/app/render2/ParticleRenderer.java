@@ -30,10 +30,10 @@ public class ParticleRenderer extends BaseRenderer {
 	}
 
 	private void resetTint(Color color) {
-		// The colour argument is ignored; every emitter gets white.
-		tint[0] = 1;
-		tint[1] = 1;
-		tint[2] = 1;
+		// Copies the colour's RGB into the shared tint buffer.
+		tint[0] = color.r;
+		tint[1] = color.g;
+		tint[2] = color.b;
 	}
 
 
