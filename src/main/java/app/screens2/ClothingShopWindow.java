@@ -239,7 +239,7 @@ public class ClothingShopWindow extends StageDialog {
         int cost = item.getShopCost();
         var salesCalc = manager.getProgressBatch();
         var salesState = salesCalc.getData();
-        int sales = salesState.getCountByItemId(item.getId());
+        int sales = salesState.getCountByItemTypeId(item.getId());
         int price = DiscountCalculator.applyDiscount(cost, sales);
         coinsLabel.setValue(price);
         SaleUi.buildSalePrice(cost, sales, salesState.getHours(), resources, saleCoinsTable);
