@@ -130,12 +130,6 @@ public class MailScreen extends StageDialog {
         table.add(createMailSummary()).prefWidth(604.0F).row();
         // createMailSummary() replaces mailButton, so the button added here is that one
         table.add(mailButton).padTop(4.0F);
-        mailButton.addListener(new InteractiveClickListener() {
-            @Override
-            public void onClick() {
-                MailScreen.this.sendMail();
-            }
-        });
         return table;
     }
 
