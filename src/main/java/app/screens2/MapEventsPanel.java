@@ -296,11 +296,11 @@ public class MapEventsPanel extends StageDialog {
   private void updateCheckBoxes() {
     EventSettings settings = getEventAt(eventList.getSelectedIndex());
     subscribedCheckBox.setDisabled(settings == null || !mapEventsHelper.isReady());
-    // Each box is loaded from the opposite getter (subscribed from the in-game state and vice
-    // versa); the save path writes them directly, so the two must be changed together.
-    subscribedCheckBox.setChecked(isInGameSubscribed(settings));
+    // Each box is loaded from its own getter; the save path writes them directly, so the two
+    // must be changed together.
+    subscribedCheckBox.setChecked(isSubscribed(settings));
     inGameSubscribedCheckBox.setDisabled(settings == null);
-    inGameSubscribedCheckBox.setChecked(isSubscribed(settings));
+    inGameSubscribedCheckBox.setChecked(isInGameSubscribed(settings));
 
     CompassProto.Position bestSpot =
         settings == null
