@@ -85,10 +85,9 @@ public class MarketScreen extends StageDialog {
          return null;
       } else {
          UpgradeProto.Entry.Builder builder = UpgradeProto.Entry.newBuilder().setItemId(this.listing.getId()).setFlags(1);
-         // Vital upgrades are checked before equipment ones, while buildAttributes checks
-         // equipment first; an item with both would show the equipment boxes yet read the vital
-         // ones, whose fields are then null.
-         if (this.listing.hasFood()) {
+         // Vital upgrades are read only when the item has no equipment ones, matching
+         // buildAttributes, which builds the equipment boxes for an item with both.
+         if (this.listing.hasFood() && !this.listing.hasEquipment()) {
             // The select boxes hold only the decimal strings from createNumberSelect, so parseInt
             // receives a number; the amount is always 1.
             builder.setAttributes(UpgradeProto.UpgradeInfo.newBuilder().setFoodAttributes(UpgradeProto.UpgradeInfo.EquipmentAttributes2.newBuilder().setBonus2(Integer.parseInt(this.healthSelect.getSelected())).setBonus(Integer.parseInt(this.manaSelect.getSelected()))));
