@@ -110,12 +110,13 @@ public class PetEvolverTab extends BaseSpellScreen {
   }
 
   /**
-   * Counts enabled entries. Its only use is change detection in onDialogChanged.
+   * Counts entries that refreshPetList would list. Its only use is change detection in
+   * onDialogChanged.
    */
   private int countEvolvablePets() {
     int count = 0;
     for (PageEntry entry : manager.getPageEntries().values()) {
-      if (entry.getEnabled()) {
+      if (!entry.getEnabled() && LevelConverter.toLevel(entry.getOffset()) >= 100) {
         count++;
       }
     }
