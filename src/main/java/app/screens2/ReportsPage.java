@@ -96,8 +96,8 @@ public class ReportsPage extends StageDialog {
 
 		TintedCheckBox notifyBox = new TintedCheckBox(text.get("notify"), skin);
 		notifyBox.setName("notifyCheckBox");
-		// The box starts checked, but the action state is only updated when it is clicked.
-		notifyBox.setChecked(true);
+		// The box shows the action state, which is only updated when it is clicked.
+		notifyBox.setChecked(manager.getActionState().isEnabled());
 
 		Actor emailButton = ButtonFactory.bigSecondaryButton(text.get("email"), skin);
 		emailButton.setName("emailTextButton");
