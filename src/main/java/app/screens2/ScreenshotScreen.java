@@ -42,6 +42,7 @@ public class ScreenshotScreen extends StageDialog {
   private final ImageLoader imageLoader;
   private ItemList<String> screenshotList;
   private Image screenshotImage;
+  private Texture previewTexture;
   private PaletteButton shareButton;
   private PaletteButton deleteButton;
   private PaletteButton deleteAllButton;
@@ -297,6 +298,10 @@ public class ScreenshotScreen extends StageDialog {
   }
 
   private void updatePreview() {
+    if (previewTexture != null) {
+      previewTexture.dispose();
+      previewTexture = null;
+    }
     String link = screenshotList.getSelected();
     if (link == null) {
       showEmptyPreview();
@@ -307,6 +312,7 @@ public class ScreenshotScreen extends StageDialog {
       showEmptyPreview();
       return;
     }
+    previewTexture = screenshot;
     screenshotImage.setDrawable(new TextureRegionDrawable(screenshot));
     screenshotImage.setColor(Color.WHITE);
     shareButton.setDisabled(false);
