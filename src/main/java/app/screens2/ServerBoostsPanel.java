@@ -259,9 +259,9 @@ public class ServerBoostsPanel extends StageDialog {
         BoostProto.BoostType type = getSelectedBoost();
         int pending = getPendingContribution(type);
         int contribution = getCurrentContribution(type);
-        // Coins still needed to activate. If pending already meets the cost, this is zero or
-        // negative and the slider range collapses.
-        int remaining = getBoostCost(type) - pending;
+        // Coins still needed to activate. If pending already meets the cost, this is zero and the
+        // slider range collapses.
+        int remaining = Math.max(0, getBoostCost(type) - pending);
         Label infoLabel =
             ActorTints.tintHighlight(TextWrapper.wrap(new Label(texts.get("contributionInfo"),
                 skin, "small")));
