@@ -61,7 +61,12 @@ public abstract class MessageChannel<Req extends MessageLite, Resp> {
     public synchronized void processIncoming() {
         Envelope envelope;
         while ((envelope = session.nextFrame()) != null) {
-            held.put(envelope.getSequence(), envelope.getPayload());
+            // A frame that flushGaps stopped waiting for is decoded as it comes, not held.
+            if (envelope.getSequence() < nextSequence) {
+                decode(envelope.getPayload());
+            } else {
+                held.put(envelope.getSequence(), envelope.getPayload());
+            }
         }
         while (!held.isEmpty() && held.firstKey() == nextSequence) {
             decode(held.pollFirstEntry().getValue());
