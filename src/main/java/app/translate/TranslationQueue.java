@@ -8,6 +8,7 @@ import com.badlogic.gdx.net.HttpParametersUtils;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.Queue;
+import com.badlogic.gdx.utils.SerializationException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -108,13 +109,18 @@ public class TranslationQueue {
 
          @Override
          public void handleHttpResponse(Net.HttpResponse httpResponse) {
-            if (httpResponse.getStatus().getStatusCode() != 200) {
+            try {
+               if (httpResponse.getStatus().getStatusCode() != 200) {
+                  callback.onFailure();
+               } else {
+                  String content = httpResponse.getResultAsString();
+                  parseResponse(content, callback);
+               }
+            } catch (SerializationException e) {
                callback.onFailure();
-            } else {
-               String content = httpResponse.getResultAsString();
-               parseResponse(content, callback);
+            } finally {
+               scheduleNext();
             }
-            scheduleNext();
          }
       }, timeoutMs);
    }
