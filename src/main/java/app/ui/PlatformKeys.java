@@ -17,8 +17,8 @@ public class PlatformKeys {
       return;
     }
 
-    // Keys are caught when the flag is false, which is the inverse of the parameter name.
-    Gdx.input.setCatchKey(Input.Keys.MENU, !catchBackKeys);
-    Gdx.input.setCatchKey(Input.Keys.BACK, !catchBackKeys);
+    // Keys are caught when the flag is true, matching the parameter name.
+    Gdx.input.setCatchKey(Input.Keys.MENU, catchBackKeys);
+    Gdx.input.setCatchKey(Input.Keys.BACK, catchBackKeys);
   }
 }
