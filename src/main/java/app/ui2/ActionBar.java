@@ -74,7 +74,7 @@ public class ActionBar extends BaseOverlay {
         scrollActor = new Table();
         scrollActor.setName("scrollActor");
         scrollActor.add(scrollPane).row();
-        scrollActor.add(scrollIndicator).height(scrollIndicator.getPrefHeight()).padTop(4);
+        scrollActor.add(scrollIndicator).height(scrollIndicator.getPrefHeight()).padTop(4).row();
         // The empty cell that grows takes the spare height and keeps the pane and indicator pinned
         // to the top.
         scrollActor.add().growY();
