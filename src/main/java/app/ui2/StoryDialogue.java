@@ -194,6 +194,7 @@ public class StoryDialogue extends BaseOverlay {
             lastDialogue = state.getPosition();
         }
         if (!state.getPosition().equals(lastDialogue)) {
+            stopMusic();
             advance();
         }
     }
