@@ -51,6 +51,7 @@ public class ShadowLabel extends Label {
         // outline.
         shadowColor.set(getColor());
         shadowColor.a = alpha;
+        if (getStyle().fontColor != null) shadowColor.mul(getStyle().fontColor);
         fontCache.tint(shadowColor);
         fontCache.setPosition(getX(), getY());
         fontCache.draw(batch);
