@@ -8,6 +8,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -32,6 +33,7 @@ public class TextFieldBinder {
     public static void bindEmojiPicker(TextField target, Skin skin, Atlas atlas, Actor trigger, EmojiListener listener) {
         Table backdrop = new Table();
         backdrop.setFillParent(true);
+        backdrop.setTouchable(Touchable.enabled);
         Table grid = new Table();
         for (TextureAtlas.AtlasRegion region : atlas.getRegions()) {
             String name = region.name.substring(region.name.lastIndexOf('/') + 1);
