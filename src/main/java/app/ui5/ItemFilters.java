@@ -40,9 +40,11 @@ public class ItemFilters {
                                         MarketProto.ItemKey right,
                                         boolean reverse) {
         // When neither side has this price, the comparison falls through to the other price. If
-        // both prices are missing on both sides, the two methods call each other without end and
-        // overflow the stack.
+        // both prices are missing on both sides, the two listings compare as equal.
         if (!left.hasGoldPricePerCount() && !right.hasGoldPricePerCount()) {
+            if (!left.hasKakeleCoinPricePerCount() && !right.hasKakeleCoinPricePerCount()) {
+                return 0;
+            }
             return compareBySecondary(left, right, reverse);
         }
         if (left.hasGoldPricePerCount() && !right.hasGoldPricePerCount()) {
