@@ -37,7 +37,10 @@ public class ContextCompat {
     }
 
     public static int getColor(Context context, int id) {
-        return ColorApi23Impl.getColorCompat(context, id);
+        if (Build.VERSION.SDK_INT >= 23) {
+            return ColorApi23Impl.getColorCompat(context, id);
+        }
+        return context.getResources().getColor(id);
     }
 
     public static Drawable getDrawable(Context context, int id) {
