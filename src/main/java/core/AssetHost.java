@@ -34,6 +34,9 @@ public class AssetHost {
         if (key.equals(currentName) || key.equals(pendingName)) {
             return;
         }
+        if (pendingPath != null) {
+            resources.unload(pendingPath);
+        }
         pendingName = key;
         pendingPath = path.toString();
         if (!resources.contains(pendingPath)) {
