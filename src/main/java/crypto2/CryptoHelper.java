@@ -191,6 +191,6 @@ public class CryptoHelper
         // Keyed with the session AES key, so only the holder of the wrapped key can produce a
         // matching value.
         byte[] computedZ = this.hmacSha256(aesKey_.getEncoded(), actual.Z());
-        return Arrays.equals(expected.Z(), computedZ);
+        return MessageDigest.isEqual(expected.Z(), computedZ);
     }
 }
