@@ -177,7 +177,7 @@ public class ItemDetailsBuilder {
       addWeaponStats(skin, g);
     }
     if (equipment.hasOptions()) {
-      addEquipmentProperties(equipment.getHeader());
+      addEquipmentProperties(equipment.getOptions());
     }
   }
 
