@@ -46,9 +46,9 @@ public class RemoteProxy implements IInterface {
   }
 
   protected final void transactOneway(int code, Parcel request) throws RemoteException {
-    // Always sends transaction code 1 as a one-way call; the code argument is not used.
+    // Sends the given transaction code as a one-way call.
     try {
-      remote.transact(IBinder.FIRST_CALL_TRANSACTION, request, null, IBinder.FLAG_ONEWAY);
+      remote.transact(code, request, null, IBinder.FLAG_ONEWAY);
     } finally {
       // The request is recycled whatever the outcome. A one-way call has no reply parcel.
       request.recycle();
