@@ -73,7 +73,10 @@ public class HostLoader {
         new RequestQueue.ResultCallback() {
           private void finishWithHosts(Array<String> errors, String hostsString) {
             results.addAll(errors);
-            // On success, loading is not reset to false, so later refresh calls return early.
+            // On success, loading is reset so later refresh calls fetch again, and the new list
+            // replaces the old one.
+            loading = false;
+            hosts.clear();
             parseHosts(hostsString);
           }
 
