@@ -59,6 +59,7 @@ public class MoveSegment {
 		float ratio = speed / this.speed;
 		this.speed = speed;
 		this.length *= ratio;
+		this.progress *= ratio;
 	}
 
 	public void finish() {
