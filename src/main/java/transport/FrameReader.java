@@ -1,6 +1,7 @@
 package transport;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -20,8 +21,13 @@ public class FrameReader {
     public Envelope receive() throws IOException {
         int length = in.readInt();
         int sequence = in.readInt();
-        byte[] payload = new byte[length];
-        in.readFully(payload);
+        if (length < 0) {
+            throw new IOException("Invalid frame length: " + length);
+        }
+        byte[] payload = in.readNBytes(length);
+        if (payload.length != length) {
+            throw new EOFException();
+        }
         return new Envelope(payload, sequence);
     }
 }
