@@ -82,8 +82,10 @@ public class ItemSelectBox<T> extends SelectBox<T> {
   private WidgetGroup getSelectedIcon()
   {
     int index = getSelectedIndex();
-    // No selection (-1) maps to an empty group, so callers never get null here.
-    return index == -1 ? emptyIcon : getIconList().getIcons().get(index);
+    Array<WidgetGroup> icons = getIconList().getIcons();
+    // No selection (-1) or no icon for the item maps to an empty group, so callers never get null here.
+    if (index == -1 || icons == null || index >= icons.size || icons.get(index) == null) return emptyIcon;
+    return icons.get(index);
   }
 
   @Override
