@@ -80,8 +80,8 @@ public class ScrollPaneWrapper extends PatchedScrollPane {
     if (!(getActor() instanceof List)) return;
     List list = (List) getActor();
     // Counts rows from the end because scrollTo uses y-up coordinates. With 10 items and index 2
-    // selected, y is 8 × itemHeight.
-    int amount = (list.getItems().size - list.getSelectedIndex());
+    // selected, y is 7 × itemHeight.
+    int amount = (list.getItems().size - list.getSelectedIndex() - 1);
     float y = list.getItemHeight() * amount;
     float width = list.getWidth();
     float height = list.getItemHeight();
