@@ -29,4 +29,16 @@ public class TimelineTest {
         assertEquals(0, timeline.build2().getRangesCount());
         assertEquals(7, timeline.getOffset());
     }
+
+    @Test
+    public void segmentsWhoseEndsLieWeeksApartInMillisecondsSortByEnd() {
+        long now = 1_700_000_000_000L;
+        long thirtyDays = 30L * 24 * 60 * 60 * 1000;
+        Timeline timeline = new Timeline(Account.newBuilder()
+                .addRanges(span(now + thirtyDays, 4)).addRanges(span(now, 3)).build(), 10);
+
+        timeline.consume(2, "a");
+        assertEquals(now, timeline.build2().getRanges(0).getEnd());
+        assertEquals(2, timeline.build2().getRanges(1).getStart());
+    }
 }
