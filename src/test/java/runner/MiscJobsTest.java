@@ -187,7 +187,7 @@ public class MiscJobsTest extends RunnerJobs {
         assertTrue(text, after(text, "tap #map_eventButton").contains("ImageListView #eventList \"Rat invasion\""));
         // Opened, the panel marked the events seen: one ask for their times, however often it refreshed.
         assertTrue(text, Start.server.getWorld().getMapEventAsks() == 1);
-        assertTrue(text, after(text, "tap #inGameSubscribedCheckBox").contains("#inGameSubscribedCheckBox \"In game subscribed\" [checked]"));
+        assertTrue(text, after(text, "tap #subscribedCheckBox").contains("#subscribedCheckBox \"Subscribed\" [checked]"));
         // Subscribed: the event's push topic (the messaging stand-in keeps the topics).
         assertTrue(text, com.google.firebase.messaging.FirebaseMessaging.getInstance().getTopics().contains("map_event-1"));
         // Held: the event's details; let go, they close.
