@@ -13,6 +13,7 @@ import app.context.GameContext;
 import app.dispatch.GameWorld;
 import app.feed.PlayerUpdateHandler;
 import app.client.EnumLabelProvider;
+import app.client.ItemBonusTable;
 import app.gameplay.PlayerEntry;
 import app.prefs.PrefsSink;
 import app.progress.ProgressRecord;
@@ -20,6 +21,7 @@ import app.proto3.CreatureProto;
 import app.proto3.Envelope;
 import app.proto3.BoostProto;
 import app.proto3.Messages;
+import app.proto3.SaleProto;
 import app.resources4.FixedBufferPixmapLoader;
 import app.resources4.ResourceManager;
 import app.ui.base.ConfigBuilder;
@@ -139,5 +141,25 @@ public class ServerBoostsPanelTest {
         // Asked once: the reply is kept, so the window does not ask again.
         panel.canShow();
         assertEquals(1, sent.stream().filter(r -> r.getBoost().hasContributions()).count());
+    }
+
+    @Test
+    public void contributionsBeyondTheSalePriceLeaveNothingToActivate() {
+        // The first boost on sale at half its 100 coins, with 80 coins already put toward it.
+        world.getProgressBatch().setData(new ItemBonusTable(List.of(SaleProto.SaleEffect.newBuilder()
+                .setBoost(BoostProto.BoostType.ATTACK_ARMOR_SPELL_POWER_10_PERCENT).setDiscountCoinsPercent(50).build()), 0L));
+        ServerBoostsPanel panel = new ServerBoostsPanel(config);
+        dialogs.replaceWith(panel);
+        panel.canShow();
+        BoostProto.CouponInfo contributions = BoostProto.CouponInfo.newBuilder()
+                .addServerBoost(BoostProto.BoostContribution.newBuilder()
+                        .setBoostType(BoostProto.BoostType.ATTACK_ARMOR_SPELL_POWER_10_PERCENT).setAmount(80))
+                .build();
+        new PlayerUpdateHandler(world, settings, new BundleText(resources, "Status"), new EnumLabelProvider(resources), context)
+                .handleEvent(BoostProto.BoostEvent.newBuilder().setCoupon(contributions).build());
+        panel.canShow();
+
+        Label left = dialogs.getStage().getRoot().findActor("coinsToActivateLabel");
+        assertEquals("0", left.getText().toString());
     }
 }
