@@ -9,6 +9,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -59,6 +60,7 @@ public class SemiPanelBase extends Table {
         }
         pane = new ScrollPaneWrapper(grid, skin, styleName);
         setFillParent(true);
+        setTouchable(Touchable.enabled);
         addActor(pane);
         // Taps that reach the backdrop itself, not the pane, close the picker.
         addListener(new ClickListener() {
