@@ -201,6 +201,11 @@ public class ServersJobsTest extends RunnerJobs {
         start();
         Start.lobby().setStaff(EMAIL, true);
         String text = run("staff-announcement.steps");
+        // The emoji grid (the data's one emoji, "1") opened; a tap outside it (on the title) closed it.
+        String grid = text.substring(text.indexOf("> tap #emojisButton"), text.indexOf("> tap 401 10"));
+        String closed = text.substring(text.indexOf("> tap 401 10"), text.indexOf("> tap #previewButton"));
+        assertTrue(grid, grid.contains("Image #1"));
+        assertTrue(closed, !closed.contains("Image #1"));
         String screen = runner.screen();
         assertTrue(screen, screen.contains("screen: app.screens.AdminAnnouncementTab\n"));
         assertTrue(screen, screen.contains("#contentLabel \"Double experience all weekend!\""));
