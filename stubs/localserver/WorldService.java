@@ -2701,7 +2701,7 @@ public class WorldService implements LocalServer.Service {
     private final Map<String, Messages.Lease> leases = new ConcurrentHashMap<>();
 
     /**
-     * The misc jobs' requests (issue 15: settings, ...); false for any other request.
+     * The misc jobs' requests (settings, ...); false for any other request.
      * Account settings: kept as sent (the whole message each time), given back when the character enters.
      */
     private boolean miscJobs(LocalServer.Link link, String name, Messages.Envelope request) throws Exception {

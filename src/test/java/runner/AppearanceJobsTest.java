@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 import localserver.WorldService;
 
 /**
- * The appearance jobs of the world (issue 15: outfits, daily rewards) from the README's start command
+ * The appearance jobs of the world (outfits, daily rewards) from the README's start command
  * against the stand-in; Newhero (made by new-account.steps) has done the quest the containers wait for.
  */
 @RunWith(Start.AppRunner.class)

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 import localserver.WorldService;
 
 /**
- * The controls jobs of the world (issue 15: the tutorial and the touchpad setup, hotkeys, daily
+ * The controls jobs of the world (the tutorial and the touchpad setup, hotkeys, daily
  * rewards) from the README's start command against the stand-in.
  */
 @RunWith(Start.AppRunner.class)

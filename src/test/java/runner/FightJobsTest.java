@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * In-world jobs of issue 14 (moving, fighting, items) from the README's start command: each step
+ * In-world jobs (moving, fighting, items) from the README's start command: each step
  * file enters the world as new-account.steps does and does one job against the server stand-in.
  */
 @RunWith(Start.AppRunner.class)

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Houses and mail in the world from the README's start command (issue 15): each steps file enters the world as
+ * Houses and mail in the world from the README's start command: each steps file enters the world as
  * new-account.steps does (character Newhero) and reaches its job through the side menu or a tapped tile. The
  * stand-in holds what the test gives it: Newhero has done the quest the side menu's buttons wait for (5102).
  */

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * The misc jobs of the world (issue 15: settings, hotkeys, quests, reports, ...) from the README's
+ * The misc jobs of the world (settings, hotkeys, quests, reports, ...) from the README's
  * start command: the stand-in holds player@example.com with Hero at level 4 in its world (the side
  * menu's misc opens from level 3); each steps file logs in, rejoins Hero's world (misc-enter.steps)
  * and does its job through the side menu.

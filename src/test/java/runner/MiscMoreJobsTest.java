@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * More misc jobs of the world (issue 15: bestiary, achievements, prey, player boosts, moderation) from the README's start
+ * More misc jobs of the world (bestiary, achievements, prey, player boosts, moderation) from the README's start
  * command: the stand-in holds player@example.com with Hero at level 25 in its world (the prey opens from level 25), who
  * has done quest 5102 (the side menu's containers open then) and holds gold; each steps file logs in, rejoins Hero's
  * world (misc-enter.steps) and reaches its job through the side menu.

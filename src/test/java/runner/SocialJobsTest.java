@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Social jobs in the world from the README's start command (issue 15): each steps file enters the world as
+ * Social jobs in the world from the README's start command: each steps file enters the world as
  * new-account.steps does (character Newhero; friends.steps and guild-create.steps as misc-enter.steps does, Hero at level 25) and reaches
  * its job through the side menu's containers. The
  * stand-in holds what the test gives it: Newhero has done the quest the containers button waits for (5102),
