@@ -80,7 +80,7 @@ public class LobbyService implements LocalServer.Service {
                 MessageDigest.getInstance("SHA-512").digest(password.getBytes()));
         Account account = new Account(email, hash);
         for (String name : characterNames) {
-            // Every character has a vocation (CREATE_PLAYER's): the first, as the character creation preselects it (lobby).
+            // Every character has a vocation (CREATE_PLAYER's): the first, as the character creation preselects it.
             account.characters.add(CharacterProto.Character.newBuilder().setName(name)
                     .setVocation(app.common3.CharacterClasses.VocationGroup.Vocation.WARRIOR).build());
         }
@@ -250,7 +250,7 @@ public class LobbyService implements LocalServer.Service {
         CharacterProto.Character character = find(account.characters, name);
         if (character != null) {
             account.characters.set(account.characters.indexOf(character), character.toBuilder()
-                    .setWorldId(1) // a placed character has a world: "Rejoin" joins it (shop); each runs the game data's world 1 (worlds.data)
+                    .setWorldId(1) // a placed character has a world: "Rejoin" joins it; each runs the game data's world 1 (worlds.data)
                     .setWorldReplica(world.getLabel()).setWorldReplicaIp(world.getLink())
                     .setWorldReplicaPort(world.getWidth()).setWorldIsOpenPvp(world.getVisible()).build());
         }

@@ -54,7 +54,7 @@ public class LocalServer {
     private volatile boolean closed;
     /** The watch channel of a world, closed with it. */
     private LocalServer watch;
-    /** The world the lobby of start() lists (tests act in it as other characters) (shop). */
+    /** The world the lobby of start() lists (tests act in it as other characters). */
     private WorldService world;
 
     public LocalServer(Service service) throws Exception {
@@ -317,7 +317,7 @@ public class LocalServer {
          */
         public synchronized void reply(MessageLite message) throws IOException {
             sequence++;
-            if (writers[sequence % channels] != null) { // a character with no client (WorldService.placeInWorld): nowhere to go (shop)
+            if (writers[sequence % channels] != null) { // a character with no client (WorldService.placeInWorld): nowhere to go
                 writers[sequence % channels].send(new Envelope(message, sequence));
             }
         }

@@ -48,7 +48,7 @@ public class StoreDesk {
         boolean promotionUsed;
         long promotionEndSeconds;
         int prizes;
-        /** The prize pets won (acct). */
+        /** The prize pets won. */
         final java.util.Set<Integer> prizePets = new java.util.HashSet<>();
         final java.util.Set<String> coupons = new java.util.HashSet<>();
         /** The coins that can't be transferred yet: each span's coins (start) until its end (epoch seconds). */
@@ -69,7 +69,7 @@ public class StoreDesk {
 
     StoreDesk(LobbyService lobby) {
         this.lobby = lobby;
-        // The premium prizes of the game data: the pets eligible for one (acct).
+        // The premium prizes of the game data: the pets eligible for one.
         for (app.card.CardProto.Card pet : new dataloaders.PetsLoader(null).readEntries(new com.badlogic.gdx.files.FileHandle(
                 new java.io.File(System.getProperty("localserver.data", "src/main/assets/data"), "pets.data")))) {
             if (pet.hasEligibility()) {
@@ -78,12 +78,12 @@ public class StoreDesk {
         }
     }
 
-    /** The pets of the data eligible for a premium prize (acct). */
+    /** The pets of the data eligible for a premium prize. */
     private final List<app.card.CardProto.Card> prizePets = new ArrayList<>();
 
     /**
      * A prize pet for the tier (the prize's tier at or below it) that the account hasn't won yet, drawn at random;
-     * null for none (acct).
+     * null for none.
      */
     private app.card.CardProto.Card drawPrizePet(Wallet wallet) {
         List<app.card.CardProto.Card> left = new ArrayList<>();
@@ -103,7 +103,7 @@ public class StoreDesk {
         }
     }
 
-    /** Premium for days more (a test's own call: a purchase the store never makes; house). */
+    /** Premium for days more (a test's own call: a purchase the store never makes). */
     public void givePremium(String email, int days) {
         Wallet wallet = wallet(lobby.account(email));
         synchronized (wallet) {

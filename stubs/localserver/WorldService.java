@@ -116,10 +116,10 @@ public class WorldService implements LocalServer.Service {
     /** The guilds by name (its summary and creation time), and their members in the order they came, the first leading. */
     private final Map<String, GuildProto.GuildResponse.Payload> guilds = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, List<String>> members = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-    /** Each character's quest progress by quest id, sent when it enters (a test's own call seeds what a character has done: social). */
+    /** Each character's quest progress by quest id, sent when it enters (a test's own call seeds what a character has done). */
     private final Map<String, Map<Integer, app.proto3.QuestOuterClass.Quest.QuestProgress>> quests = new ConcurrentHashMap<>();
 
-    /** The character has completed the quest once, now (its progress kept; the side menu's locks read it: social). */
+    /** The character has completed the quest once, now (its progress kept; the side menu's locks read it). */
     public void completeQuest(String name, int questId) {
         quests.computeIfAbsent(name, n -> new ConcurrentHashMap<>()).put(questId, app.proto3.QuestOuterClass.Quest.QuestProgress.newBuilder()
                 .setQuestId(questId).setCompletionTimes(1).setLastCompletionUnixSeconds(System.currentTimeMillis() / 1000)
@@ -146,7 +146,7 @@ public class WorldService implements LocalServer.Service {
         peak = Math.max(peak, new java.util.HashSet<>(entered.values()).size());
     }
 
-    /** The outfit each character saved (ClothingScreen), and its pet settings (PetScreen) (social). */
+    /** The outfit each character saved (ClothingScreen), and its pet settings (PetScreen). */
     private final Map<String, app.proto3.OutfitProto.Appearance> appearances = new ConcurrentHashMap<>();
     private final Map<String, Messages.PetSettings> petSettings = new ConcurrentHashMap<>();
 
@@ -171,7 +171,7 @@ public class WorldService implements LocalServer.Service {
         return petSettings.get(name);
     }
 
-    /** The badge the guild saved last, or null (misc s5). */
+    /** The badge the guild saved last, or null. */
     public GuildProto.Badge getGuildBadge(String id) {
         synchronized (guilds) {
             GuildState state = guildStates.get(id);
@@ -179,10 +179,10 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** The characters each character ignores (social). */
+    /** The characters each character ignores. */
     private final Map<String, java.util.Set<String>> ignored = new ConcurrentHashMap<>();
 
-    /** Ignoring a character of the lobby (not itself), or no longer ignoring one it ignores (its page or the ignored list, the name in any case) (social). */
+    /** Ignoring a character of the lobby (not itself), or no longer ignoring one it ignores (its page or the ignored list, the name in any case). */
     private void ignore(String name, Messages.Envelope request, Messages.Envelope2.Builder reply) {
         java.util.Set<String> list = ignored.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet());
         if (request.hasIgnore()) {
@@ -209,40 +209,40 @@ public class WorldService implements LocalServer.Service {
                 new NpcsLoader(null).readEntries(new FileHandle(new File(data, "npcs.data"))),
                 new ItemsLoader(null).readEntries(new FileHandle(new File(data, "items.data"))));
         for (spells.SpellsOuterClass.Spell spell : new dataloaders.SpellsLoader(null).readEntries(new FileHandle(new File(data, "spells.data")))) {
-            spellDefinitions.put(spell.getSpellId(), spell); // npc
+            spellDefinitions.put(spell.getSpellId(), spell);
         }
-        questDefinitions = new ConcurrentHashMap<>(); // the quests of the data folder (items: item quests' deliveries)
+        questDefinitions = new ConcurrentHashMap<>(); // the quests of the data folder (item quests' deliveries)
         for (quest.QuestProto.Quest quest : new dataloaders.Context2Loader(null).readEntries(new FileHandle(new File(data, "quests.data")))) {
             questDefinitions.put(quest.getId(), quest);
         }
         for (app.items.ItemProto.Item outfit : new dataloaders.OutfitsLoader(null).readEntries(new FileHandle(new File(data, "outfits.data")))) {
-            outfitDefinitions.put(outfit.getId(), outfit); // npc
+            outfitDefinitions.put(outfit.getId(), outfit);
         }
         for (app.items.LevelConfigProto.LevelDefinition mount : new dataloaders.MountsLoader(null).readEntries(new FileHandle(new File(data, "mounts.data")))) {
-            mountDefinitions.put(mount.getOrder(), mount); // npc2
+            mountDefinitions.put(mount.getOrder(), mount);
         }
         for (app.card.CardProto.Card pet : new dataloaders.PetsLoader(null).readEntries(new FileHandle(new File(data, "pets.data")))) {
-            petDefinitions.put(pet.getId(), pet); // npc2
+            petDefinitions.put(pet.getId(), pet);
         }
         for (app.items.LayerProto.Layer addon : new dataloaders.Resources2Loader(null).readEntries(new FileHandle(new File(data, "addons.data")))) {
-            addonDefinitions.put(addon.getId(), addon); // npc s5
+            addonDefinitions.put(addon.getId(), addon);
         }
         for (app.items.ItemProto.Item aura : new dataloaders.AurasLoader(null).readEntries(new FileHandle(new File(data, "auras.data")))) {
-            auraPrices.put(aura.getId(), aura.getShopKakeleCoinsCost()); // shop
+            auraPrices.put(aura.getId(), aura.getShopKakeleCoinsCost());
         }
         for (game.world.proto.WorldProto.WorldConfig world : new dataloaders.WorldsLoader(null).readEntries(new FileHandle(new File(data, "worlds.data")))) {
-            world.getHouseList().forEach(house -> houseSizes.putIfAbsent(house.getId(), house.getSizeTier())); // house
-            world.getHouseList().forEach(house -> house.getPositionList().forEach(tile -> houseTiles.putIfAbsent(key(tile), house.getId()))); // house
+            world.getHouseList().forEach(house -> houseSizes.putIfAbsent(house.getId(), house.getSizeTier()));
+            world.getHouseList().forEach(house -> house.getPositionList().forEach(tile -> houseTiles.putIfAbsent(key(tile), house.getId())));
         }
         for (app.map.TileProto.Tile tile : new dataloaders.TileSetLoader(null).readEntries(new FileHandle(new File(data, "tiles.data")))) {
             if (tile.getEnabledForHousing()) {
-                housingTiles.add(tile.getId()); // house
+                housingTiles.add(tile.getId());
             }
             if (tile.getResource().hasFish() || tile.getResource().hasExchange()) {
-                fishingTiles.put(tile.getId(), tile.getResource()); // misc s5
+                fishingTiles.put(tile.getId(), tile.getResource());
             }
         }
-        // The cells of the maps whose ground is a fishing water (misc s5).
+        // The cells of the maps whose ground is a fishing water.
         for (app.map.SqmsOuterClass.MapData map : new dataloaders.MapsLoader(null).readEntries(new FileHandle(new File(data, "maps.data")))) {
             for (app.map.SqmsOuterClass.MapData.PlainSqms.PlainSqmsEntry cell : map.getPlainSqms().getEntriesList()) {
                 int ground = map.getMapChanges(cell.getTileStackId()).getGroundTileId();
@@ -253,12 +253,12 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** The outfits an outfit shop sells, by outfit id, and the outfits each character has bought there (npc). */
+    /** The outfits an outfit shop sells, by outfit id, and the outfits each character has bought there. */
     private final Map<Integer, app.items.ItemProto.Item> outfitDefinitions = new ConcurrentHashMap<>();
     private final Map<String, java.util.Set<Integer>> outfitsBought = new ConcurrentHashMap<>();
 
     /**
-     * Buying an outfit at an outfit shop within two tiles (npc): an outfit of the data the character
+     * Buying an outfit at an outfit shop within two tiles: an outfit of the data the character
      * hasn't bought, paid its shop cost in gold and shop coins; anything else, or too little of either, is
      * an error and changes nothing.
      */
@@ -270,12 +270,12 @@ public class WorldService implements LocalServer.Service {
                 .setStatus(done ? EventProto.Notification.Status.SUCCESSFUL : EventProto.Notification.Status.ERROR)).build()));
     }
 
-    /** The mounts a mount shop sells, by order, and the mounts each character has bought there (npc2). */
+    /** The mounts a mount shop sells, by order, and the mounts each character has bought there. */
     private final Map<Integer, app.items.LevelConfigProto.LevelDefinition> mountDefinitions = new ConcurrentHashMap<>();
     private final Map<String, java.util.Set<Integer>> mountsBought = new ConcurrentHashMap<>();
 
     /**
-     * Buying a mount at a mount shop within two tiles (npc2): a mount of the data with a gold price that
+     * Buying a mount at a mount shop within two tiles: a mount of the data with a gold price that
      * the character hasn't bought, paid its gold and shop coins; a mount that asks for items too, or too
      * little of either, is an error and changes nothing.
      */
@@ -287,10 +287,10 @@ public class WorldService implements LocalServer.Service {
                 .setStatus(done ? EventProto.Alert.Status.SUCCESSFUL : EventProto.Alert.Status.ERROR)).build()));
     }
 
-    /** The mount each character rides, by order (mount). */
+    /** The mount each character rides, by order. */
     private final Map<String, Integer> riding = new ConcurrentHashMap<>();
 
-    /** The mounts bought at a mount shop, sent at enter (Case2Message.annotation: GameWorld.getMounts) (mount). */
+    /** The mounts bought at a mount shop, sent at enter (Case2Message.annotation: GameWorld.getMounts). */
     private app.proto3.AnnotationProto.Annotation mountsOf(String name) {
         app.proto3.AnnotationProto.Annotation.Builder mounts = app.proto3.AnnotationProto.Annotation.newBuilder();
         for (int order : mountsBought.getOrDefault(name, java.util.Set.of())) {
@@ -299,7 +299,7 @@ public class WorldService implements LocalServer.Service {
         return mounts.build();
     }
 
-    /** A mount of the data the character owns as if bought at a mount shop (a test's own call, mount); sent at its next enter. */
+    /** A mount of the data the character owns as if bought at a mount shop (a test's own call); sent at its next enter. */
     public void giveMount(String name, int order) {
         mountsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(order);
     }
@@ -310,7 +310,7 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * A mount's select (MountTab, InteractionStarter: challenge_index = the mount's order, 0 = get off): a mount the
-     * character owns is ridden, told to everyone in view (the entity's count); one it doesn't own is an error (mount).
+     * character owns is ridden, told to everyone in view (the entity's count); one it doesn't own is an error.
      */
     private void selectMount(LocalServer.Link link, String name, int order) throws Exception {
         boolean done = order == 0 || mountsBought.getOrDefault(name, java.util.Set.of()).contains(order);
@@ -325,12 +325,12 @@ public class WorldService implements LocalServer.Service {
                 .setResult(done ? ServerProto.MountResponse.Result.SUCCESSFUL : ServerProto.MountResponse.Result.ERROR)).build()));
     }
 
-    /** The pets a pet shop sells, by id, and the pets each character has bought there (npc2). */
+    /** The pets a pet shop sells, by id, and the pets each character has bought there. */
     private final Map<Integer, app.card.CardProto.Card> petDefinitions = new ConcurrentHashMap<>();
     private final Map<String, java.util.Set<Integer>> petsBought = new ConcurrentHashMap<>();
 
     /**
-     * Buying a pet at a pet shop within two tiles (npc2): a pet of the data with a cost that the
+     * Buying a pet at a pet shop within two tiles: a pet of the data with a cost that the
      * character hasn't bought (BuyPetAction.count is the pet id), paid its gold and shop coins; a pet
      * that asks for items too, or too little of either, is an error and changes nothing.
      */
@@ -343,7 +343,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * One purchase at a shop NPC within two tiles (npc, npc2): a thing the character hasn't bought yet, paid
+     * One purchase at a shop NPC within two tiles: a thing the character hasn't bought yet, paid
      * its gold and shop coins; too little of either changes nothing.
      */
     private boolean buyOnce(String name, Map<String, java.util.Set<Integer>> bought, int id, NpcProto.Npc.ShopCase shop,
@@ -360,12 +360,12 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** The spells a spell shop teaches, by spell id (npc). */
+    /** The spells a spell shop teaches, by spell id. */
     private final Map<Integer, spells.SpellsOuterClass.Spell> spellDefinitions = new ConcurrentHashMap<>();
-    /** The spells each character has learnt at a spell shop (npc). */
+    /** The spells each character has learnt at a spell shop. */
     private final Map<String, java.util.Set<Integer>> learnt = new ConcurrentHashMap<>();
 
-    /** Whether an NPC with this shop stands within two tiles of the character (npc). */
+    /** Whether an NPC with this shop stands within two tiles of the character. */
     private boolean nearShop(String name, NpcProto.Npc.ShopCase shop) {
         for (Map.Entry<Long, NpcProto.Npc> npc : npcDefinitions.entrySet()) {
             if (shopNear(name, npc.getKey(), shop) != null) {
@@ -376,7 +376,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * Learning a spell at a spell shop within two tiles (npc): a spell of the data the character hasn't
+     * Learning a spell at a spell shop within two tiles: a spell of the data the character hasn't
      * learnt, paid its learning gold; anything else, or too little gold, is an error and changes nothing.
      */
     private void buySpell(LocalServer.Link link, String name, EventProto.BuySpellAction action) throws Exception {
@@ -395,11 +395,11 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("npc", EventProto.Envelope.newBuilder().setCase14(EventProto.Config.newBuilder().setStatus(status)).build()));
     }
 
-    /** What each character wears, by equipment slot (items). */
+    /** What each character wears, by equipment slot. */
     private final Map<String, Map<items.ItemsProto.EquipSlotInfo.EquipSlot, UpgradeProto.Entry>> worn = new ConcurrentHashMap<>();
 
     /**
-     * Equipping and unequipping (items). Each equip entry takes one equipment item of the data from the backpack slot it
+     * Equipping and unequipping. Each equip entry takes one equipment item of the data from the backpack slot it
      * names and wears it in the item's own slot (what was worn there goes to that backpack slot); each unequip entry, and
      * an unequip to a backpack slot (the request's target), puts what is worn in that slot into the backpack slot named.
      * Answered, when all of it could be done, with the equip's end and the change: to the backpack and to what is worn
@@ -467,7 +467,7 @@ public class WorldService implements LocalServer.Service {
                 .setResult(ServerProto.EquipDoneResponse.Result.SUCCESSFUL)).build()));
     }
 
-    /** A quest the character has taken and not done, nothing delivered or killed yet (a test's own call: items). */
+    /** A quest the character has taken and not done, nothing delivered or killed yet (a test's own call). */
     public void startQuest(String name, int questId) {
         quests.computeIfAbsent(name, n -> new ConcurrentHashMap<>()).put(questId, app.proto3.QuestOuterClass.Quest.QuestProgress.newBuilder()
                 .setQuestId(questId).setQuestState(questDefinitions.get(questId).hasMonsterQuest() ? progress.ProgressProto.QuestState.newBuilder()
@@ -475,7 +475,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * Delivering a quest item (items): the item quest the character has taken and not done takes the stack named, from the
+     * Delivering a quest item: the item quest the character has taken and not done takes the stack named, from the
      * backpack or else the loot, up to what it still needs; the quest is done once it has all (completed once more).
      * Answered with the delivery's result (the client takes the delivered item away), then a quest done with its new
      * progress (storage_slot, as the server stores it); anything else is an error and changes nothing.
@@ -559,11 +559,11 @@ public class WorldService implements LocalServer.Service {
                         .setRewardClaimed(now.getRewardClaimed()))).build());
     }
 
-    /** The card items each character has put in its album (items). */
+    /** The card items each character has put in its album. */
     private final Map<String, java.util.Set<Integer>> albums = new ConcurrentHashMap<>();
 
     /**
-     * Adding a card to the album (items): one card item of the data from the backpack slot named goes into the album,
+     * Adding a card to the album: one card item of the data from the backpack slot named goes into the album,
      * once per card item; answered with the result (the client takes one from the backpack and lists it).
      */
     private void addCard(LocalServer.Link link, String name, CaptchaRequest.AlbumRequest request) throws Exception {
@@ -584,11 +584,11 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** How far a spell reaches (the client's own range: 7 tiles across; items). */
+    /** How far a spell reaches (the client's own range: 7 tiles across). */
     static final int SPELL_REACH = 7;
 
     /**
-     * A spell the character has learnt (items): a passive one heals the caster by a hit's worth (up to its
+     * A spell the character has learnt: a passive one heals the caster by a hit's worth (up to its
      * full health), answered with the healing; any other hits the monster it names within SPELL_REACH as an
      * attack does (the monster may die and leave its item). A spell not learnt, or no monster in reach: nothing.
      */
@@ -608,7 +608,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * Refining a backpack food item at an herbalist within two tiles (npc s5): the herb is an item of the data
+     * Refining a backpack food item at an herbalist within two tiles: the herb is an item of the data
      * whose width adds health and height mana (the food attributes); both stand in the backpack where the request says
      * (an entry's quantity is its slot), the herbs sent are used up and the refining is paid in gold as the
      * game prices it (SkillBonusCalc, times the refined stack's count); anything else, or too little gold, is
@@ -640,7 +640,7 @@ public class WorldService implements LocalServer.Service {
                 .setStatus(done ? EventProto.Result.Status.SUCCESSFUL : EventProto.Result.Status.ERROR)).build()));
     }
 
-    /** The backpack item at this slot gets these attributes (a test's own call: an equipment item's upgrades and energy; npc s5). */
+    /** The backpack item at this slot gets these attributes (a test's own call: an equipment item's upgrades and energy). */
     public void setItemAttributes(String name, int slot, UpgradeProto.UpgradeInfo attributes) {
         Bags carried = bags.computeIfAbsent(name, n -> new Bags());
         synchronized (carried) {
@@ -649,7 +649,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * The blacksmith within two tiles (npc s5), on an equipment item of the data that stands in the backpack as sent
+     * The blacksmith within two tiles, on an equipment item of the data that stands in the backpack as sent
      * (an entry's quantity is its slot): an upgrade raises the chosen stat (attack: level, armor: amount, magic:
      * duration) by 5 for the gold the game prices it at (ItemValuation.capExperience); a downgrade lowers a stat of 5
      * or more by 5, unless the item's energy is fixed (enabled), and gives back half the price of the level it goes
@@ -701,7 +701,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * Taking a task from a task giver within two tiles (npc s5): a quest of the data that the giver lists, of the
+     * Taking a task from a task giver within two tiles: a quest of the data that the giver lists, of the
      * character's level or below, not taken (or done, when the giver has no reset period) starts: nothing killed or
      * delivered yet. Answered with the result, then the quest's new progress (storage_slot, as the server stores it);
      * anything else is an error and changes nothing.
@@ -732,27 +732,27 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** Each character's pets' experience, the pet it has summoned, and its pets that evolve (npc s5). */
+    /** Each character's pets' experience, the pet it has summoned, and its pets that evolve. */
     private final Map<String, Map<Integer, Integer>> petExperience = new ConcurrentHashMap<>();
     private final Map<String, Integer> summoned = new ConcurrentHashMap<>();
     private final Map<String, java.util.Set<Integer>> evolving = new ConcurrentHashMap<>();
     /** What evolving a pet costs (the pet evolver's prices). */
     static final long EVOLVE_GOLD = 50_000_000, EVOLVE_COINS = 100;
 
-    /** A pet the character owns (as bought at a pet shop) with this much experience (a test's own call: npc s5). */
+    /** A pet the character owns (as bought at a pet shop) with this much experience (a test's own call). */
     public void givePet(String name, int petId, int experience) {
         petsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(petId);
         petExperience.computeIfAbsent(name, n -> new ConcurrentHashMap<>()).put(petId, experience);
     }
 
-    /** The character's own pet summoned: it stands on the map a step east of the spawn, owned by the character (a test's own call: npc s5). */
+    /** The character's own pet summoned: it stands on the map a step east of the spawn, owned by the character (a test's own call). */
     public void summonPet(String name, int petId) {
         long owner = creatureIds.computeIfAbsent(name, n -> nextId.getAndIncrement());
         long id = nextId.getAndIncrement();
         summoned.put(name, petId);
         creatures.put(id, CreatureProto.Creature.newBuilder().setCreatureId(id).setPosition(around(1, 0))
                 .setPet(CreatureProto.Creature.Pet.newBuilder().setTypeId(petId).setId((int) owner)
-                        .setName(petNames.getOrDefault(name, Map.of()).getOrDefault(petId, "")) // petcos
+                        .setName(petNames.getOrDefault(name, Map.of()).getOrDefault(petId, ""))
                         .setRarity(petColors.getOrDefault(name, Map.of()).getOrDefault(petId, app.proto3.OutfitProto.ColorSet.Color2.UNKNOWN))
                         .setLevel(LevelConverter.toLevel(petExperience.getOrDefault(name, Map.of()).getOrDefault(petId, 0)))).build());
     }
@@ -763,7 +763,7 @@ public class WorldService implements LocalServer.Service {
         for (int petId : new java.util.TreeSet<>(petsBought.getOrDefault(name, java.util.Set.of()))) {
             pets.addEntries(CreatureProto.PageList.PageEntry.newBuilder().setCount(petId)
                     .setOffset(petExperience.getOrDefault(name, Map.of()).getOrDefault(petId, 0))
-                    .setName(petNames.getOrDefault(name, Map.of()).getOrDefault(petId, "")) // petcos
+                    .setName(petNames.getOrDefault(name, Map.of()).getOrDefault(petId, ""))
                     .setNameStyle(petColors.getOrDefault(name, Map.of()).getOrDefault(petId, app.proto3.OutfitProto.ColorSet.Color2.UNKNOWN).getNumber())
                     .setEnabled(evolving.getOrDefault(name, java.util.Set.of()).contains(petId)));
         }
@@ -771,7 +771,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * Evolving a pet at a pet evolver within two tiles (npc s5): a pet the character owns, of level 100 or more,
+     * Evolving a pet at a pet evolver within two tiles: a pet the character owns, of level 100 or more,
      * summoned on the map and not evolving yet, for 50,000,000 gold and 100 shop coins; it then evolves (kept).
      * Anything else, or too little gold or shop coins, is an error and changes nothing.
      */
@@ -796,7 +796,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * The blesser within two tiles (npc s5), on an equipment item of the data that stands in the backpack as sent (its
+     * The blesser within two tiles, on an equipment item of the data that stands in the backpack as sent (its
      * bless level is its equipment bonus). A sacrifice raises the level by one, up to 10, for the gold the game prices
      * it at (DamageScaling.valueAtLevel); the sacrificed items, other backpack equipment without attributes of the same
      * equipment slot, are used up: one of the item's rarity, or for a legendary item one each of common, uncommon, rare
@@ -847,15 +847,15 @@ public class WorldService implements LocalServer.Service {
                 .setStatus(done ? EventProto.ActionResult.Status.SUCCESSFUL : EventProto.ActionResult.Status.ERROR)).build()));
     }
 
-    /** The addons of the data (the clothing shop's goods), by id (npc s5). */
+    /** The addons of the data (the clothing shop's goods), by id. */
     private final Map<Integer, app.items.LayerProto.Layer> addonDefinitions = new ConcurrentHashMap<>();
 
     /**
-     * Buying an addon at a clothing (addon) shop within two tiles (npc s5): an addon of the data with a cost, that
+     * Buying an addon at a clothing (addon) shop within two tiles: an addon of the data with a cost, that
      * the shop offers (its list, or every addon when it lists none) and the character doesn't own, paid its gold
      * and the item stacks its cost lists (taken from the backpack, sent back as paid); anything else, or too
      * little of either, is an error and changes nothing. The addon is kept with those the character owns.
-     * A premium-shop addon (a price asked) is paid in shop coins at its data's shop cost instead (shop3).
+     * A premium-shop addon (a price asked) is paid in shop coins at its data's shop cost instead.
      */
     private void buyAddon(LocalServer.Link link, String name, EventProto.BuyAddonAction action) throws Exception {
         Bags carried = bags.get(name);
@@ -870,7 +870,7 @@ public class WorldService implements LocalServer.Service {
         EventProto.Notification.Builder reply = EventProto.Notification.newBuilder().setStatus(EventProto.Notification.Status.ERROR);
         synchronized (carried) {
             if (addon != null && action.getPrice() > 0) {
-                // The premium shop's clothing page (ClothingShopWindow): an addon of the data's shop cost, paid in shop coins (shop3).
+                // The premium shop's clothing page (ClothingShopWindow): an addon of the data's shop cost, paid in shop coins.
                 if (addon.getShopCost() == action.getPrice() && !owned.contains(addon.getId()) && action.getPrice() <= coins(name)) {
                     spend(name, action.getPrice());
                     owned.add(addon.getId());
@@ -918,17 +918,17 @@ public class WorldService implements LocalServer.Service {
         // The prey the characters are given: the first monster of the data (start tag, 08:10).
         preyMonsterId = monsters.size > 0 ? monsters.first().getId() : 0;
         for (NpcOuterClass.Npc monster : monsters) {
-            monsterIds.add(monster.getId()); // the prey a reroll gives next (misc2)
+            monsterIds.add(monster.getId()); // the prey a reroll gives next
         }
         for (int i = 0; i < monsters.size; i++) {
             NpcOuterClass.Npc monster = monsters.get(i);
             if (monster.hasBestiaryInfo()) {
-                continue; // a boss (the bosstiary's) keeps away from this small world's spawn (house)
+                continue; // a boss (the bosstiary's) keeps away from this small world's spawn
             }
             int health = monster.getMaxHealth() > 0 ? monster.getMaxHealth() : MONSTER_HEALTH;
             long id = nextId.getAndIncrement();
             creatures.put(id, CreatureProto.Creature.newBuilder().setCreatureId(id).setPosition(around(3 + i, 0))
-                    .setClan(app.common3.ClanOuterClass.ClanInfo.Clan.MONSTER) // the client targets monsters by their clan (fight)
+                    .setClan(app.common3.ClanOuterClass.ClanInfo.Clan.MONSTER) // the client targets monsters by their clan
                     .setMonster(CreatureProto.Creature.Monster.newBuilder().setTypeId(monster.getId())
                             .setTotal(health).setRank(health)).build());
             if (items.size > 0) {
@@ -949,11 +949,11 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * Where the NPCs after the third stand (npc): the first two close the way south of the spawn (at
+     * Where the NPCs after the third stand: the first two close the way south of the spawn (at
      * the stack two tiles south) and west along that row, so a walk south, west and north stops at
      * 97,101 (NPC 1 closes it north); the others stand within two tiles of there.
      */
-    private static final int[][] NPC_TILES = {{0, 3}, {-4, 2}, {-5, 1}, {-4, 1}, {-2, 1}, {-1, 1}, {-5, 2}, {-4, 3}, {-3, 3}, {-2, 3}, {1, 1}}; // {1, 1}: the market broker, NPC 14, south-east of the spawn (shop)
+    private static final int[][] NPC_TILES = {{0, 3}, {-4, 2}, {-5, 1}, {-4, 1}, {-2, 1}, {-1, 1}, {-5, 2}, {-4, 3}, {-3, 3}, {-2, 3}, {1, 1}}; // {1, 1}: the market broker, NPC 14, south-east of the spawn
 
     private static CompassProto.Position npcTile(int n) {
         return n < NPC_TILES.length ? around(NPC_TILES[n][0], NPC_TILES[n][1]) : around(-3 - n - 3, 0);
@@ -992,55 +992,55 @@ public class WorldService implements LocalServer.Service {
             return;
         }
         if (request.getRequestCase() == Envelope.Request.RequestCase.DEBUG) {
-            debugReports.add(name + ": " + request.getDebug().getValue()); // the client's error reports (acct)
+            debugReports.add(name + ": " + request.getDebug().getValue()); // the client's error reports
         }
         if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasMove()) {
             move(link, name, request.getMap().getMove().getDirection());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasCounter()) {
             setTarget(link, name, request.getMap().getCounter().getValue());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasSpellCast()) {
-            cast(link, name, request.getMap().getSpellCast()); // items
+            cast(link, name, request.getMap().getSpellCast());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasGetMapEvents()) {
             mapEventAsks.incrementAndGet();
-            link.reply(response("map", MetricsProto.Payload.newBuilder().setMapValue(mapEvents()).build())); // the times asked for (shoprest)
+            link.reply(response("map", MetricsProto.Payload.newBuilder().setMapValue(mapEvents()).build())); // the times asked for
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasEventPurchase()) {
-            buyMapEvent(link, name, request.getMap().getEventPurchase()); // shoprest
+            buyMapEvent(link, name, request.getMap().getEventPurchase());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasConfig()) {
-            fish(link, name, request.getMap().getConfig().getPosition()); // misc s5
+            fish(link, name, request.getMap().getConfig().getPosition());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MAP && request.getMap().hasPing()) {
-            landFish(link, name); // misc s5
-            link.reply(response("map", MetricsProto.Payload.newBuilder().setMapValue(mapEvents()).build())); // misc s5
+            landFish(link, name);
+            link.reply(response("map", MetricsProto.Payload.newBuilder().setMapValue(mapEvents()).build()));
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.CHAT) {
             chat(link, name, request.getChat());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.LOGIN_REWARDS && request.getLoginRewards().hasCollect()) {
-            collectLoginReward(link, name, request.getLoginRewards().getCollect().getItemId()); // tutor
+            collectLoginReward(link, name, request.getLoginRewards().getCollect().getItemId());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasProof()) {
-            collectLoginReward(link, name, request.getInventory().getProof().getItemId()); // the daily reward sequence's collect (misc15)
+            collectLoginReward(link, name, request.getInventory().getProof().getItemId()); // the daily reward sequence's collect
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasCaptcha()) {
-            selectMount(link, name, request.getInventory().getCaptcha().getChallengeIndex()); // mount
+            selectMount(link, name, request.getInventory().getCaptcha().getChallengeIndex());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasStatusChange()) {
-            summonFromScreen(link, name, request.getInventory().getStatusChange()); // tutor
+            summonFromScreen(link, name, request.getInventory().getStatusChange());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasCosmetics()) {
-            dress(name, request.getInventory().getCosmetics().getAppearance()); // an outfit saved (OutfitPanel) (tutor)
+            dress(name, request.getInventory().getCosmetics().getAppearance()); // an outfit saved (OutfitPanel)
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY
                 && (request.getInventory().hasMove() || request.getInventory().hasTrashAll() || request.getInventory().hasDrop() || request.getInventory().hasUpgrade())) {
             carry(link, name, request.getInventory());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasUseItem()) {
             use(link, name, request.getInventory().getUseItem());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasEquip()) {
-            equip(link, name, request.getInventory().getEquip()); // items
+            equip(link, name, request.getInventory().getEquip());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasQuestDelivery()) {
-            deliver(link, name, request.getInventory().getQuestDelivery()); // items
+            deliver(link, name, request.getInventory().getQuestDelivery());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasAlbum()) {
-            addCard(link, name, request.getInventory().getAlbum()); // items
+            addCard(link, name, request.getInventory().getAlbum());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasAppearance()) {
-            dress(name, request.getInventory().getAppearance().getAppearance()); // social
+            dress(name, request.getInventory().getAppearance().getAppearance());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && (request.getInventory().hasNameColor()
                 || request.getInventory().hasLightColor() || request.getInventory().hasAura())) {
-            cosmetic(link, name, request.getInventory()); // shop
+            cosmetic(link, name, request.getInventory());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && (request.getInventory().hasPetName()
                 || request.getInventory().hasPetColor())) {
-            petCosmetic(link, name, request.getInventory()); // petcos
+            petCosmetic(link, name, request.getInventory());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasPickUpAll()) {
             pickUpAll(link, name);
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.INVENTORY && request.getInventory().hasClaimReward()) {
@@ -1052,41 +1052,41 @@ public class WorldService implements LocalServer.Service {
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasSell()) {
             sell(link, name, request.getNpc().getSell());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuyOutfit()) {
-            buyOutfit(link, name, request.getNpc().getBuyOutfit()); // npc
+            buyOutfit(link, name, request.getNpc().getBuyOutfit());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuyMount()) {
-            buyMount(link, name, request.getNpc().getBuyMount()); // npc2
+            buyMount(link, name, request.getNpc().getBuyMount());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuyPet()) {
-            buyPet(link, name, request.getNpc().getBuyPet()); // npc2
+            buyPet(link, name, request.getNpc().getBuyPet());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuySpell()) {
-            buySpell(link, name, request.getNpc().getBuySpell()); // npc
+            buySpell(link, name, request.getNpc().getBuySpell());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasSpeech()) {
-            speech(link, name, request.getNpc().getSpeech()); // npc
+            speech(link, name, request.getNpc().getSpeech());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasHerbalist()) {
-            herbalist(link, name, request.getNpc().getHerbalist()); // npc s5
+            herbalist(link, name, request.getNpc().getHerbalist());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBuyAddon()) {
-            buyAddon(link, name, request.getNpc().getBuyAddon()); // npc s5
+            buyAddon(link, name, request.getNpc().getBuyAddon());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBlacksmith()) {
-            blacksmith(link, name, request.getNpc().getBlacksmith().getAction()); // npc s5
+            blacksmith(link, name, request.getNpc().getBlacksmith().getAction());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasGetTask()) {
-            getTask(link, name, request.getNpc().getGetTask()); // npc s5
+            getTask(link, name, request.getNpc().getGetTask());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasEvolvePet()) {
-            evolvePet(link, name, request.getNpc().getEvolvePet()); // npc s5
+            evolvePet(link, name, request.getNpc().getEvolvePet());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasAction()) {
-            bless(link, name, request.getNpc().getAction()); // npc s5
+            bless(link, name, request.getNpc().getAction());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.NPC && request.getNpc().hasBank()) {
             bank(link, name, request.getNpc().getBank());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.BOOST) {
-            boost(link, name, request.getBoost()); // misc2
+            boost(link, name, request.getBoost());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.GUILD) {
             guild(link, name, request.getGuild());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MARKET) {
             market(link, name, request.getMarket());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MISC && (request.getMisc().hasShopAction() || request.getMisc().hasPetShopAction())) {
-            shopPurchase(link, name, request.getMisc().hasShopAction() ? request.getMisc().getShopAction().getPurchase() : request.getMisc().getPetShopAction().getSelection()); // shop
+            shopPurchase(link, name, request.getMisc().hasShopAction() ? request.getMisc().getShopAction().getPurchase() : request.getMisc().getPetShopAction().getSelection());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.MISC) {
             misc(link, name, request.getMisc());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.HOUSE) {
-            house(link, name, request.getHouse()); // house
+            house(link, name, request.getHouse());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.TRADE && request.getTrade().getRequestCase() == Event2.TradeRequest.RequestCase.TRADE_OFFER) {
             offer(link, name, request.getTrade().getTradeOffer());
         } else if (request.getRequestCase() == Envelope.Request.RequestCase.TRADE && request.getTrade().getRequestCase() == Event2.TradeRequest.RequestCase.ACCEPT_TRADE) {
@@ -1158,7 +1158,7 @@ public class WorldService implements LocalServer.Service {
         return attack(link, name, targetId, 1);
     }
 
-    /** A hit on a monster within this many tiles of the attacker (1: next to it; a spell reaches farther: items). */
+    /** A hit on a monster within this many tiles of the attacker (1: next to it; a spell reaches farther). */
     private boolean attack(LocalServer.Link link, String name, long targetId, int reach) throws Exception {
         int health;
         synchronized (creatures) {
@@ -1169,7 +1169,7 @@ public class WorldService implements LocalServer.Service {
             health = Math.max(0, target.getMonster().getTotal() - HIT);
             if (health == 0) {
                 creatures.remove(targetId);
-                countKills(name, target.getMonster().getTypeId(), 1); // the bestiary (misc2)
+                countKills(name, target.getMonster().getTypeId(), 1); // the bestiary
             } else {
                 creatures.put(targetId, target.toBuilder().setMonster(target.getMonster().toBuilder().setTotal(health)).build());
             }
@@ -1196,7 +1196,7 @@ public class WorldService implements LocalServer.Service {
         return false;
     }
 
-    /** A character's attack: the target it set and the link it set it on (fight). */
+    /** A character's attack: the target it set and the link it set it on. */
     private static final class Target {
         final LocalServer.Link link;
         final long targetId;
@@ -1232,7 +1232,7 @@ public class WorldService implements LocalServer.Service {
         turns.execute(() -> turn(name, target));
     }
 
-    /** Each character's health while it is below full (kept between visits; a death restores it: lobby). */
+    /** Each character's health while it is below full (kept between visits; a death restores it). */
     private final Map<String, Integer> healths = new ConcurrentHashMap<>();
 
     /** Sets a character's health, as if it had been hurt before (kept between visits). */
@@ -1303,7 +1303,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * The character's own items (fight). A move between loot and backpack, or into the trash, takes
+     * The character's own items. A move between loot and backpack, or into the trash, takes
      * each part from its slot and puts it at the slot asked (the answer: the items taken from the
      * source, then the destination's items); "trash all" empties the loot; a drop puts a loot stack
      * on the character's tile; a move inside the loot or the backpack puts a part of a stack at
@@ -1331,7 +1331,7 @@ public class WorldService implements LocalServer.Service {
                 done = take(loot, request.getDrop().getItem());
                 taken.setSource(ServerProto.ItemGrantResponse.Result.LOOT).addItems(request.getDrop().getItem());
                 if (done) {
-                    // the drop's own answer, shown on the ground (items: the client clears its pending drop on it)
+                    // the drop's own answer, shown on the ground (the client clears its pending drop on it)
                     reply.setDisplay(ServerProto.DisplayResponse.newBuilder().setResult(ServerProto.DisplayResponse.Result.SUCCESSFUL));
                 }
             } else if (request.hasUpgrade()) {
@@ -1394,7 +1394,7 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** Items a character has, put in a free backpack slot (a test's own call: what a character carries; fight). */
+    /** Items a character has, put in a free backpack slot (a test's own call: what a character carries). */
     public void giveItem(String name, int itemId, int count) {
         Bags carried = bags.computeIfAbsent(name, n -> new Bags());
         synchronized (carried) {
@@ -1404,9 +1404,9 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * Using one of a backpack stack (fight): a food item (the game data's food) is eaten, one of
+     * Using one of a backpack stack: a food item (the game data's food) is eaten, one of
      * the stack is gone; a teleport item is used up and takes the character to the spawn, the world
-     * loaded there (items); an action item is used and stays (reusable: items); anything else, or an
+     * loaded there; an action item is used and stays (reusable); anything else, or an
      * item the backpack doesn't hold: an error.
      */
     private void use(LocalServer.Link link, String name, CaptchaRequest.UseItem use) throws Exception {
@@ -1478,10 +1478,10 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** Option ids of the dialogue (npc): 0 back to the questions, -1 goodbye, n > 0 asks where NPC (creature) n stands. */
+    /** Option ids of the dialogue: 0 back to the questions, -1 goodbye, n > 0 asks where NPC (creature) n stands. */
     private static final int BACK = 0, GOODBYE = -1;
 
-    /** What an NPC without a shop can be asked: where each NPC with a shop stands, and goodbye (npc). */
+    /** What an NPC without a shop can be asked: where each NPC with a shop stands, and goodbye. */
     private EventProto.SpeechOptions questions() {
         EventProto.SpeechOptions.Builder options = EventProto.SpeechOptions.newBuilder();
         for (Map.Entry<Long, NpcProto.Npc> npc : new TreeMap<>(npcDefinitions).entrySet()) {
@@ -1498,7 +1498,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * A chosen dialogue option of an NPC without a shop within two tiles (npc): a question is answered
+     * A chosen dialogue option of an NPC without a shop within two tiles: a question is answered
      * with where that NPC stands (one option leading back to the questions), goodbye ends the talk
      * (no options); anything else, or too far: the questions again.
      */
@@ -1559,7 +1559,7 @@ public class WorldService implements LocalServer.Service {
         return true;
     }
 
-    /** The error reports clients sent (debug requests), "character: text", in order (acct). */
+    /** The error reports clients sent (debug requests), "character: text", in order. */
     private final List<String> debugReports = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public List<String> getDebugReports() {
@@ -1568,7 +1568,7 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * The character in the world has this much training time left (offline training earned), as the
-     * world tells it: a TRAINING effect lasting that long (a test's own call) (store).
+     * world tells it: a TRAINING effect lasting that long (a test's own call).
      */
     public void train(String name, int seconds) throws Exception {
         effect(name, app.cache.proto.EffectsProto.Effect.Type.TRAINING,
@@ -1592,7 +1592,7 @@ public class WorldService implements LocalServer.Service {
     /**
      * The world's small protection zone, two to five tiles north of the spawn (99..101, 95..98), clear of the monsters,
      * the NPCs and the other jobs' ways: a character that walks in is told a PROTECTION_ZONE effect with no end, one that
-     * walks out the effect's end (misc15).
+     * walks out the effect's end.
      */
     private static boolean inProtectionZone(CompassProto.Position p) {
         return p.getValueThree() == SPAWN.getValueThree() && Math.abs(p.getValueOne() - SPAWN.getValueOne()) <= 1
@@ -1604,7 +1604,7 @@ public class WorldService implements LocalServer.Service {
                 in ? app.cache.proto.EffectsProto.Effect.Detail.newBuilder().setValue(1).build() : null);
     }
 
-    /** The link a character entered on (placeInWorld's for one with no client); null when it isn't in the world (shop). */
+    /** The link a character entered on (placeInWorld's for one with no client); null when it isn't in the world. */
     private LocalServer.Link linkOf(String name) {
         for (Map.Entry<LocalServer.Link, String> in : entered.entrySet()) {
             if (in.getValue().equals(name)) {
@@ -1616,21 +1616,21 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * A character in the world offers another a trade of this gold and these shop coins, as its
-     * client sends an offer (a test's own call, for the other player of a trade) (shop).
+     * client sends an offer (a test's own call, for the other player of a trade).
      */
     public void offerTrade(String name, String other, long gold, long coins) throws Exception {
         offer(linkOf(name), name, Event2.TradeOfferRequest.newBuilder().setTargetId(creatureIds.get(other))
                 .setGold(gold).setShopCoins(coins).build());
     }
 
-    /** A character in the world accepts the other's standing offer to it, as it stands, as its client accepts (a test's own call) (shop). */
+    /** A character in the world accepts the other's standing offer to it, as it stands, as its client accepts (a test's own call). */
     public void acceptTrade(String name, String other) throws Exception {
         Event2.TradeOfferRequest offered = offers.get(other);
         acceptTrade(linkOf(name), name, Event2.AcceptTradeRequest.newBuilder().setOtherPlayerMapId(creatureIds.get(other))
                 .setItemsToRemove(offered.getItems()).setNetGold(offered.getGold()).setNetKakeleCoins(offered.getKakeleCoins()).build());
     }
 
-    /** A character in the world takes a step, as its client sends one (a test's own call: the followed player) (follow). */
+    /** A character in the world takes a step, as its client sends one (a test's own call: the followed player). */
     public void step(String name, CompassProto.Compass.Direction direction) throws Exception {
         move(linkOf(name), name, direction);
     }
@@ -1640,12 +1640,12 @@ public class WorldService implements LocalServer.Service {
         return bags.get(name).gold;
     }
 
-    /** Sets a character's gold (a test's own call, as for coins) (shop). */
+    /** Sets a character's gold (a test's own call, as for coins). */
     public void setGold(String name, long gold) {
         bags.computeIfAbsent(name, n -> new Bags()).gold = gold;
     }
 
-    /** Sets the shop coins that can be transferred of a character's account (the store stand-in sells none: a test's own call) (shop). */
+    /** Sets the shop coins that can be transferred of a character's account (the store stand-in sells none: a test's own call). */
     public void setCoins(String name, long coins) {
         lobby.ownerOf(name).coins = coins;
     }
@@ -1660,7 +1660,7 @@ public class WorldService implements LocalServer.Service {
         lobby.store.spend(lobby.ownerOf(name), price);
     }
 
-    /** What a character's backpack holds now, by slot (a test's own look at its kept state) (trade2). */
+    /** What a character's backpack holds now, by slot (a test's own look at its kept state). */
     public Map<Integer, UpgradeProto.Entry> getBackpack(String name) {
         Bags carried = bags.computeIfAbsent(name, n -> new Bags());
         synchronized (carried) {
@@ -1668,14 +1668,14 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** The auras' shop-coin prices of the data, and the name colours, light colours and auras each character has bought (shop). */
+    /** The auras' shop-coin prices of the data, and the name colours, light colours and auras each character has bought. */
     private final Map<Integer, Integer> auraPrices = new ConcurrentHashMap<>();
     private final Map<String, java.util.Set<String>> cosmetics = new ConcurrentHashMap<>();
 
     /**
      * A cosmetic change (CosmeticPage): a name colour (200 shop coins), a light colour (100) or an aura of the data
      * (its price), free once bought. A cost other than that is a discount mismatch, too few coins an error; else the
-     * coins are paid, the cosmetic kept and worn (the character's look sent to it and to the others) (shop).
+     * coins are paid, the cosmetic kept and worn (the character's look sent to it and to the others).
      */
     private void cosmetic(LocalServer.Link link, String name, CaptchaRequest.CosmeticUpdate update) throws Exception {
         String key = update.hasNameColor() ? "name" + update.getNameColor().getColor().getNumber()
@@ -1721,7 +1721,7 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** Each character's pets' names and name colours bought at the premium shop (PetCosmeticScreen), by pet (petcos). */
+    /** Each character's pets' names and name colours bought at the premium shop (PetCosmeticScreen), by pet. */
     private final Map<String, Map<Integer, String>> petNames = new ConcurrentHashMap<>();
     private final Map<String, Map<Integer, app.proto3.OutfitProto.ColorSet.Color2>> petColors = new ConcurrentHashMap<>();
 
@@ -1729,7 +1729,7 @@ public class WorldService implements LocalServer.Service {
      * A pet's name or name colour (PetCosmeticScreen) for the pet the character has summoned, named by its owner (the
      * character): 200 shop coins each. A cost other than that is a discount mismatch, a name the client's own check
      * refuses an invalid name, no such pet or too few coins an error; else the coins are paid, the name or colour kept on
-     * the character's pet and sent as the pet creature's name and colour to it and to the others (petcos).
+     * the character's pet and sent as the pet creature's name and colour to it and to the others.
      */
     private void petCosmetic(LocalServer.Link link, String name, CaptchaRequest.CosmeticUpdate update) throws Exception {
         boolean naming = update.hasPetName();
@@ -1781,7 +1781,7 @@ public class WorldService implements LocalServer.Service {
      * A premium-shop purchase (the item shop, mount, pet, outfit or addon fast pass), paid from the
      * character's shop coins: an item at its data's shop-coin cost (count) per unit, into a free
      * backpack slot; the others at the price the shop shows. An item price other than its cost is a
-     * discount mismatch; too few coins, no such item or no free slot an error; nothing changes then (shop).
+     * discount mismatch; too few coins, no such item or no free slot an error; nothing changes then.
      */
     private void shopPurchase(LocalServer.Link link, String name, Messages.CosmeticSelection purchase) throws Exception {
         Bags carried = bags.get(name);
@@ -1795,10 +1795,10 @@ public class WorldService implements LocalServer.Service {
                 spend(name, purchase.getPrice());
                 reply.setStatus(Messages.Case19Message.Status.SUCCESSFUL);
                 if (purchase.hasPetId()) {
-                    petsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(purchase.getPetId()); // kept (shop3)
+                    petsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(purchase.getPetId()); // kept
                 }
                 if (purchase.hasMountId()) {
-                    mountsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(purchase.getMountId()); // kept (shop3)
+                    mountsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(purchase.getMountId()); // kept
                 }
                 if (item != null) {
                     UpgradeProto.Entry bought = UpgradeProto.Entry.newBuilder().setItemId(item.getId())
@@ -1955,7 +1955,7 @@ public class WorldService implements LocalServer.Service {
                 for (MarketProto.ItemKey offer : market.values()) {
                     if (offer.getCategory() == request.getGetMarketEntries().getCategory()
                             && offer.getItem().getItemId() == request.getGetMarketEntries().getItemId()) {
-                        // the offer (nested2) and whether it is the character's own (enabled) (shop)
+                        // the offer (nested2) and whether it is the character's own (enabled)
                         boolean own = name.equals(sellers.get(offer.getTotal()));
                         found.addAttempts(MarketProto.Ack.newBuilder().setNested2(offer).setEnabled(own));
                     }
@@ -2031,7 +2031,7 @@ public class WorldService implements LocalServer.Service {
         return null;
     }
 
-    /** What a guild keeps besides its summary and members (social): each member's role and since when, the invited, role names, logs, badge. */
+    /** What a guild keeps besides its summary and members: each member's role and since when, the invited, role names, logs, badge. */
     static final class GuildState {
         final Map<String, GuildProto.Category.CategoryValue> roles = new ConcurrentHashMap<>();
         final Map<String, Long> since = new ConcurrentHashMap<>();
@@ -2047,7 +2047,7 @@ public class WorldService implements LocalServer.Service {
     public static final int GUILD_COINS = 1500;
     static final int BADGE_COINS = 1000;
 
-    /** A guild characters of the lobby founded some days ago, the first leading (a test's own call: a guild that was there before; social). */
+    /** A guild characters of the lobby founded some days ago, the first leading (a test's own call: a guild that was there before). */
     public void foundGuild(String id, String completeName, int daysAgo, String leader, String... others) {
         synchronized (guilds) {
             long at = System.currentTimeMillis() / 1000 - java.util.concurrent.TimeUnit.DAYS.toSeconds(daysAgo);
@@ -2060,7 +2060,7 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** The guild has invited the character (a test's own call; social). */
+    /** The guild has invited the character (a test's own call). */
     public void inviteToGuild(String id, String name) {
         synchronized (guilds) {
             guildStates.get(id).invited.add(name);
@@ -2115,7 +2115,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * Guilds (social; create, join and leave were srv2's): the list, a guild's page, founding one (a character in none, a short
+     * Guilds: the list, a guild's page, founding one (a character in none, a short
      * name no guild has, for GUILD_COINS shop coins), joining one that invited the character, leaving (the leader's leave
      * disbands it); the leader and vice leaders invite characters in the world and kick members; the leader changes members'
      * roles (the lead handed to one, the leader becomes a member), renames roles, changes the
@@ -2297,7 +2297,7 @@ public class WorldService implements LocalServer.Service {
                 .addResponse(ServerProto.ResponseBatch.Response.newBuilder().setStatus(ServerProto.ResponseBatch.ErrorKind.SUCCESSFUL).setRemoved(items))).build());
     }
 
-    /** A character puts count of a backpack item on the market at gold each, as its client's sell offer (a test's own call: the other side of an accept) (shop). */
+    /** A character puts count of a backpack item on the market at gold each, as its client's sell offer (a test's own call: the other side of an accept). */
     public void sellOnMarket(String name, int itemId, int count, int goldEach) {
         Bags carried = bags.get(name);
         UpgradeProto.Entry stack = carried.backpack.values().stream().filter(item -> item.getItemId() == itemId).findFirst().orElseThrow();
@@ -2307,7 +2307,7 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** A character accepts count of a market offer (by its entry id), as its client's accept (a test's own call: the other side of an offer) (shop). */
+    /** A character accepts count of a market offer (by its entry id), as its client's accept (a test's own call: the other side of an offer). */
     public void acceptOnMarket(String name, int entry, int count) {
         synchronized (market) {
             acceptOffer(linkOf(name), name, bags.get(name), MarketProto.MarketRequest.AcceptMarketEntryRequest.newBuilder().setStart(entry).setCount(count).build());
@@ -2346,7 +2346,7 @@ public class WorldService implements LocalServer.Service {
             return MarketProto.Response.AddMarketEntry.ChargeCode.SUCCESSFUL;
         }
         if (!sell) {
-            // A buy offer (shop): the buyer puts up the goods' price (per count, in gold or shop coins), kept by the market.
+            // A buy offer: the buyer puts up the goods' price (per count, in gold or shop coins), kept by the market.
             synchronized (carried) {
                 if (!add.hasItem() || count <= 0 || gold < 0 || coins < 0 || gold + coins == 0
                         || (long) gold * count > carried.gold || (long) coins * count > lobby.ownerOf(name).coins) {
@@ -2410,7 +2410,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * Selling count of the item to a buy offer (shop): a backpack stack of it gives them, the seller gets the
+     * Selling count of the item to a buy offer: a backpack stack of it gives them, the seller gets the
      * price the buyer put up for them and the buyer's backpack the items. Too few held, or no room: an error.
      */
     private MarketProto.Response.AcceptMarketEntry.RefundCode fillBuyOffer(LocalServer.Link link, String name, Bags carried,
@@ -2480,7 +2480,7 @@ public class WorldService implements LocalServer.Service {
             return acceptCoins(name, carried, offer, count);
         }
         if (offer.getCategory() == MarketProto.Category.CategoryType.BUY) {
-            return fillBuyOffer(link, name, carried, offer, count); // shop
+            return fillBuyOffer(link, name, carried, offer, count);
         }
         long gold = (long) offer.getGoldPricePerCount() * count;
         long coins = (long) offer.getKakeleCoinPricePerCount() * count;
@@ -2565,10 +2565,10 @@ public class WorldService implements LocalServer.Service {
         return list.build();
     }
 
-    /** The reports made in the world, oldest first (misc). */
+    /** The reports made in the world, oldest first. */
     private final List<Messages.Config> reports = new CopyOnWriteArrayList<>();
 
-    /** Each character's staff role, sent when it enters (a test's own call: nothing in the client makes staff) (misc2). */
+    /** Each character's staff role, sent when it enters (a test's own call: nothing in the client makes staff). */
     private final Map<String, app.proto3.CommandProto.Member.Role> roles = new ConcurrentHashMap<>();
 
     public void setRole(String name, app.proto3.CommandProto.Member.Role role) {
@@ -2582,7 +2582,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * A moderator command (misc2): only a staff role (admin, community manager) may give one. The temple command
+     * A moderator command: only a staff role (admin, community manager) may give one. The temple command
      * (a teleport) takes the moderator to the spawn (the small world's temple), answered with the tile as the
      * command's payload; a typed command is answered done (an empty one: error). Without the role: insufficient privileges.
      */
@@ -2601,12 +2601,12 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("misc", Messages.Envelope2.newBuilder().setModerationResult(result).build()));
     }
 
-    /** The characters muted, until when (seconds), and why (house). */
+    /** The characters muted, until when (seconds), and why. */
     private final Map<String, Long> mutedUntil = new ConcurrentHashMap<>();
     private final Map<String, String> muteReasons = new ConcurrentHashMap<>();
 
     /**
-     * A moderator's command on a player (ModeratorPanel, from a player's page; house): staff only, on a character in the
+     * A moderator's command on a player (ModeratorPanel, from a player's page): staff only, on a character in the
      * world (else an error). Kick takes it out of the world (the others see it leave); mute keeps its chat lines from
      * anyone for the hours given; temple takes it to the spawn (answered with the place); the others are answered done.
      */
@@ -2639,7 +2639,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * A message added to a report (misc2): an open report takes one from its author or from staff (admin, community
+     * A message added to a report: an open report takes one from its author or from staff (admin, community
      * manager: their answer), up to 50 as ReportPanel allows; kept as the report's next message (the writer and the
      * text), answered with the result and the report as it stands now (the change: its latest message and its
      * messages); the reports list follows.
@@ -2669,7 +2669,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * A staff action on a report (ReportPanel, house): only staff (admin, community manager) on an open report; close flags
+     * A staff action on a report (ReportPanel): only staff (admin, community manager) on an open report; close flags
      * it closed, set type gives it the type asked. Answered with the result (close: StatusResult, set type:
      * OperationResult); the reports list follows.
      */
@@ -2697,7 +2697,7 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("misc", Messages.Envelope2.newBuilder().setQuestUpdate(reply).build()));
     }
 
-    /** Each character's account settings (MiscSettingsPanel's toggles), as it saved them last (misc). */
+    /** Each character's account settings (MiscSettingsPanel's toggles), as it saved them last. */
     private final Map<String, Messages.Lease> leases = new ConcurrentHashMap<>();
 
     /**
@@ -2727,7 +2727,7 @@ public class WorldService implements LocalServer.Service {
             request = request.toBuilder().setReports(Messages.ReportRequest.newBuilder().setList(Messages.ReportRequest.ListRequest.getDefaultInstance())).build();
         }
         if (request.hasReset()) {
-            // Help with a quest (the storyline's "Help", misc s5): a quest the character hasn't completed, one at a time; kept.
+            // Help with a quest (the storyline's "Help"): a quest the character hasn't completed, one at a time; kept.
             int quest = request.getReset().getValue();
             boolean wanted = quest > 0 && !quests.getOrDefault(name, Map.of()).containsKey(quest) && helpWanted.putIfAbsent(name, quest) == null;
             link.reply(response("misc", Messages.Envelope2.newBuilder().setReputationJobQuest(Messages.Case23Message.newBuilder().setStatus(wanted
@@ -2735,19 +2735,19 @@ public class WorldService implements LocalServer.Service {
             return true;
         }
         if (request.hasPlayerAction() && request.getPlayerAction().hasCommand()) {
-            moderatorCommand(link, name, request.getPlayerAction().getCommand()); // misc2
+            moderatorCommand(link, name, request.getPlayerAction().getCommand());
             return true;
         }
         if (request.hasModeratorCommand()) {
-            moderate(link, name, request.getModeratorCommand()); // house
+            moderate(link, name, request.getModeratorCommand());
             return true;
         }
         if (request.hasReports() && request.getReports().getReportAction().hasAdd()) {
-            reportMessage(link, name, request.getReports().getReportAction().getAdd()); // misc2
+            reportMessage(link, name, request.getReports().getReportAction().getAdd());
             request = request.toBuilder().setReports(Messages.ReportRequest.newBuilder().setList(Messages.ReportRequest.ListRequest.getDefaultInstance())).build();
         }
         if (request.hasReports() && (request.getReports().getReportAction().hasClose() || request.getReports().getReportAction().hasSet())) {
-            reportStaffAction(link, name, request.getReports().getReportAction()); // house
+            reportStaffAction(link, name, request.getReports().getReportAction());
             request = request.toBuilder().setReports(Messages.ReportRequest.newBuilder().setList(Messages.ReportRequest.ListRequest.getDefaultInstance())).build();
         }
         if (request.hasReports() && request.getReports().hasList()) {
@@ -2771,16 +2771,16 @@ public class WorldService implements LocalServer.Service {
         return false;
     }
 
-    /** The quest each character has asked help with (misc s5). */
+    /** The quest each character has asked help with. */
     private final Map<String, Integer> helpWanted = new ConcurrentHashMap<>();
     /** The tiles with fish or an exchange (their resource, by tile id), the map cells of them, what each character's pending
-     *  gathering gives (misc s5). */
+     *  gathering gives. */
     private final Map<Integer, app.messages2.ObjectDefinitions.ObjectDef> fishingTiles = new ConcurrentHashMap<>();
     private final Map<CompassProto.Position, Integer> fishingSpots = new ConcurrentHashMap<>();
     private final Map<String, Integer> hooked = new ConcurrentHashMap<>();
 
     /**
-     * Fishing and exchanges (misc s5): a loot request at a fishing water next to the character hooks the water's first
+     * Fishing and exchanges: a loot request at a fishing water next to the character hooks the water's first
      * fish (answered with the tile and the fish's index: the client opens its fishing screen); at an exchange (a camp
      * fire) the first exchange whose item the backpack holds takes one of it (answered with the tile, the exchange's
      * index and the item taken: the client opens its exchange panel). A ping after it lands the fish or the exchange's
@@ -2831,19 +2831,19 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("map", MetricsProto.Payload.newBuilder().setEndpointValue(MetricsProto.Extension.newBuilder()
                 .setStatus(MetricsProto.Extension.Status.SUCCESSFUL).setDetail(caught)).build()));
     }
-    /** How often the map events were asked for (misc s5: a client marks them seen by asking once). */
+    /** How often the map events were asked for (a client marks them seen by asking once). */
     private final java.util.concurrent.atomic.AtomicInteger mapEventAsks = new java.util.concurrent.atomic.AtomicInteger();
 
     public int getMapEventAsks() {
         return mapEventAsks.get();
     }
 
-    /** The map events' times by event id, set at the first ask (misc s5). */
+    /** The map events' times by event id, set at the first ask. */
     private final Map<Integer, MetricsProto.Page> mapEventTimes = new TreeMap<>();
 
     /**
      * The map events of the worlds' data (data/worlds.data) with their times: each starts at the full hour after the
-     * first ask and lasts an hour (misc s5).
+     * first ask and lasts an hour.
      */
     private MetricsProto.PageList3 mapEvents() throws java.io.IOException {
         synchronized (mapEventTimes) {
@@ -2861,7 +2861,7 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** A map event of the data running from now for an hour, as the world's schedule starts one (a test's own call) (shoprest). */
+    /** A map event of the data running from now for an hour, as the world's schedule starts one (a test's own call). */
     public void runMapEvent(int eventId) throws java.io.IOException {
         mapEvents();
         long now = System.currentTimeMillis() / 1000;
@@ -2875,7 +2875,7 @@ public class WorldService implements LocalServer.Service {
      * priority, the price paid): a running event not bought yet, its price paid without a discount (this world has no
      * sales), and the coins for it: the coins are paid, the event is kept bought (its page enabled) and its page sent. An
      * event bought already: already active; another price: a price mismatch; a discount: a discount mismatch; else an
-     * error (shoprest).
+     * error.
      */
     private void buyMapEvent(LocalServer.Link link, String name, MetricsProto.Settings purchase) throws Exception {
         MetricsProto.Page page = MetricsProto.Page.getDefaultInstance();
@@ -2914,11 +2914,11 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** The quests of the game data (their reward boxes), by id (misc). */
+    /** The quests of the game data (their reward boxes), by id. */
     private volatile Map<Integer, quest.QuestProto.Quest> questDefinitions;
 
     /**
-     * A quest's reward (misc): the character has completed the quest and not yet claimed it, and the
+     * A quest's reward: the character has completed the quest and not yet claimed it, and the
      * index is one of the quest's reward box: the reward goes into a free backpack slot and the quest
      * is marked claimed (kept, and sent at enter). Else an error; a full backpack: BACKPACK_FULL.
      */
@@ -2963,7 +2963,7 @@ public class WorldService implements LocalServer.Service {
         Bags carried = bags.get(name);
         Messages.Envelope2.Builder reply = Messages.Envelope2.newBuilder();
         if (request.hasClientUpdate() && request.getClientUpdate().getInvite().hasPetSettings()) {
-            petSettings.put(name, request.getClientUpdate().getInvite().getPetSettings()); // social: kept, nothing answered
+            petSettings.put(name, request.getClientUpdate().getInvite().getPetSettings()); // kept, nothing answered
             return;
         }
         if (request.hasSendMail()) {
@@ -2996,7 +2996,7 @@ public class WorldService implements LocalServer.Service {
                 }
                 reply.setUpdatePlayer(online.setCount(peak));
             } else if (request.hasIgnore() || request.hasUnignore() || request.getAccountMessage().hasUnignore()) {
-                ignore(name, request, reply); // social
+                ignore(name, request, reply);
             } else if (request.hasMail() && request.getMail().hasHistory()) {
                 reply.setMailResponse(Messages.Case13Message.newBuilder().setHistory(Messages.Case13Message.HistoryRequest.newBuilder()
                         .addAllResults(carried.mails)));
@@ -3019,7 +3019,7 @@ public class WorldService implements LocalServer.Service {
         if (recipient == null || recipient.getName().equals(name)) {
             return Messages.Case13Message.SendResult.SendStatus.PLAYER_DOES_NOT_EXIST_OR_IS_NOT_ACCEPTING_MAIL;
         }
-        // a recipient who takes mail from friends only (its account settings: MailScreen) refuses the others' (house)
+        // a recipient who takes mail from friends only (its account settings: MailScreen) refuses the others'
         if (leases.getOrDefault(recipient.getName(), Messages.Lease.getDefaultInstance()).getMailFromFriendsOnly()
                 && !bags.computeIfAbsent(recipient.getName(), n -> new Bags()).friends.containsKey(name)) {
             return Messages.Case13Message.SendResult.SendStatus.PLAYER_DOES_NOT_EXIST_OR_IS_NOT_ACCEPTING_MAIL;
@@ -3073,7 +3073,7 @@ public class WorldService implements LocalServer.Service {
 
     /** Sends to each link the character has entered on. */
     /**
-     * A chat line (fight): to a channel, every character in the world hears it (the local channel:
+     * A chat line: to a channel, every character in the world hears it (the local channel:
      * those within sight, 10 tiles across and 7 up or down on the floor; the guild channel: the
      * sender's guild, none without one); to a player, that character if it is in the world. The
      * sender gets its line back with its message id (ChatHandler: the pending line is confirmed);
@@ -3114,7 +3114,7 @@ public class WorldService implements LocalServer.Service {
             }
         }
         if (mutedUntil.getOrDefault(name, 0L) > now()) {
-            // a muted character's line goes to no one: it is told it is muted, for how long and why (house)
+            // a muted character's line goes to no one: it is told it is muted, for how long and why
             hearers.clear();
             line.clearField(reply.findFieldByName("value")).setField(reply.findFieldByName("error"),
                     reply.findFieldByName("error").getEnumType().findValueByName("MUTED"))
@@ -3277,21 +3277,21 @@ public class WorldService implements LocalServer.Service {
         Messages.Envelope2 world = Messages.Envelope2.newBuilder()
                 .setOption2(true)
                 .setCase2(Messages.Case2Message.newBuilder().setMeta(position).setMarkerInfo(creatureOf(name))
-                        .setMetadata(preyOf(name)) // misc2
+                        .setMetadata(preyOf(name))
                         .setContact(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).backpack.values()))
                         .setAddressB(Messages.Case2Message.ItemEntries.newBuilder().addAllEntries(bags.get(name).bank.values()))
                         .setPrice(lobby.store.restricted(account)) // its account's coins that can't be transferred yet, with their ends
                         .setTimestamp(account.coins) // and those that can (the lobby's too); none are bought here: the store answers unpaid
-                        // the account settings the character saved last (misc)
+                        // the account settings the character saved last
                         .setOwnerProfile(leases.getOrDefault(name, Messages.Lease.getDefaultInstance()))
-                        .setStatus(roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN)) // its staff role (misc2)
-                        .setHouseId(houseOf(name, true)) // the house the character owns (house)
-                        .setOwnerInfo(petsOf(name)) // its pets (npc s5)
-                        .setCoordinates(ownedOf(name)) // the outfits and addons it owns (tutor)
-                        .setAnnotation(mountsOf(name)) // the mounts it bought at a mount shop (mount)
-                        .setSchedule(loginStatusOf(name)) // its daily login status (tutor)
-                        .setLevel(LevelConverter.toLevel(character.getExperience())) // its level (GameWorld.getLevel: the starter pack offer) (shoprest)
-                        // the quests the character has done (social)
+                        .setStatus(roles.getOrDefault(name, app.proto3.CommandProto.Member.Role.UNKNOWN)) // its staff role
+                        .setHouseId(houseOf(name, true)) // the house the character owns
+                        .setOwnerInfo(petsOf(name)) // its pets
+                        .setCoordinates(ownedOf(name)) // the outfits and addons it owns
+                        .setAnnotation(mountsOf(name)) // the mounts it bought at a mount shop
+                        .setSchedule(loginStatusOf(name)) // its daily login status
+                        .setLevel(LevelConverter.toLevel(character.getExperience())) // its level (GameWorld.getLevel: the starter pack offer)
+                        // the quests the character has done
                         .setTiming(Messages.Case2Message.Timing.newBuilder().addAllEntries(quests.getOrDefault(name, Map.of()).values())))
                 .build();
         link.reply(response("misc", world));
@@ -3313,7 +3313,7 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("map", MetricsProto.Payload.newBuilder().setSequencePayload(MetricsProto.PageList.newBuilder()
                 .addAllPages(ground.values())).build()));
         if (!built.isEmpty()) {
-            link.reply(response("map", MetricsProto.Payload.newBuilder().addAllTileOverrides(built.values()).build())); // house
+            link.reply(response("map", MetricsProto.Payload.newBuilder().addAllTileOverrides(built.values()).build()));
         }
         // The gold (the client starts from none), the friend list, to the one entering and to those it is a friend of (it is online now).
         if (bags.get(name).gold != 0) {
@@ -3325,7 +3325,7 @@ public class WorldService implements LocalServer.Service {
                 toCharacter(other, response("misc", Messages.Envelope2.newBuilder().setFriendList(friendList(bags.get(other))).build()));
             }
         }
-        // The character's guild, as a change of guild sends it (misc: the badge editor reads its id and creation time).
+        // The character's guild, as a change of guild sends it (the badge editor reads its id and creation time).
         synchronized (guilds) {
             String guild = guildOf(name);
             if (guild != null) {
@@ -3334,18 +3334,18 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** The monsters of the world's data in their order: a prey reroll gives the one after the prey (misc2). */
+    /** The monsters of the world's data in their order: a prey reroll gives the one after the prey. */
     private final List<Integer> monsterIds = new ArrayList<>();
-    /** Each character's kills by monster id (the bestiary), counted as its monsters die (misc2). */
+    /** Each character's kills by monster id (the bestiary), counted as its monsters die. */
     private final Map<String, Map<Integer, Integer>> kills = new ConcurrentHashMap<>();
-    /** Each character's prey: the monster, the one a rollback returns to, the rerolls so far, the end of the cycle (misc2). */
+    /** Each character's prey: the monster, the one a rollback returns to, the rerolls so far, the end of the cycle. */
     private final Map<String, Messages.Interval> preys = new ConcurrentHashMap<>();
-    /** The hours a prey cycle lasts (PlayerUpdateHandler starts the next one 20 hours after a reroll) (misc2). */
+    /** The hours a prey cycle lasts (PlayerUpdateHandler starts the next one 20 hours after a reroll). */
     static final long PREY_CYCLE_HOURS = 20;
 
     /**
-     * The character has killed the monster this many times more (a test's own call; the world counts its kills too) (misc2).
-     * A task taken of that monster (npc s5) counts them up to its goal, where it is done (completed once more), as a delivery
+     * The character has killed the monster this many times more (a test's own call; the world counts its kills too).
+     * A task taken of that monster counts them up to its goal, where it is done (completed once more), as a delivery
      * finishes an item task; the character's client is sent the task's new progress (storage_slot, as the server stores it),
      * its watchers the quest update.
      */
@@ -3372,7 +3372,7 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * The character's prey, given at its first entry: the first monster, whose rollback is the monster itself until a
-     * reroll, the cycle ending 20 hours on (misc2).
+     * reroll, the cycle ending 20 hours on.
      */
     private Messages.Interval preyOf(String name) {
         return preys.computeIfAbsent(name, n -> Messages.Interval.newBuilder().setMonsterId(preyMonsterId)
@@ -3380,7 +3380,7 @@ public class WorldService implements LocalServer.Service {
                         + java.util.concurrent.TimeUnit.HOURS.toSeconds(PREY_CYCLE_HOURS)).build());
     }
 
-    /** The server boosts' coins put in toward their next activation, and each character's coins put into each (shop). */
+    /** The server boosts' coins put in toward their next activation, and each character's coins put into each. */
     private final Map<app.proto3.BoostProto.BoostType, Integer> boostsPending = new ConcurrentHashMap<>();
     private final Map<String, Map<app.proto3.BoostProto.BoostType, Integer>> boostsGiven = new ConcurrentHashMap<>();
 
@@ -3389,7 +3389,7 @@ public class WorldService implements LocalServer.Service {
      * holds toward its activation); an activation (level 0) pays the boost's price (the client's PerkCosts), a
      * contribution (level = its coins) adds to what the boost holds, which activates it when it reaches the price.
      * A price other than the one sent (duration) is a discount mismatch; below level 100 (not staff) or too few coins
-     * an error; nothing changes then (shop).
+     * an error; nothing changes then.
      */
     private void serverBoost(LocalServer.Link link, String name, app.proto3.BoostProto.BoostConfig request) throws Exception {
         app.proto3.BoostProto.BoostEvent.Builder reply = app.proto3.BoostProto.BoostEvent.newBuilder();
@@ -3421,7 +3421,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * The boost requests (misc2): the bestiary (each monster killed, with the kills), a player boost (an hour of it for
+     * The boost requests: the bestiary (each monster killed, with the kills), a player boost (an hour of it for
      * the gold the client names, which the character must hold: the client charges the same), a prey reroll (the next
      * monster of the data for GrowthCalc.scaledValue(level, rerolls) gold; the prey before it becomes the rollback) and a
      * rollback (back to that monster for GrowthCalc.previousLevelValue(level, rerolls) gold). Short of gold, or a rollback
@@ -3448,7 +3448,7 @@ public class WorldService implements LocalServer.Service {
             reply.setProduct(app.proto3.BoostProto.BoostEffect.newBuilder().setResult(paid
                     ? app.proto3.BoostProto.BoostEffect.ResultCode.SUCCESSFUL : app.proto3.BoostProto.BoostEffect.ResultCode.ERROR));
         } else if (request.hasContributions() || request.hasServerBoost()) {
-            serverBoost(link, name, request); // shop
+            serverBoost(link, name, request);
             return;
         } else if (request.hasRerollPrey() || request.hasRollbackPrey()) {
             boolean reroll = request.hasRerollPrey();
@@ -3484,7 +3484,7 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("boost", reply.build()));
     }
 
-    /** Each character's daily login status (tutor): from its first enter one login point and one day, nothing claimed today. */
+    /** Each character's daily login status: from its first enter one login point and one day, nothing claimed today. */
     private final Map<String, app.proto3.LoginRewardsOuterClass.LoginStatus> loginStatuses = new ConcurrentHashMap<>();
 
     private app.proto3.LoginRewardsOuterClass.LoginStatus loginStatusOf(String name) {
@@ -3493,7 +3493,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * Collecting a daily login reward (tutor): an item of the data with reward stats whose login points the character
+     * Collecting a daily login reward: an item of the data with reward stats whose login points the character
      * has, once a day, an item claimable once only if not claimed before; it goes to a free backpack slot, and the day
      * is marked claimed (a reset through a rewarded ad may follow at once). Anything else is an error and changes nothing.
      */
@@ -3527,7 +3527,7 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * A pet summoned from the pet screen (StatusChange, tutor): a pet the character owns, none summoned yet, comes onto the
+     * A pet summoned from the pet screen (StatusChange): a pet the character owns, none summoned yet, comes onto the
      * map next to the spawn (summonPet) and enters the view of all in the world. Anything else changes nothing.
      */
     private void summonFromScreen(LocalServer.Link link, String name, app.proto3.CaptchaRequest.StatusChange change) throws Exception {
@@ -3560,20 +3560,20 @@ public class WorldService implements LocalServer.Service {
         }
     }
 
-    /** The pet the character has summoned, or null (tutor). */
+    /** The pet the character has summoned, or null. */
     public Integer getSummonedPet(String name) {
         return summoned.get(name);
     }
 
-    /** An outfit of the data the character owns as if bought at an outfit shop (a test's own call, tutor); sent at its next enter. */
+    /** An outfit of the data the character owns as if bought at an outfit shop (a test's own call); sent at its next enter. */
     public void giveOutfit(String name, int outfitId) {
         outfitsBought.computeIfAbsent(name, n -> ConcurrentHashMap.newKeySet()).add(outfitId);
     }
 
-    /** The addons each character owns (tutor): from its creation, those of its vocation's outfit (the clothing it starts in). */
+    /** The addons each character owns: from its creation, those of its vocation's outfit (the clothing it starts in). */
     private final Map<String, java.util.Set<Integer>> addonsOwned = new ConcurrentHashMap<>();
 
-    /** The owned cosmetics sent at enter (Case2Message.coordinates): the outfits bought at an outfit shop, the addons owned (tutor). */
+    /** The owned cosmetics sent at enter (Case2Message.coordinates): the outfits bought at an outfit shop, the addons owned. */
     private Messages.Case2Message.Coordinates ownedOf(String name) {
         java.util.Set<Integer> addons = addonsOwned.computeIfAbsent(name, n -> {
             java.util.Set<Integer> starting = ConcurrentHashMap.newKeySet();
@@ -3585,13 +3585,13 @@ public class WorldService implements LocalServer.Service {
                 .addAllTagIds(addons).build();
     }
 
-    /** An addon of the data the character owns as if bought at a clothing shop (a test's own call, misc); sent at its next enter. */
+    /** An addon of the data the character owns as if bought at a clothing shop (a test's own call); sent at its next enter. */
     public void giveAddon(String name, int addonId) {
         ownedOf(name);
         addonsOwned.get(name).add(addonId);
     }
 
-    /** The character's level from its experience (misc). */
+    /** The character's level from its experience. */
     private int levelOf(String name) {
         return LevelConverter.toLevel(lobby.findCharacter(name) == null ? 0 : lobby.findCharacter(name).getExperience());
     }
@@ -3599,30 +3599,30 @@ public class WorldService implements LocalServer.Service {
     /** The creature of a character in the world: a player, owned by the character. */
     private CreatureProto.Creature creatureOf(String name) {
         return CreatureProto.Creature.newBuilder().setCreatureId(creatureIds.get(name)).setPosition(positions.get(name))
-                // players are of clan PLAYER: the target-friend button and the battle list pick players by it (controls)
+                // players are of clan PLAYER: the target-friend button and the battle list pick players by it
                 .setClan(app.common3.ClanOuterClass.ClanInfo.Clan.PLAYER)
                 .setOwner(name).setPlayer(CreatureProto.Creature.Player.newBuilder().setName(name)
-                        // the level from the character's experience (PlayerEntry reads it from index) (misc); at level 1
+                        // the level from the character's experience (PlayerEntry reads it from index); at level 1
                         // the client starts the tutorial (clothing, touchpad setup)
                         .setIndex(levelOf(name))
                         .setVocation(lobby.findCharacter(name) == null ? CharacterClasses.VocationGroup.Vocation.UNKNOWN
                                 : lobby.findCharacter(name).getVocation())
-                        // its health (the marker's level, BaseMarker.getHealth): full for its level and vocation (fight)
+                        // its health (the marker's level, BaseMarker.getHealth): full for its level and vocation
                         .setSlot(healths.getOrDefault(name, fullHealth(name)))
-                        // its guild (the player's message: GuildWindow, GuildScreen), its saved outfit, and premium, when a test gave it (social)
+                        // its guild (the player's message: GuildWindow, GuildScreen), its saved outfit, and premium, when a test gave it
                         .setMessage(guildOf(name) == null ? "" : guildOf(name))
-                        .setCoins(riding.getOrDefault(name, 0)) // the mount it rides (PlayerEntry.count), 0: none (mount)
+                        .setCoins(riding.getOrDefault(name, 0)) // the mount it rides (PlayerEntry.count), 0: none
                         .mergeFrom(appearances.containsKey(name) ? CreatureProto.Creature.Player.newBuilder()
                                 .setLocation(appearances.get(name)).build() : CreatureProto.Creature.Player.getDefaultInstance())
                         .mergeFrom(premium.contains(name) ? CreatureProto.Creature.Player.newBuilder()
                                 .setRelation(app.proto3.AppProto.Partnership.Tier.GOLD).build() : CreatureProto.Creature.Player.getDefaultInstance())).build();
     }
 
-    /** The houses of the worlds data (size tier by house id), and what each house has now (house). */
+    /** The houses of the worlds data (size tier by house id), and what each house has now. */
     private final Map<Integer, Integer> houseSizes = new ConcurrentHashMap<>();
     private final Map<Integer, House> houses = new ConcurrentHashMap<>();
 
-    /** A house's owner (none: vacant), rent paid until, residents and their permissions, and its running auction (house). */
+    /** A house's owner (none: vacant), rent paid until, residents and their permissions, and its running auction. */
     static class House {
         String owner;
         long rentUntil;
@@ -3636,7 +3636,7 @@ public class WorldService implements LocalServer.Service {
         return System.currentTimeMillis() / 1000;
     }
 
-    /** The house the character owns, or bids on: its id, else 0 (house). */
+    /** The house the character owns, or bids on: its id, else 0. */
     private int houseOf(String name, boolean owned) {
         for (Map.Entry<Integer, House> house : houses.entrySet()) {
             if (name.equals(owned ? house.getValue().owner : house.getValue().bidder)) {
@@ -3651,7 +3651,7 @@ public class WorldService implements LocalServer.Service {
      * (at least its size x 200000 gold and 10% above the running bid; the bid before is paid back and told it was
      * overtaken) or its cancelling, rent (its size x 200 shop coins a period of 30 days), forfeit, and residents
      * (online characters) added with their permissions or removed by the owner. What doesn't hold is an error and
-     * changes nothing (house).
+     * changes nothing.
      */
     private void house(LocalServer.Link link, String name, HouseOuterClass.HouseEvent request) throws Exception {
         HouseOuterClass.HouseResponse.Builder reply = HouseOuterClass.HouseResponse.newBuilder();
@@ -3757,12 +3757,12 @@ public class WorldService implements LocalServer.Service {
         link.reply(response("house", reply.build()));
     }
 
-    /** Each house's vault (house id = the vault index the client sends), slot -> stack (house). */
+    /** Each house's vault (house id = the vault index the client sends), slot -> stack. */
     private final Map<Integer, Map<Integer, UpgradeProto.Entry>> vaults = new ConcurrentHashMap<>();
 
     /**
      * The vault of a house (HouseVaultTab), for its owner or a resident with the vault permission: its contents, or
-     * stacks moved between it and the backpack as the bank moves them; else an error (house).
+     * stacks moved between it and the backpack as the bank moves them; else an error.
      */
     private UpgradeProto.ActionResult vault(String name, Bags carried, HouseOuterClass.Setting request) {
         House house = houses.get(request.getVaultIndex());
@@ -3797,7 +3797,7 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * The auction on a house ends now (a test's own call: a day passing): its highest bidder owns it for 30 days and,
-     * in the world, is told (house).
+     * in the world, is told.
      */
     public void endAuction(int houseId) {
         House house = houses.get(houseId);
@@ -3815,24 +3815,24 @@ public class WorldService implements LocalServer.Service {
                 .setEvent(HouseOuterClass.BidOutcome.Event.BID_COMPLETED).setHouseIndex(houseId)).build()));
     }
 
-    /** The account settings a character saved last (MailScreen's friends-only toggle among them) (house). */
+    /** The account settings a character saved last (MailScreen's friends-only toggle among them). */
     public Messages.Lease getLease(String name) {
         return leases.getOrDefault(name, Messages.Lease.getDefaultInstance());
     }
 
-    /** The character takes mail from its friends only (a test's own call: the setting saved earlier) (house). */
+    /** The character takes mail from its friends only (a test's own call: the setting saved earlier). */
     public void setMailFromFriendsOnly(String name) {
         leases.merge(name, Messages.Lease.newBuilder().setMailFromFriendsOnly(true).build(), (kept, only) -> kept.toBuilder().mergeFrom(only).build());
     }
 
-    /** The house tiles of the worlds data (house id by tile), the tiles the data lets houses be built of, what was built (house). */
+    /** The house tiles of the worlds data (house id by tile), the tiles the data lets houses be built of, what was built. */
     private final Map<String, Integer> houseTiles = new ConcurrentHashMap<>();
     private final java.util.Set<Integer> housingTiles = ConcurrentHashMap.newKeySet();
     private final Map<String, MetricsProto.TileStyleOverride> built = new ConcurrentHashMap<>();
 
     /**
      * A tile of a house built or cleared (HouseEditorPanel: the tile's layers as they are to be): by its owner or a resident
-     * allowed to set tiles, of tiles enabled for housing only; the world is shown the tile changed (house).
+     * allowed to set tiles, of tiles enabled for housing only; the world is shown the tile changed.
      */
     private boolean build(LocalServer.Link link, String name, HouseOuterClass.Pair pair) throws Exception {
         House house = houses.get(houseTiles.getOrDefault(key(pair.getFirst()), 0));
@@ -3855,33 +3855,33 @@ public class WorldService implements LocalServer.Service {
         return true;
     }
 
-    /** The character comes into the world where it stood when it left (a test's own call: it left inside its house) (house). */
+    /** The character comes into the world where it stood when it left (a test's own call: it left inside its house). */
     public void standAt(String name, int x, int y) {
         positions.put(name, SPAWN.toBuilder().setValueOne(x).setValueTwo(y).build());
     }
 
-    /** A house tile built earlier (a test's own call: its ground laid in the editor), shown to those who come in (house). */
+    /** A house tile built earlier (a test's own call: its ground laid in the editor), shown to those who come in. */
     public void buildTile(int x, int y, int groundTileId) {
         CompassProto.Position tile = SPAWN.toBuilder().setValueOne(x).setValueTwo(y).build();
         built.put(key(tile), MetricsProto.TileStyleOverride.newBuilder().setTileStyle(tile)
                 .setTile(app.messages2.TileLayerProto.TileLayers.newBuilder().setGroundTileId(groundTileId)).build());
     }
 
-    /** The character owns the house (a test's own call: an auction won earlier), rent paid for 30 days (house). */
+    /** The character owns the house (a test's own call: an auction won earlier), rent paid for 30 days. */
     public void giveHouse(String name, int houseId) {
         House house = houses.computeIfAbsent(houseId, id -> new House());
         house.owner = name;
         house.rentUntil = now() + 30L * 86400;
     }
 
-    /** The characters with premium (a test's own call: a purchase the store stand-in never makes; social). */
+    /** The characters with premium (a test's own call: a purchase the store stand-in never makes). */
     private final java.util.Set<String> premium = ConcurrentHashMap.newKeySet();
 
     public void setPremium(String name) {
         premium.add(name);
     }
 
-    /** A character's full health for the level sent (index) and its vocation, as the client computes the maximum (fight). */
+    /** A character's full health for the level sent (index) and its vocation, as the client computes the maximum. */
     private int fullHealth(String name) {
         CharacterProto.Character character = lobby.findCharacter(name);
         return character == null ? 0 : app.client.CombatFormulas.getBaseHealthForClass(

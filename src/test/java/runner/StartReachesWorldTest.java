@@ -28,7 +28,7 @@ public class StartReachesWorldTest {
         String text = printed.toString();
 
         assertTrue(text, done);
-        assertTrue(text, text.contains("screen: app.screens.LoadingScreen2\n")); // contains: a thread of an earlier test in this JVM may print first (steps14)
+        assertTrue(text, text.contains("screen: app.screens.LoadingScreen2\n")); // contains: a thread of an earlier test in this JVM may print first
         // Each screen on the way, reached by its real caller.
         for (String screen : new String[] {"LanguageScreen", "EntranceScreen", "TermsScreen", "NewAccountScreen",
                 "CreateCharacterScreen", "JoinServersScreen", "ServerLoginScreen"}) {

@@ -1604,7 +1604,7 @@ public class PlayerSettings {
 		store.clear();
 	}
 
-	// gate: settings the screens2 dialogs read (session 3)
+	// gate: settings the screens2 dialogs read
 	/** Whether a minimap tap may walk any distance (no per-axis range limit). */
 	public boolean isWalkRangeUnlimited() {
 		return store.getBoolean("walkRangeUnlimited", false);
@@ -1616,7 +1616,7 @@ public class PlayerSettings {
 
 	// end gate
 
-	// game: settings the renderers and screens read (session 3)
+	// game: settings the renderers and screens read
 	/** Whether the world is drawn as in daytime (roof effects and status icons of standing players). */
 	public boolean isDaytime() {
 		return store.getBoolean("daytime", false);

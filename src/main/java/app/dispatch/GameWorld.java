@@ -439,7 +439,7 @@ public class GameWorld {
             this.questProgress.put(e.getQuestId(), e);
         }
         this.tileSets = new TileSets(msg);
-        // What the message sends as owned (tutor): the clothing, outfit and cosmetic screens check these.
+        // What the message sends as owned: the clothing, outfit and cosmetic screens check these.
         this.unlocks.addOwned(this.tileSets);
         this.hiddenIds = new IntSet();
         // An IntSet keeps each value once, so repeated annotation values collapse to a single id.
@@ -1065,7 +1065,7 @@ public class GameWorld {
     /** Seconds of exhaustion taken so far, by kind. */
     public void addPassiveDuration(float seconds) { this.passiveExhaustionTotal += seconds; }
     public void addAggressiveDuration(float seconds) { this.aggressiveExhaustionTotal += seconds; }
-    /** The ids (orders) of the mounts the player owns: the message's annotation values (hiddenIds) (mount). */
+    /** The ids (orders) of the mounts the player owns: the message's annotation values (hiddenIds). */
     public IntSet getMounts() { return hiddenIds; }
     /** Set when the bank's contents changed, for the bank view to rebuild. */
     public void setBankChanged(boolean bankChanged) { this.bankChanged = bankChanged; }
@@ -1134,7 +1134,7 @@ public class GameWorld {
     /** The NPC the player is talking to, or null. */
     public BaseMarker getTalkingNpc() { return talkingNpc; }
     public void setTalkingNpc(BaseMarker talkingNpc) { this.talkingNpc = talkingNpc; }
-    // core (s3): members the handlers and updaters read
+    // core: members the handlers and updaters read
     private float timerA, timerB, timerC, timerD, timerE, barrierTimer;
     private boolean hasIncompleteGroup;
     private final IntSet activeSlots = new IntSet();
@@ -1229,7 +1229,7 @@ public class GameWorld {
     public void setScoreRank(int scoreRank) { this.scoreRank = scoreRank; }
     public int getRankingScore() { return rankingScore; }
     public void setRankingScore(int rankingScore) { this.rankingScore = rankingScore; }
-    // end core (s3)
+    // end core
     // render
     private final app.model.MarkerIndex markerIndex = new app.model.MarkerIndex();
     private final app.model.Teams teams = new app.model.Teams();
@@ -1261,7 +1261,7 @@ public class GameWorld {
     public app.proto3.UpgradeProto.SortRequest getSortRequest() { return sortRequest; }
     public void setSortRequest(app.proto3.UpgradeProto.SortRequest sortRequest) { this.sortRequest = sortRequest; }
     // end render
-    // gate: what the app/ui/base dialogs and screens2 read (session 3)
+    // gate: what the app/ui/base dialogs and screens2 read
     private Messages.Case7Message friendsSource;
     private Messages.FriendList friends;
     private CaptchaRequest.ClaimReward activeInteraction;
@@ -1298,7 +1298,6 @@ public class GameWorld {
     public int getMaxCount() { return maxCount; }
     public void setMaxCount(int maxCount) { this.maxCount = maxCount; }
     // end gate
-    // w15
     private CompassProto.Position placePosition;
     /** The mailbox tile the mail window was opened at. */
     public CompassProto.Position getPlacePosition() { return placePosition; }
@@ -1320,8 +1319,7 @@ public class GameWorld {
     /** The cast or item use under way and the wait before the next spell (the timers WorldUpdater ticks), or null. */
     public app.timing.RadialState getCastingState() { return primaryAbility instanceof app.timing.RadialState ? (app.timing.RadialState) primaryAbility : null; }
     public app.timing.RadialState getIdleState() { return secondaryAbility instanceof app.timing.RadialState ? (app.timing.RadialState) secondaryAbility : null; }
-    // end w15
-    // feed (s3): state the lobby and world screens read
+    // feed: state the lobby and world screens read
     private app.model.DeathInfo deathInfo;
     private boolean synced;
     private int experimentGroup;
@@ -1342,8 +1340,8 @@ public class GameWorld {
     /** The id last chosen in the watch screen, sent to the server and kept here. */
     public String getSelectedId() { return selectedId; }
     public void setSelectedId(String selectedId) { this.selectedId = selectedId; }
-    // end feed (s3)
-    // game (s3): state app/game and app/client read
+    // end feed
+    // game: state app/game and app/client read
     private CaptchaRequest.CharacterUnlock pendingReward;
     private final IntIntMap occupiedTiles = new IntIntMap();
     private CompassProto.Position lastSeenPosition;
@@ -1384,8 +1382,7 @@ public class GameWorld {
     /** When the character was created, in epoch seconds (player-age requirements). */
     public long getCreationTimeSeconds() { return creationTimeSeconds; }
     public void setCreationTimeSeconds(long creationTimeSeconds) { this.creationTimeSeconds = creationTimeSeconds; }
-    // end game (s3)
-    // w14
+    // end game
     /** The speech request sent to the talking NPC, until its answer arrives (one at a time). */
     private EventProto.SpeechRequest pendingSpeech;
     /** The speech options the talking NPC offers; the NPC window lists them. */
@@ -1401,8 +1398,7 @@ public class GameWorld {
     public app.proto3.AuthProto.Account getAccount() { return account; }
     public void setAccount(app.proto3.AuthProto.Account account) { this.account = account; }
     public app.messages.ItemProto.ItemList getUpgradeRequirements() { return upgradeRequirements; }
-    // end w14
-    // ui (s3): state the HUD panels, hotkeys and item widgets read
+    // ui: state the HUD panels, hotkeys and item widgets read
     private final notices.NoticeSnapshot noticeSnapshot = new notices.NoticeSnapshot(chat);
     private boolean targetPlayers;
     private boolean loggedOut;
@@ -1428,5 +1424,5 @@ public class GameWorld {
     public CaptchaRequest.StatusChange getStatusChange() { return statusChange; }
     /** Records the item move inside a grid just sent (getPendingLinkRoll). */
     public void sendUpgrade(CaptchaRequest.Upgrade upgrade) { this.pendingLinkRoll = upgrade; }
-    // end ui (s3)
+    // end ui
 }

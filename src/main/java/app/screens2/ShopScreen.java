@@ -41,7 +41,7 @@ public class ShopScreen extends StageDialog {
    private Actor buyPremiumButton;
    private final WatcherSet salesTracker;
    private final ObjectMap<String, CaptionedActorTable> panelsByKey;
-   // Each panel's own button (the stack createButtonWithIcon returns), which the sale tag wraps (shop).
+   // Each panel's own button (the stack createButtonWithIcon returns), which the sale tag wraps.
    private final ObjectMap<String, Actor> buttonsByKey = new ObjectMap<>();
    private final PaymentOptions session;
 
