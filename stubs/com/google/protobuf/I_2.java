@@ -118,9 +118,8 @@ public abstract class I_2 extends GeneratedMessageV3 implements e0_2 {
             return f().value;
         }
 
-        @SuppressWarnings("unchecked")
         public BuilderT clone_2() {
-            return (BuilderT) super.clone();
+            return super.clone();
         }
 
         public BuilderT l(q_2.g_2 field, Object value) {
