@@ -32,8 +32,7 @@ public class OutfitPanelTest {
 
     @Test
     public void savesAnOwnedOutfitOnly() {
-        OutfitPanel panel = new OutfitPanel(kit.config);
-        kit.open(panel);
+        kit.open(new OutfitPanel(kit.config));
         Button save = kit.find("saveButton");
         assertTrue(save.isDisabled());
 
