@@ -427,11 +427,11 @@ public class WorldService implements LocalServer.Service {
             }
             boolean done = request.getEntriesCount() > 0 || request.hasTarget();
             for (CaptchaRequest.EquipRequest.Slot off : unequips) {
-                UpgradeProto.Entry wearing1 = wears.get(off.getEquipSlot());
-                done = done && wearing1 != null && wearing1.getItemId() == off.getItemId() && put(backpack, wearing1, off.getIndex());
+                UpgradeProto.Entry takenOff = wears.get(off.getEquipSlot());
+                done = done && takenOff != null && takenOff.getItemId() == off.getItemId() && put(backpack, takenOff, off.getIndex());
                 if (done) {
                     wears.remove(off.getEquipSlot());
-                    change.getAddedBuilder().addEntries(wearing1.toBuilder().setQuantity(off.getIndex()));
+                    change.getAddedBuilder().addEntries(takenOff.toBuilder().setQuantity(off.getIndex()));
                 }
             }
             for (CaptchaRequest.EquipRequest.Entry entry : request.getEntriesList()) {
