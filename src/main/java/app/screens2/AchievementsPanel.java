@@ -117,12 +117,12 @@ public class AchievementsPanel extends StageDialog {
 	}
 
 	@Override
-	protected void onHide() {
-		super.onHide();
+	protected void onOpened() {
+		super.onOpened();
 		ShapeData shapeData = manager.getShapeData();
 
 		// The request is sent only while both tables are null, and the frame table is set right
-		// after, so hiding the panel again does not send it again.
+		// after, so opening the panel again does not send it again.
 		if (shapeData.getFrameTable() == null && shapeData.getFlagTable() == null) {
 			BoostProto.BestiaryRequest bestiaryRequest =
 				BoostProto.BestiaryRequest.getDefaultInstance();

@@ -72,9 +72,9 @@ class AdvancedMiscTab extends StageDialog {
 	}
 
 	@Override
-	protected void onHide() {
-		super.onHide();
-		// Lays out again after hiding.
+	protected void onOpened() {
+		super.onOpened();
+		// Lays out again after opening.
 		relayout();
 	}
 

@@ -107,9 +107,9 @@ public class BattleListFlagsPanel extends StageDialog
 
     @Override protected boolean isReady() { return false; }
 
-    @Override protected void onHide()
+    @Override protected void onOpened()
     {
-        super.onHide();
+        super.onOpened();
         // firstFlagImage stays null if no flag other than UNKNOWN exists.
         GestureHints.showHold(firstFlagImage, resources, settings);
     }

@@ -335,11 +335,11 @@ public class BestiaryScreen extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
 
-        // Hiding swaps the content back to the "please wait" label. The next show stays in that
-        // state until isReady sees a change and rebuilds the list.
+        // Opening swaps the content back to the "please wait" label. It stays in that state until
+        // isReady sees a change and rebuilds the list.
         showLoading();
     }
 

@@ -324,12 +324,11 @@ public class BestiaryScreen2 extends StageDialog {
     }
 
     /**
-     * Hiding the dialog starts the next load, so the data is ready the next time the dialog is
-     * opened.
+     * Opening the dialog shows the "please wait" label and starts a load if no data has come yet.
      */
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         loadBestiary();
     }
 

@@ -120,8 +120,8 @@ public class CardAlbumScreen extends StageDialog{
 		super.onResume();
 		if(dialog !=null){ dialog.hide(); }
 	}
-	@Override protected void onHide() {
-		super.onHide();
+	@Override protected void onOpened() {
+		super.onOpened();
 		refreshPage();
 	}
 	@Override

@@ -150,8 +150,8 @@ public class ClaimRewardScreen extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         // The close button is hidden below level 20, so such players must claim a reward to leave.
         getCloseButton().setVisible(manager.getPlayer().getLevel() >= 20);
         GestureHints.showHold(rewardList, resources, settings);

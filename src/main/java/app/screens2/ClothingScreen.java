@@ -72,8 +72,8 @@ public class ClothingScreen extends StageDialog {
   }
 
   @Override
-  protected void onHide() {
-    super.onHide();
+  protected void onOpened() {
+    super.onOpened();
     getCloseButton().setVisible(!dialogueMode);
   }
 

@@ -336,9 +336,9 @@ public class ClothingShopWindow extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
-        // A confirmation left open would otherwise outlive the window.
+    protected void onOpened() {
+        super.onOpened();
+        // A confirmation left open is hidden, so the window does not open with a stale one.
         if (confirmDialog != null) confirmDialog.hide();
         preview.hideDialog();
     }

@@ -446,8 +446,8 @@ public class CosmeticPage extends StageDialog {
 	}
 
 	@Override
-	protected void onHide() {
-		super.onHide();
+	protected void onOpened() {
+		super.onOpened();
 		Request ref = this.manager.getTileSets().getPlayerRef();
 		// Restores the boxes from the player reference; the minus one undoes the skipped first
 		// enum constant.

@@ -157,9 +157,9 @@ public class DailyRewardScreen extends StageDialog {
   }
 
   @Override
-  protected void onHide() {
-    super.onHide();
-    // The hold gesture hint is shown for the reward list when the dialog hides.
+  protected void onOpened() {
+    super.onOpened();
+    // The hold gesture hint is shown for the reward list when the dialog opens.
     GestureHints.showHold(rewardList, resources, settings);
   }
 

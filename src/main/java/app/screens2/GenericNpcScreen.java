@@ -140,8 +140,8 @@ public class GenericNpcScreen extends BaseSpellScreen {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         // Configured on open rather than in createNpcContent.
         ListSetup.apply(speechList, resources, settings);
     }

@@ -202,8 +202,8 @@ public class GuildScreen extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         if (this.confirmPopup != null) {
             this.confirmPopup.hide();
         }

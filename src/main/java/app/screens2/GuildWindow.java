@@ -241,8 +241,8 @@ public class GuildWindow extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
 
         // A null currentGuild means no list has arrived yet, so the list is requested again.
         if (currentGuild == null)

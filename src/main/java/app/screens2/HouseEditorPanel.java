@@ -298,8 +298,8 @@ public class HouseEditorPanel extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         // Size is saved only in construct mode, because the other modes pack the window to their
         // own size.
         if (modeBox.getSelectedIndex() == Phase.CONSTRUCT.ordinal()) saveSize();

@@ -941,8 +941,8 @@ public class InventoryScreen extends StageDialog {
   }
 
   @Override
-  protected void onHide() {
-    super.onHide();
+  protected void onOpened() {
+    super.onOpened();
     if (wasOnStage) {
       containerManager.update(this);
     } else {
@@ -954,7 +954,7 @@ public class InventoryScreen extends StageDialog {
   @Override
   protected void onPause() {
     super.onPause();
-    // Remembers whether the content was on a stage when paused. onHide uses this to choose between
+    // Remembers whether the content was on a stage when paused. onOpened uses this to choose between
     // notifying the navigator and resetting the selection.
     Actor content = getWindow();
     wasOnStage = (content != null && content.getStage() != null);

@@ -299,8 +299,8 @@ public class ItemShopScreen extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         GestureHints.showHold(itemList, resources, settings);
     }
 

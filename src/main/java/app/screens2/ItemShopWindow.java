@@ -390,8 +390,8 @@ public class ItemShopWindow extends BaseSpellScreen {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         GestureHints.showHold(this.itemList, resources, settings);
     }
 

@@ -297,7 +297,7 @@ public class LootNpcWindow extends BaseSpellScreen {
         }
 
         @Override
-        public void onHide() {
+        public void onOpened() {
             if (sellDialog != null) sellDialog.hide();
         }
 

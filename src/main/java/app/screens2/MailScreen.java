@@ -77,7 +77,7 @@ public class MailScreen extends StageDialog {
     private void showConfirmation() {
         Table table = new Table();
         // The confirmation uses half the width of the inline summary (302 against 604). The
-        // previous dialog is passed back in, and the returned one is kept so onHide can close it.
+        // previous dialog is passed back in, and the returned one is kept so onOpened can close it.
         table.add(createMailSummary()).prefWidth(302.0F).row();
         confirmDialog = DialogFactory.replaceWithContent(confirmDialog, stage, resources, table, () -> sendMail());
     }
@@ -325,9 +325,9 @@ public class MailScreen extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
-        // Closes any open confirmation so it does not stay on stage after this screen is hidden.
+    protected void onOpened() {
+        super.onOpened();
+        // Closes a confirmation left open, so the screen does not open with a stale one on top.
         AnimatedDialog dialog = this.confirmDialog;
         if (dialog != null) {
             dialog.hide();

@@ -217,8 +217,8 @@ public class MapEventShopScreen extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         GestureHints.showHold(this.items, this.resources, this.settings);
     }
 

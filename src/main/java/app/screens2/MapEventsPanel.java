@@ -175,8 +175,8 @@ public class MapEventsPanel extends StageDialog {
   }
 
   @Override
-  protected void onHide() {
-    super.onHide();
+  protected void onOpened() {
+    super.onOpened();
     GestureHints.showHold(eventList, resources, settings);
     GestureHints.showClick(mapImage, resources, settings);
   }

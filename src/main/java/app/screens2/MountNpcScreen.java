@@ -326,8 +326,8 @@ public class MountNpcScreen extends BaseSpellScreen {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         GestureHints.showHold(mountList, resources, settings);
     }
 

@@ -254,8 +254,8 @@ public class MountShopScreen extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         GestureHints.showHold(mountList, resources, settings);
     }
 

@@ -163,8 +163,8 @@ public class MountTab extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         GestureHints.showHold(mountList, resources, settings);
     }
 

@@ -343,9 +343,8 @@ public class PetCosmeticScreen extends StageDialog {
         changePetColorButton.setDisabled(isNoSelection || getSelectedColor() == getPetColorById((int) selected.getId()));
     }
 
-    // DialogManager calls onHide once the window is attached, onShow once it is closed.
-    @Override protected void onHide() {
-        super.onHide();
+    @Override protected void onOpened() {
+        super.onOpened();
         refreshPetList();
         ItemSpec itemSpec = manager.getTileSets().getScene();
         // The pet is restored from the id kept in the scene spec; an unknown id gives null.

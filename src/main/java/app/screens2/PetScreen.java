@@ -160,8 +160,8 @@ public class PetScreen extends StageDialog {
   }
 
   @Override
-  protected void onHide() {
-    super.onHide();
+  protected void onOpened() {
+    super.onOpened();
     GestureHints.showHold(petList, resources, settings);
   }
 

@@ -154,8 +154,8 @@ public class PetShopPanel extends BaseSpellScreen {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         GestureHints.showHold(petList, resources, settings);
     }
 

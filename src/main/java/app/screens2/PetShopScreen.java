@@ -120,8 +120,8 @@ public class PetShopScreen extends StageDialog{
 		}
 		purchaser.hideDialog();
 	}
-	@Override protected void onHide() {
-		super.onHide();
+	@Override protected void onOpened() {
+		super.onOpened();
 		GestureHints.showHold(petList, resources, settings);
 	}
 	@Override

@@ -178,9 +178,9 @@ public class PlayersOnlinePanel extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
-        // Sends a fresh online-players request whenever the dialog hides.
+    protected void onOpened() {
+        super.onOpened();
+        // Sends a fresh online-players request whenever the dialog opens.
         requestOnlinePlayers();
     }
 

@@ -218,8 +218,8 @@ public class QuestPage extends StageDialog {
 	}
 
 	@Override
-	protected void onHide() {
-		super.onHide();
+	protected void onOpened() {
+		super.onOpened();
 		GestureHints.showHold(questList, resources, settings);
 	}
 

@@ -209,9 +209,9 @@ public class ReportsPage extends StageDialog {
 	}
 
 	@Override
-	protected void onHide() {
-		super.onHide();
-		// The list request is sent only once, the first time the page is hidden.
+	protected void onOpened() {
+		super.onOpened();
+		// The list request is sent only once, the first time the page is opened.
 		if (loaded) return;
 		loaded = true;
 		stageController.send(Envelope.Request.newBuilder()

@@ -127,8 +127,8 @@ public class ShopScreen extends StageDialog {
    }
 
    @Override
-   protected void onHide() {
-      super.onHide();
+   protected void onOpened() {
+      super.onOpened();
       // Only asks the container to hide this screen if its root was on a stage at the last pause.
       if (this.stageAttached) {
          this.containerManager.popTo(this);

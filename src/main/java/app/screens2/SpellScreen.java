@@ -147,8 +147,8 @@ public class SpellScreen extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         GestureHints.showHold(spellList, resources, settings);
     }
 

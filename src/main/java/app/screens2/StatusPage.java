@@ -201,8 +201,8 @@ public class StatusPage extends ModalDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         // The shop-coin hold hint appears only once the player has shop coins; the penalty hint
         // always appears.
         if (lastShopCoins > 0L) {

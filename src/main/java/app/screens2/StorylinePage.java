@@ -303,8 +303,8 @@ public class StorylinePage extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         GestureHints.showHold(this.requiredQuestList, this.resources, this.settings);
     }
 

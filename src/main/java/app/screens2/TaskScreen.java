@@ -243,8 +243,8 @@ public class TaskScreen extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         GestureHints.showHold(taskList, resources, settings);
         GestureHints.showClick(mapImage, resources, settings);
     }

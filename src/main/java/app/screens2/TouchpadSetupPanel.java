@@ -125,8 +125,8 @@ public class TouchpadSetupPanel extends StageDialog {
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onOpened() {
+        super.onOpened();
         // There is no close button, so OK is the only way out and a movement choice is always
         // stored.
         getCloseButton().setVisible(false);

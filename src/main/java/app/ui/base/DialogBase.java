@@ -20,7 +20,7 @@ abstract class DialogBase {
 
   // Hooks called by DialogManager while dialogs are opened, hidden and closed.
   protected void onShow() {}
-  protected void onHide() {}
+  protected void onOpened() {}
   protected void onResume() {}
   protected void onPause() {}
 

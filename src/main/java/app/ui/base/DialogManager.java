@@ -66,7 +66,7 @@ public class DialogManager {
     current = dialog;
 
     dialog.attachTo(stage);
-    dialog.onHide();
+    dialog.onOpened();
 
     AnalyticsHelper.sendSettingPair(analytics,
         "opened_container",
