@@ -37,9 +37,9 @@ public abstract class BaseSpellScreen extends StageDialog {
 	}
 
 	@Override
-	protected void onShow() {
-		super.onShow();
-		// The active dialog is cleared as soon as the page is shown.
+	protected void onClosed() {
+		super.onClosed();
+		// The active dialog is cleared as soon as the page is closed.
 		manager.setHeartbeat(null);
 	}
 

@@ -354,10 +354,9 @@ public class BlesserShopPanel extends BaseSpellScreen {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
-        // Any confirmation left from an earlier visit is hidden so a stale action cannot be
-        // confirmed.
+    protected void onClosed() {
+        super.onClosed();
+        // Any confirmation left open is hidden on close so a stale action cannot be confirmed.
         if (confirmDialog != null) {
             confirmDialog.hide();
         }

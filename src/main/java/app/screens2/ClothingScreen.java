@@ -60,8 +60,8 @@ import java.util.Random;
 public class ClothingScreen extends StageDialog {
 
   @Override
-  protected void onShow() {
-    super.onShow();
+  protected void onClosed() {
+    super.onClosed();
     if (dialogueMode) {
       manager.setPhase(GamePhase.READING_FIRST_STORY_DIALOGUE);
       manager.getSequencer().enqueue(260);

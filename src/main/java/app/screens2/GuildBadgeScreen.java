@@ -221,8 +221,8 @@ public class GuildBadgeScreen extends StageDialog {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onClosed() {
+        super.onClosed();
         canvasPixmap.dispose();
         canvasTexture.dispose();
     }

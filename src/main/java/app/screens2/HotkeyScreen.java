@@ -21,9 +21,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 public class HotkeyScreen extends StageDialog {
 
   @Override
-  protected void onShow() {
-    super.onShow();
-    // Any popup left open from an earlier showing is hidden.
+  protected void onClosed() {
+    super.onClosed();
+    // Any popup left open is hidden when the screen closes.
     hotkeyEditor.hidePopup();
   }
 

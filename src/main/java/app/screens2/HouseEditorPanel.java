@@ -287,11 +287,11 @@ public class HouseEditorPanel extends StageDialog {
     // Callback methods ---------------------------------------------------------------------------
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onClosed() {
+        super.onClosed();
         var plan = manager.getBuildPlan();
-        // Every opening starts from the first layer, the construct phase and stage 1, whatever was
-        // chosen last time.
+        // Closing goes back to the first layer, the construct phase and stage 1, so the next
+        // opening starts there whatever was chosen last time.
         plan.setProgress(0);
         plan.setPhase(Phase.CONSTRUCT);
         plan.setStage(1);

@@ -449,8 +449,8 @@ public class HouseScreen extends StageDialog {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onClosed() {
+        super.onClosed();
         // An open confirmation would otherwise outlive the window and could still send a request
         // for it.
         AnimatedDialog dialog = this.dialog;

@@ -930,8 +930,8 @@ public class InventoryScreen extends StageDialog {
   }
 
   @Override
-  protected void onShow() {
-    super.onShow();
+  protected void onClosed() {
+    super.onClosed();
     // Any open confirmation dialog is dismissed so that it cannot act on a stale selection.
     if (confirmDialog != null) {
       confirmDialog.hide();

@@ -288,11 +288,11 @@ public class LootNpcWindow extends BaseSpellScreen {
         }
 
         @Override
-        protected void onShow() {
-            // The current NPC is saved before super.onShow and restored after it, so it stays the
-            // same through the show.
+        protected void onClosed() {
+            // The current NPC is saved before super.onClosed and restored after it, so it stays
+            // the same through the close.
             var ed = manager.getEggMarker();
-            super.onShow();
+            super.onClosed();
             manager.setEggMarker(ed);
         }
 

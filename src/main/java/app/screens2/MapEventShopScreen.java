@@ -71,7 +71,7 @@ public class MapEventShopScreen extends StageDialog {
         MetricsProto.Page page = this.manager.getPages().get(shop_id.getId());
         String text = new BundleText(resources, "MapEventsShop").get("confirmPurchase");
         MapEventShopScreen s = this;
-        // Replaces any open popup rather than stacking a second one; onShow hides whichever popup
+        // Replaces any open popup rather than stacking a second one; onClosed hides whichever popup
         // is stored here.
         this.popup = DialogFactory.replaceWithMessage(this.popup, this.stage, this.resources, text, () -> s.buyEvent(shop_id, page));
     }
@@ -208,8 +208,8 @@ public class MapEventShopScreen extends StageDialog {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onClosed() {
+        super.onClosed();
         if (this.popup != null) {
             this.popup.hide();
         }

@@ -236,9 +236,9 @@ public class MarketPanel extends BaseSpellScreen {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
-        // Cached entries and the last response are cleared when the panel opens, so nothing from
+    protected void onClosed() {
+        super.onClosed();
+        // Cached entries and the last response are cleared when the panel closes, so nothing from
         // an earlier visit is shown as current.
         manager.getWorldState().getCache().clear();
         manager.getWorldState().setActive(null);

@@ -307,8 +307,8 @@ public class MinimapHintsScreen extends StageDialog {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onClosed() {
+        super.onClosed();
         this.centerMapOn(this.manager.getPosition());
         this.hintsHelper.refreshButtons();
     }

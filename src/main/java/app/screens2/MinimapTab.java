@@ -225,9 +225,9 @@ public class MinimapTab extends StageDialog {
    }
 
    @Override
-   protected void onShow() {
-      super.onShow();
-      // Stores the current zoom in the settings each time the tab is shown.
+   protected void onClosed() {
+      super.onClosed();
+      // Stores the current zoom in the settings each time the tab is closed.
       this.settings.setMinimapScale(this.minimapWidget.getZoom());
    }
 

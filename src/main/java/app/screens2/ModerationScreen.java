@@ -37,7 +37,7 @@ import ui.textfield.TextFieldFactory;
 public class ModerationScreen extends StageDialog {
     /**
      * One controller instance is reused for every command dialog this screen opens, so hiding it
-     * in onShow also clears a dialog left over from an earlier showing.
+     * in onClosed clears whichever one is still open.
      */
     private final CommandDialogController commandDialog = new CommandDialogController(resources);
 
@@ -109,11 +109,11 @@ public class ModerationScreen extends StageDialog {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onClosed() {
+        super.onClosed();
 
-        // Hides a command dialog that may still be open from before, so the screen never shows
-        // with one already on top.
+        // Hides a command dialog that may still be open, so the screen never opens again with one
+        // already on top.
         commandDialog.hideDialog();
     }
 

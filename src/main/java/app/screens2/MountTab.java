@@ -157,8 +157,8 @@ public class MountTab extends StageDialog {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onClosed() {
+        super.onClosed();
         mountManager.hidePopup();
     }
 

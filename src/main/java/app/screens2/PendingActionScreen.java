@@ -28,8 +28,8 @@ public abstract class PendingActionScreen extends StageDialog {
         }
     }
 
-    @Override protected void onShow() {
-        super.onShow();
+    @Override protected void onClosed() {
+        super.onClosed();
         // Closing drops the pending action, so it is not offered again.
         manager.getSlot().reset();
     }

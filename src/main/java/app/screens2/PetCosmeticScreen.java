@@ -352,10 +352,9 @@ public class PetCosmeticScreen extends StageDialog {
         refreshButtons();
     }
 
-    @Override protected void onShow() {
-        super.onShow();
-        // Clearing the scene spec on hide means the next show falls back to getFirstPetId's values
-        // only after a pause.
+    @Override protected void onClosed() {
+        super.onClosed();
+        // The scene spec is cleared on close; the next opening seeds it again from the first pet.
         manager.getTileSets().setScene(null);
         if (confirmPopup != null) { confirmPopup.hide(); }
         purchaseGate.hideDialog();

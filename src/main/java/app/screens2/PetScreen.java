@@ -154,8 +154,8 @@ public class PetScreen extends StageDialog {
   }
 
   @Override
-  protected void onShow() {
-    super.onShow();
+  protected void onClosed() {
+    super.onClosed();
     petStatusHandler.hidePopup();
   }
 

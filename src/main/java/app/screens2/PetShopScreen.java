@@ -111,8 +111,8 @@ public class PetShopScreen extends StageDialog{
 		}
 		return false;
 	}
-	@Override protected void onShow() {
-		super.onShow();
+	@Override protected void onClosed() {
+		super.onClosed();
 		// Hiding the dialog keeps an open confirmation from starting a purchase after the screen
 		// has closed.
 		if(confirmDialog!=null){

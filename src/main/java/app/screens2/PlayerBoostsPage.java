@@ -257,9 +257,9 @@ public class PlayerBoostsPage extends StageDialog {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
-        // A confirmation dialog left open from an earlier showing is closed.
+    protected void onClosed() {
+        super.onClosed();
+        // A confirmation dialog left open is closed with the page.
         if (confirmDialog != null) {
             confirmDialog.hide();
         }

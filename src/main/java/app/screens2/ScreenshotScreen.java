@@ -82,9 +82,9 @@ public class ScreenshotScreen extends StageDialog {
   }
 
   @Override
-  protected void onShow() {
-    super.onShow();
-    // Any confirmation left open from before is hidden when the dialog shows again.
+  protected void onClosed() {
+    super.onClosed();
+    // Any confirmation left open is hidden when the dialog closes.
     if (confirmDialog != null) {
       confirmDialog.hide();
     }

@@ -415,9 +415,9 @@ public class ServerBoostsPanel extends StageDialog {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
-        // Hides any confirm dialog left from an earlier showing.
+    protected void onClosed() {
+        super.onClosed();
+        // Hides any confirm dialog left open when the panel closes.
         if (confirmDialog != null) {
             confirmDialog.hide();
         }

@@ -141,8 +141,8 @@ public class SpellScreen extends StageDialog {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onClosed() {
+        super.onClosed();
         spellController.hidePopup();
     }
 

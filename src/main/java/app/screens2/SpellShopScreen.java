@@ -230,8 +230,8 @@ public class SpellShopScreen extends BaseSpellScreen {
         }
     }
 
-    @Override protected void onShow() {
-        super.onShow();
+    @Override protected void onClosed() {
+        super.onClosed();
         ListSetup.apply(spellList, resources, settings);
     }
 

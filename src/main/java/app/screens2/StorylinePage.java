@@ -295,8 +295,8 @@ public class StorylinePage extends StageDialog {
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onClosed() {
+        super.onClosed();
         // Clearing the selection makes the next build start from findStartStage unless a stage is
         // picked again.
         this.selectedStage = null;

@@ -19,7 +19,7 @@ abstract class DialogBase {
   protected abstract boolean isReady();
 
   // Hooks called by DialogManager while dialogs are opened, hidden and closed.
-  protected void onShow() {}
+  protected void onClosed() {}
   protected void onOpened() {}
   protected void onResume() {}
   protected void onPause() {}

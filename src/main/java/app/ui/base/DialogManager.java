@@ -46,7 +46,7 @@ public class DialogManager {
     if (dialog == current) {
       current = null;
     }
-    dialog.onShow();
+    dialog.onClosed();
   }
 
   private void hideContainer(ModalDialog dialog) {
