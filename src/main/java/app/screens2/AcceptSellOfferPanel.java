@@ -106,9 +106,9 @@ public class AcceptSellOfferPanel extends MarketOfferPage {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Refreshes the coin state when the page returns so balance checks use current values.
+    protected void onHiding() {
+        super.onHiding();
+        // Hides the buy-coins dialog when the page hides, so it does not outlive the page.
         offerState.hideDialog();
     }
 }

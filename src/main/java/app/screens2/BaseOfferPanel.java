@@ -436,10 +436,10 @@ public abstract class BaseOfferPanel extends StageDialog {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // The popup is built lazily on the first confirm, so it may still be null. It is hidden on
-        // resume so that a stale confirmation with old values is not left showing.
+    protected void onHiding() {
+        super.onHiding();
+        // The popup is built lazily on the first confirm, so it may still be null. It is hidden
+        // with the panel so that a stale confirmation with old values is not left showing.
         if (confirmPopup != null) {
             confirmPopup.hide();
         }

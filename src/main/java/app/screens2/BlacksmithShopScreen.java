@@ -511,8 +511,8 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
   }
 
   @Override
-  public void onResume() {
-    // Closes any open confirmation when resuming, so a stale prompt cannot act on a changed
+  public void onHiding() {
+    // Closes any open confirmation when hiding, so a stale prompt cannot act on a changed
     // selection.
     if (confirmDialog != null) {
       confirmDialog.hide();

@@ -116,8 +116,8 @@ public class CardAlbumScreen extends StageDialog{
 	public CardAlbumScreen(ConfigBuilder c) {
 		this(c, 6,3);
 	}
-	@Override protected void onResume() {
-		super.onResume();
+	@Override protected void onHiding() {
+		super.onHiding();
 		if(dialog !=null){ dialog.hide(); }
 	}
 	@Override protected void onOpened() {

@@ -458,8 +458,8 @@ public class CosmeticPage extends StageDialog {
 	}
 
 	@Override
-	protected void onResume() {
-		super.onResume();
+	protected void onHiding() {
+		super.onHiding();
 		// Clears the preview reference and closes any popups left open.
 		this.manager.getTileSets().setPlayerRef(null);
 		if (this.confirmPopup != null) {

@@ -118,10 +118,10 @@ public class CreateGuildPage extends StageDialog {
 	}
 
 	@Override
-	protected void onResume() {
-		super.onResume();
-		// A confirmation popup left open is hidden when the page resumes, and the pricing state is
-		// reset.
+	protected void onHiding() {
+		super.onHiding();
+		// A confirmation popup left open is hidden when the page hides, and so is the buy-coins
+		// dialog.
 		if (confirmPopup != null) {
 			confirmPopup.hide();
 		}

@@ -228,14 +228,14 @@ public class GuildBadgeScreen extends StageDialog {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onHiding() {
+        super.onHiding();
 
         if (confirmDialog != null) {
             confirmDialog.hide();
         }
 
-        // Resets the coin button's state whenever the screen resumes.
+        // Hides the buy-coins dialog whenever the screen hides.
         rateLimiter.hideDialog();
     }
 

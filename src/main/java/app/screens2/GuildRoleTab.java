@@ -98,8 +98,8 @@ public class GuildRoleTab extends StageDialog {
     }
 
     @Override
-    public void onResume() {
-        // Hides any open confirmation when the tab resumes, so a stale prompt cannot be confirmed
+    public void onHiding() {
+        // Hides any open confirmation when the tab hides, so a stale prompt cannot be confirmed
         // later.
         if (this.confirmDialog != null) {
             this.confirmDialog.hide();

@@ -305,8 +305,8 @@ public class ItemShopScreen extends StageDialog {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onHiding() {
+        super.onHiding();
         if (confirmDialog != null) {
             confirmDialog.hide();
         }

@@ -82,8 +82,8 @@ public class KickMemberPage extends StageDialog {
 	}
 
 	@Override
-	public void onResume() {
-		// The confirmation is hidden when the page resumes, so it does not come back out of date.
+	public void onHiding() {
+		// The confirmation is hidden when the page hides, so it does not come back out of date.
 		if (confirmDialog != null) {
 			confirmDialog.hide();
 		}

@@ -204,8 +204,8 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onHiding() {
+        super.onHiding();
         itemSelector.hideDialog();
     }
 

@@ -186,8 +186,8 @@ public abstract class MarketOfferPage extends StageDialog {
 	}
 
 	@Override
-	protected void onResume() {
-		super.onResume();
+	protected void onHiding() {
+		super.onHiding();
 		if (this.confirmPopup != null) {
 			this.confirmPopup.hide();
 		}

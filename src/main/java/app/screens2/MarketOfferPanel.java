@@ -62,8 +62,8 @@ public class MarketOfferPanel extends BaseOfferPanel {
 	}
 
 	@Override
-	protected void onResume() {
-		super.onResume();
+	protected void onHiding() {
+		super.onHiding();
 		buyCoinsButton.hideDialog();
 	}
 

@@ -228,8 +228,8 @@ public class MarketTab extends StageDialog {
   }
 
   @Override
-  protected void onResume() {
-    super.onResume();
+  protected void onHiding() {
+    super.onHiding();
     var dialog = confirmDialog;
     if (dialog != null) {
       dialog.hide();

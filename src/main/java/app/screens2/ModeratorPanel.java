@@ -223,9 +223,9 @@ public class ModeratorPanel extends StageDialog {
 	}
 
 	@Override
-	protected void onResume() {
-		super.onResume();
-		// Closes any open input dialog when the panel resumes, so a stale dialog with old field
+	protected void onHiding() {
+		super.onHiding();
+		// Closes any open input dialog when the panel hides, so a stale dialog with old field
 		// values is not left on screen.
 		messageWindow.hideDialog();
 	}

@@ -332,9 +332,9 @@ public class MountNpcScreen extends BaseSpellScreen {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Resets the coin purchase button state each time the page resumes.
+    protected void onHiding() {
+        super.onHiding();
+        // Hides the buy-coins dialog each time the page hides.
         mountPurchase.hideDialog();
     }
 

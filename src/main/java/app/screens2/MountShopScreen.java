@@ -260,12 +260,12 @@ public class MountShopScreen extends StageDialog {
     }
 
     /**
-     * Closes any open confirmation and resets the coin purchaser when the dialog comes back, so a
-     * stale confirm cannot fire a purchase.
+     * Closes any open confirmation and the buy-coins dialog when the dialog hides, so a stale
+     * confirm cannot fire a purchase.
      */
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onHiding() {
+        super.onHiding();
         if ( confirmDialog != null ) {
             confirmDialog.hide();
         }

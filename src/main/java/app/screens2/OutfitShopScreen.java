@@ -67,9 +67,9 @@ public class OutfitShopScreen extends BaseSpellScreen {
   }
 
   @Override
-  protected void onResume() {
-    super.onResume();
-    // Refreshes the coin purchase button whenever the screen resumes.
+  protected void onHiding() {
+    super.onHiding();
+    // Hides the buy-coins dialog whenever the screen hides.
     buyCoinsButton.hideDialog();
   }
 

@@ -275,8 +275,8 @@ public class PetEvolverTab extends BaseSpellScreen {
   }
 
   @Override
-  protected void onResume() {
-    super.onResume();
+  protected void onHiding() {
+    super.onHiding();
     // Also dismisses the buy-coins helper so it does not outlive the page.
     evolver.hideDialog();
   }

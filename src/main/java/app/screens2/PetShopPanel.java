@@ -160,8 +160,8 @@ public class PetShopPanel extends BaseSpellScreen {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onHiding() {
+        super.onHiding();
         petShopHelper.hideDialog();
     }
 

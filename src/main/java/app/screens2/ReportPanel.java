@@ -545,8 +545,8 @@ public class ReportPanel extends StageDialog {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onHiding() {
+        super.onHiding();
         if (confirmDialog != null) {
             confirmDialog.hide();
         }

@@ -84,8 +84,8 @@ public class SellOfferPage extends BaseOfferPanel {
 	}
 
 	@Override
-	protected void onResume() {
-		super.onResume();
+	protected void onHiding() {
+		super.onHiding();
 		buyCoinsButton.hideDialog();
 	}
 

@@ -223,8 +223,8 @@ public class SpellShopScreen extends BaseSpellScreen {
         }
     }
 
-    @Override protected void onResume() {
-        super.onResume();
+    @Override protected void onHiding() {
+        super.onHiding();
         if (spellPopup != null) {
             spellPopup.hide();
         }

@@ -21,7 +21,7 @@ abstract class DialogBase {
   // Hooks called by DialogManager while dialogs are opened, hidden and closed.
   protected void onClosed() {}
   protected void onOpened() {}
-  protected void onResume() {}
+  protected void onHiding() {}
   protected void onPause() {}
 
   /** Returns a title for this dialog, or null. */

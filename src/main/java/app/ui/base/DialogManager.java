@@ -53,7 +53,7 @@ public class DialogManager {
     if (dialog == null) {
       return;
     }
-    dialog.onResume();
+    dialog.onHiding();
     dialog.hideWindow();
   }
 
