@@ -469,8 +469,8 @@ public class CosmeticPage extends StageDialog {
 	}
 
 	@Override
-	protected void onPause() {
-		super.onPause();
+	protected void onOpening() {
+		super.onOpening();
 		// Seeds the preview reference with the player's current look, so the boxes start from what
 		// is already worn.
 		Request ref = new Request().setKind(getCurrentNameColor())

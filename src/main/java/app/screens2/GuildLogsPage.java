@@ -104,8 +104,8 @@ public class GuildLogsPage extends StageDialog {
      * flight, and the reply is cleared first so isReady waits for the new one.
      */
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onOpening() {
+        super.onOpening();
         LevelContext ctx = this.manager.getLevelContext();
         if (ctx.getColorConfig() != null) {
             return;

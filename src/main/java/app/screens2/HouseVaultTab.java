@@ -155,8 +155,8 @@ public class HouseVaultTab extends StageDialog {
    }
 
    @Override
-   protected void onPause() {
-      super.onPause();
+   protected void onOpening() {
+      super.onOpening();
       BuildPlan buildPlan = this.manager.getBuildPlan();
       if (buildPlan.getPendingRequest() == null) {
          this.requestVault();

@@ -55,11 +55,11 @@ public class HousesPanel extends StageDialog {
     }
 
     /**
-     * A rent request is sent once, when the panel is paused and no longer open.
+     * A rent request is sent once, when the panel opens and was not open already.
      */
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onOpening() {
+        super.onOpening();
         if (!containerManager.isOpen(this)) {
             ensureHouse();
         }
@@ -184,7 +184,7 @@ public class HousesPanel extends StageDialog {
                 .setHouse(HouseOuterClass.HouseEvent
                         .newBuilder().setRentRequest(rentAction))
                 .build());
-        // Storing the sent message marks the request as sent, so later pauses send nothing.
+        // Storing the sent message marks the request as sent, so later openings send nothing.
         buildPlan.setFoundationType(rentAction);
     }
 

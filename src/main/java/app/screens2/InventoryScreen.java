@@ -952,10 +952,10 @@ public class InventoryScreen extends StageDialog {
   }
 
   @Override
-  protected void onPause() {
-    super.onPause();
-    // Remembers whether the content was on a stage when paused. onOpened uses this to choose between
-    // notifying the navigator and resetting the selection.
+  protected void onOpening() {
+    super.onOpening();
+    // Remembers whether the content was on a stage before this opening. onOpened uses this to
+    // choose between notifying the navigator and resetting the selection.
     Actor content = getWindow();
     wasOnStage = (content != null && content.getStage() != null);
   }

@@ -266,8 +266,8 @@ public class PetCosmeticScreen extends StageDialog {
         });
         petNameField.addListener(new ChangeListener() {
             @Override public void changed(ChangeEvent event, Actor actor) {
-                // Each edit is written into the shared scene spec, so the typed name survives a
-                // pause and resume.
+                // Each edit is written into the shared scene spec, where the typed name stays until
+                // the dialog closes or opens again.
                 manager.getTileSets().getScene().setLabel(getPetNameText());
             }
         });
@@ -360,9 +360,9 @@ public class PetCosmeticScreen extends StageDialog {
         purchaseGate.hideDialog();
     }
 
-    @Override protected void onPause() {
-        super.onPause();
-        // On pause the spec is reset to the first pet's stored name and colour, which drops any
+    @Override protected void onOpening() {
+        super.onOpening();
+        // On opening the spec is reset to the first pet's stored name and colour, which drops any
         // unsaved edits; with no pets the id is 0.
         int petId = getFirstPetId();
         ItemSpec itemSpec = new ItemSpec().setCount(petId).setLabel(getPetNameById(petId)).setKind(getPetColorById(petId));

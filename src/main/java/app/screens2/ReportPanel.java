@@ -550,13 +550,13 @@ public class ReportPanel extends StageDialog {
         if (confirmDialog != null) {
             confirmDialog.hide();
         }
-        // -1 marks that no report is open; onPause stores this report's id instead.
+        // -1 marks that no report is open; onOpening stores this report's id instead.
         manager.getActionState().setTime(-1);
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onOpening() {
+        super.onOpening();
         manager.getActionState().setTime(reportId);
     }
 

@@ -36,7 +36,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 public class ShopScreen extends StageDialog {
    private final ActionGates shopData;
    private final NotificationBar shopPanels;
-   // Whether the root actor was attached to a stage when the dialog was last paused.
+   // Whether the root actor was attached to a stage when the dialog last began opening.
    private boolean stageAttached;
    private Actor buyPremiumButton;
    private final WatcherSet salesTracker;
@@ -129,7 +129,7 @@ public class ShopScreen extends StageDialog {
    @Override
    protected void onOpened() {
       super.onOpened();
-      // Only asks the container to hide this screen if its root was on a stage at the last pause.
+      // Only asks the container to hide this screen if its root was on a stage before opening.
       if (this.stageAttached) {
          this.containerManager.popTo(this);
       }
@@ -137,8 +137,8 @@ public class ShopScreen extends StageDialog {
    }
 
    @Override
-   protected void onPause() {
-      super.onPause();
+   protected void onOpening() {
+      super.onOpening();
       Actor root = this.getWindow();
       // A null root or a root without a stage both count as detached.
       this.stageAttached = root != null && root.getStage() != null;

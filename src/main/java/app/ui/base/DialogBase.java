@@ -22,7 +22,7 @@ abstract class DialogBase {
   protected void onClosed() {}
   protected void onOpened() {}
   protected void onHiding() {}
-  protected void onPause() {}
+  protected void onOpening() {}
 
   /** Returns a title for this dialog, or null. */
   protected String getTitle() {

@@ -62,7 +62,7 @@ public class DialogManager {
    * afterwards.
    */
   private void openContainer(ModalDialog dialog) {
-    dialog.onPause();
+    dialog.onOpening();
     current = dialog;
 
     dialog.attachTo(stage);
