@@ -72,7 +72,7 @@ public class WorldService implements LocalServer.Service {
         void event(app.proto4.MetricsProto.Envelope event) throws Exception;
     }
 
-    /** What a character carries, and its bank (items by slot; an entry's quantity is its slot, flags its count). */
+    /** What a character carries, and its bank (items by slot; an entry's quantity is its slot). */
     static class Bags {
         final List<UpgradeProto.Entry> loot = new ArrayList<>();
         final Map<Integer, UpgradeProto.Entry> backpack = new TreeMap<>();
@@ -440,7 +440,7 @@ public class WorldService implements LocalServer.Service {
                 }
                 CaptchaRequest.EquipRequest.Equip on = entry.getEquip();
                 ItemProto.Item definition = itemDefinitions.get(on.getItem().getItemId());
-                UpgradeProto.Entry one = UpgradeProto.Entry.newBuilder().setItemId(on.getItem().getItemId()).setFlags(1).setQuantity(on.getSlot()).build();
+                UpgradeProto.Entry one = UpgradeProto.Entry.newBuilder().setItemId(on.getItem().getItemId()).setCount(1).setQuantity(on.getSlot()).build();
                 done = definition != null && definition.hasEquipment() && definition.getEquipment().getSlot() == on.getItem().getSlot()
                         && take(backpack, one);
                 if (done) {
@@ -490,7 +490,7 @@ public class WorldService implements LocalServer.Service {
         synchronized (carried) {
             if (quest != null && quest.hasItemQuest() && state != null && state.getQuestState().hasItemsCount()
                     && quest.getItemQuest().getItemId() == item.getItemId()
-                    && state.getQuestState().getItemsCount() + item.getFlags() <= quest.getItemQuest().getRequiredCount()) {
+                    && state.getQuestState().getItemsCount() + item.getCount() <= quest.getItemQuest().getRequiredCount()) {
                 if (request.hasBackpackItem()) {
                     done = take(carried.backpack, item);
                 } else {
@@ -504,7 +504,7 @@ public class WorldService implements LocalServer.Service {
                 }
             }
             if (done) {
-                int count = state.getQuestState().getItemsCount() + item.getFlags();
+                int count = state.getQuestState().getItemsCount() + item.getCount();
                 taken.put(request.getQuestId(), count < quest.getItemQuest().getRequiredCount()
                         ? state.toBuilder().setQuestState(progress.ProgressProto.QuestState.newBuilder().setItemsCount(count)).build()
                         : completed(state));
@@ -573,7 +573,7 @@ public class WorldService implements LocalServer.Service {
         boolean done;
         synchronized (carried) {
             done = card != null && card.hasCard() && !album.contains(card.getId()) && take(carried.backpack,
-                    UpgradeProto.Entry.newBuilder().setItemId(card.getId()).setFlags(1).setQuantity(request.getQuantity()).build());
+                    UpgradeProto.Entry.newBuilder().setItemId(card.getId()).setCount(1).setQuantity(request.getQuantity()).build());
             if (done) {
                 album.add(card.getId());
             }
@@ -625,7 +625,7 @@ public class WorldService implements LocalServer.Service {
             if (food != null && food.hasFood() && herb != null && herb.hasOther() && (herb.getOther().hasWidth() || herb.getOther().hasHeight())
                     && refined != null && refined.getItemId() == food.getId() && herbs != null && herbs != refined
                     && nearShop(name, NpcProto.Npc.ShopCase.HERBALIST_SHOP)) {
-                long cost = app.client.SkillBonusCalc.computeBonus(refined, herb) * refined.getFlags();
+                long cost = app.client.SkillBonusCalc.computeBonus(refined, herb) * refined.getCount();
                 if (cost <= carried.gold && take(carried.backpack, action.getEnd())) {
                     UpgradeProto.Entry.Builder builder = refined.toBuilder();
                     UpgradeProto.UpgradeInfo.EquipmentAttributes2.Builder refinement = builder.getAttributesBuilder().getFoodAttributesBuilder();
@@ -884,10 +884,10 @@ public class WorldService implements LocalServer.Service {
                     int needed = cost.getItemCount();
                     for (UpgradeProto.Entry stack : new ArrayList<>(left.values())) {
                         if (needed > 0 && stack.getItemId() == cost.getItemId()) {
-                            UpgradeProto.Entry part = stack.toBuilder().setFlags(Math.min(needed, stack.getFlags())).build();
+                            UpgradeProto.Entry part = stack.toBuilder().setCount(Math.min(needed, stack.getCount())).build();
                             take(left, part);
                             paid.add(part);
-                            needed -= part.getFlags();
+                            needed -= part.getCount();
                         }
                     }
                     enough &= needed <= 0;
@@ -944,7 +944,7 @@ public class WorldService implements LocalServer.Service {
         for (int i = 0; i < items.size; i++) {
             CompassProto.Position tile = around(i - 1, 2);
             ground.put(key(tile), MetricsProto.PageBatch.newBuilder().setStats(tile).addPages(UpgradeProto.Entry.newBuilder()
-                    .setItemId(items.get(i).getId()).setFlags(i + 1)).build());
+                    .setItemId(items.get(i).getId()).setCount(i + 1)).build());
         }
     }
 
@@ -1191,7 +1191,7 @@ public class WorldService implements LocalServer.Service {
                 .setValue(targetId)).build());
         Integer drop = drops.remove(targetId);
         if (drop != null) {
-            link.reply(toLoot(name, List.of(UpgradeProto.Entry.newBuilder().setItemId(drop).setFlags(1).build())));
+            link.reply(toLoot(name, List.of(UpgradeProto.Entry.newBuilder().setItemId(drop).setCount(1).build())));
         }
         return false;
     }
@@ -1399,7 +1399,7 @@ public class WorldService implements LocalServer.Service {
         Bags carried = bags.computeIfAbsent(name, n -> new Bags());
         synchronized (carried) {
             int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
-            carried.backpack.put(slot, UpgradeProto.Entry.newBuilder().setItemId(itemId).setFlags(count).setQuantity(slot).build());
+            carried.backpack.put(slot, UpgradeProto.Entry.newBuilder().setItemId(itemId).setCount(count).setQuantity(slot).build());
         }
     }
 
@@ -1538,13 +1538,13 @@ public class WorldService implements LocalServer.Service {
     /** Takes count items of the stack at the entry's slot; false (and nothing taken) when the stack has fewer or other items. */
     private static boolean take(Map<Integer, UpgradeProto.Entry> items, UpgradeProto.Entry entry) {
         UpgradeProto.Entry stack = items.get(entry.getQuantity());
-        if (stack == null || stack.getItemId() != entry.getItemId() || stack.getFlags() < entry.getFlags() || entry.getFlags() <= 0) {
+        if (stack == null || stack.getItemId() != entry.getItemId() || stack.getCount() < entry.getCount() || entry.getCount() <= 0) {
             return false;
         }
-        if (stack.getFlags() == entry.getFlags()) {
+        if (stack.getCount() == entry.getCount()) {
             items.remove(entry.getQuantity());
         } else {
-            items.put(entry.getQuantity(), stack.toBuilder().setFlags(stack.getFlags() - entry.getFlags()).build());
+            items.put(entry.getQuantity(), stack.toBuilder().setCount(stack.getCount() - entry.getCount()).build());
         }
         return true;
     }
@@ -1555,7 +1555,7 @@ public class WorldService implements LocalServer.Service {
         if (stack != null && stack.getItemId() != entry.getItemId()) {
             return false;
         }
-        items.put(slot, entry.toBuilder().setQuantity(slot).setFlags(entry.getFlags() + (stack == null ? 0 : stack.getFlags())).build());
+        items.put(slot, entry.toBuilder().setQuantity(slot).setCount(entry.getCount() + (stack == null ? 0 : stack.getCount())).build());
         return true;
     }
 
@@ -1802,7 +1802,7 @@ public class WorldService implements LocalServer.Service {
                 }
                 if (item != null) {
                     UpgradeProto.Entry bought = UpgradeProto.Entry.newBuilder().setItemId(item.getId())
-                            .setFlags(purchase.getItem().getAmount()).setQuantity(slot).build();
+                            .setCount(purchase.getItem().getAmount()).setQuantity(slot).build();
                     carried.backpack.put(slot, bought);
                     reply.setInfo(Messages.ItemList.newBuilder().addItems(bought));
                 }
@@ -1836,14 +1836,14 @@ public class WorldService implements LocalServer.Service {
                 int owed = offer.hasDetail() ? offer.getDetail().getOffset() * amount : 0;
                 for (UpgradeProto.Entry stack : carried.backpack.values()) {
                     if (owed > 0 && stack.getItemId() == offer.getDetail().getItemId()) {
-                        UpgradeProto.Entry part = stack.toBuilder().setFlags(Math.min(owed, stack.getFlags())).build();
+                        UpgradeProto.Entry part = stack.toBuilder().setCount(Math.min(owed, stack.getCount())).build();
                         take(after, part);
                         given.addItems(part);
-                        owed -= part.getFlags();
+                        owed -= part.getCount();
                     }
                 }
                 if (owed <= 0) {
-                    UpgradeProto.Entry bought = UpgradeProto.Entry.newBuilder().setItemId(offer.getItemId()).setFlags(amount).setQuantity(slot).build();
+                    UpgradeProto.Entry bought = UpgradeProto.Entry.newBuilder().setItemId(offer.getItemId()).setCount(amount).setQuantity(slot).build();
                     after.put(slot, bought);
                     carried.backpack.clear();
                     carried.backpack.putAll(after);
@@ -1875,7 +1875,7 @@ public class WorldService implements LocalServer.Service {
             for (UpgradeProto.Entry item : reading.getItems().getEntriesList()) {
                 held &= take(after, item);
                 ItemProto.Item definition = itemDefinitions.get(item.getItemId());
-                sum += item.getAttributes().getBound() || definition == null ? 0 : (long) definition.getPrice() * item.getFlags();
+                sum += item.getAttributes().getBound() || definition == null ? 0 : (long) definition.getPrice() * item.getCount();
             }
             if (held && sum != reading.getExpectedGold()) {
                 code = EventProto.Request.VerdictCode.MISMATCH_GOLD;
@@ -2303,7 +2303,7 @@ public class WorldService implements LocalServer.Service {
         UpgradeProto.Entry stack = carried.backpack.values().stream().filter(item -> item.getItemId() == itemId).findFirst().orElseThrow();
         synchronized (market) {
             addOffer(name, carried, MarketProto.MarketRequest.AddMarketEntryRequest.newBuilder().setTier(MarketProto.Category.CategoryType.SELL)
-                    .setItem(stack.toBuilder().setFlags(count)).setGoldPrice(goldEach).build());
+                    .setItem(stack.toBuilder().setCount(count)).setGoldPrice(goldEach).build());
         }
     }
 
@@ -2316,7 +2316,7 @@ public class WorldService implements LocalServer.Service {
 
     private MarketProto.Response.AddMarketEntry.ChargeCode addOffer(String name, Bags carried, MarketProto.MarketRequest.AddMarketEntryRequest add) {
         UpgradeProto.Entry stack = add.getItem();
-        int count = stack.getFlags();
+        int count = stack.getCount();
         int gold = add.getGoldPrice();
         int coins = add.getKakeleCoinPrice();
         boolean sell = add.getTier() == MarketProto.Category.CategoryType.SELL;
@@ -2359,7 +2359,7 @@ public class WorldService implements LocalServer.Service {
             int id = market.isEmpty() ? 1 : market.lastKey() + 1;
             market.put(id, priced(MarketProto.ItemKey.newBuilder().setCategory(MarketProto.Category.CategoryType.BUY)
                     .setTotal(id).setCount(count)
-                    .setItem(UpgradeProto.Entry.newBuilder().setItemId(stack.getItemId()).setFlags(count))
+                    .setItem(UpgradeProto.Entry.newBuilder().setItemId(stack.getItemId()).setCount(count))
                     .setUpdatedAt(System.currentTimeMillis() / 1000), add));
             sellers.put(id, name);
             return MarketProto.Response.AddMarketEntry.ChargeCode.SUCCESSFUL;
@@ -2369,7 +2369,7 @@ public class WorldService implements LocalServer.Service {
             // the client's offer is a merged stack (ItemStacks.mergeByAttributes): the count comes from the backpack's stacks of its item and attributes
             int held = 0;
             for (UpgradeProto.Entry item : carried.backpack.values()) {
-                held += item.getItemId() == stack.getItemId() && item.getAttributes().equals(stack.getAttributes()) ? item.getFlags() : 0;
+                held += item.getItemId() == stack.getItemId() && item.getAttributes().equals(stack.getAttributes()) ? item.getCount() : 0;
             }
             if (!sell || !add.hasItem() || gold < 0 || coins < 0 || gold + coins == 0 || count <= 0 || held < count) {
                 return MarketProto.Response.AddMarketEntry.ChargeCode.OTHER_ERROR;
@@ -2379,10 +2379,10 @@ public class WorldService implements LocalServer.Service {
             int left = count;
             for (int slot : new ArrayList<>(carried.backpack.keySet())) {
                 UpgradeProto.Entry item = carried.backpack.get(slot);
-                int taken = item.getItemId() == stack.getItemId() && item.getAttributes().equals(stack.getAttributes()) ? Math.min(left, item.getFlags()) : 0;
+                int taken = item.getItemId() == stack.getItemId() && item.getAttributes().equals(stack.getAttributes()) ? Math.min(left, item.getCount()) : 0;
                 left -= taken;
                 if (taken > 0) {
-                    UpgradeProto.Entry part = item.toBuilder().setQuantity(slot).setFlags(taken).build();
+                    UpgradeProto.Entry part = item.toBuilder().setQuantity(slot).setCount(taken).build();
                     take(carried.backpack, part);
                     removed.addEntries(part);
                 }
@@ -2392,7 +2392,7 @@ public class WorldService implements LocalServer.Service {
         int id = market.isEmpty() ? 1 : market.lastKey() + 1;
         market.put(id, priced(MarketProto.ItemKey.newBuilder().setCategory(MarketProto.Category.CategoryType.SELL)
                 .setTotal(id).setCount(count)
-                .setItem(UpgradeProto.Entry.newBuilder().setItemId(stack.getItemId()).setFlags(count).setAttributes(stack.getAttributes()))
+                .setItem(UpgradeProto.Entry.newBuilder().setItemId(stack.getItemId()).setCount(count).setAttributes(stack.getAttributes()))
                 .setUpdatedAt(System.currentTimeMillis() / 1000), add));
         sellers.put(id, name);
         return MarketProto.Response.AddMarketEntry.ChargeCode.SUCCESSFUL;
@@ -2423,8 +2423,8 @@ public class WorldService implements LocalServer.Service {
         int slot;
         synchronized (carried) {
             for (UpgradeProto.Entry stack : carried.backpack.values()) {
-                given = given == null && stack.getItemId() == offer.getItem().getItemId() && stack.getFlags() >= count
-                        ? stack.toBuilder().setFlags(count).build() : given;
+                given = given == null && stack.getItemId() == offer.getItem().getItemId() && stack.getCount() >= count
+                        ? stack.toBuilder().setCount(count).build() : given;
             }
             synchronized (receiving) {
                 slot = freeSlot(receiving.backpack, BACKPACK_SLOTS);
@@ -2443,7 +2443,7 @@ public class WorldService implements LocalServer.Service {
             sellers.remove(offer.getTotal());
         } else {
             market.put(offer.getTotal(), offer.toBuilder().setCount(offer.getCount() - count)
-                    .setItem(offer.getItem().toBuilder().setFlags(offer.getCount() - count)).build());
+                    .setItem(offer.getItem().toBuilder().setCount(offer.getCount() - count)).build());
         }
         toCharacter(buyer, backpackUpdate(receiving.backpack.get(slot), 0));
         toCharacter(name, backpackRemoval(UpgradeProto.EntryList.newBuilder().addEntries(given)));
@@ -2457,11 +2457,11 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * A count of the offer changed hands: both sides' histories keep it, now, as the history panel reads it (the item's
-     * count, its flags or the shop coins, the offer's count before; the taker's entry the count taken, the owner's, flagged, the count left).
+     * count or the shop coins, the offer's count before; the taker's entry the count taken, the owner's, flagged, the count left).
      */
     private void record(String taker, String owner, MarketProto.ItemKey offer, int count) {
         MarketProto.ItemKey before = offer.hasKakeleCoins() ? offer.toBuilder().setKakeleCoins(offer.getCount()).build()
-                : offer.toBuilder().setItem(offer.getItem().toBuilder().setFlags(offer.getCount())).build();
+                : offer.toBuilder().setItem(offer.getItem().toBuilder().setCount(offer.getCount())).build();
         int now = (int) (System.currentTimeMillis() / 1000);
         histories.computeIfAbsent(taker, n -> MarketProto.MarketHistory.newBuilder()).addEntries(MarketProto.MarketEntryRequest.newBuilder()
                 .setAmount(now).setItem(before.toBuilder().setCount(count)));
@@ -2492,14 +2492,14 @@ public class WorldService implements LocalServer.Service {
             }
             carried.gold -= gold;
             lobby.ownerOf(name).coins -= coins;
-            bought = offer.getItem().toBuilder().setFlags(count).setQuantity(slot).build();
+            bought = offer.getItem().toBuilder().setCount(count).setQuantity(slot).build();
             carried.backpack.put(slot, bought);
         }
         if (count == offer.getCount()) {
             market.remove(offer.getTotal());
         } else {
             market.put(offer.getTotal(), offer.toBuilder().setCount(offer.getCount() - count)
-                    .setItem(offer.getItem().toBuilder().setFlags(offer.getCount() - count)).build());
+                    .setItem(offer.getItem().toBuilder().setCount(offer.getCount() - count)).build());
         }
         String seller = sellers.get(offer.getTotal());
         record(name, seller, offer, count);
@@ -2803,10 +2803,10 @@ public class WorldService implements LocalServer.Service {
                     app.messages2.ObjectDefinitions.ObjectDef.ResourceList.Resource exchange = resource.getExchange().getExchange(i);
                     for (UpgradeProto.Entry held : carried.backpack.values()) {
                         if (held.getItemId() == exchange.getFromBackpackItemId()) {
-                            carried.backpack.put(held.getQuantity(), held.toBuilder().setFlags(held.getFlags() - 1).build());
-                            carried.backpack.remove(held.getQuantity(), held.toBuilder().setFlags(0).build());
+                            carried.backpack.put(held.getQuantity(), held.toBuilder().setCount(held.getCount() - 1).build());
+                            carried.backpack.remove(held.getQuantity(), held.toBuilder().setCount(0).build());
                             hooked.put(name, exchange.getToLootItemId());
-                            reply.setAmount(i).addItems(held.toBuilder().setFlags(1));
+                            reply.setAmount(i).addItems(held.toBuilder().setCount(1));
                             break;
                         }
                     }
@@ -2825,7 +2825,7 @@ public class WorldService implements LocalServer.Service {
         Bags carried = bags.get(name);
         UpgradeProto.Entry caught;
         synchronized (carried) {
-            caught = UpgradeProto.Entry.newBuilder().setItemId(fish).setFlags(1).setQuantity(carried.loot.size()).build();
+            caught = UpgradeProto.Entry.newBuilder().setItemId(fish).setCount(1).setQuantity(carried.loot.size()).build();
             carried.loot.add(caught);
         }
         link.reply(response("map", MetricsProto.Payload.newBuilder().setEndpointValue(MetricsProto.Extension.newBuilder()
@@ -2945,7 +2945,7 @@ public class WorldService implements LocalServer.Service {
                 } else {
                     quest.QuestProto.Quest.RewardBox.ItemReward reward = quest.getRewardBox().getItemReward(claim.getRewardIndex());
                     UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder().setItemId(reward.getItemId())
-                            .setFlags(Math.max(1, reward.getCount())).setQuantity(slot).build();
+                            .setCount(Math.max(1, reward.getCount())).setQuantity(slot).build();
                     carried.backpack.put(slot, item);
                     done.put(claim.getQuestId(), progress.toBuilder().setRewardClaimed(true).setClaimedRewardBox(true).build());
                     reply.setResult(ServerProto.SlotGrantResponse.Result.SUCCESSFUL).setItems(UpgradeProto.EntryList.newBuilder().addEntries(item));
@@ -3510,7 +3510,7 @@ public class WorldService implements LocalServer.Service {
                 if (slot < 0) {
                     reply.setResult(ServerProto.LoginRewardResponse.Result.BACKPACK_FULL);
                 } else {
-                    UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder().setItemId(itemId).setFlags(1).setQuantity(slot).build();
+                    UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder().setItemId(itemId).setCount(1).setQuantity(slot).build();
                     carried.backpack.put(slot, item);
                     app.proto3.LoginRewardsOuterClass.LoginStatus.Builder next = status.toBuilder().setClaimedForToday(true)
                             .setNextResetThroughRewardedAdUnixSeconds(now());

@@ -300,8 +300,8 @@ public class ItemDetailsBuilder {
       label.setName("boundLabel");
       tooltip.addFullWidthLabel(label);
     }
-    // Stack is shown as the entry's flags over the item's price, for example "5/100".
-    String stack = TextFormats.toGroupedString(item.getFlags()) + "/" + TextFormats.toGroupedString(itemData.getPrice());
+    // Stack is shown as the entry's count over the item's price, for example "5/100".
+    String stack = TextFormats.toGroupedString(item.getCount()) + "/" + TextFormats.toGroupedString(itemData.getPrice());
     Label stackValue = new Label(stack, skin, "small");
     stackValue.setName("stackLabel");
     Label stackLabel = new Label(g.get("stack"), skin, "small");

@@ -102,7 +102,7 @@ public class TradeJobsTest extends RunnerJobs {
         assertTrue(screen, screen.contains("CustomTextField #goldTextField \"(Your gold 20)\"") && !screen.contains("#countLabel"));
         assertTrue(Start.server.getWorld().getBackpack("Hero").toString(), Start.server.getWorld().getBackpack("Hero").isEmpty());
         assertTrue(Start.server.getWorld().getBackpack("Friend").toString(), Start.server.getWorld().getBackpack("Friend").values().stream()
-                .anyMatch(item -> item.getItemId() == 6 && item.getFlags() == 5));
+                .anyMatch(item -> item.getItemId() == 6 && item.getCount() == 5));
     }
 
     @Test

@@ -16,7 +16,7 @@ public class InventoryUtils {
    private static final UpgradeInfo DEFAULT_ATTRIBUTES = UpgradeInfo.newBuilder().setEnabled(true).build();
 
    /**
-    * The quantity field is overwritten with the slot number; an occupied slot has the flags values
+    * The quantity field is overwritten with the slot number; an occupied slot has the counts
     * summed instead of being replaced.
     */
    public static void addItem(IntMap<Entry> items, Entry item, int slot) {
@@ -26,7 +26,7 @@ public class InventoryUtils {
          updated = item.toBuilder().setQuantity(slot).build();
          items.put(slot, updated);
       } else {
-         updated = existing.toBuilder().setFlags(existing.getFlags() + item.getFlags()).setQuantity(slot).build();
+         updated = existing.toBuilder().setCount(existing.getCount() + item.getCount()).setQuantity(slot).build();
          items.put(slot, updated);
       }
 
@@ -128,7 +128,7 @@ public class InventoryUtils {
    }
 
    /**
-    * Adds the flags values of entries with the given item id.
+    * Adds the counts of entries with the given item id.
     */
    public static int countItem(int itemId, Iterable<Entry> items) {
       int total = 0;
@@ -137,7 +137,7 @@ public class InventoryUtils {
       while(iterator.hasNext()) {
          Entry item = (Entry)iterator.next();
          if(item.getItemId() == itemId) {
-            total += item.getFlags();
+            total += item.getCount();
          }
       }
 
@@ -161,7 +161,7 @@ public class InventoryUtils {
             continue;
          }
 
-         total += item.getFlags();
+         total += item.getCount();
       }
 
       return total;
@@ -179,18 +179,18 @@ public class InventoryUtils {
    }
 
    /**
-    * The quantity field is used as the slot key; an exact flags match removes the entry, otherwise
-    * the flags values are reduced. An absent slot throws.
+    * The quantity field is used as the slot key; an exact count match removes the entry, otherwise
+    * the count is reduced. An absent slot throws.
     */
    public static void removeItem(IntMap<Entry> items, Entry item) {
       Entry existing = items.get(item.getQuantity());
       if(existing == null) {
          throw new IllegalStateException("Removing unknown item: " + item);
       } else {
-         if(existing.getFlags() == item.getFlags()) {
+         if(existing.getCount() == item.getCount()) {
             items.remove(item.getQuantity());
          } else {
-            Entry updated = existing.toBuilder().setFlags(existing.getFlags() - item.getFlags()).build();
+            Entry updated = existing.toBuilder().setCount(existing.getCount() - item.getCount()).build();
             items.put(item.getQuantity(), updated);
          }
 

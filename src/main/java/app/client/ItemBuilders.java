@@ -35,7 +35,7 @@ public class ItemBuilders {
 
     public static Entry createItemFromEntry(Action2 data, int position) {
         Entry.Builder builder = Entry.newBuilder()
-                .setFlags(position)
+                .setCount(position)
                 .setItemId(data.getItemId());
 
         // Attributes are only set when the action carries a target.

@@ -29,7 +29,7 @@ public class ItemValueUtil {
 
     public static int effectiveCount(ItemKey key) {
         // A coin amount takes precedence over the item quantity when it is present.
-        return key.hasKakeleCoins() ? key.getKakeleCoins() : key.getItem().getFlags();
+        return key.hasKakeleCoins() ? key.getKakeleCoins() : key.getItem().getCount();
     }
 
     private static long rarityBonus(Item item) {
@@ -95,8 +95,8 @@ public class ItemValueUtil {
         int count = 0;
         for (Entry item : items) {
             if (item.getItemId() == itemId && isTradable(item)) {
-                // Adds the flags value of each match, not 1 per entry.
-                count += item.getFlags();
+                // Adds the count of each match, not 1 per entry.
+                count += item.getCount();
             }
         }
         return count;
@@ -113,7 +113,7 @@ public class ItemValueUtil {
         int count = 0;
         for (Entry item : items) {
             if (item.getItemId() == filterItem.getItemId() && ItemComparisons.sameForMerge(item.getAttributes(), filterItem.getAttributes())) {
-                count += item.getFlags();
+                count += item.getCount();
             }
         }
         return count;

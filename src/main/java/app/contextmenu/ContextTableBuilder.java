@@ -59,7 +59,7 @@ public class ContextTableBuilder {
             return;
         }
         // Shown as a single upgrade entry with count 1 so the item widget can be reused.
-        UpgradeProto.Entry upgrade = UpgradeProto.Entry.newBuilder().setItemId(item.getId()).setFlags(1).build();
+        UpgradeProto.Entry upgrade = UpgradeProto.Entry.newBuilder().setItemId(item.getId()).setCount(1).build();
         OverlayFlags flags = new OverlayFlags().setBadgeShown(true).setOverlayShown(true).setDescriptionShown(true);
         Stack table2 = ItemWidgets.createItemWidget(upgrade, this.gameContext.getPlatform(), this.gameContext.getSettings(), this.gameContext.getAssets(), this.gameContext.getTracker(), flags);
         // Every row is wrapped to the same width of 451 so the table lays out uniformly.

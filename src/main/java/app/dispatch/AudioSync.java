@@ -385,9 +385,9 @@ public class AudioSync {
       // new.
       UpgradeProto.Entry previous = stored.get(entry.key, UpgradeProto.Entry.getDefaultInstance());
 
-      // Entries sound only when the flags rise or the item id changes; lower or equal flags on the
+      // Entries sound only when the count rises or the item id changes; a lower or equal count on the
       // same item are silent.
-      if (item.getFlags() <= previous.getFlags() && item.getItemId() == previous.getItemId()) continue;
+      if (item.getCount() <= previous.getCount() && item.getItemId() == previous.getItemId()) continue;
       Sound sound = bank.soundFor(item.getItemId(), counter.next());
 
       // Identity comparison: two entries that resolve to the same Sound object in one pass enqueue

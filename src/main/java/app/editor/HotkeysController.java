@@ -291,7 +291,7 @@ public class HotkeysController {
       UpgradeProto.UpgradeInfo.EquipmentAttributes stats = StatComparisons.toItemStats(detail);
       return UpgradeProto.Entry.newBuilder()
          .setItemId(index)
-         .setFlags(1)
+         .setCount(1)
          .setAttributes(UpgradeProto.UpgradeInfo.newBuilder()
             .setEquipmentAttributes(stats))
          .build();
@@ -302,14 +302,14 @@ public class HotkeysController {
    }
 
    /**
-    * The sum adds each matching entry's flags value, not the number of entries. With two matching
+    * The sum adds each matching entry's count, not the number of entries. With two matching
     * stacks holding 3 and 4 the result is 7.
     */
    private int countOwnedItems(int itemId, Action2.Info target) {
       int count = 0;
       for (UpgradeProto.Entry entry : player.getItemMap().values()) {
          if (ItemBuilders.matchesItem(entry, itemId, target))
-            count += entry.getFlags();
+            count += entry.getCount();
       }
       return count;
    }

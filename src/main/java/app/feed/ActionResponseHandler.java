@@ -591,10 +591,10 @@ public class ActionResponseHandler {
     // Identify how much gold this transaction required.
     long netUpgradeGoldAmount = SkillBonusCalc.computeBonus(
         herbalistAction.getStart(), picked);
-    // The per-item cost is multiplied by the flags value of the refined item. A cost of 200 with
-    // flags 3 takes 600 gold.
+    // The per-item cost is multiplied by the count of the refined item. A cost of 200 with
+    // count 3 takes 600 gold.
     gameState.setGold(gameState.getGold()
-        - netUpgradeGoldAmount * refinedItem.getFlags());
+        - netUpgradeGoldAmount * refinedItem.getCount());
   }
 
   /**

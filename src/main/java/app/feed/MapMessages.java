@@ -243,7 +243,7 @@ public class MapMessages {
     if (existing != null
         && existing.getItemId() == incoming.getItemId()) {
       return incoming.toBuilder()
-          .setFlags(incoming.getFlags() + existing.getFlags()).build();
+          .setCount(incoming.getCount() + existing.getCount()).build();
     }
     return incoming;
   }
@@ -260,7 +260,7 @@ public class MapMessages {
     filter.getItemIds().add(request.getCardId());
     // Builds a one-count entry for the card in the request's slot, so adding a card to the album
     // removes exactly one copy from the backpack.
-    Entry removal = Entry.newBuilder().setFlags(1).setQuantity(request.getSlot()).setItemId(request.getCardId()).build();
+    Entry removal = Entry.newBuilder().setCount(1).setQuantity(request.getSlot()).setItemId(request.getCardId()).build();
     InventoryUtils.removeItem(session.getItemMap(), removal);
   }
 

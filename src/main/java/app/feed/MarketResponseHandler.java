@@ -113,7 +113,7 @@ public class MarketResponseHandler {
         Items session = gameContext.getData().getItems();
         // The quantity is the item's count when an item is set, otherwise the number of coins in
         // the entry.
-        int quantity = request.hasItem() ? request.getItem().getFlags() : request.getKakeleCoins();
+        int quantity = request.hasItem() ? request.getItem().getCount() : request.getKakeleCoins();
         boolean isPaidInGold = request.hasGoldPrice();
         // The stackable flag is the negation of the available flag, and both price helpers receive
         // it.
@@ -147,7 +147,7 @@ public class MarketResponseHandler {
 
     private void placeSellMarketEntry(MarketProto.MarketRequest.AddMarketEntryRequest request) {
         Items session = gameContext.getData().getItems();
-        int quantity = request.hasItem() ? request.getItem().getFlags() : request.getKakeleCoins();
+        int quantity = request.hasItem() ? request.getItem().getCount() : request.getKakeleCoins();
         boolean isPaidInGold = request.hasGoldPrice();
         boolean isStackable = !request.getAvailable();
         int pricePerCount = isPaidInGold ? request.getGoldPrice() : request.getKakeleCoinPrice();

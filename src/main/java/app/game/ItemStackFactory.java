@@ -49,17 +49,17 @@ public class ItemStackFactory {
     }
     boolean showCount = options.getShowCountLabel();
     // Any count other than 1 forces the count label, even when the option is off.
-    boolean multiple = itemEntry.getFlags() != 1;
+    boolean multiple = itemEntry.getCount() != 1;
     boolean showCountLabel = showCount || multiple;
     if (showCountLabel) {
       String style = "small";
       int tinyThreshold = 1000;
       // Counts of 1000 or more use the "tiny" style so the grouped digits fit. For example, 1500
       // becomes a grouped string in the tiny style.
-      if (itemEntry.getFlags() >= tinyThreshold) {
+      if (itemEntry.getCount() >= tinyThreshold) {
         style = "tiny";
       }
-      int count = itemEntry.getFlags();
+      int count = itemEntry.getCount();
       String grouped = TextFormats.toGroupedString(count).toString();
       Actor countLabel = new Label(grouped, skin, style);
       countLabel.setName("countLabel");

@@ -154,8 +154,8 @@ public class RewardWidgetFactory {
    * Album cards are shown as a single item (count 1) with details and overlay options set.
    */
   private Actor createCardStack(int itemId) {
-    int flags = 1;
-    UpgradeProto.Entry cards = UpgradeProto.Entry.newBuilder().setItemId(itemId).setFlags(flags).build();
+    int count = 1;
+    UpgradeProto.Entry cards = UpgradeProto.Entry.newBuilder().setItemId(itemId).setCount(count).build();
     StackOptions options = new StackOptions();
     boolean showAction = true;
     boolean showOverlay = true;
@@ -369,11 +369,11 @@ public class RewardWidgetFactory {
     int itemId = item.getItemId();
     Item source = itemCatalog.get(itemId);
     DialogueText name = source.getName();
-    int flags = item.getFlags();
+    int count = item.getCount();
     Language language = settings.getLanguage();
     String itemName = ItemNames.localize(language, name);
     // Produces text like "3x Name" from the entry's count and localized name.
-    return flags + "x " + itemName;
+    return count + "x " + itemName;
   }
 
   private String describeMount(int mountId) {

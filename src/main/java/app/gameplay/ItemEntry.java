@@ -33,7 +33,7 @@ public class ItemEntry {
         return UpgradeProto.Entry.newBuilder()
             .setQuantity(ItemStacks.quantityFor(item.getSlot()))
             .setItemId(item.getItemId())
-            .setFlags(1)
+            .setCount(1)
             .setAttributes(item.getAttributes());
     }
 

@@ -403,7 +403,7 @@ public class CreateCouponsScreen extends AccountScreen {
     private UpgradeProto.Entry buildItemReward() {
         final UpgradeProto.Entry.Builder rewardBuilder = UpgradeProto.Entry.newBuilder()
                 .setItemId(parseItemId())
-                .setFlags(parseBoundItemCount());
+                .setCount(parseBoundItemCount());
         if (this.boundItemCheckBox.isChecked()) {
             rewardBuilder.setAttributes(UpgradeProto.UpgradeInfo.newBuilder().setBound(true));
         }

@@ -29,7 +29,7 @@ public class AcceptSellOfferPanel extends MarketOfferPage {
     }
 
     private UpgradeProto.Entry withCount(UpgradeProto.Entry entry, int count) {
-        return entry.toBuilder().setFlags(count).build();
+        return entry.toBuilder().setCount(count).build();
     }
 
     /**

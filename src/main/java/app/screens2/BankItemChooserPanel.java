@@ -129,7 +129,7 @@ public class BankItemChooserPanel extends StageDialog {
 
     private UpgradeProto.Entry createBankItem() {
         return UpgradeProto.Entry.newBuilder().setItemId(
-            bankSource.getId()).setFlags(1).build();
+            bankSource.getId()).setCount(1).build();
     }
 
     private ItemSlotListener createBankListener() {

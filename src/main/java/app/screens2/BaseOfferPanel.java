@@ -195,7 +195,7 @@ public abstract class BaseOfferPanel extends StageDialog {
         if (offer == null) {
             entry.setKakeleCoins(getAmount());
         } else {
-            entry.setItem(offer.toBuilder().setFlags(getAmount()));
+            entry.setItem(offer.toBuilder().setCount(getAmount()));
         }
         // Exactly one of gold price or shop-coin price is set, chosen by the coin type box (index
         // 0 is gold).

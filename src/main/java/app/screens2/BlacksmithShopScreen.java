@@ -186,7 +186,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
   private Stack createItemSlot(int itemId, int count) {
     return ItemWidgets.createItemWidget(UpgradeProto.Entry.newBuilder()
             .setItemId(itemId)
-            .setFlags(count)
+            .setCount(count)
             .build(), manager, settings, resources, tracker,
         new OverlayFlags()
             .setOverlayShown(true)

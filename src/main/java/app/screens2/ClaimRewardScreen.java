@@ -131,7 +131,7 @@ public class ClaimRewardScreen extends StageDialog {
 
     private Entry createRewardRequest() {
         ItemReward reward = rewards.get(rewardList.getSelectedIndex());
-        return Entry.newBuilder().setItemId(reward.getItemId()).setFlags(reward.getCount()).build();
+        return Entry.newBuilder().setItemId(reward.getItemId()).setCount(reward.getCount()).build();
     }
 
     private boolean matchesFilter(boolean requireUsable, Item item) {

@@ -166,7 +166,7 @@ public class ClothingShopScreen extends BaseSpellScreen {
     private Stack createItemWidget(LayerProto.Layer.ItemCost.ItemStack stack) {
         UpgradeProto.Entry entry = UpgradeProto.Entry.newBuilder()
                 .setItemId(stack.getItemId())
-                .setFlags(stack.getItemCount())
+                .setCount(stack.getItemCount())
                 .build();
         OverlayFlags overlays = new OverlayFlags()
                 .setOverlayShown(true)

@@ -102,7 +102,7 @@ public class DailyRewardScreen extends StageDialog {
     if (select == null) {
       return null;
     }
-    return Entry.newBuilder().setItemId(select.getId()).setFlags(1).build();
+    return Entry.newBuilder().setItemId(select.getId()).setCount(1).build();
   }
 
   /**

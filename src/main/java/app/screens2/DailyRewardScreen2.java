@@ -123,7 +123,7 @@ public class DailyRewardScreen2 extends StageDialog {
         RainbowAnimation flag = new RainbowAnimation(atlas.getFrames(item.getId()));
         final UpgradeProto.Entry model = UpgradeProto.Entry.newBuilder()
             .setItemId(item.getId())
-            .setFlags(1)
+            .setCount(1)
             .build();
 
         ItemTooltipBinder.bindDetails(flag, manager, resources, tracker, settings, () -> unwrapRequest(model));

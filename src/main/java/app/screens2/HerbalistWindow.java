@@ -99,9 +99,9 @@ public class HerbalistWindow extends BaseSpellScreen {
 
         final long delta = SkillBonusCalc.computeBonus(upgradeSlot.getItem(), herbalist);
 
-        // Cost is the bonus times the entry's flags. Example: a bonus of 3 with flags 50 costs 150
+        // Cost is the bonus times the entry's count. Example: a bonus of 3 with count 50 costs 150
         // gold.
-        final long cost = delta * upgradeSlot.getItem().getFlags();
+        final long cost = delta * upgradeSlot.getItem().getCount();
         goldLabel.setValue(cost);
 
         // The button stays enabled when cost equals gold exactly.
@@ -124,7 +124,7 @@ public class HerbalistWindow extends BaseSpellScreen {
                 EventProto.HerbalistAction.newBuilder()
                         .setTimestamp(manager.getEggMarker().getCreatedAt())
                         .setStart(source)
-                        .setEnd(herb.toBuilder().setFlags(1))
+                        .setEnd(herb.toBuilder().setCount(1))
                         .build();
 
         // The event is passed to the manager before the request is sent, so local state is updated

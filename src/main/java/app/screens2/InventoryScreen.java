@@ -877,9 +877,9 @@ public class InventoryScreen extends StageDialog {
     // required 10 with 7 already delivered gives 3, so a stack of 5 is sent as 3. With 10
     // delivered, 10 - 10 = 0 is raised to 1.
     int maxAllowed = Math.max(1, required - state.getItemsCount());
-    // Narrows the flags on the builder that is nested inside request, so the change is carried by
+    // Narrows the count on the builder that is nested inside request, so the change is carried by
     // the request built and sent below.
-    entry.setFlags(Math.min(entry.getFlags(), maxAllowed));
+    entry.setCount(Math.min(entry.getCount(), maxAllowed));
     stageController.send(Envelope.Request.newBuilder().setAction(
         CaptchaRequest.CosmeticUpdate.newBuilder().setQuestDelivery(
             request.setQuestId(itemQuest.getId()))).build());

@@ -158,7 +158,7 @@ public class ItemShopScreen extends StageDialog {
     private UpgradeProto.Entry createPurchaseRequest(int amount, Item item) {
         return UpgradeProto.Entry
                 .newBuilder()
-                .setFlags(amount)
+                .setCount(amount)
                 .setItemId(item.getId())
                 .build();
     }
@@ -199,7 +199,7 @@ public class ItemShopScreen extends StageDialog {
         }
         int amount = (int) amountSlider.getValue();
         return UpgradeProto.Entry.newBuilder().setItemId(item.getId())
-                .setFlags(amount).build();
+                .setCount(amount).build();
     }
 
     /**

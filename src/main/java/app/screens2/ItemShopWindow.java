@@ -147,7 +147,7 @@ public class ItemShopWindow extends BaseSpellScreen {
     private UpgradeProto.Entry buildBuyRequest(final int quantity,
                                                final CacheProto.Cart.CartItem item) {
         return UpgradeProto.Entry.newBuilder()
-                .setFlags(quantity)
+                .setCount(quantity)
                 .setItemId(item.getItemId())
                 .build();
     }

@@ -115,7 +115,7 @@ public class MarketHistoryPanel extends StageDialog {
 
     private Stack createItemIcon(UpgradeProto.Entry entry, int count) {
         OverlayFlags flags = new OverlayFlags().setBadgeShown(true).setIconShown(true);
-        return ItemWidgets.createItemWidget(entry.toBuilder().setFlags(count).build(), manager, settings, resources, tracker, flags);
+        return ItemWidgets.createItemWidget(entry.toBuilder().setCount(count).build(), manager, settings, resources, tracker, flags);
     }
 
     private WidgetGroup createItemWidget(MarketProto.MarketEntryRequest entry) {

@@ -129,7 +129,7 @@ public class MarketItemSearchTab extends StageDialog {
         final ItemProto.Item item = items.get(selectedIndex);
         // A null here is the shop coins row, which has no item behind it, so no upgrade entry is
         // built for it.
-        return (item == null ? null : UpgradeProto.Entry.newBuilder().setItemId(item.getId()).setFlags(1).build());
+        return (item == null ? null : UpgradeProto.Entry.newBuilder().setItemId(item.getId()).setCount(1).build());
     }
 
     private String buildItemLabel(ItemProto.Item item) {

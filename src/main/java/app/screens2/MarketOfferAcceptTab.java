@@ -53,8 +53,8 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
     /**
      * Copies the entry with its count set to the given value.
      */
-    private Entry withQuantity(Entry base, int flags) {
-        return base.toBuilder().setFlags(flags).build();
+    private Entry withQuantity(Entry base, int count) {
+        return base.toBuilder().setCount(count).build();
     }
 
     /**
@@ -88,7 +88,7 @@ public class MarketOfferAcceptTab extends MarketOfferPage {
             boolean shown = maxCount > 0;
             Actor stack = createItemStack(item, shown);
             itemsTable.add(stack);
-            maxCount -= item.getFlags();
+            maxCount -= item.getCount();
             if ((itemsTable.getChildren().size) % 10 == 0) {
                 itemsTable.row();
             }

@@ -115,7 +115,7 @@ public abstract class MarketOfferPage extends StageDialog {
 				.setOverlayShown(true)
 				.setDescriptionShown(true);
 		Stack icon = ItemWidgets.createItemWidget(
-				this.offer.getItem().toBuilder().setFlags(this.offer.getCount())
+				this.offer.getItem().toBuilder().setCount(this.offer.getCount())
 						.build(),
 				this.manager, this.settings, this.resources, this.tracker,
 				overlayFlags);

@@ -74,7 +74,7 @@ public class MarketOfferPanel extends BaseOfferPanel {
 		final long goldGiven = deductGold ? priceInput * (long) amountInput : 0;
 		final long coinsGiven = !deductGold ? priceInput * (long) amountInput : 0;
 		final int coinsBought = offer == null ? amountInput : 0;
-		Array<UpgradeProto.Entry> items = offer == null ? Array.with() : Array.with(offer.toBuilder().setFlags(amountInput).build());
+		Array<UpgradeProto.Entry> items = offer == null ? Array.with() : Array.with(offer.toBuilder().setCount(amountInput).build());
 
 		return new LowValueTransactionDetector(resources, manager, tracker).checkLowValueTrade(new OfferBuilder()
 						.withGoldAmount(goldGiven)

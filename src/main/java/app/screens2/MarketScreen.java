@@ -76,7 +76,7 @@ public class MarketScreen extends StageDialog {
    }
 
    private UpgradeProto.Entry buildListingRequest() {
-      return UpgradeProto.Entry.newBuilder().setItemId(this.listing.getId()).setFlags(1).build();
+      return UpgradeProto.Entry.newBuilder().setItemId(this.listing.getId()).setCount(1).build();
    }
 
    private UpgradeProto.Entry buildPurchaseRequest() {
@@ -84,7 +84,7 @@ public class MarketScreen extends StageDialog {
       if (this.listing == null) {
          return null;
       } else {
-         UpgradeProto.Entry.Builder builder = UpgradeProto.Entry.newBuilder().setItemId(this.listing.getId()).setFlags(1);
+         UpgradeProto.Entry.Builder builder = UpgradeProto.Entry.newBuilder().setItemId(this.listing.getId()).setCount(1);
          // Vital upgrades are read only when the item has no equipment ones, matching
          // buildAttributes, which builds the equipment boxes for an item with both.
          if (this.listing.hasFood() && !this.listing.hasEquipment()) {

@@ -179,7 +179,7 @@ public class MarketScreen2 extends StageDialog {
     private UpgradeProto.Entry buildQuery() {
         return UpgradeProto.Entry.newBuilder()
                 .setItemId(sourceItem.getId())
-                .setFlags(1)
+                .setCount(1)
                 .build();
     }
 

@@ -169,7 +169,7 @@ public class MarketTab extends StageDialog {
    * quantity.
    */
   private Stack createItemSlot(UpgradeProto.Entry entry, int amount) {
-    var withAmount = entry.toBuilder().setFlags(amount).build();
+    var withAmount = entry.toBuilder().setCount(amount).build();
     var flags = new OverlayFlags().setBadgeShown(true);
     return ItemWidgets.createItemWidget(withAmount, manager, settings,
         resources, tracker, flags);

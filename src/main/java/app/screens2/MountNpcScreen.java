@@ -125,7 +125,7 @@ public class MountNpcScreen extends BaseSpellScreen {
     private Stack createRequirementWidget(ItemCost cost) {
         Entry entry = Entry.newBuilder()
             .setItemId(cost.getItemId())
-            .setFlags(cost.getItemCount())
+            .setCount(cost.getItemCount())
             .build();
         OverlayFlags flags = new OverlayFlags()
             .setOverlayShown(true)

@@ -276,7 +276,7 @@ public class OutfitShopScreen extends BaseSpellScreen {
   private Stack createRequirementIcon(ItemStack requirement) {
     Entry entry = Entry.newBuilder()
         .setItemId(requirement.getItemId())
-        .setFlags(requirement.getItemCount())
+        .setCount(requirement.getItemCount())
         .build();
 
     OverlayFlags overlays = new OverlayFlags()

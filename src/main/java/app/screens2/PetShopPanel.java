@@ -241,7 +241,7 @@ public class PetShopPanel extends BaseSpellScreen {
     private Stack createItemIcon(CardProto.Card.Ingredient ingredient) {
         UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder()
                 .setItemId(ingredient.getItemId())
-                .setFlags(ingredient.getCount()).build();
+                .setCount(ingredient.getCount()).build();
         OverlayFlags flags = new OverlayFlags()
                 .setOverlayShown(true).setIconShown(true);
         return ItemWidgets.createItemWidget(item, manager, settings,

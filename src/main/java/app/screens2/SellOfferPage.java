@@ -48,10 +48,10 @@ public class SellOfferPage extends BaseOfferPanel {
 				return false;
 		} else {
 			transfer = 0;
-			// An existing entry cannot sell more than its flags count; equal is allowed.
-			if (offer.getFlags() < amountInput) {
+			// An existing entry cannot sell more than its count; equal is allowed.
+			if (offer.getCount() < amountInput) {
 				// Not enough items to sell
-				String message = TextFormats.format(text.get("notEnoughItems"), offer.getFlags());
+				String message = TextFormats.format(text.get("notEnoughItems"), offer.getCount());
 				manager.showAlert(new AlertBanner(message, AlertBanner.Severity.ERROR));
 				return false;
 			}
@@ -101,7 +101,7 @@ public class SellOfferPage extends BaseOfferPanel {
 		UpgradeProto.Entry item = offer;
 		// A new offer passes no items; an existing entry is passed as a copy with its count set
 		// to the amount being sold.
-		Array<UpgradeProto.Entry> items = item == null ? Array.with() : Array.with(item.toBuilder().setFlags(amountInput).build());
+		Array<UpgradeProto.Entry> items = item == null ? Array.with() : Array.with(item.toBuilder().setCount(amountInput).build());
 
 		return new LowValueTransactionDetector(resources, manager, tracker).checkLowValueTrade(new OfferBuilder()
 						.withGemAmount(diamondIncrement)

@@ -133,7 +133,7 @@ public class EquipActions {
                                        Items data) {
         int capacity = InventoryUtils.getCarryLimit(player);
         UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder()
-                .setFlags(1)
+                .setCount(1)
                 .setItemId(itemId)
                 .build();
         return ItemUtils.findSlotFor(player.getItemMap(), capacity, item, data);
@@ -172,7 +172,7 @@ public class EquipActions {
                                     GameWorld player,
                                     TimedClient connection) {
         CaptchaRequest.UseItem action = CaptchaRequest.UseItem.newBuilder()
-                .setItem(item.toBuilder().setFlags(1))
+                .setItem(item.toBuilder().setCount(1))
                 .build();
         connection.send(Envelope.Request
                 .newBuilder()

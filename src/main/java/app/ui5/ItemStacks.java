@@ -21,8 +21,8 @@ public class ItemStacks {
             if (item.getItemId() == itemId && ItemValueUtil.isTradable(item)) {
                 UpgradeProto.UpgradeInfo attributes = item.getAttributes();
                 int current = totals.get(attributes, 0);
-                // getFlags() is added as this entry's unit count.
-                totals.put(attributes, current + item.getFlags());
+                // getCount() is added as this entry's unit count.
+                totals.put(attributes, current + item.getCount());
             }
         }
         IntMap<UpgradeProto.Entry> entries = new IntMap<>();
@@ -31,7 +31,7 @@ public class ItemStacks {
             int slot = entries.size;
             entries.put(slot, UpgradeProto.Entry.newBuilder()
                     .setItemId(itemId)
-                    .setFlags(total.value)
+                    .setCount(total.value)
                     .setAttributes(total.key)
                     .setQuantity(slot)
                     .build());
@@ -39,7 +39,7 @@ public class ItemStacks {
         if (entries.isEmpty()) {
             entries.put(0, UpgradeProto.Entry.newBuilder()
                     .setItemId(itemId)
-                    .setFlags(0)
+                    .setCount(0)
                     .setQuantity(0)
                     .build());
         }
@@ -62,7 +62,7 @@ public class ItemStacks {
         if (results.isEmpty()) {
             results.add(UpgradeProto.Entry.newBuilder()
                     .setItemId(template.getItemId())
-                    .setFlags(0)
+                    .setCount(0)
                     .setQuantity(0)
                     .build());
         }

@@ -88,7 +88,7 @@ public abstract class ItemTransferAction {
      * envelope's limit carries the free slot index.
      */
     public Envelope createSplitOffer(Entry entry, ContainerType containerType) {
-        int quantity = entry.getFlags();
+        int quantity = entry.getCount();
 
         int capacity = StorageCapacity.getCapacity(player, containerType, session);
         int slot = ItemUtils.findFreeSlot(InventoryUtils.getContainer(player, containerType), capacity);
@@ -100,7 +100,7 @@ public abstract class ItemTransferAction {
 
         Items ctx = session.getData().getItems();
         // The split part takes the larger half of the stack
-        Entry noCounter = entry.toBuilder().setFlags(quantity - quantity / 2).build();
+        Entry noCounter = entry.toBuilder().setCount(quantity - quantity / 2).build();
         Entry split = ItemUtils.clampedCopy(noCounter, null, ctx);
         return Envelope.newBuilder().setOrganize(Envelope.Range.newBuilder().setAttributes(split).setLimit(slot)).build();
     }

@@ -13,7 +13,7 @@ public class ItemValueCalculator {
     }
 
     /**
-     * Each entry's energy value times its flags count is added, and bound entries are skipped.
+     * Each entry's energy value times its count is added, and bound entries are skipped.
      * With fortyPercent the total is scaled to 25 percent, not 40: a total of 1000 gives 250.
      */
     public static long sumSellValue(Iterable<Entry> items, boolean fortyPercent, GameContext data) {
@@ -22,7 +22,7 @@ public class ItemValueCalculator {
         long sum = 0;
         for (Entry item : items) {
             if (!isTradable(item)) continue;
-            long count = item.getFlags();
+            long count = item.getCount();
             var itemData = data.getData().getItems().get(item.getItemId());
             sum += itemData.getPrice() * count;
         }

@@ -37,7 +37,7 @@ public class LowValueTransactionDetector {
 
     /**
      * Equipment value adds level, total experience and the cumulative upgrade payoff; other items
-     * count only their level. Either is then multiplied by getFlags().
+     * count only their level. Either is then multiplied by getCount().
      */
     private long estimateItemValue(UpgradeProto.Entry item) {
         ItemProto.Item details = data.getData().getItems().get(item.getItemId());
@@ -51,7 +51,7 @@ public class LowValueTransactionDetector {
         } else {
             marketValue = details.getLevel();
         }
-        marketValue *= item.getFlags();
+        marketValue *= item.getCount();
         return marketValue;
     }
 

@@ -69,7 +69,7 @@ public class MarketEntryList {
     private Stack createItemWidget(Entry item, int count) {
         OverlayFlags flags = new OverlayFlags().setBadgeShown(true);
         return ItemWidgets.createItemWidget(
-                item.toBuilder().setFlags(count).build(), player, session, context, gameData, flags);
+                item.toBuilder().setCount(count).build(), player, session, context, gameData, flags);
     }
 
     /**

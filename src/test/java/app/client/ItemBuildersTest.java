@@ -28,7 +28,7 @@ public class ItemBuildersTest {
         UpgradeProto.Entry placed = ItemBuilders.createItemFromEntry(hotkey, 2);
 
         assertEquals(41, placed.getItemId());
-        assertEquals(2, placed.getFlags());
+        assertEquals(2, placed.getCount());
         UpgradeProto.UpgradeInfo.EquipmentAttributes back = placed.getAttributes().getEquipmentAttributes();
         assertEquals(5, back.getLevel());
         assertEquals(7, back.getAmount());

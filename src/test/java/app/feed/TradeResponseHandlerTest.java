@@ -101,7 +101,7 @@ public class TradeResponseHandlerTest {
         assertEquals(100, trades.getNodesById().get(42).getGold());
         assertTrue(trades.getTimesById().containsKey(42));
 
-        UpgradeProto.Entry sword = UpgradeProto.Entry.newBuilder().setItemId(5).setFlags(1).build();
+        UpgradeProto.Entry sword = UpgradeProto.Entry.newBuilder().setItemId(5).setCount(1).build();
         handler.dispatch(completedWith(42, 100, sword));
 
         assertNull(trades.getNodesById().get(42));

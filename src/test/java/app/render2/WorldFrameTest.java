@@ -140,7 +140,7 @@ public class WorldFrameTest {
                 .setHealth(50).setMonster(CreatureProto.Creature.Monster.newBuilder().setTypeId(monsterId)).build();
         world.getBaseMarkers().put(2, new RaidMarker(monster, context.getData().getMonsters().get(monsterId)));
         world.getPageBatches().put(cell(10, 11), MetricsProto.PageBatch.newBuilder().setStats(cell(10, 11))
-                .addPages(UpgradeProto.Entry.newBuilder().setItemId(itemId).setFlags(1)).build());
+                .addPages(UpgradeProto.Entry.newBuilder().setItemId(itemId).setCount(1)).build());
 
         ViewportManager viewport = new ViewportManager(new ConfigurableScreenViewport());
         viewport.apply(800, 480, 800, 480);

@@ -286,7 +286,7 @@ public class WorldRequestsStandInTest {
                 .setItemId(1).setPriority(1).setTimestamp(shop.getCreatedAt()))).build());
         ana.dispatchUntil(() -> ana.world.getAlertBanner() != null);
         assertEquals(2, ana.world.getGold());
-        assertEquals(2, ana.world.getItemMap().get(0).getFlags());
+        assertEquals(2, ana.world.getItemMap().get(0).getCount());
     }
 
     /** A move of a whole stack to a slot of the other side, in the shape the client's SyncHandler applies. */
@@ -311,20 +311,20 @@ public class WorldRequestsStandInTest {
         ana.dispatchUntil(() -> ana.world.getBankAction() == null);
         assertNull(ana.world.getItemMap().get(0));
         assertEquals(stack.getItemId(), ana.world.getSecondaryItems().get(5).getItemId());
-        assertEquals(2, ana.world.getSecondaryItems().get(5).getFlags());
+        assertEquals(2, ana.world.getSecondaryItems().get(5).getCount());
 
         EventProto.BankAction withdraw = bankMove(bank, ana.world.getSecondaryItems().get(5), 3, true);
         ana.world.setBankAction(withdraw);
         ana.send(Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setBank(withdraw)).build());
         ana.dispatchUntil(() -> ana.world.getBankAction() == null);
         assertNull(ana.world.getSecondaryItems().get(5));
-        assertEquals(2, ana.world.getItemMap().get(3).getFlags());
+        assertEquals(2, ana.world.getItemMap().get(3).getCount());
 
         // Withdrawing it again: the bank no longer holds it; the server refuses and the client shows an error.
         ana.world.setBankAction(withdraw);
         ana.send(Envelope.Request.newBuilder().setNpc(EventProto.Envelope2.newBuilder().setBank(withdraw)).build());
         ana.dispatchUntil(() -> ana.world.getBankAction() == null);
-        assertEquals(2, ana.world.getItemMap().get(3).getFlags());
+        assertEquals(2, ana.world.getItemMap().get(3).getCount());
         assertEquals(AlertBanner.Severity.ERROR, ana.world.getAlertBanner().getSeverity());
     }
 
@@ -369,7 +369,7 @@ public class WorldRequestsStandInTest {
         ana.dispatchUntil(() -> ana.world.getItemMap().get(0) == null);
         bob.dispatchUntil(() -> bob.world.getItemMap().get(0) != null);
         assertEquals(stack.getItemId(), bob.world.getItemMap().get(0).getItemId());
-        assertEquals(2, bob.world.getItemMap().get(0).getFlags());
+        assertEquals(2, bob.world.getItemMap().get(0).getCount());
         assertTrue(bob.world.getEntityIndex().getNodesById().isEmpty());
 
         // The stack is gone from Ana's backpack: offering it again is refused.
@@ -471,7 +471,7 @@ public class WorldRequestsStandInTest {
         // A sell offer of both, 3 gold each, as BaseOfferPanel.sendOffer sends it.
         MarketProto.MarketRequest.AddMarketEntryRequest.Builder entry = MarketProto.MarketRequest.AddMarketEntryRequest.newBuilder()
                 .setAvailable(false).setTier(MarketProto.Category.CategoryType.SELL).setFlagged(false)
-                .setItem(stack.toBuilder().setFlags(2)).setGoldPrice(3);
+                .setItem(stack.toBuilder().setCount(2)).setGoldPrice(3);
         ana.send(market(MarketProto.MarketRequest.newBuilder().setPlayerId(ana.world.getPlayerId()).setAddEntry(entry)));
         ana.world.getWorldState().setTarget(entry.build());
         ana.dispatchUntil(() -> ana.world.getWorldState().getTarget() == null);
@@ -504,7 +504,7 @@ public class WorldRequestsStandInTest {
         ana.send(market(MarketProto.MarketRequest.newBuilder().setPlayerId(ana.world.getPlayerId())
                 .setCancel(MarketProto.MarketRequest.Cancel.newBuilder().setTotal(offer.getTotal()))));
         ana.dispatchUntil(() -> ana.world.getWorldState().getRoot() == null && ana.world.getItemMap().get(0) != null);
-        assertEquals(1, ana.world.getItemMap().get(0).getFlags());
+        assertEquals(1, ana.world.getItemMap().get(0).getCount());
         assertEquals(0, ana.world.getWorldState().getActive().getItemsCount());
     }
 

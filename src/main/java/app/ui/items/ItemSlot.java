@@ -69,10 +69,10 @@ public class ItemSlot {
 
     private void updateCountText() {
         String text;
-        // A flags value of exactly 1 shows no count text; any other value, including 0, is shown
+        // A count of exactly 1 shows no count text; any other value, including 0, is shown
         // grouped.
-        if (item.getFlags() != 1) {
-            text = TextFormats.toGroupedString(item.getFlags()).toString();
+        if (item.getCount() != 1) {
+            text = TextFormats.toGroupedString(item.getCount()).toString();
         } else {
             text = "";
         }
@@ -223,7 +223,7 @@ public class ItemSlot {
         boolean sameFocus = this.selected == mine;
         if (item != null && (!item.equals(newItem) || !sameFocus)) {
             // Compared against the old item, so this must run before item is replaced.
-            boolean updateText = newItem.getFlags() != item.getFlags();
+            boolean updateText = newItem.getCount() != item.getCount();
             boolean prevSimilar = ItemComparisons.isSameKindAndAttributes(newItem.getAttributes(), item.getAttributes());
             // Clearing before mergeFrom keeps no fields from the previous item.
             item = itemBuilder

@@ -62,9 +62,9 @@ public class ItemUtils {
     if (!itemStateEqual(entry, other)) return false;
 
     Item item = context.get(entry.getItemId());
-    // Stacking is allowed only while the existing stack's flags stay strictly below the item's
-    // price, so a stack whose flags equal the price takes nothing more.
-    boolean b = item.getPrice() > other.getFlags();
+    // Stacking is allowed only while the existing stack's count stays strictly below the item's
+    // price, so a stack whose count equals the price takes nothing more.
+    boolean b = item.getPrice() > other.getCount();
     return b;
   }
 
@@ -120,9 +120,9 @@ public class ItemUtils {
     int price = context.get(entry.getItemId()).getPrice();
     int freeSlot = findFreeSlot(slots, backPackSize);
 
-    // An entry whose flags equal the price goes straight to a free slot without looking for a
+    // An entry whose count equals the price goes straight to a free slot without looking for a
     // stack to join.
-    boolean b = freeSlot != -1 && entry.getFlags() == price;
+    boolean b = freeSlot != -1 && entry.getCount() == price;
     if (b) return freeSlot;
 
     // Otherwise a matching stack comes first, and its getQuantity value is used as the slot index;
@@ -163,13 +163,13 @@ public class ItemUtils {
     return unusableSlots(entries, items, player.getLevel(), player.getVocation());
   }
 
-  // It clamps item flags to avoid stacking over max sizes
+  // It clamps item counts to avoid stacking over max sizes
   public static Entry clampedCopy(Entry itemToMove, Entry itemAtDestination, Items items) {
     Item item = items.get(itemToMove.getItemId());
-    int dstSize = itemAtDestination == null ? 0 : itemAtDestination.getFlags();
+    int dstSize = itemAtDestination == null ? 0 : itemAtDestination.getCount();
     int remainingSpace = item.getPrice() - dstSize;
     var entry = itemToMove.toBuilder();
-    entry.setFlags(Math.min(itemToMove.getFlags(), remainingSpace));
+    entry.setCount(Math.min(itemToMove.getCount(), remainingSpace));
     return entry.build();
   }
 
@@ -186,7 +186,7 @@ public class ItemUtils {
   }
 
   /**
-   * Splits one move across slots until its flags reach zero. It returns false only when nothing of
+   * Splits one move across slots until its count reaches zero. It returns false only when nothing of
    * the move could be placed; a partial placement still returns true.
    */
   private static boolean planMove(
@@ -196,7 +196,7 @@ public class ItemUtils {
       IntMap<Entry> current,
       Array<Envelope.Body.Item> desiredMoves) {
     boolean processed = false;
-    while (move.getFlags() > 0) {
+    while (move.getCount() > 0) {
       int toSlot = ItemUtils.findSlotFor(current, backpackSize, move, itemDb);
       if (toSlot == -1) return processed;
 
@@ -205,8 +205,8 @@ public class ItemUtils {
       // Updating the working copy here lets the next findSlotFor see the space this step just
       // used.
       InventoryUtils.addItem(current, finalDest, toSlot);
-      int flags = move.getFlags() - finalDest.getFlags();
-      move = move.toBuilder().setFlags(flags).build();
+      int count = move.getCount() - finalDest.getCount();
+      move = move.toBuilder().setCount(count).build();
       processed = true;
     }
     return true;

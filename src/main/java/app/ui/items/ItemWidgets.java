@@ -46,12 +46,12 @@ public class ItemWidgets {
       var topRight = topRightTable(attrs_table);
       stack.add(topRight);
     }
-    // The count is always shown when the flags differ from 1, even if the description is turned
+    // The count is always shown when it differs from 1, even if the description is turned
     // off.
-    if (flags.isDescriptionShown() || entry.getFlags() != 1) {
+    if (flags.isDescriptionShown() || entry.getCount() != 1) {
       // Values of 1000 and above use the tiny style so that the grouped digits fit.
-      String style = entry.getFlags() >= 1000 ? "tiny" : "small";
-      Actor label = new Label(TextFormats.toGroupedString(entry.getFlags()), skin, style);
+      String style = entry.getCount() >= 1000 ? "tiny" : "small";
+      Actor label = new Label(TextFormats.toGroupedString(entry.getCount()), skin, style);
       label.setName("countLabel");
       stack.add(bottomRightTable(label));
     }
