@@ -72,7 +72,7 @@ public class WorldService implements LocalServer.Service {
         void event(app.proto4.MetricsProto.Envelope event) throws Exception;
     }
 
-    /** What a character carries, and its bank (items by slot; an entry's quantity is its slot). */
+    /** What a character carries, and its bank (items by slot). */
     static class Bags {
         final List<UpgradeProto.Entry> loot = new ArrayList<>();
         final Map<Integer, UpgradeProto.Entry> backpack = new TreeMap<>();
@@ -431,7 +431,7 @@ public class WorldService implements LocalServer.Service {
                 done = done && takenOff != null && takenOff.getItemId() == off.getItemId() && put(backpack, takenOff, off.getIndex());
                 if (done) {
                     wears.remove(off.getEquipSlot());
-                    change.getAddedBuilder().addEntries(takenOff.toBuilder().setQuantity(off.getIndex()));
+                    change.getAddedBuilder().addEntries(takenOff.toBuilder().setSlot(off.getIndex()));
                 }
             }
             for (CaptchaRequest.EquipRequest.Entry entry : request.getEntriesList()) {
@@ -440,7 +440,7 @@ public class WorldService implements LocalServer.Service {
                 }
                 CaptchaRequest.EquipRequest.Equip on = entry.getEquip();
                 ItemProto.Item definition = itemDefinitions.get(on.getItem().getItemId());
-                UpgradeProto.Entry one = UpgradeProto.Entry.newBuilder().setItemId(on.getItem().getItemId()).setCount(1).setQuantity(on.getSlot()).build();
+                UpgradeProto.Entry one = UpgradeProto.Entry.newBuilder().setItemId(on.getItem().getItemId()).setCount(1).setSlot(on.getSlot()).build();
                 done = definition != null && definition.hasEquipment() && definition.getEquipment().getSlot() == on.getItem().getSlot()
                         && take(backpack, one);
                 if (done) {
@@ -449,7 +449,7 @@ public class WorldService implements LocalServer.Service {
                     change.getAuthMethodsBuilder().addEntries(app.proto3.LoginInfo.AuthMethodCase.newBuilder().setItemId(one.getItemId())
                             .setSlot(on.getItem().getSlot()).setAttributes(on.getItem().getAttributes()));
                     if (before != null && put(backpack, before, on.getSlot())) {
-                        change.getAddedBuilder().addEntries(before.toBuilder().setQuantity(on.getSlot()));
+                        change.getAddedBuilder().addEntries(before.toBuilder().setSlot(on.getSlot()));
                     }
                 }
             }
@@ -495,7 +495,7 @@ public class WorldService implements LocalServer.Service {
                     done = take(carried.backpack, item);
                 } else {
                     Map<Integer, UpgradeProto.Entry> loot = new TreeMap<>();
-                    carried.loot.forEach(entry -> loot.put(entry.getQuantity(), entry));
+                    carried.loot.forEach(entry -> loot.put(entry.getSlot(), entry));
                     done = take(loot, item);
                     if (done) {
                         carried.loot.clear();
@@ -573,7 +573,7 @@ public class WorldService implements LocalServer.Service {
         boolean done;
         synchronized (carried) {
             done = card != null && card.hasCard() && !album.contains(card.getId()) && take(carried.backpack,
-                    UpgradeProto.Entry.newBuilder().setItemId(card.getId()).setCount(1).setQuantity(request.getQuantity()).build());
+                    UpgradeProto.Entry.newBuilder().setItemId(card.getId()).setCount(1).setSlot(request.getQuantity()).build());
             if (done) {
                 album.add(card.getId());
             }
@@ -610,7 +610,7 @@ public class WorldService implements LocalServer.Service {
     /**
      * Refining a backpack food item at an herbalist within two tiles: the herb is an item of the data
      * whose width adds health and height mana (the food attributes); both stand in the backpack where the request says
-     * (an entry's quantity is its slot), the herbs sent are used up and the refining is paid in gold as the
+     * (an entry's slot), the herbs sent are used up and the refining is paid in gold as the
      * game prices it (SkillBonusCalc, times the refined stack's count); anything else, or too little gold, is
      * an error and changes nothing.
      */
@@ -620,8 +620,8 @@ public class WorldService implements LocalServer.Service {
         ItemProto.Item food = itemDefinitions.get(action.getStart().getItemId());
         boolean done = false;
         synchronized (carried) {
-            UpgradeProto.Entry refined = carried.backpack.get(action.getStart().getQuantity());
-            UpgradeProto.Entry herbs = carried.backpack.get(action.getEnd().getQuantity());
+            UpgradeProto.Entry refined = carried.backpack.get(action.getStart().getSlot());
+            UpgradeProto.Entry herbs = carried.backpack.get(action.getEnd().getSlot());
             if (food != null && food.hasFood() && herb != null && herb.hasOther() && (herb.getOther().hasWidth() || herb.getOther().hasHeight())
                     && refined != null && refined.getItemId() == food.getId() && herbs != null && herbs != refined
                     && nearShop(name, NpcProto.Npc.ShopCase.HERBALIST_SHOP)) {
@@ -630,7 +630,7 @@ public class WorldService implements LocalServer.Service {
                     UpgradeProto.Entry.Builder builder = refined.toBuilder();
                     UpgradeProto.UpgradeInfo.EquipmentAttributes2.Builder refinement = builder.getAttributesBuilder().getFoodAttributesBuilder();
                     refinement.setBonus2(refinement.getBonus2() + herb.getOther().getWidth()).setBonus(refinement.getBonus() + herb.getOther().getHeight());
-                    carried.backpack.put(refined.getQuantity(), builder.build());
+                    carried.backpack.put(refined.getSlot(), builder.build());
                     carried.gold -= cost;
                     done = true;
                 }
@@ -650,7 +650,7 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * The blacksmith within two tiles, on an equipment item of the data that stands in the backpack as sent
-     * (an entry's quantity is its slot): an upgrade raises the chosen stat (attack: level, armor: amount, magic:
+     * (an entry's slot): an upgrade raises the chosen stat (attack: level, armor: amount, magic:
      * duration) by 5 for the gold the game prices it at (ItemValuation.capExperience); a downgrade lowers a stat of 5
      * or more by 5, unless the item's energy is fixed (enabled), and gives back half the price of the level it goes
      * down to; fixing energy (an item with an energy count) clears its broken energy for the item's sell price in
@@ -663,7 +663,7 @@ public class WorldService implements LocalServer.Service {
         ItemProto.Item definition = itemDefinitions.get(action.getStats().getItemId());
         EventProto.BlacksmithAction2.Builder reply = EventProto.BlacksmithAction2.newBuilder().setStatus(EventProto.BlacksmithAction2.Status.ERROR);
         synchronized (carried) {
-            UpgradeProto.Entry item = carried.backpack.get(action.getStats().getQuantity());
+            UpgradeProto.Entry item = carried.backpack.get(action.getStats().getSlot());
             if (definition != null && definition.hasEquipment() && item != null && item.getItemId() == definition.getId()
                     && nearShop(name, NpcProto.Npc.ShopCase.BLACKSMITH_SHOP)) {
                 UpgradeProto.Entry.Builder changed = item.toBuilder();
@@ -693,7 +693,7 @@ public class WorldService implements LocalServer.Service {
                     reply.setStatus(EventProto.BlacksmithAction2.Status.SUCCESSFUL).setMinLatency(action.getIsDowngrade() ? (int) (price / 2) : 0);
                 }
                 if (reply.getStatus() == EventProto.BlacksmithAction2.Status.SUCCESSFUL) {
-                    carried.backpack.put(item.getQuantity(), changed.build());
+                    carried.backpack.put(item.getSlot(), changed.build());
                 }
             }
         }
@@ -808,7 +808,7 @@ public class WorldService implements LocalServer.Service {
         ItemProto.Item definition = itemDefinitions.get(action.getItem().getItemId());
         boolean done = false;
         synchronized (carried) {
-            UpgradeProto.Entry item = carried.backpack.get(action.getItem().getQuantity());
+            UpgradeProto.Entry item = carried.backpack.get(action.getItem().getSlot());
             if (definition != null && definition.hasEquipment() && item != null && item.getItemId() == definition.getId()
                     && nearShop(name, NpcProto.Npc.ShopCase.BLESSER_SHOP)) {
                 int level = app.client.DamageScaling.getLevel(item);
@@ -823,8 +823,8 @@ public class WorldService implements LocalServer.Service {
                     done = true;
                     for (UpgradeProto.Entry sacrifice : action.getSacrifice().getItemsList()) {
                         ItemProto.Item sacrificed = itemDefinitions.get(sacrifice.getItemId());
-                        UpgradeProto.Entry held = left.get(sacrifice.getQuantity());
-                        done &= sacrifice.getQuantity() != item.getQuantity() && sacrificed != null && sacrificed.hasEquipment()
+                        UpgradeProto.Entry held = left.get(sacrifice.getSlot());
+                        done &= sacrifice.getSlot() != item.getSlot() && sacrificed != null && sacrificed.hasEquipment()
                                 && sacrificed.getEquipment().getSlot() == definition.getEquipment().getSlot()
                                 && held != null && !held.hasAttributes() && rarities.add(sacrificed.getRarity().getNumber()) && take(left, sacrifice);
                     }
@@ -836,7 +836,7 @@ public class WorldService implements LocalServer.Service {
                 if (done) {
                     UpgradeProto.Entry.Builder blessed = item.toBuilder();
                     blessed.getAttributesBuilder().getEquipmentAttributesBuilder().setBonus(level);
-                    left.put(item.getQuantity(), blessed.build());
+                    left.put(item.getSlot(), blessed.build());
                     carried.backpack.clear();
                     carried.backpack.putAll(left);
                     carried.gold = gold;
@@ -1293,7 +1293,7 @@ public class WorldService implements LocalServer.Service {
         UpgradeProto.EntryList.Builder added = UpgradeProto.EntryList.newBuilder();
         synchronized (carried) {
             for (UpgradeProto.Entry item : items) {
-                UpgradeProto.Entry placed = item.toBuilder().setQuantity(carried.loot.size()).build();
+                UpgradeProto.Entry placed = item.toBuilder().setSlot(carried.loot.size()).build();
                 carried.loot.add(placed);
                 added.addEntries(placed);
             }
@@ -1319,7 +1319,7 @@ public class WorldService implements LocalServer.Service {
         synchronized (carried) {
             Map<Integer, UpgradeProto.Entry> loot = new TreeMap<>();
             for (UpgradeProto.Entry item : carried.loot) {
-                loot.put(item.getQuantity(), item);
+                loot.put(item.getSlot(), item);
             }
             Map<Integer, UpgradeProto.Entry> backpack = new TreeMap<>(carried.backpack);
             boolean done;
@@ -1343,7 +1343,7 @@ public class WorldService implements LocalServer.Service {
                 done = in != null && upgrade.getTarget() == upgrade.getSource() && (upgrade.getAction().hasOrganize()
                         ? take(in, part.getAttributes()) && put(in, part.getAttributes(), part.getLimit())
                         : upgrade.getAction().hasSwapItems() && take(in, first) && take(in, second)
-                                && put(in, first, second.getQuantity()) && put(in, second, first.getQuantity()));
+                                && put(in, first, second.getSlot()) && put(in, second, first.getSlot()));
                 reply.setLinkRoll(ServerProto.LinkRollResponse.newBuilder().setGroups(UpgradeProto.ActionResult.newBuilder().setStatus(done
                         ? UpgradeProto.ActionResult.ResultCode.SUCCESSFUL : UpgradeProto.ActionResult.ResultCode.ERROR)));
             } else {
@@ -1399,7 +1399,7 @@ public class WorldService implements LocalServer.Service {
         Bags carried = bags.computeIfAbsent(name, n -> new Bags());
         synchronized (carried) {
             int slot = freeSlot(carried.backpack, BACKPACK_SLOTS);
-            carried.backpack.put(slot, UpgradeProto.Entry.newBuilder().setItemId(itemId).setCount(count).setQuantity(slot).build());
+            carried.backpack.put(slot, UpgradeProto.Entry.newBuilder().setItemId(itemId).setCount(count).setSlot(slot).build());
         }
     }
 
@@ -1416,7 +1416,7 @@ public class WorldService implements LocalServer.Service {
         ItemProto.Item.Category kind = definition == null ? null : definition.getTypeCase();
         boolean eaten;
         synchronized (carried) {
-            UpgradeProto.Entry held = carried.backpack.get(one.getQuantity());
+            UpgradeProto.Entry held = carried.backpack.get(one.getSlot());
             eaten = kind == ItemProto.Item.Category.ACTION ? held != null && held.getItemId() == one.getItemId()
                     : (kind == ItemProto.Item.Category.FOOD || kind == ItemProto.Item.Category.TELEPORT) && take(carried.backpack, one);
         }
@@ -1453,7 +1453,7 @@ public class WorldService implements LocalServer.Service {
                     while (carried.backpack.containsKey(slot)) {
                         slot++;
                     }
-                    UpgradeProto.Entry placed = item.toBuilder().setQuantity(slot).build();
+                    UpgradeProto.Entry placed = item.toBuilder().setSlot(slot).build();
                     carried.backpack.put(slot, placed);
                     moved.addEntries(placed);
                 }
@@ -1537,14 +1537,14 @@ public class WorldService implements LocalServer.Service {
 
     /** Takes count items of the stack at the entry's slot; false (and nothing taken) when the stack has fewer or other items. */
     private static boolean take(Map<Integer, UpgradeProto.Entry> items, UpgradeProto.Entry entry) {
-        UpgradeProto.Entry stack = items.get(entry.getQuantity());
+        UpgradeProto.Entry stack = items.get(entry.getSlot());
         if (stack == null || stack.getItemId() != entry.getItemId() || stack.getCount() < entry.getCount() || entry.getCount() <= 0) {
             return false;
         }
         if (stack.getCount() == entry.getCount()) {
-            items.remove(entry.getQuantity());
+            items.remove(entry.getSlot());
         } else {
-            items.put(entry.getQuantity(), stack.toBuilder().setCount(stack.getCount() - entry.getCount()).build());
+            items.put(entry.getSlot(), stack.toBuilder().setCount(stack.getCount() - entry.getCount()).build());
         }
         return true;
     }
@@ -1555,7 +1555,7 @@ public class WorldService implements LocalServer.Service {
         if (stack != null && stack.getItemId() != entry.getItemId()) {
             return false;
         }
-        items.put(slot, entry.toBuilder().setQuantity(slot).setCount(entry.getCount() + (stack == null ? 0 : stack.getCount())).build());
+        items.put(slot, entry.toBuilder().setSlot(slot).setCount(entry.getCount() + (stack == null ? 0 : stack.getCount())).build());
         return true;
     }
 
@@ -1802,7 +1802,7 @@ public class WorldService implements LocalServer.Service {
                 }
                 if (item != null) {
                     UpgradeProto.Entry bought = UpgradeProto.Entry.newBuilder().setItemId(item.getId())
-                            .setCount(purchase.getItem().getAmount()).setQuantity(slot).build();
+                            .setCount(purchase.getItem().getAmount()).setSlot(slot).build();
                     carried.backpack.put(slot, bought);
                     reply.setInfo(Messages.ItemList.newBuilder().addItems(bought));
                 }
@@ -1843,7 +1843,7 @@ public class WorldService implements LocalServer.Service {
                     }
                 }
                 if (owed <= 0) {
-                    UpgradeProto.Entry bought = UpgradeProto.Entry.newBuilder().setItemId(offer.getItemId()).setCount(amount).setQuantity(slot).build();
+                    UpgradeProto.Entry bought = UpgradeProto.Entry.newBuilder().setItemId(offer.getItemId()).setCount(amount).setSlot(slot).build();
                     after.put(slot, bought);
                     carried.backpack.clear();
                     carried.backpack.putAll(after);
@@ -1868,7 +1868,7 @@ public class WorldService implements LocalServer.Service {
         synchronized (carried) {
             Map<Integer, UpgradeProto.Entry> after = new TreeMap<>();
             for (UpgradeProto.Entry item : carried.loot) {
-                after.put(item.getQuantity(), item);
+                after.put(item.getSlot(), item);
             }
             boolean held = shopNear(name, reading.getNpcId(), NpcProto.Npc.ShopCase.ITEM_SHOP) != null;
             long sum = 0;
@@ -1981,7 +1981,7 @@ public class WorldService implements LocalServer.Service {
                         carried.gold += gold;
                         lobby.ownerOf(name).coins += buy ? (long) offer.getKakeleCoinPricePerCount() * offer.getCount() : items ? 0 : offer.getCount();
                         if (items) {
-                            carried.backpack.put(slot, offer.getItem().toBuilder().setQuantity(slot).build());
+                            carried.backpack.put(slot, offer.getItem().toBuilder().setSlot(slot).build());
                         }
                         link.reply(backpackUpdate(items ? carried.backpack.get(slot) : null, gold));
                     }
@@ -2382,7 +2382,7 @@ public class WorldService implements LocalServer.Service {
                 int taken = item.getItemId() == stack.getItemId() && item.getAttributes().equals(stack.getAttributes()) ? Math.min(left, item.getCount()) : 0;
                 left -= taken;
                 if (taken > 0) {
-                    UpgradeProto.Entry part = item.toBuilder().setQuantity(slot).setCount(taken).build();
+                    UpgradeProto.Entry part = item.toBuilder().setSlot(slot).setCount(taken).build();
                     take(carried.backpack, part);
                     removed.addEntries(part);
                 }
@@ -2492,7 +2492,7 @@ public class WorldService implements LocalServer.Service {
             }
             carried.gold -= gold;
             lobby.ownerOf(name).coins -= coins;
-            bought = offer.getItem().toBuilder().setCount(count).setQuantity(slot).build();
+            bought = offer.getItem().toBuilder().setCount(count).setSlot(slot).build();
             carried.backpack.put(slot, bought);
         }
         if (count == offer.getCount()) {
@@ -2803,8 +2803,8 @@ public class WorldService implements LocalServer.Service {
                     app.messages2.ObjectDefinitions.ObjectDef.ResourceList.Resource exchange = resource.getExchange().getExchange(i);
                     for (UpgradeProto.Entry held : carried.backpack.values()) {
                         if (held.getItemId() == exchange.getFromBackpackItemId()) {
-                            carried.backpack.put(held.getQuantity(), held.toBuilder().setCount(held.getCount() - 1).build());
-                            carried.backpack.remove(held.getQuantity(), held.toBuilder().setCount(0).build());
+                            carried.backpack.put(held.getSlot(), held.toBuilder().setCount(held.getCount() - 1).build());
+                            carried.backpack.remove(held.getSlot(), held.toBuilder().setCount(0).build());
                             hooked.put(name, exchange.getToLootItemId());
                             reply.setAmount(i).addItems(held.toBuilder().setCount(1));
                             break;
@@ -2825,7 +2825,7 @@ public class WorldService implements LocalServer.Service {
         Bags carried = bags.get(name);
         UpgradeProto.Entry caught;
         synchronized (carried) {
-            caught = UpgradeProto.Entry.newBuilder().setItemId(fish).setCount(1).setQuantity(carried.loot.size()).build();
+            caught = UpgradeProto.Entry.newBuilder().setItemId(fish).setCount(1).setSlot(carried.loot.size()).build();
             carried.loot.add(caught);
         }
         link.reply(response("map", MetricsProto.Payload.newBuilder().setEndpointValue(MetricsProto.Extension.newBuilder()
@@ -2945,7 +2945,7 @@ public class WorldService implements LocalServer.Service {
                 } else {
                     quest.QuestProto.Quest.RewardBox.ItemReward reward = quest.getRewardBox().getItemReward(claim.getRewardIndex());
                     UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder().setItemId(reward.getItemId())
-                            .setCount(Math.max(1, reward.getCount())).setQuantity(slot).build();
+                            .setCount(Math.max(1, reward.getCount())).setSlot(slot).build();
                     carried.backpack.put(slot, item);
                     done.put(claim.getQuestId(), progress.toBuilder().setRewardClaimed(true).setClaimedRewardBox(true).build());
                     reply.setResult(ServerProto.SlotGrantResponse.Result.SUCCESSFUL).setItems(UpgradeProto.EntryList.newBuilder().addEntries(item));
@@ -3052,7 +3052,7 @@ public class WorldService implements LocalServer.Service {
             lobby.ownerOf(recipient.getName()).coins += mail.getShopCoins();
             for (UpgradeProto.Entry item : mail.getItemsList()) {
                 int slot = freeSlot(received.bank, Integer.MAX_VALUE);
-                received.bank.put(slot, item.toBuilder().setQuantity(slot).build());
+                received.bank.put(slot, item.toBuilder().setSlot(slot).build());
                 banked.setItems(banked.getItems().toBuilder().addEntries(received.bank.get(slot)));
             }
         }
@@ -3220,7 +3220,7 @@ public class WorldService implements LocalServer.Service {
                     if (slot < 0) {
                         return false;
                     }
-                    aLeft.put(slot, item.toBuilder().setQuantity(slot).build());
+                    aLeft.put(slot, item.toBuilder().setSlot(slot).build());
                     aGets.addEntries(aLeft.get(slot));
                 }
                 for (UpgradeProto.Entry item : firstOffer.getItems().getEntriesList()) {
@@ -3228,7 +3228,7 @@ public class WorldService implements LocalServer.Service {
                     if (slot < 0) {
                         return false;
                     }
-                    bLeft.put(slot, item.toBuilder().setQuantity(slot).build());
+                    bLeft.put(slot, item.toBuilder().setSlot(slot).build());
                     bGets.addEntries(bLeft.get(slot));
                 }
                 a.backpack.clear();
@@ -3510,7 +3510,7 @@ public class WorldService implements LocalServer.Service {
                 if (slot < 0) {
                     reply.setResult(ServerProto.LoginRewardResponse.Result.BACKPACK_FULL);
                 } else {
-                    UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder().setItemId(itemId).setCount(1).setQuantity(slot).build();
+                    UpgradeProto.Entry item = UpgradeProto.Entry.newBuilder().setItemId(itemId).setCount(1).setSlot(slot).build();
                     carried.backpack.put(slot, item);
                     app.proto3.LoginRewardsOuterClass.LoginStatus.Builder next = status.toBuilder().setClaimedForToday(true)
                             .setNextResetThroughRewardedAdUnixSeconds(now());

@@ -16,17 +16,17 @@ public class InventoryUtils {
    private static final UpgradeInfo DEFAULT_ATTRIBUTES = UpgradeInfo.newBuilder().setEnabled(true).build();
 
    /**
-    * The quantity field is overwritten with the slot number; an occupied slot has the counts
+    * The slot field is overwritten with the given slot; an occupied slot has the counts
     * summed instead of being replaced.
     */
    public static void addItem(IntMap<Entry> items, Entry item, int slot) {
       Entry existing = items.get(slot);
       Entry updated;
       if(existing == null) {
-         updated = item.toBuilder().setQuantity(slot).build();
+         updated = item.toBuilder().setSlot(slot).build();
          items.put(slot, updated);
       } else {
-         updated = existing.toBuilder().setCount(existing.getCount() + item.getCount()).setQuantity(slot).build();
+         updated = existing.toBuilder().setCount(existing.getCount() + item.getCount()).setSlot(slot).build();
          items.put(slot, updated);
       }
 
@@ -179,32 +179,32 @@ public class InventoryUtils {
    }
 
    /**
-    * The quantity field is used as the slot key; an exact count match removes the entry, otherwise
+    * The slot field is used as the key; an exact count match removes the entry, otherwise
     * the count is reduced. An absent slot throws.
     */
    public static void removeItem(IntMap<Entry> items, Entry item) {
-      Entry existing = items.get(item.getQuantity());
+      Entry existing = items.get(item.getSlot());
       if(existing == null) {
          throw new IllegalStateException("Removing unknown item: " + item);
       } else {
          if(existing.getCount() == item.getCount()) {
-            items.remove(item.getQuantity());
+            items.remove(item.getSlot());
          } else {
             Entry updated = existing.toBuilder().setCount(existing.getCount() - item.getCount()).build();
-            items.put(item.getQuantity(), updated);
+            items.put(item.getSlot(), updated);
          }
 
       }
    }
 
    /**
-    * Each entry takes the other's slot number in its quantity field before being stored at that
+    * Each entry takes the other's slot number in its slot field before being stored at that
     * slot.
     */
    public static void swapItems(IntMap<Entry> items, Entry first, Entry second) {
-      Entry movedSecond = second.toBuilder().setQuantity(first.getQuantity()).build();
-      items.put(first.getQuantity(), movedSecond);
-      Entry movedFirst = first.toBuilder().setQuantity(second.getQuantity()).build();
-      items.put(second.getQuantity(), movedFirst);
+      Entry movedSecond = second.toBuilder().setSlot(first.getSlot()).build();
+      items.put(first.getSlot(), movedSecond);
+      Entry movedFirst = first.toBuilder().setSlot(second.getSlot()).build();
+      items.put(second.getSlot(), movedFirst);
    }
 }

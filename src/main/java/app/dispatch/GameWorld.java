@@ -457,14 +457,14 @@ public class GameWorld {
         this.moveSegmentArray = new MoveSegment.MoveSegmentArray();
         this.timeRange = new TimeRange();
         this.itemMap = new ItemMap();
-        // Contact entries are stored under their quantity.
+        // Contact entries are stored under their slot.
         for (UpgradeProto.Entry ie : msg.getContact().getEntriesList()) {
-            this.itemMap.put(ie.getQuantity(), ie);
+            this.itemMap.put(ie.getSlot(), ie);
         }
         this.secondaryItems = new ItemMap();
         // Same keying as the map above, but filled from the second entry list.
         for (UpgradeProto.Entry ie : msg.getAddressB().getEntriesList()) {
-            this.secondaryItems.put(ie.getQuantity(), ie);
+            this.secondaryItems.put(ie.getSlot(), ie);
         }
         this.itemEntries = new ObjectMap<>();
         // Keyed by equip slot, so at most one item per slot survives. The last item for a slot in

@@ -312,10 +312,10 @@ public class MessageDispatcher {
 
     private void replaceEntityList(MetricsProto.ContainerMessage msg) {
         // Clearing before the refill makes the inventory an exact copy of the message; entries
-        // sharing a quantity key overwrite each other, so the last one wins.
+        // sharing a slot key overwrite each other, so the last one wins.
         gameState.getItemMap().clear();
         for (UpgradeProto.Entry entityEntry : msg.getValue().getEntriesList()) {
-            gameState.getItemMap().put(entityEntry.getQuantity(), entityEntry);
+            gameState.getItemMap().put(entityEntry.getSlot(), entityEntry);
         }
     }
 
@@ -398,10 +398,10 @@ public class MessageDispatcher {
     }
 
     private void replacePendingEntities(MetricsProto.ElementMessage msg) {
-        // Same clear-then-fill replacement as the inventory, keyed by quantity.
+        // Same clear-then-fill replacement as the inventory, keyed by slot.
         gameState.getReserve().clear();
         for (UpgradeProto.Entry entityEntry : msg.getElement().getEntriesList()) {
-            gameState.getReserve().put(entityEntry.getQuantity(), entityEntry);
+            gameState.getReserve().put(entityEntry.getSlot(), entityEntry);
         }
     }
 

@@ -238,7 +238,7 @@ public class WorldUpdater {
     }
 
     /**
-     * Clears the selected item when the map no longer holds a matching item id under its quantity
+     * Clears the selected item when the map no longer holds a matching item id under its slot
      * key, or when no event has happened within TIMEOUT_MS.
      */
     public void clearStaleItemSelection() {
@@ -246,9 +246,9 @@ public class WorldUpdater {
         if (item == null) {
             return;
         }
-        // The lookup is keyed by getQuantity(), not by item id. The id is compared on the next
+        // The lookup is keyed by getSlot(), not by item id. The id is compared on the next
         // line.
-        UpgradeProto.Entry entry = world.getItemMap().get(item.getQuantity());
+        UpgradeProto.Entry entry = world.getItemMap().get(item.getSlot());
         if (entry == null || entry.getItemId() != item.getItemId()) {
             world.setSelectedItem(null);
         }

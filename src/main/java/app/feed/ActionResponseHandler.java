@@ -82,9 +82,9 @@ public class ActionResponseHandler {
 
     // Remove any 0 stats and re-build the item.
     StatComparisons.removeZeroStats(blacksmithItemBuilder);
-    // The item is stored under the key taken from its quantity, the same key applyUpgrade and
+    // The item is stored under the key taken from its slot, the same key applyUpgrade and
     // handleEnergyFix use, so the new entry replaces the old one.
-    gameState.getItemMap().put(blacksmithItem.getQuantity(), blacksmithItemBuilder.build());
+    gameState.getItemMap().put(blacksmithItem.getSlot(), blacksmithItemBuilder.build());
   }
 
   /** Applies the result of a transfer between the inventory and the bank. */
@@ -181,7 +181,7 @@ public class ActionResponseHandler {
     // Only the broken flag is cleared; the equipment stats are copied unchanged from the request.
     blacksmithItemBuilder.getAttributesBuilder().clearEnd();
 
-    gameState.getItemMap().put(blacksmithItemBuilder.getQuantity(), blacksmithItemBuilder.build());
+    gameState.getItemMap().put(blacksmithItemBuilder.getSlot(), blacksmithItemBuilder.build());
   }
 
   /**
@@ -247,7 +247,7 @@ public class ActionResponseHandler {
     }
 
     // Put the item back in the same place.
-    gameState.getItemMap().put(blacksmithItemBuilder.getQuantity(), blacksmithItemBuilder.build());
+    gameState.getItemMap().put(blacksmithItemBuilder.getSlot(), blacksmithItemBuilder.build());
   }
 
   /** Handles raising or resetting the bonus level of an item. */
@@ -276,7 +276,7 @@ public class ActionResponseHandler {
       // Reset the item to bonus level 0 and pay out what its level was worth.
       RewardGranter.addExperience(gameState, DamageScaling.totalValueForCount(mainItem,
           intelligence));
-      setItemLevel(mainAlter.getQuantity(), 0);
+      setItemLevel(mainAlter.getSlot(), 0);
     } else {
       // Remove the sacrificed items and pay the cost.
       for (var sacrifice : event.getSacrifice().getItemsList()) {
@@ -287,7 +287,7 @@ public class ActionResponseHandler {
       gameState.setGold(gameState.getGold() - DamageScaling.valueAtLevel(mainItem, intelligence));
 
       // Upgrade to the next level.
-      int main = mainAlter.getQuantity();
+      int main = mainAlter.getSlot();
       setItemLevel(main, intelligence + 1);
     }
   }
@@ -338,10 +338,10 @@ public class ActionResponseHandler {
     }
 
     var details = itemCallback.getDetails();
-    // Bought items are added before the exchanged items are removed, using the quantity in each
+    // Bought items are added before the exchanged items are removed, using the slot in each
     // entry.
     for (var note : details.getItemsList()) {
-      InventoryUtils.addItem(gameState.getItemMap(), note, note.getQuantity());
+      InventoryUtils.addItem(gameState.getItemMap(), note, note.getSlot());
     }
     var removeParcel = itemCallback.getExtra();
     for (var droplet : removeParcel.getItemsList()) {
@@ -585,7 +585,7 @@ public class ActionResponseHandler {
     if (dimensions.hasHeight()) {
       builder.setBonus(builder.getBonus() + dimensions.getHeight());
     }
-    gameState.getItemMap().put(refinedItem.getQuantity(),
+    gameState.getItemMap().put(refinedItem.getSlot(),
         refinedItem.build());
 
     // Identify how much gold this transaction required.

@@ -114,7 +114,7 @@ public class MapMessages {
     session.showAlert(new AlertBanner(strings.get("cardRemovedFromAlbum")));
     filter.getItemIds().remove(slot.getCardId());
     Entry entry = response.getEntry();
-    InventoryUtils.addItem(session.getItemMap(), entry, entry.getQuantity());
+    InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
   }
 
   private void onGroomResponse(GroomResponse response) {
@@ -215,7 +215,7 @@ public class MapMessages {
     // entries share a slot, the later one wins.
     items.clear();
     for (Entry item : entryList.getEntriesList()) {
-      items.put(item.getQuantity(), item);
+      items.put(item.getSlot(), item);
     }
   }
 
@@ -225,7 +225,7 @@ public class MapMessages {
       InventoryUtils.removeItem(session.getItemMap(), entry);
     }
     for (Entry entry : removal.getAdded().getEntriesList()) {
-      InventoryUtils.addItem(session.getItemMap(), entry, entry.getQuantity());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
     }
     for (AuthMethodCase authMethod : removal.getAuthMethods().getEntriesList()) {
       session.getItemEntries().put(authMethod.getSlot(),
@@ -260,7 +260,7 @@ public class MapMessages {
     filter.getItemIds().add(request.getCardId());
     // Builds a one-count entry for the card in the request's slot, so adding a card to the album
     // removes exactly one copy from the backpack.
-    Entry removal = Entry.newBuilder().setCount(1).setQuantity(request.getSlot()).setItemId(request.getCardId()).build();
+    Entry removal = Entry.newBuilder().setCount(1).setSlot(request.getSlot()).setItemId(request.getCardId()).build();
     InventoryUtils.removeItem(session.getItemMap(), removal);
   }
 
@@ -268,16 +268,16 @@ public class MapMessages {
     ContainerType containerType = ContainerType.fromNumber(update.getContainer());
     IntMap<Entry> inv = InventoryUtils.getContainer(session, containerType);
     for (Entry item : update.getItems().getEntriesList()) {
-      Entry existing = inv.get(item.getQuantity());
-      inv.put(item.getQuantity(), mergeStack(existing, item));
+      Entry existing = inv.get(item.getSlot());
+      inv.put(item.getSlot(), mergeStack(existing, item));
     }
     for (Entry item : update.getPreyItems().getEntriesList()) {
-      Entry existing = inv.get(item.getQuantity());
-      inv.put(item.getQuantity(), mergeStack(existing, item));
+      Entry existing = inv.get(item.getSlot());
+      inv.put(item.getSlot(), mergeStack(existing, item));
     }
     for (Entry item : update.getLuckItems().getEntriesList()) {
-      Entry existing = inv.get(item.getQuantity());
-      inv.put(item.getQuantity(), mergeStack(existing, item));
+      Entry existing = inv.get(item.getSlot());
+      inv.put(item.getSlot(), mergeStack(existing, item));
     }
     // Currency is applied before the early return, so a currency-only update still changes the
     // balance. A negative amount lowers it, but it adds no currency marker below.
@@ -458,7 +458,7 @@ public class MapMessages {
       return;
     }
     for (Entry entry : response.getItems().getEntriesList()) {
-      InventoryUtils.addItem(session.getItemMap(), entry, entry.getQuantity());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
       session.setLastReceived(entry);
       session.setLastReceivedTime(tracker.getWallClockMillis());
     }
@@ -491,7 +491,7 @@ public class MapMessages {
       return;
     }
     for (Entry entry : response.getItems().getEntriesList()) {
-      InventoryUtils.addItem(session.getItemMap(), entry, entry.getQuantity());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
       session.setLastReceived(entry);
       session.setLastReceivedTime(tracker.getWallClockMillis());
     }
@@ -516,7 +516,7 @@ public class MapMessages {
       return;
     }
     for (Entry entry : response.getItems().getEntriesList()) {
-      InventoryUtils.addItem(session.getItemMap(), entry, entry.getQuantity());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
     }
     // Loot is cleared only after its items have been added to the backpack. A full backpack
     // returns early and leaves the loot in place.
@@ -774,7 +774,7 @@ public class MapMessages {
       return;
     }
     for (Entry entry : response.getItems().getEntriesList()) {
-      InventoryUtils.addItem(session.getItemMap(), entry, entry.getQuantity());
+      InventoryUtils.addItem(session.getItemMap(), entry, entry.getSlot());
       session.setLastReceived(entry);
       session.setLastReceivedTime(tracker.getWallClockMillis());
     }

@@ -463,9 +463,9 @@ public class ResponseDispatcher {
     private void buyItemFastPass(Messages.CosmeticSelection cosmetic, Messages.Case19Message message) {
         context.getTimeline().consume(cosmetic.getPrice(), "buy_item_fast_pass");
         // Item purchases take their contents from the server reply rather than the pending
-        // selection, adding each entry with its own quantity.
+        // selection, adding each entry at its own slot.
         for (UpgradeProto.Entry item : message.getInfo().getItemsList()) {
-            InventoryUtils.addItem(context.getItemMap(), item, item.getQuantity());
+            InventoryUtils.addItem(context.getItemMap(), item, item.getSlot());
         }
     }
 

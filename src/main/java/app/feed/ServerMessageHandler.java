@@ -319,7 +319,7 @@ public class ServerMessageHandler {
             player.showAlert(new AlertBanner(localizer.get("syncError"), AlertBanner.Severity.ERROR));
         } else {
             UpgradeProto.Entry entry = extension.getDetail();
-            InventoryUtils.addItem(player.getReserve(), entry, entry.getQuantity());
+            InventoryUtils.addItem(player.getReserve(), entry, entry.getSlot());
             ScrollingLabelGroup group = new ScrollingLabelGroup(IntArray.with(entry.getItemId()), player.getPosition());
             player.getScrollingLabels().add(group);
 

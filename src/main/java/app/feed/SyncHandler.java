@@ -28,7 +28,7 @@ class SyncHandler
 		while (iterator.hasNext()) 
 		{
 			UpgradeProto.Entry item = (UpgradeProto.Entry) iterator.next();
-			items2.put(item.getQuantity(), item);
+			items2.put(item.getSlot(), item);
 		}
 	}
 

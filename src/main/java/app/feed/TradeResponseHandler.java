@@ -79,7 +79,7 @@ public class TradeResponseHandler {
       InventoryUtils.removeItem(gameState.getItemMap(), reagent);
     }
     for (var item : tradeResponse.getItemsToAdd().getEntriesList()) {
-      InventoryUtils.addItem(gameState.getItemMap(), item, item.getQuantity());
+      InventoryUtils.addItem(gameState.getItemMap(), item, item.getSlot());
     }
   }
 

@@ -145,9 +145,9 @@ public class InventoryPanel extends BaseDialog {
         itemsById.clear();
         for (var itemEntry : manager.getItemEntries().values()) {
             var entry = itemEntry.build();
-            // Entries are keyed by quantity, so two entries with the same quantity leave only the
+            // Entries are keyed by slot, so two entries with the same slot leave only the
             // last one read.
-            itemsById.put(entry.getQuantity(), entry);
+            itemsById.put(entry.getSlot(), entry);
         }
     }
 

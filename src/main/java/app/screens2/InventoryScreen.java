@@ -264,7 +264,7 @@ public class InventoryScreen extends StageDialog {
 
   private boolean isSameItem(UpgradeProto.Entry a, UpgradeProto.Entry b) {
     if (a == null) return false;
-    return a.getItemId() == b.getItemId() && a.getQuantity() == b.getQuantity();
+    return a.getItemId() == b.getItemId() && a.getSlot() == b.getSlot();
   }
 
   private void equipWithoutWarning(UpgradeProto.Entry item, Items catalog) {
@@ -580,14 +580,14 @@ public class InventoryScreen extends StageDialog {
   }
 
   /**
-   * Rebuilds the equipment map keyed by each entry's quantity, not by its item id. Two entries
-   * with the same quantity keep only the last one put.
+   * Rebuilds the equipment map keyed by each entry's slot, not by its item id. Two entries
+   * with the same slot keep only the last one put.
    */
   private void refreshItemsById() {
     itemsById.clear();
     for (ItemEntry entry : manager.getItemEntries().values()) {
       UpgradeProto.Entry item = entry.build();
-      itemsById.put(item.getQuantity(), item);
+      itemsById.put(item.getSlot(), item);
     }
   }
 
@@ -763,7 +763,7 @@ public class InventoryScreen extends StageDialog {
       }
     }
     // The equip and use buttons glow only when the selected item matches the manager's highlighted
-    // item on both id and quantity, and the setting allows it.
+    // item on both id and slot, and the setting allows it.
     boolean repeated = isSameItem(manager.getSelectedItem(), slot.getItem());
     HighlightContainer<Actor> equipContainer = new HighlightContainer<>(false, resources);
     equipContainer.setName("equipItemAnimatedContainer");
@@ -828,7 +828,7 @@ public class InventoryScreen extends StageDialog {
     UpgradeProto.Entry item = slot.getItem();
     CaptchaRequest.AlbumRequest albumRequest = CaptchaRequest.AlbumRequest.newBuilder()
         .setItemId(item.getItemId())
-        .setQuantity(item.getQuantity())
+        .setQuantity(item.getSlot())
         .build();
     stageController.send(Envelope.Request.newBuilder()
         .setInventory(CaptchaRequest.CosmeticUpdate.newBuilder().setAlbum(albumRequest)).build());

@@ -37,7 +37,7 @@ public class EquipActions {
     }
 
     /**
-     * Appends one equip entry. The slot field of the request carries the entry's quantity, and the
+     * Appends one equip entry. The slot field of the request carries the entry's slot, and the
      * equip slot comes from the catalog definition of the item.
      */
     private void addItemAction(CaptchaRequest.EquipRequest.Builder builder,
@@ -48,7 +48,7 @@ public class EquipActions {
         builder.addEntries(
                 CaptchaRequest.EquipRequest.Entry.newBuilder()
                         .setEquip(CaptchaRequest.EquipRequest.Equip.newBuilder()
-                                .setSlot(item.getQuantity())
+                                .setSlot(item.getSlot())
                                 .setItem(LoginInfo.AuthMethodCase.newBuilder()
                                         .setItemId(item.getItemId())
                                         .setSlot(slot)

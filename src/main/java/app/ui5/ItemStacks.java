@@ -33,21 +33,21 @@ public class ItemStacks {
                     .setItemId(itemId)
                     .setCount(total.value)
                     .setAttributes(total.key)
-                    .setQuantity(slot)
+                    .setSlot(slot)
                     .build());
         }
         if (entries.isEmpty()) {
             entries.put(0, UpgradeProto.Entry.newBuilder()
                     .setItemId(itemId)
                     .setCount(0)
-                    .setQuantity(0)
+                    .setSlot(0)
                     .build());
         }
         return entries;
     }
 
     /**
-     * Result is sorted by quantity. With no matches it holds one zero-count placeholder instead of
+     * Result is sorted by slot. With no matches it holds one zero-count placeholder instead of
      * being empty.
      */
     public static Array<UpgradeProto.Entry> collectMatching(ItemMap source, UpgradeProto.Entry template) {
@@ -63,7 +63,7 @@ public class ItemStacks {
             results.add(UpgradeProto.Entry.newBuilder()
                     .setItemId(template.getItemId())
                     .setCount(0)
-                    .setQuantity(0)
+                    .setSlot(0)
                     .build());
         }
         return results;
@@ -78,6 +78,6 @@ public class ItemStacks {
     }
 
     private static int compareByHash(UpgradeProto.Entry left, UpgradeProto.Entry right) {
-        return Integer.compare(left.getQuantity(), right.getQuantity());
+        return Integer.compare(left.getSlot(), right.getSlot());
     }
 }

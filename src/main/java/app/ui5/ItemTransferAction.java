@@ -62,14 +62,14 @@ public abstract class ItemTransferAction {
     }
 
     /**
-     * Combining needs a target, and both quantities must be strictly below capacity; a full stack
+     * Combining needs a target, and both slots must be strictly below capacity; a slot beyond it
      * on either side blocks the swap.
      */
     private boolean canCombine(Entry first, Entry second, ContainerType containerType) {
         int capacity = StorageCapacity.getCapacity(player, containerType, session);
         return (second != null)
-                && first.getQuantity() < capacity
-                && second.getQuantity() < capacity;
+                && first.getSlot() < capacity
+                && second.getSlot() < capacity;
     }
 
     /**

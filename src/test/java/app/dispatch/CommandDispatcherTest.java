@@ -99,7 +99,7 @@ public class CommandDispatcherTest {
 
     @Test
     public void collectedLootLandsInBackpack() {
-        UpgradeProto.Entry sword = UpgradeProto.Entry.newBuilder().setItemId(42).setCount(1).setQuantity(3).build();
+        UpgradeProto.Entry sword = UpgradeProto.Entry.newBuilder().setItemId(42).setCount(1).setSlot(3).build();
         world.getReserve().put(0, sword);
         dispatcher.dispatch(Envelope.Response.newBuilder().mergeInventory(ServerProto.ServerMessage.newBuilder()
                 .setLootCollect(ServerProto.LootCollectResponse.newBuilder()
@@ -115,7 +115,7 @@ public class CommandDispatcherTest {
     @Test
     public void claimReplySettlesTheRecordedClaim() {
         world.recordClaim(app.proto3.CaptchaRequest.ClaimReward.newBuilder().setQuestId(5).build());
-        UpgradeProto.Entry reward = UpgradeProto.Entry.newBuilder().setItemId(9).setCount(1).setQuantity(2).build();
+        UpgradeProto.Entry reward = UpgradeProto.Entry.newBuilder().setItemId(9).setCount(1).setSlot(2).build();
         dispatcher.dispatch(Envelope.Response.newBuilder().mergeInventory(ServerProto.ServerMessage.newBuilder()
                 .setSlotGrant(ServerProto.SlotGrantResponse.newBuilder()
                         .setItems(UpgradeProto.EntryList.newBuilder().addEntries(reward))).build()).build());

@@ -73,7 +73,7 @@ public class ItemShopScreenTest {
                 .setFastPassPurchase(Messages.Case19Message.newBuilder()
                         .setStatus(Messages.Case19Message.Status.SUCCESSFUL)
                         .setInfo(Messages.ItemList.newBuilder().addItems(
-                                UpgradeProto.Entry.newBuilder().setItemId(1).setQuantity(1).setCount(1))))
+                                UpgradeProto.Entry.newBuilder().setItemId(1).setSlot(1).setCount(1))))
                 .build());
         assertNull(kit.world.getCosmeticSelection());
         assertEquals(960, kit.world.getTimeline().getEnd());

@@ -42,7 +42,7 @@ public class EquippedItemTracker {
 
     /**
      * Reuses one map, cleared on each call, so a returned map is overwritten by the next call.
-     * Keys are item quantities, each mapped to 1.
+     * Keys are item slots, each mapped to 1.
      */
     public IntIntMap collectEquipped() {
         resultIds.clear();
@@ -58,7 +58,7 @@ public class EquippedItemTracker {
             // An item is collected if it is a quest target while quest highlighting is on, or is
             // the selected item while reward highlighting is on.
             if (escorted && allied || retrieved && selected) {
-                resultIds.put(item.getQuantity(), 1);
+                resultIds.put(item.getSlot(), 1);
             }
         }
         return resultIds;
@@ -90,7 +90,7 @@ public class EquippedItemTracker {
         for (Entry item : itemVals) {
             boolean allied = findByItemId(item.getItemId()) != null;
             if (allied) {
-                extraIds.put(item.getQuantity(), 1);
+                extraIds.put(item.getSlot(), 1);
             }
         }
         return extraIds;

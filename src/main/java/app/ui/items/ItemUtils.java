@@ -125,11 +125,11 @@ public class ItemUtils {
     boolean b = freeSlot != -1 && entry.getCount() == price;
     if (b) return freeSlot;
 
-    // Otherwise a matching stack comes first, and its getQuantity value is used as the slot index;
-    // only values below backPackSize qualify.
+    // Otherwise a matching stack comes first, and its slot is returned;
+    // only slots below backPackSize qualify.
     for (Entry k : slots.values())
-      if (k.getQuantity() < backPackSize && canStack(entry, k, context)) {
-        return k.getQuantity();
+      if (k.getSlot() < backPackSize && canStack(entry, k, context)) {
+        return k.getSlot();
       }
 
     return freeSlot;
@@ -143,7 +143,7 @@ public class ItemUtils {
       // White-rarity items get no map entry, so callers see null for them.
       if (color == Color.WHITE) continue;
 
-      map.put(entry.getQuantity(), color);
+      map.put(entry.getSlot(), color);
     }
     return map;
   }
@@ -153,7 +153,7 @@ public class ItemUtils {
     IntSet res = new IntSet();
     for (var entry : entries) {
       Item item = items.get(entry.getItemId());
-      if (!isUsable(item, level, vocation)) res.add(entry.getQuantity());
+      if (!isUsable(item, level, vocation)) res.add(entry.getSlot());
     }
     return res;
   }
