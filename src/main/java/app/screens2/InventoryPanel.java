@@ -27,7 +27,7 @@ public class InventoryPanel extends BaseDialog {
 
     // Sources of items and textures
     private final SlotRegions model = new SlotRegions(resources, tracker, manager, settings);
-    private final IntMap<UpgradeProto.Entry> itemsById = new IntMap<>();
+    private final IntMap<UpgradeProto.Entry> itemsBySlot = new IntMap<>();
     /**
      * These providers call the model on each use, so the texture maps are read again at every
      * refresh.
@@ -142,12 +142,12 @@ public class InventoryPanel extends BaseDialog {
     }
 
     private void refreshItems() {
-        itemsById.clear();
+        itemsBySlot.clear();
         for (var itemEntry : manager.getItemEntries().values()) {
             var entry = itemEntry.build();
             // Entries are keyed by slot, so two entries with the same slot leave only the
             // last one read.
-            itemsById.put(entry.getSlot(), entry);
+            itemsBySlot.put(entry.getSlot(), entry);
         }
     }
 
@@ -162,7 +162,7 @@ public class InventoryPanel extends BaseDialog {
         // since then.
         var energyChanged = playerEnergy != lastEnergy;
 
-        var changed = model.refresh(itemsById, equipmentPanel, equipmentTextures, energyChanged);
+        var changed = model.refresh(itemsBySlot, equipmentPanel, equipmentTextures, energyChanged);
         if (energyWatch.refreshChanged()) equipmentWidget.refresh();
         // Each grid refreshes even when an earlier one already changed; the results are only
         // combined.

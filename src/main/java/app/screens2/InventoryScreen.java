@@ -76,7 +76,7 @@ public class InventoryScreen extends StageDialog {
   private final ValueProvider<IntIntMap> questCounts;
   private final ValueProvider<IntIntMap> questLevels;
   private final EquipActions itemUseHandler;
-  private final IntMap<UpgradeProto.Entry> itemsById = new IntMap<>();
+  private final IntMap<UpgradeProto.Entry> itemsBySlot = new IntMap<>();
   private final WatcherSet energyHint;
   private final EnergyTable energyWidget;
   private final ItemTransferAction lootDistributor;
@@ -583,11 +583,11 @@ public class InventoryScreen extends StageDialog {
    * Rebuilds the equipment map keyed by each entry's slot, not by its item id. Two entries
    * with the same slot keep only the last one put.
    */
-  private void refreshItemsById() {
-    itemsById.clear();
+  private void refreshItemsBySlot() {
+    itemsBySlot.clear();
     for (ItemEntry entry : manager.getItemEntries().values()) {
       UpgradeProto.Entry item = entry.build();
-      itemsById.put(item.getSlot(), item);
+      itemsBySlot.put(item.getSlot(), item);
     }
   }
 
@@ -1072,11 +1072,11 @@ public class InventoryScreen extends StageDialog {
   @Override
   protected boolean isReady() {
     sessionTracker.hideDialog();
-    refreshItemsById();
+    refreshItemsBySlot();
     ItemMap backpack = manager.getItemMap();
     ItemMap loot = manager.getReserve();
     boolean questChanged = questHint.refreshChanged();
-    boolean equipmentDirty = slotUpdater.refresh(itemsById, equipmentPanel,
+    boolean equipmentDirty = slotUpdater.refresh(itemsBySlot, equipmentPanel,
         equipmentTextures, questChanged);
     if (energyHint.refreshChanged()) {
       energyWidget.refresh();
