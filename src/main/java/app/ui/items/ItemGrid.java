@@ -80,7 +80,7 @@ public class ItemGrid extends Table {
     if (act) itemSlot.setSelected(true);
     if (color != null) itemSlot.showHighlight(color);
     itemSlot.setSelectedColor(settings.getBackgroundColor());
-    itemSlot.setInvalid(valid);
+    itemSlot.setValid(valid);
     if (getChildren().size % settings.getColumns() == 0) row();
   }
 

@@ -210,7 +210,7 @@ public class ItemSlot {
         selectedImage.setColor(color);
     }
 
-    void setInvalid(boolean valid) {
+    void setValid(boolean valid) {
         invalidImage.setVisible(!valid);
     }
 
