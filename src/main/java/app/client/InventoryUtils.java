@@ -113,7 +113,7 @@ public class InventoryUtils {
    /**
     * Returns limit minus the number of keys below limit, e.g. keys {0, 2, 9} with limit 5 give 3.
     */
-   public static int countKeysBelow(IntMap<Entry> items, int limit) {
+   public static int countFreeSlots(IntMap<Entry> items, int limit) {
       IntMap.Keys keys = items.keys();
       int result = limit;
 

@@ -201,7 +201,7 @@ public class RequirementChecker {
 		itemStorage = backpack ? state.getItemMap() : state.getSecondaryItems();
 		// Free slots are counted among keys below the limit. The requirement passes when at least
 		// the requested number are free, so a request of zero always passes.
-		int freeSlots = InventoryUtils.countKeysBelow(itemStorage, maxSize);
+		int freeSlots = InventoryUtils.countFreeSlots(itemStorage, maxSize);
 		return freeSlots >= slot.getSlot();
 	}
 

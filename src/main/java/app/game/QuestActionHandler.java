@@ -71,8 +71,8 @@ public class QuestActionHandler {
     GameWorld world = context.getPlatform();
     int carryLimit = InventoryUtils.getCarryLimit(world);
     int backpack =
-        InventoryUtils.countKeysBelow(world.getItemMap(), carryLimit);
-    // Needs at least one key below the carry limit and no other pending reward.
+        InventoryUtils.countFreeSlots(world.getItemMap(), carryLimit);
+    // Needs at least one free slot below the carry limit and no other pending reward.
     if (backpack == 0 || world.getPendingReward() != null) return false;
     CaptchaRequest.CharacterUnlock reward = CaptchaRequest.CharacterUnlock.newBuilder()
         .setId(quest.getId())

@@ -363,7 +363,7 @@ public class MapInputHandler extends MapInputPanel {
         }
         int slotCount = InventoryUtils.getStorageSlots(state);
         // Refused when no storage slot below the slot count is free.
-        if (InventoryUtils.countKeysBelow(state.getItemMap(), slotCount) == 0) {
+        if (InventoryUtils.countFreeSlots(state.getItemMap(), slotCount) == 0) {
             state.showAlert(new AlertBanner(texts.get("lootIsFull"), AlertBanner.Severity.ERROR));
             return;
         }
