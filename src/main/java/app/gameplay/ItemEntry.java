@@ -31,7 +31,7 @@ public class ItemEntry {
 
     private UpgradeProto.Entry.Builder createBuilder() {
         return UpgradeProto.Entry.newBuilder()
-            .setSlot(ItemStacks.quantityFor(item.getSlot()))
+            .setSlot(ItemStacks.gridSlotFor(item.getSlot()))
             .setItemId(item.getItemId())
             .setCount(1)
             .setAttributes(item.getAttributes());

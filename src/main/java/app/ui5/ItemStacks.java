@@ -73,7 +73,7 @@ public class ItemStacks {
      * The equipment grid's slot for an equipped item: one slot per EquipSlot after UNKNOWN_SLOT, in
      * the enum's order (the grids are built with values().length - 1 slots), so HEAD is slot 0.
      */
-    public static int quantityFor(ItemsProto.EquipSlotInfo.EquipSlot slot) {
+    public static int gridSlotFor(ItemsProto.EquipSlotInfo.EquipSlot slot) {
         return slot.getNumber() - 1;
     }
 

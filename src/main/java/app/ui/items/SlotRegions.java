@@ -42,7 +42,7 @@ public class SlotRegions {
 
   private TextureRegion equipmentRegion(EquipSlot slot) {
     var regions = atlasHolder.getSkin().getRegions("equipment");
-    return regions.get(ItemStacks.quantityFor(slot));
+    return regions.get(ItemStacks.gridSlotFor(slot));
   }
 
   private TextureRegion slotRegion(EquipSlot slot) {
@@ -103,7 +103,7 @@ public class SlotRegions {
       TextureRegion region = slotRegion(slot);
       if (region == null) continue;
 
-      int sectionOffset = ItemStacks.quantityFor(slot);
+      int sectionOffset = ItemStacks.gridSlotFor(slot);
       map.put(sectionOffset, region);
     }
     return map;
