@@ -122,7 +122,7 @@ public class ActionResponseHandler {
 
     // The start and end time fields carry the gold and shop coin amounts here, the same values
     // showResolvedMessage formats.
-    RewardGranter.addExperience(gameState, response.getStartTime());
+    RewardGranter.addGold(gameState, response.getStartTime());
     RewardGranter.addReputation(gameState, response.getEndTime());
   }
 
@@ -213,7 +213,7 @@ public class ActionResponseHandler {
 
     if (blacksmithAction.getIsDowngrade()) {
       // A downgrade pays out and lowers the item's stats.
-      RewardGranter.addExperience(gameState, response.getMinLatency());
+      RewardGranter.addGold(gameState, response.getMinLatency());
       reduceStat(blacksmithAction.getStats(), blacksmithAction.getEffectType());
       return;
     }
@@ -274,7 +274,7 @@ public class ActionResponseHandler {
     // 0; setItemLevel then drops the zero stat.
     if (event.hasReset()) {
       // Reset the item to bonus level 0 and pay out what its level was worth.
-      RewardGranter.addExperience(gameState, DamageScaling.totalValueForCount(mainItem,
+      RewardGranter.addGold(gameState, DamageScaling.totalValueForCount(mainItem,
           intelligence));
       setItemLevel(mainAlter.getSlot(), 0);
     } else {
@@ -646,7 +646,7 @@ public class ActionResponseHandler {
 
     gameState.showAlert(new AlertBanner(strings.get("itemSold")));
     // The sale's duration field holds the gold earned.
-    RewardGranter.addExperience(gameState, saleAction.getExpectedGold());
+    RewardGranter.addGold(gameState, saleAction.getExpectedGold());
   }
 
   /** Stores a market result if its entity still exists. */

@@ -473,9 +473,9 @@ public class MapMessages {
       cooldownBuilder.setCooldown(item.getCooldown());
     }
     loader.setItem(cooldownBuilder.build());
-    // Gold and reputation rise by exactly 1 per successful grant, however many entries the
+    // Experience and reputation rise by exactly 1 per successful grant, however many entries the
     // response holds.
-    RewardGranter.addGold(session, 1L);
+    RewardGranter.addExperience(session, 1L);
     counter.notifyReputationGained(1);
   }
 

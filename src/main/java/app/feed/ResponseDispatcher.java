@@ -409,8 +409,8 @@ public class ResponseDispatcher {
             context.showAlert(new AlertBanner(assets.get("rewardedStream")));
             // A finished stream always grants a fixed 10 currency and 10 XP, and the XP popup
             // shows the same 10.
-            RewardGranter.addExperience(context, 10L);
             RewardGranter.addGold(context, 10L);
+            RewardGranter.addExperience(context, 10L);
             eventNotifier.showXpGained(10);
         }
     }
@@ -528,7 +528,7 @@ public class ResponseDispatcher {
     private void handleGrantXp(Messages.Case22Message message) {
         int amount = message.getCount();
         // The grant always runs, but the XP popup appears only for positive amounts.
-        RewardGranter.addGold(context, amount);
+        RewardGranter.addExperience(context, amount);
         if (amount > 0) {
             eventNotifier.showXpGained(amount);
         }

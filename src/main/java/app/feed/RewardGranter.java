@@ -8,20 +8,20 @@ import com.badlogic.gdx.utils.IntArray;
 public class RewardGranter 
 {
 
-	public static void addExperience(GameWorld world, long experience) 
+	public static void addGold(GameWorld world, long gold) 
 	{
-		world.setGold(world.getGold() + experience);
-		if (experience > 0) 
+		world.setGold(world.getGold() + gold);
+		if (gold > 0) 
 		{
 			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-1), world.getPosition());
 			world.getScrollingLabels().add(label);
 		}
 	}
 
-	public static void addGold(GameWorld world, long gold) 
+	public static void addExperience(GameWorld world, long experience) 
 	{
-		world.setExperience(world.getExperience() + gold);
-		if (gold > 0) 
+		world.setExperience(world.getExperience() + experience);
+		if (experience > 0) 
 		{
 			ScrollingLabelGroup label = new ScrollingLabelGroup(IntArray.with(-2), world.getPosition());
 			world.getScrollingLabels().add(label);

@@ -69,8 +69,8 @@ public class TradeResponseHandler {
     tradeInfo.getVisitedNodes().remove(proposed);
     tradeInfo.getParentsById().remove(remoteId);
 
-    // Net gold goes to experience and net shop coins to reputation.
-    RewardGranter.addExperience(gameState, tradeResponse.getNetGold());
+    // Net gold goes to gold and net shop coins to reputation.
+    RewardGranter.addGold(gameState, tradeResponse.getNetGold());
     RewardGranter.addReputation(gameState, tradeResponse.getNetKakeleCoins());
 
     // Remove the items the player gave and add the items the other player provided.

@@ -474,11 +474,11 @@ public class WorldSync {
     // Repeatable rewards are only granted from this threshold on.
     boolean high = world.getLevel() >= 120;
     if (high) {
-      RewardGranter.addExperience(world, reward);
+      RewardGranter.addGold(world, reward);
     }
 
     if (high && quest.getMountIdReward() != 0) {
-      RewardGranter.addGold(world, quest.getMountIdReward());
+      RewardGranter.addExperience(world, quest.getMountIdReward());
     }
 
     // One-time unlocks are granted only on the first completion.
