@@ -23,7 +23,7 @@ public class MusicLoader2 {
     this.language = language;
   }
 
-  public boolean isReady() {
+  public boolean isLoading() {
     // Returns the loader's isLoading state directly.
     return context.loaders().getMusicLoader().isLoading();
   }

@@ -118,11 +118,11 @@ public class StoryDialogue extends BaseOverlay {
     }
 
     /**
-     * Taps are ignored while isReady reports true or no story runs. A tap on an unfinished line
+     * Taps are ignored while isLoading reports true or no story runs. A tap on an unfinished line
      * shows the rest at once; a tap on a finished line moves on.
      */
     private void onTap() {
-        boolean loading = musicLoader.isReady();
+        boolean loading = musicLoader.isLoading();
         Sequencer sequencer = state.getSequencer();
         if (!loading && sequencer.getCurrent() != 0) {
             stopMusic();
@@ -179,7 +179,7 @@ public class StoryDialogue extends BaseOverlay {
     }
 
     private void updateVisibility() {
-        boolean loading = musicLoader.isReady();
+        boolean loading = musicLoader.isLoading();
         boolean finished = !loading && dialogueLabel.isComplete();
         nextImage.setVisible(finished);
         // The skip hint is only shown for texts shorter than 200 characters that are still being
