@@ -67,7 +67,7 @@ public abstract class AccountScreen extends AccountActionScreen {
      * False while a reply is awaited: the dialog's content takes no input until it is set true
      * again. The close button, in the title, stays usable.
      */
-    void setLoading(boolean loaded) {
-        dialog.getContentTable().setTouchable(loaded ? Touchable.enabled : Touchable.disabled);
+    void setReady(boolean ready) {
+        dialog.getContentTable().setTouchable(ready ? Touchable.enabled : Touchable.disabled);
     }
 }

@@ -92,7 +92,7 @@ public class AdminScreen extends AccountScreen {
             protected void apply(SyncProto.Request info) {
                 // Unlike the other screens, the result is drawn before loading is switched on.
                 showAdminResult(info.getAdmin());
-                setLoading(true);
+                setReady(true);
             }
         });
     }
@@ -111,7 +111,7 @@ public class AdminScreen extends AccountScreen {
         content.add(new Label(bundleText.get("pleaseWait"), skin, "small"));
         // Loading is turned off before the request is sent, the reverse of the order on the other
         // account screens.
-        setLoading(false);
+        setReady(false);
 
         sendAdminRequest(player.getDescription());
     }

@@ -54,7 +54,7 @@ public class CharacterMarketBidsScreen extends AccountScreen {
 
             @Override
             protected void apply(SyncProto.Request request) {
-                setLoading(true);
+                setReady(true);
                 handleBidsResponse(request.getCharacterMarket().getGetCharacterMarketOwnBids());
             }
         });
@@ -125,10 +125,10 @@ public class CharacterMarketBidsScreen extends AccountScreen {
         BundleText text = new BundleText(resources, "CharacterMarketBids");
         Skin skin = resources.getSkin();
         table.add(new Label(text.get("pleaseWait"), skin, "small"));
-        // The request is sent first and setLoading(false) follows; the screen stays busy until the
+        // The request is sent first and setReady(false) follows; the screen stays busy until the
         // reply handler sets it ready again.
         requestBids();
-        setLoading(false);
+        setReady(false);
     }
 
     @Override

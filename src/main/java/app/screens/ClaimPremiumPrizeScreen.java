@@ -79,7 +79,7 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
 
     private void claimPrize(String character)
     {
-        setLoading(false);
+        setReady(false);
         
         byte[] encoded = rewardsSource.getSession().getCrypto()
                 .gcmEncrypt(account6.getSchema().toByteArray());
@@ -189,7 +189,7 @@ public class ClaimPremiumPrizeScreen extends AccountScreen
         Actor okButton = ButtonFactory.bigButton(bundle.get("ok"), resources.getSkin());
         okButton.setName("okButton");
         // The reply came: the content, untouchable since the claim was sent, takes touches again (its "Ok").
-        setLoading(true);
+        setReady(true);
         ((Container) okContainer).setActor(okButton);
         okButton.addListener(new InteractiveClickListener()
         {

@@ -43,7 +43,7 @@ abstract class DataDependantScreen extends AccountScreen {
             Table table = dialog.getSafeContentTable();
             table.clearChildren();
             buildLoadedContent(table);
-            setLoading(true);
+            setReady(true);
             loaded = true;
         }
     }
@@ -64,7 +64,7 @@ abstract class DataDependantScreen extends AccountScreen {
         if (allLoaded) {
             buildLoadedContent(table);
         } else {
-            setLoading(false);
+            setReady(false);
             BundleText text = new BundleText(resources, "DataDependantConnectedWithDialog");
             Skin skin = resources.getSkin();
             table.add(new Label(text.get("pleaseWait"), skin, "small"));

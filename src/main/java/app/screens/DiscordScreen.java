@@ -102,7 +102,7 @@ public class DiscordScreen extends AccountScreen {
         pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.GET_SOCIAL_ACCOUNT_INFO) {
             @Override
             protected void apply(SyncProto.Request response) {
-                setLoading(true);
+                setReady(true);
                 showDiscordInfo(response.getGetSocialAccountInfo());
             }
         });
@@ -378,7 +378,7 @@ public class DiscordScreen extends AccountScreen {
         content.add(new Label(messageBundle.get("pleaseWait"), skin, "small"));
         // The request goes out before loading is turned off; the reply handler turns it back on.
         requestDiscordInfo();
-        setLoading(false);
+        setReady(false);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class FollowSocialMediaDialog extends AccountScreen {
         this.pendingRequests.addListener(new ActionListenerRegistry.ActionListener(Request.PayloadCase.GET_FOLLOWED_SOCIAL_MEDIAS) {
             @Override
             protected void apply(Request request) {
-                FollowSocialMediaDialog.this.setLoading(true);
+                FollowSocialMediaDialog.this.setReady(true);
                 // Loaded is set before the list is built, so the screen leaves its waiting state
                 // even if the reply is out of sync or an error.
                 FollowSocialMediaDialog.this.showFollowedMedia(request.getGetFollowedSocialMedias());
@@ -222,10 +222,10 @@ public class FollowSocialMediaDialog extends AccountScreen {
         BundleText bundleText = new BundleText(this.resources, "FollowSocial");
         Skin skin = this.resources.getSkin();
         table.add(new Label(bundleText.get("pleaseWait"), skin, "small"));
-        // The request is sent before setLoading(false). If a reply could arrive in between, its
-        // setLoading(true) would be overwritten.
+        // The request is sent before setReady(false). If a reply could arrive in between, its
+        // setReady(true) would be overwritten.
         loadFollowedMedia();
-        setLoading(false);
+        setReady(false);
     }
 
     @Override

@@ -99,9 +99,9 @@ public class GlobalWarScreen extends AccountScreen {
 		container.add(label);
 
 		// The content shown here is only a placeholder; showWarPlayers replaces it once both
-		// replies have arrived, and setLoading(true) is called only in the world-list listener.
+		// replies have arrived, and setReady(true) is called only in the world-list listener.
 		requestWarInfo();
-		setLoading(false);
+		setReady(false);
 	}
 
 	private void requestWarInfo() {
@@ -461,7 +461,7 @@ public class GlobalWarScreen extends AccountScreen {
 		pendingRequests.addListener(new ActionListenerRegistry.ActionListener(SyncProto.Request.PayloadCase.LIST_WORLDS) {
 			@Override
 			protected void apply(SyncProto.Request request) {
-				setLoading(true);
+				setReady(true);
 				showWarPlayers(warReply, request.getListWorlds());
 			}
 		});

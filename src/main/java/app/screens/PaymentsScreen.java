@@ -201,7 +201,7 @@ public class PaymentsScreen extends AccountScreen {
             protected void apply(SyncProto.Request rsp) {
                 // The loading state is switched before the result is rendered, so the content
                 // below replaces the wait label.
-                setLoading(true);
+                setReady(true);
                 showPaymentsResult(rsp.getGetPayments());
             }
         });
@@ -405,7 +405,7 @@ public class PaymentsScreen extends AccountScreen {
         content.add(new Label(bundleText.get("pleaseWait"), skin, "small"));
         // The request is sent before loading is turned off; the reply handler turns it back on.
         requestPayments();
-        setLoading(false);
+        setReady(false);
     }
 
     @Override

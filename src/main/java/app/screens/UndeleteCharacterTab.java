@@ -215,7 +215,7 @@ public class UndeleteCharacterTab extends AccountScreen {
     Label wait = new Label(text.get("pleaseWait"), skin, "small");
     content.add(wait);
     requestDeletedPlayers();
-    setLoading(false);
+    setReady(false);
   }
 
   @Override
@@ -237,8 +237,8 @@ public class UndeleteCharacterTab extends AccountScreen {
 
     @Override
     protected void apply(SyncProto.Request c) {
-      // Marks the screen ready when the reply arrives, reversing the setLoading(false) in fillContent.
-      setLoading(true);
+      // Marks the screen ready when the reply arrives, reversing the setReady(false) in fillContent.
+      setReady(true);
       SyncProto.SyncResult4 data = c.getGetDeletedPlayers();
       showDeletedPlayers(data);
     }
