@@ -20,11 +20,11 @@ public class DurationTracker {
     /**
      * Both getters read the buffer ends directly; getAccumulated holds the sum.
      */
-    public long getTotal() {
+    public long getNewest() {
         return counter.peekLast();
     }
 
-    public long getLast() {
+    public long getOldest() {
         return counter.peekFirst();
     }
 

@@ -95,8 +95,8 @@ public class ResourceTracker {
 
         rateB.addDuration(tier);
 
-        double rateATotal = rateA.getTotal();
-        double rateAFrame = rateATotal - rateA.getLast();
+        double rateANewest = rateA.getNewest();
+        double rateAFrame = rateANewest - rateA.getOldest();
         // Scales the newest playtime delta to an hourly rate. For example, a delta of 2 seconds
         // over 10 samples gives 2*3600/10 = 720. A zero count makes the double division infinite,
         // and the cast then clamps to Long.MAX_VALUE.
