@@ -86,8 +86,8 @@ public class QuestDetailsPanel {
     }
 
     private Image createMonsterIcon(int monsterId) {
-        // The monster id picks the atlas, through the monster's atlas id, and also the frame
-        // inside that atlas.
+        // The monster's boss flag picks the atlas (bosses or monsters), and the monster id the
+        // frame inside that atlas.
         return FrameSelector.createFrameImage(player.getAssets().getSheet(player.getData().getMonsters().get(monsterId).hasBoss()).getFrames(monsterId));
     }
 
