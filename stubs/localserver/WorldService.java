@@ -3376,7 +3376,7 @@ public class WorldService implements LocalServer.Service {
      */
     private Messages.Interval preyOf(String name) {
         return preys.computeIfAbsent(name, n -> Messages.Interval.newBuilder().setMonsterId(preyMonsterId)
-                .setRollbackMonsterId(preyMonsterId).setSecondsLeft(System.currentTimeMillis() / 1000
+                .setRollbackMonsterId(preyMonsterId).setEndsAt(System.currentTimeMillis() / 1000
                         + java.util.concurrent.TimeUnit.HOURS.toSeconds(PREY_CYCLE_HOURS)).build());
     }
 
@@ -3463,8 +3463,8 @@ public class WorldService implements LocalServer.Service {
                     prey = reroll
                             ? prey.toBuilder().setRollbackMonsterId(prey.getMonsterId()).setRerollLevel(prey.getRerollLevel() + 1)
                                     .setMonsterId(monsterIds.get((monsterIds.indexOf(prey.getMonsterId()) + 1) % monsterIds.size()))
-                                    .setSecondsLeft(cycleEnd).build()
-                            : prey.toBuilder().setMonsterId(prey.getRollbackMonsterId()).setSecondsLeft(cycleEnd).build();
+                                    .setEndsAt(cycleEnd).build()
+                            : prey.toBuilder().setMonsterId(prey.getRollbackMonsterId()).setEndsAt(cycleEnd).build();
                     preys.put(name, prey);
                     done = true;
                 }

@@ -134,7 +134,7 @@ public class PlayerUpdateHandler {
 		// the next reward becomes available 20 hours from now
 		long nextAvailableAt = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis()) + TimeUnit.HOURS.toSeconds(20);
 		var nextReward = app.getInterval().toBuilder()
-				.setSecondsLeft(nextAvailableAt)
+				.setEndsAt(nextAvailableAt)
 				.setRerollLevel(rewardIndex + 1)
 				.setMonsterId(rewardStatus.getCount())
 				.setRollbackMonsterId(app.getInterval().getMonsterId()).build();
@@ -161,7 +161,7 @@ public class PlayerUpdateHandler {
 		app.setGold(app.getGold() - GrowthCalc.previousLevelValue(playerLevel, rewardIndex));
 		long nextAvailableAt = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis()) + TimeUnit.HOURS.toSeconds(20);
 		var nextReward = app.getInterval().toBuilder()
-				.setSecondsLeft(nextAvailableAt).setMonsterId(app.getInterval().getRollbackMonsterId()).build();
+				.setEndsAt(nextAvailableAt).setMonsterId(app.getInterval().getRollbackMonsterId()).build();
 		app.setInterval(nextReward);
 	}
 

@@ -283,9 +283,8 @@ public class PreyPanel extends StageDialog {
             return false;
         }
         long now = TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis());
-        // The seconds-left field is treated as an absolute end time in seconds and compared with
-        // the wall clock.
-        long secondsLeft = manager.getInterval().getSecondsLeft() - now;
+        // The end time is absolute, in seconds, and compared with the wall clock.
+        long secondsLeft = manager.getInterval().getEndsAt() - now;
         // At a negative remainder the cycle has passed: the timer is swapped for a notice and true
         // is returned once.
         if (secondsLeft < 0) {
