@@ -1359,7 +1359,7 @@ public class WorldService implements LocalServer.Service {
                         ? ServerProto.ItemGrantResponse.Result.LOOT : ServerProto.ItemGrantResponse.Result.SUCCESSFUL);
                 for (UpgradeProto.Envelope.Body.Item part : move.getItems().getMove().getItemsList()) {
                     UpgradeProto.Entry entry = part.hasAttributes2() ? part.getAttributes2() : part.hasEntry() ? part.getEntry() : part.getAttributes();
-                    done = done && take(from, entry) && put(to, entry, part.hasCount() ? part.getCount() : part.getSlot());
+                    done = done && take(from, entry) && put(to, entry, part.hasToSlot() ? part.getToSlot() : part.getSlot());
                     taken.addItems(entry);
                 }
                 UpgradeProto.EntryList.Builder now = UpgradeProto.EntryList.newBuilder();
@@ -1907,7 +1907,7 @@ public class WorldService implements LocalServer.Service {
                 boolean moved = transfer.hasMove();
                 for (UpgradeProto.Envelope.Body.Item part : transfer.getMove().getItemsList()) {
                     UpgradeProto.Entry entry = part.hasAttributes2() ? part.getAttributes2() : part.hasEntry() ? part.getEntry() : part.getAttributes();
-                    moved &= take(from, entry) && put(to, entry, part.hasCount() ? part.getCount() : part.getSlot());
+                    moved &= take(from, entry) && put(to, entry, part.hasToSlot() ? part.getToSlot() : part.getSlot());
                 }
                 if (moved) {
                     (action.getFromBank() ? carried.bank : carried.backpack).clear();
@@ -3779,7 +3779,7 @@ public class WorldService implements LocalServer.Service {
             boolean moved = transfer.hasMove();
             for (UpgradeProto.Envelope.Body.Item part : transfer.getMove().getItemsList()) {
                 UpgradeProto.Entry entry = part.hasAttributes2() ? part.getAttributes2() : part.hasEntry() ? part.getEntry() : part.getAttributes();
-                moved &= take(from, entry) && put(to, entry, part.hasCount() ? part.getCount() : part.getSlot());
+                moved &= take(from, entry) && put(to, entry, part.hasToSlot() ? part.getToSlot() : part.getSlot());
             }
             if (moved) {
                 (request.getToBackpack() ? vault : carried.backpack).clear();

@@ -39,7 +39,7 @@ class SyncHandler
 		{
 			UpgradeProto.Envelope.Body.Item patch = (UpgradeProto.Envelope.Body.Item) iterator.next();
 			InventoryUtils.removeItem(items1, patch.getAttributes2());
-			InventoryUtils.addItem(items2, patch.getAttributes2(), patch.getCount());
+			InventoryUtils.addItem(items2, patch.getAttributes2(), patch.getToSlot());
 		}
 	}
 

@@ -50,15 +50,15 @@ public abstract class ItemTransferAction {
     }
 
     /**
-     * Stacking needs the source to be movable, the two entries to stack, and the amount to stay
-     * strictly below the container capacity.
+     * Stacking needs the source to be movable, the two entries to stack, and the destination slot
+     * to stay strictly below the container capacity.
      */
-    private boolean canStackWithin(Entry source, Entry target, int amount, ContainerType containerType) {
+    private boolean canStackWithin(Entry source, Entry target, int toSlot, ContainerType containerType) {
         if (!isMovable(source, containerType)) return false;
 
         Items db = session.getData().getItems();
         int capacity = StorageCapacity.getCapacity(player, containerType, session);
-        return ItemUtils.canStack(source, target, db) && amount < capacity;
+        return ItemUtils.canStack(source, target, db) && toSlot < capacity;
     }
 
     /**
@@ -117,12 +117,12 @@ public abstract class ItemTransferAction {
      * Locked containers and stacks that fail the checks both end with the same "notPossible" alert
      * and null.
      */
-    public Envelope createMoveOffer(Entry source, Entry target, int amount, ContainerType containerType) {
-        if (!isLocked() && canStackWithin(source, target, amount, containerType)) {
+    public Envelope createMoveOffer(Entry source, Entry target, int toSlot, ContainerType containerType) {
+        if (!isLocked() && canStackWithin(source, target, toSlot, containerType)) {
             Entry entry = ItemUtils.clampedCopy(source, target, session.getData().getItems());
             return Envelope.newBuilder()
                     .setMove(Envelope.Body.newBuilder().addItems(Envelope.Body.Item.newBuilder()
-                            .setAttributes2(entry).setCount(amount)))
+                            .setAttributes2(entry).setToSlot(toSlot)))
                     .build();
         } else {
             BundleText messages = new BundleText(context, "Status");

@@ -293,7 +293,7 @@ public class WorldRequestsStandInTest {
     private static EventProto.BankAction bankMove(EggMarker bank, UpgradeProto.Entry stack, int slot, boolean fromBank) {
         return EventProto.BankAction.newBuilder().setNpcId(bank.getCreatedAt()).setFromBank(fromBank)
                 .setTransfer(UpgradeProto.Envelope.newBuilder().setMove(UpgradeProto.Envelope.Body.newBuilder()
-                        .addItems(UpgradeProto.Envelope.Body.Item.newBuilder().setAttributes2(stack).setCount(slot)))).build();
+                        .addItems(UpgradeProto.Envelope.Body.Item.newBuilder().setAttributes2(stack).setToSlot(slot)))).build();
     }
 
     @Test

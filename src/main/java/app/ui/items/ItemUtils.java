@@ -201,7 +201,7 @@ public class ItemUtils {
       if (toSlot == -1) return processed;
 
       Entry finalDest = clampedCopy(move, current.get(toSlot), itemDb);
-      desiredMoves.add(Envelope.Body.Item.newBuilder().setCount(toSlot).setAttributes2(finalDest).build());
+      desiredMoves.add(Envelope.Body.Item.newBuilder().setToSlot(toSlot).setAttributes2(finalDest).build());
       // Updating the working copy here lets the next findSlotFor see the space this step just
       // used.
       InventoryUtils.addItem(current, finalDest, toSlot);
