@@ -58,7 +58,7 @@ public class ItemStacks {
                 results.add(item);
             }
         }
-        results.sort((a, b) -> compareByHash(a, b));
+        results.sort((a, b) -> compareBySlot(a, b));
         if (results.isEmpty()) {
             results.add(UpgradeProto.Entry.newBuilder()
                     .setItemId(template.getItemId())
@@ -77,7 +77,7 @@ public class ItemStacks {
         return slot.getNumber() - 1;
     }
 
-    private static int compareByHash(UpgradeProto.Entry left, UpgradeProto.Entry right) {
+    private static int compareBySlot(UpgradeProto.Entry left, UpgradeProto.Entry right) {
         return Integer.compare(left.getSlot(), right.getSlot());
     }
 }
