@@ -70,10 +70,10 @@ public class QuestActionHandler {
   private boolean tryClaimReward(QuestProto.Quest quest) {
     GameWorld world = context.getPlatform();
     int carryLimit = InventoryUtils.getCarryLimit(world);
-    int backpack =
+    int freeSlots =
         InventoryUtils.countFreeSlots(world.getItemMap(), carryLimit);
     // Needs at least one free slot below the carry limit and no other pending reward.
-    if (backpack == 0 || world.getPendingReward() != null) return false;
+    if (freeSlots == 0 || world.getPendingReward() != null) return false;
     CaptchaRequest.CharacterUnlock reward = CaptchaRequest.CharacterUnlock.newBuilder()
         .setId(quest.getId())
         .setSlot(0)
