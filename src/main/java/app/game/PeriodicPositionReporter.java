@@ -38,8 +38,8 @@ public class PeriodicPositionReporter {
             .setMisc(Messages.Envelope
                 .newBuilder()
                 .setSample(Messages.Sample.newBuilder()
-                    .setTotal(locationSource.getRateB())
-                    .setCount(locationSource.getRateA())
+                    .setTotal(locationSource.getExperiencePerHour())
+                    .setCount(locationSource.getEffectiveExperiencePerHour())
                     .setMin(locationSource.getElapsedPlaytime())
                     .setMax(locationSource.getElapsedTime())
                     .setAverage((int)locationSource.getElapsedProgress())

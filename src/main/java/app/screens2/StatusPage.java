@@ -493,13 +493,13 @@ public class StatusPage extends ModalDialog {
 
         sessionTimeLabel.setSeconds((int) tracker.getElapsedProgress());
 
-        if (tracker.getRateB() != lastExperiencePerHour) {
-            lastExperiencePerHour = tracker.getRateB();
+        if (tracker.getExperiencePerHour() != lastExperiencePerHour) {
+            lastExperiencePerHour = tracker.getExperiencePerHour();
             experiencePerHourLabel.setText(TextFormats.toGroupedString(lastExperiencePerHour));
         }
 
-        if (tracker.getRateA() != lastEffectiveExperiencePerHour) {
-            lastEffectiveExperiencePerHour = tracker.getRateA();
+        if (tracker.getEffectiveExperiencePerHour() != lastEffectiveExperiencePerHour) {
+            lastEffectiveExperiencePerHour = tracker.getEffectiveExperiencePerHour();
             effectiveExperiencePerHourLabel.setText(TextFormats.toGroupedString(lastEffectiveExperiencePerHour));
         }
 

@@ -40,16 +40,16 @@ public class ResourceTracker {
     }
 
     /**
-     * Returns accumulated, the tier-based figure, despite the name.
+     * Returns accumulated, the tier-based figure.
      */
-    public long getRateA() {
+    public long getEffectiveExperiencePerHour() {
         return accumulated;
     }
 
     /**
      * Returns bonusTotal, the per-sample figure.
      */
-    public long getRateB() {
+    public long getExperiencePerHour() {
         return bonusTotal;
     }
 
