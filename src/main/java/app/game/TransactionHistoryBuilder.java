@@ -133,15 +133,15 @@ public class TransactionHistoryBuilder
             return table;
         }
 
-        Label header = (Label) ActorTints.tintHighlight(new Label(this.text.get("date"), skin, "small"));
+        Label header = ActorTints.tintHighlight(new Label(this.text.get("date"), skin, "small"));
         table.add(header).padRight(4.0F);
-        header = (Label) ActorTints.tintHighlight(new Label(this.text.get("credit"), skin, "small"));
+        header = ActorTints.tintHighlight(new Label(this.text.get("credit"), skin, "small"));
         table.add(header).padRight(4.0F);
-        header = (Label) ActorTints.tintHighlight(new Label(this.text.get("creditType"), skin, "small"));
+        header = ActorTints.tintHighlight(new Label(this.text.get("creditType"), skin, "small"));
         table.add(header).padRight(4.0F);
-        header = (Label) ActorTints.tintHighlight(new Label(this.text.get("character"), skin, "small"));
+        header = ActorTints.tintHighlight(new Label(this.text.get("character"), skin, "small"));
         table.add(header);
-        header = (Label) ActorTints.tintHighlight(new Label(this.text.get("reason"), skin, "small"));
+        header = ActorTints.tintHighlight(new Label(this.text.get("reason"), skin, "small"));
         table.add(header).expandX().row();
         RuleWidget rule = new RuleWidget(skin, "rule_dense");
         table.add(rule).pad(4.0F).growX().colspan(5).row();

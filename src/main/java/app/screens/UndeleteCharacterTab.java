@@ -76,7 +76,7 @@ public class UndeleteCharacterTab extends AccountScreen {
     // An empty list with a free slot gives "noDeletedCharacters"; a full account always gives
     // "noRoomForCharacters", whether or not the list is empty.
     String key = hasSlot ? "noDeletedCharacters" : "noRoomForCharacters";
-    Label message = (Label) ActorTints.tintError(new Label(text.get(key), skin, "small"));
+    Label message = ActorTints.tintError(new Label(text.get(key), skin, "small"));
     message.setName("errorLabel");
     Table content = dialog.getSafeContentTable();
     content.clearChildren();
@@ -109,7 +109,7 @@ public class UndeleteCharacterTab extends AccountScreen {
       case SUCCESSFUL -> "success";
       default -> "unknownError";
     };
-    Label label = (Label) ActorTints.tintByFlag(error, new Label(text.get(key), skin, "small"));
+    Label label = ActorTints.tintByFlag(error, new Label(text.get(key), skin, "small"));
     label.setName("messageLabel");
     PaletteButton closeButton = ButtonFactory.bigButton(text.get("back"), skin);
     closeButton.setName("closeButton");

@@ -242,7 +242,7 @@ public class CardAlbumScreen extends StageDialog{
 		// Loading the card graphics failed.
 		if(cardFrames == null){
 			BundleText t = new BundleText(resources, "Cards");
-			cardsTable.add((Label) ActorTints.tintError(new Label(t.get("error"),resources.getSkin(),"small")));
+			cardsTable.add(ActorTints.tintError(new Label(t.get("error"),resources.getSkin(),"small")));
 			return;
 		}
 

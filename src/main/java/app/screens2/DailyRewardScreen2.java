@@ -136,7 +136,7 @@ public class DailyRewardScreen2 extends StageDialog {
         // The tomorrow label appears only when the day is exactly one point ahead; for example, 3
         // points and day 4 shows it, while day 5 does not.
         String extraInfo = day - currentPoints == 1 ? bundle.get("collectTomorrow") : "";
-        Label extraLabel = (Label) ActorTints.tintHighlight(new Label(extraInfo, skin, "tiny"));
+        Label extraLabel = ActorTints.tintHighlight(new Label(extraInfo, skin, "tiny"));
         extraLabel.setName("collectInLabel");
 
         Table leftPart = new Table();
@@ -211,7 +211,7 @@ public class DailyRewardScreen2 extends StageDialog {
         Actor hintBox = TipBox.create(skin, hintLabel, 453);
         int playerPoints = manager.getLoader().getSource().getLoginPoints();
         String pointLabelText = TextFormats.format(bundle.get("playerPointsTemplate"), playerPoints);
-        Label pointLabel = (Label) ActorTints.tintHighlight(new Label(pointLabelText, skin, "small"));
+        Label pointLabel = ActorTints.tintHighlight(new Label(pointLabelText, skin, "small"));
         pointLabel.setName("pointsLabel");
 
         Table layout = new Table();

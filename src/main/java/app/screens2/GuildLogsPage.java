@@ -60,13 +60,13 @@ public class GuildLogsPage extends StageDialog {
         contentTable.defaults().pad(2.0F);
 
         Label nameLabel = new Label(text.get("name"), skin, "small");
-        contentTable.add((Label) ActorTints.tintHighlight(nameLabel)).expandX().left();
+        contentTable.add(ActorTints.tintHighlight(nameLabel)).expandX().left();
         
         Label actionLabel = new Label(text.get("action"), skin, "small");
-        contentTable.add((Label) ActorTints.tintHighlight(actionLabel));
+        contentTable.add(ActorTints.tintHighlight(actionLabel));
         
         Label timeLabel = new Label(text.get("time"), skin, "small");
-        contentTable.add((Label) ActorTints.tintHighlight(timeLabel)).row();
+        contentTable.add(ActorTints.tintHighlight(timeLabel)).row();
         contentTable.add(new RuleWidget(skin, "rule_dense")).pad(4.0F).colspan(3).growX().row();
 
         // The events are copied into a new array, which lets the sort run without reordering the
