@@ -379,7 +379,7 @@ public class RequirementChecker {
 	private static boolean checkAllOrMembers(MessageTypes.Envelope.Group2.Item group, GameWorld state, Clock clock, Random random) {
 		int i = 0;
 		while (i < group.getBundlesList().size()) {
-			if (!RequirementChecker.isRequirementSatisfied((MessageTypes.Envelope) group.getBundlesList().get(i), state, clock, random)) {
+			if (!RequirementChecker.isRequirementSatisfied(group.getBundlesList().get(i), state, clock, random)) {
 				return false;
 			}
 			++i;

@@ -374,7 +374,7 @@ public class AudioSync {
     // Unchanged maps skip the whole pass, including the assignFrom below.
     if (current.sameVersion(stored)) return;
 
-    SoundArray played = (SoundArray) ArrayPools.obtain(SoundArray.class);
+    SoundArray played = ArrayPools.obtain(SoundArray.class);
 
     SceneState state = world.getSceneState();
     SoundBank bank = context.sounds().itemSounds();
@@ -419,7 +419,7 @@ public class AudioSync {
   public void syncTileEffects() {
     ObjectSet<CompassProto.Position> active = world.getSceneState().getActiveKeys();
     ObjectLongMap<CompassProto.Position> timers = world.getPageTimestamps();
-    TilePool current = (TilePool) ArrayPools.obtain(TilePool.class);
+    TilePool current = ArrayPools.obtain(TilePool.class);
 
     // A position newly present in the timers plays once; positions staying active are silent until
     // they leave and return.

@@ -694,7 +694,7 @@ public class HotkeysController {
       Items items = tracker.getData().getItems();
       PlayerEntry playerEntry = player.getPlayer();
       int id = ids.getId(index);
-      if (!ItemUtils.isUsable((ItemProto.Item) items.get(id), playerEntry.getLevel(), playerEntry.getVocation())) {
+      if (!ItemUtils.isUsable(items.get(id), playerEntry.getLevel(), playerEntry.getVocation())) {
          BundleText texts = new BundleText(context, "Status");
          player.showAlert(new AlertBanner(texts.get("cannotUseItem")));
          return false;

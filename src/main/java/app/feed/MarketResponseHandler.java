@@ -123,7 +123,7 @@ public class MarketResponseHandler {
         ItemProto.Item itemType = null;
         if (request.hasItem()) {
             // Without an item the type stays null, and the price helpers get that null.
-            itemType = (ItemProto.Item) session.get(request.getItem().getItemId());
+            itemType = session.get(request.getItem().getItemId());
         }
         boolean featured = request.getFlagged();
 
@@ -154,7 +154,7 @@ public class MarketResponseHandler {
 
         ItemProto.Item itemType = null;
         if (request.hasItem()) {
-            itemType = (ItemProto.Item) session.get(request.getItem().getItemId());
+            itemType = session.get(request.getItem().getItemId());
         }
         boolean featured = request.getFlagged();
 

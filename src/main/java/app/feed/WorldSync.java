@@ -139,7 +139,7 @@ public class WorldSync {
     this.context = context;
     indexer = new LevelResolver();
     questTracker = new EventNotifier(bundle, enumLabels, world, context);
-    MapTile layout = (MapTile)context.getMaps().getTiles().get(world.getSlotIndex());
+    MapTile layout = context.getMaps().getTiles().get(world.getSlotIndex());
     Level overlay = new Level(layout, world.timeScale());
     targetResolver = new RegionFlood(tileCache, overlay, context.getData().getTiles());
     this.clock = clock;
@@ -165,7 +165,7 @@ public class WorldSync {
 
     // The floating text is placed at the player's summed movement offset, 32 units up. It is
     // delayed until 0.1 seconds before the particle effect ends.
-    MoveSegment.MoveSegmentArray segments = (MoveSegment.MoveSegmentArray)world.getMoveSegments().get(world.getPlayerId());
+    MoveSegment.MoveSegmentArray segments = world.getMoveSegments().get(world.getPlayerId());
     float x = SegmentSums.sumDeltaX(segments);
     float y = SegmentSums.sumDeltaY(segments) + 32.0f;
     FloatingText text = new FloatingText(amount, CompassProto.Position.getDefaultInstance(), x, y);
@@ -233,7 +233,7 @@ public class WorldSync {
    * Only a PlayerEntry is affected. A missing id or any other actor type is ignored.
    */
   private void zeroActorSpeed(long id) {
-    BaseMarker marker = (BaseMarker)world.getBaseMarkers().get(id);
+    BaseMarker marker = world.getBaseMarkers().get(id);
     if (!(marker instanceof PlayerEntry)) {
       return;
     }
@@ -340,7 +340,7 @@ public class WorldSync {
    * When the flag is false the offset is 0, and the player's segments are not read.
    */
   private float xOffset(boolean useX) {
-    MoveSegment.MoveSegmentArray segments = (MoveSegment.MoveSegmentArray)world.getMoveSegments().get(world.getPlayerId());
+    MoveSegment.MoveSegmentArray segments = world.getMoveSegments().get(world.getPlayerId());
     return useX ? SegmentSums.sumDeltaX(segments) : 0.0F;
   }
 
@@ -355,7 +355,7 @@ public class WorldSync {
   }
 
   private float yOffset(boolean useY) {
-    MoveSegment.MoveSegmentArray segments = (MoveSegment.MoveSegmentArray)world.getMoveSegments().get(world.getPlayerId());
+    MoveSegment.MoveSegmentArray segments = world.getMoveSegments().get(world.getPlayerId());
     return useY ? SegmentSums.sumDeltaY(segments) : 0.0F;
   }
 
@@ -517,14 +517,14 @@ public class WorldSync {
       world.setMana(Math.max(0, world.getMana() - amount));
     }
 
-    MoveSegment.MoveSegmentArray segments = (MoveSegment.MoveSegmentArray)world.getMoveSegments().get(marker.getCreatedAt());
+    MoveSegment.MoveSegmentArray segments = world.getMoveSegments().get(marker.getCreatedAt());
     float x = SegmentSums.sumDeltaX(segments);
     float y = SegmentSums.sumDeltaY(segments) + 32.0f;
     addOrMergeEvent(new LifeDrainText(amount, marker.getCategory(), x, y));
   }
 
   public void addLootGroup(long id, UpgradeProto.EntryList entries) {
-    BaseMarker marker = (BaseMarker)world.getBaseMarkers().get(id);
+    BaseMarker marker = world.getBaseMarkers().get(id);
     if (marker == null) {
       return;
     }
@@ -549,7 +549,7 @@ public class WorldSync {
   }
 
   public void markActorReady(long id) {
-    BaseMarker marker = (BaseMarker)world.getBaseMarkers().get(id);
+    BaseMarker marker = world.getBaseMarkers().get(id);
     if (marker == null) {
       return;
     }
@@ -650,7 +650,7 @@ public class WorldSync {
     }
 
     CompassProto.Position position = marker.getCategory();
-    MoveSegment.MoveSegmentArray segments = (MoveSegment.MoveSegmentArray)world.getMoveSegments().get(marker.getCreatedAt());
+    MoveSegment.MoveSegmentArray segments = world.getMoveSegments().get(marker.getCreatedAt());
     float x = SegmentSums.sumDeltaX(segments);
     float y = SegmentSums.sumDeltaY(segments);
     world.getQuestTexts().add(new QuestUpdateText(position, x, y + 32.0f, false, false));
@@ -667,7 +667,7 @@ public class WorldSync {
 
     applyQuestProgress(questId, progress, completed);
     CompassProto.Position position = world.getDisplayPosition();
-    MoveSegment.MoveSegmentArray segments = (MoveSegment.MoveSegmentArray)world.getMoveSegments().get(world.getPlayerId());
+    MoveSegment.MoveSegmentArray segments = world.getMoveSegments().get(world.getPlayerId());
     float x = SegmentSums.sumDeltaX(segments);
     float y = SegmentSums.sumDeltaY(segments);
     boolean questHidden = context.getData().getQuests().get(questId).getAdsPointsCostForFreeAccounts();
@@ -719,7 +719,7 @@ public class WorldSync {
   }
 
   public void setActorAction(long id, int action) {
-    BaseMarker marker = (BaseMarker)world.getBaseMarkers().get(id);
+    BaseMarker marker = world.getBaseMarkers().get(id);
     if (marker != null) {
       marker.setRank(action);
     }
@@ -766,7 +766,7 @@ public class WorldSync {
     }
 
     marker.setOpacity(0.5f);
-    MoveSegment.MoveSegmentArray segments = (MoveSegment.MoveSegmentArray)world.getMoveSegments().get(marker.getCreatedAt());
+    MoveSegment.MoveSegmentArray segments = world.getMoveSegments().get(marker.getCreatedAt());
     float x = SegmentSums.sumDeltaX(segments);
     float y = SegmentSums.sumDeltaY(segments) + 32.0f;
     FloatingText text = new FloatingText(amount, marker.getCategory(), x, y);
@@ -809,7 +809,7 @@ public class WorldSync {
       marker.setScale(0.5f);
     }
 
-    MoveSegment.MoveSegmentArray segments = (MoveSegment.MoveSegmentArray)world.getMoveSegments().get(marker.getCreatedAt());
+    MoveSegment.MoveSegmentArray segments = world.getMoveSegments().get(marker.getCreatedAt());
     float x = SegmentSums.sumDeltaX(segments);
     float y = SegmentSums.sumDeltaY(segments) + 32.0f;
     CompassProto.Position position = marker.getCategory();
@@ -881,7 +881,7 @@ public class WorldSync {
       world.setMana(Math.min(maxMana, world.getMana() + mana));
     }
 
-    MoveSegment.MoveSegmentArray segments = (MoveSegment.MoveSegmentArray)world.getMoveSegments().get(marker.getCreatedAt());
+    MoveSegment.MoveSegmentArray segments = world.getMoveSegments().get(marker.getCreatedAt());
     float x = SegmentSums.sumDeltaX(segments);
     float y = SegmentSums.sumDeltaY(segments) + 32.0f;
     if (mana > 0) {
@@ -912,7 +912,7 @@ public class WorldSync {
       return;
     }
 
-    MoveSegment.MoveSegmentArray segments = (MoveSegment.MoveSegmentArray)world.getMoveSegments().get(marker.getCreatedAt());
+    MoveSegment.MoveSegmentArray segments = world.getMoveSegments().get(marker.getCreatedAt());
     float x = SegmentSums.sumDeltaX(segments);
     float y = SegmentSums.sumDeltaY(segments) - 16.0f;
     PulseAnimation pulse = new PulseAnimation(NotificationTypes.NotificationType.LEVEL, marker.getCategory(), x, y);

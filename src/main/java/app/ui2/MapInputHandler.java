@@ -325,11 +325,11 @@ public class MapInputHandler extends MapInputPanel {
         // The container is stored as open when sent, so the check above blocks repeats before any
         // reply.
         state.setContainer2(container);
-        state.setTileLayers((TileLayers) state.timeScale().get(PackedValues.packOf(position)));
+        state.setTileLayers(state.timeScale().get(PackedValues.packOf(position)));
     }
 
     private void sendCraft(Position position) {
-        TileLayers tileLayers = (TileLayers) state.timeScale().get(PackedValues.packOf(position));
+        TileLayers tileLayers = state.timeScale().get(PackedValues.packOf(position));
         if (tileLayers == null) {
             tileLayers = TileLayers.getDefaultInstance();
         }
@@ -385,7 +385,7 @@ public class MapInputHandler extends MapInputPanel {
         if (!TileRules.isAdjacent(player, position)) {
             return null;
         }
-        WorldConfig recipe = (WorldConfig) settings.getData().getWorlds().get(state.getSlotIndex());
+        WorldConfig recipe = settings.getData().getWorlds().get(state.getSlotIndex());
         for (WorldSettings realm : recipe.getHouseList()) {
             if (realm.getMailboxPosition().equals(position)) {
                 return realm;
