@@ -313,7 +313,7 @@ public class BestiaryScreen extends StageDialog {
                     Actor actor) {
                 // The name is remembered so the next rebuild can reselect it.
                 selectedName =
-                        (String) list.getSelected();
+                        list.getSelected();
                 fillStats(
                         selectedNpc(visible, list),
                         infoTable);

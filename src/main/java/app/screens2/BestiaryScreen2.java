@@ -98,7 +98,7 @@ public class BestiaryScreen2 extends StageDialog {
         } else {
             BoostProto.BoostBuilder item = items.get(index);
             CharacterStats session = tracker.getData().getMonsters();
-            NpcOuterClass.Npc npc = (NpcOuterClass.Npc) session.get(item.getCount());
+            NpcOuterClass.Npc npc = session.get(item.getCount());
             return new BossDetailsInput(item, npc);
         }
     }
@@ -109,7 +109,7 @@ public class BestiaryScreen2 extends StageDialog {
             return null;
         } else {
             CharacterStats session = this.tracker.getData().getMonsters();
-            return (NpcOuterClass.Npc) session.get(items.get(selectedIndex).getCount());
+            return session.get(items.get(selectedIndex).getCount());
         }
     }
 
@@ -265,14 +265,14 @@ public class BestiaryScreen2 extends StageDialog {
         CharacterStats session = tracker.getData().getMonsters();
         Array<BoostProto.BoostBuilder> filteredMonsters = new Array<>();
         for (BoostProto.BoostBuilder item : details.getItemList()) {
-            NpcOuterClass.Npc npc = (NpcOuterClass.Npc) session.get(item.getCount());
+            NpcOuterClass.Npc npc = session.get(item.getCount());
             if (!npc.hasBestiaryInfo()) {
                 filteredMonsters.add(item);
             }
         }
         filteredMonsters.sort(monsterSorter::compareEntries);
         for (BoostProto.BoostBuilder item : filteredMonsters) {
-            NpcOuterClass.Npc npc = (NpcOuterClass.Npc) session.get(item.getCount());
+            NpcOuterClass.Npc npc = session.get(item.getCount());
             monsterNames.add(ItemNames.localize(settings.getLanguage(), npc.getName()));
             monsterIcons.add(TierStackWidgets.createTierStack(item, tracker, resources));
         }
@@ -308,7 +308,7 @@ public class BestiaryScreen2 extends StageDialog {
         monsterList.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-                selectedMonster = (String) monsterList.getSelected();
+                selectedMonster = monsterList.getSelected();
                 populateStats(selectedEntry(filteredMonsters, monsterList), rightPanel);
                 BestiaryScreen2.this.centerWindow();
             }

@@ -243,7 +243,7 @@ public class BlacksmithShopScreen extends BaseSpellScreen {
    */
   private boolean isUpgradable(ItemSlot item) {
     Items iface = tracker.getData().getItems();
-    return item != null && ((Item) iface.get(item.getItem().getItemId())).hasEquipment();
+    return item != null && iface.get(item.getItem().getItemId()).hasEquipment();
   }
 
   private void fixEnergyWithShopCoinsConfirmed() {

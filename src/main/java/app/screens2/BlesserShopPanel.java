@@ -137,7 +137,7 @@ public class BlesserShopPanel extends BaseSpellScreen {
         // A null slot counts as not legendary, which also turns sacrifice selection off in
         // refreshInfo.
         return slot != null
-                && ((ItemProto.Item) session.get(slot.getItem().getItemId())).getRarity() == ItemsProto.RarityInfo.Rarity.LEGENDARY;
+                && session.get(slot.getItem().getItemId()).getRarity() == ItemsProto.RarityInfo.Rarity.LEGENDARY;
     }
 
     private boolean canUpgradeItem(ItemSlot slot) {

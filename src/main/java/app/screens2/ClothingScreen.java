@@ -504,7 +504,7 @@ public class ClothingScreen extends StageDialog {
     Resources2 db = tracker.getData().getAddons();
     for (OutfitProto.Appearance.Clothing.ClothingItem item : appearance.getAddonList()) {
       // Items for which isAddonAvailable is false get one analytics event each.
-      LayerProto.Layer layer = (LayerProto.Layer) db.get(item.getAddonId());
+      LayerProto.Layer layer = db.get(item.getAddonId());
       if (!AddonUtils.isAddonAvailable(layer, manager)) {
         logAddonNotSaved(layer.getId());
       }
@@ -646,7 +646,7 @@ public class ClothingScreen extends StageDialog {
     BundleText text = new BundleText(resources, "Clothing");
 
     for (OutfitProto.Appearance.Clothing.ClothingItem item : appearance.getAddonList()) {
-      LayerProto.Layer addon = (LayerProto.Layer) db.get(item.getAddonId());
+      LayerProto.Layer addon = db.get(item.getAddonId());
       String reason = AddonUtils.addonRejectReason(addon, manager);
       if (reason != null) {
         // Only the first rejected item raises an alert.

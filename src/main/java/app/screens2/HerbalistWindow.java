@@ -72,7 +72,7 @@ public class HerbalistWindow extends BaseSpellScreen {
     private boolean isUpgradable(final ItemSlot slot) {
         final Items session = tracker.getData().getItems();
         if (slot == null
-                || !((ItemProto.Item) session.get(slot.getItem().getItemId())).hasFood())
+                || !session.get(slot.getItem().getItemId()).hasFood())
             return false;
 
         return true;

@@ -117,7 +117,7 @@ public class HousesPanel extends StageDialog {
 
         Worlds session = tracker.getData().getWorlds();
         WorldProto.WorldConfig houseConfig =
-                (WorldProto.WorldConfig) session
+                session
                         .get(manager.getSlotIndex());
         Array<WorldProto.WorldSettings> houses = new Array<>();
         for (WorldProto.WorldSettings house : houseConfig.getHouseList()) {

@@ -77,7 +77,7 @@ public class ItemShopWindow extends BaseSpellScreen {
         final PlayerEntry player = manager.getPlayer();
 
         for (final CacheProto.Cart.CartItem cartItem : this.items) {
-            final ItemProto.Item item = (ItemProto.Item) session.get(cartItem.getItemId());
+            final ItemProto.Item item = session.get(cartItem.getItemId());
             names.add(ItemNames.localize(settings.getLanguage(), item.getName()));
             // Icons are tinted when the player's level or category cannot use the item.
             icons.add(ActorTints.tintByFlag(!ItemUtils.isUsable(

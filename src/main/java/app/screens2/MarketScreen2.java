@@ -313,7 +313,7 @@ public class MarketScreen2 extends StageDialog {
         currentQuery = buildEntryKey(categoryType);
         // A missing cache entry leaves currentResult null, which queues the request in
         // buildOfferContent.
-        currentResult = (MarketProto.Response.GetMarketEntries) manager.getWorldState().getCache().get(currentQuery);
+        currentResult = manager.getWorldState().getCache().get(currentQuery);
         offersScrollPane.setActor(buildOfferContent(wantGoldFirst));
     }
 

@@ -252,7 +252,7 @@ public class MinimapTab extends StageDialog {
       super(config);
       // The level is captured for the map current at construction; a later map change is not
       // picked up here.
-      MapTile mapTile = (MapTile)this.tracker.getMaps().getTiles().get(this.manager.getSlotIndex());
+      MapTile mapTile = this.tracker.getMaps().getTiles().get(this.manager.getSlotIndex());
       this.level = new Level(mapTile, this.manager.timeScale());
       this.filter = new VisibleMonsterFilter(this.manager, this.settings);
    }

@@ -106,7 +106,7 @@ public class PetScreen extends StageDialog {
     Pets iface = tracker.getData().getPets();
     Array<Card> pets = new Array<>();
     for (PageEntry p : manager.getPageEntries().values()) {
-      pets.add((Card) iface.get(p.getCount()));
+      pets.add(iface.get(p.getCount()));
     }
     pets.sort((a, b) -> comparePets(a, b));
     Array<WidgetGroup> items = new Array<>();

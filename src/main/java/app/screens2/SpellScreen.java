@@ -72,7 +72,7 @@ public class SpellScreen extends StageDialog {
         while (iterator.hasNext) {
             int nextSpellId = iterator.next();
             // The cast is needed because the spell table returns untyped entries.
-            spellss.add((SpellsOuterClass.Spell) initialSpells.get(nextSpellId));
+            spellss.add(initialSpells.get(nextSpellId));
         }
         spellss.sort((Comparator<SpellsOuterClass.Spell>) SpellScreen.this::compareSpells);
         return spellss;

@@ -158,7 +158,7 @@ public class StatusPage extends ModalDialog {
      * Returns "-" when there is no match.
      */
     private String getItemName(int localId) {
-        WorldProto.WorldConfig config = (WorldProto.WorldConfig) super.tracker.getData().getWorlds().get(manager.getSlotIndex());
+        WorldProto.WorldConfig config = super.tracker.getData().getWorlds().get(manager.getSlotIndex());
         for (WorldProto.WorldSettings setting : config.getHouseList()) {
             if (setting.getId() == localId) {
                 return ItemNames.localize(settings.getLanguage(), setting.getName());
