@@ -126,15 +126,13 @@ public class RewardWidgetFactory {
 
   private void addKakeleCoins(ProgressRecord progressRecord, int value) {
     TimingStats record = progressRecord.getTracker();
-    int increment = value;
-    record.addIdle(increment);
+    record.addIdle(value);
   }
 
   private Actor createAddonStack(int addonId) {
     boolean correctPixels = settings.isCorrectMissingPixels();
     OutfitRenderer builder = new OutfitRenderer(gameData, itemScale, correctPixels);
-    int addonIndex = addonId;
-    Appearance addon = OutfitBuilder.buildOutfitForId(addonIndex);
+    Appearance addon = OutfitBuilder.buildOutfitForId(addonId);
     Actor outfit = builder.buildDefaultOutfit(addon);
     outfit.setName("addonStack");
     return outfit;
@@ -142,8 +140,7 @@ public class RewardWidgetFactory {
 
   private Actor createAuraTable(int auraId) {
     Table table = new Table();
-    int auraIndex = auraId;
-    Actor aura = ActorStackFactory.createIconStack(auraIndex, gameData);
+    Actor aura = ActorStackFactory.createIconStack(auraId, gameData);
     float size = 34f;
     table.add(aura).size(size);
     table.setName("auraTable");
@@ -177,8 +174,7 @@ public class RewardWidgetFactory {
 
   private Actor createMountStack(int mountId) {
     var levelConfigs = gameData.getData().getMounts();
-    int mountIndex = mountId;
-    LevelDefinition mount = levelConfigs.get(mountIndex);
+    LevelDefinition mount = levelConfigs.get(mountId);
     Vocation vocation = CharacterClasses.VocationGroup.Vocation.WARRIOR;
     boolean correctPixels = settings.isCorrectMissingPixels();
     UnitStackBuilder builder = new UnitStackBuilder(gameData, mountScale, correctPixels);
@@ -190,8 +186,7 @@ public class RewardWidgetFactory {
   private Actor createOutfitStack(int outfitId) {
     boolean correctPixels = settings.isCorrectMissingPixels();
     OutfitRenderer builder = new OutfitRenderer(gameData, itemScale, correctPixels);
-    int outfitIndex = outfitId;
-    Appearance outfit = OutfitBuilder.buildOutfitWithMount(outfitIndex);
+    Appearance outfit = OutfitBuilder.buildOutfitWithMount(outfitId);
     Actor actor = builder.buildDefaultOutfit(outfit);
     actor.setName("outfitStack");
     return actor;
@@ -199,8 +194,7 @@ public class RewardWidgetFactory {
 
   private Actor createPetImage(int petId) {
     Atlas frameAtlas = gameData.getAssets().getPets();
-    int petIndex = petId;
-    var frames = frameAtlas.getFrames(petIndex);
+    var frames = frameAtlas.getFrames(petId);
     Image pet = FrameSelector.createFrameImage(frames);
     pet.setName("petImage");
     return pet;
@@ -208,8 +202,7 @@ public class RewardWidgetFactory {
 
   private Actor createPremiumDaysLabel(int days) {
     Skin skin = skinProvider.getSkin();
-    int dayCount = days;
-    String daysText = describePremiumDays(dayCount);
+    String daysText = describePremiumDays(days);
     String style = "small";
     Label label = new Label(daysText, skin, style);
     label.setName("premiumDaysLabel");
@@ -218,9 +211,8 @@ public class RewardWidgetFactory {
   }
 
   private Actor createReputationCoinsActor(int amount) {
-    int coins = amount;
     CoinType type = CoinType.REPUTATION_COINS;
-    return CoinsLabelFactory.createCoins(coins, skinProvider, type);
+    return CoinsLabelFactory.createCoins(amount, skinProvider, type);
   }
 
   /**
@@ -247,8 +239,7 @@ public class RewardWidgetFactory {
   private Actor createStarterPackTable(Reward.Tier tier) {
     int premiumId = PremiumTypes.getId(tier);
     var quests = gameData.getData().getQuests();
-    int premiumIndex = premiumId;
-    Quest quest = quests.get(premiumIndex);
+    Quest quest = quests.get(premiumId);
     Language language = settings.getLanguage();
     String questName = ItemNames.localize(language, quest.getName());
     Table table = new Table();
@@ -339,8 +330,7 @@ public class RewardWidgetFactory {
 
   private String describeAddon(int addonId) {
     var layers = gameData.getData().getAddons();
-    int addonIndex = addonId;
-    Layer addon = layers.get(addonIndex);
+    Layer addon = layers.get(addonId);
     DialogueText name = addon.getName();
     Language language = settings.getLanguage();
     return ItemNames.localize(language, name);
@@ -348,8 +338,7 @@ public class RewardWidgetFactory {
 
   private String describeAura(int auraId) {
     var auras = gameData.getData().getAuras();
-    int auraIndex = auraId;
-    var aura = auras.get(auraIndex);
+    var aura = auras.get(auraId);
     DialogueText name = aura.getName();
     Language language = settings.getLanguage();
     return ItemNames.localize(language, name);
@@ -357,8 +346,7 @@ public class RewardWidgetFactory {
 
   private String describeCard(int itemId) {
     var cards = gameData.getData().getItems();
-    int itemIndex = itemId;
-    Item card = cards.get(itemIndex);
+    Item card = cards.get(itemId);
     DialogueText name = card.getName();
     Language language = settings.getLanguage();
     return ItemNames.localize(language, name);
@@ -378,8 +366,7 @@ public class RewardWidgetFactory {
 
   private String describeMount(int mountId) {
     var mounts = gameData.getData().getMounts();
-    int mountIndex = mountId;
-    LevelDefinition mount = mounts.get(mountIndex);
+    LevelDefinition mount = mounts.get(mountId);
     DialogueText name = mount.getName();
     Language language = settings.getLanguage();
     return ItemNames.localize(language, name);
@@ -416,8 +403,7 @@ public class RewardWidgetFactory {
 
   private String describeOutfit(int outfitId) {
     var shopItems = gameData.getData().getOutfits();
-    int outfitIndex = outfitId;
-    app.items.ItemProto.Item outfit = shopItems.get(outfitIndex);
+    app.items.ItemProto.Item outfit = shopItems.get(outfitId);
     DialogueText name = outfit.getName();
     Language language = settings.getLanguage();
     return ItemNames.localize(language, name);
@@ -425,8 +411,7 @@ public class RewardWidgetFactory {
 
   private String describePet(int petId) {
     var cards = gameData.getData().getPets();
-    int petIndex = petId;
-    Card pet = cards.get(petIndex);
+    Card pet = cards.get(petId);
     DialogueText name = pet.getName();
     Language language = settings.getLanguage();
     return ItemNames.localize(language, name);
@@ -436,16 +421,14 @@ public class RewardWidgetFactory {
     BundleText textProvider = new BundleText(skinProvider, "BenefitActor");
     String daysFormat = "premiumDays";
     String daysTemplate = textProvider.get(daysFormat);
-    int dayCount = days;
-    return TextFormats.format(daysTemplate, dayCount);
+    return TextFormats.format(daysTemplate, days);
   }
 
   private String describeReputationCoins(int amount) {
     BundleText textProvider = new BundleText(skinProvider, "BenefitActor");
     String reputationFormat = "reputationCoins";
     String reputationTemplate = textProvider.get(reputationFormat);
-    long count = amount;
-    String amountText = TextFormats.toGroupedString(count).toString();
+    String amountText = TextFormats.toGroupedString(amount).toString();
     return TextFormats.format(reputationTemplate, amountText);
   }
 
@@ -473,8 +456,7 @@ public class RewardWidgetFactory {
   private String describeStarterPack(Reward.Tier tier) {
     int premiumId = PremiumTypes.getId(tier);
     var quests = gameData.getData().getQuests();
-    int premiumIndex = premiumId;
-    Quest quest = quests.get(premiumIndex);
+    Quest quest = quests.get(premiumId);
     Language language = settings.getLanguage();
     return ItemNames.localize(language, quest.getName());
   }
