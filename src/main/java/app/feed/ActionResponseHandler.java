@@ -328,30 +328,28 @@ public class ActionResponseHandler {
    * @param callback Server response to the purchase.
    */
   private void handleItemBought(EventProto.Header callback) {
-    var itemCallback = callback;
-
     // This handler keeps no pending request, so an error only shows an alert.
-    if (itemCallback.getStatus() == EventProto.Header.Status.ERROR) {
+    if (callback.getStatus() == EventProto.Header.Status.ERROR) {
       gameState.showAlert(new AlertBanner(strings.get("syncError"),
           AlertBanner.Severity.ERROR));
       return;
     }
 
-    var details = itemCallback.getDetails();
+    var details = callback.getDetails();
     // Bought items are added before the exchanged items are removed, using the slot in each
     // entry.
     for (var note : details.getItemsList()) {
       InventoryUtils.addItem(gameState.getItemMap(), note, note.getSlot());
     }
-    var removeParcel = itemCallback.getExtra();
+    var removeParcel = callback.getExtra();
     for (var droplet : removeParcel.getItemsList()) {
       InventoryUtils.removeItem(gameState.getItemMap(), droplet);
     }
     // The count field holds the gold cost and the timestamp field holds the shop coins; both are
     // taken from the balances.
-    gameState.setGold(gameState.getGold() - itemCallback.getCount());
+    gameState.setGold(gameState.getGold() - callback.getCount());
 
-    gameState.getTimeline().skip(itemCallback.getTimestamp(), null);
+    gameState.getTimeline().skip(callback.getTimestamp(), null);
     gameState.showAlert(new AlertBanner(strings.get("itemBought")));
   }
 
@@ -465,9 +463,8 @@ public class ActionResponseHandler {
   private void handleTitleUnlocked(EventProto.Outcome backendStatus) {
     var titleUnlocked = gameState.getPendingTitlePurchase();
     gameState.setPendingTitlePurchase(null);
-    var outcome = backendStatus;
 
-    if (outcome.getCode() == EventProto.Outcome.OutcomeCode.ERROR) {
+    if (backendStatus.getCode() == EventProto.Outcome.OutcomeCode.ERROR) {
       gameState.showAlert(new AlertBanner(strings.get("syncError"),
           AlertBanner.Severity.ERROR));
       return;
@@ -485,9 +482,8 @@ public class ActionResponseHandler {
   private void handlePetEvolve(EventProto.Profile identificationStatus) {
     var evolvePetAction = gameState.getEvolvePetAction();
     gameState.setEvolvePetAction(null);
-    var identification = identificationStatus;
 
-    if (identification.getStatus() == EventProto.Profile.Outcome.ERROR) {
+    if (identificationStatus.getStatus() == EventProto.Profile.Outcome.ERROR) {
       gameState.showAlert(new AlertBanner(strings.get("syncError"),
           AlertBanner.Severity.ERROR));
       return;
@@ -519,26 +515,24 @@ public class ActionResponseHandler {
   private void handleCostDeduction(EventProto.Session deductionStatus) {
     var costDeductionAction = gameState.getTaskAction();
     gameState.setTaskAction(null);
-    var completionResult = deductionStatus;
 
-    if (completionResult.getStatus() == EventProto.Session.Status.ERROR) {
+    if (deductionStatus.getStatus() == EventProto.Session.Status.ERROR) {
       gameState.showAlert(new AlertBanner(strings.get("syncError"),
           AlertBanner.Severity.ERROR));
       return;
     }
 
     // Nothing is paid if the player is dead or the task costs no ad points.
-    var com = gameState;
     // After a successful response, a dead player or a task that costs no ad points (a premium player)
     // means no points are taken.
-    if (com.getPlayer().isDead()) {
+    if (gameState.getPlayer().isDead()) {
       return;
     }
     // The long value is the key of the target entity, expected to be an egg marker.
     var captureTrailer =
-        (EggMarker) com.getBaseMarkers().get(
+        (EggMarker) gameState.getBaseMarkers().get(
             costDeductionAction.getTime());
-    if (!MoveHelper.requiresAds(com.getPlayer(),
+    if (!MoveHelper.requiresAds(gameState.getPlayer(),
         captureTrailer)) {
       return;
     }
@@ -547,7 +541,7 @@ public class ActionResponseHandler {
         gameData.getData().getQuests().get(
             costDeductionAction.getQuestId());
     // The task's reward amount is subtracted from the player's points.
-    com.setAdPoints(com.getAdPoints() - task.getAddonIdReward());
+    gameState.setAdPoints(gameState.getAdPoints() - task.getAddonIdReward());
   }
 
   /** Improves an item with a consumed enhancement item and pays the cost. */
@@ -654,9 +648,8 @@ public class ActionResponseHandler {
     var heartbeatExpiration = gameState.getLatency();
     // Cleared before the status check, so an error response also drops the pending market action.
     gameState.setLatency(null);
-    var gateSurvived = hbResult;
 
-    if (gateSurvived.getStatus() == EventProto.Heartbeat.Status.ERROR) {
+    if (hbResult.getStatus() == EventProto.Heartbeat.Status.ERROR) {
       gameState.showAlert(new AlertBanner(strings.get("syncError"),
           AlertBanner.Severity.ERROR));
       return;
@@ -671,7 +664,7 @@ public class ActionResponseHandler {
 
     // The result is stored only while the entity still exists; otherwise it is dropped without an
     // alert.
-    gameState.setHeartbeat(gateSurvived);
+    gameState.setHeartbeat(hbResult);
   }
 
   /** Shows a sync error if the server reported one. */

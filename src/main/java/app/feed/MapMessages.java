@@ -525,9 +525,8 @@ public class MapMessages {
 
   private void onCurrencyDeduct(
       CurrencyDeductResponse response) {
-    GameWorld world = session;
     // The amount is subtracted as sent, with no lower bound on the resulting currency.
-    world.setGold(world.getGold() - response.getAmount());
+    session.setGold(session.getGold() - response.getAmount());
   }
 
   private void onItemGrant(ItemGrantResponse response) {

@@ -639,8 +639,7 @@ public class ResponseDispatcher {
         // The gold deduction subtracts both the postage fee and the gold sent with the mail; for
         // 500 gold, a fee of 20 and 30 gold sent, 450 remain.
         long timeSinceCommandGenerated = MailFeeCalculator.fee(cmd.getGold(), context.getPlayer().getLevel());
-        GameWorld wctx = context;
-        wctx.setGold(wctx.getGold() - timeSinceCommandGenerated - cmd.getGold());
+        context.setGold(context.getGold() - timeSinceCommandGenerated - cmd.getGold());
         context.getTimeline().skip(cmd.getShopCoins(), null);
         // Each item attached to the sent mail leaves the inventory only once the send has
         // succeeded.

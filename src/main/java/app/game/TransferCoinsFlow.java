@@ -174,7 +174,6 @@ public class TransferCoinsFlow {
                 .setCalculateTransferableCoins(transferShipment).build());
 
         // Listen for the server's response.
-        final AuthProto.Entry finalPayload = payload;
         // The listener is registered only after send, so the reply is handled by matching the
         // CALCULATE_TRANSFERABLE_COINS payload case.
         transactionQueue.addListener(new ActionListenerRegistry.ActionListener(
@@ -183,7 +182,7 @@ public class TransferCoinsFlow {
             protected void apply(SyncProto.Request data) {
                 // The payload captured here is the one later passed to onSuccess, so the caller
                 // gets back exactly what was sent.
-                handleTransferResult(data.getCalculateTransferableCoins(), finalPayload, callback);
+                handleTransferResult(data.getCalculateTransferableCoins(), payload, callback);
             }
         });
 
