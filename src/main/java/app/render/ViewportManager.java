@@ -34,13 +34,12 @@ public class ViewportManager {
      * which caps the scale.
      */
     private void applyViewport(int sceneWidth, int screenHeight, int backBufferWidth, int backBufferHeight) {
-        int screenY = zoom;
         // The zoom value is a screen-Y inset in the units of the height, so the viewport placed at
         // it below ends at the top.
-        int effectiveHeight = screenHeight - screenY;
+        int effectiveHeight = screenHeight - zoom;
 
         float baseUnits = compact ? 288.0f : 352.0f;
-        float divisor = (backBufferHeight - screenY) / baseUnits;
+        float divisor = (backBufferHeight - zoom) / baseUnits;
         float clampedDivisor = Math.max(2f, divisor);
         viewport.setUnitsPerPixel(((float) backBufferWidth / sceneWidth) / clampedDivisor);
 

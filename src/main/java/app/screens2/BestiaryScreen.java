@@ -243,10 +243,9 @@ public class BestiaryScreen extends StageDialog {
             }
         }
 
-        var bestiarySorter = sorter;
         // The sort runs before names and star widgets are built. That keeps the list rows, the
         // tier widgets and the visible array in the same index order.
-        visible.sort(bestiarySorter::compareEntries);
+        visible.sort(sorter::compareEntries);
 
         for (var entry : visible) {
             NpcOuterClass.Npc npc =

@@ -174,8 +174,7 @@ public class BestiaryScreen2 extends StageDialog {
         BoostProto.BoostDetails details = manager.getShapeData().getFlagTable();
         BoostProto.BoostBuilder item = findMonsterEntry(npc);
 
-        ResourceManager resourceManager = resources;
-        BundleText bundle = new BundleText(resourceManager, "Bestiary");
+        BundleText bundle = new BundleText(resources, "Bestiary");
         Skin skin = resources.getSkin();
 
         Label killsLabel = new Label(TextFormats.toGroupedString(item.getTimestamp()), skin, "small");

@@ -132,7 +132,6 @@ public class PetEvolverTab extends BaseSpellScreen {
     var card = cardLibrary.get(offset);
     var serverName = card.getName();
 
-    var settings = this.settings;
     var locale = settings.getLanguage();
     var defaultName = ItemNames.localize(locale, serverName);
     var petName = entry.getName();

@@ -98,10 +98,9 @@ public class SellOfferPage extends BaseOfferPanel {
 		final long diamondDecrement = !deductGold ? priceInput * (long) amountInput : 0;
 		final int diamondIncrement = isNewOffer() ? amountInput : 0;
 
-		UpgradeProto.Entry item = offer;
 		// A new offer passes no items; an existing entry is passed as a copy with its count set
 		// to the amount being sold.
-		Array<UpgradeProto.Entry> items = item == null ? Array.with() : Array.with(item.toBuilder().setCount(amountInput).build());
+		Array<UpgradeProto.Entry> items = offer == null ? Array.with() : Array.with(offer.toBuilder().setCount(amountInput).build());
 
 		return new LowValueTransactionDetector(resources, manager, tracker).checkLowValueTrade(new OfferBuilder()
 						.withGemAmount(diamondIncrement)

@@ -148,19 +148,17 @@ public class ActionBar extends BaseOverlay {
         boolean hasMarkers = hud.getCurrent() != null;
         boolean wasVisible = scrollActor.isVisible();
         // Visibility follows only whether a container is active.
-        boolean shouldShow = hasMarkers;
-
-        scrollActor.setVisible(shouldShow);
+        scrollActor.setVisible(hasMarkers);
         scrollIndicator.setVisible(scrollPane.isScrollY());
 
         // The close sound plays only when the panel goes from shown to hidden, not on every frame
         // it stays hidden.
-        if (wasVisible && !shouldShow) {
+        if (wasVisible && !hasMarkers) {
             assets.getSkin().get(DefaultSkinStyle.class).playSound("close_container");
         }
         // Scrolls to a button only on the frame the panel appears, so the user can still scroll
         // freely afterwards.
-        if (!wasVisible && shouldShow) {
+        if (!wasVisible && hasMarkers) {
             buttonFactory.scrollToButton(scrollPane);
         }
     }
