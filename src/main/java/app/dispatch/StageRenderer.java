@@ -208,9 +208,8 @@ public class StageRenderer {
      * no buffer can be created, and the frame then renders without the overlay passes.
      */
     public void createOverlay() {
-        FrameRenderer previous = this.overlay;
-        if (previous != null) {
-            previous.disposeAll();
+        if (this.overlay != null) {
+            this.overlay.disposeAll();
         }
         ConfigurableScreenViewport viewport = this.context.getCamera().getViewport();
         PostProcessor buffer = ScreenBufferFactory.createBuffer(viewport);
@@ -226,9 +225,8 @@ public class StageRenderer {
     public void dispose3() {
         this.context.getBatch().dispose();
         this.context.getEffects().dispose();
-        FrameRenderer frame = this.overlay;
-        if (frame != null) {
-            frame.disposeAll();
+        if (this.overlay != null) {
+            this.overlay.disposeAll();
         }
     }
 
@@ -242,11 +240,10 @@ public class StageRenderer {
         Batch batch = this.context.getBatch();
         viewport.apply();
         batch.setProjectionMatrix(viewport.getCamera().combined);
-        FrameRenderer frame = this.overlay;
-        // The overlay is optional because the buffer factory may return null, so every use goes
-        // through a local copy with a null check.
-        if (frame != null) {
-            frame.prepare();
+        // The overlay is optional because the buffer factory may return null, so every use is
+        // null-checked.
+        if (this.overlay != null) {
+            this.overlay.prepare();
         }
         batch.begin();
         // The calls below are the world draw order. Later calls paint over earlier ones, so moving
@@ -303,9 +300,8 @@ public class StageRenderer {
         // The batch is ended before overlay effects run so that queued sprites are flushed into
         // the prepared buffer first.
         batch.end();
-        FrameRenderer frameAfter = this.overlay;
-        if (frameAfter != null) {
-            frameAfter.renderEffects();
+        if (this.overlay != null) {
+            this.overlay.renderEffects();
         }
         this.dialogs.render();
         // The overlay and dialog passes can change the viewport, so it is applied again before the
@@ -363,16 +359,14 @@ public class StageRenderer {
      */
     public void resize(int width, int height) {
         this.context.getEffects().resize(width, height);
-        FrameRenderer frame = this.overlay;
-        if (frame != null) {
-            frame.resizeEffects();
+        if (this.overlay != null) {
+            this.overlay.resizeEffects();
         }
     }
 
     public void update() {
-        FrameRenderer frame = this.overlay;
-        if (frame != null) {
-            frame.attachEffects();
+        if (this.overlay != null) {
+            this.overlay.attachEffects();
         }
 
     }
