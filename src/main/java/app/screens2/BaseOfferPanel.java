@@ -375,10 +375,9 @@ public abstract class BaseOfferPanel extends StageDialog {
         container.add(buildTaxRow(goldTaxFeeLabel, shopCoinsTaxFeeLabel)).row();
         container.add(confirmPopupLabel).padTop(4).prefWidth(302).row();
 
-        BaseOfferPanel self = this;
         // Any earlier popup is replaced rather than stacked. Accepting runs trySubmit, so
         // validation happens on confirm, not when the popup opens.
-        confirmPopup = DialogFactory.replaceWithContent(confirmPopup, stage, resources, container, () -> self.trySubmit());
+        confirmPopup = DialogFactory.replaceWithContent(confirmPopup, stage, resources, container, () -> trySubmit());
     }
 
     /**

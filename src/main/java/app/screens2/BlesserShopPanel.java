@@ -74,10 +74,9 @@ public class BlesserShopPanel extends BaseSpellScreen {
                 DamageScaling.getLevel(entry));
         String msg = TextFormats.format(bt.get("confirmReset"), TextFormats.toGroupedString(cost));
 
-        BlesserShopPanel panel = this;
         // The entry is captured now, so the confirmed reset acts on the item selected when the
         // dialog opened even if the selection changes meanwhile.
-        confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage, resources, msg, () -> panel.performReset(entry));
+        confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage, resources, msg, () -> performReset(entry));
     }
 
     private void onUpgrade() {
@@ -90,10 +89,9 @@ public class BlesserShopPanel extends BaseSpellScreen {
         }
         String message = buildUpgradeMessage(baseEntry);
 
-        BlesserShopPanel panel = this;
         // Reusing the previous dialog through replaceWithMessage keeps only one confirmation open
         // at a time.
-        confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage, resources, message, () -> panel.performUpgrade(baseEntry, entries));
+        confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage, resources, message, () -> performUpgrade(baseEntry, entries));
     }
 
     private String buildUpgradeMessage(UpgradeProto.Entry item) {

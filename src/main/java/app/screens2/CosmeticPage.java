@@ -73,9 +73,8 @@ public class CosmeticPage extends StageDialog {
 
 	public CosmeticPage(ConfigBuilder config) {
 		super(config);
-		CosmeticPage page = this;
 		this.purchaser = new BuyCoinsButton(resources, () -> {
-			return page.getStage();
+			return getStage();
 		}, manager, config.getNavigator());
 	}
 
@@ -203,10 +202,9 @@ public class CosmeticPage extends StageDialog {
 			buyAura();
 		} else {
 			BundleText langText = new BundleText(resources, "PlayerCosmetic");
-			CosmeticPage page = this;
 			// Any earlier popup is replaced, so only one confirmation dialog is open at a time.
 			this.confirmPopup = DialogFactory.replaceWithMessage(this.confirmPopup,
-					this.stage, this.resources, langText.get("warn"), () -> page.buyAura());
+					this.stage, this.resources, langText.get("warn"), () -> buyAura());
 		}
 	}
 
@@ -215,10 +213,9 @@ public class CosmeticPage extends StageDialog {
 			buyLightColor();
 		} else {
 			BundleText langText = new BundleText(resources, "PlayerCosmetic");
-			CosmeticPage page = this;
 			this.confirmPopup = DialogFactory.replaceWithMessage(this.confirmPopup,
 					this.stage, this.resources, langText.get("warn"),
-					() -> page.buyLightColor());
+					() -> buyLightColor());
 		}
 	}
 
@@ -227,10 +224,9 @@ public class CosmeticPage extends StageDialog {
 			buyNameColor();
 		} else {
 			BundleText langText = new BundleText(resources, "PlayerCosmetic");
-			CosmeticPage page = this;
 			this.confirmPopup = DialogFactory.replaceWithMessage(this.confirmPopup,
 					this.stage, this.resources, langText.get("warn"),
-					() -> page.buyNameColor());
+					() -> buyNameColor());
 		}
 	}
 

@@ -73,8 +73,7 @@ public class GuildLogsPage extends StageDialog {
         // reply's own list.
         Array<GuildProto.MemberEvent> events = 
                 CollectionUtils.toGdxArray(this.manager.getLevelContext().getLogsReply().getEventsList());
-        GuildLogsPage logsPage = this;
-        events.sort((a, b) -> logsPage.compareByTime(a, b));
+        events.sort((a, b) -> compareByTime(a, b));
 
         for (int i = 0; i < events.size; ++i) {
             GuildProto.MemberEvent event = events.get(i);

@@ -60,14 +60,13 @@ public class HotkeyScreen extends StageDialog {
   }
 
   private void saveHotkey() {
-    final HotkeyScreen self = this;
     // The screen closes only when placement calls back; otherwise it stays open.
     hotkeyEditor.tryPlaceItem(
         payload.toBuilder().setLabel(keyField.getKeyText()).build(),
         new Runnable() {
           @Override
           public void run() {
-            self.returnToPrevious();
+            returnToPrevious();
           }
         });
   }

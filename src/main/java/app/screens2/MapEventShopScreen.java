@@ -70,10 +70,9 @@ public class MapEventShopScreen extends StageDialog {
         WorldProto.EventSettings shop_id = eventAt(this.items.getSelectedIndex());
         MetricsProto.Page page = this.manager.getPages().get(shop_id.getId());
         String text = new BundleText(resources, "MapEventsShop").get("confirmPurchase");
-        MapEventShopScreen s = this;
         // Replaces any open popup rather than stacking a second one; onClosed hides whichever popup
         // is stored here.
-        this.popup = DialogFactory.replaceWithMessage(this.popup, this.stage, this.resources, text, () -> s.buyEvent(shop_id, page));
+        this.popup = DialogFactory.replaceWithMessage(this.popup, this.stage, this.resources, text, () -> buyEvent(shop_id, page));
     }
 
     /**
@@ -171,8 +170,7 @@ public class MapEventShopScreen extends StageDialog {
                 this.shopIds.add(e);
             }
         }
-        MapEventShopScreen s = this;
-        this.shopIds.sort((a, b) -> s.compareEvents(a, b));
+        this.shopIds.sort((a, b) -> compareEvents(a, b));
         Array<String> names = new Array<>();
         Array<WidgetGroup> icons = new Array<>();
         for (WorldProto.EventSettings event : this.shopIds) {
@@ -245,10 +243,9 @@ public class MapEventShopScreen extends StageDialog {
         table.add(list).prefWidth(755.0F).prefHeight(380.0F).colspan(2).row();
         table.add(tipBox).padTop(4.0F).padRight(4.0F).left();
         table.add(this.buy).padTop(4.0F).right();
-        MapEventShopScreen s = this;
         // The details panel reads the current selection lazily through this callable, so it
         // follows later selection changes.
-        Callable<WorldProto.EventSettings> event = () -> s.getSelectedEvent();
+        Callable<WorldProto.EventSettings> event = () -> getSelectedEvent();
         MapEventDetailsPanel details = new MapEventDetailsPanel(this.manager, this.resources, this.tracker, this.settings, event);
         this.items.addListener(DetailsTooltips.plainTooltip(details));
         this.items.addListener(new ChangeListener() {
@@ -300,8 +297,7 @@ public class MapEventShopScreen extends StageDialog {
      */
     MapEventShopScreen(ConfigBuilder b, Clock clock) {
         super(b);
-        MapEventShopScreen s = this;
-        this.buyCoinsButton = new BuyCoinsButton(this.resources, () -> s.getStage(), this.manager, b.getNavigator());
+        this.buyCoinsButton = new BuyCoinsButton(this.resources, () -> getStage(), this.manager, b.getNavigator());
         this.clock = clock;
         // Watches only map events and sales, the two inputs that change list contents, order,
         // icons and prices.

@@ -152,9 +152,8 @@ public abstract class MarketOfferPage extends StageDialog {
 	private void confirmAccept() {
 		BundleText langText = new BundleText(this.resources, "AcceptMarketOffer");
 		String message = langText.get("areYouSure");
-		MarketOfferPage page = this;
 		this.confirmPopup = DialogFactory.replaceWithMessage(this.confirmPopup,
-				this.stage, this.resources, message, () -> page.onConfirmed());
+				this.stage, this.resources, message, () -> onConfirmed());
 	}
 
 	protected abstract boolean canOffer(int count);

@@ -85,9 +85,8 @@ public class MarketTab extends StageDialog {
 
     // The details panel rebuilds its data from the current selection each time the tooltip asks
     // for it, not once when the list is built.
-    var self = this;
     var details = new MarketEntryDetailsPanel(manager, resources, tracker,
-        settings, () -> self.buildSelectedOffer(entryList));
+        settings, () -> buildSelectedOffer(entryList));
     entryList.addListener(DetailsTooltips.plainTooltip(details));
     return entryList;
   }
@@ -124,10 +123,9 @@ public class MarketTab extends StageDialog {
     // not change which entry gets cancelled.
     var index = ((ItemList) offersPane.getActor()).getSelectedIndex();
     var offer = offerEntries.get(index);
-    var self = this;
     // Kept in a field so hide() can close it.
     confirmDialog = DialogFactory.replaceWithMessage(confirmDialog, stage,
-        resources, message, () -> self.onOfferConfirmed(offer));
+        resources, message, () -> onOfferConfirmed(offer));
   }
 
   /**

@@ -53,8 +53,7 @@ public class PetEvolverTab extends BaseSpellScreen {
    */
   public PetEvolverTab(ConfigBuilder builder) {
     super(builder);
-    var self = this;
-    evolver = new BuyCoinsButton(resources, () -> self.getStage(), manager,
+    evolver = new BuyCoinsButton(resources, () -> getStage(), manager,
         builder.getNavigator());
     goldGate = new WatcherSet(manager, WatcherSet.Property.GOLD);
     lastPetCount = -1;
@@ -189,8 +188,7 @@ public class PetEvolverTab extends BaseSpellScreen {
       entries.add(entry);
     }
 
-    var self = this;
-    entries.sort((a, b) -> self.comparePets(a, b));
+    entries.sort((a, b) -> comparePets(a, b));
     // Icons are built after sorting so they stay aligned with the items.
     var icons = new Array<WidgetGroup>();
     for (var entry : entries) {

@@ -72,8 +72,7 @@ public class PlayersOnlinePanel extends StageDialog {
         Array players = CollectionUtils.toGdxArray(summary.getItemList());
         // With NONE the sort is skipped and rows keep the order they arrived in.
         if (sortOrder != CharacterSorter.SortColumn.NONE) {
-            PlayersOnlinePanel panel = this;
-            players.sort((Comparator<Messages.BattleSummary.Item>)(first, second) -> panel.comparePlayers(first, second));
+            players.sort((Comparator<Messages.BattleSummary.Item>)(first, second) -> comparePlayers(first, second));
         }
         Iterator<Messages.BattleSummary.Item> iterator = players.iterator();
         while (iterator.hasNext()) {

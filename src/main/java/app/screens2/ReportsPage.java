@@ -159,10 +159,9 @@ public class ReportsPage extends StageDialog {
 		for (ReportFilterType type : ReportFilterType.values()) {
 			items.add(resolver.getEnumKey(type));
 		}
-		ReportsPage page = this;
 		// The selected index maps straight onto the enum's values() order, so the drop-down items
 		// must be listed in that same order.
-		DropDownFactory.SelectionListener listener = page::onFilterChanged;
+		DropDownFactory.SelectionListener listener = this::onFilterChanged;
 		return DropDownFactory.createDropDown(filterButton, items, resources.getSkin(), listener);
 	}
 
