@@ -24,7 +24,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 
-import java.util.Comparator;
 
 /**
  * Builds a table of five columns: date, signed amount, credit widget, character name and reason,
@@ -112,7 +111,7 @@ public class TransactionHistoryBuilder
     {
         Array<AuthProto.Order.Line> entries = CollectionUtils.toGdxArray(order.getLinesList());
         // Newest first: the comparator swaps its arguments, so larger timestamps sort earlier.
-        entries.sort((Comparator<AuthProto.Order.Line>)(first, second) -> compareByTime(first, second));
+        entries.sort((first, second) -> compareByTime(first, second));
         return entries;
     }
 

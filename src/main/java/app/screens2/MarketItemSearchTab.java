@@ -79,7 +79,6 @@ import com.badlogic.gdx.utils.IntSet;
 import java.text.Collator;
 import java.text.Normalizer;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -198,7 +197,7 @@ public class MarketItemSearchTab extends StageDialog {
         final Collator collator = Collator.getInstance(settings.getLanguage().getLocale());
         //qui è tutto l'array di item
         final Array<ItemProto.Item> items2 = tracker.getData().getItems().getAll().toArray();
-        items2.sort((Comparator<ItemProto.Item>) (item1, item2) -> compareOffers(collator, item1, item2));
+        items2.sort((item1, item2) -> compareOffers(collator, item1, item2));
         final Atlas itemsAtlas = tracker.getAssets().getItems();
         final ItemMap inventory = manager.getItemMap();
         final int criteriaType = energyBox.getSelectedIndex();

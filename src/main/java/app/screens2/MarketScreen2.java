@@ -40,7 +40,6 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Queue;
 
-import java.util.Comparator;
 import java.util.List;
 
 public class MarketScreen2 extends StageDialog {
@@ -154,7 +153,7 @@ public class MarketScreen2 extends StageDialog {
         }
         // Index 1 is the second sort option, shopCoinsFirst.
         boolean preferCoins = sortSelectBox.getSelectedIndex() == 1;
-        sorted.sort((Comparator<MarketProto.Ack>) (a, b) -> compareOffers(preferCoins, wantGoldFirst, a, b));
+        sorted.sort((a, b) -> compareOffers(preferCoins, wantGoldFirst, a, b));
         return offerListBuilder.buildList(sorted, this::openOfferDialog);
     }
 

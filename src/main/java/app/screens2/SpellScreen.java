@@ -30,7 +30,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntSet;
 
-import java.util.Comparator;
 
 public class SpellScreen extends StageDialog {
 
@@ -74,7 +73,7 @@ public class SpellScreen extends StageDialog {
             // The cast is needed because the spell table returns untyped entries.
             spellss.add(initialSpells.get(nextSpellId));
         }
-        spellss.sort((Comparator<SpellsOuterClass.Spell>) SpellScreen.this::compareSpells);
+        spellss.sort(SpellScreen.this::compareSpells);
         return spellss;
     }
 
