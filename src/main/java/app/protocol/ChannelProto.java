@@ -2220,6 +2220,13 @@ public final class ChannelProto {
           return Ping.getDefaultInstance();
         }
 
+        public Builder mergeFrom(Ping other) {
+          if (other == Ping.getDefaultInstance()) return this;
+          this.mergeUnknownFields(other.unknownFields);
+          onChanged();
+          return this;
+        }
+
         @Override
         public Builder mergeFrom(Message other) {
           if (other instanceof Ping) {

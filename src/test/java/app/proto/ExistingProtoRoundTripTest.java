@@ -134,4 +134,11 @@ public class ExistingProtoRoundTripTest {
         assertEquals(parsed, app.protocol.ChannelProto.Request.PARSER.parseFrom(parsed.toByteArray()));
         printThroughDescriptor(parsed, requestType);
     }
+
+    /** A parsed ping that carries data goes back to a builder. */
+    @Test
+    public void parsedPingToBuilder() throws Exception {
+        app.protocol.ChannelProto.Request2.Ping ping = app.protocol.ChannelProto.Request2.Ping.PARSER.parseFrom(new byte[] {0x08, 0x01});
+        assertEquals(ping, ping.toBuilder().build());
+    }
 }
