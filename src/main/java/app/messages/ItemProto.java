@@ -2421,7 +2421,7 @@ public final class ItemProto {
           fieldIds = Collections.unmodifiableList(fieldIds);
           bitField0_ = (bitField0_ & ~0x00000008);
         }
-        result.fieldIds = fieldIds;
+        result.fieldIds_ = fieldIds;
         if (((from_bitField0_ & 0x00000010) != 0)) {
           if (boundsBuilder == null) {
             result.bounds = bounds;
@@ -2444,7 +2444,7 @@ public final class ItemProto {
           // Options is builder bit 0x40 and message bit 0x20.
           to_pageFlags |= 0x00000020;
         }
-        result.pageFlags = to_pageFlags;
+        result.bitField0 = to_pageFlags;
         onBuilt();
         return result;
       }
@@ -2558,17 +2558,17 @@ public final class ItemProto {
         if (other.hasLevel()) {
           setLevel(other.getLevel());
         }
-        if (!other.fieldIds.isEmpty()) {
+        if (!other.fieldIds_.isEmpty()) {
           // When this list is empty, the other message's list is shared instead of copied. Bit
           // 0x08 is cleared, so the next add copies it before writing and the other message stays
           // unchanged.
           if (fieldIds.isEmpty()) {
-            fieldIds = other.fieldIds;
+            fieldIds = other.fieldIds_;
             bitField0_ = (bitField0_ & ~0x00000008);
           } else {
             ensureFieldIdsIsMutable();
             // Repeated ids are appended, not replaced, so merging twice duplicates them.
-            fieldIds.addAll(other.fieldIds);
+            fieldIds.addAll(other.fieldIds_);
           }
           onChanged();
         }

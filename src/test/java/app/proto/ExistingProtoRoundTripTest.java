@@ -13,6 +13,7 @@ import app.items.LayerProto;
 import java.util.Arrays;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.DynamicMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Message;
 
 import org.junit.Test;
@@ -140,5 +141,17 @@ public class ExistingProtoRoundTripTest {
     public void parsedPingToBuilder() throws Exception {
         app.protocol.ChannelProto.Request2.Ping ping = app.protocol.ChannelProto.Request2.Ping.PARSER.parseFrom(new byte[] {0x08, 0x01});
         assertEquals(ping, ping.toBuilder().build());
+    }
+
+    /** An equipment detail built through its Builder keeps its fields and vocations on the wire and through toBuilder. */
+    @Test
+    public void builtEquipmentDetailRoundTrips() throws Exception {
+        app.messages.ItemProto.EquipmentDetail built = app.messages.ItemProto.EquipmentDetail.newBuilder()
+                .setSlot(items.ItemsProto.EquipSlotInfo.EquipSlot.WEAPON).setLevel(25).build();
+        ByteString vocation = ByteString.copyFrom(new byte[] {0x20, (byte) CharacterClasses.VocationGroup.Vocation.MAGE.getNumber()});
+        app.messages.ItemProto.EquipmentDetail read = app.messages.ItemProto.EquipmentDetail.PARSER.parseFrom(built.toByteString().concat(vocation));
+        assertEquals(25, read.getLevel());
+        assertEquals(Arrays.asList(CharacterClasses.VocationGroup.Vocation.MAGE), read.getVocationsList());
+        assertArrayEquals(read.toByteArray(), read.toBuilder().build().toByteArray());
     }
 }
