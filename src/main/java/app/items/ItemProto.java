@@ -369,6 +369,9 @@ public final class ItemProto {
       if (((bitField0 & 0x00000200) != 0)) {
         output.writeInt32(12, attackingSizePx);
       }
+      if (light != null) {
+        output.writeMessage(13, getLight());
+      }
       if (((bitField0 & 0x00000400) != 0)) {
         output.writeEnum(15, eligibleForPremiumPrize);
       }
@@ -424,6 +427,10 @@ public final class ItemProto {
       if (((bitField0 & 0x00000200) != 0)) {
         size += CodedOutputStream
           .computeInt32Size(12, attackingSizePx);
+      }
+      if (light != null) {
+        size += CodedOutputStream
+          .computeMessageSize(13, getLight());
       }
       if (((bitField0 & 0x00000400) != 0)) {
         size += CodedOutputStream

@@ -15,6 +15,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.DynamicMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Message;
+import com.google.protobuf.UnknownFieldSet;
 
 import org.junit.Test;
 
@@ -153,5 +154,15 @@ public class ExistingProtoRoundTripTest {
         assertEquals(25, read.getLevel());
         assertEquals(Arrays.asList(CharacterClasses.VocationGroup.Vocation.MAGE), read.getVocationsList());
         assertArrayEquals(read.toByteArray(), read.toBuilder().build().toByteArray());
+    }
+
+    /** An outfit's light (field 13) is written back with the rest of the item. */
+    @Test
+    public void outfitLightSurvivesRoundTrip() throws Exception {
+        LightProto.Light light = LightProto.Light.newBuilder().setType(LightProto.Light.Color2.RED).setSqmRadius(3).build();
+        byte[] bytes = UnknownFieldSet.newBuilder().addField(13, UnknownFieldSet.Field.newBuilder()
+                .addLengthDelimited(light.toByteString()).build()).build().toByteArray();
+        app.items.ItemProto.Item item = app.items.ItemProto.Item.PARSER.parseFrom(bytes);
+        assertArrayEquals(light.toByteArray(), app.items.ItemProto.Item.PARSER.parseFrom(item.toByteArray()).getLight().toByteArray());
     }
 }
