@@ -474,7 +474,7 @@ public final class PlayerProto {
 					setLevel(other.getLevel());
 				}
 				if (other.hasName()) {
-					setName(other.getName());
+					mergeName(other.getName());
 				}
 				if (other.hasFlier()) {
 					setFlier(other.getFlier());
@@ -512,7 +512,7 @@ public final class PlayerProto {
 				}
 			}
 
-			public Builder setName(DialogueTextProto.DialogueText value) {
+			public Builder mergeName(DialogueTextProto.DialogueText value) {
 				if (nameBuilder_ == null) {
 					if ((bitField0_ & 0x00000002) != 0 &&
 							name_ != null &&
@@ -525,6 +525,17 @@ public final class PlayerProto {
 					onChanged();
 				} else {
 					nameBuilder_.mergeFrom(value);
+				}
+				bitField0_ |= 0x00000002;
+				return this;
+			}
+
+			public Builder setName(DialogueTextProto.DialogueText value) {
+				if (nameBuilder_ == null) {
+					name_ = value;
+					onChanged();
+				} else {
+					nameBuilder_.setMessage(value);
 				}
 				bitField0_ |= 0x00000002;
 				return this;
