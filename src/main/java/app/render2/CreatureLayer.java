@@ -149,7 +149,7 @@ public class CreatureLayer extends AbstractSpriteRenderer<PlayerEntry> {
         result.add(
                 obtainSpriteSet().regions(frames)
                         .offsets(
-                                transformed ? definition.getTransformedAddonOffset() : definition.getMainOffset()
+                                transformed ? definition.getTransformedMainOffset() : definition.getMainOffset()
                         )
                         .y(definition.getFloorOffsetPx())
         );
