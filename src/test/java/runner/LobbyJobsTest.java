@@ -31,6 +31,16 @@ public class LobbyJobsTest extends RunnerJobs {
     }
 
     @Test
+    public void loginWhileTheServerReportsAPatchMismatchOffersTheUpdate() throws Exception {
+        startProgram();
+        Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
+        Start.server.patchMismatch = true;
+        super.run("login.steps");
+        String screen = runner.screen();
+        assertTrue(screen, screen.contains("#mismatchDialog") && screen.contains("#mismatchUpdateTextButton \"Update\""));
+    }
+
+    @Test
     public void deleteThenUndeleteACharacterFromTheCharactersList() throws Exception {
         String text = run("delete-undelete-character.steps");
         assertTrue(text, text.contains("screen: app.screens.DeleteCharacterScreen\n"));

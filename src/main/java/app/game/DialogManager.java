@@ -547,7 +547,7 @@ public class DialogManager {
             showPendingPaymentDialog(queue);
         }
 
-        if (screen.isWebShopEnabled()) {
+        if (shopStore.getSession().isPatchNeeded()) {
             showPatchMismatchDialog(queue);
         }
 
