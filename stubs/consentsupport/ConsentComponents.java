@@ -30,7 +30,7 @@ public final class ConsentComponents {
         return formLoader;
     }
 
-    /** Consent information cannot be updated without the server, so no form is ever available. */
+    /** Consent information cannot be updated without the server, so no form is ever available and ads may not be requested. */
     private static final class NoServerConsent implements ConsentManager {
         @Override
         public void requestConsentUpdate(android.app.Activity activity, AdConfig adConfig,
@@ -40,6 +40,11 @@ public final class ConsentComponents {
 
         @Override
         public boolean isConsentFormAvailable() {
+            return false;
+        }
+
+        @Override
+        public boolean canRequestAds() {
             return false;
         }
 

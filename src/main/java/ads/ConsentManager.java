@@ -35,8 +35,8 @@ public class ConsentManager {
     }
 
     private void applyConsent(ConsentCallback callback, ConsentError error) {
-        callback.onResult(form.isConsentFormAvailable());
-        if (!form.isConsentFormAvailable()) {
+        callback.onResult(form.canRequestAds());
+        if (!form.canRequestAds()) {
             form.reset();
         }
     }

@@ -18,11 +18,11 @@ public final class ConsentHelper {
     }
 
     /**
-     * If a form is already available, the listener is told at once with null and nothing is
-     * loaded.
+     * If ads may already be requested (consent obtained or not required), the listener is told at
+     * once with null and nothing is loaded.
      */
     public static void requestConsent(@RecentlyNonNull Activity activity, @RecentlyNonNull final ConsentForm.CompletionListener listener) {
-        if (ConsentComponents.get(activity).getConsentManager().isConsentFormAvailable()) {
+        if (ConsentComponents.get(activity).getConsentManager().canRequestAds()) {
             listener.onComplete(null);
             return;
         }

@@ -18,6 +18,11 @@ public interface ConsentManager {
 
     boolean isConsentFormAvailable();
 
+    /**
+     * True once the user's consent is obtained or none is required, so ads may be requested.
+     */
+    boolean canRequestAds();
+
     void reset();
 
     interface OnConsentFormLoadedListener {
