@@ -56,8 +56,8 @@ public class LocalServer {
     private LocalServer watch;
     /** The world the lobby of start() lists (tests act in it as other characters). */
     private WorldService world;
-    /** Handshakes answer that the client's patch differs from the server's (a test sets it). */
-    public volatile boolean patchMismatch;
+    /** The client version this server serves (version.json's level and count); a handshake from another is told to patch. */
+    public volatile int clientLevel, clientCount;
 
     public LocalServer(Service service) throws Exception {
         this(service, generateKeys(), 0);
@@ -257,7 +257,7 @@ public class LocalServer {
         sessions.put(request.getAppVersion(), link);
         writer.send(new Envelope(ChannelProto.Request2.newBuilder().mergeHandshake(
                 ChannelProto.Request2.EnvelopeHandshake.newBuilder()
-                        .setStatus(patchMismatch ? ChannelProto.Request2.EnvelopeHandshake.Status.SUCCESSFUL_BUT_PATCH_MISMATCH
+                        .setStatus(request.getLevel() != clientLevel || request.getCount() != clientCount ? ChannelProto.Request2.EnvelopeHandshake.Status.SUCCESSFUL_BUT_PATCH_MISMATCH
                                 : ChannelProto.Request2.EnvelopeHandshake.Status.SUCCESSFUL)
                         .setClientHash(j_2.E(hash))
                         .setPatch(j_2.E(patch)).build()).build(), 0));

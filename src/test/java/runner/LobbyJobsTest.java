@@ -31,10 +31,10 @@ public class LobbyJobsTest extends RunnerJobs {
     }
 
     @Test
-    public void loginWhileTheServerReportsAPatchMismatchOffersTheUpdate() throws Exception {
+    public void loginWithAnOlderClientThanTheServerServesOffersTheUpdate() throws Exception {
         startProgram();
         Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
-        Start.server.patchMismatch = true;
+        Start.server.clientCount = 1;
         super.run("login.steps");
         String screen = runner.screen();
         assertTrue(screen, screen.contains("#mismatchDialog") && screen.contains("#mismatchUpdateTextButton \"Update\""));
