@@ -715,7 +715,7 @@ public final class Mode {
 	static {String[] descriptorData = {""};
 		descriptor = com.google.protobuf.ExistingDescriptors.load("app/action/Mode.proto");
 		dialogueDescriptor = getDescriptor().getMessageTypes().get(0);
-		dialogueFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(dialogueDescriptor, new String[] {"", "Dialogue"});
+		dialogueFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(dialogueDescriptor, new String[] {"Order", "Lines"});
 		lineDescriptor = dialogueDescriptor.getNestedTypes().get(0);
 		lineFieldAccessorTable = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(lineDescriptor, new String[] {"Text", "Name", "DurationsMillis"});
 app.action.DialogueTextProto.getDescriptor();
