@@ -644,10 +644,10 @@ public final class PlayerInfoProto {
   static {
     messageDescriptor = getDescriptor().getMessageTypes().get(0);
     String ss[] = new String[] {
-      "",
-      "Name",
       "ShopKakeleCoins",
+      "Name",
       "Light",
+      "LightDetails",
     };
     fieldAccessorTable = new
       I_2.f_2(
