@@ -46,7 +46,7 @@ public final class EffectsProto {
     static {
         effectDescriptor = getDescriptor().getMessageTypes().get(0);
         String[] effectFieldNames= {
-                "Type", "Value"
+                "Type", "Details"
         };
         effectFieldAccessorTable = new FieldAccessorTable( effectDescriptor, effectFieldNames);
         detailDescriptor = effectDescriptor.getNestedTypes().get(0);
