@@ -176,6 +176,8 @@ public final class PositionProto {
 			public static final Descriptors.Descriptor getDescriptor(){
 				return pointDescriptor;
 			}
+			@Override
+			public Descriptors.Descriptor getDescriptorForType() { return pointDescriptor; }
 			//get internalGetFieldAccessorTable
 			@Override
 			protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable(){
@@ -486,6 +488,8 @@ public final class PositionProto {
 		public static final Descriptors.Descriptor getDescriptor() {
 	        return positionDescriptor;
 	      }
+		@Override
+		public Descriptors.Descriptor getDescriptorForType() { return positionDescriptor; }
 	    // get internalGetFieldAccessorTable
 	    @Override
 	    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
