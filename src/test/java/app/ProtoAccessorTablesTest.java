@@ -3,6 +3,9 @@ package app;
 import static org.junit.Assert.assertEquals;
 
 import app.action.PositionProto.Position;
+import app.map.MapOverlayProto;
+
+import com.google.protobuf.Message;
 
 import org.junit.Test;
 
@@ -12,5 +15,15 @@ public class ProtoAccessorTablesTest {
     public void positionTellsItsDescriptor() {
         assertEquals("Position", Position.getDefaultInstance().getDescriptorForType().getName());
         assertEquals("Point", Position.Point.getDefaultInstance().getDescriptorForType().getName());
+    }
+
+    @Test
+    public void mapOverlayMessagesAndIconTypeTellTheirOwnDescriptors() {
+        for (Message message : new Message[] {MapOverlayProto.FeatureMarker.getDefaultInstance(),
+                MapOverlayProto.MapChange.getDefaultInstance(), MapOverlayProto.MarkerPlacement.getDefaultInstance(),
+                MapOverlayProto.MarkerIcon.getDefaultInstance()}) {
+            assertEquals(message.getClass().getSimpleName(), message.getDescriptorForType().getName());
+        }
+        assertEquals("TELEPORT_HINT", MapOverlayProto.MarkerIcon.IconType.TELEPORT_HINT.e().j());
     }
 }
