@@ -2257,7 +2257,7 @@ public final class MapOverlayProto {
       I_2.f_2(
         descriptionDescriptor,
         new String[] {
-      "", "Description", "IconType", });
+      "IconTypeValue", "Description", "IconType", });
     placementDescriptor = getDescriptor().r().get(index++);
     placementFieldAccessorTable = new
       I_2.f_2(
