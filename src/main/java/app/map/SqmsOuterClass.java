@@ -79,7 +79,7 @@ public final class SqmsOuterClass
                         "CompressedSqms",
                         "PlainSqms",
                         "MapChanges",
-                        "",
+                        "Sqms",
                 });
         plainSqmsDescriptor = (q_2.b_2) mapDataDescriptor.t().get(0);
         plainSqmsAccessorTable = new I_2.f_2(
