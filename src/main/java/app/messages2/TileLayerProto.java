@@ -547,6 +547,18 @@ public final class TileLayerProto {
 
       private int groundTileId_ ;
       /**
+       * @return Whether the groundTileId field is set.
+       */
+      public boolean hasGroundTileId() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * @return The groundTileId.
+       */
+      public int getGroundTileId() {
+        return groundTileId_;
+      }
+      /**
        * @param value The groundTileId to set.
        * @return This builder for a chained call.
        */
@@ -568,6 +580,18 @@ public final class TileLayerProto {
       }
 
       private int borderTileId_ ;
+      /**
+       * @return Whether the borderTileId field is set.
+       */
+      public boolean hasBorderTileId() {
+        return ((bitField0_ & 0x00000002) != 0);
+      }
+      /**
+       * @return The borderTileId.
+       */
+      public int getBorderTileId() {
+        return borderTileId_;
+      }
       /**
        * @param value The borderTileId to set.
        * @return This builder for a chained call.
@@ -591,6 +615,18 @@ public final class TileLayerProto {
 
       private int maskTileId_ ;
       /**
+       * @return Whether the maskTileId field is set.
+       */
+      public boolean hasMaskTileId() {
+        return ((bitField0_ & 0x00000004) != 0);
+      }
+      /**
+       * @return The maskTileId.
+       */
+      public int getMaskTileId() {
+        return maskTileId_;
+      }
+      /**
        * @param value The maskTileId to set.
        * @return This builder for a chained call.
        */
@@ -613,6 +649,18 @@ public final class TileLayerProto {
 
       private int ceilingTileId_ ;
       /**
+       * @return Whether the ceilingTileId field is set.
+       */
+      public boolean hasCeilingTileId() {
+        return ((bitField0_ & 0x00000008) != 0);
+      }
+      /**
+       * @return The ceilingTileId.
+       */
+      public int getCeilingTileId() {
+        return ceilingTileId_;
+      }
+      /**
        * @param value The ceilingTileId to set.
        * @return This builder for a chained call.
        */
@@ -634,6 +682,18 @@ public final class TileLayerProto {
       }
 
       private int roofTileId_ ;
+      /**
+       * @return Whether the roofTileId field is set.
+       */
+      public boolean hasRoofTileId() {
+        return ((bitField0_ & 0x00000010) != 0);
+      }
+      /**
+       * @return The roofTileId.
+       */
+      public int getRoofTileId() {
+        return roofTileId_;
+      }
       /**
        * @param value The roofTileId to set.
        * @return This builder for a chained call.
