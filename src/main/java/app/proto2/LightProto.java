@@ -29,8 +29,8 @@ public final class LightProto {
   }
   static {
     String[] camelCaseNames = {
-      "",
-      "Light",
+      "Value",
+      "Inner",
     };
     fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable( descriptor, camelCaseNames);
     app.common3.LightProto.getDescriptor();
