@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.messages2.TileLayerProto.TileLayers;
 import app.proto2.LightProto;
+import app.proto2.LightProto2;
 
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FieldDescriptor;
@@ -30,6 +31,7 @@ public class ProtoAccessorTablesMoreTest {
     @Test
     public void accessorNamesNameEachFieldsGetter() throws Exception {
         assertNamesFollowFields(LightProto.class, "fieldAccessorTable", LightProto.Light.class);
+        assertNamesFollowFields(LightProto2.class, "fieldAccessorTable", LightProto2.LightSettings.class);
     }
 
     private static void assertNamesFollowFields(Class<?> outer, String tableField, Class<?> message) throws Exception {

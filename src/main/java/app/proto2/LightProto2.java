@@ -496,7 +496,7 @@ public final class LightProto2 {
     fieldAccessorTable = new
     I_2.f_2(
       settingsDescriptor,
-      new String[] { "", "Light" });
+      new String[] { "Value", "SubMessage" });
     LightProto
       .getDescriptor();
   }
