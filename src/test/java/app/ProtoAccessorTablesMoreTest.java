@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import app.messages2.TileLayerProto.TileLayers;
 import app.proto2.LightProto;
 import app.proto2.LightProto2;
+import app.proto3.Envelope;
 
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FieldDescriptor;
@@ -32,6 +33,7 @@ public class ProtoAccessorTablesMoreTest {
     public void accessorNamesNameEachFieldsGetter() throws Exception {
         assertNamesFollowFields(LightProto.class, "fieldAccessorTable", LightProto.Light.class);
         assertNamesFollowFields(LightProto2.class, "fieldAccessorTable", LightProto2.LightSettings.class);
+        assertNamesFollowFields(Envelope.class, "requestFieldAccessorTable", Envelope.Request.class);
     }
 
     private static void assertNamesFollowFields(Class<?> outer, String tableField, Class<?> message) throws Exception {
@@ -42,11 +44,11 @@ public class ProtoAccessorTablesMoreTest {
         Descriptor type = (Descriptor) read(FieldAccessorTable.class, table, "descriptor");
         String[] names = (String[]) read(FieldAccessorTable.class, table, "camelCaseNames");
         for (FieldDescriptor field : type.getFields()) {
+            Class<?> returned = message.getMethod("get" + names[field.getIndex()]).getReturnType();
             JavaType javaType = field.getJavaType();
-            String expected = javaType == JavaType.MESSAGE ? field.getMessageType().getName()
-                    : javaType == JavaType.STRING ? "String" : javaType.name().toLowerCase();
-            assertEquals(field.getFullName(), expected,
-                    message.getMethod("get" + names[field.getIndex()]).getReturnType().getSimpleName());
+            assertEquals(field.getFullName(), javaType == JavaType.MESSAGE ? field.getMessageType().getFullName()
+                    : javaType == JavaType.STRING ? "String" : javaType.name().toLowerCase(),
+                    javaType == JavaType.MESSAGE ? returned.getCanonicalName() : returned.getSimpleName());
         }
         for (OneofDescriptor oneof : type.getRealOneofs()) {
             message.getMethod("get" + names[type.getFields().size() + oneof.getIndex()] + "Case");

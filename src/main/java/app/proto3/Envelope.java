@@ -2678,7 +2678,7 @@ public final class Envelope {
     static {
         requestFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 requestDescriptor,
-                new String[]{"Map", "Misc", "Inventory", "Chat", "Npc", "Guild", "Market", "House", "Trade", "Party", "Boost", "Debug", "Request"});
+                new String[]{"Map", "Misc", "Inventory", "Chat", "Npc", "Guild", "Market", "House", "Trade", "Party", "Boost", "LoginRewards", "Debug", "Request"});
         responseDescriptor = getDescriptor().getMessageTypes().get(1);
         responseFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 responseDescriptor,
