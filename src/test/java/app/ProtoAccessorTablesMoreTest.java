@@ -6,6 +6,7 @@ import app.messages2.TileLayerProto.TileLayers;
 import app.proto2.LightProto;
 import app.proto2.LightProto2;
 import app.proto3.Envelope;
+import app.proto3.OutfitProto;
 
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FieldDescriptor;
@@ -34,6 +35,7 @@ public class ProtoAccessorTablesMoreTest {
         assertNamesFollowFields(LightProto.class, "fieldAccessorTable", LightProto.Light.class);
         assertNamesFollowFields(LightProto2.class, "fieldAccessorTable", LightProto2.LightSettings.class);
         assertNamesFollowFields(Envelope.class, "requestFieldAccessorTable", Envelope.Request.class);
+        assertNamesFollowFields(OutfitProto.class, "mountFieldAccessorTable", OutfitProto.Mounts.Mount.class);
     }
 
     private static void assertNamesFollowFields(Class<?> outer, String tableField, Class<?> message) throws Exception {

@@ -80,7 +80,7 @@ public final class OutfitProto {
         mountDescriptor = mountsDescriptor.getNestedTypes().get(0);
         mountFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 mountDescriptor,
-                new String[]{""});
+                new String[]{"Value"});
         LightProto.getDescriptor();
     }
 
