@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import app.action.PositionProto.Position;
 import app.map.MapOverlayProto;
+import app.messages2.TileLayerProto.TileLayers;
 
 import com.google.protobuf.Message;
+import com.google.protobuf.TextFormat;
 
 import org.junit.Test;
 
-/** Hand-kept proto messages tell their own descriptors. */
+/** Hand-kept proto messages tell their own descriptors and print their fields. */
 public class ProtoAccessorTablesTest {
     @Test
     public void positionTellsItsDescriptor() {
@@ -25,5 +27,11 @@ public class ProtoAccessorTablesTest {
             assertEquals(message.getClass().getSimpleName(), message.getDescriptorForType().getName());
         }
         assertEquals("TELEPORT_HINT", MapOverlayProto.MarkerIcon.IconType.TELEPORT_HINT.e().j());
+    }
+
+    @Test
+    public void tileLayersPrintTheirFields() {
+        TileLayers.Builder layers = TileLayers.newBuilder().setGroundTileId(7).setRoofTileId(2);
+        assertEquals("ground_tile_id: 7\nroof_tile_id: 2\n", TextFormat.printer().printToString(layers.build()));
     }
 }
