@@ -56,7 +56,7 @@ public class LocalServer {
     private LocalServer watch;
     /** The world the lobby of start() lists (tests act in it as other characters). */
     private WorldService world;
-    /** The client version this server serves (version.json's level and count); a handshake from another is told to patch. */
+    /** The client version this server serves (start() takes version.json's level and count, beside the data); a handshake from another is told to patch. */
     public volatile int clientLevel, clientCount;
 
     public LocalServer(Service service) throws Exception {
@@ -111,6 +111,10 @@ public class LocalServer {
         worldService.setAddress(lobby.addWorld("Local", "localhost", world.getPort()));
         lobby.worldPort = () -> startWorld(worldService, watch, server).getPort();
         server.world = worldService;
+        com.badlogic.gdx.utils.JsonValue version = new com.badlogic.gdx.utils.JsonReader().parse(new String(Files.readAllBytes(new File(
+                new File(System.getProperty("localserver.data", "src/main/assets/data")).getAbsoluteFile().getParentFile(), "version.json").toPath()), StandardCharsets.UTF_8));
+        server.clientLevel = version.getInt("level");
+        server.clientCount = version.getInt("count");
         server.writeAddressSetting(setting);
         return server;
     }

@@ -34,7 +34,7 @@ public class LobbyJobsTest extends RunnerJobs {
     public void loginWithAnOlderClientThanTheServerServesOffersTheUpdate() throws Exception {
         startProgram();
         Start.lobby().addAccount("player@example.com", "secret-pass-1", "Hero");
-        Start.server.clientCount = 1;
+        Start.server.clientCount += 1;
         super.run("login.steps");
         String screen = runner.screen();
         assertTrue(screen, screen.contains("#mismatchDialog") && screen.contains("#mismatchUpdateTextButton \"Update\""));
