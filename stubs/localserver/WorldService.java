@@ -1590,13 +1590,13 @@ public class WorldService implements LocalServer.Service {
     }
 
     /**
-     * The world's small protection zone, two to five tiles north of the spawn (99..101, 95..98), clear of the monsters,
-     * the NPCs and the other jobs' ways: a character that walks in is told a PROTECTION_ZONE effect with no end, one that
-     * walks out the effect's end.
+     * The world's protection zone, two to twenty tiles north of the spawn (99..101, 80..98), clear of the monsters,
+     * the NPCs and the other jobs' ways, deep enough that a quick walk is shown it before it is out again: a character
+     * that walks in is told a PROTECTION_ZONE effect with no end, one that walks out the effect's end.
      */
     private static boolean inProtectionZone(CompassProto.Position p) {
         return p.getValueThree() == SPAWN.getValueThree() && Math.abs(p.getValueOne() - SPAWN.getValueOne()) <= 1
-                && p.getValueTwo() >= SPAWN.getValueTwo() - 5 && p.getValueTwo() <= SPAWN.getValueTwo() - 2;
+                && p.getValueTwo() >= SPAWN.getValueTwo() - 20 && p.getValueTwo() <= SPAWN.getValueTwo() - 2;
     }
 
     private void protectionZone(String name, boolean in) throws Exception {
