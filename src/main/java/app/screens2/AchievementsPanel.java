@@ -38,10 +38,9 @@ public class AchievementsPanel extends StageDialog {
 	private Label bosstiaryLabel;
 	private Label cosmeticsLabel;
 	/**
-	 * This starts at zero, so when the first completion count is also zero, isReady returns early
-	 * and every label keeps its initial "0" text.
+	 * This starts below any count, so the first completion count, zero included, fills the labels.
 	 */
-	private int lastCount;
+	private int lastCount = -1;
 
 	private final WatcherSet watcher = new WatcherSet(
 		manager,
