@@ -331,11 +331,11 @@ public class WorldService implements LocalServer.Service {
 
     /**
      * Buying a pet at a pet shop within two tiles: a pet of the data with a cost that the
-     * character hasn't bought (BuyPetAction.count is the pet id), paid its gold and shop coins; a pet
+     * character hasn't bought (BuyPetAction.pet_id), paid its gold and shop coins; a pet
      * that asks for items too, or too little of either, is an error and changes nothing.
      */
     private void buyPet(LocalServer.Link link, String name, EventProto.BuyPetAction action) throws Exception {
-        app.card.CardProto.Card pet = petDefinitions.get(action.getCount());
+        app.card.CardProto.Card pet = petDefinitions.get(action.getPetId());
         boolean done = pet != null && pet.hasCost() && pet.getCost().getItemCostCount() == 0 && buyOnce(name, petsBought, pet.getId(),
                 NpcProto.Npc.ShopCase.PET_SHOP, pet.getCost().getGold(), pet.getCost().getKakeleCoins());
         link.reply(response("npc", EventProto.Envelope.newBuilder().setCase9(EventProto.Report.newBuilder()

@@ -437,7 +437,7 @@ public class ActionResponseHandler {
     }
 
     // Add the new pet to the player's pets.
-    var buyPetId = buyPetAction.getCount();
+    var buyPetId = buyPetAction.getPetId();
     // The pet is stored under its id with a fresh entry that holds only that id; buying the same
     // id again replaces the existing entry.
     gameState.getPageEntries().put(buyPetId,

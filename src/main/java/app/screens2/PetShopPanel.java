@@ -194,7 +194,7 @@ public class PetShopPanel extends BaseSpellScreen {
 
         EventProto.BuyPetAction action = EventProto.BuyPetAction.newBuilder()
                 .setCharacterId(manager.getPlayerId())
-                .setCount(pet.getId()).build();
+                .setPetId(pet.getId()).build();
         // The pending action is set before sending, so a fast second tap is refused.
         manager.setBuyPetAction(action);
         stageController.send(Envelope.Request.newBuilder()
