@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Walks the quest list of storage entry 1 in order, tracking ids for guiding arrows, maximum
- * levels and reward positions at most once each per instance, and queues a notification for each
+ * Walks the quest list of storage entry 1 in order, tracking ids for guiding arrows, on-complete
+ * dialogues and reward positions at most once each per instance, and queues a notification for each
  * newly reached stage.
  */
 public class StorylineProgress
@@ -106,10 +106,10 @@ public class StorylineProgress
                 }
                 else
                 {
-                    if (step.getMaximumLevel() != 0 && !this.rewardedSteps.contains(step))
+                    if (step.getOnCompleteStoryDialogueId() != 0 && !this.rewardedSteps.contains(step))
                     {
                         this.rewardedSteps.add(step);
-                        this.state.getSequencer().enqueue(step.getMaximumLevel());
+                        this.state.getSequencer().enqueue(step.getOnCompleteStoryDialogueId());
                     }
 
                     this.advanceStep();

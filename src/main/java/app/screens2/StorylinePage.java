@@ -242,7 +242,7 @@ public class StorylinePage extends StageDialog {
     }
 
     /**
-     * Plays the stage's guiding dialogue, then each checkpoint's dialogue, then the max-level
+     * Plays the stage's guiding dialogue, then each checkpoint's dialogue, then the on-complete
      * dialogue, skipping any id of 0. The last one plays only while the stage is available.
      */
     private void claimReplayRewards() {
@@ -258,8 +258,8 @@ public class StorylinePage extends StageDialog {
         }
 
         boolean availability = QuestChecks.isAvailable(this.currentStage, this.manager);
-        if (this.currentStage.getMaximumLevel() != 0 && availability) {
-            this.manager.getSequencer().enqueue(this.currentStage.getMaximumLevel());
+        if (this.currentStage.getOnCompleteStoryDialogueId() != 0 && availability) {
+            this.manager.getSequencer().enqueue(this.currentStage.getOnCompleteStoryDialogueId());
         }
     }
 
