@@ -503,6 +503,11 @@ public final class ItemProto {
         if (getAttackingSizePx()
             != other.getAttackingSizePx()) return false;
       }
+      if ((light != null) != (other.light != null)) return false;
+      if (light != null) {
+        if (!getLight()
+            .equals(other.getLight())) return false;
+      }
       if (hasEligibleForPremiumPrize() != other.hasEligibleForPremiumPrize()) return false;
       if (hasEligibleForPremiumPrize()) {
         if (eligibleForPremiumPrize != other.eligibleForPremiumPrize) return false;
@@ -563,6 +568,10 @@ public final class ItemProto {
       if (hasAttackingSizePx()) {
         hash = (37 * hash) + 12;
         hash = (53 * hash) + getAttackingSizePx();
+      }
+      if (light != null) {
+        hash = (37 * hash) + 13;
+        hash = (53 * hash) + getLight().hashCode();
       }
       if (hasEligibleForPremiumPrize()) {
         hash = (37 * hash) + 15;
@@ -1074,6 +1083,7 @@ public final class ItemProto {
         bitField0 = (bitField0 & ~0x00000200);
         attackingSizePx_ = 0;
         bitField0 = (bitField0 & ~0x00000400);
+        light_ = null;
         eligibleForPremiumPrize_ = 0;
         bitField0 = (bitField0 & ~0x00000800);
         return this;
@@ -1157,6 +1167,7 @@ public final class ItemProto {
           result.attackingSizePx = attackingSizePx_;
           to_bitField0_ |= 0x00000200;
         }
+        result.light = light_;
         if (((from_bitField0_ & 0x00000800) != 0)) {
           to_bitField0_ |= 0x00000400;
         }
@@ -1257,6 +1268,11 @@ public final class ItemProto {
         }
         if (other.hasAttackingSizePx()) {
           setAttackingSizePx(other.getAttackingSizePx());
+        }
+        if (other.light != null) {
+          light_ = light_ == null ? other.light
+              : app.common3.LightProto.Light.newBuilderFrom(light_).mergeLight(other.light).buildPartial();
+          onChanged();
         }
         if (other.hasEligibleForPremiumPrize()) {
           setEligibleForPremiumPrize(other.getEligibleForPremiumPrize());
@@ -1520,6 +1536,8 @@ public final class ItemProto {
         onChanged();
         return this;
       }
+
+      private app.common3.LightProto.Light light_;
 
       private int eligibleForPremiumPrize_ = 0;
       public ItemBuilder setEligibleForPremiumPrize(AppProto.Partnership.Tier value) {
