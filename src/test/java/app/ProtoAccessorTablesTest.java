@@ -20,6 +20,11 @@ public class ProtoAccessorTablesTest {
     }
 
     @Test
+    public void pointPrintsItsFields() {
+        assertEquals("x: 3\ny: -4\n", TextFormat.printer().printToString(Position.Point.newBuilder().setX(3).setY(-4).build()));
+    }
+
+    @Test
     public void mapOverlayMessagesAndIconTypeTellTheirOwnDescriptors() {
         for (Message message : new Message[] {MapOverlayProto.FeatureMarker.getDefaultInstance(),
                 MapOverlayProto.MapChange.getDefaultInstance(), MapOverlayProto.MarkerPlacement.getDefaultInstance(),

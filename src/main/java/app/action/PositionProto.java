@@ -436,18 +436,42 @@ public final class PositionProto {
 
 		// int32 x = 1;
 		private int x ;
+		public boolean hasX() {
+			return ((bitField0_ & 0x00000001) != 0);
+		}
+		public int getX() {
+			return x;
+		}
 		public PointBuilder setX(int value) {
 			bitField0_ |= 0x00000001;
 			x = value;
 			onChanged();
 			return this;
 		}
+		public PointBuilder clearX() {
+			bitField0_ = (bitField0_ & ~0x00000001);
+			x = 0;
+			onChanged();
+			return this;
+		}
 
 		// int32 y = 2;
 		private int y ;
+		public boolean hasY() {
+			return ((bitField0_ & 0x00000002) != 0);
+		}
+		public int getY() {
+			return y;
+		}
 		public PointBuilder setY(int value) {
 			bitField0_ |= 0x00000002;
 			y = value;
+			onChanged();
+			return this;
+		}
+		public PointBuilder clearY() {
+			bitField0_ = (bitField0_ & ~0x00000002);
+			y = 0;
 			onChanged();
 			return this;
 		}
