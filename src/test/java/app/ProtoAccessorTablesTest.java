@@ -25,6 +25,13 @@ public class ProtoAccessorTablesTest {
     }
 
     @Test
+    public void positionPrintsItsFields() throws Exception {
+        byte[] bytes = {8, 2, 18, 4, 8, 3, 16, 5};
+        assertEquals("version: 2\npoints {\n  x: 3\n  y: 5\n}\n",
+                TextFormat.printer().printToString(Position.PARSER.parseFrom(bytes)));
+    }
+
+    @Test
     public void mapOverlayMessagesAndIconTypeTellTheirOwnDescriptors() {
         for (Message message : new Message[] {MapOverlayProto.FeatureMarker.getDefaultInstance(),
                 MapOverlayProto.MapChange.getDefaultInstance(), MapOverlayProto.MarkerPlacement.getDefaultInstance(),

@@ -544,6 +544,10 @@ public final class PositionProto {
 			return points.size();
 		}
 
+		public Position.Point getPoints(int index) {
+			return points.get(index);
+		}
+
 	    // write to output
 	    @Override
 	    public void writeTo(CodedOutputStream output) throws IOException {
@@ -683,6 +687,54 @@ public final class PositionProto {
 						getParentForChildren(), isClean());
 				points_ = null;
 			}return pointsBuilder_;}
+		public List<Point> getPointsList() {
+			return pointsBuilder_ == null ? Collections.unmodifiableList(points_) : pointsBuilder_.getMessageList();
+		}
+		public int getPointsCount() {
+			return pointsBuilder_ == null ? points_.size() : pointsBuilder_.getCount();
+		}
+		public Point getPoints(int index) {
+			return pointsBuilder_ == null ? points_.get(index) : pointsBuilder_.getMessage(index);
+		}
+		public Point.PointBuilder getPointsBuilder(int index) {
+			return getPointsFieldBuilder().getBuilder(index);
+		}
+		public PositionBuilder setPoints(int index, Point value) {
+			if (pointsBuilder_ == null) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				ensurePointsIsMutable();
+				points_.set(index, value);
+				onChanged();
+			} else {
+				pointsBuilder_.setMessage(index, value);
+			}
+			return this;
+		}
+		public PositionBuilder addPoints(Point value) {
+			if (pointsBuilder_ == null) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				ensurePointsIsMutable();
+				points_.add(value);
+				onChanged();
+			} else {
+				pointsBuilder_.addMessage(value);
+			}
+			return this;
+		}
+		public PositionBuilder clearPoints() {
+			if (pointsBuilder_ == null) {
+				points_ = Collections.emptyList();
+				bitField0_ = (bitField0_ & ~0x00000002);
+				onChanged();
+			} else {
+				pointsBuilder_.clear();
+			}
+			return this;
+		}
 
  		@Override
  		public PositionBuilder clear() {
@@ -809,9 +861,21 @@ return this;}
 	private int bitField0_;
 	// int32 version = 1;
 	private int version ;
+	public boolean hasVersion() {
+	return ((bitField0_ & 0x00000001) != 0);
+	}
+	public int getVersion() {
+	return version;
+	}
 	public PositionBuilder setVersion(int value) {
 	bitField0_ |= 0x00000001;
 	version = value;
+	onChanged();
+	return this;
+	}
+	public PositionBuilder clearVersion() {
+	bitField0_ = (bitField0_ & ~0x00000001);
+	version = 0;
 	onChanged();
 	return this;
 	}
