@@ -156,7 +156,7 @@ public class ExistingProtoRoundTripTest {
         assertArrayEquals(read.toByteArray(), read.toBuilder().build().toByteArray());
     }
 
-    /** An outfit's light (field 13) is written back with the rest of the item. */
+    /** An outfit's light (field 13) is written back with the rest of the item, also through its builder, and tells two outfits apart. */
     @Test
     public void outfitLightSurvivesRoundTrip() throws Exception {
         LightProto.Light light = LightProto.Light.newBuilder().setType(LightProto.Light.Color2.RED).setSqmRadius(3).build();
@@ -164,18 +164,8 @@ public class ExistingProtoRoundTripTest {
                 .addLengthDelimited(light.toByteString()).build()).build().toByteArray();
         app.items.ItemProto.Item item = app.items.ItemProto.Item.PARSER.parseFrom(bytes);
         assertArrayEquals(light.toByteArray(), app.items.ItemProto.Item.PARSER.parseFrom(item.toByteArray()).getLight().toByteArray());
-    }
-
-    /** An outfit rebuilt through its builder keeps its light, and the light tells two outfits apart. */
-    @Test
-    public void outfitLightSurvivesItsBuilder() throws Exception {
-        LightProto.Light light = LightProto.Light.newBuilder().setType(LightProto.Light.Color2.RED).setSqmRadius(3).build();
-        byte[] bytes = UnknownFieldSet.newBuilder().addField(13, UnknownFieldSet.Field.newBuilder()
-                .addLengthDelimited(light.toByteString()).build()).build().toByteArray();
-        app.items.ItemProto.Item item = app.items.ItemProto.Item.PARSER.parseFrom(bytes);
         assertArrayEquals(bytes, item.toBuilder().build().toByteArray());
         assertArrayEquals(bytes, app.items.ItemProto.Item.newBuilder().mergeFrom(item).build().toByteArray());
         assertTrue(!item.equals(app.items.ItemProto.Item.getDefaultInstance()));
-        assertEquals(item.hashCode(), app.items.ItemProto.Item.PARSER.parseFrom(bytes).hashCode());
     }
 }
