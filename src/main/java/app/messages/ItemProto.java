@@ -3790,15 +3790,15 @@ public final class ItemProto {
                 int from_bitField0_ = bitField0;
 
                 if ((from_bitField0_ & 1) != 0) {
-                    result.attack = attack;
+                    result.firstValue = attack;
                     n |= 1;
                 }
                 if ((from_bitField0_ & 2) != 0) {
-                    result.defense = defense;
+                    result.secondValue = defense;
                     n |= 2;
                 }
                 if ((from_bitField0_ & 4) != 0) {
-                    result.speed = speed;
+                    result.thirdValue = speed;
                     n |= 4;
                 }
                 // The effects list lives in one of two places: the plain list while no field
@@ -3822,23 +3822,23 @@ public final class ItemProto {
                 // builder. For example, builder bit 16 (crit) becomes message bit 8, and builder
                 // bit 128 (range) becomes message bit 64.
                 if((from_bitField0_ & 16) != 0){
-                    result.crit = crit;
+                    result.fifthValue = crit;
                     n |= 8;
                 }
                 if((from_bitField0_ & 32) != 0){
-                    result.mana = mana;
+                    result.sixthValue = mana;
                     n |= 16;
                 }
                 if((from_bitField0_ & 64) != 0){
-                    result.luck = luck;
+                    result.seventhValue = luck;
                     n |= 32;
                 }
                 if((from_bitField0_ & 128) != 0){
-                    result.range = range;
+                    result.eighthValue = range;
                     n |= 64;
                 }
 
-                result.bitField0 = n;
+                result.bitField0_ = n;
                 onBuilt();
                 return result;
             }

@@ -156,6 +156,20 @@ public class ExistingProtoRoundTripTest {
         assertArrayEquals(read.toByteArray(), read.toBuilder().build().toByteArray());
     }
 
+    /** Item stats built through their builder keep their values, also when an equipment detail's stats come twice on the wire. */
+    @Test
+    public void builtItemStatsRoundTrip() throws Exception {
+        app.messages.ItemProto.ItemStats stats = app.messages.ItemProto.ItemStats.newBuilder().setAttack(4).setCrit(900).build();
+        app.messages.ItemProto.ItemStats read = app.messages.ItemProto.ItemStats.PARSER.parseFrom(stats.toByteArray());
+        assertTrue(read.hasOffset());
+        assertEquals(4, read.getOffset());
+        assertEquals(900, read.getLimit());
+        ByteString first = ByteString.copyFrom(new byte[] {0x12, 0x02, 0x08, 0x04});
+        ByteString second = ByteString.copyFrom(new byte[] {0x12, 0x03, 0x28, (byte) 0x84, 0x07});
+        app.messages.ItemProto.EquipmentDetail detail = app.messages.ItemProto.EquipmentDetail.PARSER.parseFrom(first.concat(second));
+        assertEquals(read, detail.getConfig());
+    }
+
     /** An outfit's light (field 13) is written back with the rest of the item, also through its builder, and tells two outfits apart. */
     @Test
     public void outfitLightSurvivesRoundTrip() throws Exception {
