@@ -10,6 +10,7 @@ import gamedata.Context2;
 import server.ServerConfig;
 
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Task checks of the NPC markers and of the player's quest progress.
@@ -45,23 +46,25 @@ public class MoveHelper {
     }
 
     /**
-     * Seconds until a task giver's tasks can be taken again: the reset period its task list
-     * carries (0 when it has none, so nothing waits).
+     * Seconds a task giver's done tasks wait before they can be taken again: the reset period its
+     * task list carries (0 when it has none, so nothing waits); isAvailable counts it down.
      */
     public static int getRemainingTime(CacheProto.Command taskGiver, ServerConfig config) {
         return taskGiver.hasResetter() ? taskGiver.getResetter() : 0;
     }
 
     /**
-     * A task can be offered unless the player is on it: not started, or done once the reset time
-     * has run out.
+     * A task can be offered unless the player is on it: not started, or done once the reset period
+     * has run out since its last completion.
      */
-    public static boolean isAvailable(int questId, int remainingTime, GameWorld world, Clock clock) {
+    public static boolean isAvailable(int questId, int resetPeriod, GameWorld world, Clock clock) {
         QuestProgress progress = world.getQuestProgress().get(questId);
         if (progress == null || !isStarted(progress)) {
             return true;
         }
-        return isDone(progress) && remainingTime == 0;
+        long sinceDone = Math.max(0L,
+                TimeUnit.MILLISECONDS.toSeconds(clock.getWallClockMillis()) - progress.getLastCompletionUnixSeconds());
+        return isDone(progress) && sinceDone >= resetPeriod;
     }
 
     /** A task giver's tasks cost ad points, except for premium players. */
